@@ -1,0 +1,54 @@
+package account.login
+
+import com.synonor.account.loginHelper.LoginException
+import com.synonor.account.loginHelper.LoginProxy
+import com.synonor.account.loginHelper.LoginRequest
+import com.synonor.account.login.password.PasswordLoginData
+import com.synonor.base.view.LoadingView
+import com.synonor.router.model.login.LongMarchUserBean
+
+import app.util.ToastUtils
+
+import network.ApiException
+import network.ApiObserver
+
+import rxutil.RxSchedulers
+
+import api.ApiManager
+
+class LoginDelegate : LoginProxy {
+
+    override fun login(request: LoginRequest) {
+        // A missing login type becomes -1, and that value is passed to the API and to the
+        // callbacks.
+        val loginType = request.loginType ?: -1
+        // Only password data gives a parameter map. Any other kind of login data sends a null map.
+        val loginData = request.loginData as? PasswordLoginData
+        val loginMap = loginData?.paramHashMap
+        val model = ApiManager.client().login(
+            loginType, loginMap
+        )
+        // If the activity is not a LoadingView, applySchedulers gets null.
+        val loadingView = request.activity as? LoadingView
+        val observable = model.compose(RxSchedulers.applySchedulers(loadingView))
+        observable.subscribe(LoginObserver(request, loginType))
+    }
+
+    class LoginObserver(private val request: LoginRequest?, private val loginType: Int) :
+        ApiObserver<LongMarchUserBean>() {
+
+        override fun onError(exception: ApiException?) {
+            val e = LoginException(exception?.errorMessage)
+            request?.callback?.onFailure(loginType, e)
+            // The failure is sent to the callback first, then shown as a toast. Both use the same
+            // message, which may be null.
+            ToastUtils.show(exception?.errorMessage)
+        }
+
+        override fun onSuccess(longMarchUserBean: LongMarchUserBean) {
+            request?.callback?.onSuccess(loginType, longMarchUserBean)
+        }
+
+    }
+
+}

@@ -1,0 +1,106 @@
+package aftersale
+
+import android.view.View
+import app.init.RequestParams
+import app.list.BaseListFragment
+import app.list.BaseListPresenter
+import app.util.DensityUtils
+import app.util.ToastUtils
+import app.web.WebLinkHelper
+import com.synonor.base.model.ConditionBean
+import com.synonor.common.utils.LoginManager
+import com.synonor.common.webview.OpenWebviewUtils
+import com.synonor.network.responseHandle.BaseResponse
+import com.synonor.order.R
+import com.synonor.order.after.adapter.AfterSalesAdapter
+import com.synonor.order.after.bean.AfterOrderBean
+import com.synonor.order.widget.SpacingItemDecoration
+import com.synonor.router.navigator.Router
+import e0.b_2
+import nm.o_2
+import order.api.OrderApiProvider
+import x.c_2
+
+/**
+ * 售后订单
+ */
+class AfterSaleFragment :
+    BaseListFragment<AfterOrderBean, BaseListPresenter<AfterOrderBean>, AfterSalesAdapter>() {
+    companion object {
+        fun newInstance(): AfterSaleFragment {
+            return AfterSaleFragment()
+        }
+    }
+
+    override fun createPresenter(): BaseListPresenter<AfterOrderBean> {
+        return object : BaseListPresenter<AfterOrderBean>(this){
+            override fun createRequest(
+                pageIndex: Int,
+                pageSize: Int
+            ): o_2<BaseResponse<ConditionBean<AfterOrderBean>>> {
+                val apiService = OrderApiProvider.getApiService()
+                // 页码取自 presenter 当前的分页字段，而非参数
+                val requestBody = RequestParams.builder()
+                    .add("pageNo", this.pageIndex)
+                    .add("pageSize", pageSize)
+                    .add("pageQueryFlag", true)
+                    .jsonBody()
+                return apiService.pageSubOrderRefunds(requestBody)
+            }
+        }
+    }
+
+    override fun createAdapter(): AfterSalesAdapter {
+        return AfterSalesAdapter().apply {
+            x0 { adapter, view, position ->
+                val bean = data[position]
+                if (bean.refundOrderResDTO?.status == 3) {
+                    ToastUtils.show("退款已取消，暂无详情")
+                    return@x0
+                }
+                when (bean.orderType) {
+                    2, 20 -> {
+                        val detailLinkUrl = bean.detailLinkUrl ?: ""
+                        if (detailLinkUrl.isNotEmpty()) {
+                            val dot = if (detailLinkUrl.contains("?")) "&" else "?"
+                            OpenWebviewUtils.openWebView(requireContext(),
+                                WebLinkHelper.resolveUrl("$detailLinkUrl${dot}evidence=${LoginManager.getToken2()}&terminalType=1"),
+                                showTitleBar = false)
+                        } else {
+                            ToastUtils.showError("路径异常")
+                        }
+                    }
+                    5 -> {
+                        Router.navigateWithBundle(
+                            "/order/refundDetail",
+                            b_2.a(
+                                "sub_order_id" to bean.subOrderId,
+                                "race_name" to bean.raceItemResDTO?.raceName,
+                                "race_img" to bean.raceItemResDTO?.raceDetailImg,
+                                "item_name" to bean.raceItemResDTO?.itemName,
+                                "spec_name" to bean.raceItemResDTO?.specName,)
+                        )
+                    }
+                    else -> {
+                        ToastUtils.showError("暂不支持")
+                    }
+                }
+            }
+        }
+    }
+
+    override fun createItemDecoration(): SpacingItemDecoration {
+        return SpacingItemDecoration(DensityUtils.dp(9f), includeEdge = true, firstSpace = DensityUtils.dp(9f))
+    }
+
+    override fun initView(view: View) {
+        super.initView(view)
+        statusBarHelper.instance().setLightMode(true)
+        refreshLayout.setBackgroundColor(c_2.c(requireContext(), R.color.coupon_background))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        reloadData()
+    }
+}

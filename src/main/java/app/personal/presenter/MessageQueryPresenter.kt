@@ -1,0 +1,32 @@
+package app.personal.presenter
+
+import app.list.BaseListPresenter
+import com.lanvonor.szxd.z_new_szxd.http.AppModule
+import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.MessageQueryCommitBean
+import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.MessageQueryResultBean
+import com.synonor.base.model.ConditionBean
+import com.synonor.network.responseHandle.BaseResponse
+import nm.o_2
+import refresh.ListPage
+
+class MessageQueryPresenter(
+    private val messageType: String?,
+    listPage: ListPage<*>
+) : BaseListPresenter<MessageQueryResultBean>(listPage) {
+
+    private val listPageView: ListPage<*> = listPage
+
+    override fun createRequest(
+        pageNum: Int,
+        pageSize: Int
+    ): o_2<BaseResponse<ConditionBean<MessageQueryResultBean>>> {
+        // pageNum and pageSize are passed through unchanged.
+        return AppModule.instance.getNewService().queryMessageList(
+            MessageQueryCommitBean(
+                messageType = if (messageType == "race_item_notify") 1 else null,
+                pageNum = pageNum,
+                pageSize = pageSize
+            )
+        )
+    }
+}

@@ -1,0 +1,92 @@
+package app.race.data
+
+import app.race.api.ApiClient
+import app.util.NetworkUtils
+import app.util.ToastUtils
+import com.synonor.base.model.ConditionBean
+import com.synonor.network.responseHandle.BaseResponse
+import com.synonor.race.bean.LotteryGeneralBean
+import com.synonor.race.bean.LotteryLogBean
+import page.ListPage
+import presenter.BaseListPresenter
+import reactive.Observable
+import request.ApiException
+import request.ApiObserver
+import scheduler.RxSchedulers
+
+class LotteryListSource(view: ListPage<*>) : BaseListPresenter<LotteryGeneralBean>(view) {
+
+    override fun requestPage(
+        page: Int,
+        size: Int
+    ): Observable<BaseResponse<ConditionBean<LotteryGeneralBean>>>? {
+        // Paging is unused here; fetchData is overridden to load a single non-paged lottery log
+        // instead.
+        return null
+    }
+
+    override fun fetchData(pageNo: Int, refresh: Boolean) {
+        // 判断网络
+        if (!NetworkUtils.isNetworkConnected()) {
+            ToastUtils.showToast("网络请求失败，请检查您的网络设置")
+            if (isAttached) {
+                listPage.onDataResult(null, refresh, ApiException(4))
+            }
+            return
+        }
+
+        // The list is cleared only on refresh; otherwise new entries are appended to what is
+        // already loaded.
+        if (refresh) {
+            clearData()
+        }
+        ApiClient.getService().lotteryLog()
+            .compose(RxSchedulers.bindToLifecycle(listPage))
+            .subscribe(object : ApiObserver<LotteryLogBean>() {
+                override fun onSuccess(data: LotteryLogBean?) {
+                    // Eligibility entries take priority and become type 1 rows; suggested races
+                    // are shown only when there are none.
+                    if(data?.eligibilityList ?.isNotEmpty()==true){
+                        data?.eligibilityList ?.forEach {
+                            val bean = LotteryGeneralBean()
+                            bean.type = 1
+                            bean.leb = it
+                            dataList.add(bean)
+                        }
+                        if (isAttached) {
+                            listPage.onDataResult(dataList, refresh, null)
+                        }
+                    }else if(data?.suggestRaceList ?.isNotEmpty()==true){
+                        // Suggestions appear as a type 3 row followed by one type 2 row holding
+                        // the whole suggestion list.
+                        val bean = LotteryGeneralBean()
+                        bean.type = 3
+                        dataList.add(bean)
+                        val beanSuggest = LotteryGeneralBean()
+                        beanSuggest.type = 2
+                        beanSuggest.suggestRaceList = data?.suggestRaceList
+                        dataList.add(beanSuggest)
+                        if (isAttached) {
+                            listPage.onDataResult(dataList, refresh, null)
+                        }
+                    }else{
+                        // With neither list, the result is always reported as a refresh with error
+                        // code 1008.
+                        if (isAttached) {
+                            listPage.onDataResult(
+                                dataList,
+                                true,
+                                ApiException(1008)
+                            )
+                        }
+                    }
+                }
+
+                override fun onError(e: ApiException) {
+                    // Unlike the other callbacks, this one does not check isAttached first.
+                    listPage.onDataResult(null, refresh, e)
+                }
+            })
+    }
+
+}

@@ -1,0 +1,149 @@
+package app.race.data
+
+import androidx.lifecycle.MutableLiveData
+import app.race.api.ApiClient
+import basepresenter.BaseListPresenter
+import baseview.ListPage
+import com.synonor.base.model.ConditionBean
+import com.synonor.network.responseHandle.BaseResponse
+import com.synonor.race.bean.StoreDetailResult
+import com.synonor.race.bean.StoreInfo
+import com.synonor.race.bean.StoreMatchListBean
+import com.synonor.race.bean.StoreMatchListRequestParam
+import network.ApiException
+import network.ApiObserver
+import nm.o_2
+import rx.RxSchedulers
+import app.util.NetworkUtils
+import util.ToastUtils
+
+class StoreMatchPresenter(view: ListPage<StoreMatchListBean>) :
+    BaseListPresenter<StoreMatchListBean>(view) {
+
+    /**
+     * Must be set before loadData or loadStoreInfo; both send it as is.
+     */
+    var storeId = ""
+
+    var storeInfoLiveData: MutableLiveData<StoreInfo?> = MutableLiveData()
+
+
+    override fun createObservable(
+        page: Int,
+        pageSize: Int
+    ): o_2<BaseResponse<ConditionBean<StoreMatchListBean>>>? {
+        // Returns null because loadData is overridden and builds its own paged request.
+        return null
+    }
+
+    override fun loadData(page: Int, isRefreshing: Boolean) {
+        this.isRefreshing = isRefreshing
+        if (!NetworkUtils.isNetworkConnected()) {
+            ToastUtils.show("网络请求失败，请检查您的网络设置")
+            val apiException = ApiException(4)
+            if (isViewAttached) {
+                view.onDataLoaded(
+                    null, isRefreshing, apiException
+                )
+            }
+            return
+        }
+
+        if (isRefreshing) {
+            showLoading()
+        }
+
+        // The request carries this.page and the page argument as separate fields.
+        val storeMatchListRequest =
+            ApiClient.service().getStoreMatchList(
+                StoreMatchListRequestParam(storeId, this.page, true, page)
+            )
+        // The counter moves forward before the reply, and onFailure moves it back if the request
+        // fails.
+        this.page++
+        (if (useMainScheduler) storeMatchListRequest.h(
+            RxSchedulers.mainTransformer(
+                view
+            )
+        ) else storeMatchListRequest.h(
+            RxSchedulers.transformer(
+                view
+            )
+        )).subscribe(object : ApiObserver<StoreDetailResult?>() {
+            override fun onFailure(exception: ApiException) {
+                if (isViewAttached) {
+                    // 无数据时不回退页码
+                    if (exception.errorCode != 1008) {
+                        // Steps back one page but never below 0; a 1008 no-data reply keeps the
+                        // advanced page.
+                        val index = this@StoreMatchPresenter.page - 1
+                        this@StoreMatchPresenter.page = if (index < 0) 0 else index
+                    }
+                    view.onDataLoaded(
+                        null, isRefreshing, exception
+                    )
+                }
+            }
+
+            override fun onSuccess(storeDetailResult: StoreDetailResult?) {
+                if (storeDetailResult != null) {
+                    // No more data is signalled when the total count equals the page count, both
+                    // as returned by the server.
+                    view.setNoMoreData(
+                        storeDetailResult.totalCount == storeDetailResult.pageCount
+                    )
+
+                    val results: MutableList<StoreMatchListBean>? =
+                        storeDetailResult.results
+
+                    if (results != null && results.size > 0) {
+                        if (isRefreshing) {
+                            // A refresh replaces the list with a copy; a load-more appends to the
+                            // existing list.
+                            matches = results.toMutableList()
+                        } else {
+                            matches.addAll(results)
+                        }
+                        if (isViewAttached) {
+                            view.onDataLoaded(matches, isRefreshing, null)
+                        }
+                    } else {
+                        // An empty page is reported as error 1008, the same code used for a null
+                        // result.
+                        val apiException = ApiException(1008)
+                        if (isViewAttached) {
+                            view.onDataLoaded(
+                                null, isRefreshing, apiException
+                            )
+                        }
+                    }
+                } else {
+                    val apiException = ApiException(1008)
+                    if (isViewAttached) {
+                        view.onDataLoaded(
+                            null, isRefreshing, apiException
+                        )
+                    }
+                }
+            }
+        })
+    }
+
+    fun loadStoreInfo() {
+        ApiClient.service().getStoreInfo(storeId).h(
+            RxSchedulers.transformer(view)
+        )
+            .subscribe(object : ApiObserver<StoreInfo?>() {
+                // Failures are only logged, so storeInfoLiveData keeps its previous value.
+                override fun onFailure(exception: ApiException?) {
+                    exception?.printStackTrace()
+                }
+
+                override fun onSuccess(storeInfo: StoreInfo?) {
+                    if (storeInfo != null) {
+                        storeInfoLiveData.n(storeInfo)
+                    }
+                }
+            })
+    }
+}

@@ -1,0 +1,33 @@
+package app.race.result
+
+import com.lanvonor.szxd.z_new_szxd.http.AppModule
+import com.lanvonor.szxd.z_new_szxd.ui.org.bean.RaceTotalResultBean
+import com.synonor.base.model.ConditionBean
+import com.synonor.network.responseHandle.BaseResponse
+import listpage.ListPage
+import nm.o_2
+import presenter.BaseListPresenter
+
+class RaceTotalPresenter(view: ListPage<*>) :
+    BaseListPresenter<RaceTotalResultBean>(view) {
+
+    /**
+     * Null is passed to the service as is, so a null keyword loads the list with no filter.
+     */
+    private var keyword: String? = null
+
+    override fun loadPage(page: Int, pageSize: Int): o_2<BaseResponse<ConditionBean<RaceTotalResultBean>>> {
+        return AppModule.service.getRaceTotalResult(
+            page, pageSize, keyword
+        )
+    }
+
+    /**
+     * A new keyword reloads the list from the first page through refresh(true).
+     */
+    fun setKeyword(keyword: String?) {
+        this.keyword = keyword
+        refresh(true)
+    }
+
+}

@@ -1,0 +1,139 @@
+package app.team
+
+import androidschedulers.SchedulersMain
+import apiobserver.ApiException
+import baselist.BaseListFragment
+import baselist.BaseListPresenter
+import com.synonor.base.model.ConditionBean
+import com.synonor.community.bean.RaceTeamMember
+import com.synonor.community.bean.TeamDetail
+import com.synonor.community.bean.TeamDetailListResultBean
+import com.synonor.network.responseHandle.BaseResponse
+import community.CommunityApiManager
+import listpage.ListPage
+import rx.Observable
+import rxhelper.RxSchedulers
+import schedulers.SchedulersIo
+import app.util.NetworkUtils
+import utils.ToastUtils
+
+class TeamDetailListPage(
+    listPage: ListPage<*>,
+    private val raceTeamId: String?,
+) : BaseListPresenter<TeamDetailListResultBean>(listPage) {
+    private val listPage: ListPage<*> = listPage
+
+
+    /**
+     * Guards against overlapping requests. It is cleared only in the error and completion
+     * handlers.
+     */
+    private var loading = false
+
+    override fun createRequest(pageNo: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<TeamDetailListResultBean>>>? {
+        // Returns null because requestPage builds its own combined requests.
+        return null
+    }
+
+    override fun requestPage(pageSize: Int, isLoadMore: Boolean) {
+        if (!NetworkUtils.isNetworkConnected()) {
+            ToastUtils.show("网络请求失败，请检查您的网络设置")
+            if (isViewAttached()) {
+                (getView() as ListPage<*>).showResult(null, isLoadMore, ApiException(4))
+            }
+            return
+        }
+
+        // A load-more request calls reset() before the loading check.
+        if (isLoadMore) {
+            reset()
+        }
+        // A request already in flight drops this call.
+        if (loading) return
+        loading = true
+        val detailRequest = CommunityApiManager.getCommunityService().getTeamDetail(raceTeamId)
+        val map: MutableMap<String, Any?> = HashMap()
+        map["raceTeamId"] = raceTeamId
+        map["pageNo"] = pageNo
+        map["pageSize"] = pageSize
+        val listRequest = CommunityApiManager.getCommunityService().getTeamMemberList(map)
+        // Both streams run on IO and deliver on the main thread. On page 1 concatArray emits the
+        // detail before the member list, so the detail row is added first.
+        val detailObservable = detailRequest
+            .subscribeOn(SchedulersIo.io())
+            .observeOn(SchedulersMain.mainThread())
+        val listObservable = listRequest
+            .subscribeOn(SchedulersIo.io())
+            .observeOn(SchedulersMain.mainThread())
+        // 第一页时先请求队伍详情，再请求成员列表
+        (if (pageNo == 1) Observable.concatArray(
+            detailObservable,
+            listObservable
+        ) else Observable.concatArray(listObservable))
+            .compose(RxSchedulers.viewTransformer(listPage))
+            .subscribe(
+                { data ->
+                    if (data.data != null) {
+                        // Row type 0 holds the team detail. It is expected at index 0.
+                        if (data.data is TeamDetail) {
+                            dataList.add(
+                                TeamDetailListResultBean(
+                                    type = 0,
+                                    teamDetail = data.data as? TeamDetail
+                                ))
+                        } else {
+                            if (data.data is ConditionBean<*>) {
+                                if ((data.data as ConditionBean<RaceTeamMember>).results != null && (data.data as ConditionBean<RaceTeamMember>).results.isNotEmpty()) {
+                                    // The page number advances only when a non-empty member page
+                                    // arrives, so an empty page ends paging.
+                                    pageNo++
+                                    if ((data.data as ConditionBean<RaceTeamMember>).results.get(0) is RaceTeamMember) {
+                                        // Two rows means the detail and member rows both exist, so
+                                        // later pages append to the existing member list.
+                                        if (dataList.size == 2) {
+                                            dataList[1].raceTeamMembers?.addAll((data.data as ConditionBean<RaceTeamMember>).results as ArrayList<RaceTeamMember>)
+                                        } else {
+                                            dataList.add(
+                                                TeamDetailListResultBean(
+                                                    type = 1,
+                                                    raceTeamMembers = (data.data as ConditionBean<RaceTeamMember>).results as ArrayList<RaceTeamMember>
+                                                )
+                                            )
+                                        }
+
+                                        // Both rows share the same member list and detail
+                                        // reference, so either row can render both parts.
+                                        if (dataList.size == 2) {
+                                            dataList[0].raceTeamMembers = dataList[1].raceTeamMembers
+                                            dataList[1].teamDetail = dataList[0].teamDetail
+                                            (getView() as ListPage<*>).showResult(dataList, false, null)
+                                            (getView() as? BaseListFragment<*>)?.getAdapter()
+                                                ?.notifyDataSetChanged()
+                                        }
+                                    }
+
+                                } else {
+                                    // An empty member page shows the empty state and leaves the
+                                    // page number unchanged.
+                                    getView().showEmpty(true)
+
+                                }
+                            }
+
+
+                        }
+                    }
+                    (getView() as ListPage<*>).showResult(dataList, false, null)
+                },
+                { e ->
+                    loading = false
+                    ToastUtils.show(e.message)
+                    (getView() as ListPage<*>).showResult(null, false, null)
+                },
+                {
+                    // On completion the flag is cleared and the list is shown as load-more.
+                    loading = false
+                    (getView() as ListPage<*>).showResult(dataList, true, null)
+                })
+    }
+}

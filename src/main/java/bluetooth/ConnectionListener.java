@@ -1,0 +1,7 @@
+package bluetooth;
+
+import android.bluetooth.BluetoothDevice;
+
+public interface ConnectionListener {
+    void onConnected(BluetoothDevice device);
+}

@@ -1,0 +1,7 @@
+package bluetooth;
+
+import android.bluetooth.BluetoothDevice;
+
+public interface DiscoveryCallback {
+    void onDeviceDiscovered(BluetoothDevice device);
+}

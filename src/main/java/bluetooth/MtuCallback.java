@@ -1,0 +1,8 @@
+package bluetooth;
+
+import android.bluetooth.BluetoothDevice;
+
+public interface MtuCallback {
+
+    void onMtuChanged(BluetoothDevice device, int mtu);
+}

@@ -1,0 +1,7 @@
+package bluetooth;
+
+import android.bluetooth.BluetoothDevice;
+
+public interface RssiCallback {
+    void onRssiRead(BluetoothDevice device, int rssi);
+}

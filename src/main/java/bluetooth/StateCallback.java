@@ -1,0 +1,7 @@
+package bluetooth;
+
+import android.bluetooth.BluetoothDevice;
+
+public interface StateCallback {
+    void onStateChanged(BluetoothDevice device, int bondState);
+}

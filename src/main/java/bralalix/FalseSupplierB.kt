@@ -1,0 +1,9 @@
+package bralalix
+
+/**
+ * Singleton function object that always returns false, for use wherever a Boolean supplier is
+ * expected.
+ */
+object FalseSupplierB : () -> Boolean {
+    override fun invoke() = false
+}

@@ -1,0 +1,9 @@
+package bytedance.speech.main
+
+/**
+ * Request methods a HttpRequest can carry, GET or POST.
+ */
+enum class HttpMethod {
+    GET,
+    POST
+}

@@ -1,0 +1,6 @@
+package bytedance.speech.main
+
+/**
+ * Declares no members.
+ */
+interface Marker2 {}

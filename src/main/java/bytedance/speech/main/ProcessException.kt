@@ -1,0 +1,6 @@
+package bytedance.speech.main
+
+/**
+ * Carries no message or cause.
+ */
+class ProcessException : Exception()

@@ -1,0 +1,8 @@
+package com.lanvonor.szxd.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class ViewPagerEventBean(
+    var state: Boolean,
+)

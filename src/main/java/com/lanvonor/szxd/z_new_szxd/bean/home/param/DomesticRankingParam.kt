@@ -1,0 +1,13 @@
+package com.lanvonor.szxd.z_new_szxd.bean.home.param
+
+/**
+ * 国内排名列表
+ */
+data class DomesticRankingParam(
+    val agePeriod: Int?,
+    val gender: Int?,
+    val pageNo: Int?,
+    val pageSize: Int?,
+    val project: Int?,
+    val year: Int?
+)

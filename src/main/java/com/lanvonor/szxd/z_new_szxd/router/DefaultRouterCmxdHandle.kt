@@ -1,0 +1,345 @@
+package com.lanvonor.szxd.z_new_szxd.router
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+
+import com.lanvonor.szxd.aboveMine.OrgDetailActivity
+import com.lanvonor.szxd.z_new_szxd.bean.RaceCategoryIdByRaceIdResultBean
+import com.lanvonor.szxd.z_new_szxd.bean.notice.NExtras
+import com.lanvonor.szxd.z_new_szxd.ui.home.activity.DataQueryActivity
+import com.lanvonor.szxd.z_new_szxd.ui.home.activity.FeaturedMedalsActivity
+import com.lanvonor.szxd.z_new_szxd.ui.home.activity.PublicAchievementActivity
+import com.lanvonor.szxd.z_new_szxd.ui.home.activity.SeriesRaceActivity
+import com.lanvonor.szxd.z_new_szxd.ui.home.bean.Task
+import com.lanvonor.szxd.z_new_szxd.ui.login.webview.WebViewActivity
+import com.lanvonor.szxd.z_new_szxd.ui.marathon.MarathonHomeActivity
+import com.lanvonor.szxd.z_new_szxd.ui.marathon.college.MarathonCollegeActivity
+import com.lanvonor.szxd.z_new_szxd.ui.marathon.culture.activity.CultureActivity
+import com.lanvonor.szxd.z_new_szxd.ui.marathon.match.activity.MatchLiveDetailActivity
+import com.lanvonor.szxd.z_new_szxd.ui.marathon.match.activity.MatchLiveListActivity
+import com.lanvonor.szxd.z_new_szxd.ui.marathon.match.activity.PublicMatchListActivity
+import com.lanvonor.szxd.z_new_szxd.ui.marathon.match.bean.MatchListBean
+import com.lanvonor.szxd.z_new_szxd.ui.marathon.match.bean.MatchListSubmitBean
+import com.lanvonor.szxd.z_new_szxd.ui.offline.activity.OfflineHomeActivity
+import com.lanvonor.szxd.z_new_szxd.ui.online_race.OnlineRaceHomeActivity
+import com.lanvonor.szxd.z_new_szxd.ui.personal.ExhibitionRoomActivity
+import com.lanvonor.szxd.z_new_szxd.ui.personal.MyMatchActivity
+import com.lanvonor.szxd.z_new_szxd.ui.personal.MyOrderActivity
+import com.lanvonor.szxd.z_new_szxd.ui.personal.activity.MyCouponActivity
+import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.MyMatchBean
+import com.lanvonor.szxd.z_new_szxd.ui.race.activity.RunningGroupSignUpActivity
+import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.AimsTaskActivity
+import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.ParticipateActivity
+import com.lanvonor.szxd.z_new_szxd.ui.src.activity.MineOrgListActivity
+import com.selneren.platform.bean.ConditionBean
+
+import common.app.main.constant.IntentKeys
+import common.app.main.module.account.AccountHelper
+import common.app.main.module.login.LoginChecker
+import common.app.main.module.net.RaceApi
+import common.app.main.module.router.AppRouter
+import common.app.main.utils.track.EventTracker
+import common.base.core.network.ListResponseObserver
+import common.base.core.network.RequestDisposable
+import common.base.core.network.rx.SchedulerUtils
+import common.base.core.utils.helper.ActivityUtils
+import common.base.core.utils.helper.ToastUtils
+
+/**
+ * 默认路由
+ */
+class DefaultRouterCmxdHandle(val context: Context) {
+    fun openOrgDetail(extras: NExtras?) {
+        Bundle().apply {
+            putString(IntentKeys.KEY_ID, extras?.actionId)
+        }.let {
+            ActivityUtils.startActivityWithExtras(it, context, OrgDetailActivity::class.java)
+        }
+    }
+
+    /**
+     * 任务逻辑
+     */
+    fun openAimsTask(extras: NExtras?) {
+        RaceApi.getInstance().getTaskDetail(extras?.actionId).compose(SchedulerUtils.applySchedulers()).subscribe(object :
+            ListResponseObserver<Task>() {
+            override fun onSuccess(bean: Task) {
+                AimsTaskActivity.start(context, bean)
+            }
+
+            override fun onFailure(t: RequestDisposable?) {
+                ToastUtils.show(t?.errorMessage)
+            }
+
+        })
+    }
+
+    fun openBlindBox() {
+        EventTracker.onEvent(context, "click_sy_blind_v4")
+        openUrl("https://sports.example/#/blindBox")
+    }
+
+    fun openSeriesRace() {
+        SeriesRaceActivity.start(context)
+    }
+
+
+    fun openSeriesRaceLink(link: String?) {
+        EventTracker.onEvent(context, "click_sy_xiliesai_v4")
+        openUrl(link)
+    }
+
+    fun openCustomerService() {
+        AppRouter.getInstance().open(
+            Uri.parse("http://"),
+            extraData = "https://support.example/imClientController.ehtm?ehtm_page=/module/imclient/imClientSelfHelp_showIn&uesrid=${AccountHelper.getUserId()}&username=${AccountHelper.getLoginInfo().user?.nickName}&loginModel=2&tel=${AccountHelper.getLoginInfo().user?.phone}"
+        )
+    }
+
+    fun openParticipate(extras: NExtras?) {
+        RaceApi.getInstance().getMyMatchDetail(AccountHelper.getUserId(), extras?.actionId).compose(SchedulerUtils.applySchedulers()).subscribe(object :
+            ListResponseObserver<MyMatchBean>() {
+            override fun onSuccess(bean: MyMatchBean?) {
+                bean?.let {
+                    ParticipateActivity.start(context, it)
+                }
+            }
+
+            override fun onFailure(t: RequestDisposable?) {
+                ToastUtils.show(t?.errorMessage)
+            }
+
+        })
+    }
+
+    fun openRaceByUrl(link: String?) {
+        if (TextUtils.isEmpty(link)) return
+        if (link!!.contains("raceId=")) {
+            val raceId = link.substring(link.indexOf("raceId=") + "raceId=".length, link.length)
+            RaceApi.getInstance().getRaceCategoryIdByRaceId(raceId).compose(SchedulerUtils.applySchedulers()).subscribe(object :
+                ListResponseObserver<RaceCategoryIdByRaceIdResultBean>() {
+                override fun onFailure(t: RequestDisposable?) {
+                    ToastUtils.show(t?.errorMessage)
+                }
+
+                override fun onSuccess(bean: RaceCategoryIdByRaceIdResultBean?) {
+                    bean?.let {
+                        if (TextUtils.isEmpty(it.raceCategoryId)) return
+                        when (it.raceCategoryId) {
+                            "600801" -> {
+                                WebViewActivity.start(
+                                    context,
+                                    "https://sports.example/#/eventDetails?userId=${AccountHelper.getUserId()}&raceId=$raceId&evidence=${AccountHelper.getEvidence()}",
+                                )
+                            }
+                            "600701" -> {
+                                WebViewActivity.start(
+                                    context,
+                                    "https://sports.example/#/eventDetails?userId=${AccountHelper.getUserId()}&raceId=$raceId&evidence=${AccountHelper.getEvidence()}",
+                                )
+                            }
+                            "601001" -> {
+                                WebViewActivity.start(
+                                    context,
+                                    "https://sports.example/#/offline?raceId=$raceId&evidence=${AccountHelper.getEvidence()}",
+                                )
+                            }
+                            else -> {
+                            }
+                        }
+                    }
+                }
+
+            })
+        }
+    }
+
+    fun openUrl(url: String?) {
+        when {
+            url?.contains("file://") == true -> {
+                WebViewActivity.start(context, url)
+            }
+            url?.startsWith("http") == true || url?.startsWith("https") == true -> {
+                if (url.contains("?")) {
+                    if (url.contains("eventDetails") || url.contains("prizeConfig") || url.contains(
+                            "spRessList"
+                        ) || url.contains("offline")
+                    ) {
+                        if (url.contains("eventDetails") || url.contains("offline")) {
+                            openRaceByUrl(url)
+                        } else {
+                            //需要增加userId evidence 字段
+                            WebViewActivity.start(
+                                context,
+                                "$url&userId=${AccountHelper.getUserId()}&evidence=${AccountHelper.getEvidence()}",
+                            )
+                        }
+                    } else {
+                        //只增加 evidence 字段
+                        WebViewActivity.start(
+                            context,
+                            "$url&evidence=${AccountHelper.getEvidence()}",
+                        )
+                    }
+                } else {
+                    if (url.contains("eventDetails") || url.contains("prizeConfig") || url.contains(
+                            "spRessList"
+                        ) || url.contains("offline")
+                    ) {
+                        if (url.contains("eventDetails") || url.contains("offline")) {
+                            openRaceByUrl(url)
+                        } else {
+                            //需要增加userId evidence 字段
+                            WebViewActivity.start(
+                                context,
+                                "$url?userId=${AccountHelper.getUserId()}&evidence=${AccountHelper.getEvidence()}",
+                            )
+                        }
+                    } else {
+                        //只增加 evidence 字段
+                        WebViewActivity.start(context, "$url?evidence=${AccountHelper.getEvidence()}")
+                    }
+                }
+            }
+        }
+    }
+
+    fun openFeaturedMedals() {
+        FeaturedMedalsActivity.start(context)
+    }
+
+    fun openDataQuery() {
+        EventTracker.onEvent(context, "click_sy_result_v4")
+        EventTracker.onEvent(context, "click_sy_data_v4.1")
+        context?.let {
+            LoginChecker.getInstance().checkLogin(context, block = {
+                DataQueryActivity.start(context)
+            })
+        }
+    }
+
+    fun openDataQueryType1() {
+        DataQueryActivity.startWithType(context, 1)
+    }
+
+    fun openDataQueryType2() {
+        DataQueryActivity.startWithType(context, 2)
+    }
+
+    fun openMarathonHome() {
+        EventTracker.onEvent(context, "click_sy_malasong_v4")
+        EventTracker.onEvent(context, "click_sy_marathon_v4.1")
+        MarathonHomeActivity.start(context)
+    }
+
+    fun openMyMatch(extras: NExtras?) {
+        Bundle().apply {
+            putInt("position", 0)
+        }.let {
+            ActivityUtils.startActivityWithExtras(it, context, MyMatchActivity::class.java)
+        }
+    }
+
+    fun openPublicMatchList() {
+        PublicMatchListActivity.start(context)
+    }
+
+    fun openMineOrgList() {
+        ActivityUtils.startActivity(context, MineOrgListActivity::class.java)
+    }
+
+    fun openMarathonCollege() {
+        MarathonCollegeActivity.start(context)
+    }
+
+    fun openCulture() {
+        CultureActivity.start(context)
+    }
+
+    fun openPublicAchievement() {
+        ActivityUtils.startActivity(context, PublicAchievementActivity::class.java)
+    }
+
+    fun openExhibitionRoom() {
+        ActivityUtils.startActivity(context, ExhibitionRoomActivity::class.java)
+    }
+
+    fun openMyCoupon() {
+        ActivityUtils.startActivity(context, MyCouponActivity::class.java)
+    }
+
+    fun openOfflineUrl(extras: NExtras?) {
+        openUrl("https://sports.example/#/offline?raceId=${extras?.actionId}")
+    }
+
+    fun openEventOrderUrl(extras: NExtras?) {
+        openUrl("https://sports.example/#/eventOrder?outTradeNo=${extras?.actionId}")
+    }
+
+    fun openOrderDetailUrl(extras: NExtras?) {
+        openUrl("https://sports.example/#/orderDetails?outTradeNo=${extras?.actionId}&userId=${AccountHelper.getUserId()}")
+    }
+
+    fun openEventDetailsUrl(extras: NExtras?) {
+        openUrl("https://sports.example/#/eventDetails?raceId=${extras?.actionId}")
+    }
+
+    fun openOfflineHome() {
+        EventTracker.onEvent(context, "click_sy_offline_v4")
+        OfflineHomeActivity.start(context)
+    }
+
+    fun openOfficialRaceList() {
+        Bundle().apply {
+            putBoolean("IS_OPEN_OFFICIAL_RACE_LIST", true)
+        }.let {
+            ActivityUtils.startActivityWithExtras(it, context, MyMatchActivity::class.java)
+        }
+    }
+
+    fun openRunningGroupSignUp(extras: NExtras?) {
+        context?.let {
+            Bundle().apply {
+                putString(IntentKeys.KEY_FROM, "leaderShare")
+                putString("runningGroupId", extras?.actionId)
+            }.let {
+                ActivityUtils.startActivityWithExtras(it, context, RunningGroupSignUpActivity::class.java)
+            }
+        }
+    }
+
+    fun openMatchLiveDetail(matchId: Int?) {
+        RaceApi.getInstance().getMatchList(MatchListSubmitBean(matchId, 1, 1)).compose(SchedulerUtils.applySchedulers()).subscribe(object :
+            ListResponseObserver<ConditionBean<MatchListBean>>() {
+            override fun onSuccess(bean: ConditionBean<MatchListBean>?) {
+                bean?.let {
+                    it.results?.let { array ->
+                        if (array.isNotEmpty()) {
+                            MatchLiveDetailActivity.start(context, array[0])
+                        }
+                    }
+                }
+            }
+
+            override fun onFailure(t: RequestDisposable?) {
+                ToastUtils.show(t?.errorMessage)
+            }
+
+        })
+    }
+
+    fun openMatchLiveList() {
+        MatchLiveListActivity.start(context)
+    }
+
+    fun openOnlineRaceHome() {
+        EventTracker.onEvent(context, "click_sy_online_v4")
+        OnlineRaceHomeActivity.start(context)
+    }
+
+    fun openMyOrder() {
+        ActivityUtils.startActivity(context, MyOrderActivity::class.java)
+    }
+}

@@ -1,0 +1,33 @@
+package com.lanvonor.szxd.z_new_szxd.ui.command
+
+import android.os.Handler
+import android.os.Looper
+import androidx.annotation.Keep
+import app.util.ToastUtils
+import com.synonor.base.event.EventDispatcher
+import com.synonor.common.webview.impl.Command
+import com.synonor.webview.CallbackToWebviewInterface
+import event.EventMessage
+
+@Keep
+class HuaweiCommand: Command {
+    override fun commandName(): String {
+        return "KeepRunHuaweiBind"
+    }
+
+    override fun execute(
+        parameters: Map<String, Any>,
+        callback: CallbackToWebviewInterface
+    ) {
+        Handler(Looper.getMainLooper()).post{
+            val success = parameters.get("success") as? Boolean ?: false
+            val content = if(success) {
+                EventDispatcher.getInstance()
+                    .post(EventMessage<Any>().apply { code = 2 })
+                "绑定成功！"
+            }else "绑定失败！"
+            callback.finishWebview()
+            ToastUtils.show(content)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.lanvonor.szxd.z_new_szxd.ui.command
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import androidx.annotation.Keep
+import androidx.fragment.app.FragmentActivity
+import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.RunningActivity
+import com.synonor.common.webview.impl.ICommandService
+import com.synonor.common.webview.impl.IWebviewCallback
+import com.synonor.webview.activity.WebViewActivity
+
+@Keep
+class ShangMaSportCommand : ICommandService {
+
+    override fun commandName(): String {
+       return "goRunning"
+    }
+
+    override fun execute(
+        parameters: Map<String, Any?>,
+        context: Context,
+        callback: IWebviewCallback
+    ) {
+        Handler(Looper.getMainLooper()).post {
+
+
+            // Only runs when invoked from a WebViewActivity; other contexts are ignored.
+            if(context is WebViewActivity){
+               // Parameters not passed here keep their defaults
+               RunningActivity.startRunWithDefaults(
+                    context as FragmentActivity,
+                    parameters["runningType"].toString().toInt() ,
+                    parameters["runningRaceID"].toString(),
+                    parameters["runningName"].toString(),
+                    parameters["runningDistance"].toString().toDouble(),
+                    true,
+                    audioModel = parameters["runningAudioModel"].toString().toInt(),
+                    raceSource = parameters["raceSource"].toString(),
+                    audioPacer = parameters["runningAudioPacer"].toString().toInt(),
+                    userRegistrationRecordId = parameters["userRegistrationRecordId"].toString(),
+                    subSegmentId = parameters["subSegmentId"].toString(),
+                    isFromWeb = true)
+
+
+            }
+
+
+        }
+
+
+    }
+}

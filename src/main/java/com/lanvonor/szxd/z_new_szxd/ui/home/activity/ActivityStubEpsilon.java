@@ -1,0 +1,3 @@
+package com.lanvonor.szxd.z_new_szxd.ui.home.activity;
+
+public final class ActivityStubEpsilon {}

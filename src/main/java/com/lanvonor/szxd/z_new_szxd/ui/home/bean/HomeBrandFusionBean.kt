@@ -1,0 +1,20 @@
+package com.lanvonor.szxd.z_new_szxd.ui.home.bean
+
+import androidx.annotation.Keep
+import adapter.ItemType
+
+//品牌专区 的 混合 bean
+@Keep
+data class HomeBrandFusionBean(
+    var brandData : MutableList<HomeBannerBean>?=null,
+    var brandAreaBean : HomeBrandAreaBean?=null ,
+    var type : Int = 0
+) : ItemType {
+    /**
+     * Returns the stored type unchanged, so each instance's list row type is whatever the caller
+     * set in type.
+     */
+    override fun getItemType(): Int {
+        return type
+    }
+}

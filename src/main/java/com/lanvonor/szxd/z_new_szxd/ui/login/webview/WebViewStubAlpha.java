@@ -1,0 +1,3 @@
+package com.lanvonor.szxd.z_new_szxd.ui.login.webview;
+
+public final class WebViewStubAlpha {}

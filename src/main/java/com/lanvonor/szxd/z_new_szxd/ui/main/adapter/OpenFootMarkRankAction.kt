@@ -1,0 +1,23 @@
+package com.lanvonor.szxd.z_new_szxd.ui.main.adapter
+
+import com.lanvonor.szxd.z_new_szxd.bean.YearDataFootMarkBean
+import com.synonor.common.webview.OpenWebviewUtils
+import app.web.WebLinkHelper
+
+/**
+ * Opens the footmark ranking page in a web view with no title bar or share button. A null item or
+ * URL resolves from an empty string.
+ */
+class OpenFootMarkRankAction(
+    private val adapter: MineSportAdapter,
+    private val item: YearDataFootMarkBean?,
+) : () -> Unit {
+    override fun invoke() {
+        OpenWebviewUtils.openWebView(
+            adapter.adapterContext,
+            WebLinkHelper.resolveUrl(item?.footMarkRankUrl ?: ""),
+            isShowTitle = false,
+            isShowShare = false,
+        )
+    }
+}

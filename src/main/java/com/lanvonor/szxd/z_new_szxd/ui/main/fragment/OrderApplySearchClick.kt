@@ -1,0 +1,19 @@
+package com.lanvonor.szxd.z_new_szxd.ui.main.fragment
+
+import com.synonor.router.navigator.Router
+
+internal class OrderApplySearchClick(private val fragment: MineFragment) : () -> Unit {
+
+    override fun invoke() {
+        onClick()
+    }
+
+
+    private fun onClick() {
+        // Uses the fragment's attachActivity as the navigation context for the order apply search
+        // route.
+        Router.navigateTo(fragment.attachActivity, "/order/order_apply_search")
+    }
+
+
+}

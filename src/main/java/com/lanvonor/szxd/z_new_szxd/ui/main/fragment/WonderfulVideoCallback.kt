@@ -1,0 +1,35 @@
+package com.lanvonor.szxd.z_new_szxd.ui.main.fragment
+
+import utils.ToastUtils
+import com.lanvonor.szxd.z_new_szxd.bean.WonderfulVideoBean
+import api.ApiException
+import api.ApiObserver
+
+class WonderfulVideoCallback(private val fragment: MineFragment): ApiObserver<List<WonderfulVideoBean>>() {
+    /**
+     * A failure only shows the error message as a toast; the current video list stays as it is.
+     */
+    override fun onFailure(exception: ApiException?) {
+        ToastUtils.show(exception?.errorMessage)
+    }
+
+    /**
+     * A null or empty result becomes one default placeholder so the video section always has an
+     * item; count items refresh in both cases.
+     */
+    override fun onSuccess(bean: List<WonderfulVideoBean>?) {
+        if (bean == null || bean.isEmpty()) {
+            val list = mutableListOf<WonderfulVideoBean>()
+            list.add(WonderfulVideoBean(isDefault = true))
+            fragment.setWonderfulVideos(list)
+        } else {
+            fragment.setWonderfulVideos(bean)
+        }
+        fragment.refreshCountItemsStatic()
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+        fragment.binding.smartRefreshLayout.v()
+    }
+}

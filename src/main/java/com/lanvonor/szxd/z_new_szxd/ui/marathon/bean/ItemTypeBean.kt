@@ -1,0 +1,34 @@
+package com.lanvonor.szxd.z_new_szxd.ui.marathon.bean
+
+import w4.ItemType
+
+/**
+ * 多类型列表项
+ */
+open class ItemTypeBean : ItemType {
+
+    companion object {
+        const val FIRST_TYPE = 1
+
+        const val SECOND_TYPE = 2
+
+        const val THREAD_TYPE = 3
+    }
+
+    /**
+     * Starts as FIRST_TYPE until setType is called.
+     */
+    private var mType = FIRST_TYPE
+
+    override fun getItemType(): Int {
+        return mType
+    }
+
+    /**
+     * Returns this so the type can be set while building a list item.
+     */
+    fun setType(type: Int): ItemTypeBean {
+        mType = type; return this
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.lanvonor.szxd.z_new_szxd.ui.marathon.match.activity
+
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import com.lanvonor.szxd.R
+import com.lanvonor.szxd.z_new_szxd.ui.marathon.match.fragment.MatchLiveListFragment
+import com.selneren.platform.common.navigationbar.DefaultNavigationBar
+import lib.platform.core.base.BaseActivity
+import lib.platform.core.base.BaseFragment
+import lib.platform.core.common.utils.ActivityUtils
+import lib.platform.core.common.utils.AppContext
+import lib.platform.core.common.utils.FragmentUtils
+
+class MatchLiveListActivity: BaseActivity() {
+    override fun getContentViewId(savedInstanceState: Bundle?): Int {
+        // Setup happens here because the layout id is 0; the fragment is added to
+        // android.R.id.content instead of an inflated layout.
+        window.setBackgroundDrawable(
+            ColorDrawable(
+                AppContext.getResources().getColor(R.color.bg_F5F5F5)
+            )
+        )
+        // This runs on every create, so a recreated activity can add a second fragment on top of
+        // the restored one.
+        FragmentUtils.addFragment(
+            supportFragmentManager,
+            BaseFragment.newInstance(MatchLiveListFragment::class.java, null),
+            android.R.id.content,
+            false
+        )
+        return 0
+    }
+    override fun initNavigationBar() {
+        DefaultNavigationBar.Builder(this@MatchLiveListActivity).setTitle("赛事直播").create()
+    }
+
+    companion object {
+
+        fun start(mContext: Context) {
+            ActivityUtils.startActivity(mContext, MatchLiveListActivity::class.java)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.lanvonor.szxd.z_new_szxd.ui.org.activity;
+
+import com.lanvonor.szxd.view.BaseBottomDialog;
+
+/**
+ * Bottom-sheet option that sets the chosen member to rank 3, the admin rank.
+ */
+public class SetAdminOption implements BaseBottomDialog.OnOptionClickListener {
+
+  public final MemberActionClickListener listener;
+
+  public SetAdminOption(MemberActionClickListener listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public void onOptionClick() {
+    OrgMembersSearchActivity.accessSetMemberType(listener.adapter.activity, listener.userId, 3);
+  }
+}

@@ -1,0 +1,24 @@
+package com.lanvonor.szxd.z_new_szxd.ui.personal
+
+import com.lanvonor.szxd.R
+import com.synonor.common.utils.LoginManager
+import com.synonor.common.utils.loadImageWithPlaceholder
+
+class HeadImageUpdateCallback(
+    private val activity: PersonalInformationActivity,
+    private val nickname: String,
+) : () -> Unit {
+    /**
+     * The nickname is refreshed from the submitted value, while the head image comes from the
+     * stored login user.
+     */
+    override fun invoke() {
+        activity.getRefreshBeansForUpload(nickName = nickname)
+        with(activity.mDatabind) {
+            ivHeadImg.loadImageWithPlaceholder(
+                url = LoginManager.loadLongMarchUser().accountInfo?.accountIcon,
+                defaultDrawableRes = R.drawable.icon_default_user_header
+            )
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.lanvonor.szxd.z_new_szxd.ui.personal.bean
+
+import androidx.annotation.Keep
+import java.io.Serializable
+import w4.ItemType
+
+@Keep
+data class MessageQueryResultBean(
+    val createTime: Long?,
+    val id: String?,
+    val imageUrl: String?,
+    val linkType: Int?,
+    val linkUrl: String?,
+    val readStatus: Int?,
+    val title: String?,
+    var itemViewType: Int = 0
+) : ItemType, Serializable {
+    /**
+     * itemType reads the mutable itemViewType, so setting it after construction changes the type;
+     * defaults to 0.
+     */
+    override val itemType: Int
+        get() = itemViewType
+}

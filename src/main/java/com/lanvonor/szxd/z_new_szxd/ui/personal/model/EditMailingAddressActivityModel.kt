@@ -1,0 +1,18 @@
+package com.lanvonor.szxd.z_new_szxd.ui.personal.model
+
+import com.lanvonor.szxd.z_new_szxd.ui.login.bean.ModifyMailAddressCommitBean
+import com.selneren.platform.http.BaseResponse
+
+import app.core.main.module.api.RaceApi
+import app.core.main.module.ui.personal.contract.IEditMailingAddressModel
+
+import f.a.g_2
+
+/**
+ * Forwards the address bean to the service as is; the response carries only a Boolean result.
+ */
+class EditMailingAddressActivityModel: IEditMailingAddressModel {
+    override fun modifyMailAddress(modifyMailAddressCommitBean: ModifyMailAddressCommitBean): g_2<BaseResponse<Boolean>> {
+        return RaceApi.service().modifyMailAddress(modifyMailAddressCommitBean)
+    }
+}

@@ -1,0 +1,227 @@
+package com.lanvonor.szxd.z_new_szxd.ui.search.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.lanvonor.szxd.R
+import com.lanvonor.szxd.databinding.FragmentLiveSearchListBinding
+import com.lanvonor.szxd.z_new_szxd.bean.search.ConductSearchParam
+import com.lanvonor.szxd.z_new_szxd.bean.search.SearchListResult
+import com.lanvonor.szxd.z_new_szxd.http.AppModule
+import com.lanvonor.szxd.z_new_szxd.ui.search.SearchResultActivity
+import com.synonor.base.view.FragmentBindingDelegate
+import com.synonor.common.utils.LoadingUtils
+import com.synonor.router.navigator.Router
+import bundle.BundleBuilder
+import refresh.RefreshLayoutEvent
+import api.ApiException
+import api.ApiObserver
+import app.util.AppContext
+import app.util.DateUtils2
+import app.util.DensityUtils
+import util.ToastUtils
+import base.BaseFragment
+import rx.RxSchedulers
+import video.MatchListAdapter
+
+class SearchLiveListFragment : BaseFragment() {
+
+    private val bindingDelegate = FragmentBindingDelegate(FragmentLiveSearchListBinding::class.java)
+    private val mDataBinding : FragmentLiveSearchListBinding by bindingDelegate
+
+    private var keyword : String ?= null
+    private var page = 1
+    private val pageSize = 10
+
+    private val liveAdapter : MatchListAdapter by lazy {
+        MatchListAdapter().apply {
+            // Opens the live detail screen for the tapped item, passing it under the key "bean".
+            x0{_, _, position ->
+                Router.startFromContext(this@SearchLiveListFragment.context, "/video/liveDetail", BundleBuilder.of(Pair("bean", this.data[position])))
+            }
+        }
+    }
+
+    private fun getBinding() = mDataBinding
+    private fun getAdapter() : MatchListAdapter = liveAdapter
+
+    companion object {
+        fun newInstance(keyword: String?): SearchLiveListFragment {
+            val fragment = SearchLiveListFragment()
+            val bundle = Bundle()
+            bundle.putString(SearchResultActivity.TAG, keyword)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    override fun getContentViewId(bundle: Bundle?): Int {
+        return R.layout.fragment_live_search_list
+    }
+
+    override fun hideLoading() {
+        LoadingUtils.dismiss()
+    }
+
+    override fun showLoading() {
+        LoadingUtils.show()
+    }
+
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
+        // A missing argument becomes an empty keyword, which is still sent to the search.
+        setKeyword(arguments?.getString(SearchResultActivity.TAG) ?: "")
+    }
+
+
+    override fun initView(view: View?) {
+        super<BaseFragment>.initView(view)
+
+        getBinding().recyclerView.adapter = getAdapter()
+        getAdapter().setKeyword(keyword)
+        getBinding().recyclerView.addItemDecoration(createItemDecoration())
+        getBinding().swipeLayout.b(true)
+
+        getBinding().swipeLayout.apply {
+            L {
+                onLoadMore(it)
+            }
+            N {
+                onRefresh(it)
+            }
+        }
+    }
+
+
+
+    override fun onResume() {
+        super<BaseFragment>.onResume()
+
+        // Every resume restarts from page 1 and throws away any pages already loaded.
+        reloadSearch()
+    }
+
+    private fun onRefresh(refreshLayout: RefreshLayoutEvent) {
+        reloadSearch()
+    }
+
+    /**
+     * Loads the next page for the text in the host activity's search box, not the stored keyword,
+     * so a query typed but not yet submitted is fetched as page two of the earlier result list.
+     * Outside SearchResultActivity this falls back to an empty query.
+     */
+    private fun onLoadMore(refreshLayout: RefreshLayoutEvent) {
+        // Loads the next page for the text currently typed in the search activity
+        loadResults((requireActivity() as? SearchResultActivity)?.getViewBinding()?.etSearchInput?.text?.toString()?.trim() ?: "")
+    }
+
+    /**
+     * A null or empty query keeps the current keyword, so the default argument re-runs the last
+     * search. Resets to page 1 and clears the list before fetching.
+     */
+    fun reloadSearch(query : String ? = "") {
+        if (!query.isNullOrEmpty()) {
+            setKeyword(query)
+        }
+
+        page = 1
+        getAdapter().data.clear()
+        getAdapter().notifyDataSetChanged()
+        loadResults(keyword)
+    }
+
+    fun setKeyword(query : String ?) {
+        keyword = query
+        getAdapter().setKeyword(query)
+    }
+
+    private fun loadResults(keyword: String ?) {
+        // The 2 selects the live results section; page is 1-based and starts from 1 after each
+        // reload.
+        AppModule.instance.getNewService().conductSearch(ConductSearchParam(keyword, 2, page, pageSize))
+            .h(RxSchedulers.applySchedulers(this))
+            .subscribe(object : ApiObserver<SearchListResult>() {
+
+                override fun onFailure(e: ApiException?) {
+                    e?.let {
+                        // Only errorCode 1001 (no network) gets handled here; other failures just
+                        // stop the refresh and load-more animations. With an empty list the
+                        // no-network prompt replaces the list, otherwise only a toast is shown.
+                        if (it.errorCode == 1001) {  //无网络
+                            if (getAdapter().data.isEmpty()) {
+                                getBinding().recyclerView.visibility = View.GONE
+                                getBinding().linearNullContainer.visibility = View.VISIBLE
+                                getBinding().ivPrompt.setImageResource(R.drawable.icon_default_no_network)
+                                getBinding().tvPrompt.text = "网络开小差啦，请稍后重试~"
+                            } else {
+                                ToastUtils.show(it.errorMessage)
+                            }
+                        }
+                    }
+                    getBinding().swipeLayout.v()
+                    getBinding().swipeLayout.q()
+                }
+
+                override fun onSuccess(result: SearchListResult ?) {
+                    getBinding().swipeLayout.v()
+
+                    if (result?.live?.results.isNullOrEmpty()) {
+                        getBinding().swipeLayout.u()
+                    } else {
+                        getBinding().swipeLayout.q()
+                    }
+
+                    val list = result?.live?.results
+                    if (!list.isNullOrEmpty()) {
+                        getAdapter().data.addAll(list)
+                        getAdapter().notifyDataSetChanged()
+                    }
+                    // The empty prompt depends on the whole list, not this response: a page with
+                    // no items after earlier pages keeps the list visible.
+                    if (getAdapter().data.isEmpty()) {
+                        getBinding().recyclerView.visibility = View.GONE
+                        getBinding().linearNullContainer.visibility = View.VISIBLE
+                        getBinding().ivPrompt.setImageResource(R.drawable.icon_default_no_quiry)
+                        getBinding().tvPrompt.text = "没有找到？换个词试试吧~"
+                    } else {
+                        getBinding().recyclerView.visibility = View.VISIBLE
+                        getBinding().linearNullContainer.visibility = View.GONE
+                    }
+                    // Runs on every success, even an empty page, so after the end is reached each
+                    // further load-more asks for a page past the last one. On failure the page is
+                    // not advanced, so the same page is retried.
+                    page++
+                }
+            })
+    }
+
+    private fun getDateTitle(position: Int): String? {
+        var title: String? = null
+        // Positions past the loaded data get no header title and return null.
+        if (position < getAdapter().data.size) {
+            // Items that start today are headed "今天"; others show month, day and weekday, e.g.
+            // "03月05日 星期二" under a Chinese locale.
+            title = if (DateUtils2.isToday(getAdapter().data[position]?.liveStartTime))
+                "今天"
+            else
+                DateUtils2.format(DateUtils2.parse(
+                    getAdapter().data[position]?.liveStartTime),
+                    "MM月dd日 EEEE"
+                )
+        }
+        return title
+    }
+
+    private fun createItemDecoration(): RecyclerView.ItemDecoration {
+        return x6.c_2.b_2.b { position -> getDateTitle(position) }
+            .g(AppContext.getContext().getColor(R.color.color_181921))
+            .h(DensityUtils.dpToPx(16f))
+            .e(AppContext.getContext().getColor(R.color.color_F5F5F5))
+            .f(DensityUtils.dpToPx(46f))
+            .c(AppContext.getContext().getColor(R.color.color_F5F5F5))
+            .d(DensityUtils.dpToPx(15f))
+            .i(DensityUtils.dpToPx(15f))
+            .a()
+    }
+
+}

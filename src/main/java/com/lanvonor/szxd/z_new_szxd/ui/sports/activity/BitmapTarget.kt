@@ -1,0 +1,26 @@
+package com.lanvonor.szxd.z_new_szxd.ui.sports.activity
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import com.synonor.vlog.viewmodel.SportForVlogViewModel
+import target.ClearableTarget
+import transition.BitmapTransition
+
+class BitmapTarget(
+    private val activity: SportDetailActivity,
+    private val onDone: () -> Unit
+) : ClearableTarget<Bitmap>() {
+
+    /**
+     * The loaded image is saved under the image tag before onDone runs.
+     */
+    override fun onResourceReady(resource: Bitmap, transition: BitmapTransition<in Bitmap>?) {
+        activity.vlogViewModel.saveBitmap(resource,SportForVlogViewModel.imageTag())
+        onDone()
+    }
+
+    /**
+     * Nothing needs releasing, because the bitmap is handed to the view model.
+     */
+    override fun onLoadCleared(placeholder: Drawable?) {}
+}

@@ -1,0 +1,22 @@
+package com.lanvonor.szxd.z_new_szxd.ui.sports.activity
+
+import com.amap.api.maps.AMap
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * When the camera animation finishes, the route is drawn using whatever value the shared reference
+ * holds at that moment, which may be null.
+ */
+class PlaybackAnimationCallback(
+    private val activity: TrackPlaybackActivity,
+    private val ref: AtomicReference<Int?>
+) : AMap.CancelableCallback {
+    override fun onFinish() {
+        activity.drawRoute(ref.get())
+    }
+
+    /**
+     * A cancelled animation draws nothing.
+     */
+    override fun onCancel() {}
+}

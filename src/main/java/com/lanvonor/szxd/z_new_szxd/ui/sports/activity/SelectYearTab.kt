@@ -1,0 +1,12 @@
+package com.lanvonor.szxd.z_new_szxd.ui.sports.activity
+
+/**
+ * Year tab sets type 3 and takes the year of the first suggested date.
+ */
+class SelectYearTab(private val activity: SportCountActivity) : () -> Unit {
+    override fun invoke() {
+        activity.dataTimeType = 3
+        activity.year = activity.sportWeek?.suggestDateList?.get(0)?.year
+        activity.selectTabView(activity.mDataBinding.rtvYear)
+    }
+}

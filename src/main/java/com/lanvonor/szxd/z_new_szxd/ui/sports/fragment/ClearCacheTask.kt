@@ -1,0 +1,34 @@
+package com.lanvonor.szxd.z_new_szxd.ui.sports.fragment
+
+import com.lanvonor.szxd.z_new_szxd.utils.TaskExecutor
+import image.ImageLoader
+
+class ClearCacheTask(private val fragment: LocalRunListFragment) : TaskExecutor.Task<Any?>() {
+    override fun doInBackground(): Any? {
+        sleepThenDismiss()
+        return Unit
+    }
+
+    override fun onPostExecute(result: Any?) {
+    }
+
+    /**
+     * 等待500毫秒后清除图片内存缓存和磁盘缓存
+     */
+    private fun sleepThenDismiss() {
+        try {
+            // The 500 ms delay runs on the executor thread before any cache is cleared.
+            Thread.sleep(500)
+        } catch (e: InterruptedException) {
+            e.printStackTrace()
+        }
+        // The memory cache is cleared on the UI thread, the disk cache on this thread; both are
+        // skipped if the fragment is detached.
+        fragment.attachActivity?.runOnUiThread {
+            ImageLoader.clearMemoryCache(
+                    fragment.attachActivity
+            )
+        }
+        ImageLoader.clearDiskCache(fragment.attachActivity)
+    }
+}

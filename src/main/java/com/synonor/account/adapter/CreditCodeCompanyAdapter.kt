@@ -1,0 +1,31 @@
+package com.synonor.account.adapter
+
+import android.view.ViewGroup
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.synonor.account.R
+import com.synonor.account.databinding.ItemCreditCodeCompanyBinding
+import com.synonor.base.view.bindViewHolder
+import com.synonor.base.view.requireBinding
+import com.synonor.router.model.auth.QccFuzzySearchInfo
+
+internal class CreditCodeCompanyAdapter :
+    BaseQuickAdapter<QccFuzzySearchInfo, BaseViewHolder>(R.layout.item_credit_code_company) {
+
+    /**
+     * Attaches the view binding to each new holder so convert can fetch it instead of looking
+     * views up again.
+     */
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType)
+            .bindViewHolder { ItemCreditCodeCompanyBinding.bind(it) }
+    }
+
+    override fun convert(holder: BaseViewHolder, item: QccFuzzySearchInfo) {
+        // Relies on the binding attached in onCreateDefViewHolder; holders made another way would
+        // have none.
+        val binding = holder.requireBinding<ItemCreditCodeCompanyBinding>()
+        binding.tvCompanyName.text = item.name
+    }
+
+}

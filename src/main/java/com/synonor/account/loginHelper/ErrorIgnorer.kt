@@ -1,0 +1,11 @@
+package com.synonor.account.loginHelper
+
+import network.ApiException
+
+/**
+ * No-op failure callback for API calls whose errors are ignored.
+ */
+internal object ErrorIgnorer : (ApiException?) -> Unit {
+    override fun invoke(e: ApiException?) {
+    }
+}

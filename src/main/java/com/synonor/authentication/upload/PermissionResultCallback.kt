@@ -1,0 +1,36 @@
+package com.synonor.authentication.upload
+
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
+import engine.PictureCompressEngine
+import engine.PictureImageEngine
+
+/**
+ * Runs after the storage permission dialog. It opens the same multi-select picker as
+ * UploadActivity, and the result arrives in that activity's onActivityResult under CHOOSE_REQUEST.
+ */
+class PermissionResultCallback(private val activity: UploadActivity
+) : (Boolean) -> Unit {
+
+    override fun invoke(granted: Boolean) {
+        // If permission is denied, nothing happens and the user stays on the upload screen.
+        if (granted) {
+            // 进入相册选择图片
+            PictureSelector.create(activity)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(PictureImageEngine.getInstance())
+                .setMaxSelectNum(9)
+                .setMinSelectNum(1)
+                .setImageSpanCount(4)
+                .setSelectionMode(SelectModeConfig.MULTIPLE)
+                .isPreviewImage(true)
+                .isDisplayCamera(true)
+                .isSelectZoomAnim(true)
+                .setCompressEngine(PictureCompressEngine.getInstance())
+                .isGif(true)
+                .forResult(PictureConfig.CHOOSE_REQUEST)
+        }
+    }
+}

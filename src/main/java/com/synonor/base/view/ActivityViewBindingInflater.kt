@@ -1,0 +1,22 @@
+package com.synonor.base.view
+
+import android.app.Activity
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
+
+class ActivityViewBindingInflater(
+        private val activity: Activity
+) : () -> ViewBinding {
+    /**
+     * Inflates a binding and makes its root the activity's content view.
+     */
+    override fun invoke(): ViewBinding {
+        val layoutInflater = activity.layoutInflater
+        @Suppress("UNCHECKED_CAST")
+        val binding = ViewBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
+                .invoke(null, layoutInflater) as ViewBinding
+        // Set before returning so the caller gets a binding already attached to the activity.
+        activity.setContentView(binding.root)
+        return binding
+    }
+}

@@ -1,0 +1,19 @@
+package com.synonor.base.view
+
+import lifecycle.LifecycleTransformer
+
+/**
+ * 加载类型View
+ *
+ */
+interface LoadingView{
+
+    fun hideLoading()
+
+    fun showLoading()
+
+    /**
+     * Lets a caller tie a stream to this view's lifecycle.
+     */
+    fun <T> bindToLifecycle(): LifecycleTransformer<T>
+}

@@ -1,0 +1,32 @@
+package com.synonor.common.share
+
+import app.util.ToastUtils
+import com.xingin.xhssharesdk.callback.XhsShareCallback
+
+class ShareHelperCompanionShareXhsClosure1x1 : XhsShareCallback {
+    override fun onSuccess(sessionId: String?) {
+        ToastUtils.show("分享成功！")
+    }
+
+    /**
+     * This is left empty, so the user hears about failures only through onError2.
+     */
+    override fun onError(sessionId: String, errorCode: Int, errorMessage: String, throwable: Throwable?) {
+    }
+
+    override fun onError2(
+        sessionId: String,
+        errorCode: Int,
+        newErrorCode: Int,
+        errorMessage: String,
+        throwable: Throwable?
+    ) {
+        // A match on -20400003 in either the old or the new error code shows as a cancel. Any
+        // other code shows as a failure.
+        if (errorCode == -20400003 || newErrorCode == -20400003) {
+            ToastUtils.show("取消分享！")
+        } else {
+            ToastUtils.show("分享失败！")
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package com.synonor.common.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.view.Gravity;
+
+import com.synonor.base.dialog.BaseDialog;
+import com.synonor.common.R;
+import com.synonor.common.dialog.widget.NormalDialog;
+
+import app.anim.AlphaFadeAnimation;
+import app.init.AppConfig;
+import app.util.ActivityStack;
+import app.util.AppContext;
+
+import listener.ClickAction;
+
+import handler.TaskRunner;
+
+import enter.CenterScaleAnimation;
+
+import x.c_2;
+
+public class LoadingUtils {
+
+    /**
+     * Single slot: at most one loading dialog is tracked, and a new one replaces the old one.
+     */
+    public static BaseDialog currentDialog;
+
+    public static BaseDialog getCurrentDialog() {
+        return currentDialog;
+    }
+
+
+    public static BaseDialog setCurrentDialog(BaseDialog dialog) {
+        LoadingUtils.currentDialog = dialog;
+        return LoadingUtils.currentDialog;
+    }
+
+    /**
+     * Posts to the main looper, so callers may be on any thread.
+     */
+    public static void dismissOnMainThread() {
+        TaskRunner handler = new TaskRunner(Looper.getMainLooper());
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                dismissCurrent();
+            }
+        });
+    }
+
+    public static boolean isDialogShowing() {
+        return currentDialog != null && currentDialog.isShowing();
+    }
+
+    /**
+     * A dialog that is not showing is left in currentDialog.
+     */
+    public static void dismissCurrent() {
+        if (currentDialog != null && currentDialog.isShowing()) {
+            currentDialog.dismiss();
+            currentDialog = null;
+        }
+    }
+
+    /**
+     * Only a showing LottieLoadingDialog or ProgressWheelDialog is updated. Any other dialog type
+     * is ignored.
+     */
+    public static void updateMessage(String message) {
+        if (currentDialog != null && currentDialog.isShowing()) {
+            if (currentDialog instanceof LottieLoadingDialog){
+                ((LottieLoadingDialog) currentDialog).setProgressText(message);
+            } else if (currentDialog instanceof ProgressWheelDialog){
+                ((ProgressWheelDialog) currentDialog).setMessage(message);
+            }
+        }
+    }
+
+    /**
+     * A null context returns null. The click action is attached after show().
+     */
+    public static NormalDialog showNormalDialog(Context context, String title, String message, ClickAction clickAction) {
+        if (context == null) {
+            return null;
+        }
+        NormalDialog dialog = new NormalDialog(context);
+        dialog.D(false)
+                .t(c_2.c(context, R.color.white))
+                .C(10)
+                .z(Gravity.CENTER)
+                .y(title)
+                .u(1)
+                .A(c_2.c(context, R.color.common_color_333333))
+                .B(18)
+                .x(18, 18)
+                .v(message)
+                .w(c_2.c(context, R.color.colorAccent))
+                .s(0.75f)
+                .q(new CenterScaleAnimation())
+                .h(new AlphaFadeAnimation())
+                .show();
+        if (clickAction != null) {
+            dialog.E(clickAction);
+        }
+        return dialog;
+    }
+
+
+    public static void showDefaultLoading() {
+        // Uses the top activity from ActivityStack as the context.
+        showLoadingWithMessage(ActivityStack.getInstance().getTopActivity(), AppContext.getApplication().getString(R.string.platform_loading));
+    }
+
+    public static void showLoading(Activity activity) {
+        showLoadingWithMessage(activity, AppContext.getApplication().getString(R.string.platform_loading));
+    }
+
+    public static void showLoadingWithMessage(Context context, String loadingMessage) {
+        showLoadingDialog(context, loadingMessage, true);
+    }
+
+    /**
+     * 显示加载视图
+     *
+     * @param context 上下文
+     * @param msg     提示的消息
+     * @param cancel  设置是否可取消,true 则Dialog可以被手动关闭,否则不可以
+     */
+    public static void showLoadingDialog(Context context, String msg, boolean cancel) {
+        if (context == null) {
+            return;
+        }
+        TaskRunner handler = new TaskRunner();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                // The previous dialog is dismissed and cleared first, so only the new one is
+                // tracked.
+                if (LoadingUtils.getCurrentDialog() != null) {
+                    LoadingUtils.getCurrentDialog().dismiss();
+                    LoadingUtils.setCurrentDialog(null);
+                }
+                if (context == null) {
+                    return;
+                }
+                try {
+                    if (AppConfig.getOsId() == "1002") {
+                        LoadingUtils.setCurrentDialog(new LottieLoadingDialog(context));
+                        LoadingUtils.getCurrentDialog().e(5000L);
+                        LoadingUtils.getCurrentDialog().d(true);
+                        ((LottieLoadingDialog) LoadingUtils.getCurrentDialog()).setContent(msg);
+                    } else {
+                        LoadingUtils.setCurrentDialog(new ProgressWheelDialog(context));
+                        ((ProgressWheelDialog) LoadingUtils.getCurrentDialog()).setMessage(msg);
+                    }
+                    // cancel controls back-press dismissal. Touching outside never dismisses.
+                    LoadingUtils.getCurrentDialog().setCancelable(cancel);
+                    LoadingUtils.getCurrentDialog().setCanceledOnTouchOutside(false);
+                    LoadingUtils.getCurrentDialog().q(new CenterScaleAnimation())
+                            .h(new AlphaFadeAnimation())
+                            .s(0.75f)
+                            .show();
+                } catch (Exception e) {
+                    // Failures are only logged. currentDialog may already hold the new dialog if
+                    // show() threw.
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+}

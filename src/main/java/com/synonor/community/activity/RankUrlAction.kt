@@ -1,0 +1,50 @@
+package com.synonor.community.activity
+
+import android.content.Intent
+import android.net.Uri
+import com.synonor.common.utils.LoginManager
+import com.synonor.common.webview.OpenWebviewUtils
+import com.synonor.common.webview.ToolBarRightData
+import com.synonor.community.R
+import com.synonor.community.bean.CompetitionDetailResultBean
+import app.network.b_2
+import app.util.f0_2
+
+class RankUrlAction(
+    private val result: CompetitionDetailResultBean,
+    private val activity: CompetitionDetailActivity
+) : Function0<Unit> {
+    override fun invoke() {
+        if (result.rankUrlType == 2) {
+            //h5链接
+            val url = result.rankUrlAddress.orEmpty() +
+                    "?raceId=" + result.raceId + "&evidence=" +
+                    LoginManager.instance.token2 +
+                    "&itemId=" + result.itemId +
+                    "&terminalType=1"
+            val toolBarRightData = ToolBarRightData(
+                shareType = "RankListRightShare",
+                imageResId = R.drawable.community_share_icon,
+                title = result.rankUrlAddress.orEmpty() + "?raceId=" + result.raceId,
+                content = result.raceName,
+                imageData = b_2.i(result.raceDetailImg)
+            )
+            OpenWebviewUtils.openWebView(
+                activity,
+                url,
+                "",
+                false,
+                toolbarRightData = toolBarRightData
+            )
+        } else {
+            //路由
+            val uri = Uri.parse(result.rankUrlAddress)
+            if (uri.scheme.isNullOrEmpty()) {
+                f0_2.l("路由地址不合法")
+                return
+            }
+            activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
+        }
+    }
+
+}

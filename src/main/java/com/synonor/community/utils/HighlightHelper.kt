@@ -1,0 +1,51 @@
+package com.synonor.community.utils
+
+import android.view.View
+import com.com.highlight.HighLight
+import host.HostActivity
+import position.PositionCallback
+import shape.HighlightShape
+import app.util.SharedPrefs
+
+object HighlightHelper {
+
+    fun showHighlight(
+        activity: HostActivity?,
+        hintView: View,
+        bottom: Int,
+        viewId: Int,
+        pref: String,
+    ) {
+        // The activity may be null; it is passed on unchecked, and the decor view is then null
+        // too.
+        val highLight = HighLight(activity)
+        highLight.f(false)
+        highLight.h(true)
+        highLight.g()
+        highLight.e(activity?.window?.decorView)
+        highLight.d(hintView, bottom, viewId, PositionCallback(), HighlightShape())
+        highLight.s()
+        // The click listener is registered only if a() returns a non-null value; otherwise tapping
+        // cannot dismiss the guide or clear the preference.
+        highLight.a()?.setOnHighLightClickListener { v ->
+            onHighlightClick(viewId, highLight, pref, v)
+        }
+    }
+
+    /**
+     * 高亮提示框点击事件
+     */
+    private fun onHighlightClick(viewId: Int, highLight: HighLight, pref: String, v: View) {
+        //高亮view的id
+        if (v.id == viewId) {
+            if (highLight.j() && highLight.i()) {
+                highLight.k()
+            } else {
+                highLight.m()
+            }
+            // The preference is set to false only after a tap on the view with viewId, so the
+            // guide can show again until that view is tapped.
+            SharedPrefs.putBoolean2(pref, false)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.synonor.jiguang
+
+import cn.jpush.android.service.JCommonService
+
+class JPushCommonService : JCommonService() {
+
+}

@@ -1,0 +1,8 @@
+package com.synonor.lepu.observer
+
+interface DeviceObserver {
+    /**
+     * Reports a pairing outcome for a device model as an integer result.
+     */
+    fun onPairResult(model: Int, result: Int)
+}

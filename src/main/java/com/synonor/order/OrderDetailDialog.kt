@@ -1,0 +1,12 @@
+package com.synonor.order
+
+import dialog.ClickAction
+
+/**
+ * Click action that only closes the dialog it belongs to.
+ */
+class OrderDetailDialog : ClickAction() {
+    override fun onClick() {
+        dismiss()
+    }
+}

@@ -1,0 +1,17 @@
+package com.synonor.order
+
+import dialog.ClickAction
+
+/**
+ * Click action that resubmits a zero-amount payment with the order's id, type and pay type.
+ */
+class RetryOrderAction(
+    private val activity: OrderDetailActivity,
+    private val orderId: String,
+    private val type: Int,
+    private val payType: String,
+) : ClickAction() {
+    override fun onClick() {
+        OrderDetailActivity.submitZeroPaymentOf(activity, orderId, type, payType)
+    }
+}

@@ -1,0 +1,24 @@
+package com.synonor.order
+
+import android.app.Activity
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
+import com.synonor.order.databinding.ActivityConfirmOrderBinding
+
+/**
+ * Inflates the binding through its static inflate method and sets it as the activity's content view.
+ */
+class ViewBindingInflater(private val activity: Activity) : () -> ViewBinding {
+    override fun invoke(): ViewBinding {
+        val layoutInflater = activity.layoutInflater
+        // The static inflate is reached by reflection with a null receiver; a missing method
+        // throws NoSuchMethodException.
+        val binding = ActivityConfirmOrderBinding::class.java
+            .getMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as ActivityConfirmOrderBinding
+        // The content view is set here, so callers must not call setContentView again with another
+        // root.
+        activity.setContentView(binding.root)
+        return binding
+    }
+}

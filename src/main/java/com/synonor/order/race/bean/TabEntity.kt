@@ -1,0 +1,19 @@
+package com.synonor.order.race.bean
+
+import androidx.annotation.Keep
+import tab.TabEntity2
+
+/**
+ * Keep stops shrinking from renaming or removing this tab model.
+ */
+@Keep
+data class TabEntity(val title: String, val selectedIcon: Int = 0,
+                     val unSelectedIcon: Int = 0
+) : TabEntity2 {
+
+    override fun getTabTitle(): String = title
+
+    override fun getTabSelectedIcon(): Int = selectedIcon
+
+    override fun getTabUnselectedIcon(): Int = unSelectedIcon
+}

@@ -1,0 +1,164 @@
+package com.synonor.order.race.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.Keep
+import androidx.recyclerview.widget.RecyclerView
+import com.synonor.base.view.FragmentBindingDelegate
+import com.synonor.common.utils.ClickThrottle
+import com.synonor.common.utils.DefaultPageRegistry
+import com.synonor.common.utils.LoginManager
+import com.synonor.order.bean.PageOrderForAppBean
+import com.synonor.order.databinding.FragmentMyOrderBinding
+import com.synonor.order.event.OrderStatusEvent
+import com.synonor.order.race.adapter.OrderListAdapter
+import com.synonor.router.navigator.Router
+import app.init.RequestParams
+import app.util.DensityUtils
+import baselist.BaseListFragment
+import baselist.BaseListPresenter
+import bundle.BundleBuilder
+import app.network.ApiConfig
+import eventbus.EventSubscribe
+import eventbus.EventThreadMode
+import order.api.OrderApiProvider
+import compat.ContextColors
+import com.synonor.order.R
+import com.synonor.order.widget.SpacingItemDecoration
+
+class MyOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresenter<PageOrderForAppBean>, OrderListAdapter>() {
+
+    companion object {
+
+        fun newInstance(type: Int): MyOrderFragment {
+            val fragment = MyOrderFragment()
+            val bundle = Bundle()
+            bundle.putInt("type", type)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    private val binding by FragmentBindingDelegate(FragmentMyOrderBinding::class.java)
+    private val type: Int? by lazy {
+        arguments?.getInt("type", 0)
+    }
+
+    override fun getContentViewId(bundle: Bundle?): Int {
+        return R.layout.fragment_my_order
+    }
+
+    override fun initView(root: View?) {
+        super.initView(root)
+        listAdapter.O().v(true)
+        contentLayout.setBackgroundColor(
+            ContextColors.getColor(
+                requireContext(),
+                R.color.order_color_F3F3F3
+            )
+        )
+        binding.apply {
+
+            if (type == 0) {
+                tvHistory.visibility = View.VISIBLE
+                tvHistory.setOnClickListener {
+                    Router.navigation(attachActivity, "/order/history")
+                }
+            } else {
+                tvHistory.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun isRegisterEventBus(): Boolean {
+        return true
+    }
+
+    @Keep
+    @EventSubscribe(threadMode = EventThreadMode.MAIN)
+    fun obSubscribe(event: OrderStatusEvent) {
+        val tempData = listAdapter?.data
+        var mIndex = -1
+        tempData?.forEachIndexed {index, item ->
+            if (item.orderId == event.orderId && event.orderStatus != null) {
+                item.orderStatus = event.orderStatus
+                mIndex = index
+            }
+        }
+
+        if (mIndex != -1) {
+            listAdapter?.notifyItemChanged(mIndex)
+        }
+    }
+
+    override fun getEmptyType(): DefaultPageRegistry.EmptyPageType {
+        return DefaultPageRegistry.EmptyPageType.NO_ORDER
+    }
+
+    override fun createDataSource(): BaseListPresenter<PageOrderForAppBean> {
+        return object : BaseListPresenter<PageOrderForAppBean>(this) {
+            override fun loadPage(pageNo: Int, pageSize: Int) =
+                if (type == 0) {
+                    OrderApiProvider.getApiService().pageOrdersForApp(
+                        RequestParams.builder()
+                            .add("pageNo", pageNo)
+                            .add("pageSize", pageSize)
+                            .add("pageQueryFlag", true)
+                            .add("orderTypeList", listOf(5))
+                            .add("orderQueryStatus", null)
+                            .jsonBody()
+                    )
+                } else {
+                    OrderApiProvider.getApiService().pageOrders(
+                        RequestParams.builder()
+                            .add("pageNo", pageNo)
+                            .add("pageSize", pageSize)
+                            .add("pageQueryFlag", true)
+                            .add("queryStatus", null)
+                            .jsonBody()
+                    )
+                }
+        }
+    }
+
+    override fun createAdapter(): OrderListAdapter {
+        val adapter = OrderListAdapter(type)
+        adapter.x0 { _, view, position ->
+            with(ClickThrottle) {
+                view.throttleClick {
+                    if (adapter.type == 0) {
+
+                        Router.start(
+                            "/order/orderDetail", BundleBuilder.of(
+                                "type" to 1,
+                                "orderId" to adapter.data[position].orderId,
+                            )
+                        )
+                    } else {
+                        Router.startFromContext(
+                            context,
+                            "/szxd/webview",
+                            Bundle().apply {
+                                putString(
+                                    "web_url",
+                                    ApiConfig.getRaceUrl() +
+                                            "#/spOrderDetail" +
+                                            "?outTradeNo=${adapter.data[position].orderNo}" +
+                                            "&evidence=${LoginManager.token2}&terminalType=1"
+                                )
+                            })
+                    }
+                }
+            }
+        }
+        return adapter
+    }
+
+    override fun createItemDecoration(): RecyclerView.ItemDecoration {
+        return SpacingItemDecoration(
+            space = DensityUtils.dp2px(10F),
+            color = ContextColors.getColor(requireContext(), R.color.order_color_F3F3F3),
+            includeEdge = true
+        )
+    }
+}

@@ -1,0 +1,112 @@
+package com.synonor.order.race.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.synonor.base.model.ConditionBean
+import com.synonor.base.view.FragmentBindingDelegate
+import com.synonor.common.utils.ClickThrottle
+import com.synonor.common.utils.DefaultPageRegistry
+import com.synonor.common.utils.LoginManager
+import com.synonor.common.webview.OpenWebviewUtils
+import com.synonor.network.responseHandle.BaseResponse
+import com.synonor.order.R
+import com.synonor.order.bean.PageOrderForAppBean
+import com.synonor.order.databinding.FragmentMyOrderBinding
+import com.synonor.order.race.adapter.OnlineRaceOrderAdapter
+import com.synonor.order.widget.SpacingItemDecoration
+import com.synonor.router.navigator.Router
+import app.init.RequestParams
+import app.util.DensityUtils
+import web.resolveUrl
+import order.api.OrderApiProvider
+import listpage.BaseListFragment
+import listpage.BaseListPresenter
+import nm.o_2
+
+class RaceOrderWithHistoryFragment :
+    BaseListFragment<PageOrderForAppBean, BaseListPresenter<PageOrderForAppBean>, OnlineRaceOrderAdapter>() {
+
+    companion object {
+
+        fun newInstance() = RaceOrderWithHistoryFragment()
+    }
+
+    override fun getContentViewId(bundle: Bundle?): Int {
+        return R.layout.fragment_my_order
+    }
+
+    val binding: FragmentMyOrderBinding by FragmentBindingDelegate(FragmentMyOrderBinding::class.java)
+
+    override fun initView(view: View) {
+        super.initView(view)
+        translucentStatusBar.O().v(true)
+        contentView.setBackgroundColor(
+            ContextCompat.getColor(
+                requireContext(),
+                R.color.order_color_F3F3F3
+            )
+        )
+        binding.tvHistory.visibility = View.VISIBLE
+        binding.tvHistory.setOnClickListener {
+            Router.navigateFromActivity(attachActivity, "/order/history")
+        }
+    }
+
+    override fun getEmptyPageType(): DefaultPageRegistry.EmptyPageType {
+        return DefaultPageRegistry.EmptyPageType.NO_ORDER
+    }
+
+    override fun createAdapter(): OnlineRaceOrderAdapter {
+        return OnlineRaceOrderAdapter().apply {
+            setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+                ClickThrottle.throttleClick(view) {
+                    if (null != data[position].orderDetailUrl) {
+                        var url = data[position].orderDetailUrl as String
+                        if (url.isEmpty()) {
+                            return@throttleClick
+                        }
+                        url = (url +
+                                if (url.contains("?")) {
+                                    "&evidence=${LoginManager.token2}&terminalType=1"
+                                } else {
+                                    "?evidence=${LoginManager.token2}&terminalType=1"
+                                })
+                        OpenWebviewUtils.openWebView(
+                            requireContext(),
+                            url.resolveUrl(),
+                            showTitleBar = false,
+                            showShare = false
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun createPresenter(): BaseListPresenter<PageOrderForAppBean> {
+        return object : BaseListPresenter<PageOrderForAppBean>(this) {
+            override fun requestPage(
+                pageNum: Int,
+                pageSize: Int
+            ): o_2<BaseResponse<ConditionBean<PageOrderForAppBean>>> {
+                return OrderApiProvider.apiService.pageOrdersV1(
+                    RequestParams.builder()
+                        .add("pageNo", pageNum)
+                        .add("pageSize", pageSize)
+                        .add("pageQueryFlag", true)
+                        .add("orderType", 2)
+                        .add("orderQueryStatus", null)
+                        .jsonBody()
+                )
+            }
+        }
+    }
+
+    override fun createItemDecoration(): SpacingItemDecoration {
+        val space = DensityUtils.dp2px(12.0f)
+        val firstSpace = DensityUtils.dp2px(12.0f)
+        return SpacingItemDecoration(space = space, includeEdge = true, firstSpace = firstSpace)
+    }
+}

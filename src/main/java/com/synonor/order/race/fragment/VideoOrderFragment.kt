@@ -1,0 +1,122 @@
+package com.synonor.order.race.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.Keep
+import androidx.recyclerview.widget.RecyclerView
+import com.synonor.base.view.FragmentBindingDelegate
+import com.synonor.common.utils.ClickThrottle
+import com.synonor.common.utils.DefaultPageRegistry
+import com.synonor.common.utils.LoginManager
+import com.synonor.common.webview.OpenWebviewUtils
+import com.synonor.order.R
+import com.synonor.order.bean.PageOrderForAppBean
+import com.synonor.order.databinding.FragmentMyOrderVideoBinding
+import com.synonor.order.event.OrderStatusEvent
+import com.synonor.order.race.adapter.OrderVideoAdapter
+import com.synonor.order.widget.SpacingItemDecoration
+import app.init.RequestParams
+import app.util.DensityUtils
+import baselist.BaseListFragment
+import baselist.BaseListPresenter
+import eventbus.EventSubscribe
+import eventbus.EventThreadMode
+import order.OrderUrls
+import order.api.OrderApiProvider
+import compat.ContextColors
+
+class VideoOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresenter<PageOrderForAppBean>, OrderVideoAdapter>() {
+
+    companion object {
+
+        fun newInstance(): VideoOrderFragment {
+            val fragment = VideoOrderFragment()
+            return fragment
+        }
+    }
+
+    private val binding by FragmentBindingDelegate(FragmentMyOrderVideoBinding::class.java)
+
+    override fun getContentViewId(bundle: Bundle?): Int {
+        return R.layout.fragment_my_order_video
+    }
+
+    override fun initView(root: View?) {
+        super.initView(root)
+        listAdapter.O().v(true)
+        contentLayout.setBackgroundColor(
+            ContextColors.getColor(
+                requireContext(),
+                R.color.order_color_F3F3F3
+            )
+        )
+        binding.apply {
+
+        }
+    }
+
+    override fun isRegisterEventBus(): Boolean {
+        return true
+    }
+
+    @Keep
+    @EventSubscribe(threadMode = EventThreadMode.MAIN)
+    fun obSubscribe(event: OrderStatusEvent) {
+        val tempData = listAdapter?.data
+        var mIndex = -1
+        tempData?.forEachIndexed {index, item ->
+            if (item.orderId == event.orderId && event.orderStatus != null) {
+                item.orderStatus = event.orderStatus
+                mIndex = index
+            }
+        }
+
+        if (mIndex != -1) {
+            listAdapter?.notifyItemChanged(mIndex)
+        }
+    }
+
+    override fun getEmptyType(): DefaultPageRegistry.EmptyPageType {
+        return DefaultPageRegistry.EmptyPageType.NO_ORDER
+    }
+
+    override fun createDataSource(): BaseListPresenter<PageOrderForAppBean> {
+        return object : BaseListPresenter<PageOrderForAppBean>(this) {
+            override fun loadPage(pageNo: Int, pageSize: Int) =
+                OrderApiProvider.getApiService().pageOrdersForApp(
+                    RequestParams.builder()
+                        .add("pageNo", pageNo)
+                        .add("pageSize", pageSize)
+                        .add("pageQueryFlag", true)
+                        .add("orderType", 9)
+                        .add("orderQueryStatus", null)
+                        .jsonBody()
+                )
+        }
+    }
+
+    override fun createAdapter(): OrderVideoAdapter {
+        val adapter = OrderVideoAdapter()
+        adapter.x0 { _, view, position ->
+            with(ClickThrottle) {
+                view.throttleClick {
+                    OpenWebviewUtils.openWebView(requireContext(),
+                        "${OrderUrls.getOrderImageUrl()}" +
+                                "?orderId=${adapter.data[position].orderId}" +
+                                "&evidence=${LoginManager.token2}&terminalType=1",
+                        isShowTitle = false,
+                        isShowShare = false)
+                }
+            }
+        }
+        return adapter
+    }
+
+    override fun createItemDecoration(): RecyclerView.ItemDecoration {
+        return SpacingItemDecoration(
+            space = DensityUtils.dp2px(10F),
+            color = ContextColors.getColor(requireContext(), R.color.order_color_F3F3F3),
+            includeEdge = true
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.synonor.pickview.bean
+
+import androidx.annotation.Keep
+import picker.PickerViewData
+
+@Keep
+data class CityListBean(
+    val parentCode: String?,
+    val code: String?,
+    val name: String?,
+    val level: Int?,
+    val id: Int?,
+    val subRegions: List<SubRegion>?
+) : PickerViewData {
+    /**
+     * The picker shows the name, which may be null. Child regions come from subRegions.
+     */
+    override fun getPickerViewText(): String? {
+        return name
+    }
+}

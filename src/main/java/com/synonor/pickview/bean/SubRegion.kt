@@ -1,0 +1,22 @@
+package com.synonor.pickview.bean
+
+import androidx.annotation.Keep
+import picker.PickerViewData
+
+@Keep
+data class SubRegion(
+    val parentCode: String?,
+    val code: String?,
+    val name: String?,
+    val level: Int?,
+    val id: Int?,
+    val subRegions: List<SubRegion>?
+) : PickerViewData {
+    /**
+     * The picker shows the name, which may be null. A null or empty subRegions ends the nesting at
+     * this level.
+     */
+    override fun getPickerViewText(): String? {
+        return name
+    }
+}

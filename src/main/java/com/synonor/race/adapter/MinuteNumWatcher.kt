@@ -1,0 +1,30 @@
+package com.synonor.race.adapter
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.synonor.race.bean.BaseTime
+import com.synonor.race.bean.InnerComponent
+import java.util.concurrent.atomic.AtomicReference
+import app.util.JsonUtils
+
+class MinuteNumWatcher(
+    val timeRef: AtomicReference<BaseTime?>,
+    val item: InnerComponent
+) : TextWatcher {
+    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+    /**
+     * Same contract as the hour watcher: timeRef must hold a BaseTime, and the shared object is
+     * reserialized.
+     */
+    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        val value = p0?.trim().toString()
+        if (value.isNotEmpty()) {
+            // Fails on non-digits or values outside Int range; empty text stores null.
+            timeRef.get()!!.minuteNum = value.toInt()
+        } else {
+            timeRef.get()!!.minuteNum = null
+        }
+        item.answer = JsonUtils.toJson(timeRef.get())
+    }
+    override fun afterTextChanged(p0: Editable?) {}
+}

@@ -1,0 +1,20 @@
+package com.synonor.race.bean
+
+import androidx.annotation.Keep
+
+import java.util.ArrayList
+
+import w4.a_2
+
+@Keep
+class LotteryGeneralBean(
+    var type: Int = 0,
+    var leb: LotteryEligibilityBean? = null,
+    var suggestRaceList: ArrayList<LotteryMatchBean>? = null,
+) : a_2 {
+    /**
+     * The item type is the type field, so each type value must match a registered layout.
+     */
+    override val itemType: Int
+        get() = type
+}

@@ -1,0 +1,37 @@
+package com.synonor.race.utils
+
+import android.annotation.TargetApi
+import android.graphics.Outline
+import android.graphics.Rect
+import android.os.Build
+import android.view.View
+import android.view.ViewOutlineProvider
+
+/**
+ * 视图外形帮助类
+ */
+object ViewOutlineHelper {
+
+    /**
+     * 裁剪圆角
+     *
+     * @receiver 目标视图
+     * @param radius 圆角半径
+     */
+    fun View.clipRoundCorners(radius: Float) {
+        // Without clipToOutline the outline would only shape shadows, not clip content.
+        this.clipToOutline = true
+        this.outlineProvider = RoundRectOutlineProvider(radius)
+    }
+
+    /**
+     * Outline clipping needs API 21, so this provider only works on Lollipop and above.
+     */
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    private class RoundRectOutlineProvider(private val radius: Float) : ViewOutlineProvider() {
+        override fun getOutline(view: View, outline: Outline) {
+            // The rect is read at outline time, so the corners follow the view's current size.
+            outline.setRoundRect(Rect(0, 0, view.width, view.height), radius)
+        }
+    }
+}

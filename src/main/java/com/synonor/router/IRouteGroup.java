@@ -1,0 +1,18 @@
+package com.synonor.router;
+
+import com.synonor.compiler.annotation.RouteMeta;
+
+import java.util.Map;
+
+/**
+ * Fills a caller-supplied map with route entries; implementations only add to the map given.
+ */
+public interface IRouteGroup {
+
+    /**
+     * Load routes to input
+     *
+     * @param atlas input
+     */
+    void loadInto(Map<String, RouteMeta> atlas);
+}

@@ -1,0 +1,43 @@
+package com.synonor.router.impl
+
+import android.view.View
+import androidx.fragment.app.e_2
+import com.alibaba.android.arouter.facade.template.IProvider
+import com.synonor.router.model.community.TeamUserBean
+
+/**
+ * Team features; e_2 acts as the lifecycle owner for the work started.
+ */
+interface ICommunity : IProvider {
+    /**
+     * 校验圈组，如果没有则加入
+     */
+    fun checkTeam(
+        lifecycleOwner: e_2,
+        teamId: String,
+        level: Int? = null,
+        listener: () -> Unit = {}
+    )
+
+    /**
+     * 绑定数据到圈组view
+     */
+    fun bindTeamView(
+        teamLayout: View,
+        lifecycleOwner: e_2?,
+        dimensionId: Int?,
+        title: String,
+        iconUrl: String,
+        text: String,
+        dimensionShow: String?
+    ): View
+
+    /**
+     * 加载圈组成员
+     */
+    fun loadTeamUsers(
+        lifecycleOwner: e_2,
+        key: String,
+        listCallback: (List<TeamUserBean>) -> Unit
+    )
+}

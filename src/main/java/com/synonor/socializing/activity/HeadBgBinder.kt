@@ -1,0 +1,11 @@
+package com.synonor.socializing.activity
+
+import com.synonor.common.utils.loadImage
+
+internal class HeadBgBinder(private val activity: UserSpaceActivity) : (String) -> Unit {
+    override fun invoke(url: String) {
+        // Runs before the image load, so the signature update still happens if loading fails.
+        activity.callUpdateSignature(url)
+        loadImage(activity.requireBinding().ivHeadBg, url)
+    }
+}

@@ -1,0 +1,276 @@
+package com.synonor.video.activity
+
+import android.content.Context
+import android.content.res.Configuration
+import android.os.Vibrator
+import androidx.annotation.CallSuper
+import base.BaseActivity
+import app.cast.CastManager
+import com.gyf.immersionbar.ImmersionBar
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
+import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.utils.OrientationOption
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
+import com.synonor.video.widget.dialog.SpeedClarityDialogManager
+import model.PlayItem
+import player.VideoCallback
+
+/**
+ * Base for screens hosting a GSY player. It receives the player's callbacks and cast play events,
+ * and ties orientation handling to them.
+ */
+abstract class BaseVideoActivity<T : GSYBaseVideoPlayer> : BaseActivity(), VideoCallback,
+    CastManager.PlayCallback {
+
+    /**
+     * Set only in logWarn. Until then onDestroy skips releasing the player and configuration
+     * changes are ignored.
+     */
+    private var videoInited = false
+
+    private var paused = false
+
+
+    /**
+     * Null until initVideoHelper runs. startFullscreen dereferences it unguarded, so it must not
+     * be called before that.
+     */
+    var orientationUtils: OrientationUtils? = null
+        private set
+
+    lateinit var mVibrator: Vibrator
+
+    abstract val videoPlayer: T
+
+    abstract fun createVideoBuilder(): GSYVideoOptionBuilder
+
+    open fun isAutoFullscreen(): Boolean {
+        return true
+    }
+
+    abstract fun onFullscreenStarted()
+
+    open fun isLockLand(): Boolean {
+        return false
+    }
+
+    open fun registerEventBus() {
+        CastManager.instance.registerPlay()
+        CastManager.instance.setPlayCallback(this)
+    }
+
+    var playUrls: List<String> = ArrayList()
+        private set
+
+    open fun initVideoHelper() {
+        ImmersionBar.with(this).init()
+        mVibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        orientationUtils = OrientationUtils(this, videoPlayer, createOrientationOption(), )
+        // Stays off until logWarn decides from isAutoRotateEnabled and isTouchDisabled.
+        orientationUtils!!.isEnable = false
+
+        // Some player layouts have no fullscreen button. onFullscreenStarted runs only after the
+        // fullscreen window has been requested.
+        if (videoPlayer.fullscreenButton != null) videoPlayer.fullscreenButton.setOnClickListener {
+            startFullscreen()
+            onFullscreenStarted()
+        }
+    }
+
+    open fun initVideoPlayer() {
+        // Must run before build: logWarn throws if orientationUtils is still null when it fires.
+        initVideoHelper()
+        createVideoBuilder().setVideoAllCallBack(this).build(videoPlayer)
+    }
+
+    open fun startFullscreen() {
+        // Rotation is requested only while isLand isn't 1. The fullscreen window opens either way.
+        if (orientationUtils!!.isLand != 1) {
+            orientationUtils!!.resolveByClick()
+        }
+        videoPlayer.startWindowFullscreen(this@BaseVideoActivity, isAutoFullscreen(), isLockLand())
+    }
+
+    open fun isTouchDisabled(): Boolean {
+        return false
+    }
+
+    @CallSuper
+    override fun onBackPressed() {
+        // Return to portrait before any other back handling.
+        if (orientationUtils != null) orientationUtils!!.backToProtVideo()
+        // When c_2.r returns true the press is consumed and the activity stays.
+        if (c_2.r(this)) return
+        super.onBackPressed()
+    }
+
+
+    @CallSuper
+    override fun onDestroy() {
+        super.onDestroy()
+        if (videoInited) videoPlayer.currentPlayer.release()
+        if (orientationUtils != null) orientationUtils!!.releaseListener()
+        // Undoes registerEventBus: stop any casting, clear its state, then drop the play
+        // registration.
+        CastManager.instance.stopIfPlaying()
+        CastManager.instance.reset()
+        CastManager.instance.unregisterPlay()
+    }
+
+
+    @CallSuper
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Configuration changes are not forwarded before initialization or while paused.
+        if (!videoInited || paused) {
+            return
+        }
+        videoPlayer.onConfigurationChanged(
+            this,
+            newConfig,
+            orientationUtils,
+            isAutoFullscreen(),
+            isLockLand()
+        )
+    }
+
+    @CallSuper
+    override fun onPause() {
+        super.onPause()
+        videoPlayer.currentPlayer.onVideoPause()
+        if (orientationUtils != null) orientationUtils!!.isPause = true
+        // Cleared again in onResume. While set, configuration changes are dropped.
+        paused = true
+    }
+
+    @CallSuper
+    override fun onResume() {
+        super.onResume()
+        videoPlayer.currentPlayer.onVideoResume()
+        if (orientationUtils != null) orientationUtils!!.isPause = false
+        paused = false
+    }
+
+    open fun createOrientationOption(): OrientationOption {
+        val option = OrientationOption()
+        // 设置横向的角度
+        // 前角度范围 [NORMAL_LAND_ANGLE_START,NORMAL_LAND_ANGLE_END]
+        // 后角度范围 [REVERSE_LAND_ANGLE_START,REVERSE_LAND_ANGLE_END]
+        option.setNormalLandAngleStart(260)
+        option.setNormalLandAngleEnd(280)
+
+        // 设置竖向的角度
+        // 前角度范围 [HALF_LAND_ANGLE_START, HALF_LAND_ANGLE_END]
+        // 后角度范围 [REVERSE_HALF_LAND_ANGLE_START, REVERSE_HALF_LAND_ANGLE_END]
+        option.setNormalPortraitAngleStart(70)
+        option.setNormalPortraitAngleEnd(290)
+        option.setReverseLandAngleStart(80)
+        option.setReverseLandAngleEnd(100)
+
+        return option
+    }
+
+    override fun logKey(info: String?, vararg objects: Any) {}
+    override fun logFatal(info: String?, vararg objects: Any) {}
+    override fun logNotice(info: String?, vararg objects: Any) {}
+    override fun logQueue(info: String?, vararg objects: Any) {}
+    override fun logLoad(info: String?, vararg objects: Any) {}
+    override fun logWindow(info: String?, vararg objects: Any) {}
+    override fun logRequest(info: String?, vararg objects: Any) {}
+    override fun logPost(info: String?, vararg objects: Any) {
+
+    }
+
+    override fun logAppError(info: String?, vararg objects: Any) {
+    }
+
+    override fun logMessage(info: String?, vararg objects: Any) {
+    }
+
+    override fun logInfo(info: String?, vararg objects: Any) {
+    }
+
+    override fun logDebug2(info: String?, vararg objects: Any) {
+    }
+
+    override fun logResponse(info: String?, vararg objects: Any) {
+    }
+
+    override fun logJson(info: String?, vararg objects: Any) {
+    }
+
+    override fun logKeyEvent(info: String?, vararg objects: Any) {
+    }
+
+    override fun logGeneral(info: String?, vararg objects: Any) {
+    }
+
+    override fun logNetwork(info: String?, vararg objects: Any) {
+        // Return to portrait, stop auto-rotation and close speed/clarity dialogs.
+        if (orientationUtils != null) orientationUtils!!.backToProtVideo()
+        if (orientationUtils != null) orientationUtils!!.isEnable = false
+        SpeedClarityDialogManager().dismissAll()
+    }
+
+    override fun logYield(info: String?, vararg objects: Any) {
+    }
+
+    override fun logCache(info: String?, vararg objects: Any) {
+    }
+
+    override fun logDebug(info: String?, vararg objects: Any) {
+    }
+
+    override fun logOther(info: String?, vararg objects: Any) {
+    }
+
+    override fun logOverflow(info: String?, vararg objects: Any) {
+        // Stops auto-rotation and closes dialogs, but unlike logNetwork leaves the screen
+        // orientation as it is.
+        if (orientationUtils != null) orientationUtils!!.isEnable = false
+        SpeedClarityDialogManager().dismissAll()
+    }
+
+    /**
+     * Marks the player as initialized. Requires initVideoHelper to have run first.
+     */
+    override fun logWarn(info: String?, vararg objects: Any) {
+        //视频初始化
+        if (orientationUtils == null)
+            throw NullPointerException("initVideo() or initVideoBuilderMode() first")
+
+        // Both defaults give false here, so auto-rotation stays off unless a subclass overrides
+        // isAutoRotateEnabled.
+        orientationUtils!!.isEnable = isAutoRotateEnabled() && !isTouchDisabled()
+
+        videoInited = true
+    }
+
+    override fun onLoading2() {}
+
+    override fun start() {
+
+    }
+
+    override fun pause() {}
+
+    override fun updatePosition(currentPosition: Long, duration: Long) {}
+
+    open fun isAutoRotateEnabled(): Boolean {
+        return false
+    }
+
+    val pendingItems = mutableListOf<PlayItem>()
+    val playlistItems = mutableListOf<PlayItem>()
+    val recordItems = mutableListOf<PlayItem>()
+
+    override fun complete() {
+    }
+
+    val rateItems = mutableListOf<PlayItem>()
+
+    val durations = listOf<Long>(8000, 6000,5000,7000,9000,10000)
+    val levels = listOf<Int>(1, 2,3,4,5,1)
+
+}

@@ -1,0 +1,9 @@
+package com.synonor.video.activity
+
+import model.LiveDetailModel
+
+object ModelFactory : () -> LiveDetailModel {
+    override fun invoke(): LiveDetailModel {
+        return LiveDetailModel()
+    }
+}

@@ -1,0 +1,10 @@
+package com.synonor.vlog.activity
+
+import kotlin.coroutines.Continuation
+
+/**
+ * Suspends the upload until every display source has been compressed.
+ */
+internal suspend fun VlogSourcePickActivity.uploadTaskJob(continuation: Continuation<Unit>) {
+    compressSource(displayMedia, ResumeCallback(continuation))
+}

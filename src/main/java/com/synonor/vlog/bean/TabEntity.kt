@@ -1,0 +1,24 @@
+package com.synonor.vlog.bean
+
+import androidx.annotation.Keep
+import ek.a_2
+
+/**
+ * 切换栏标签
+ *
+ */
+@Keep
+class TabEntity(
+    var title: String,
+    var selectedIcon: Int? = null,
+    var unSelectedIcon: Int? = null,
+) : a_2 {
+    /**
+     * Null icons are returned as 0 by both icon getters.
+     */
+    override fun getTabSelectedIcon(): Int = selectedIcon ?: 0
+
+    override fun getTabTitle(): String = title
+
+    override fun getTabUnselectedIcon(): Int = unSelectedIcon ?: 0
+}

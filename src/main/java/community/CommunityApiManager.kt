@@ -1,0 +1,47 @@
+package community
+
+import android.content.Context
+import app.init.AppConfig
+import app.init.AppModule
+import xp.r_2
+
+/**
+ * Holds the community services and builds them once the retrofit instance is ready.
+ */
+object CommunityApiManager : AppModule() {
+
+    /** 用默认 retrofit 创建的服务 */
+    lateinit var communityService: CommunityApiService
+
+    /** 用 apiRetrofit 创建的服务 */
+    lateinit var moduleCommunityService: CommunityApiService
+
+    /**
+     * Kept so later code can reach the same retrofit instance that built communityService.
+     */
+    private lateinit var retrofit: r_2
+
+    /**
+     * Nothing here depends on the context.
+     */
+    override fun onContextReady(context: Context) {
+        // 可放置与上下文相关的初始化
+    }
+
+    /**
+     * Both services are lateinit; touching either before this call throws
+     * UninitializedPropertyAccessException.
+     */
+    override fun onRetrofitReady(retrofit: r_2) {
+        this.retrofit = retrofit
+        communityService = retrofit.d(CommunityApiService::class.java)
+
+        // Falls back to the default retrofit, so when no apiRetrofit is set both services hit the
+        // same base URL.
+        moduleCommunityService = if (AppConfig.apiRetrofit != null) {
+            AppConfig.apiRetrofit!!.d(CommunityApiService::class.java)
+        } else {
+            retrofit.d(CommunityApiService::class.java)
+        }
+    }
+}

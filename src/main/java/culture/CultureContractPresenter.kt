@@ -1,0 +1,47 @@
+package culture
+
+import app.util.ToastUtils
+import com.lanvonor.szxd.z_new_szxd.http.AppApiManager
+import com.lanvonor.szxd.z_new_szxd.ui.marathon.bean.ContentBean
+import com.lanvonor.szxd.z_new_szxd.ui.marathon.bean.ContentSubmitBean
+import com.synonor.base.model.ConditionBean
+import com.synonor.base.view.LoadingView
+import marathon.view.MarathonContentView
+import mvp.Presenter
+import network.ApiException
+import network.ApiObserver
+import presenter.BasePresenter
+import rx.RxSchedulers
+
+/**
+ * Presenter that loads culture content and hands each successful page to the view.
+ */
+class CultureContractPresenter(private val cultureContractView: MarathonContentView)
+    : BasePresenter<LoadingView, Presenter>(cultureContractView), Presenter {
+
+
+    /**
+     * Scheduling is bound to the view, so loading state follows the view that was passed in.
+     */
+    override fun submitContent(contentSubmitBean: ContentSubmitBean) {
+        AppApiManager
+            .newService
+            .queryContentList(contentSubmitBean)
+            .h(RxSchedulers.applyViewSchedulers(cultureContractView))
+            .subscribe(object : ApiObserver<ConditionBean<ContentBean>>() {
+                // Errors only raise a toast and the view is never told, so a loading state must be
+                // cleared elsewhere.
+                override fun onError(e: ApiException?) {
+                    ToastUtils.showToast(e?.errorMessage)
+                }
+
+                // A null body is dropped silently and showContent is not called.
+                override fun onSuccess(t: ConditionBean<ContentBean>?) {
+                    t?.let {
+                        cultureContractView.showContent(it)
+                    }
+                }
+            })
+
+    }
+}

@@ -1,0 +1,6 @@
+package listeners;
+
+public interface ObjectResultListener {
+    public void onResult(Object object);
+
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+import android.view.View;
+
+public interface ViewClickListener {
+    public void onClick(View view);
+}

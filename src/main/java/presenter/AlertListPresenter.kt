@@ -1,0 +1,39 @@
+package presenter
+
+import apierror.ApiException
+import basepresenter.BaseListPresenter
+import com.lanvonor.szxd.z_new_szxd.bean.Alert
+import com.synonor.base.model.ConditionBean
+import com.synonor.network.responseHandle.BaseResponse
+import listview.ListPage
+import reactive.Observable
+
+class AlertListPresenter(view: ListPage<Alert>, val items: ArrayList<Alert>?): BaseListPresenter<Alert>(view) {
+    override fun loadData(
+        page: Int,
+        isRefresh: Boolean,
+    ) {
+        // Every call appends the same constructor items to dataList, so repeated loads show
+        // duplicates.
+        if (!items.isNullOrEmpty()) {
+            dataList.addAll(items)
+            if (isViewAttached) {
+                view.showData(dataList, isRefresh, null)
+            }
+        } else {
+            // Null or empty items are reported as ApiException(1008) and no data.
+            val error: Throwable = ApiException(1008)
+            if (isViewAttached) {
+                view.showData(null, isRefresh, error)
+            }
+        }
+    }
+
+    override fun createRequest(
+        page: Int,
+        pageSize: Int
+    ): Observable<BaseResponse<ConditionBean<Alert>?>>? {
+        // Returns null because this presenter has no remote source.
+        return null
+    }
+}

@@ -1,0 +1,43 @@
+package presenter
+
+import apierror.ApiException
+import app.entity.RunDataEntity
+import basepresenter.BaseListPresenter
+import com.synonor.base.model.ConditionBean
+import com.synonor.network.responseHandle.BaseResponse
+import listview.ListPage
+import reactive.Observable
+
+class ItemListPresenter(view: ListPage<RunDataEntity>, val items: ArrayList<RunDataEntity>?):
+    BaseListPresenter<RunDataEntity>(view) {
+    override fun loadData(
+        page: Int,
+        isRefresh: Boolean,
+    ) {
+            // The list comes only from the constructor items, whatever the page; each call appends
+            // them to dataList again.
+            if (!items.isNullOrEmpty()) {
+                dataList.addAll(items)
+                if (isViewAttached) {
+                    view.showData(dataList, isRefresh, null)
+                }
+            } else {
+                // A null or empty list is reported to the view as ApiException(1008) with null
+                // data.
+                val error: Throwable = ApiException(1008)
+                if (isViewAttached) {
+                    view.showData(null, isRefresh, error)
+                }
+            }
+    }
+
+    override fun createRequest(
+        page: Int,
+        pageSize: Int,
+    ): Observable<BaseResponse<ConditionBean<RunDataEntity>?>>? {
+        // No network request is made; data comes from loadData alone.
+        return null
+    }
+
+
+}

@@ -1,0 +1,11 @@
+package refresh
+
+import com.synonor.base.view.LoadingView
+import network.ApiException
+
+interface ListPage<T>: LoadingView {
+
+    fun setEmptyVisible(visible: Boolean)
+
+    fun onDataLoaded(list: List<T>, empty: Boolean, e: ApiException?)
+}

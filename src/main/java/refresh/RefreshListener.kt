@@ -1,0 +1,9 @@
+package refresh
+
+interface RefreshListener {
+
+    /**
+     * 顶部下拉刷新
+     */
+    fun onRefresh()
+}

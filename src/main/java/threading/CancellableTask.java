@@ -1,0 +1,17 @@
+package threading;
+
+import io.realm.y_2;
+
+import java.util.concurrent.Future;
+import java.util.concurrent.ThreadPoolExecutor;
+
+public final class CancellableTask implements y_2 {
+    public final Future<?> future;
+    public final ThreadPoolExecutor executor;
+    public volatile boolean cancelled = false;
+
+    public CancellableTask(Future<?> future, ThreadPoolExecutor executor) {
+        this.future = future;
+        this.executor = executor;
+    }
+}

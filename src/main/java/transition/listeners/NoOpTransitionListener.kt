@@ -1,0 +1,12 @@
+package transition.listeners
+
+import android.transition.Transition
+
+/**
+ * Transition callback that ignores the transition; usable wherever a listener is required.
+ */
+object NoOpTransitionListener : (Transition) -> Unit {
+    override fun invoke(it: Transition) {
+        //do nothing
+    }
+}

@@ -1,0 +1,36 @@
+package videoadapter
+
+import android.annotation.SuppressLint
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.synonor.video.R
+import compat.ContextColors
+
+class SpeedClarityAdapter(datas: MutableList<String>) : BaseQuickAdapter<String, BaseViewHolder>(
+    R.layout.item_speed_clarity_dialog, datas
+) {
+
+    private var selected: String = ""
+
+    /**
+     * Every row is redrawn because the old and new selected rows are found only by comparing text.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setSelected(value: String) {
+        this.selected = value
+        notifyDataSetChanged()
+    }
+
+    override fun convert(holder: BaseViewHolder, item: String) {
+        holder.setText(R.id.name, item)
+        // Matches by string value, so duplicate entries are all highlighted together.
+        if (selected == item) {
+            holder.setTextColor(R.id.name, ContextColors.getColor(context,R.color.video_color_DC3333))
+        } else {
+            holder.setTextColor(R.id.name, ContextColors.getColor(context,R.color.white))
+        }
+
+
+    }
+
+}
