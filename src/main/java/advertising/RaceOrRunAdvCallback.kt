@@ -1,6 +1,6 @@
 package advertising
 
-import app.util.ToastUtils
+import util.ToastUtils
 import com.synonor.router.model.adv.RaceOrRunAdvBean
 import api.ApiException
 import api.ApiObserver

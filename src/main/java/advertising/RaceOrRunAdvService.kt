@@ -19,7 +19,7 @@ import com.synonor.router.model.adv.RaceOrRunAdvBean
 import com.synonor.router.model.adv.RaceOrRunAdvParams
 import com.synonor.router.model.match.AdvertisingInfoBean
 import com.synonor.router.navigator.Router
-import schedulers.RxSchedulers
+import rx.RxSchedulers
 
 /**
  * 赛事广告

@@ -5,7 +5,7 @@ import app.init.RequestParams
 import app.list.BaseListFragment
 import app.list.BaseListPresenter
 import app.util.DensityUtils
-import app.util.ToastUtils
+import util.ToastUtils
 import app.web.WebLinkHelper
 import com.synonor.base.model.ConditionBean
 import com.synonor.common.utils.LoginManager
@@ -17,9 +17,9 @@ import com.synonor.order.after.bean.AfterOrderBean
 import com.synonor.order.widget.SpacingItemDecoration
 import com.synonor.router.navigator.Router
 import e0.b_2
-import nm.o_2
+import io.reactivex.Observable
 import order.api.OrderApiProvider
-import x.c_2
+import androidx.core.content.ContextCompat
 
 /**
  * 售后订单
@@ -37,7 +37,7 @@ class AfterSaleFragment :
             override fun createRequest(
                 pageIndex: Int,
                 pageSize: Int
-            ): o_2<BaseResponse<ConditionBean<AfterOrderBean>>> {
+            ): Observable<BaseResponse<ConditionBean<AfterOrderBean>>> {
                 val apiService = OrderApiProvider.getApiService()
                 // 页码取自 presenter 当前的分页字段，而非参数
                 val requestBody = RequestParams.builder()
@@ -96,7 +96,7 @@ class AfterSaleFragment :
     override fun initView(view: View) {
         super.initView(view)
         statusBarHelper.instance().setLightMode(true)
-        refreshLayout.setBackgroundColor(c_2.c(requireContext(), R.color.coupon_background))
+        refreshLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.coupon_background))
     }
 
     override fun onResume() {

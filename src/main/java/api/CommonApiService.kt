@@ -1,9 +1,9 @@
 package api
 
-import aq.f_2
-import aq.x_2
+import retrofit2.http.GET
+import retrofit2.http.Url
 import com.synonor.pickview.city.RegionBean
-import nm.o_2
+import io.reactivex.Observable
 
 /**
  * Retrofit-style service for shared lookups; the full request URL is passed per call rather than
@@ -13,6 +13,6 @@ interface CommonApiService {
     /**
      * 获取区域列表
      */
-    @f_2
-    fun fetchRegionList(@x_2 url: String): o_2<RegionBean?>?
+    @GET
+    fun fetchRegionList(@Url url: String): Observable<RegionBean?>?
 }

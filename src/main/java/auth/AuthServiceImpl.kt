@@ -9,8 +9,8 @@ import com.synonor.router.impl.IAuthService
 import com.synonor.router.model.auth.QccFuzzySearchInfo
 import com.synonor.router.model.auth.QccFuzzySearchParam
 import com.synonor.router.model.login.OrganizationDetailInfo
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import rx.RxSchedulers
 
 @Route(path = "/auth/service_impl")

@@ -9,13 +9,13 @@ import androidx.appcompat.app.AppCompatActivity
 import com.synonor.base.view.LoadingView
 import app.util.AdaptScreenUtils
 import io.reactivex.subjects.BehaviorSubject
-import ip.EventBus
-import nm.Observable
-import ol.LifecycleTransformer
-import ol.RxLifecycle
-import pl.ActivityEvent
-import pl.RxLifecycleAndroid
-import se.LifecycleProvider
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.Observable
+import com.trello.rxlifecycle2.LifecycleTransformer
+import com.trello.rxlifecycle2.RxLifecycle
+import com.trello.rxlifecycle2.android.ActivityEvent
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid
+import com.trello.rxlifecycle2.LifecycleProvider
 
 abstract class BaseActivity : AppCompatActivity(), LoadingView, LifecycleProvider<ActivityEvent> {
 
@@ -61,7 +61,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadingView, LifecycleProvide
      * 布局id
      */
     @LayoutRes
-    override fun getContentViewId(savedInstanceState: Bundle?): Int {
+    open fun getContentViewId(savedInstanceState: Bundle?): Int {
         // Returning 0 means no layout, and onCreate then skips setContentView. Subclasses override
         // this to supply one.
         return 0

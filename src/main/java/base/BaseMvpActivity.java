@@ -2,7 +2,7 @@ package base;
 
 import android.os.Bundle;
 
-import mvp.BasePresenter;
+import presenter.BasePresenter;
 
 public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActivity{
     public P presenter;

@@ -1,8 +1,8 @@
 package collegeadapter
 
-import adaptermodule.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.widget.ImageView
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
@@ -11,7 +11,7 @@ import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.common.utils.loadImageWithPlaceholders
 
 class CourseListAdapter  :
-    BaseQuickAdapter<CourseListResultBean, BaseViewHolder>(R.layout.item_course_training_layout), AdapterModule {
+    BaseQuickAdapter<CourseListResultBean, BaseViewHolder>(R.layout.item_course_training_layout), LoadMoreModule {
     init {
         // Clicks on tvOperation go to the child click listener rather than the item click.
         addChildClickViewIds(R.id.tvOperation)
@@ -27,15 +27,15 @@ class CourseListAdapter  :
             when(it) {
                 0 -> {
                     holder.setText(R.id.tvOperation, "未开放")
-                    holder.setBackgroundColor(R.id.tvOperation, ContextColors.getColor(context, R.color.color_9B9EB0))
+                    holder.setBackgroundColor(R.id.tvOperation, ContextCompat.getColor(context, R.color.color_9B9EB0))
                 }
                 1 -> {
                     holder.setText(R.id.tvOperation, "去报名")
-                    holder.setBackgroundColor(R.id.tvOperation, ContextColors.getColor(context, R.color.color_FF514E))
+                    holder.setBackgroundColor(R.id.tvOperation, ContextCompat.getColor(context, R.color.color_FF514E))
                 }
                 2 -> {
                     holder.setText(R.id.tvOperation, "已截止")
-                    holder.setBackgroundColor(R.id.tvOperation, ContextColors.getColor(context, R.color.color_9B9EB0))
+                    holder.setBackgroundColor(R.id.tvOperation, ContextCompat.getColor(context, R.color.color_9B9EB0))
                 }
             }
         }

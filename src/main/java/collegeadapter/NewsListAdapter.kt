@@ -1,9 +1,9 @@
 package collegeadapter
 
-import adaptermodule.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.view.View
 import android.widget.ImageView
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
@@ -16,7 +16,7 @@ import com.synonor.common.utils.loadImageWithPlaceholders
  * Multi-item adapter: item type 1 has one cover image, type 2 has two or three; other types bind
  * nothing.
  */
-class NewsListAdapter constructor(var keyword: String? = ""): BaseMultiItemQuickAdapter<ContentBean, BaseViewHolder>(), AdapterModule {
+class NewsListAdapter constructor(var keyword: String? = ""): BaseMultiItemQuickAdapter<ContentBean, BaseViewHolder>(), LoadMoreModule {
     var highlightTitle = false
 
     init {
@@ -37,7 +37,7 @@ class NewsListAdapter constructor(var keyword: String? = ""): BaseMultiItemQuick
                 if (highlightTitle) {
                     holder.setText(
                         R.id.tvTitle, TextHighlightUtils.highlightKeyword(
-                            ContextColors.getColor(context, R.color.colorAccent),
+                            ContextCompat.getColor(context, R.color.colorAccent),
                             item.title ?: "",
                             keyword ?: ""
                         )
@@ -69,7 +69,7 @@ class NewsListAdapter constructor(var keyword: String? = ""): BaseMultiItemQuick
                 if (highlightTitle) {
                     holder.setText(
                         R.id.tvTitle, TextHighlightUtils.highlightKeyword(
-                            ContextColors.getColor(context, R.color.colorAccent),
+                            ContextCompat.getColor(context, R.color.colorAccent),
                             item.title ?: "",
                             keyword ?: ""
                         )

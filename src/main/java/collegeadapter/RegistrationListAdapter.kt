@@ -1,14 +1,14 @@
 package collegeadapter
 
-import adaptermodule.AdapterModule
-import colors.ContextColors
+import com.chad.library.adapter.base.module.LoadMoreModule
+import androidx.core.content.ContextCompat as ContextColors
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.bean.marathon.college.RegistrationInfoBean
 
 class RegistrationListAdapter :
-    BaseQuickAdapter<RegistrationInfoBean, BaseViewHolder>(R.layout.item_my_registration_layout), AdapterModule {
+    BaseQuickAdapter<RegistrationInfoBean, BaseViewHolder>(R.layout.item_my_registration_layout), LoadMoreModule {
     init {
         addChildClickViewIds(R.id.tvOperation)
     }

@@ -3,7 +3,7 @@ package community
 import android.content.Context
 import app.init.AppConfig
 import app.init.AppModule
-import xp.r_2
+import retrofit2.Retrofit
 
 /**
  * Holds the community services and builds them once the retrofit instance is ready.
@@ -19,7 +19,7 @@ object CommunityApiManager : AppModule() {
     /**
      * Kept so later code can reach the same retrofit instance that built communityService.
      */
-    private lateinit var retrofit: r_2
+    private lateinit var retrofit: Retrofit
 
     /**
      * Nothing here depends on the context.
@@ -32,7 +32,7 @@ object CommunityApiManager : AppModule() {
      * Both services are lateinit; touching either before this call throws
      * UninitializedPropertyAccessException.
      */
-    override fun onRetrofitReady(retrofit: r_2) {
+    override fun onRetrofitReady(retrofit: Retrofit) {
         this.retrofit = retrofit
         communityService = retrofit.d(CommunityApiService::class.java)
 

@@ -18,7 +18,7 @@ import com.synonor.community.bean.TeamUserCardSummaryParams
 import com.synonor.community.bean.WaitForSettingTeamMemberSegmentResultBean
 import com.synonor.network.responseHandle.BaseResponse
 import com.synonor.router.model.community.TeamUsersResultBean
-import nm.o_2
+import io.reactivex.Observable as o_2
 
 /**
  * Retrofit-style endpoint definitions for race, team, segment and sport-record calls. Paths are
@@ -29,121 +29,121 @@ interface CommunityApiService {
     /**
      * Form or body params are posted as a string map.
      */
-    @aq.o_2("changzheng-race-center-api/api/personal/race/query/app/entry/detail")
-    fun queryEntryDetail(@aq.a_2 params: Map<String, String>): o_2<BaseResponse<CompetitionDetailResultBean>>
+    @retrofit2.http.POST("changzheng-race-center-api/api/personal/race/query/app/entry/detail")
+    fun queryEntryDetail(@retrofit2.http.Body params: Map<String, String>): o_2<BaseResponse<CompetitionDetailResultBean>>
 
         /**
          * Params go in the query string instead of a request body.
          */
-        @aq.f_2("changzheng-race-center-api/api/segment/teamSegmentInfoForRunPage")
+        @retrofit2.http.GET("changzheng-race-center-api/api/segment/teamSegmentInfoForRunPage")
         fun getTeamSegmentInfoForRunPage(
-            @aq.u_2 params: Map<String, String>
+            @retrofit2.http.QueryMap params: Map<String, String>
         ): o_2<BaseResponse<TeamUsersResultBean>>
 
     /**
      * 根据订单获取队伍
      */
-    @aq.o_2("changzheng-order-proxy-api/api/order/getRaceTeamByOrderId")
-    fun getRaceTeamByOrderId(@aq.a_2 params: Map<String, Any?>): o_2<BaseResponse<ObtainRaceTeamByOrderIdResultBean>>
+    @retrofit2.http.POST("changzheng-order-proxy-api/api/order/getRaceTeamByOrderId")
+    fun getRaceTeamByOrderId(@retrofit2.http.Body params: Map<String, Any?>): o_2<BaseResponse<ObtainRaceTeamByOrderIdResultBean>>
 
     /**
      * 设置队员分段
      */
 
-    @aq.o_2("changzheng-race-center-api/api/segment/settingTeamMemberSegment")
-    fun settingTeamMemberSegment(@aq.a_2 params: SettingTeamMemberSegmentCommitBean): o_2<BaseResponse<Boolean>>
+    @retrofit2.http.POST("changzheng-race-center-api/api/segment/settingTeamMemberSegment")
+    fun settingTeamMemberSegment(@retrofit2.http.Body params: SettingTeamMemberSegmentCommitBean): o_2<BaseResponse<Boolean>>
 
     /**
      * 新建队伍
      */
-    @aq.o_2("changzheng-race-center-api/api/team/addRaceTeam")
-    fun addRaceTeam(@aq.a_2 params: Map<String, Any>): o_2<BaseResponse<RankCreateResultBean>>
+    @retrofit2.http.POST("changzheng-race-center-api/api/team/addRaceTeam")
+    fun addRaceTeam(@retrofit2.http.Body params: Map<String, Any>): o_2<BaseResponse<RankCreateResultBean>>
 
     /**
      * 更新队伍
      */
-    @aq.o_2("changzheng-race-center-api/api/team/updateRaceTeam")
-    fun updateRaceTeam(@aq.a_2 params: Map<String, Any>): o_2<BaseResponse<Boolean>>
+    @retrofit2.http.POST("changzheng-race-center-api/api/team/updateRaceTeam")
+    fun updateRaceTeam(@retrofit2.http.Body params: Map<String, Any>): o_2<BaseResponse<Boolean>>
 
     /**
      * 查询项目基础信息
      */
-    @aq.o_2("changzheng-race-center-api/api/race/query/queryRaceAndItemBaseInfo")
-    fun queryRaceAndItemBaseInfo(@aq.a_2 params: Map<String, Any?>): o_2<BaseResponse<QueryRaceAndItemBaseInfo>>
+    @retrofit2.http.POST("changzheng-race-center-api/api/race/query/queryRaceAndItemBaseInfo")
+    fun queryRaceAndItemBaseInfo(@retrofit2.http.Body params: Map<String, Any?>): o_2<BaseResponse<QueryRaceAndItemBaseInfo>>
 
     /**
      * 开通队伍联运群服务
      */
-    @aq.o_2("changzheng-order-proxy-api/api/order/raceTeam/openRaceTeamProxyImGroupService")
-    fun openRaceTeamImGroupService(@aq.a_2 params: Map<String, Any?>): o_2<BaseResponse<RankCreateResultBean>>
+    @retrofit2.http.POST("changzheng-order-proxy-api/api/order/raceTeam/openRaceTeamProxyImGroupService")
+    fun openRaceTeamImGroupService(@retrofit2.http.Body params: Map<String, Any?>): o_2<BaseResponse<RankCreateResultBean>>
 
     /**
      * 添加成员到联运群
      */
-    @aq.o_2("changzheng-order-proxy-api/api/order/raceTeam/openRaceTeamProxyImGroupAddMember")
-    fun addMembersToImGroup(@aq.a_2 params: Map<String, Any?>): o_2<BaseResponse<Int>>
+    @retrofit2.http.POST("changzheng-order-proxy-api/api/order/raceTeam/openRaceTeamProxyImGroupAddMember")
+    fun addMembersToImGroup(@retrofit2.http.Body params: Map<String, Any?>): o_2<BaseResponse<Int>>
 
     /**
      * Both the list and its elements may be null, so callers must handle a missing page and null
      * entries.
      */
-    @aq.o_2("changzheng-race-center-api/api/personal/race/query/app/not/joined/team/page")
-    fun queryNotJoinedTeamPage(@aq.a_2 params: Map<String, Any?>): o_2<BaseResponse<List<SingleMatchBean?>?>?>
+    @retrofit2.http.POST("changzheng-race-center-api/api/personal/race/query/app/not/joined/team/page")
+    fun queryNotJoinedTeamPage(@retrofit2.http.Body params: Map<String, Any?>): o_2<BaseResponse<List<SingleMatchBean?>?>?>
 
     /**
      * 分页查询队员
      */
-    @aq.o_2("changzheng-race-center-api/api/segment/pageTeamMember")
-    fun pageTeamMembers(@aq.a_2 params: Map<String, Any?>): o_2<BaseResponse<ConditionBean<RaceTeamMember?>?>?>
+    @retrofit2.http.POST("changzheng-race-center-api/api/segment/pageTeamMember")
+    fun pageTeamMembers(@retrofit2.http.Body params: Map<String, Any?>): o_2<BaseResponse<ConditionBean<RaceTeamMember?>?>?>
 
     /**
      * 根据账号获取队伍
      */
-    @aq.o_2("changzheng-race-proxy-api/api/race/team/getTeamByAccount")
-    fun getTeamByAccount(@aq.a_2 params: Map<String, Any?>): o_2<BaseResponse<ConditionBean<TeamListResultBean?>?>?>
+    @retrofit2.http.POST("changzheng-race-proxy-api/api/race/team/getTeamByAccount")
+    fun getTeamByAccount(@retrofit2.http.Body params: Map<String, Any?>): o_2<BaseResponse<ConditionBean<TeamListResultBean?>?>?>
 
     /**
      * 搜索赛事队伍
      */
-    @aq.o_2("changzheng-race-proxy-api/api/race/team/searchRaceTeam")
-    fun searchRaceTeam(@aq.a_2 params: Map<String, Any?>): o_2<BaseResponse<ConditionBean<TeamListResultBean?>?>?>
+    @retrofit2.http.POST("changzheng-race-proxy-api/api/race/team/searchRaceTeam")
+    fun searchRaceTeam(@retrofit2.http.Body params: Map<String, Any?>): o_2<BaseResponse<ConditionBean<TeamListResultBean?>?>?>
 
     /**
      * 立即认证
      */
-    @aq.o_2("changzheng-sport-proxy-api/api/user/sport/verification/entry/immediately")
-    fun verifySportEntryImmediately(@aq.a_2 params: Map<String, String>): o_2<BaseResponse<ImmediatelyResultBean?>?>
+    @retrofit2.http.POST("changzheng-sport-proxy-api/api/user/sport/verification/entry/immediately")
+    fun verifySportEntryImmediately(@retrofit2.http.Body params: Map<String, String>): o_2<BaseResponse<ImmediatelyResultBean?>?>
 
     /**
      * 绑定赛事运动记录
      */
-    @aq.o_2("changzheng-sport-proxy-api/api/runStatistic/race/binding")
-    fun bindSportRecord(@aq.a_2 map: Map<String, String>): o_2<BaseResponse<BindMatchResultBean?>?>
+    @retrofit2.http.POST("changzheng-sport-proxy-api/api/runStatistic/race/binding")
+    fun bindSportRecord(@retrofit2.http.Body map: Map<String, String>): o_2<BaseResponse<BindMatchResultBean?>?>
 
     /**
      * 查询可绑定的运动记录
      */
-    @aq.o_2("changzheng-sport-proxy-api/api/user/sport/special/can/bind/sport/record")
-    fun queryCanBindSportRecords(@aq.a_2 params: Map<String, String>): o_2<BaseResponse<List<BindMatchBean?>?>?>
+    @retrofit2.http.POST("changzheng-sport-proxy-api/api/user/sport/special/can/bind/sport/record")
+    fun queryCanBindSportRecords(@retrofit2.http.Body params: Map<String, String>): o_2<BaseResponse<List<BindMatchBean?>?>?>
 
     /**
      * 获取队伍分段简要信息
      */
-    @aq.f_2("changzheng-race-center-api/api/segment/teamSegmentSampleInfo")
+    @retrofit2.http.GET("changzheng-race-center-api/api/segment/teamSegmentSampleInfo")
     fun getTeamSegmentSampleInfo(
-        @aq.t_2("raceTeamId") raceTeamId: String?
+        @retrofit2.http.Query("raceTeamId") raceTeamId: String?
     ): o_2<BaseResponse<TeamDetail?>?>
 
     /**
      * 查询待设置的队员分段
      */
-    @aq.f_2("changzheng-race-center-api/api/segment/waitForSettingTeamMemberSegment")
-    fun waitForSettingTeamMemberSegment( @aq.t_2("raceTeamId") raceTeamId: Int?): o_2<BaseResponse<WaitForSettingTeamMemberSegmentResultBean?>?>
+    @retrofit2.http.GET("changzheng-race-center-api/api/segment/waitForSettingTeamMemberSegment")
+    fun waitForSettingTeamMemberSegment( @retrofit2.http.Query("raceTeamId") raceTeamId: Int?): o_2<BaseResponse<WaitForSettingTeamMemberSegmentResultBean?>?>
 
     /**
      * 获取队员卡片汇总数据
      */
-    @aq.o_2("changzheng-sport-proxy-api/api/sport/data/user/team/user/card/summary")
-    fun fetchTeamUserCardSummary(@aq.a_2 params: TeamUserCardSummaryParams): o_2<BaseResponse<TeamUserCardSummaryBean?>?>
+    @retrofit2.http.POST("changzheng-sport-proxy-api/api/sport/data/user/team/user/card/summary")
+    fun fetchTeamUserCardSummary(@retrofit2.http.Body params: TeamUserCardSummaryParams): o_2<BaseResponse<TeamUserCardSummaryBean?>?>
 
 }

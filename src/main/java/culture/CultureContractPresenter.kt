@@ -1,15 +1,15 @@
 package culture
 
-import app.util.ToastUtils
+import util.ToastUtils
 import com.lanvonor.szxd.z_new_szxd.http.AppApiManager
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.bean.ContentBean
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.bean.ContentSubmitBean
 import com.synonor.base.model.ConditionBean
 import com.synonor.base.view.LoadingView
 import marathon.view.MarathonContentView
-import mvp.Presenter
-import network.ApiException
-import network.ApiObserver
+import contract.Presenter
+import api.ApiException
+import api.ApiObserver
 import presenter.BasePresenter
 import rx.RxSchedulers
 
@@ -27,7 +27,7 @@ class CultureContractPresenter(private val cultureContractView: MarathonContentV
         AppApiManager
             .newService
             .queryContentList(contentSubmitBean)
-            .h(RxSchedulers.applyViewSchedulers(cultureContractView))
+            .compose(RxSchedulers.applyViewSchedulers(cultureContractView))
             .subscribe(object : ApiObserver<ConditionBean<ContentBean>>() {
                 // Errors only raise a toast and the view is never told, so a loading state must be
                 // cleared elsewhere.

@@ -1,14 +1,14 @@
 package login
 
 import accountapi.ApiManager
-import app.util.ToastUtils
+import util.ToastUtils
 import com.synonor.account.login.quick.QuickLoginData
 import com.synonor.account.loginHelper.LoginException
 import com.synonor.account.loginHelper.LoginProxy
 import com.synonor.account.loginHelper.LoginRequest
 import com.synonor.router.model.login.LongMarchUserBean
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import rx.RxSchedulers
 
 /**
@@ -23,7 +23,7 @@ class LoginInvoker : LoginProxy {
         // the service.
         val params = (config.loginData as? QuickLoginData)?.paramHashMap
         ApiManager.loginService.login(loginType, params)
-            .h(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(LoginResultCallback(config, loginType))
     }
 

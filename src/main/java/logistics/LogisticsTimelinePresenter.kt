@@ -6,11 +6,11 @@ import com.synonor.order.logistics.bean.LogisticsTimelineListBean
 import com.synonor.order.logistics.bean.LogisticsTimelineSubmitBean
 import contract.Presenter
 import logisticsview.LogisticsView
-import observer.ApiException
-import observer.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import app.init.RequestParams
 import presenter.BasePresenter
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 
 class LogisticsTimelinePresenter(val view: LogisticsView) :
     BasePresenter<LogisticsView, Any>(view), Presenter {

@@ -12,8 +12,8 @@ import com.synonor.pickview.city.RegionBean
 import datasource.LocalRegionDataSource
 import datasource.NetRegionDataSource
 import datasource.RegionDataSource
-import nm.o_2
-import sm.g_2
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
 
 class RegionPicker private constructor(dataSourcesPolicy: RegionDataSource, s: Context) {
     private var fullRegions: List<Region?>? = null
@@ -26,9 +26,9 @@ class RegionPicker private constructor(dataSourcesPolicy: RegionDataSource, s: C
     private var lastDistrictNames = ArrayList<ArrayList<ArrayList<String>>>()
 
     init {
-        val o: o_2<RegionBean>? = LocalRegionDataSource().load(s)
+        val o: Observable<RegionBean>? = LocalRegionDataSource().load(s)
         if (o != null) {
-            o.b0 { regionBean: RegionBean? ->
+            o.subscribe { regionBean: RegionBean? ->
                 fullRegions = regionBean?.full
                 lastRegions = regionBean?.last
                 buildLists(fullRegions, true)
@@ -36,8 +36,8 @@ class RegionPicker private constructor(dataSourcesPolicy: RegionDataSource, s: C
             }
         }
 
-        o_2.i(listOf(dataSourcesPolicy.load(s), NetRegionDataSource().load(s))).B()
-            .b(object : g_2<RegionBean> {
+        Observable.concat(listOf(dataSourcesPolicy.load(s), NetRegionDataSource().load(s))).firstElement()
+            .subscribe(object : Consumer<RegionBean> {
                 override fun accept(t: RegionBean?) {
                     fullRegions = t?.full
                     lastRegions = t?.last

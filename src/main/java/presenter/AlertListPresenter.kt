@@ -1,12 +1,12 @@
 package presenter
 
-import apierror.ApiException
-import basepresenter.BaseListPresenter
+import api.ApiException
+import app.list.BaseListPresenter
 import com.lanvonor.szxd.z_new_szxd.bean.Alert
 import com.synonor.base.model.ConditionBean
 import com.synonor.network.responseHandle.BaseResponse
-import listview.ListPage
-import reactive.Observable
+import refresh.ListPage
+import io.reactivex.Observable
 
 class AlertListPresenter(view: ListPage<Alert>, val items: ArrayList<Alert>?): BaseListPresenter<Alert>(view) {
     override fun loadData(

@@ -1,12 +1,12 @@
 package presenter
 
-import apierror.ApiException
+import api.ApiException
 import app.entity.RunDataEntity
-import basepresenter.BaseListPresenter
+import app.list.BaseListPresenter
 import com.synonor.base.model.ConditionBean
 import com.synonor.network.responseHandle.BaseResponse
-import listview.ListPage
-import reactive.Observable
+import refresh.ListPage
+import io.reactivex.Observable
 
 class ItemListPresenter(view: ListPage<RunDataEntity>, val items: ArrayList<RunDataEntity>?):
     BaseListPresenter<RunDataEntity>(view) {

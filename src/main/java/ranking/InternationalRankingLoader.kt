@@ -5,9 +5,9 @@ import com.lanvonor.szxd.z_new_szxd.bean.home.param.InternationalRankingParam
 import com.lanvonor.szxd.z_new_szxd.http.AppModule
 import com.synonor.base.model.ConditionBean
 import com.synonor.network.responseHandle.BaseResponse
-import gf.BaseListPresenter
-import hf.ListPage
-import nm.Observable
+import app.list.BaseListPresenter
+import refresh.ListPage
+import io.reactivex.Observable
 
 /**
  * 国际排行加载器。

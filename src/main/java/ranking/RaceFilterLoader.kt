@@ -4,9 +4,9 @@ import com.lanvonor.szxd.z_new_szxd.bean.home.RaceInfo
 import com.lanvonor.szxd.z_new_szxd.http.AppModule
 import com.synonor.base.model.ConditionBean
 import com.synonor.network.responseHandle.BaseResponse
-import gf.BaseListPresenter
-import hf.ListPage
-import nm.Observable
+import app.list.BaseListPresenter
+import refresh.ListPage
+import io.reactivex.Observable
 
 /**
  * 按赛事名称和组别名称筛选赛事的加载器。

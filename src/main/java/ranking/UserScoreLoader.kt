@@ -6,9 +6,9 @@ import com.lanvonor.szxd.z_new_szxd.bean.home.param.QueryScoreByUserInfo
 import com.lanvonor.szxd.z_new_szxd.http.AppModule
 import com.synonor.base.model.ConditionBean
 import com.synonor.network.responseHandle.BaseResponse
-import gf.BaseListPresenter
-import hf.ListPage
-import nm.Observable
+import app.list.BaseListPresenter
+import refresh.ListPage
+import io.reactivex.Observable
 
 /**
  * 按用户信息查询成绩列表的加载器。

@@ -1,7 +1,7 @@
 package refresh
 
 import com.synonor.base.view.LoadingView
-import network.ApiException
+import api.ApiException
 
 interface ListPage<T>: LoadingView {
 

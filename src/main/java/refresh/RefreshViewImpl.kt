@@ -1,12 +1,12 @@
 package refresh
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import gd.f_2
-import id.e_2
-import id.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class RefreshViewImpl(private val smartRefreshLayout: SmartRefreshLayout): RefreshView,
-    g_2, e_2 {
+    OnRefreshListener, OnLoadMoreListener {
 
     private var refreshListener: RefreshListener? = null
 
@@ -15,40 +15,40 @@ class RefreshViewImpl(private val smartRefreshLayout: SmartRefreshLayout): Refre
     override fun isRefreshEnabled() = smartRefreshLayout.D()
 
     override fun setRefreshEnabled(enabled: Boolean) {
-        smartRefreshLayout.b(enabled)
+        smartRefreshLayout.setEnableRefresh(enabled)
     }
 
     override fun setRefreshListener(listener: RefreshListener) {
         this.refreshListener = listener
-        smartRefreshLayout.N(this)
+        smartRefreshLayout.setOnRefreshListener(this)
     }
 
     override fun finishRefreshing() {
-        smartRefreshLayout.z()
+        smartRefreshLayout.finishRefresh()
     }
 
     override fun setLoadMoreListener(listener: LoadMoreListener) {
         this.loadMoreListener = listener
-        smartRefreshLayout.L(this)
+        smartRefreshLayout.setOnLoadMoreListener(this)
     }
 
     override fun finishLoadMore(succeed: Boolean) {
-        smartRefreshLayout.y(succeed)
+        smartRefreshLayout.finishLoadMore(succeed)
     }
 
     override fun finishLoadMoreWithoutData(noMoreData: Boolean) {
-        smartRefreshLayout.q()
+        smartRefreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun setLoadMoreEnabled(enabled: Boolean) {
-        smartRefreshLayout.J(enabled)
+        smartRefreshLayout.setEnableLoadMore(enabled)
     }
 
-    override fun Z(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         refreshListener?.onRefresh()
     }
 
-    override fun q0(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadMoreListener?.onLoadMore()
     }
 }

@@ -1,11 +1,11 @@
 package threading;
 
-import io.realm.y_2;
+import io.realm.RealmAsyncTask;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
 
-public final class CancellableTask implements y_2 {
+public final class CancellableTask implements RealmAsyncTask {
     public final Future<?> future;
     public final ThreadPoolExecutor executor;
     public volatile boolean cancelled = false;

@@ -2,7 +2,7 @@ package upload
 
 import com.synonor.network.responseHandle.BaseResponse
 import com.synonor.upload.bean.UploadImgResultBean
-import nm.o_2
+import io.reactivex.Observable
 import okhttp3.MultipartBody
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -14,5 +14,5 @@ import retrofit2.http.Part
 interface UploadApiService {
     @Multipart
     @POST("changzheng-user-center-api/api/base/uploadImage")
-    fun upload(@Part file: MultipartBody.Part): o_2<BaseResponse<UploadImgResultBean>>
+    fun upload(@Part file: MultipartBody.Part): Observable<BaseResponse<UploadImgResultBean>>
 }

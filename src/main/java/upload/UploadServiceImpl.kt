@@ -2,18 +2,18 @@ package upload
 
 import android.app.Activity
 import android.content.Context
-import app.util.ToastUtils
+import util.ToastUtils
 import base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.synonor.router.impl.IUpload
 import com.synonor.upload.bean.UploadImgResultBean
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import java.io.File
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 
 @Route(path = "/upload/uploadFile")
 class UploadServiceImpl :

@@ -16,11 +16,11 @@ import com.synonor.video.R
 import com.synonor.video.bean.MatchDateListBean
 import com.synonor.video.bean.MatchListBean
 import e0.b_2
-import x.c_2
-import z4.d_2
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class MatchDateAdapter(val keyword: String? = "") :
-    BaseQuickAdapter<MatchDateListBean, BaseViewHolder>(R.layout.item_szxd_match_date), d_2 {
+    BaseQuickAdapter<MatchDateListBean, BaseViewHolder>(R.layout.item_szxd_match_date), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: MatchDateListBean) {
         val recyclerView = holder.getView<RecyclerView>(R.id.rvMatch)
         // The inner list is rebuilt on every bind, with a new two-column grid and a new child
@@ -83,7 +83,7 @@ class MatchDateAdapter(val keyword: String? = "") :
 
                     //直播中
                     1 -> {
-                        val livingIcon = c_2
+                        val livingIcon = ContextCompat
                             .e(context, R.drawable.video_living_icon)
                             ?.apply {
                                 setBounds(0, 0, minimumWidth, minimumHeight)
@@ -93,7 +93,7 @@ class MatchDateAdapter(val keyword: String? = "") :
                     }
                     //已结束
                     2 -> {
-                        val againIcon = c_2
+                        val againIcon = ContextCompat
                             .e(context, R.drawable.video_stop_icon)
                             ?.apply {
                                 setBounds(0, 0, minimumWidth, minimumHeight)
@@ -103,7 +103,7 @@ class MatchDateAdapter(val keyword: String? = "") :
                     }
 
                     else -> {
-                        val againIcon = c_2
+                        val againIcon = ContextCompat
                             .e(context, R.drawable.video_stop_icon)
                             ?.apply {
                                 setBounds(0, 0, minimumWidth, minimumHeight)
@@ -120,7 +120,7 @@ class MatchDateAdapter(val keyword: String? = "") :
                     holder.setText(
                         R.id.tv_name,
                         CastTextHelper.highlightKeyword(
-                            c_2.c(context, R.color.colorAccent),
+                            ContextCompat.getColor(context, R.color.colorAccent),
                             item.title ?: "",
                             keyword ?: ""
                         )

@@ -12,7 +12,7 @@ import com.synonor.common.widget.view.widget.RoundTextView
 import com.synonor.common.widget.view.widget.RoundedImageView
 import com.synonor.video.R
 import com.synonor.video.bean.MatchListBean
-import x.c_2
+import androidx.core.content.ContextCompat
 
 class MatchDetailAdapter :
     BaseQuickAdapter<MatchListBean, BaseViewHolder>(R.layout.item_match_detail) {
@@ -40,7 +40,7 @@ class MatchDetailAdapter :
             0 -> {
                 // setCompoundDrawables draws nothing without bounds, so each icon gets its
                 // intrinsic size first.
-                val readyIcon = c_2.e(context, R.drawable.icon_video_status_ready)?.apply {
+                val readyIcon = ContextCompat.getDrawable(context, R.drawable.icon_video_status_ready)?.apply {
                     setBounds(0, 0, minimumWidth, minimumHeight)
                 }
                 tvStatus.setCompoundDrawables(readyIcon, null, null, null)
@@ -50,7 +50,7 @@ class MatchDetailAdapter :
             }
             //直播中
             1 -> {
-                val livingIcon = c_2.e(context, R.drawable.icon_video_status_living)?.apply {
+                val livingIcon = ContextCompat.getDrawable(context, R.drawable.icon_video_status_living)?.apply {
                     setBounds(0, 0, minimumWidth, minimumHeight)
                 }
                 tvStatus.setCompoundDrawables(livingIcon, null, null, null)
@@ -58,14 +58,14 @@ class MatchDetailAdapter :
             }
             //已结束
             2 -> {
-                val againIcon = c_2.e(context, R.drawable.icon_video_status_again)?.apply {
+                val againIcon = ContextCompat.getDrawable(context, R.drawable.icon_video_status_again)?.apply {
                     setBounds(0, 0, minimumWidth, minimumHeight)
                 }
                 tvStatus.setCompoundDrawables(againIcon, null, null, null)
                 tvStatus.text = "已结束"
             }
             else -> {
-                val againIcon = c_2.e(context, R.drawable.icon_video_status_again)?.apply {
+                val againIcon = ContextCompat.getDrawable(context, R.drawable.icon_video_status_again)?.apply {
                     setBounds(0, 0, minimumWidth, minimumHeight)
                 }
                 tvStatus.setCompoundDrawables(againIcon, null, null, null)

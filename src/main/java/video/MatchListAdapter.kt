@@ -11,11 +11,11 @@ import com.synonor.common.utils.loadImage
 import com.synonor.common.widget.view.widget.RoundTextView
 import com.synonor.video.R
 import com.synonor.video.bean.MatchListBean
-import x.c_2
-import z4.d_2
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class MatchListAdapter(var keyword: String? = "") :
-    BaseQuickAdapter<MatchListBean, BaseViewHolder>(R.layout.item_match_list), d_2 {
+    BaseQuickAdapter<MatchListBean, BaseViewHolder>(R.layout.item_match_list), LoadMoreModule {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: MatchListBean) {
         holder.getView<ImageView>(R.id.image).loadImage(item.coverUrl, ImageConfig.getInstance().coverOptions())
@@ -49,7 +49,7 @@ class MatchListAdapter(var keyword: String? = "") :
         when (item.liveStatus?.toInt()) {
             //准备中
             0 -> {
-                val readyIcon = c_2.e(context, R.drawable.icon_video_status_ready)?.apply {
+                val readyIcon = ContextCompat.getDrawable(context, R.drawable.icon_video_status_ready)?.apply {
                     setBounds(0, 0, minimumWidth, minimumHeight)
                 }
                 tvStatus.setCompoundDrawables(readyIcon, null, null, null)
@@ -59,7 +59,7 @@ class MatchListAdapter(var keyword: String? = "") :
             }
             //直播中
             1 -> {
-                val livingIcon = c_2.e(context, R.drawable.icon_video_status_living)?.apply {
+                val livingIcon = ContextCompat.getDrawable(context, R.drawable.icon_video_status_living)?.apply {
                     setBounds(0, 0, minimumWidth, minimumHeight)
                 }
                 tvStatus.setCompoundDrawables(livingIcon, null, null, null)
@@ -67,14 +67,14 @@ class MatchListAdapter(var keyword: String? = "") :
             }
             //已结束
             2 -> {
-                val againIcon = c_2.e(context, R.drawable.icon_video_status_again)?.apply {
+                val againIcon = ContextCompat.getDrawable(context, R.drawable.icon_video_status_again)?.apply {
                     setBounds(0, 0, minimumWidth, minimumHeight)
                 }
                 tvStatus.setCompoundDrawables(againIcon, null, null, null)
                 tvStatus.text = "已结束"
             }
             else -> {
-                val againIcon = c_2.e(context, R.drawable.icon_video_status_again)?.apply {
+                val againIcon = ContextCompat.getDrawable(context, R.drawable.icon_video_status_again)?.apply {
                     setBounds(0, 0, minimumWidth, minimumHeight)
                 }
                 tvStatus.setCompoundDrawables(againIcon, null, null, null)
@@ -89,7 +89,7 @@ class MatchListAdapter(var keyword: String? = "") :
             holder.setText(
                 R.id.tv_name,
                 CastTextHelper.highlightKeyword(
-                    c_2.c(context, R.color.colorAccent),
+                    ContextCompat.getColor(context, R.color.colorAccent),
                     item.title ?: "",
                     keyword ?: ""
                 )

@@ -6,11 +6,11 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadRatioImage
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadRatioImage
 import com.synonor.common.widget.view.widget.RoundTextView
 import com.synonor.video.R
 import com.synonor.video.bean.MatchListBean
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.util.DateUtils2
 
 /**
@@ -58,7 +58,7 @@ open class LiveMatchAdapter : BaseQuickAdapter<MatchListBean, BaseViewHolder>(
         // The cover is loaded at a two-to-one ratio with no host prefix added.
         helper.getView<ImageView>(R.id.iv_background).loadRatioImage(
             item.coverUrl,
-            RatioBitmapGenerator.getInstance().twoToOne,
+            RatioBitmapGenerator.instance.twoToOne,
         )
 
         helper.setText(R.id.tv_content, item.title)

@@ -8,7 +8,7 @@ import com.synonor.common.utils.loadImage
 import com.synonor.common.widget.view.widget.RoundTextView
 import com.synonor.video.R
 import com.synonor.video.bean.MatchListBean
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.util.DateUtils2
 
 /**
@@ -29,7 +29,7 @@ class MatchListAdapter : LiveMatchAdapter() {
             }
             1 -> {
                 liveStatus.setText("直播中 ")
-                val drawable = ContextColors.getDrawable(context,R.drawable.lib_video_caa_icon_video_living)
+                val drawable = ContextCompat.getDrawable(context,R.drawable.lib_video_caa_icon_video_living)
                 // Compound drawables are not drawn without bounds, so they are set to the
                 // drawable's own size.
                 drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
@@ -41,7 +41,7 @@ class MatchListAdapter : LiveMatchAdapter() {
             }
             3 -> {
                 liveStatus.setText("回放 ")
-                val drawable =  ContextColors.getDrawable(context,R.drawable.lib_video_caa_icon_video_again)
+                val drawable =  ContextCompat.getDrawable(context,R.drawable.lib_video_caa_icon_video_again)
                 drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                 liveStatus.setCompoundDrawables(drawable, null, null, null)
             }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.video.R
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 class MoreSettingAdapter(datas: MutableList<String>) : BaseQuickAdapter<String, BaseViewHolder>(
     R.layout.item_more_setting_dialog, datas
@@ -28,9 +28,9 @@ class MoreSettingAdapter(datas: MutableList<String>) : BaseQuickAdapter<String, 
         holder.setText(R.id.tv_name, item)
         // Matches by string value, so duplicate entries are all highlighted together.
         if (selected == item) {
-            holder.setTextColor(R.id.tv_name, ContextColors.getColor(context,R.color.video_color_DC3333))
+            holder.setTextColor(R.id.tv_name, ContextCompat.getColor(context,R.color.video_color_DC3333))
         } else {
-            holder.setTextColor(R.id.tv_name, ContextColors.getColor(context,R.color.white))
+            holder.setTextColor(R.id.tv_name, ContextCompat.getColor(context,R.color.white))
         }
 
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.video.R
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 class SpeedClarityAdapter(datas: MutableList<String>) : BaseQuickAdapter<String, BaseViewHolder>(
     R.layout.item_speed_clarity_dialog, datas
@@ -25,9 +25,9 @@ class SpeedClarityAdapter(datas: MutableList<String>) : BaseQuickAdapter<String,
         holder.setText(R.id.name, item)
         // Matches by string value, so duplicate entries are all highlighted together.
         if (selected == item) {
-            holder.setTextColor(R.id.name, ContextColors.getColor(context,R.color.video_color_DC3333))
+            holder.setTextColor(R.id.name, ContextCompat.getColor(context,R.color.video_color_DC3333))
         } else {
-            holder.setTextColor(R.id.name, ContextColors.getColor(context,R.color.white))
+            holder.setTextColor(R.id.name, ContextCompat.getColor(context,R.color.white))
         }
 
 

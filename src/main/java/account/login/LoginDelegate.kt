@@ -7,12 +7,12 @@ import com.synonor.account.login.password.PasswordLoginData
 import com.synonor.base.view.LoadingView
 import com.synonor.router.model.login.LongMarchUserBean
 
-import app.util.ToastUtils
+import util.ToastUtils
 
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 
-import rxutil.RxSchedulers
+import rx.RxSchedulers
 
 import api.ApiManager
 

@@ -15,7 +15,7 @@ import com.synonor.router.model.auth.QccFuzzySearchInfo
 import com.synonor.router.model.auth.QccFuzzySearchParam
 import com.synonor.router.model.login.OrganizationDetailInfo
 import com.synonor.router.model.match.CredentialsBean
-import nm.o_2
+import io.reactivex.Observable as o_2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

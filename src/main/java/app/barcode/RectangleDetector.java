@@ -3,7 +3,7 @@ package app.barcode;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
 
-import mb.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * <p>
@@ -30,7 +30,7 @@ public final class RectangleDetector {
   public RectangleDetector(BitMatrix image) throws NotFoundException {
     // Starts a 10-pixel box at (width/2, height/2). For a 100x80 image that gives left 45, right
     // 55, top 35, bottom 45.
-    this(image, 10, image.l() / 2, image.h() / 2);
+    this(image, 10, image.getWidth() / 2, image.getHeight() / 2);
   }
 
   /**
@@ -42,8 +42,8 @@ public final class RectangleDetector {
    */
   public RectangleDetector(BitMatrix image, int initSize, int x, int y) throws NotFoundException {
     this.image = image;
-    height = image.h();
-    width = image.l();
+    height = image.getHeight();
+    width = image.getWidth();
     // Odd sizes lose their remainder. initSize 10 or 11 both give halfsize 5, so the box spans
     // x-5..x+5, which is 11 columns.
     int halfsize = initSize / 2;
@@ -246,17 +246,17 @@ public final class RectangleDetector {
    */
   public final ResultPoint[] adjustCorners(ResultPoint alignmentTop, ResultPoint topLeft, ResultPoint alignmentBottom, ResultPoint bottomLeft) {
 
-    float alignmentTopX = alignmentTop.c();
-    float alignmentTopY = alignmentTop.d();
+    float alignmentTopX = alignmentTop.getX();
+    float alignmentTopY = alignmentTop.getY();
 
-    float topLeftX = topLeft.c();
-    float topLeftY = topLeft.d();
+    float topLeftX = topLeft.getX();
+    float topLeftY = topLeft.getY();
 
-    float alignmentBottomX = alignmentBottom.c();
-    float alignmentBottomY = alignmentBottom.d();
+    float alignmentBottomX = alignmentBottom.getX();
+    float alignmentBottomY = alignmentBottom.getY();
 
-    float bottomLeftX = bottomLeft.c();
-    float bottomLeftY = bottomLeft.d();
+    float bottomLeftX = bottomLeft.getX();
+    float bottomLeftY = bottomLeft.getY();
 
     // Only the first point's x picks the branch; with width 100 the threshold is 50.0. Every point
     // then moves one pixel on each axis, with signs set by the branch.
@@ -295,13 +295,13 @@ public final class RectangleDetector {
     // Both start and end are inclusive.
     if (horizontal) {
       for (int x = start; x <= end; x++) {
-        if (image.d(x, fixed)) {
+        if (image.get(x, fixed)) {
           return true;
         }
       }
     } else {
       for (int y = start; y <= end; y++) {
-        if (image.d(fixed, y)) {
+        if (image.get(fixed, y)) {
           return true;
         }
       }
@@ -332,7 +332,7 @@ public final class RectangleDetector {
     for (int i = 0; i < steps; i++) {
       int x = MathUtils.round(fromX + i * stepWidth);
       int y = MathUtils.round(fromY + i * stepHeight);
-      if (image.d(x, y)) {
+      if (image.get(x, y)) {
         return new ResultPoint(x, y);
       }
     }

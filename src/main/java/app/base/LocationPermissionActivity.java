@@ -17,9 +17,9 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.bytedance.applog.tracker.Tracker;
 import com.lanvonor.szxd.z_new_szxd.splash.SplashActivity;
 
-import app.compat.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 import app.config.AppConfig;
-import app.content.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 import app.run.RunUtils;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public abstract class LocationPermissionActivity extends FragmentActivity {
             permList.toArray(missingPermissions);
             // Only the missing ones are requested. The result arrives in
             // onRequestPermissionsResult, and the callback fires only from there.
-            ActivityPermissions.requestPermissions(this, missingPermissions, 124);
+            ActivityCompat.requestPermissions(this, missingPermissions, 124);
             return;
         }
         // An empty array or all-granted input reports success at once, with no dialog.
@@ -201,8 +201,8 @@ public abstract class LocationPermissionActivity extends FragmentActivity {
                         Tracker.onClick(dialog, which);
                         // If the system will still show its own prompt, it asks again. Otherwise
                         // it opens the app details settings screen.
-                        if (ActivityPermissions.shouldShowRationale(LocationPermissionActivity.this, permission)) {
-                            ActivityPermissions.requestPermissions(LocationPermissionActivity.this, new String[]{permission}, requestCode);
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(LocationPermissionActivity.this, permission)) {
+                            ActivityCompat.requestPermissions(LocationPermissionActivity.this, new String[]{permission}, requestCode);
                             return;
                         }
                         Uri packageURI = Uri.parse("package:" + LocationPermissionActivity.this.getPackageName());

@@ -3,9 +3,9 @@ package app.buffer;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import app.data.Rewinder;
+import com.bumptech.glide.load.data.DataRewinder;
 
-public class ByteBufferResource implements Rewinder<ByteBuffer> {
+public class ByteBufferResource implements DataRewinder<ByteBuffer> {
 
     public final ByteBuffer buffer;
 
@@ -29,14 +29,14 @@ public class ByteBufferResource implements Rewinder<ByteBuffer> {
     }
 
 
-    public static class ByteBufferResourceFactory implements Rewinder.Factory<ByteBuffer> {
+    public static class ByteBufferResourceFactory implements DataRewinder.Factory<ByteBuffer> {
         @Override
         public Class<ByteBuffer> getDataClass() {
             return ByteBuffer.class;
         }
 
         @Override
-        public Rewinder<ByteBuffer> build(ByteBuffer buffer) {
+        public DataRewinder<ByteBuffer> build(ByteBuffer buffer) {
             return new ByteBufferResource(buffer);
         }
     }

@@ -12,7 +12,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.race.activity.AllRaceActivity
 import com.lanvonor.szxd.z_new_szxd.ui.race.activity.AreaRaceListActivity
 import com.lanvonor.szxd.z_new_szxd.ui.race.activity.SeriesRaceListActivity
 import com.lanvonor.szxd.z_new_szxd.utils.RaceUtils
-import base.BaseListFragment
+import app.list.BaseListFragment
 import api.ApiException
 import race.list.RaceListPresenter
 

@@ -68,7 +68,7 @@ public class FileListAdapter extends BaseAdapter implements StickyListHeadersAda
         if (null == convertView) {
             holder = new HeaderHolder();
             convertView = inflater.inflate(R.layout.header, parent, false);
-            holder.sectionText = (TextView) convertView.findViewById(R.ViewIds.section_tv);
+            holder.sectionText = (TextView) convertView.findViewById(R.id.section_tv);
             convertView.setTag(holder);
         } else {
             holder = (HeaderHolder) convertView.getTag();
@@ -103,12 +103,12 @@ public class FileListAdapter extends BaseAdapter implements StickyListHeadersAda
             // applied.
             convertView = inflater.inflate(R.layout.item_file_document, null);
         }
-        final CheckBox checkBox = (CheckBox) ViewFinder.findView(convertView, R.ViewIds.document_cb);
-        TextView titleView = (TextView) ViewFinder.findView(convertView, R.ViewIds.document_title);
-        TextView sizeView = (TextView) ViewFinder.findView(convertView, R.ViewIds.document_size);
-        TextView dateView = (TextView) ViewFinder.findView(convertView, R.ViewIds.document_date);
-        MyImageView iconView = (MyImageView) ViewFinder.findView(convertView, R.ViewIds.document_iv);
-        LinearLayout container = (LinearLayout) ViewFinder.findView(convertView, R.ViewIds.document_item_ll);
+        final CheckBox checkBox = (CheckBox) ViewFinder.findView(convertView, R.id.document_cb);
+        TextView titleView = (TextView) ViewFinder.findView(convertView, R.id.document_title);
+        TextView sizeView = (TextView) ViewFinder.findView(convertView, R.id.document_size);
+        TextView dateView = (TextView) ViewFinder.findView(convertView, R.id.document_date);
+        MyImageView iconView = (MyImageView) ViewFinder.findView(convertView, R.id.document_iv);
+        LinearLayout container = (LinearLayout) ViewFinder.findView(convertView, R.id.document_item_ll);
         // Checkbox visibility is set on every bind because recycled rows keep whatever state the
         // previous item left.
         if (EditModeUtil.isEditMode()) {

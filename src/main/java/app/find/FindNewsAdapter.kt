@@ -8,9 +8,9 @@ import com.lanvonor.szxd.z_new_szxd.ui.find.bean.FindListNewsBean
 import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.common.utils.loadImageWithBitmapFallback
 import com.synonor.race.utils.Utils
-import app.adapter.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class FindNewsAdapter : BaseMultiItemQuickAdapter<FindListNewsBean, BaseViewHolder>(), AdapterModule {
+class FindNewsAdapter : BaseMultiItemQuickAdapter<FindListNewsBean, BaseViewHolder>(), LoadMoreModule {
     /**
      * itemType 1, 2 and 3 map to the one-, two- and three-picture layouts. Other types are bound
      * by nothing in convert.

@@ -53,9 +53,9 @@ class FindVideoAdapter : BaseQuickAdapter<FindListVideoBean, BaseViewHolder>(R.l
             // Down and move events ask the pager to stop paging, and up events re-enable it.
             // Cancel sends nothing.
             if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_MOVE) {
-                EventDispatcher.d().e(ViewPagerEventBean(false))
+                EventDispatcher.getInstance().post(ViewPagerEventBean(false))
             } else if (event.action == MotionEvent.ACTION_UP) {
-                EventDispatcher.d().e(ViewPagerEventBean(true))
+                EventDispatcher.getInstance().post(ViewPagerEventBean(true))
             }
             // Returning false leaves the event unconsumed, so clicks still reach the view.
             return false

@@ -9,9 +9,9 @@ import com.lanvonor.szxd.z_new_szxd.ui.find.bean.Video
 import com.synonor.common.utils.loadBitmapWithCallback
 import app.run.RunUtils
 import app.util.AppContext
-import app.adapter.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class ShortVideoAdapter : BaseQuickAdapter<Video, BaseViewHolder>(R.layout.item_short_video), AdapterModule {
+class ShortVideoAdapter : BaseQuickAdapter<Video, BaseViewHolder>(R.layout.item_short_video), LoadMoreModule {
     init {
         // Praise and share taps are reported through the adapter's child-click callback.
         addChildClickViewIds(R.id.tv_praise, R.id.tv_share)

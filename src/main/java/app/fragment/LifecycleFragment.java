@@ -12,14 +12,20 @@ import androidx.fragment.app.Fragment;
 
 import com.bytedance.applog.tracker.Tracker;
 
-import io.reactivex.subjects.b_2;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 public abstract class LifecycleFragment extends Fragment {
     /**
      * Replays lifecycle events to bound streams; each callback pushes its event before or after
      * super as the lifecycle direction needs.
      */
-    public final b_2<pl.b_2> lifecycleSubject = b_2.r0();
+    public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
     public boolean needLoad;
 
@@ -30,69 +36,69 @@ public abstract class LifecycleFragment extends Fragment {
      */
     @NonNull
     @CheckResult
-    public final nm.o_2<pl.b_2> lifecycle() {
-        return lifecycleSubject.I();
+    public final Observable<FragmentEvent> lifecycle() {
+        return lifecycleSubject.hide();
     }
 
     @NonNull
     @CheckResult
-    public ol.b_2 bindUntilEvent(Object event) {
-        // Casts the argument, so a non pl.b_2 event throws ClassCastException.
-        return bindUntilEvent((pl.b_2) event);
+    public LifecycleTransformer bindUntilEvent(Object event) {
+        // Casts the argument, so a non FragmentEvent event throws ClassCastException.
+        return bindUntilEvent((FragmentEvent) event);
     }
 
     @NonNull
     @CheckResult
-    public final <T> ol.b_2<T> bindUntilEvent(@NonNull pl.b_2 event) {
-        return ol.d_2.c(lifecycleSubject, event);
+    public final <T> LifecycleTransformer<T> bindUntilEvent(@NonNull FragmentEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
     @NonNull
     @CheckResult
-    public final <T> ol.b_2<T> bindToLifecycle() {
-        return pl.c_2.b(lifecycleSubject);
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
+        return RxLifecycleAndroid.bindFragment(lifecycleSubject);
     }
 
     @CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        lifecycleSubject.onNext(pl.b_2.ATTACH);
+        lifecycleSubject.onNext(FragmentEvent.ATTACH);
     }
 
     @CallSuper
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleSubject.onNext(pl.b_2.CREATE);
+        lifecycleSubject.onNext(FragmentEvent.CREATE);
     }
 
     @CallSuper
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        lifecycleSubject.onNext(pl.b_2.CREATE_VIEW);
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
     }
 
     @CallSuper
     @Override
     public void onDestroy() {
         // Emitted before super so bound streams complete while the fragment is still valid.
-        lifecycleSubject.onNext(pl.b_2.DESTROY);
+        lifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
     }
 
     @CallSuper
     @Override
     public void onDestroyView() {
-        lifecycleSubject.onNext(pl.b_2.DESTROY_VIEW);
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
     }
 
     @CallSuper
     @Override
     public void onDetach() {
-        lifecycleSubject.onNext(pl.b_2.DETACH);
+        lifecycleSubject.onNext(FragmentEvent.DETACH);
         super.onDetach();
     }
 

@@ -5,7 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ue.BasePresenter;
+import base.BaseFragment;
+import presenter.BasePresenter;
 
 public abstract class PresenterFragment<P extends BasePresenter> extends BaseFragment {
     public P presenter;

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 import com.synonor.image.R;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import imageloader.ImageConfig;
 
@@ -17,7 +17,7 @@ import imageloader.ImageConfig;
 public final class GlideImageConfig implements ImageConfig<GlideImageLoader> {
     @Override
     public Drawable getLoadingDrawable(Context context) {
-        return ContextColors.getDrawable(context, R.drawable.image_loading);
+        return ContextCompat.getDrawable(context, R.drawable.image_loading);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class GlideImageConfig implements ImageConfig<GlideImageLoader> {
 
     @Override
     public Drawable getErrorDrawable(Context context) {
-        return ContextColors.getDrawable(context, R.drawable.image_load_err);
+        return ContextCompat.getDrawable(context, R.drawable.image_load_err);
     }
 
     @Override

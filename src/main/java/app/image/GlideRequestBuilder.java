@@ -16,9 +16,9 @@ import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 
-import load.Key;
-import load.Option;
-import load.Transformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Request builder whose chained calls return {@code GlideRequestBuilder}.

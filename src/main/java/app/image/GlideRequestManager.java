@@ -9,10 +9,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import lifecycle.Lifecycle;
-import lifecycle.TreeNode;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import java.io.File;
 
@@ -25,7 +25,7 @@ public class GlideRequestManager extends RequestManager {
     public GlideRequestManager(
             Glide glide,
             Lifecycle lifecycle,
-            TreeNode treeNode,
+            RequestManagerTreeNode treeNode,
             Context context) {
         super(glide, lifecycle, treeNode, context);
     }

@@ -6,14 +6,14 @@ import app.network.ApiConfig
 import app.network.RetrofitProviderImpl
 import app.util.SharedPrefs
 import com.synonor.network.BuildConfig
-import xp.r_2
+import retrofit2.Retrofit
 
 object AppConfig {
     lateinit var environmentModel: String
     val modules: MutableList<AppModule> = ArrayList<AppModule>()
     lateinit var application: Application
-    lateinit var retrofit: r_2
-    var apiRetrofit: r_2? = null
+    lateinit var retrofit: Retrofit
+    var apiRetrofit: Retrofit? = null
     @JvmStatic
     var osId: String = ""
         private set

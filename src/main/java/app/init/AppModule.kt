@@ -1,14 +1,14 @@
 package app.init
 
 import android.content.Context
-import xp.r_2
+import retrofit2.Retrofit
 
 /**
  * Registers each module in AppConfig.modules, so it is told again whenever the environment is
  * switched.
  */
 abstract class AppModule {
-    abstract fun onRetrofitReady(retrofit: r_2?)
+    abstract fun onRetrofitReady(retrofit: Retrofit?)
     abstract fun onContextReady(context: Context?)
 
     /**

@@ -7,8 +7,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.synonor.network.BuildConfig
 import com.synonor.network.R
 import app.util.SharedPrefs
-import app.util.ToastUtils
-import x.c_2
+import util.ToastUtils
+import androidx.core.content.ContextCompat
 
 object EnvSwitcher {
     /**
@@ -30,31 +30,31 @@ object EnvSwitcher {
         // choice is highlighted on first open.
         val selectedNet = SharedPrefs.getString2("net_state", AppConfig.environmentModel)
         // All buttons are reset to white first so only the selected one shows blue.
-        btnDebug?.setBackgroundColor(c_2.c(context, R.color.white))
-        btnDev?.setBackgroundColor(c_2.c(context, R.color.white))
-        btnStage?.setBackgroundColor(c_2.c(context, R.color.white))
-        btnRelease?.setBackgroundColor(c_2.c(context, R.color.white))
-        btnHuoshan?.setBackgroundColor(c_2.c(context, R.color.white))
+        btnDebug?.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
+        btnDev?.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
+        btnStage?.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
+        btnRelease?.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
+        btnHuoshan?.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
         when (selectedNet) {
             "dev" -> {
-                btnDev?.setBackgroundColor(c_2.c(context, R.color.blue))
+                btnDev?.setBackgroundColor(ContextCompat.getColor(context, R.color.blue))
             }
 
             "beta" -> {
                 // The "debug" button maps to the "beta" environment.
-                btnDebug?.setBackgroundColor(c_2.c(context, R.color.blue))
+                btnDebug?.setBackgroundColor(ContextCompat.getColor(context, R.color.blue))
             }
 
             "prod" -> {
-                btnRelease?.setBackgroundColor(c_2.c(context, R.color.blue))
+                btnRelease?.setBackgroundColor(ContextCompat.getColor(context, R.color.blue))
             }
 
             "stage" -> {
-                btnStage?.setBackgroundColor(c_2.c(context, R.color.blue))
+                btnStage?.setBackgroundColor(ContextCompat.getColor(context, R.color.blue))
             }
 
             "huoshan" -> {
-                btnHuoshan?.setBackgroundColor(c_2.c(context, R.color.blue))
+                btnHuoshan?.setBackgroundColor(ContextCompat.getColor(context, R.color.blue))
             }
         }
         btnDebug?.setOnClickListener { switchToBeta(context, dialog, it) }

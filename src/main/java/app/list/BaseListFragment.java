@@ -10,7 +10,7 @@ import androidx.annotation.ColorInt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.synonor.base.wiget.FlexibleDividerDecoration;
 import com.synonor.base.wiget.HorizontalDividerItemDecoration;
@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * A fragment with a list
  */
-public abstract class BaseListFragment<D, P extends BaseListPresenter, T extends c_2> extends PresenterFragment<P>
+public abstract class BaseListFragment<D, P extends BaseListPresenter, T extends BaseQuickAdapter> extends PresenterFragment<P>
         implements ListPage<D>, RefreshListener, LoadMoreListener {
 
     public RecyclerView recyclerView;

@@ -6,10 +6,10 @@ import com.synonor.network.responseHandle.BaseResponse;
 import api.ApiException;
 import api.ApiObserver;
 
-import app.util.ToastUtils;
+import util.ToastUtils;
 import app.util.NetworkUtils;
 
-import nm.o_2;
+import io.reactivex.Observable;
 
 import refresh.ListPage;
 
@@ -17,7 +17,7 @@ import contract.Presenter;
 
 import presenter.BasePresenter;
 
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public abstract class BaseListPresenter<T> extends BasePresenter<ListPage, Prese
     public static int pageSize = 20;
     public ConditionBean<T> condition;
     public int pageIndex;
-    public o_2<BaseResponse<ConditionBean<T>>> request;
+    public Observable<BaseResponse<ConditionBean<T>>> request;
     public boolean isRefresh;
 
     public List<T> dataList = new ArrayList<>();
@@ -43,7 +43,7 @@ public abstract class BaseListPresenter<T> extends BasePresenter<ListPage, Prese
         return condition;
     }
 
-    public abstract o_2<BaseResponse<ConditionBean<T>>> createRequest(int pageIndex, int pageSize);
+    public abstract Observable<BaseResponse<ConditionBean<T>>> createRequest(int pageIndex, int pageSize);
 
     public void requestPage(final int requestSize, final boolean refresh) {
         this.isRefresh = refresh;
@@ -80,7 +80,7 @@ public abstract class BaseListPresenter<T> extends BasePresenter<ListPage, Prese
             }
             return;
         }
-        (hasMore ? request.h(RxSchedulers.withLoading(getView())) : request.h(RxSchedulers.withoutLoading(getView()))).subscribe(new ApiObserver<ConditionBean<T>>() {
+        (hasMore ? request.compose(RxSchedulers.withLoading(getView())) : request.compose(RxSchedulers.withoutLoading(getView()))).subscribe(new ApiObserver<ConditionBean<T>>() {
 
             @Override
             public void onError(ApiException error) {

@@ -6,10 +6,10 @@ import com.synonor.account.loginHelper.LoginProxy
 import com.synonor.account.loginHelper.LoginRequest
 import com.synonor.base.view.LoadingView
 import com.synonor.router.model.login.LongMarchUserBean
-import network.ApiException
-import network.ApiObserver
-import app.util.ToastUtils
-import schedulers.RxSchedulers
+import api.ApiException
+import api.ApiObserver
+import util.ToastUtils
+import rx.RxSchedulers
 import api.ApiManager
 
 /**

@@ -1,7 +1,7 @@
 package app.login2
 
-import apiobserver.ApiException
-import apiobserver.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import com.synonor.account.login.sms.SMSLoginData
 import com.synonor.account.loginHelper.LoginException
 import com.synonor.account.loginHelper.LoginProxy
@@ -9,8 +9,8 @@ import com.synonor.account.loginHelper.LoginRequest
 import com.synonor.base.view.LoadingView
 import com.synonor.router.model.login.LongMarchUserBean
 import loginapi.ApiManager
-import rxhelper.RxSchedulers
-import utils.ToastUtils
+import rx.RxSchedulers
+import util.ToastUtils
 
 /**
  * @Describe 短信登录代理

@@ -7,14 +7,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.bean.ContentBean
 import com.synonor.common.utils.PageConstants
-import com.synonor.common.utils.loadImageWithPlaceholder
-import module.AdapterModule
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithPlaceholder
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 文化内容列表适配器
  */
 class CultureAdapter :
-    BaseQuickAdapter<ContentBean, BaseViewHolder>(R.layout.item_culture), AdapterModule {
+    BaseQuickAdapter<ContentBean, BaseViewHolder>(R.layout.item_culture), LoadMoreModule {
 
     private var lastViewHolder: BaseViewHolder? = null
 

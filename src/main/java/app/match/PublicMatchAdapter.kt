@@ -1,13 +1,13 @@
 package app.match
 
-import adaptermodule.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.match.bean.PublicMatchListBean
 import com.synonor.common.utils.PageConstants
-import com.synonor.common.utils.loadImageWithDefaults
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithDefaults
 
 class PublicMatchAdapter : BaseQuickAdapter<PublicMatchListBean, BaseViewHolder>(R.layout.item_public_match_list),
     LoadMoreModule {

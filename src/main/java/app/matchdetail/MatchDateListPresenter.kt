@@ -6,7 +6,7 @@ import com.synonor.video.bean.MatchDateListBean
 import com.synonor.video.bean.MatchListBean
 import app.util.DateUtils2
 import app.list.BaseListPresenter
-import app.page.ListPage
+import refresh.ListPage
 import app.reactive.Observable
 import video.api.VideoApiManager
 

@@ -1,17 +1,17 @@
 package app.matchdetail
 
 import app.live.LiveVideoView
-import app.util.ToastUtils
+import util.ToastUtils
 import com.synonor.base.view.LoadingView
 import com.synonor.video.bean.ListLiveVideoBean
 import com.synonor.video.bean.OnlineAndSupportNumberBean
 import com.synonor.video.bean.PointLiveBean
 import com.synonor.video.bean.SupportLiveSubmitBean
-import app.network.ApiException
-import app.network.ApiObserver
-import app.contract.Presenter
-import app.base.BasePresenter
-import app.rx.RxSchedulers
+import api.ApiException
+import api.ApiObserver
+import contract.Presenter
+import presenter.BasePresenter
+import rx.RxSchedulers
 import video.api.VideoApiManager
 
 /**

@@ -3,8 +3,8 @@ package app.network
 import app.init.HttpClientManager
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import yp.h_2
-import zp.a_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * NetworkModule 网络模块
@@ -30,8 +30,8 @@ class NetworkModule {
         // final; an unknown osId gives an empty appApiUrl, which Retrofit rejects.
         return Retrofit.Builder()
             .baseUrl(ApiConfig.appApiUrl)
-            .a(h_2.d())
-            .b(a_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()
     }
@@ -46,8 +46,8 @@ class NetworkModule {
         // Same setup as provideRetrofit, but pointed at oldApiUrl.
         return Retrofit.Builder()
             .baseUrl(ApiConfig.oldApiUrl)
-            .a(h_2.d())
-            .b(a_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()
     }

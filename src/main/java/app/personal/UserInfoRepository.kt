@@ -1,9 +1,9 @@
 package app.personal
 
-import app.network.ApiException
-import app.network.ApiObserver
-import app.rx.RxSchedulers
-import app.util.ToastUtils
+import api.ApiException
+import api.ApiObserver
+import rx.RxSchedulers
+import util.ToastUtils
 import com.lanvonor.szxd.z_new_szxd.http.AppModule
 import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.ModifyUserInfoCommitBean
 import com.synonor.base.view.LoadingView
@@ -18,7 +18,7 @@ object UserInfoRepository {
         // callback runs. On failure the server message is shown as a toast and the callback is not
         // run.
         AppModule.newService.modifyUserInfo(modifyUserInfoCommitBean)
-            ?.h(RxSchedulers.applySchedulers(view))
+            ?.compose(RxSchedulers.applySchedulers(view))
             ?.subscribe(object :
                 ApiObserver<Any?>() {
                 public override fun onSuccess(`object`: Any?) {

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import app.config.AppConfig
 import app.network.ApiConfig
-import app.reactive.ResultObserver
-import app.rx.RxSchedulers
-import app.util.ToastUtils
+import io.reactivex.Observer as ResultObserver
+import rx.RxSchedulers
+import util.ToastUtils
 import com.lanvonor.szxd.aboveMine.ReportDetailActivity
 import com.lanvonor.szxd.utils.LoadingDialogUtils
 import com.lanvonor.szxd.utils.SZXDUtils

@@ -66,7 +66,7 @@ import kotlin.Unit;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import org.joda.time.c_2;
+import org.joda.time.DateTime;
 
 import analysis.AnalysisResult;
 
@@ -1768,8 +1768,8 @@ public class RunUtils {
         return new SimpleDateFormat(pattern).format(new Date((long) (seconds * 1000.0)));
     }
 
-    public static boolean isToday(c_2 date) {
-        c_2 currentDate = new c_2();
+    public static boolean isToday(DateTime date) {
+        DateTime currentDate = new DateTime();
         return currentDate.toLocalDate().equals(date.toLocalDate());
     }
 
@@ -1777,8 +1777,8 @@ public class RunUtils {
         if (userId.equals(LoginManager.instance.getAccountId())) {
             return "我";
         }
-        Realm realm = Realm.T();
-        UserInfo2 cached = (UserInfo2) realm.c0(UserInfo2.class).d("userId", userId).i();
+        Realm realm = Realm.getDefaultInstance();
+        UserInfo2 cached = (UserInfo2) realm.where(UserInfo2.class).equalTo("userId", userId).findFirst();
         if (cached == null) {
             realm.close();
             // Falls back in order: the caller's default name, then a label using the last 3
@@ -1790,7 +1790,7 @@ public class RunUtils {
         }
         // The cached object is copied out before the realm is closed so its getters can still be
         // read afterwards.
-        UserInfo2 userInfo = realm.A(cached);
+        UserInfo2 userInfo = realm.copyFromRealm(cached);
         realm.close();
         String remarkName = userInfo.getRemarkName();
         if (remarkName != null && !"".equals(remarkName)) {
@@ -1832,7 +1832,7 @@ public class RunUtils {
      **/
     public static void uploadRunRecord(final Activity activity, final RunRecord runRecord, final boolean save) {
         final RunDataEntity runData = runRecord.toDataEntity();
-        final Realm realmInstance = Realm.T();
+        final Realm realmInstance = Realm.getDefaultInstance();
         if (runRecord.getUserId().isEmpty()) {
             runRecord.setUserId(LoginManager.instance.getAccountId());
         }
@@ -1938,7 +1938,7 @@ public class RunUtils {
                             final RunDataEntity entity = runRecord.toDataEntity();
                             // The realm is closed on both completion and error of the async write.
                             // When save is false it stays open.
-                            realmInstance.R(realm -> realm.H(entity), () -> realmInstance.close(), error -> realmInstance.close());
+                            realmInstance.executeTransactionAsync(realm -> realm.insertOrUpdate(entity), () -> realmInstance.close(), error -> realmInstance.close());
                         }
                         // The detail screen opens only for records with distance.
                         if (runRecord.getSummary().getDistance() != 0) {

@@ -1,9 +1,9 @@
 package app.run
 
 import android.content.Context
-import app.api.ApiException
-import app.api.ApiObserver
-import app.rx.RxSchedulers
+import api.ApiException
+import api.ApiObserver
+import rx.RxSchedulers
 import com.lanvonor.szxd.z_new_szxd.http.AppModule
 import okhttp3.MediaType
 import okhttp3.MultipartBody

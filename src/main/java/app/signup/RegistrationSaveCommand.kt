@@ -5,7 +5,7 @@ import android.os.Looper
 import com.synonor.common.webview.impl.Command
 import com.synonor.race.event.H5SignUpCallbackEvent
 import com.synonor.webview.CallbackToWebviewInterface
-import app.chat.ChatManager
+import org.greenrobot.eventbus.EventBus
 
 class RegistrationSaveCommand : Command {
 
@@ -27,7 +27,7 @@ class RegistrationSaveCommand : Command {
         ) {
             val param: String? = parameters.get("param") as String?
             val parsedParam = param?.toInt()
-            ChatManager.getDefault().post(H5SignUpCallbackEvent(parsedParam))
+            EventBus.getDefault().post(H5SignUpCallbackEvent(parsedParam))
             // The web view is closed only after the event has been posted.
             callback.finishWebview()
         }

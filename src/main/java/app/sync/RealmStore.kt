@@ -17,7 +17,7 @@ object RealmStore {
         realm.executeTransactionAsync({ r ->
             val entity = RunEntry()
             entity.fromRecord(record)
-            r.H(entity)
+            r.insertOrUpdate(entity)
         }, {
             realm.close()
         }, {
@@ -28,15 +28,15 @@ object RealmStore {
     fun clearStored() {
         val realm = Realm.getDefaultInstance()
         realm.executeTransactionAsync({ r ->
-            val item = r.where(RunEntry::class.java).h()
-            val items2 = r.where(GpsPoint::class.java).h()
+            val item = r.where(RunEntry::class.java).findAll()
+            val items2 = r.where(GpsPoint::class.java).findAll()
             // Deletion is skipped when a table is empty; both tables are cleared in one
             // transaction, so neither is left half cleared.
             if (item.size > 0) {
-                item.b()
+                item.deleteAllFromRealm()
             }
             if (items2.size > 0) {
-                items2.b()
+                items2.deleteAllFromRealm()
             }
         }, {
             realm.close()
@@ -48,7 +48,7 @@ object RealmStore {
     fun savePosition(position: GpsPoint) {
         val realm = Realm.getDefaultInstance()
         realm.executeTransactionAsync({ r ->
-            r.F(position)
+            r.insert(position)
         }, {
             realm.close()
         }, {
@@ -60,7 +60,7 @@ object RealmStore {
         val uRealm = Realm.getDefaultInstance()
         val results = uRealm.where(GpsPoint::class.java)
         // Returns null, not an empty list, when there are no stored points.
-        val records = results.h() ?: return null
+        val records = results.findAll() ?: return null
 
         // The copy is detached from Realm, so callers can keep and read it after the instance is
         // closed.
@@ -75,7 +75,7 @@ object RealmStore {
     fun findRun(userId: String?): RunRecord? {
         val uRealm = Realm.getDefaultInstance()
         val results = uRealm.where(RunEntry::class.java)
-        val records = results.h() ?: return null
+        val records = results.findAll() ?: return null
 
         val detachedCopy = Realm.getDefaultInstance().copyFromRealm(records)
         return if (detachedCopy?.size ?: 0 > 0) {

@@ -1,21 +1,21 @@
 package app.team
 
-import androidschedulers.SchedulersMain
-import apiobserver.ApiException
-import baselist.BaseListFragment
-import baselist.BaseListPresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import api.ApiException
+import app.list.BaseListFragment
+import app.list.BaseListPresenter
 import com.synonor.base.model.ConditionBean
 import com.synonor.community.bean.RaceTeamMember
 import com.synonor.community.bean.TeamDetail
 import com.synonor.community.bean.TeamDetailListResultBean
 import com.synonor.network.responseHandle.BaseResponse
 import community.CommunityApiManager
-import listpage.ListPage
-import rx.Observable
-import rxhelper.RxSchedulers
-import schedulers.SchedulersIo
+import refresh.ListPage
+import io.reactivex.Observable
+import rx.RxSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.util.NetworkUtils
-import utils.ToastUtils
+import util.ToastUtils
 
 class TeamDetailListPage(
     listPage: ListPage<*>,
@@ -60,11 +60,11 @@ class TeamDetailListPage(
         // Both streams run on IO and deliver on the main thread. On page 1 concatArray emits the
         // detail before the member list, so the detail row is added first.
         val detailObservable = detailRequest
-            .subscribeOn(SchedulersIo.io())
-            .observeOn(SchedulersMain.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val listObservable = listRequest
-            .subscribeOn(SchedulersIo.io())
-            .observeOn(SchedulersMain.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         // 第一页时先请求队伍详情，再请求成员列表
         (if (pageNo == 1) Observable.concatArray(
             detailObservable,

@@ -1,12 +1,12 @@
 package app.team
 
-import baselist.BaseListPresenter
+import app.list.BaseListPresenter
 import com.synonor.base.model.ConditionBean
 import com.synonor.community.bean.TeamListResultBean
 import com.synonor.network.responseHandle.BaseResponse
 import community.CommunityApiManager
-import listpage.ListPage
-import rx.Observable
+import refresh.ListPage
+import io.reactivex.Observable
 
 /**
  * @desc 俱乐部列表page

@@ -9,7 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import app.util.AppContext
-import app.util.ToastUtils
+import util.ToastUtils
 
 import callbacks.TransferListener
 

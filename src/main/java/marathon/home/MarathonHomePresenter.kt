@@ -1,7 +1,7 @@
 package marathon.home
 
 import app.marathon2.MarathonContentView
-import app.util.ToastUtils
+import util.ToastUtils
 import com.lanvonor.szxd.z_new_szxd.http.AppModule
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.bean.BannerBean
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.bean.BannerSubmitBean
@@ -13,7 +13,7 @@ import api.ApiException
 import api.ApiObserver
 import contract.Presenter
 import presenter.BasePresenter
-import schedulers.RxSchedulers
+import rx.RxSchedulers
 
 class MarathonHomePresenter(val marathonHomeContractView: MarathonContentView) :
     BasePresenter<LoadingView?, Presenter?>(marathonHomeContractView),

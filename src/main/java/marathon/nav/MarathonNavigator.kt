@@ -18,10 +18,10 @@ import app.network.ApiConfig
 import app.util.ActivityLauncher
 import util.ToastUtils
 import app.web.WebLinkHelper
-import observer.ApiException
-import observer.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import java.util.Locale
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 import video.api.VideoApiManager
 
 class MarathonNavigator {
@@ -148,7 +148,7 @@ class MarathonNavigator {
      */
     fun openRaceLiveDetail(liveId: Int?) {
         VideoApiManager.service.listLiveVideo(null, liveId, 1, 1)
-            .h(RxSchedulers.applyScheduler())
+            .compose(RxSchedulers.applyScheduler())
             .subscribe(object : ApiObserver<ListLiveVideoBean?>() {
                 override fun onError(e: ApiException?) {
                     ToastUtils.show(e?.errorMessage)

@@ -29,7 +29,7 @@ class MarathonRouter private constructor() {
         }
     }
 
-    fun handleUri(uri: Uri, dos: NExtras? = null, path: String? = null) {
+    fun handleUri(uri: Uri, dos: NExtras? = null, url: String? = null) {
         val currentNavigator = navigator ?: return
         if (TextUtils.isEmpty(uri.scheme)) {
             // 没有协议 做兼容请求 H5
@@ -98,7 +98,7 @@ class MarathonRouter private constructor() {
             }
         } else if (scheme == Uri.parse("http://").scheme || scheme == Uri.parse("https://").scheme) {
             // H5跳转
-            val link = dos?.path ?: path
+            val link = dos?.path ?: url
             if (link != null) {
                 if (isPortalLink(link)) {
                     currentNavigator.openWebUrl(link)
@@ -108,7 +108,7 @@ class MarathonRouter private constructor() {
                 }
             }
         } else if (scheme == Uri.parse("file://").scheme) {
-            currentNavigator.openWebUrl(path)
+            currentNavigator.openWebUrl(url)
         } else if (scheme == "/szxd/webView?linkUrl=https") {
             val link = dos?.path
             if (link != null) {

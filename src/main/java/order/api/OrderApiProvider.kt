@@ -2,7 +2,7 @@ package order.api
 
 import android.content.Context
 import app.init.AppModule
-import xp.r_2
+import retrofit2.Retrofit
 
 /**
  * 订单模块作用域单例。
@@ -14,7 +14,7 @@ object OrderApiProvider : AppModule() {
      */
     lateinit var apiService: OrderApiService
 
-    override fun onRetrofitReady(retrofit: r_2) {
+    override fun onRetrofitReady(retrofit: Retrofit) {
         // Builds the interface implementation from the Retrofit instance the app module supplies.
         apiService = retrofit.d(OrderApiService::class.java)
     }

@@ -1,10 +1,10 @@
 package order.api
 
-import aq.f_2
-import aq.a_2
-import aq.t_2
-import aq.w_2
-import aq.x_2
+import retrofit2.http.GET
+import retrofit2.http.Body as a_2
+import retrofit2.http.Query
+import retrofit2.http.Streaming
+import retrofit2.http.Url
 
 import com.synonor.base.model.ConditionBean
 import com.synonor.network.responseHandle.BaseResponse
@@ -43,7 +43,7 @@ import com.synonor.order.logistics.bean.LogisticsTimelineSubmitBean
 import com.synonor.order.logistics.bean.UserPost
 import com.synonor.router.model.order.CreateOrderParams
 
-import nm.o_2
+import io.reactivex.Observable as o_2
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -58,7 +58,7 @@ interface OrderApiService {
     /**
      * 1. 分页查询我的订单（V2）
      */
-    @aq.o_2("/changzheng-mall-center-api/api/platform/order/pageOrder")
+    @retrofit2.http.POST("/changzheng-mall-center-api/api/platform/order/pageOrder")
     fun pageOrders(
         @a_2 body: RequestBody
     ): o_2<BaseResponse<ConditionBean<PageOrderForAppBean>>>
@@ -66,15 +66,15 @@ interface OrderApiService {
     /**
      * 2. 获取订单详情
      */
-    @f_2("/changzheng-order-proxy-api/api/order/detail4App")
+    @GET("/changzheng-order-proxy-api/api/order/detail4App")
     fun getOrderDetail(
-        @t_2("orderId") orderId: String
+        @Query("orderId") orderId: String
     ): o_2<BaseResponse<OrderDetailInfo>>
 
     /**
      * 3. 分页查询订单（V1）
      */
-    @aq.o_2("/changzheng-order-proxy-api/api/order/query/pageOrderForAppV1")
+    @retrofit2.http.POST("/changzheng-order-proxy-api/api/order/query/pageOrderForAppV1")
     fun pageOrdersV1(
         @a_2 body: RequestBody
     ): o_2<BaseResponse<ConditionBean<PageOrderForAppBean>>>
@@ -82,7 +82,7 @@ interface OrderApiService {
     /**
      * 4. 获取子订单退款详情
      */
-    @aq.o_2("/changzheng-order-center-api/api/orderRefund/getRefundBySubOrderId")
+    @retrofit2.http.POST("/changzheng-order-center-api/api/orderRefund/getRefundBySubOrderId")
     fun getRefundDetail(
         @a_2 subOrderIdParam: SubOrderIdParam
     ): o_2<BaseResponse<RefundDetailInfo>>
@@ -90,7 +90,7 @@ interface OrderApiService {
     /**
      * 5. 分页查询子订单退款列表
      */
-    @aq.o_2("changzheng-order-proxy-api/api/order/query/getPageSubOrderRefundList")
+    @retrofit2.http.POST("changzheng-order-proxy-api/api/order/query/getPageSubOrderRefundList")
     fun pageSubOrderRefunds(
         @a_2 body: RequestBody
     ): o_2<BaseResponse<ConditionBean<AfterOrderBean>>>
@@ -98,15 +98,15 @@ interface OrderApiService {
     /**
      * 6. 查询订单创建信息
      */
-    @f_2("/changzheng-order-proxy-api/api/order/queryCreateOrderInfo")
+    @GET("/changzheng-order-proxy-api/api/order/queryCreateOrderInfo")
     fun getCreateOrderInfo(
-        @t_2("orderId") orderId: String
+        @Query("orderId") orderId: String
     ): o_2<BaseResponse<QueryCreateOrderInfoBean>>
 
     /**
      * 7. 存储发票信息
      */
-    @aq.o_2("changzheng-order-proxy-api/api/user/invoice/save")
+    @retrofit2.http.POST("changzheng-order-proxy-api/api/user/invoice/save")
     fun saveInvoice(
         @a_2 saveInvoiceParams: SaveInvoiceParams
     ): o_2<BaseResponse<Any>>
@@ -114,7 +114,7 @@ interface OrderApiService {
     /**
      * 8. 取消订单
      */
-    @aq.o_2("/changzheng-order-proxy-api/api/order/cancelOrder")
+    @retrofit2.http.POST("/changzheng-order-proxy-api/api/order/cancelOrder")
     fun cancelOrder(
         @a_2 orderIdParam: OrderIdParam
     ): o_2<BaseResponse<Any>>
@@ -122,7 +122,7 @@ interface OrderApiService {
     /**
      * 9. 分页查询订单
      */
-    @aq.o_2("/changzheng-order-proxy-api/api/order/query/pageOrderForApp")
+    @retrofit2.http.POST("/changzheng-order-proxy-api/api/order/query/pageOrderForApp")
     fun pageOrdersForApp(
         @a_2 body: RequestBody
     ): o_2<BaseResponse<ConditionBean<PageOrderForAppBean>>>
@@ -130,7 +130,7 @@ interface OrderApiService {
     /**
      * 10. 按状态分页查询旧订单
      */
-    @aq.o_2("/changzheng-order-proxy-api/api/old/order/pageByStatus")
+    @retrofit2.http.POST("/changzheng-order-proxy-api/api/old/order/pageByStatus")
     fun pageOldOrders(
         @a_2 params: HashMap<String, Any>
     ): o_2<BaseResponse<ConditionBean<PageOrderForAppBean>>>
@@ -138,7 +138,7 @@ interface OrderApiService {
     /**
      * 11. 计算订单金额
      */
-    @aq.o_2("/changzheng-order-proxy-api/api/order/calculation/order/amount")
+    @retrofit2.http.POST("/changzheng-order-proxy-api/api/order/calculation/order/amount")
     fun calculateOrderAmount(
         @a_2 amountParams: AmountParams
     ): o_2<BaseResponse<AmountBean>>
@@ -146,7 +146,7 @@ interface OrderApiService {
     /**
      * 12. 创建订单
      */
-    @aq.o_2("/changzheng-order-proxy-api/api/order/createOrder4App")
+    @retrofit2.http.POST("/changzheng-order-proxy-api/api/order/createOrder4App")
     fun createOrder(
         @a_2 createOrderParams: CreateOrderParams
     ): o_2<BaseResponse<CreateOrderBean>>
@@ -154,7 +154,7 @@ interface OrderApiService {
     /**
      * 13. 创建订单（异步）
      */
-    @aq.o_2("/changzheng-order-proxy-api/api/order/createOrder5AppAsync")
+    @retrofit2.http.POST("/changzheng-order-proxy-api/api/order/createOrder5AppAsync")
     fun createOrderAsync(
         @a_2 createOrderParams: CreateOrderParams
     ): o_2<BaseResponse<CreateOrderBean>>
@@ -162,7 +162,7 @@ interface OrderApiService {
     /**
      * 14. 零元支付 / 在线支付
      */
-    @aq.o_2("/changzheng-order-proxy-api/api/payment/online/payment")
+    @retrofit2.http.POST("/changzheng-order-proxy-api/api/payment/online/payment")
     fun payOnline(
         @a_2 zeroPaymentParam: ZeroPaymentParam
     ): o_2<BaseResponse<Any>>
@@ -170,7 +170,7 @@ interface OrderApiService {
     /**
      * 15. 根据用户账号分页查询优惠券
      */
-    @aq.o_2("/changzheng-marketing-center-api/api/coupon/user/getCouponByAccount")
+    @retrofit2.http.POST("/changzheng-marketing-center-api/api/coupon/user/getCouponByAccount")
     fun getUserCoupons(
         @a_2 couponParam: CouponParam
     ): o_2<BaseResponse<ConditionBean<CouponInfo>>>
@@ -178,7 +178,7 @@ interface OrderApiService {
     /**
      * 16. 根据优惠券 ID 查询优惠券范围赛事列表
      */
-    @aq.o_2("/changzheng-order-proxy-api/api/marketing/race/getRaceList")
+    @retrofit2.http.POST("/changzheng-order-proxy-api/api/marketing/race/getRaceList")
     fun getCouponRaceList(
         @a_2 raceByCouponParam: RaceByCouponParam
     ): o_2<BaseResponse<ConditionBean<RaceInfo>>>
@@ -186,40 +186,40 @@ interface OrderApiService {
     /**
      * 17. 根据订单 ID 获取赛事信息
      */
-    @aq.o_2("changzheng-order-proxy-api/api/order/getRaceInfoByOrderId")
+    @retrofit2.http.POST("changzheng-order-proxy-api/api/order/getRaceInfoByOrderId")
     fun getRaceInfoByOrderId(
         @a_2 params: Map<String, Any>
     ): o_2<BaseResponse<ObtainRaceInfoByOrderIdResultBean>>
 
     /**
      * 18. 获取图形验证码图片
-     * 响应为二进制流，需用 xp.b_2<ResponseBody> 接收
+     * 响应为二进制流，需用 retrofit2.Call<ResponseBody> 接收
      */
-    @f_2("changzheng-basic-center-api/api/imageVerify/getVerifyCode")
-    @w_2
-    fun getVerifyImage(@t_2("uniqueId") uniqueId: String): xp.b_2<ResponseBody>
+    @GET("changzheng-basic-center-api/api/imageVerify/getVerifyCode")
+    @Streaming
+    fun getVerifyImage(@Query("uniqueId") uniqueId: String): retrofit2.Call<ResponseBody>
 
     /**
      * 19. 根据业务类型获取唯一标识 uniqueId
      * @param imageVerifyBusinessType 业务类型
      */
-    @f_2("changzheng-basic-center-api/api/imageVerify/getUniqueIdByBusinessType")
+    @GET("changzheng-basic-center-api/api/imageVerify/getUniqueIdByBusinessType")
     fun getVerifyUniqueId(
-        @t_2("imageVerifyBusinessType") imageVerifyBusinessType: Int
+        @Query("imageVerifyBusinessType") imageVerifyBusinessType: Int
     ): o_2<BaseResponse<String>>
 
     /**
      * 20. 通过完整 URL 获取二进制流
-     * 响应为二进制流，需用 xp.b_2<ResponseBody> 接收
+     * 响应为二进制流，需用 retrofit2.Call<ResponseBody> 接收
      */
-    @f_2
-    @w_2
-    fun getCaptchaImage(@x_2 url: String): xp.b_2<ResponseBody>
+    @GET
+    @Streaming
+    fun getCaptchaImage(@Url url: String): retrofit2.Call<ResponseBody>
 
     /**
      * 21. 创建退款单
      */
-    @aq.o_2("/changzheng-order-proxy-api/orderProxy/api/orderRefund/addRefund")
+    @retrofit2.http.POST("/changzheng-order-proxy-api/orderProxy/api/orderRefund/addRefund")
     fun createRefund(
         @a_2 createRefundParam: CreateRefundParam
     ): o_2<BaseResponse<CreateRefundBean>>
@@ -227,7 +227,7 @@ interface OrderApiService {
     /**
      * 22. 校验子订单是否可以创建退款
      */
-    @aq.o_2("/changzheng-order-proxy-api/orderProxy/api/orderRefund/checkCreateRefund")
+    @retrofit2.http.POST("/changzheng-order-proxy-api/orderProxy/api/orderRefund/checkCreateRefund")
     fun checkCreateRefund(
         @a_2 subOrderIdParam: SubOrderIdParam
     ): o_2<BaseResponse<Boolean>>
@@ -235,7 +235,7 @@ interface OrderApiService {
     /**
      * 23. 更新退款单
      */
-    @aq.o_2("/changzheng-order-center-api/api/orderRefund/updateRefund")
+    @retrofit2.http.POST("/changzheng-order-center-api/api/orderRefund/updateRefund")
     fun updateRefund(
         @a_2 createRefundParam: CreateRefundParam
     ): o_2<BaseResponse<Boolean>>
@@ -243,7 +243,7 @@ interface OrderApiService {
     /**
      * 24. 用户取消退款
      */
-    @aq.o_2("/changzheng-order-center-api/api/orderRefund/userCancelRefund")
+    @retrofit2.http.POST("/changzheng-order-center-api/api/orderRefund/userCancelRefund")
     fun cancelRefund(
         @a_2 refundIdParam: RefundIdParam
     ): o_2<BaseResponse<Any>>
@@ -251,7 +251,7 @@ interface OrderApiService {
     /**
      * 25. 创建证书海报分享
      */
-    @aq.o_2("changzheng-common-proxy-api/api/cert/create/createPosterShare")
+    @retrofit2.http.POST("changzheng-common-proxy-api/api/cert/create/createPosterShare")
     fun createPosterShare(
         @a_2 params: HashMap<String, String>
     ): o_2<BaseResponse<String>>
@@ -259,15 +259,15 @@ interface OrderApiService {
     /**
      * 26. 根据 scoreId 查询等级证书标准
      */
-    @f_2("changzheng-score-center-api/api/app/score/getCertificateStandardById")
+    @GET("changzheng-score-center-api/api/app/score/getCertificateStandardById")
     fun getCertificateStandard(
-        @t_2("scoreId") scoreId: Int?
+        @Query("scoreId") scoreId: Int?
     ): o_2<BaseResponse<PublicLevelCertificateResultBean>>
 
     /**
      * 27. 搜索赛事
      */
-    @aq.o_2("changzheng-content-center-api/api/global/search/resultList")
+    @retrofit2.http.POST("changzheng-content-center-api/api/global/search/resultList")
     fun searchRaces(
         @a_2 params: HashMap<String, Any>
     ): o_2<BaseResponse<SearchRaceBean>>
@@ -275,7 +275,7 @@ interface OrderApiService {
     /**
      * 28. 查询订单是否有抽签活动
      */
-    @aq.o_2("changzheng-marketing-center-api/api/activityInfo/queryActivityInfoByOrder")
+    @retrofit2.http.POST("changzheng-marketing-center-api/api/activityInfo/queryActivityInfoByOrder")
     fun getLotteryStatus(
         @a_2 params: HashMap<String, String>
     ): o_2<BaseResponse<LotteryStatusBean>>
@@ -283,7 +283,7 @@ interface OrderApiService {
     /**
      * 29. 查询报名基础信息
      */
-    @aq.o_2("changzheng-website-center-api/api/website/search/getAppBaseRegisterInfo")
+    @retrofit2.http.POST("changzheng-website-center-api/api/website/search/getAppBaseRegisterInfo")
     fun getRegisterInfo(
         @a_2 params: HashMap<String, String>
     ): o_2<BaseResponse<SearchRegisterInfoBean>>
@@ -291,7 +291,7 @@ interface OrderApiService {
     /**
      * 30. 更新订单邮寄信息
      */
-    @aq.o_2("/changzheng-order-proxy-api/api/order/post/update")
+    @retrofit2.http.POST("/changzheng-order-proxy-api/api/order/post/update")
     fun updateOrderPost(
         @a_2 userPost: UserPost
     ): o_2<BaseResponse<Any>>
@@ -299,7 +299,7 @@ interface OrderApiService {
     /**
      * 31. 计算活动金额
      */
-    @aq.o_2("changzheng-activity-center-api/api/activity/calculateAmount")
+    @retrofit2.http.POST("changzheng-activity-center-api/api/activity/calculateAmount")
     fun calculateActivityAmount(
         @a_2 params: Map<String, Any>
     ): o_2<BaseResponse<AmountBean>>
@@ -307,7 +307,7 @@ interface OrderApiService {
     /**
      * 32. 校验兑换码发放优惠券
      */
-    @aq.o_2("changzheng-marketing-center-api/api/exchangeCode/user/checkExchangeCodeGrantCoupon")
+    @retrofit2.http.POST("changzheng-marketing-center-api/api/exchangeCode/user/checkExchangeCodeGrantCoupon")
     fun checkExchangeCodeCoupon(
         @a_2 params: Map<String, String>
     ): o_2<BaseResponse<Boolean>>
@@ -315,15 +315,15 @@ interface OrderApiService {
     /**
      * 33. 通过兑换码领取优惠券
      */
-    @f_2("/changzheng-marketing-center-api/api/exchangeCode/user/exchangeCodeGrantCoupon")
+    @GET("/changzheng-marketing-center-api/api/exchangeCode/user/exchangeCodeGrantCoupon")
     fun exchangeCouponByCode(
-        @t_2("exchangeCode") exchangeCode: String
+        @Query("exchangeCode") exchangeCode: String
     ): o_2<BaseResponse<CouponInfo>>
 
     /**
      * 34. 根据赛事 ID 查询赛事海报配置
      */
-    @aq.o_2("changzheng-race-proxy-api/api/race/proxy/query/racePosterConfigByRaceId")
+    @retrofit2.http.POST("changzheng-race-proxy-api/api/race/proxy/query/racePosterConfigByRaceId")
     fun getRacePosterConfig(
         @a_2 params: HashMap<String, String>
     ): o_2<BaseResponse<RacePosterConfigBean>>
@@ -333,13 +333,13 @@ interface OrderApiService {
     /**
      * 6-1. 获取用户邮寄信息列表
      */
-    @f_2("changzheng-user-center-api/api/userPost/listPost")
+    @GET("changzheng-user-center-api/api/userPost/listPost")
     fun listUserPosts(): o_2<BaseResponse<LogisticsListBean>>
 
     /**
      * 6-2. 更新邮寄信息
      */
-    @aq.o_2("changzheng-user-center-api/api/userPost/updatePost")
+    @retrofit2.http.POST("changzheng-user-center-api/api/userPost/updatePost")
     fun updatePost(
         @a_2 userPost: UserPost
     ): o_2<BaseResponse<Unit>>
@@ -347,7 +347,7 @@ interface OrderApiService {
     /**
      * 6-3. 删除邮寄信息
      */
-    @aq.o_2("changzheng-user-center-api/api/userPost/deletePost")
+    @retrofit2.http.POST("changzheng-user-center-api/api/userPost/deletePost")
     fun deletePost(
         @a_2 deletePostSubmitBean: DeletePostSubmitBean
     ): o_2<BaseResponse<Unit>>
@@ -355,7 +355,7 @@ interface OrderApiService {
     /**
      * 6-4. 创建邮寄记录
      */
-    @aq.o_2("changzheng-user-center-api/api/userPost/createPost")
+    @retrofit2.http.POST("changzheng-user-center-api/api/userPost/createPost")
     fun createPost(
         @a_2 userPost: UserPost
     ): o_2<BaseResponse<Unit>>
@@ -365,7 +365,7 @@ interface OrderApiService {
     /**
      * 6-5. 查询（物流订单状态）物流时间轴
      */
-    @aq.o_2("changzheng-logistics-center-api/api/logistics/get/logistics/order/no/express/details")
+    @retrofit2.http.POST("changzheng-logistics-center-api/api/logistics/get/logistics/order/no/express/details")
     fun getLogisticsDetail(
         @a_2 body: RequestBody
     ): o_2<BaseResponse<LogisticsTimelineBean>>
@@ -373,7 +373,7 @@ interface OrderApiService {
     /**
      * 6-6. 查询物流时间轴
      */
-    @aq.o_2("changzheng-order-proxy-api/api/logistics/get/logistics/no/list")
+    @retrofit2.http.POST("changzheng-order-proxy-api/api/logistics/get/logistics/no/list")
     fun listLogisticsTimeline(
         @a_2 logisticsTimelineSubmitBean: LogisticsTimelineSubmitBean
     ): o_2<BaseResponse<List<LogisticsTimelineListBean>>>
@@ -381,7 +381,7 @@ interface OrderApiService {
     /**
      * 6-7. 分页查询物流信息
      */
-    @aq.o_2("changzheng-order-proxy-api/api/logistics/page/list")
+    @retrofit2.http.POST("changzheng-order-proxy-api/api/logistics/page/list")
     fun pageLogisticsDetails(
         @a_2 logisticsDetailsSubmitBean: LogisticsDetailsSubmitBean
     ): o_2<BaseResponse<ConditionBean<LogisticsDetailsBean>>>

@@ -14,7 +14,7 @@ import com.synonor.order.databinding.ActivityApplyBillBinding
 import com.synonor.order.refund.adapter.RefundReasonAdapter
 import com.synonor.order.widget.SpacingItemDecoration
 
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 object InvoiceDialogHelper {
 
@@ -61,7 +61,7 @@ object InvoiceDialogHelper {
         val textView = TextView(context)
         textView.text = context.getString(R.string.invoice_notes)
         textView.textSize = 15f
-        textView.setTextColor(ContextColors.getColor(context, R.color.order_color_545759))
+        textView.setTextColor(ContextCompat.getColor(context, R.color.order_color_545759))
         return textView
     }
 
@@ -71,7 +71,7 @@ object InvoiceDialogHelper {
         recyclerView.addItemDecoration(
             SpacingItemDecoration(
                 1,
-                ContextColors.getColor(context, R.color.order_color_D8D8D8)
+                ContextCompat.getColor(context, R.color.order_color_D8D8D8)
             )
         )
         val adapter = RefundReasonAdapter()

@@ -14,7 +14,7 @@ import android.widget.TextView
 
 import com.synonor.order.R
 
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 import java.util.ArrayList
 import java.util.regex.Matcher
@@ -34,7 +34,7 @@ object PhoneLinkHelper {
             super.updateDrawState(ds)
             // The underline is cleared after super so the link keeps the accent colour but looks
             // like plain text.
-            ds.color = ContextColors.getColor(context, R.color.colorAccent)
+            ds.color = ContextCompat.getColor(context, R.color.colorAccent)
             ds.isUnderlineText = false
         }
     }
@@ -47,7 +47,7 @@ object PhoneLinkHelper {
 
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = ContextColors.getColor(context, R.color.colorAccent)
+            ds.color = ContextCompat.getColor(context, R.color.colorAccent)
             ds.isUnderlineText = false
         }
     }
@@ -191,6 +191,6 @@ object PhoneLinkHelper {
         textView.linksClickable = true
         textView.movementMethod = LinkMovementMethod.getInstance()
         // A transparent highlight stops the tapped span from flashing a background colour.
-        textView.highlightColor = ContextColors.getColor(context, R.color.transparent)
+        textView.highlightColor = ContextCompat.getColor(context, R.color.transparent)
     }
 }

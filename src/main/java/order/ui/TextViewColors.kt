@@ -4,7 +4,7 @@ import android.widget.TextView
 
 import com.synonor.order.R
 
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 object TextViewColors {
     /**
@@ -12,7 +12,7 @@ object TextViewColors {
      * context.
      */
     fun setTextColors(view: TextView, textColor: Int = R.color.order_color_0B1013, hintColor: Int = R.color.order_color_FF3032) {
-        view.setTextColor(ContextColors.getColor(view.context, textColor))
-        view.setHintTextColor(ContextColors.getColor(view.context, hintColor))
+        view.setTextColor(ContextCompat.getColor(view.context, textColor))
+        view.setHintTextColor(ContextCompat.getColor(view.context, hintColor))
     }
 }

@@ -6,14 +6,14 @@ import com.lanvonor.szxd.z_new_szxd.http.ApiClient
 import com.synonor.base.model.ConditionBean
 import com.synonor.network.responseHandle.BaseResponse
 import app.init.RequestParams
-import presenter.BaseListPresenter
-import view.ListPage
-import app.util.ToastUtils
+import app.list.BaseListPresenter
+import refresh.ListPage
+import util.ToastUtils
 import app.util.NetworkUtils
 import api.ApiException
 import api.ApiObserver
-import rx.RxTransformer
-import nm.o_2
+import rx.RxSchedulers as RxTransformer
+import io.reactivex.Observable
 
 /**
  * Presenter for the race list; page 1 also carries header rows built from the home categories,
@@ -71,7 +71,7 @@ class RaceListPresenter(view: ListPage<*>) : BaseListPresenter<ItemRaceBean>(vie
         }
     }
 
-    override fun requestPage(pageNo: Int, pageSize: Int): o_2<BaseResponse<ConditionBean<ItemRaceBean>>> {
+    override fun requestPage(pageNo: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<ItemRaceBean>>> {
         // Home errors are mapped to failureResponse, so a home failure never fails page 1; a list
         // failure still does.
         val homeObservable = ApiClient.apiService().getOnlineRaceHome().U { failureResponse(it) }
@@ -83,7 +83,7 @@ class RaceListPresenter(view: ListPage<*>) : BaseListPresenter<ItemRaceBean>(vie
         // Zip waits for both requests, so page 1 is only as fast as the slower of the two.
         if (pageNo == 1) {
             // 第一页同时拉取首页分类数据并合并到列表头部
-            val zip = o_2.o0(homeObservable, listObservable) { t1: BaseResponse<OnlineRaceHomeBean>, t2: BaseResponse<ConditionBean<ItemRaceBean>> ->
+            val zip = Observable.zip(homeObservable, listObservable) { t1: BaseResponse<OnlineRaceHomeBean>, t2: BaseResponse<ConditionBean<ItemRaceBean>> ->
                 mergeRaceHome(t1, t2)
             }
             return zip
@@ -105,7 +105,7 @@ class RaceListPresenter(view: ListPage<*>) : BaseListPresenter<ItemRaceBean>(vie
         val observable = requestPage(pageIndex, page)
         // Advanced before the response arrives; onFailure steps it back.
         pageIndex++
-        val source = observable.h(RxTransformer.transform())
+        val source = observable.compose(RxTransformer.transform())
         source.subscribe(object : ApiObserver<ConditionBean<ItemRaceBean>>() {
             override fun onFailure(error: ApiException?) {
                 if (isViewAttached()) {

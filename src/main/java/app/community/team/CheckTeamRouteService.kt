@@ -7,13 +7,13 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import app.listener.ClickAction
-import app.network.ApiException
-import app.network.ApiObserver
-import app.rx.RxSchedulers
+import api.ApiException
+import api.ApiObserver
+import rx.RxSchedulers
 import app.util.BindStateHelper
 import app.util.DensityUtils
 import app.util.SharedPrefs
-import app.util.ToastUtils
+import util.ToastUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.synonor.common.utils.loadBitmapWithCallback
 import com.synonor.common.widget.ImageHeaderDialogFragment
@@ -28,7 +28,7 @@ import com.synonor.router.model.community.TeamUserBean
 import com.synonor.router.model.community.TeamUsersResultBean
 import com.synonor.router.navigator.Router
 import community.CommunityApiManager
-import x.c
+import androidx.core.content.ContextCompat
 
 /**
  * 跑团服务
@@ -55,7 +55,7 @@ class CheckTeamRouteService : ICommunity {
         // The view is returned before this request completes; TeamInfoCallback fills or hides it
         // later, so callers must not rely on its content right after this returns.
         CommunityApiManager.communityService.obtainRaceTeamByOrderId(params)
-            .h(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(
                 TeamInfoCallback(
                     binding = binding,
@@ -80,7 +80,7 @@ class CheckTeamRouteService : ICommunity {
         val params: MutableMap<String, String?> = mutableMapOf()
         params["id"] = id
         CommunityApiManager.communityService.getImmediatelyResult(params)
-            .h(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(TeamEntryCallback(context, callback, id, runType))
     }
 
@@ -92,7 +92,7 @@ class CheckTeamRouteService : ICommunity {
         val params: MutableMap<String, String> = mutableMapOf()
         params["raceTeamId"] = raceTeamId
         CommunityApiManager.communityService.getRaceTeamUsers(params)
-            .h(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(TeamMembersCallback(callback))
     }
 
@@ -283,7 +283,7 @@ class CheckTeamRouteService : ICommunity {
                     binding.includeTeamInfoLayout.constrainLayoutPrompt.visibility = View.VISIBLE
                     binding.includeTeamInfoLayout.tvPrompt.text = "招募中…"
                     binding.includeTeamInfoLayout.ivGreenArrow.setImageDrawable(
-                        c.e(context, R.drawable.community_icon_green_arrow)
+                        ContextCompat.getDrawable(context, R.drawable.community_icon_green_arrow)
                     )
                     binding.linerAddTeam.visibility = View.VISIBLE
                     binding.linerAddTeam.setOnClickListener {

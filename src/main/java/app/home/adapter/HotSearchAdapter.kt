@@ -5,10 +5,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.bean.search.HotSearchListResultBean
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class HotSearchAdapter :
-    BaseQuickAdapter<HotSearchListResultBean, BaseViewHolder>(R.layout.item_hot_search_layout), AdapterModule {
+    BaseQuickAdapter<HotSearchListResultBean, BaseViewHolder>(R.layout.item_hot_search_layout), LoadMoreModule {
     override fun convert(helper: BaseViewHolder, item: HotSearchListResultBean) {
         // The first three ranks get their own number colours and every later row shares one; the
         // colour is keyed to layout position, not to the keyword.

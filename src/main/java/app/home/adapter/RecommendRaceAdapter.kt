@@ -16,7 +16,7 @@ import com.lanvonor.szxd.z_new_szxd.utils.TextHighlightUtils
 import com.lanvonor.szxd.z_new_szxd.widget.BannerStyler
 import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.common.utils.loadImageWithBitmapFallback
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * A null keyword is highlighted as an empty string; only a boldTitle of true gives a bold title,
@@ -25,7 +25,7 @@ import module.AdapterModule
 class RecommendRaceAdapter(var keyword: String? = "", val boldTitle: Boolean? = true) : BaseQuickAdapter<RaceInfo, BaseViewHolder>(
     R.layout.item_home_recommend_small, null
 ),
-    AdapterModule {
+    LoadMoreModule {
 
     init {
         // Clicks on the inner project list are also reported as child clicks.
@@ -39,7 +39,7 @@ class RecommendRaceAdapter(var keyword: String? = "", val boldTitle: Boolean? = 
         BannerStyler.setRoundCorner(view, DensityUtils.dp2px(5f))
 
         // The recommend image uses a 3:2 fallback bitmap.
-        view.loadImageWithBitmapFallback(item.imgRecommend1,RatioBitmapGenerator.getInstance().threeToTwo)
+        view.loadImageWithBitmapFallback(item.imgRecommend1,RatioBitmapGenerator.instance.threeToTwo)
 
         helper.setText(
             R.id.tv_race_name_small,

@@ -11,15 +11,15 @@ import com.synonor.common.utils.loadImageWithBitmapFallback
 import com.synonor.common.widget.view.widget.RoundTextView
 import com.synonor.common.widget.view.widget.RoundedImageView
 import com.synonor.video.bean.MatchListBean
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class SearchLiveAdapter(var keyword: String?) : BaseQuickAdapter<MatchListBean, BaseViewHolder>(
     R.layout.item_search_relevant_live,
     null
-), AdapterModule {
+), LoadMoreModule {
     override fun convert(helper: BaseViewHolder, item: MatchListBean) {
         // Live covers use a 2:1 fallback bitmap.
-        helper.getView<ImageView>(com.synonor.im.R.id.image).loadImageWithBitmapFallback(item.coverUrl, RatioBitmapGenerator.getInstance().twoToOne)
+        helper.getView<ImageView>(com.synonor.im.R.id.image).loadImageWithBitmapFallback(item.coverUrl, RatioBitmapGenerator.instance.twoToOne)
         val tvStatus = helper.getView<RoundTextView>(R.id.tv_status)
         // Status 0 is preparing, 1 is live and 2 is ended; any other value, null included, is
         // shown as replay and uses the same icon as ended.

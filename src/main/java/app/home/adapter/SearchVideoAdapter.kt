@@ -9,12 +9,12 @@ import com.lanvonor.szxd.z_new_szxd.bean.search.VideoResult
 import com.lanvonor.szxd.z_new_szxd.utils.TextHighlightUtils
 import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.common.utils.loadImageWithBitmapFallback
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class SearchVideoAdapter(var keyword: String?) : BaseQuickAdapter<VideoResult, BaseViewHolder>(
     R.layout.item_search_relevant_video,
     null
-), AdapterModule {
+), LoadMoreModule {
 
     override fun convert(helper: BaseViewHolder, item: VideoResult) {
         helper.run {
@@ -37,7 +37,7 @@ class SearchVideoAdapter(var keyword: String?) : BaseQuickAdapter<VideoResult, B
                 // Covers use a 3:2 fallback bitmap while loading or on failure.
                 getView<ImageView>(R.id.riv_icon).loadImageWithBitmapFallback(
                     imgUrl,
-                    RatioBitmapGenerator.getInstance().threeToTwo
+                    RatioBitmapGenerator.instance.threeToTwo
                 )
             }
         }

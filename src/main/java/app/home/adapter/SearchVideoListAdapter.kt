@@ -9,12 +9,12 @@ import com.lanvonor.szxd.z_new_szxd.utils.TextHighlightUtils
 import com.synonor.ad.R
 import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.common.utils.loadImageWithBitmapFallback
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class SearchVideoListAdapter(var keyword: String? = "") : BaseQuickAdapter<VideoResult, BaseViewHolder>(
     com.lanvonor.szxd.R.layout.item_search_video_list,
     null
-), AdapterModule {
+), LoadMoreModule {
 
     override fun convert(helper: BaseViewHolder, item: VideoResult) {
         helper.run {
@@ -38,7 +38,7 @@ class SearchVideoListAdapter(var keyword: String? = "") : BaseQuickAdapter<Video
                 // related-video list.
                 getView<ImageView>(com.lanvonor.szxd.R.id.riv_icon).loadImageWithBitmapFallback(
                     imgUrl,
-                    RatioBitmapGenerator.getInstance().fourToFive
+                    RatioBitmapGenerator.instance.fourToFive
                 )
             }
         }

@@ -2,21 +2,21 @@ package app.image.cache;
 
 import java.io.IOException;
 
-import diskcache.DiskCache;
+import com.bumptech.glide.disklrucache.DiskLruCache;
 import imagedata.ImageEntry;
 import logging.Logger;
 
 /**
- * Stores values in a DiskCache keyed by url. A null cache stores nothing: exists gives false, read
+ * Stores values in a DiskLruCache keyed by url. A null cache stores nothing: exists gives false, read
  * gives null, write does nothing.
  */
 public interface CacheCodec<INPUT, OUTPUT> {
 
     CacheCodec<ImageEntry, ImageEntry> entryCodec = new CacheCodec<ImageEntry, ImageEntry>() {
         @Override
-        public boolean exists(String url, DiskCache diskCache) {
+        public boolean exists(String url, DiskLruCache diskCache) {
             if (diskCache != null) {
-                DiskCache.Snapshot snapshot = null;
+                DiskLruCache.Snapshot snapshot = null;
                 try {
                     snapshot = diskCache.get(url);
                     // Any snapshot for the key counts as present; an IOException counts as absent.
@@ -29,9 +29,9 @@ public interface CacheCodec<INPUT, OUTPUT> {
         }
 
         @Override
-        public ImageEntry read(String url, DiskCache diskCache) {
+        public ImageEntry read(String url, DiskLruCache diskCache) {
             if (diskCache != null) {
-                DiskCache.Snapshot snapshot = null;
+                DiskLruCache.Snapshot snapshot = null;
                 try {
                     snapshot = diskCache.get(url);
                     // A missing key or an IOException gives null.
@@ -49,9 +49,9 @@ public interface CacheCodec<INPUT, OUTPUT> {
         }
 
         @Override
-        public void write(String url, ImageEntry entry, DiskCache diskCache) {
+        public void write(String url, ImageEntry entry, DiskLruCache diskCache) {
             if (diskCache != null) {
-                DiskCache.Editor editor = null;
+                DiskLruCache.Editor editor = null;
                 try {
                     editor = diskCache.edit(url);
                     // With no editor for the key, nothing is written.
@@ -73,9 +73,9 @@ public interface CacheCodec<INPUT, OUTPUT> {
 
     CacheCodec<java.io.InputStream, java.io.InputStream> streamCodec = new CacheCodec<java.io.InputStream, java.io.InputStream>() {
         @Override
-        public boolean exists(String url, DiskCache diskCache) {
+        public boolean exists(String url, DiskLruCache diskCache) {
             if (diskCache != null) {
-                DiskCache.Snapshot snapshot = null;
+                DiskLruCache.Snapshot snapshot = null;
                 try {
                     snapshot = diskCache.get(url);
                     return snapshot != null;
@@ -87,9 +87,9 @@ public interface CacheCodec<INPUT, OUTPUT> {
         }
 
         @Override
-        public java.io.InputStream read(String url, DiskCache diskCache) {
+        public java.io.InputStream read(String url, DiskLruCache diskCache) {
             if (diskCache != null) {
-                DiskCache.Snapshot snapshot = null;
+                DiskLruCache.Snapshot snapshot = null;
                 try {
                     snapshot = diskCache.get(url);
 
@@ -105,9 +105,9 @@ public interface CacheCodec<INPUT, OUTPUT> {
         }
 
         @Override
-        public void write(String url, java.io.InputStream input, DiskCache diskCache) {
+        public void write(String url, java.io.InputStream input, DiskLruCache diskCache) {
             if (diskCache != null) {
-                DiskCache.Editor editor = null;
+                DiskLruCache.Editor editor = null;
                 try {
                     editor = diskCache.edit(url);
                     if (editor == null) return;
@@ -131,10 +131,10 @@ public interface CacheCodec<INPUT, OUTPUT> {
         }
     };
 
-    public boolean exists(String url, DiskCache diskCache);
+    public boolean exists(String url, DiskLruCache diskCache);
 
-    public OUTPUT read(String url, DiskCache diskCache);
+    public OUTPUT read(String url, DiskLruCache diskCache);
 
-    public void write(String url, INPUT input, DiskCache diskCache);
+    public void write(String url, INPUT input, DiskLruCache diskCache);
 
 }

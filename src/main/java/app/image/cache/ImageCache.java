@@ -7,7 +7,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-import diskcache.DiskCache;
+import com.bumptech.glide.disklrucache.DiskLruCache;
 import imagedata.ImageEntry;
 import logging.Logger;
 
@@ -34,9 +34,9 @@ public class ImageCache {
     public static File imageDir;
 
     public static File thumbnailDir;
-    public static DiskCache imageDiskCache;
+    public static DiskLruCache imageDiskCache;
 
-    public static DiskCache thumbnailDiskCache;
+    public static DiskLruCache thumbnailDiskCache;
 
     public LruCache<String, Bitmap> bitmapCache = new LruCache<String, Bitmap>(memoryCacheSize) {
         @Override
@@ -54,13 +54,13 @@ public class ImageCache {
     public ImageCache() {
     }
 
-    public static DiskCache getThumbnailDiskCache() {
+    public static DiskLruCache getThumbnailDiskCache() {
         // Stays null until init has set rootDir; a failed open is logged and retried on the next
         // call.
         if (thumbnailDiskCache == null && rootDir != null) {
             try {
                 // The thumbnail store gets 1024 * 1024, against 500 * 1024 * 1024 for full images.
-                thumbnailDiskCache = DiskCache.open(thumbnailDir, 1, 1, 1024 * 1024);
+                thumbnailDiskCache = DiskLruCache.open(thumbnailDir, 1, 1, 1024 * 1024);
             } catch (IOException e) {
                 Logger.logException(e);
             }
@@ -68,10 +68,10 @@ public class ImageCache {
         return thumbnailDiskCache;
     }
 
-    public static DiskCache getImageDiskCache() {
+    public static DiskLruCache getImageDiskCache() {
         if (imageDiskCache == null && rootDir != null) {
             try {
-                imageDiskCache = DiskCache.open(imageDir, 1, 1, 500 * 1024 * 1024);
+                imageDiskCache = DiskLruCache.open(imageDir, 1, 1, 500 * 1024 * 1024);
             } catch (IOException e) {
                 Logger.logException(e);
             }

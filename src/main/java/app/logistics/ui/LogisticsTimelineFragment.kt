@@ -6,7 +6,7 @@ import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.base.BaseFragment
+import base.BaseFragment
 import com.bytedance.applog.tracker.Tracker
 import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.order.R

@@ -4,10 +4,10 @@ import contract.PublicMatchDetailView
 import util.ToastUtils
 import com.lanvonor.szxd.z_new_szxd.http.AppModule
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.match.bean.PublicMatchDetailBean
-import net.ApiException
-import net.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import presenter.BasePresenter
-import mvp.Presenter
+import contract.Presenter
 import rx.RxSchedulers
 import com.synonor.base.view.LoadingView
 

@@ -6,10 +6,10 @@ import com.lanvonor.szxd.z_new_szxd.http.AppModule
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.match.bean.PublicMatchListBean
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.match.bean.PublicMatchSubmitBean
 import com.synonor.base.model.ConditionBean
-import net.ApiException
-import net.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import presenter.BasePresenter
-import mvp.Presenter
+import contract.Presenter
 import rx.RxSchedulers
 import com.synonor.base.view.LoadingView
 

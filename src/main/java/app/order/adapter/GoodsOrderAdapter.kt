@@ -13,13 +13,13 @@ import com.synonor.order.R
 import com.synonor.order.goods.bean.GoodsOrderBean
 import com.synonor.order.widget.ComponentTextView
 
-import z4.d_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Type 1 is an order with one product, showing its name and first image. Type 2 is an order with
  * several products, shown as a nested image list.
  */
-class GoodsOrderAdapter : BaseMultiItemQuickAdapter<GoodsOrderBean, BaseViewHolder>(), d_2 {
+class GoodsOrderAdapter : BaseMultiItemQuickAdapter<GoodsOrderBean, BaseViewHolder>(), LoadMoreModule {
 
     /**
      * These item types must match GoodsOrderBean.itemType. An item with any other type has no
@@ -53,7 +53,7 @@ class GoodsOrderAdapter : BaseMultiItemQuickAdapter<GoodsOrderBean, BaseViewHold
                 // image of the list is used.
                 imageView.loadImage(
                     if (item.image == null) null else item.image!![0],
-                    RatioBitmapGenerator.getInstance().getOneToOne()
+                    RatioBitmapGenerator.instance.getOneToOne()
                 )
             }
 

@@ -17,7 +17,7 @@ class OrderImageAdapter(list: List<String>?) :
     override fun convert(helper: BaseViewHolder, item: String) {
         helper.getView<ImageView>(R.id.image).loadImage(
             item,
-            RatioBitmapGenerator.getInstance().getOneToOne()
+            RatioBitmapGenerator.instance.getOneToOne()
         )
     }
 }

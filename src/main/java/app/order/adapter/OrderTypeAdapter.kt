@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.order.R
 import com.synonor.order.goods.bean.GoodsOrderTypeBean
 
-import x.c_2
+import androidx.core.content.ContextCompat
 
 class OrderTypeAdapter : BaseQuickAdapter<GoodsOrderTypeBean, BaseViewHolder>(R.layout.item_goods_order_type_pop) {
     override fun convert(helper: BaseViewHolder, item: GoodsOrderTypeBean) {
@@ -25,7 +25,7 @@ class OrderTypeAdapter : BaseQuickAdapter<GoodsOrderTypeBean, BaseViewHolder>(R.
         // the selected style of another item.
         if (item.selected) {
             textView.setTextColor(
-                c_2.c(
+                ContextCompat.getColor(
                     textView.context,
                     R.color.order_color_0B1013
                 )
@@ -33,7 +33,7 @@ class OrderTypeAdapter : BaseQuickAdapter<GoodsOrderTypeBean, BaseViewHolder>(R.
             textView.typeface = Typeface.DEFAULT_BOLD
         } else {
             textView.setTextColor(
-                c_2.c(
+                ContextCompat.getColor(
                     textView.context,
                     R.color.order_color_545759
                 )

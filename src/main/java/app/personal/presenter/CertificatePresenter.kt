@@ -3,13 +3,13 @@ package app.personal.presenter
 import api.ApiException
 import api.ApiObserver
 import app.certificate.CertificateView
-import app.util.ToastUtils
+import util.ToastUtils
 import com.lanvonor.szxd.z_new_szxd.http.AppModule
 import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.CertificateBean
 import com.synonor.base.view.LoadingView
 import com.synonor.router.model.match.CertificateParam
 import contract.Presenter
-import mvp.BasePresenter
+import presenter.BasePresenter
 import rx.RxSchedulers
 
 /**
@@ -26,7 +26,7 @@ class CertificatePresenter(val view: CertificateView) :
         AppModule.instance
             .getNewService()
             .getCertificate(certificateParam)
-            .h(RxSchedulers.withLoading(view))
+            .compose(RxSchedulers.withLoading(view))
             .subscribe(object : ApiObserver<CertificateBean>() {
                 // Loading is hidden before the error toast so the indicator does not stay on
                 // screen.
@@ -46,7 +46,7 @@ class CertificatePresenter(val view: CertificateView) :
         AppModule.instance
             .getNewService()
             .getCertificate(certificateParam)
-            .h(RxSchedulers.withView(view))
+            .compose(RxSchedulers.withView(view))
             .subscribe(object : ApiObserver<CertificateBean>() {
                 override fun onError(apiException: ApiException?) {
                     ToastUtils.showToast(apiException?.errorMessage)
@@ -63,7 +63,7 @@ class CertificatePresenter(val view: CertificateView) :
         AppModule.instance
             .getNewService()
             .getCertificate(certificateParam)
-            .h(RxSchedulers.withView(view))
+            .compose(RxSchedulers.withView(view))
             .subscribe(object : ApiObserver<CertificateBean>() {
                 override fun onError(apiException: ApiException?) {
                     ToastUtils.showToast(apiException?.errorMessage)
@@ -80,7 +80,7 @@ class CertificatePresenter(val view: CertificateView) :
         AppModule.instance
             .getNewService()
             .getCertificate(certificateParam)
-            .h(RxSchedulers.withView(view))
+            .compose(RxSchedulers.withView(view))
             .subscribe(object : ApiObserver<CertificateBean>() {
                 override fun onError(apiException: ApiException?) {
                     ToastUtils.showToast(apiException?.errorMessage)
@@ -102,7 +102,7 @@ class CertificatePresenter(val view: CertificateView) :
             AppModule.instance
                 .getNewService()
                 .getCertificate(it)
-                .h(RxSchedulers.withView(view))
+                .compose(RxSchedulers.withView(view))
                 .subscribe(CertificateCallback(method))
         }
     }

@@ -5,7 +5,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.DeviceBindingItemBean
 import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.DeviceBindingListBean
 import com.synonor.base.model.ConditionBean
 import com.synonor.network.responseHandle.BaseResponse
-import nm.o_2
+import io.reactivex.Observable
 import refresh.ListPage
 
 class DeviceBindingPresenter(listPage: ListPage<*>) :
@@ -17,7 +17,7 @@ class DeviceBindingPresenter(listPage: ListPage<*>) :
     override fun createRequest(
         pageNum: Int,
         pageSize: Int
-    ): o_2<BaseResponse<ConditionBean<DeviceBindingListBean>>>? {
+    ): Observable<BaseResponse<ConditionBean<DeviceBindingListBean>>>? {
         return null
     }
 

@@ -6,7 +6,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.MessageQueryCommitBean
 import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.MessageQueryResultBean
 import com.synonor.base.model.ConditionBean
 import com.synonor.network.responseHandle.BaseResponse
-import nm.o_2
+import io.reactivex.Observable
 import refresh.ListPage
 
 class MessageQueryPresenter(
@@ -19,7 +19,7 @@ class MessageQueryPresenter(
     override fun createRequest(
         pageNum: Int,
         pageSize: Int
-    ): o_2<BaseResponse<ConditionBean<MessageQueryResultBean>>> {
+    ): Observable<BaseResponse<ConditionBean<MessageQueryResultBean>>> {
         // pageNum and pageSize are passed through unchanged.
         return AppModule.instance.getNewService().queryMessageList(
             MessageQueryCommitBean(

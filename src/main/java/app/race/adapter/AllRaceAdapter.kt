@@ -28,7 +28,7 @@ class AllRaceAdapter : BaseQuickAdapter<ItemRaceBean, BaseViewHolder>(R.layout.i
         loadImageWithDefaults(
             holder.getView<ImageView>(R.id.iv_raceCover),
             item.imgRecommend1,
-            RatioBitmapGenerator.getInstance().threeToTwo
+            RatioBitmapGenerator.instance.threeToTwo
         )
     }
 }

@@ -33,7 +33,7 @@ class MustRunRaceAdapter : BaseQuickAdapter<ItemRaceBean, BaseViewHolder>(R.layo
         loadImageWithDefaults(
             holder.getView<ImageView>(R.id.iv_raceCover),
             item.imgRecommend2,
-            RatioBitmapGenerator.getInstance().fiveToTwo
+            RatioBitmapGenerator.instance.fiveToTwo
         )
     }
 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.bean.RaceProjectBean
-import resource.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 class RaceProjectAdapter(listData: ArrayList<RaceProjectBean>) :
     BaseQuickAdapter<RaceProjectBean, BaseViewHolder>(R.layout.item_raceproject1, listData) {

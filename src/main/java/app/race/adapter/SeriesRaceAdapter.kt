@@ -28,7 +28,7 @@ class SeriesRaceAdapter : BaseQuickAdapter<ItemRaceBean, BaseViewHolder>(R.layou
         loadImageWithDefaults(
             holder.getView<ImageView>(R.id.iv_raceCover),
             item.imgRecommend2,
-            RatioBitmapGenerator.getInstance().fiveToTwo
+            RatioBitmapGenerator.instance.fiveToTwo
         )
     }
 

@@ -5,9 +5,9 @@ import com.synonor.base.model.ConditionBean
 import com.synonor.network.responseHandle.BaseResponse
 import com.synonor.race.bean.FitnessListBean
 import com.synonor.race.bean.FitnessListRequestBean
-import page.ListPage
-import presenter.BaseListPresenter
-import reactive.Observable
+import refresh.ListPage
+import app.list.BaseListPresenter
+import io.reactivex.Observable
 
 class FitnessListSource(
     private val categoryId:Int,

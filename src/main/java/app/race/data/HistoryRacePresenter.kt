@@ -1,13 +1,13 @@
 package app.race.data
 
 import app.race.api.ApiClient
-import basepresenter.BaseListPresenter
-import baseview.ListPage
+import app.list.BaseListPresenter
+import refresh.ListPage
 import com.synonor.base.model.ConditionBean
 import com.synonor.network.responseHandle.BaseResponse
 import com.synonor.race.bean.HistoryRaceListBean
 import com.synonor.race.bean.HistoryRaceListParam
-import nm.o_2
+import io.reactivex.Observable
 
 /**
  * 历史赛事列表逻辑管理类
@@ -33,7 +33,7 @@ class HistoryRacePresenter(view: ListPage<HistoryRaceListBean>, keyword: String?
     override fun createObservable(
         page: Int,
         pageSize: Int
-    ): o_2<BaseResponse<ConditionBean<HistoryRaceListBean>>>? {
+    ): Observable<BaseResponse<ConditionBean<HistoryRaceListBean>>>? {
         // 不传分页
         return ApiClient.service()
             .getHistoryRaceList(HistoryRaceListParam(keyword, "0", "subcenter"))

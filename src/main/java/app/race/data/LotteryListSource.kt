@@ -2,17 +2,17 @@ package app.race.data
 
 import app.race.api.ApiClient
 import app.util.NetworkUtils
-import app.util.ToastUtils
+import util.ToastUtils
 import com.synonor.base.model.ConditionBean
 import com.synonor.network.responseHandle.BaseResponse
 import com.synonor.race.bean.LotteryGeneralBean
 import com.synonor.race.bean.LotteryLogBean
-import page.ListPage
-import presenter.BaseListPresenter
-import reactive.Observable
-import request.ApiException
-import request.ApiObserver
-import scheduler.RxSchedulers
+import refresh.ListPage
+import app.list.BaseListPresenter
+import io.reactivex.Observable
+import api.ApiException
+import api.ApiObserver
+import rx.RxSchedulers
 
 class LotteryListSource(view: ListPage<*>) : BaseListPresenter<LotteryGeneralBean>(view) {
 

@@ -5,9 +5,9 @@ import com.synonor.base.model.ConditionBean
 import com.synonor.network.responseHandle.BaseResponse
 import com.synonor.race.bean.OfflineMoreBean
 import com.synonor.race.bean.OfflineMoreSubmitBean
-import page.ListPage
-import presenter.BaseListPresenter
-import reactive.Observable
+import refresh.ListPage
+import app.list.BaseListPresenter
+import io.reactivex.Observable
 
 class OfflineMoreSource(private val raceId: Int?, private val listView: ListPage<*>) : BaseListPresenter<OfflineMoreBean>(listView) {
     override fun requestPage(

@@ -1,14 +1,14 @@
 package app.race.data
 
 import app.race.api.ApiClient
-import basepresenter.BaseListPresenter
-import baseview.ListPage
+import app.list.BaseListPresenter
+import refresh.ListPage
 import com.synonor.base.model.ConditionBean
 import com.synonor.network.responseHandle.BaseResponse
 import com.synonor.race.bean.PlayerInformationListResultBean
 import com.synonor.router.model.match.CredentialsBean
-import network.ApiException
-import nm.o_2
+import api.ApiException
+import io.reactivex.Observable
 import rx.RxSchedulers
 import app.util.JsonUtils
 import app.util.NetworkUtils
@@ -35,7 +35,7 @@ class PlayerSelectionPresenter(
     override fun createObservable(
         page: Int,
         pageSize: Int
-    ): o_2<BaseResponse<ConditionBean<PlayerInformationListResultBean>>>? {
+    ): Observable<BaseResponse<ConditionBean<PlayerInformationListResultBean>>>? {
         return null
     }
 
@@ -53,22 +53,22 @@ class PlayerSelectionPresenter(
         if (isRefresh) {
             showLoading()
         }
-        val credentialsSingle: o_2<BaseResponse<MutableList<CredentialsBean>>> = ApiClient.service()
+        val credentialsSingle: Observable<BaseResponse<MutableList<CredentialsBean>>> = ApiClient.service()
             .getCredentials()
-        val credentials2Single: o_2<BaseResponse<MutableList<PlayerInformationListResultBean>>> =
+        val credentials2Single: Observable<BaseResponse<MutableList<PlayerInformationListResultBean>>> =
             ApiClient.service().getPlayerInformationList()
 
         // 合并证件信息与参赛人员两个请求，按返回数据的类型分别处理
-        o_2.l<BaseResponse<*>>(
-            credentialsSingle.g0(ym.a_2.b())
-                .S(pm.a_2.a()),
-            credentials2Single.g0(ym.a_2.b())
-                .S(pm.a_2.a())
+        Observable.l<BaseResponse<*>>(
+            credentialsSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
+            credentials2Single.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         )
-            .h(
+            .compose(
                 RxSchedulers.transformer(view)
             )
-            .d0(
+            .subscribe(
                 { response: BaseResponse<*> ->
                     if (response.data == null) {
                         return@d0

@@ -1,15 +1,15 @@
 package app.race.data
 
 import app.race.api.ApiClient
-import basepresenter.BaseListPresenter
-import baseview.ListPage
+import app.list.BaseListPresenter
+import refresh.ListPage
 import com.synonor.base.model.ConditionBean
 import com.synonor.network.responseHandle.BaseResponse
 import com.synonor.race.bean.RaceTeamScoreResDTOs
 import com.synonor.race.bean.RankingListBean
 import com.synonor.race.bean.RankingListCommitBean
 import com.synonor.race.bean.RankingListData
-import nm.o_2
+import io.reactivex.Observable
 
 /**
  * 获取排行榜列表
@@ -20,7 +20,7 @@ class RankingListPresenter(view: ListPage<RankingListBean>) :
     override fun createObservable(
         page: Int,
         pageSize: Int
-    ): o_2<BaseResponse<ConditionBean<RankingListBean>>>? {
+    ): Observable<BaseResponse<ConditionBean<RankingListBean>>>? {
         // Page and pageSize come from the base presenter; the fourth argument is passed as the
         // constant 1.
         return ApiClient.service()

@@ -5,9 +5,9 @@ import com.synonor.base.model.ConditionBean
 import com.synonor.network.responseHandle.BaseResponse
 import com.synonor.race.bean.RankingListBean
 import com.synonor.race.bean.RankingListCommitBean
-import page.ListPage
-import presenter.BaseListPresenter
-import reactive.Observable
+import refresh.ListPage
+import app.list.BaseListPresenter
+import io.reactivex.Observable
 
 class RankingListSource(view: ListPage<*>) : BaseListPresenter<RankingListBean>(view) {
 

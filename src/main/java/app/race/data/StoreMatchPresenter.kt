@@ -2,17 +2,17 @@ package app.race.data
 
 import androidx.lifecycle.MutableLiveData
 import app.race.api.ApiClient
-import basepresenter.BaseListPresenter
-import baseview.ListPage
+import app.list.BaseListPresenter
+import refresh.ListPage
 import com.synonor.base.model.ConditionBean
 import com.synonor.network.responseHandle.BaseResponse
 import com.synonor.race.bean.StoreDetailResult
 import com.synonor.race.bean.StoreInfo
 import com.synonor.race.bean.StoreMatchListBean
 import com.synonor.race.bean.StoreMatchListRequestParam
-import network.ApiException
-import network.ApiObserver
-import nm.o_2
+import api.ApiException
+import api.ApiObserver
+import io.reactivex.Observable
 import rx.RxSchedulers
 import app.util.NetworkUtils
 import util.ToastUtils
@@ -31,7 +31,7 @@ class StoreMatchPresenter(view: ListPage<StoreMatchListBean>) :
     override fun createObservable(
         page: Int,
         pageSize: Int
-    ): o_2<BaseResponse<ConditionBean<StoreMatchListBean>>>? {
+    ): Observable<BaseResponse<ConditionBean<StoreMatchListBean>>>? {
         // Returns null because loadData is overridden and builds its own paged request.
         return null
     }
@@ -61,11 +61,11 @@ class StoreMatchPresenter(view: ListPage<StoreMatchListBean>) :
         // The counter moves forward before the reply, and onFailure moves it back if the request
         // fails.
         this.page++
-        (if (useMainScheduler) storeMatchListRequest.h(
+        (if (useMainScheduler) storeMatchListRequest.compose(
             RxSchedulers.mainTransformer(
                 view
             )
-        ) else storeMatchListRequest.h(
+        ) else storeMatchListRequest.compose(
             RxSchedulers.transformer(
                 view
             )
@@ -130,7 +130,7 @@ class StoreMatchPresenter(view: ListPage<StoreMatchListBean>) :
     }
 
     fun loadStoreInfo() {
-        ApiClient.service().getStoreInfo(storeId).h(
+        ApiClient.service().getStoreInfo(storeId).compose(
             RxSchedulers.transformer(view)
         )
             .subscribe(object : ApiObserver<StoreInfo?>() {

@@ -4,9 +4,9 @@ import com.lanvonor.szxd.z_new_szxd.http.AppModule
 import com.lanvonor.szxd.z_new_szxd.ui.org.bean.RaceTotalResultBean
 import com.synonor.base.model.ConditionBean
 import com.synonor.network.responseHandle.BaseResponse
-import listpage.ListPage
-import nm.o_2
-import presenter.BaseListPresenter
+import refresh.ListPage
+import io.reactivex.Observable
+import app.list.BaseListPresenter
 
 class RaceTotalPresenter(view: ListPage<*>) :
     BaseListPresenter<RaceTotalResultBean>(view) {
@@ -16,7 +16,7 @@ class RaceTotalPresenter(view: ListPage<*>) :
      */
     private var keyword: String? = null
 
-    override fun loadPage(page: Int, pageSize: Int): o_2<BaseResponse<ConditionBean<RaceTotalResultBean>>> {
+    override fun loadPage(page: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<RaceTotalResultBean>>> {
         return AppModule.service.getRaceTotalResult(
             page, pageSize, keyword
         )

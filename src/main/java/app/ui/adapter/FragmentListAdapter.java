@@ -2,11 +2,11 @@ package app.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class FragmentListAdapter extends r_2 {
+public class FragmentListAdapter extends FragmentPagerAdapter {
 
     /**
      * Held by reference, so later changes to this list change the pages.

@@ -18,7 +18,7 @@ import com.bytedance.applog.tracker.Tracker;
 
 import java.util.List;
 
-import log.LogUtils;
+import com.lanvonor.szxd.utils.LogUtils;
 
 /**
  * Handles a choice in the image source picker: "camera" starts a capture and "album" opens an

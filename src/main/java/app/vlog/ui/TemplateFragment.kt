@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseListFragment
+import app.list.BaseListFragment
 import com.synonor.router.navigator.Router
 import com.synonor.vlog.R
 import com.synonor.vlog.activity.TemplateDetailActivity

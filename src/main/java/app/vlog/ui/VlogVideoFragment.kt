@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiException
 import api.ApiObserver
-import base.BaseListFragment
+import app.list.BaseListFragment
 import com.synonor.common.utils.DefaultPageRegistry
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.router.navigator.Router

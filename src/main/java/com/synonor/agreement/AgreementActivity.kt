@@ -22,7 +22,7 @@ import com.synonor.router.model.match.RaceDisclaimerInfo
 import com.synonor.router.model.match.SaveAutographInfo
 import com.synonor.router.navigator.Router
 import event.EventMessage
-import ip.c_2
+import org.greenrobot.eventbus.EventBus
 import rx.RxSchedulers
 import signature.SignatureRecords
 import signature.SignatureStore
@@ -135,7 +135,7 @@ class AgreementActivity : BaseActivity() {
                 it.itemId
             )
 
-            AgreementApiManager.authService.saveAutograph(param).h(RxSchedulers.bind(this))
+            AgreementApiManager.authService.saveAutograph(param).compose(RxSchedulers.bind(this))
                 .subscribe(object : ApiObserver<SaveAutographInfo?>() {
                     override fun onSuccess(data: SaveAutographInfo?) {
                         // Each saved autograph is appended to the shared list that finishAgreement
@@ -157,8 +157,8 @@ class AgreementActivity : BaseActivity() {
         // The event and the web callback are sent only when no signature is held in
         // SignatureStore; the activity finishes either way.
         if (SignatureStore.signature == null) {
-            c_2.c()
-                .l(EventMessage(212996, 1, SignatureRecords.list))
+            EventBus.getDefault()
+                .post(EventMessage(212996, 1, SignatureRecords.list))
             invokeFinish()
         }
         finish()

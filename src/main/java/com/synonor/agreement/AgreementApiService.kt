@@ -4,7 +4,7 @@ import com.synonor.agreement.param.SaveAutoGraghParam
 import com.synonor.agreement.param.SignatureSaveParam
 import com.synonor.network.responseHandle.BaseResponse
 import com.synonor.router.model.match.SaveAutographInfo
-import nm.o_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -15,11 +15,11 @@ interface AgreementApiService {
      * base url's path.
      */
     @POST("/changzheng-registration-center-api/api/statementAutograph/saveAutograph")
-    fun saveAutograph(@Body param: SaveAutoGraghParam): o_2<BaseResponse<SaveAutographInfo>>
+    fun saveAutograph(@Body param: SaveAutoGraghParam): Observable<BaseResponse<SaveAutographInfo>>
 
     /**
      * No leading slash: resolved relative to the base url's path.
      */
     @POST("changzheng-user-center-api/api/account/electronic/signature/save")
-    fun saveSignature(@Body param: SignatureSaveParam): o_2<BaseResponse<Any>>
+    fun saveSignature(@Body param: SignatureSaveParam): Observable<BaseResponse<Any>>
 }

@@ -69,7 +69,7 @@ class ElectronicSignatureActivity : BaseActivity() {
                     // instead.
                     if (signatureView.save(f.path, true, 0)) {
                         val view =
-                            Router.getProvider(this@ElectronicSignatureActivity, "/upload/uploadFile") as? IUpload
+                            Router.navigateFromContext(this@ElectronicSignatureActivity, "/upload/uploadFile") as? IUpload
 
                         // If no upload provider is registered at that route, the tap does nothing.
                         view?.run {
@@ -102,7 +102,7 @@ class ElectronicSignatureActivity : BaseActivity() {
 
     private fun saveSignatureToServer(path: String) {
         AgreementApiManager.authService.saveSignature(SignatureSaveParam(path))
-            .h(RxSchedulers.bind(this))
+            .compose(RxSchedulers.bind(this))
             .subscribe(object : ApiObserver<Any?>() {
                 override fun onSuccess(data: Any?) {
                     ToastUtils.show("上传成功")

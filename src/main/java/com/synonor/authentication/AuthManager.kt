@@ -10,12 +10,12 @@ import com.synonor.authentication.fragment.AuthDialogFragment
 import com.synonor.authentication.fragment.SyncAccountDialogFragment
 import com.synonor.base.view.LoadingView
 import com.synonor.router.model.login.OrganizationDetailInfo
-import e0.BundleBuilder
-import gi.ApiException
-import gi.ApiObserver
-import app.util.ToastUtils
+import bundle.BundleBuilder
+import api.ApiException
+import api.ApiObserver
+import util.ToastUtils
 import ie.ApiManager
-import ve.RxSchedulers
+import rx.RxSchedulers
 
 object AuthManager {
     var cachedId: Int? = null

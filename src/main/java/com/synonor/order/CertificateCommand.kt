@@ -10,9 +10,9 @@ import com.synonor.common.webview.impl.IWebviewCallback
 import com.synonor.order.bean.PublicLevelCertificateResultBean
 import com.synonor.order.widget.PublicLevelCertificateShopPreiviewDialog
 import com.synonor.order.widget.PublicLevelCertificateView
-import app.util.ToastUtils
-import http.ApiException
-import http.ApiObserver
+import util.ToastUtils
+import api.ApiException
+import api.ApiObserver
 import order.api.OrderApiProvider
 import rx.RxSchedulers
 
@@ -44,7 +44,7 @@ class CertificateCommand : ICommandService {
             if (context is BaseActivity) {
                 OrderApiProvider.instance.apiService
                     .getCertificateResult(id)
-                    .h(
+                    .compose(
                         RxSchedulers.applySchedulers(context)
                     )
                     .subscribe(object : ApiObserver<PublicLevelCertificateResultBean>() {

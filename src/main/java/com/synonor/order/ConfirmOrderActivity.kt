@@ -30,8 +30,8 @@ import order.api.OrderApiProvider
 import base.BaseActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import net.ApiException
-import net.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import rx.RxSchedulers
 import tracker.AdTrackerHelper
 import app.util.ActivityStack

@@ -1,9 +1,9 @@
 package com.synonor.order
 
 import com.synonor.order.bean.CreateOrderBean
-import gi.ApiException
-import gi.ApiObserver
-import app.util.ToastUtils
+import api.ApiException
+import api.ApiObserver
+import util.ToastUtils
 
 class CreateOrderCallback(private val activity: MovableConfirmOrderActivity) :
     ApiObserver<CreateOrderBean>() {

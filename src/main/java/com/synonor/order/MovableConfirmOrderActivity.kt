@@ -27,18 +27,18 @@ import com.synonor.router.model.match.PreSubmitActivityBean
 import com.synonor.router.navigator.ArouterRoute
 import com.synonor.router.navigator.Router
 import com.synonor.router.navigator.RouteSettings
-import e0.BundleBuilder
-import gi.ApiException
-import gi.ApiObserver
+import bundle.BundleBuilder
+import api.ApiException
+import api.ApiObserver
 import app.util.ActivityStack
 import app.util.BindStateHelper
 import app.util.CryptoUtils
 import app.util.DateUtils2
 import app.util.DensityUtils
-import app.util.ToastUtils
+import util.ToastUtils
 import order.api.OrderApiProvider
 import base.BaseActivity
-import ve.RxSchedulers
+import rx.RxSchedulers
 import y1.RouteCache
 
 @Route(path = "/order/activity_confirm_order")
@@ -217,8 +217,8 @@ class MovableConfirmOrderActivity : BaseActivity() {
         val improve = ArouterRoute(RouteSettings("/match/improveRegistrationInformation"))
         RouteCache.remove(select.postcard)
         RouteCache.remove(improve.postcard)
-        ActivityStack.instance.removeDestination(select.postcard.destination)
-        ActivityStack.instance.removeDestination(improve.postcard.destination)
+        ActivityStack.instance.finishActivity(select.postcard.destination)
+        ActivityStack.instance.finishActivity(improve.postcard.destination)
         finish()
     }
 

@@ -21,14 +21,14 @@ import com.synonor.router.model.order.SubOrderDetail
 import com.synonor.router.navigator.Router
 import app.util.DensityUtils
 import app.util.PriceFormatter
-import app.util.ToastUtils
+import util.ToastUtils
 import bundle.BundleBuilder
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import order.api.OrderApiProvider
 import order.ui.ClipboardUtils
 import picker.RegionPicker
-import schedulers.RxSchedulers
+import rx.RxSchedulers
 
 @Route(path = "/order/activity_order_detail")
 class MovableOrderDetailActivity : BaseActivity() {

@@ -24,18 +24,18 @@ import com.synonor.router.RouterService
 import com.synonor.router.navigator.Router
 import app.util.DateUtils2
 import app.util.PriceFormatter
-import app.util.ToastUtils
+import util.ToastUtils
 import app.network.ApiConfig
 import order.api.OrderApiProvider
 import base.BaseActivity
 import tracker.AdTrackerHelper
 import action.ClickAction
 import bundle.BundleBuilder
-import network.ApiException
-import network.ApiObserver
-import eventbus.ChatManager
-import eventbus.EventThreadMode
-import eventbus.Subscribe
+import api.ApiException
+import api.ApiObserver
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.ThreadMode
+import org.greenrobot.eventbus.Subscribe
 import event.EventMessage
 import rx.RxSchedulers
 
@@ -619,7 +619,7 @@ class OrderDetailActivity : BaseActivity() {
 
     private var userPostId: String? = null//用户地址id
     private fun openAddressList() {
-        Router.startForResult(
+        Router.navigateForResult(
             this,
             8193,
             "/order/address_list",
@@ -702,14 +702,14 @@ class OrderDetailActivity : BaseActivity() {
         super.onDestroy()
         // The current status is broadcast on exit so other screens can refresh. It is null if the
         // detail never loaded.
-        ChatManager.getDefault().post(OrderStatusEvent(orderId, orderInfo?.orderStatus))
+        EventBus.getDefault().post(OrderStatusEvent(orderId, orderInfo?.orderStatus))
         // The timer is cancelled here; otherwise it would keep ticking and write to this
         // activity's views after destroy.
         countDownTimer?.cancel()
         countDownTimer = null
     }
 
-    @Subscribe(threadMode = EventThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     fun onSubscribe(event: EventMessage<Any?>) {
         when (event.code) {

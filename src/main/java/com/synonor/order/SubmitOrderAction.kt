@@ -2,9 +2,9 @@ package com.synonor.order
 
 import com.synonor.router.model.order.CreateOrderParams
 import com.synonor.router.model.order.SubOrderDetail
-import app.util.ToastUtils
+import util.ToastUtils
 import order.api.OrderApiProvider
-import ve.RxSchedulers
+import rx.RxSchedulers
 
 /**
  * 提交订单

@@ -21,7 +21,7 @@ import com.synonor.richtext.exhibit.h5.JSApi
 import web.html.HtmlHelper
 import helper.PreviewImageEngine
 import wj.g_2
-import x.c_2
+import androidx.core.content.ContextCompat
 
 class RichTextManager private constructor() {
 
@@ -78,7 +78,7 @@ class RichTextManager private constructor() {
             .j(object : g_2 {
                 override fun c(holder: b_2, config: f_2, textView: TextView): Drawable? {
                     return when {
-                        errorResId != 0 -> c_2.e(context, errorResId)?.apply {
+                        errorResId != 0 -> ContextCompat.getDrawable(context, errorResId)?.apply {
                             setBounds(
                                 0,
                                 0,
@@ -100,7 +100,7 @@ class RichTextManager private constructor() {
             .f(object : g_2 {
                 override fun c(holder: b_2, config: f_2, textView: TextView): Drawable? {
                     return when {
-                        placeholderResId != 0 -> c_2.e(context, placeholderResId)?.apply {
+                        placeholderResId != 0 -> ContextCompat.getDrawable(context, placeholderResId)?.apply {
                             setBounds(
                                 0,
                                 0,

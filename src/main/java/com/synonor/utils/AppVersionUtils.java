@@ -29,7 +29,7 @@ public final class AppVersionUtils {
         // A second press within 2000 ms exits the app. For example, presses at 10000 and 11500
         // exit, while presses at 10000 and 12500 only show the toast again.
         if (System.currentTimeMillis() - lastBackPressTime < 2000) {
-            ActivityStack.getInstance().exitApp();
+            ActivityStack.getInstance().finishAll();
         } else {
             // The timestamp is recorded only on the first press, so a third slow press starts a
             // new 2000 ms window.

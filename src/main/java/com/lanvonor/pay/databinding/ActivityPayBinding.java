@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.pay.R;
 import com.synonor.common.widget.CzBottomLCRButton;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_pay. Every view field is required, so bind throws instead of returning
@@ -73,31 +73,31 @@ public final class ActivityPayBinding implements ViewBinding {
     */
    public static ActivityPayBinding bind(View rootView) {
       int id = R.id.component_order_bottom;
-      CzBottomLCRButton componentOrderBottom = (CzBottomLCRButton)a_2.a(rootView, id);
+      CzBottomLCRButton componentOrderBottom = (CzBottomLCRButton)ViewBindings.findChildViewById(rootView, id);
       if (componentOrderBottom != null) {
          id = R.id.constrain_layout_online;
-         ConstraintLayout constrainLayoutOnline = (ConstraintLayout)a_2.a(rootView, id);
+         ConstraintLayout constrainLayoutOnline = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
          if (constrainLayoutOnline != null) {
             id = R.id.lvPayList;
-            RecyclerView lvPayList = (RecyclerView)a_2.a(rootView, id);
+            RecyclerView lvPayList = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
             if (lvPayList != null) {
                id = R.id.tv_amount;
-               TextView tvAmount = (TextView)a_2.a(rootView, id);
+               TextView tvAmount = (TextView)ViewBindings.findChildViewById(rootView, id);
                if (tvAmount != null) {
                   id = R.id.tvArrowAbove;
-                  TextView tvArrowAbove = (TextView)a_2.a(rootView, id);
+                  TextView tvArrowAbove = (TextView)ViewBindings.findChildViewById(rootView, id);
                   if (tvArrowAbove != null) {
                      id = R.id.tvBeforeAmount;
-                     TextView tvBeforeAmount = (TextView)a_2.a(rootView, id);
+                     TextView tvBeforeAmount = (TextView)ViewBindings.findChildViewById(rootView, id);
                      if (tvBeforeAmount != null) {
                         id = R.id.tv_pay_type_title;
-                        TextView tvPayTypeTitle = (TextView)a_2.a(rootView, id);
+                        TextView tvPayTypeTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (tvPayTypeTitle != null) {
                            id = R.id.tv_real_pay_title;
-                           TextView tvRealPayTitle = (TextView)a_2.a(rootView, id);
+                           TextView tvRealPayTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
                            if (tvRealPayTitle != null) {
                               id = R.id.tv_rmb;
-                              TextView tvRmb = (TextView)a_2.a(rootView, id);
+                              TextView tvRmb = (TextView)ViewBindings.findChildViewById(rootView, id);
                               if (tvRmb != null) {
                                  // The layout's root must be a ConstraintLayout, or this cast
                                  // throws ClassCastException.

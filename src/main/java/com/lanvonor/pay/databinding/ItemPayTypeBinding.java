@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.pay.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_pay_type. A missing view makes bind throw.
@@ -59,22 +59,22 @@ public final class ItemPayTypeBinding implements ViewBinding {
 
    public static ItemPayTypeBinding bind(View rootView) {
       int id = R.id.ivBigIcon;
-      ImageView ivBigIcon = (ImageView)a_2.a(rootView, id);
+      ImageView ivBigIcon = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (ivBigIcon != null) {
          id = R.id.ivSelected;
-         ImageView ivSelected = (ImageView)a_2.a(rootView, id);
+         ImageView ivSelected = (ImageView)ViewBindings.findChildViewById(rootView, id);
          if (ivSelected != null) {
             id = R.id.ivSmallIcon;
-            ImageView ivSmallIcon = (ImageView)a_2.a(rootView, id);
+            ImageView ivSmallIcon = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (ivSmallIcon != null) {
                // rlCurrentLayout is the root view itself, so it needs no lookup and cannot be
                // missing. id is left unchanged here.
                ConstraintLayout rlCurrentLayout = (ConstraintLayout)rootView;
                id = R.id.tvTips;
-               TextView tvTips = (TextView)a_2.a(rootView, id);
+               TextView tvTips = (TextView)ViewBindings.findChildViewById(rootView, id);
                if (tvTips != null) {
                   id = R.id.tvTypeName;
-                  TextView tvTypeName = (TextView)a_2.a(rootView, id);
+                  TextView tvTypeName = (TextView)ViewBindings.findChildViewById(rootView, id);
                   if (tvTypeName != null) {
                      return new ItemPayTypeBinding((ConstraintLayout)rootView, ivBigIcon, ivSelected, ivSmallIcon, rlCurrentLayout, tvTips, tvTypeName);
                   }

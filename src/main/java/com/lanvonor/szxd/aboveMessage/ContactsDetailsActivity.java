@@ -747,7 +747,7 @@ public class ContactsDetailsActivity extends BaseTitleActivity {
                         break;
                     case "举报":
                         new BaseBottomDialog.Builder(mContext)
-                                .setBottomTitle("取消", 0xFF3A8AFF)
+                                .setCancelText("取消", 0xFF3A8AFF)
                                 .addOption("赛事或活动作弊", 0xFF3A8AFF, new BaseBottomDialog.OnOptionClickListener() {
                                     @Override
                                     public void onOptionClick() {

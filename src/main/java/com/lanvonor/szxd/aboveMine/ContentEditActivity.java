@@ -16,7 +16,7 @@ import com.lanvonor.szxd.R;
 
 import common.framework.base.activity.BaseActivity2;
 import common.support.app.helper.util.ActivityHelper;
-import common.support.app.helper.util.ToastUtils;
+import util.ToastUtils;
 
 /**
  * 内容编辑页面

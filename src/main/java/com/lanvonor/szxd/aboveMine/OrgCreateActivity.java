@@ -37,8 +37,8 @@ import app.core.base.net.api.AppApi;
 import app.core.base.ui.BaseActivity2;
 import app.log.logger.AppLogger;
 import app.platform.common.rx.scheduler.SchedulerUtils;
-import app.platform.common.util.helper.AppContext;
-import app.platform.common.util.helper.ToastUtils;
+import app.util.AppContext;
+import util.ToastUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -276,8 +276,8 @@ public class OrgCreateActivity extends BaseActivity2 {
         MultipartBody multipartBody = builder.build();
         LoadingDialogUtils.show(context);
         AppApi.INSTANCE.getApiService().uploadFiles(multipartBody)
-                .k(SchedulerUtils.applySchedulers())
-                .b(new Observer<BaseResponse<String[]>>() {
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(new Observer<BaseResponse<String[]>>() {
 
                     @Override
                     public void onNext(BaseResponse<String[]> response) {
@@ -315,8 +315,8 @@ public class OrgCreateActivity extends BaseActivity2 {
                                     province, city, area, lon, lat,
                                     response.getData()[0]
                             )
-                                    .k(SchedulerUtils.applySchedulers())
-                                    .b(new Observer<BaseResponse<Integer>>() {
+                                    .compose(SchedulerUtils.applySchedulers())
+                                    .subscribe(new Observer<BaseResponse<Integer>>() {
                                         @Override
                                         public void onError(Throwable e) {
                                             LoadingDialogUtils.dismiss();

@@ -35,11 +35,11 @@ import libs.app.common.utils.ShareUtils;
 import libs.imageloader.core.ImageLoader;
 import libs.netimage.core.NetImageLoader;
 import libs.platform.core.rx.schedulers.SchedulerUtils;
-import libs.platform.core.ui.toast.ToastUtils;
+import util.ToastUtils;
 
 import thirdparty.database.LocalDatabase;
 import thirdparty.reactive.RequestObserver;
-import thirdparty.reactive.disposables.Cancelable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class OrgDetailActivity extends BaseActivity2 {
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(new RequestObserver<BaseResponse<RunningGroupDetailResultBean>>() {
                     @Override
-                    public void onSubscribe(Cancelable d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -327,7 +327,7 @@ public class OrgDetailActivity extends BaseActivity2 {
                     LoadingDialogUtils.show(context);
                     RaceApi.getInstance().joinRunningGroup(groupId).compose(SchedulerUtils.applySchedulers()).subscribe(new RequestObserver<BaseResponse<Boolean>>() {
                         @Override
-                        public void onSubscribe(Cancelable d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 

@@ -33,13 +33,13 @@ import module.app.core.util.DisplayNameUtils;
 import module.common.kit.network.ListResponseObserver;
 import module.common.kit.network.RequestDisposable;
 import module.common.kit.network.rx.SchedulerUtils;
-import module.common.kit.ui.toast.ToastUtils;
+import util.ToastUtils;
 import module.image.loader.ImageLoader;
 
-import f.a.l_2;
-import f.a.p.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import g.s;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,15 +125,15 @@ public class OrgMembersListActivity extends BaseActivity2 {
 
     private void deleteMember(String userId) {
         RaceApi.getInstance().deleteGroupMember(userId, groupId)
-                .k(SchedulerUtils.ioToMain())
-                .b(new l_2<BaseResponse<s>>() {
+                .compose(SchedulerUtils.ioToMain())
+                .subscribe(new Observer<BaseResponse<Unit>>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
                     }
 
                     @Override
-                    public void c(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
@@ -142,7 +142,7 @@ public class OrgMembersListActivity extends BaseActivity2 {
                     }
 
                     @Override
-                    public void a(BaseResponse<s> runingGroupNewsDataBaseResponse) {
+                    public void onNext(BaseResponse<Unit> runingGroupNewsDataBaseResponse) {
                         if (runingGroupNewsDataBaseResponse.getSuccess()) {
                             ToastUtils.show("删除成功");
                             hasChanged = true;
@@ -326,8 +326,8 @@ public class OrgMembersListActivity extends BaseActivity2 {
         // page never mix into another request's list.
         final List<JSONObject> members = new ArrayList<>();
         RaceApi.getInstance().getGroupMembers(page, pageSize, groupId)
-                .k(SchedulerUtils.ioToMain())
-                .b(new ListResponseObserver<ConditionBean<RaceMemberListBean>>() {
+                .compose(SchedulerUtils.ioToMain())
+                .subscribe(new ListResponseObserver<ConditionBean<RaceMemberListBean>>() {
                     @Override
                     public void onSubscribe(RequestDisposable d) {
 
@@ -467,8 +467,8 @@ public class OrgMembersListActivity extends BaseActivity2 {
      */
     private void transferLeader(String runingGroupMemberId) {
         RaceApi.getInstance().transferGroupLeader(groupId, runingGroupMemberId)
-                .k(SchedulerUtils.ioToMain())
-                .b(new l_2<BaseResponse<Boolean>>() {
+                .compose(SchedulerUtils.ioToMain())
+                .subscribe(new Observer<BaseResponse<Boolean>>() {
                     @Override
                     public void onError(Throwable e) {
                         LoadingDialogUtils.dismiss();
@@ -476,7 +476,7 @@ public class OrgMembersListActivity extends BaseActivity2 {
                     }
 
                     @Override
-                    public void c(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
@@ -486,7 +486,7 @@ public class OrgMembersListActivity extends BaseActivity2 {
                     }
 
                     @Override
-                    public void a(BaseResponse<Boolean> runingGroupNewsDataBaseResponse) {
+                    public void onNext(BaseResponse<Boolean> runingGroupNewsDataBaseResponse) {
                         LoadingDialogUtils.dismiss();
                         ToastUtils.show("团长转让成功");
                         hasChanged = true;

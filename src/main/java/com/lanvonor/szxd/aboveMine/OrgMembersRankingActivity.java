@@ -18,8 +18,8 @@ import core.app.common.activity.BaseActivity2;
 import core.app.common.network.api.service.RaceApi;
 import core.util.rx.http.transformer.SchedulerUtils;
 
-import f.a.l_2;
-import f.a.p.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -133,13 +133,13 @@ public class OrgMembersRankingActivity extends BaseActivity2 {
     public final void loadRanking(String timeKey) {
         // Results are delivered on the main thread through ioToMain, which the adapter updates
         // below rely on.
-        RaceApi.getInstance().getGroupRanking(this.groupId, timeKey).k(SchedulerUtils.ioToMain()).b(new l_2<BaseResponse<RunningGroupRankingResultBean>>() {
+        RaceApi.getInstance().getGroupRanking(this.groupId, timeKey).compose(SchedulerUtils.ioToMain()).subscribe(new Observer<BaseResponse<RunningGroupRankingResultBean>>() {
             @Override
-            public void c(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void a(BaseResponse<RunningGroupRankingResultBean> runningGroupRankingResultBeanBaseResponse) {
+            public void onNext(BaseResponse<RunningGroupRankingResultBean> runningGroupRankingResultBeanBaseResponse) {
                 // The dialog is closed on success, error and completion, so every ending of the
                 // request hides the loading indicator opened before it.
                 LoadingDialogUtils.dismiss();

@@ -28,11 +28,11 @@ import common.app.core.data.network.api.RaceApi;
 import common.app.core.utils.DisplayNameUtils;
 import common.platform.lib.net.rx.SchedulerUtils;
 import common.platform.lib.ui.utils.KeyboardUtils;
-import common.platform.lib.ui.utils.ToastUtils;
+import util.ToastUtils;
 
-import f.a.l_2;
+import io.reactivex.Observer;
 
-import g.s;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,10 +68,10 @@ public class OrgMembersSearchActivity extends BaseActivity2 {
      */
     public final void transferLeader(String memberId) {
         RaceApi.get().transferLeader(groupId, memberId)
-                .k(SchedulerUtils.ioToMain())
-                .b(new l_2<BaseResponse<Boolean>>() {
+                .compose(SchedulerUtils.ioToMain())
+                .subscribe(new Observer<BaseResponse<Boolean>>() {
                     @Override
-                    public void a(BaseResponse<Boolean> response) {
+                    public void onNext(BaseResponse<Boolean> response) {
                         // The loading dialog is dismissed in success, error and complete alike, so
                         // whichever of these runs, no spinner is left on screen.
                         LoadingDialogUtils.dismiss();
@@ -94,7 +94,7 @@ public class OrgMembersSearchActivity extends BaseActivity2 {
                     }
 
                     @Override
-                    public void c(f.a.p.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
                 });
@@ -108,16 +108,16 @@ public class OrgMembersSearchActivity extends BaseActivity2 {
      */
     public final void setMemberRole(String memberId, int type) {
         RaceApi.get().updateMemberType(memberId, groupId, String.valueOf(type))
-                .k(SchedulerUtils.ioToMain())
-                .b(new l_2<BaseResponse<s>>() {
+                .compose(SchedulerUtils.ioToMain())
+                .subscribe(new Observer<BaseResponse<Unit>>() {
 
                     @Override
-                    public void c(f.a.p.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 
                     @Override
-                    public void a(BaseResponse<s> response) {
+                    public void onNext(BaseResponse<Unit> response) {
                         // On success the search is rerun with the current keyword, so the row
                         // shows its new role and gets a new menu. A failed response or an error
                         // changes nothing and shows no message.
@@ -148,16 +148,16 @@ public class OrgMembersSearchActivity extends BaseActivity2 {
      */
     public final void removeMember(String memberId) {
         RaceApi.get().deleteMember(memberId, groupId)
-                .k(SchedulerUtils.ioToMain())
-                .b(new l_2<BaseResponse<s>>() {
+                .compose(SchedulerUtils.ioToMain())
+                .subscribe(new Observer<BaseResponse<Unit>>() {
 
                     @Override
-                    public void c(f.a.p.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 
                     @Override
-                    public void a(BaseResponse<s> response) {
+                    public void onNext(BaseResponse<Unit> response) {
                         // Same refresh as after a role change. The removed member should drop out
                         // when the same keyword is searched again.
                         if (response.getSuccess()) {
@@ -194,15 +194,15 @@ public class OrgMembersSearchActivity extends BaseActivity2 {
         // The keyboard is hidden before the request so the refreshed list is not covered by it.
         KeyboardUtils.hideKeyboard(searchInput);
         RaceApi.get().searchMembers(keyword, groupId)
-                .k(SchedulerUtils.ioToMain())
-                .b(new l_2<BaseResponse<List<RaceMemberListBean>>>() {
+                .compose(SchedulerUtils.ioToMain())
+                .subscribe(new Observer<BaseResponse<List<RaceMemberListBean>>>() {
                     @Override
-                    public void c(f.a.p.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 
                     @Override
-                    public void a(BaseResponse<List<RaceMemberListBean>> response) {
+                    public void onNext(BaseResponse<List<RaceMemberListBean>> response) {
                         List<RaceMemberListBean> memberBeans = response.getData();
                         // A null data list leaves the current rows unchanged. An empty list clears
                         // them through replaceMembers.

@@ -39,9 +39,9 @@ import com.synonor.router.navigator.Router
 import crop.ImageCropEngine
 import app.entity.UserInfo2
 import io.realm.Realm
-import network.ApiException
-import network.ApiObserver
-import scheduler.RxSchedulers
+import api.ApiException
+import api.ApiObserver
+import rx.RxSchedulers
 import app.util.JsonUtils
 import app.util.ScreenUtils
 import util.ToastUtils
@@ -119,10 +119,10 @@ class ReportDetailActivity : BaseActivity() {
             reportType = intent.getIntExtra("type", 0)
             targetUserId = intent.getStringExtra("targetUser")
 
-            val realmDB = Realm.T()
-            val userInfo = realmDB.c0<UserInfo2?>(UserInfo2::class.java).d("userId", targetUserId).i()
+            val realmDB = Realm.getDefaultInstance()
+            val userInfo = realmDB.where<UserInfo2?>(UserInfo2::class.java).equalTo("userId", targetUserId).findFirst()
             if (userInfo != null) {
-                val copyUser = realmDB.A(userInfo)
+                val copyUser = realmDB.copyFromRealm(userInfo)
             }
 
 
@@ -218,7 +218,7 @@ class ReportDetailActivity : BaseActivity() {
             if (reportSource == "App") "App" else "User")
 
         AppModule.instance.service.initiateReport(body)
-            .h(RxSchedulers.applySchedulers()).subscribe(object : ApiObserver<String>() {
+            .compose(RxSchedulers.applySchedulers()).subscribe(object : ApiObserver<String>() {
                 override fun onSuccess(t: String) {
                     LoadingDialogUtils.dismiss()
                     val inflater = LayoutInflater.from(host)

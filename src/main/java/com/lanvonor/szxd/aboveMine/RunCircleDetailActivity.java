@@ -1127,12 +1127,12 @@ public class RunCircleDetailActivity extends BaseTitleActivity {
     protected void onMoreChoose() {
         super.onMoreChoose();
         new BaseBottomDialog.Builder(mContext)
-                .setBottomTitle("取消", 0xff3A8AFF)
+                .setCancelText("取消", 0xff3A8AFF)
                 .addOption("举报", 0xffff0000, new BaseBottomDialog.OnOptionClickListener() {
                     @Override
                     public void onOptionClick() {
                         new BaseBottomDialog.Builder(mContext)
-                                .setBottomTitle("取消", 0xff3A8AFF)
+                                .setCancelText("取消", 0xff3A8AFF)
                                 .addOption("违法信息", 0xff3A8AFF, new BaseBottomDialog.OnOptionClickListener() {
                                     @Override
                                     public void onOptionClick() {

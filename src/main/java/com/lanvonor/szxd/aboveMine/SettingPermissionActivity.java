@@ -228,7 +228,7 @@ public class SettingPermissionActivity extends BaseTitleActivity {
             case R.id.rl_custtom_service:
                 new BaseBottomDialog.Builder(context)
                         .setTitle("联系电话客服(节假日及周末除外 09:00~18:00)", 0xff666666)
-                        .setBottomTitle("取消", 0xff3a8aff)
+                        .setCancelText("取消", 0xff3a8aff)
                         .addOption("确定", 0xffff0000, new BaseBottomDialog.OnOptionClickListener() {
                             @Override
                             public void onOptionClick() {

@@ -1272,7 +1272,7 @@ public class TaskActivity extends BaseTitleActivity {
                     }
                 } else {
                     new BaseBottomDialog.Builder(mContext)
-                            .setBottomTitle("重新设置", 0xFF3A8AFF)
+                            .setCancelText("重新设置", 0xFF3A8AFF)
                             .setTitle(prevented + "\n" + "您确定要" + mSave.getText().toString() + "吗", 0xFF777777)
                             .addOption("确定", 0xFFFF0000, new BaseBottomDialog.OnOptionClickListener() {
                                 @Override
@@ -1332,7 +1332,7 @@ public class TaskActivity extends BaseTitleActivity {
                         }
                     } else {
                         new BaseBottomDialog.Builder(mContext)
-                                .setBottomTitle("重新设置", 0xFF3A8AFF)
+                                .setCancelText("重新设置", 0xFF3A8AFF)
                                 .setTitle(prevented2 + "\n" + "您确定要继续吗", 0xFF777777)
                                 .addOption("确定", 0xFFFF0000, new BaseBottomDialog.OnOptionClickListener() {
                                     @Override

@@ -45,7 +45,7 @@ import com.xingin.xhssharesdk.model.config.XhsShareGlobalConfig
 import app.init.HttpConfig
 import eh.ImageLoader
 import app.run.RunUtils
-import gd.RefreshLayoutEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.image.GlideImageConfig
 import app.util.ActivityStack
 import app.util.AppContext
@@ -61,7 +61,7 @@ import marathon.nav.MarathonRouter
 import md.HttpsConfigurator
 import ml.ChannelUtil
 import app.BaseApplication
-import xm.RxJavaPlugins
+import io.reactivex.plugins.RxJavaPlugins
 import a2.ActivityRegistry
 import ck.TrackingSdk
 
@@ -72,11 +72,11 @@ class SApplication : BaseApplication() {
         init {
             // Runs once when the class loads, so every SmartRefreshLayout created later gets these
             // header and footer builders.
-            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, _: RefreshLayoutEvent ->
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, _: RefreshLayout ->
                 SzxdClassicsHeader(context).apply { minimumHeight }
             }
             //设置全局的Footer构建器
-            SmartRefreshLayout.setDefaultRefreshFooterCreator { context: Context, _: RefreshLayoutEvent ->
+            SmartRefreshLayout.setDefaultRefreshFooterCreator { context: Context, _: RefreshLayout ->
                 ClassicsFooter.REFRESH_FOOTER_NOTHING = "到底了"
                 ClassicsFooter(context).apply { }
             }
@@ -190,7 +190,7 @@ class SApplication : BaseApplication() {
      */
     override fun onCreate() {
         super.onCreate()
-        RxJavaPlugins.setErrorConsumer { logError(it) }
+        RxJavaPlugins.setErrorHandler { logError(it) }
         LifecycleStatusUtils.getInstance().init()
         AppContext.init(this)
         // 非主进程设置WebView数据目录后缀
@@ -213,7 +213,7 @@ class SApplication : BaseApplication() {
         ImageLoader.init(getApplication(), GlideImageConfig())
         NotificationClickEventReceiver(AppContext.getContext())
         ActivityRegistry.init(getApplication())
-        MarathonRouter.init(this)
+        MarathonRouter.initialize(this)
         ActivityStack.getInstance().init(this)
         LifecycleStatusUtils.getInstance().init()
         // The fixed arguments choose the production environment and the "1002" code passed to
@@ -235,7 +235,7 @@ class SApplication : BaseApplication() {
         // Loads the empty-state entries used as default pages.
         DefaultPageRegistry.getInstance().putAll(TimeAndDistanceUtils.getEmptyStateMap())
         // 生成图片
-        RatioBitmapGenerator.getInstance().generateAll(this, R.drawable.icon_default_bg)
+        RatioBitmapGenerator.instance.generateAll(this, R.drawable.icon_default_bg)
     }
 
     /**

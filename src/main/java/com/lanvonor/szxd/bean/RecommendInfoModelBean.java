@@ -1,12 +1,12 @@
 package com.lanvonor.szxd.bean;
 
-import io.realm.g0_2;
+import io.realm.RealmObject;
 
 /**
  * One item inside a RecommendBean group. It extends g0_2 from the io.realm package, so changes to
  * fields or their types affect what that base class stores.
  */
-public class RecommendInfoModelBean extends g0_2 {
+public class RecommendInfoModelBean extends RealmObject {
 
     /**
      * Every String field starts as "", so unset text reads as empty, never null.

@@ -1,6 +1,6 @@
 package com.lanvonor.szxd.bean
 
-import io.realm.e0_2
+import io.realm.RealmModel
 
 /**
  * Every field is nullable, so a response missing any key still builds an instance; callers must
@@ -25,4 +25,4 @@ data class RunningGroupInfo(
     val runningGroupId: Int?,
     val top: Boolean?,
     val userStatus: Int?,
-) : e0_2
+) : RealmModel

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.RoundedImageView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_about_us_layout. It holds the root ConstraintLayout and the four views
@@ -80,25 +80,25 @@ public final class ActivityAboutUsLayoutBinding implements ViewBinding {
     // first missing view's id for the error message.
     missingId: {
       id = R.id.ivIcon;
-      RoundedImageView ivIcon = (RoundedImageView) a_2.a(rootView, id);
+      RoundedImageView ivIcon = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvClearCache;
-      TextView tvClearCache = (TextView) a_2.a(rootView, id);
+      TextView tvClearCache = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClearCache == null) {
         break missingId;
       }
 
       id = R.id.tvVersionCode;
-      TextView tvVersionCode = (TextView) a_2.a(rootView, id);
+      TextView tvVersionCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersionCode == null) {
         break missingId;
       }
 
       id = R.id.viewLine5;
-      View viewLine5 = a_2.a(rootView, id);
+      View viewLine5 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine5 == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.m.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvonor.szxd.R;
 
@@ -30,12 +30,12 @@ public class ActivityAboutUsLayoutBindingImpl extends ActivityAboutUsLayoutBindi
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivityAboutUsLayoutBindingImpl(d_2 bindingComponent, View root) {
+    public ActivityAboutUsLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 5 must equal the largest slot index plus one. A smaller count would leave
         // the views in slots 1 to 4 outside the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ActivityAboutUsLayoutBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityAboutUsLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.selneren.platform.common.widget.RoundedImageView) bindings[1]
             , (android.widget.TextView) bindings[2]

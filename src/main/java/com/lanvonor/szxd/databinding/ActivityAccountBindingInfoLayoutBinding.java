@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.m.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lanvonor.szxd.R;
-import com.selneren.platform.common.widget.RoundTextView;
+import com.synonor.common.widget.view.widget.RoundTextView;
 
 /**
  * Abstract base for the account-binding-info layout. It exposes the id-bearing views as final
@@ -55,9 +55,9 @@ public abstract class ActivityAccountBindingInfoLayoutBinding extends ViewDataBi
 
     public static ActivityAccountBindingInfoLayoutBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        // Uses the default component returned by e_2.e(). The deprecated overloads let a caller
+        // Uses the default component returned by DataBindingUtil.getDefaultComponent(). The deprecated overloads let a caller
         // pass its own component instead.
-        return inflate(inflater, root, attachToRoot, e_2.e());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -71,7 +71,7 @@ public abstract class ActivityAccountBindingInfoLayoutBinding extends ViewDataBi
 
     public static ActivityAccountBindingInfoLayoutBinding inflate(
       LayoutInflater inflater) {
-        return inflate(inflater, e_2.e());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -83,7 +83,7 @@ public abstract class ActivityAccountBindingInfoLayoutBinding extends ViewDataBi
     }
 
     public static ActivityAccountBindingInfoLayoutBinding bind(View view) {
-        return bind(view, e_2.e());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.m.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvonor.szxd.R;
 
@@ -35,11 +35,11 @@ public class ActivityAccountBindingInfoLayoutBindingImpl extends ActivityAccount
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivityAccountBindingInfoLayoutBindingImpl(d_2 bindingComponent, View root) {
+    public ActivityAccountBindingInfoLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 9 covers slot 0 for the root plus slots 1 to 8 from the map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ActivityAccountBindingInfoLayoutBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityAccountBindingInfoLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must stay in the superclass parameter order. Swapping two indices of the same
         // type would bind the wrong view without any cast error.
         super(bindingComponent, root, 0

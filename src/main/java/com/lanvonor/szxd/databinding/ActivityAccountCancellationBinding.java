@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_account_cancellation. Both views are required, and the root must be a
@@ -66,13 +66,13 @@ public final class ActivityAccountCancellationBinding implements ViewBinding {
     // run in field order, so only the earliest missing view is reported.
     missingId: {
       id = R.id.ll_container;
-      LinearLayout llContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      RoundTextView tvOk = (RoundTextView) a_2.a(rootView, id);
+      RoundTextView tvOk = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.m.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvonor.szxd.R;
 
@@ -24,11 +24,11 @@ public class ActivityAccountCancellationBindingImpl extends ActivityAccountCance
         sViewsWithIds.put(R.id.tv_ok, 2);
     }
 
-    public ActivityAccountCancellationBindingImpl(d_2 bindingComponent, View root) {
+    public ActivityAccountCancellationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 3 is slot 0 for the root plus the two mapped ids in slots 1 and 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityAccountCancellationBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityAccountCancellationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (com.selneren.platform.common.widget.RoundTextView) bindings[2]

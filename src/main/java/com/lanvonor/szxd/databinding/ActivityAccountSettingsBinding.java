@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_account_settings. All fourteen child views are required, and the root
@@ -122,7 +122,7 @@ public final class ActivityAccountSettingsBinding implements ViewBinding {
     // names the first required view that is absent, even if later ones are missing too.
     missingId: {
       id = R.id.iv1;
-      ImageView iv1 = (ImageView) a_2.a(rootView, id);
+      ImageView iv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
@@ -130,13 +130,13 @@ public final class ActivityAccountSettingsBinding implements ViewBinding {
       id = R.id.line;
       // line and line2 are bound as plain View with no cast, so any view type at those ids is
       // accepted.
-      View line = a_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.line2;
-      View line2 = a_2.a(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
@@ -144,67 +144,67 @@ public final class ActivityAccountSettingsBinding implements ViewBinding {
       id = R.id.rlCancellationAccount;
       // These casts throw ClassCastException if the layout puts a different widget type at an id.
       // That is a separate failure from a missing view, which throws NullPointerException.
-      RelativeLayout rlCancellationAccount = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlCancellationAccount = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCancellationAccount == null) {
         break missingId;
       }
 
       id = R.id.rlUploadPwd;
-      RelativeLayout rlUploadPwd = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlUploadPwd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlUploadPwd == null) {
         break missingId;
       }
 
       id = R.id.tvLoginOut;
-      RoundTextView tvLoginOut = (RoundTextView) a_2.a(rootView, id);
+      RoundTextView tvLoginOut = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginOut == null) {
         break missingId;
       }
 
       id = R.id.tvPhoneBinding;
-      TextView tvPhoneBinding = (TextView) a_2.a(rootView, id);
+      TextView tvPhoneBinding = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneBinding == null) {
         break missingId;
       }
 
       id = R.id.tvPhoneBindingPrompt;
-      TextView tvPhoneBindingPrompt = (TextView) a_2.a(rootView, id);
+      TextView tvPhoneBindingPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneBindingPrompt == null) {
         break missingId;
       }
 
       id = R.id.tvPhonePrompt;
-      TextView tvPhonePrompt = (TextView) a_2.a(rootView, id);
+      TextView tvPhonePrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhonePrompt == null) {
         break missingId;
       }
 
       id = R.id.tvReplace;
-      RoundTextView tvReplace = (RoundTextView) a_2.a(rootView, id);
+      RoundTextView tvReplace = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReplace == null) {
         break missingId;
       }
 
       id = R.id.tvThreeBindingPrompt;
-      TextView tvThreeBindingPrompt = (TextView) a_2.a(rootView, id);
+      TextView tvThreeBindingPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThreeBindingPrompt == null) {
         break missingId;
       }
 
       id = R.id.tvWxBindingDes;
-      TextView tvWxBindingDes = (TextView) a_2.a(rootView, id);
+      TextView tvWxBindingDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWxBindingDes == null) {
         break missingId;
       }
 
       id = R.id.tvWxBindingState;
-      RoundTextView tvWxBindingState = (RoundTextView) a_2.a(rootView, id);
+      RoundTextView tvWxBindingState = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWxBindingState == null) {
         break missingId;
       }
 
       id = R.id.tvWxPrompt;
-      TextView tvWxPrompt = (TextView) a_2.a(rootView, id);
+      TextView tvWxPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWxPrompt == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_achievement_certificate_layout. The bottom area is an included layout
@@ -67,7 +67,7 @@ public final class ActivityAchievementCertificateLayoutBinding implements ViewBi
       id = R.id.bottomLayout;
       // The include is first looked up as a plain View so that a missing include reports
       // bottomLayout's id.
-      View bottomLayout = a_2.a(rootView, id);
+      View bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class ActivityAchievementCertificateLayoutBinding implements ViewBi
       IncludePicSavaAndShareLayoutBinding bottomLayoutBinding = IncludePicSavaAndShareLayoutBinding.bind(bottomLayout);
 
       id = R.id.iv_finish_certificate;
-      ImageView ivFinishCertificate = (ImageView) a_2.a(rootView, id);
+      ImageView ivFinishCertificate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFinishCertificate == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lanvonor.szxd.R;
-import com.synonor.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the tab strip and pager of activity_aims; both must exist in the layout or binding fails.
@@ -63,13 +63,13 @@ public final class ActivityAimsBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.tab_aims;
+      id = R.id.tab_aims;
       CommonTabLayout tabAims = (CommonTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabAims == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_aims;
+      id = R.id.vp_aims;
       ViewPager2 vpAims = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpAims == null) {
         break missingId;

@@ -16,7 +16,7 @@ import com.lanvonor.szxd.z_new_szxd.widget.MultiSlideSwitch;
 import com.synonor.common.widget.view.widget.RoundLinearLayout;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_aims_task; sixteen child views plus the root, all required and set once.
@@ -134,7 +134,7 @@ public final class ActivityAimsTaskBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.cl_task_bottom;
+      id = R.id.cl_task_bottom;
       // Each cast trusts the layout's widget type; a mismatched tag throws ClassCastException
       // instead of the missing-view error.
       ConstraintLayout clTaskBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
@@ -142,91 +142,91 @@ public final class ActivityAimsTaskBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_aims_name;
+      id = R.id.et_aims_name;
       EditText etAimsName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAimsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_task_date;
+      id = R.id.ll_task_date;
       RoundLinearLayout llTaskDate = (RoundLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTaskDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_task_distance;
+      id = R.id.ll_task_distance;
       RoundLinearLayout llTaskDistance = (RoundLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTaskDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_task_name;
+      id = R.id.ll_task_name;
       RoundLinearLayout llTaskName = (RoundLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTaskName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_task_time;
+      id = R.id.ll_task_time;
       RoundLinearLayout llTaskTime = (RoundLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTaskTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_task_type;
+      id = R.id.ll_task_type;
       RoundLinearLayout llTaskType = (RoundLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTaskType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.multiply_tog_switch;
+      id = R.id.multiply_tog_switch;
       MultiSlideSwitch multiplyTogSwitch = (MultiSlideSwitch) ViewBindings.findChildViewById(rootView, id);
       if (multiplyTogSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_aims_task_execute;
+      id = R.id.tv_aims_task_execute;
       RoundTextView tvAimsTaskExecute = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAimsTaskExecute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_aims_task_save;
+      id = R.id.tv_aims_task_save;
       RoundTextView tvAimsTaskSave = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAimsTaskSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_date;
+      id = R.id.tv_task_date;
       TextView tvTaskDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_distance;
+      id = R.id.tv_task_distance;
       TextView tvTaskDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_distance_title;
+      id = R.id.tv_task_distance_title;
       TextView tvTaskDistanceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskDistanceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_time;
+      id = R.id.tv_task_time;
       TextView tvTaskTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_time_title;
+      id = R.id.tv_task_time_title;
       TextView tvTaskTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_type;
+      id = R.id.tv_task_type;
       TextView tvTaskType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskType == null) {
         break missingId;

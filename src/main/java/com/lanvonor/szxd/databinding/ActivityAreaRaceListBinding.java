@@ -22,7 +22,7 @@ import com.lanvonor.szxd.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_area_race_list with a CoordinatorLayout root; nineteen children are
@@ -157,25 +157,25 @@ public final class ActivityAreaRaceListBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsingToolbarLayout;
+      id = R.id.collapsingToolbarLayout;
       CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_mustRun;
+      id = R.id.group_mustRun;
       // Group is a constraint helper, not a container; it is still found by ID like any other
       // child.
       Group groupMustRun = (Group) ViewBindings.findChildViewById(rootView, id);
@@ -183,7 +183,7 @@ public final class ActivityAreaRaceListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg_head;
+      id = R.id.iv_bg_head;
       // This ID with an image-style name is bound as a LinearLayout; the cast follows the layout
       // tag, not the name.
       LinearLayout ivBgHead = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -191,85 +191,85 @@ public final class ActivityAreaRaceListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.raceProject_0;
+      id = R.id.raceProject_0;
       RadioButton raceProject0 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (raceProject0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.raceProject_1;
+      id = R.id.raceProject_1;
       RadioButton raceProject1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (raceProject1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.raceProject_2;
+      id = R.id.raceProject_2;
       RadioButton raceProject2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (raceProject2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.raceProject_3;
+      id = R.id.raceProject_3;
       RadioButton raceProject3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (raceProject3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.raceProject_4;
+      id = R.id.raceProject_4;
       RadioButton raceProject4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (raceProject4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_raceProject;
+      id = R.id.rg_raceProject;
       RadioGroup rgRaceProject = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgRaceProject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_featured_title;
+      id = R.id.tv_featured_title;
       TextView tvFeaturedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeaturedTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mustRun_title;
+      id = R.id.tv_mustRun_title;
       TextView tvMustRunTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMustRunTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_temp;
+      id = R.id.tv_temp;
       TextView tvTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_toolbar_title;
+      id = R.id.tv_toolbar_title;
       TextView tvToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

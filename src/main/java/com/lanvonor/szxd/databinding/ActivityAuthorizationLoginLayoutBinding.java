@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import c.m.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lanvonor.szxd.R;
 
@@ -26,8 +26,8 @@ public abstract class ActivityAuthorizationLoginLayoutBinding extends ViewDataBi
 
     public static ActivityAuthorizationLoginLayoutBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        // Delegates with the default component from e_2.e().
-        return inflate(inflater, root, attachToRoot, e_2.e());
+        // Delegates with the default component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -40,7 +40,7 @@ public abstract class ActivityAuthorizationLoginLayoutBinding extends ViewDataBi
 
     public static ActivityAuthorizationLoginLayoutBinding inflate(
       LayoutInflater inflater) {
-        return inflate(inflater, e_2.e());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -52,7 +52,7 @@ public abstract class ActivityAuthorizationLoginLayoutBinding extends ViewDataBi
     }
 
     public static ActivityAuthorizationLoginLayoutBinding bind(View view) {
-        return bind(view, e_2.e());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

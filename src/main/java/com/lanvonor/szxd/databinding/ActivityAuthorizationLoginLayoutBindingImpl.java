@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.m.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvonor.szxd.R;
 
@@ -25,11 +25,11 @@ public class ActivityAuthorizationLoginLayoutBindingImpl extends ActivityAuthori
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivityAuthorizationLoginLayoutBindingImpl(d_2 bindingComponent, View root) {
+    public ActivityAuthorizationLoginLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 2 is the root in slot 0 plus the guideline in slot 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ActivityAuthorizationLoginLayoutBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityAuthorizationLoginLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Guideline) bindings[1]
             );

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_base_title with a LinearLayout root; the header is kept as its own nested
@@ -62,13 +62,13 @@ public final class ActivityBaseTitleBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.fl_cont;
+      id = R.id.fl_cont;
       FrameLayout flCont = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerView;
+      id = R.id.headerView;
       View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;

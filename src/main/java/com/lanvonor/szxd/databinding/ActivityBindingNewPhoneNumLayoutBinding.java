@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.module.main.account.setting.phone.binding.ClickProxy;
 
-import c.m.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lanvonor.szxd.R;
-import com.selneren.platform.common.widget.RoundTextView;
+import com.synonor.common.widget.view.widget.RoundTextView;
 
 /**
  * Abstract base for the new-phone-binding layout. Unlike the other bindings here, it declares five
@@ -77,7 +77,7 @@ public abstract class ActivityBindingNewPhoneNumLayoutBinding extends ViewDataBi
 
     public static ActivityBindingNewPhoneNumLayoutBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.e());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -89,7 +89,7 @@ public abstract class ActivityBindingNewPhoneNumLayoutBinding extends ViewDataBi
 
     public static ActivityBindingNewPhoneNumLayoutBinding inflate(
       LayoutInflater inflater) {
-        return inflate(inflater, e_2.e());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -99,7 +99,7 @@ public abstract class ActivityBindingNewPhoneNumLayoutBinding extends ViewDataBi
     }
 
     public static ActivityBindingNewPhoneNumLayoutBinding bind(View view) {
-        return bind(view, e_2.e());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
-import com.selneren.platform.common.widget.RoundLinearLayout;
+import com.synonor.common.widget.view.widget.RoundLinearLayout;
 
 /**
  * View binding for activity_calendar. Every view is required, so bind throws if any of the ids is

@@ -133,55 +133,55 @@ public final class ActivityCourseDetailBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R.ViewIds.ivNextArrowLeft;
+      id = R.id.ivNextArrowLeft;
       ImageView ivNextArrowLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivNextArrowLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNextArrowRight;
+      id = R.id.ivNextArrowRight;
       ImageView ivNextArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (ivNextArrowRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProcess1;
+      id = R.id.ivProcess1;
       ImageView ivProcess1 = ViewBindings.findChildViewById(rootView, id);
       if (ivProcess1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProcess2;
+      id = R.id.ivProcess2;
       ImageView ivProcess2 = ViewBindings.findChildViewById(rootView, id);
       if (ivProcess2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProcess3;
+      id = R.id.ivProcess3;
       ImageView ivProcess3 = ViewBindings.findChildViewById(rootView, id);
       if (ivProcess3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roundTextView;
+      id = R.id.roundTextView;
       RoundTextView roundTextView = ViewBindings.findChildViewById(rootView, id);
       if (roundTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roundTextView1;
+      id = R.id.roundTextView1;
       RoundTextView roundTextView1 = ViewBindings.findChildViewById(rootView, id);
       if (roundTextView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roundedImageView;
+      id = R.id.roundedImageView;
       RoundedImageView roundedImageView = ViewBindings.findChildViewById(rootView, id);
       if (roundedImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommitInfo;
+      id = R.id.tvCommitInfo;
       TextView tvCommitInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCommitInfo == null) {
         break missingId;
@@ -189,43 +189,43 @@ public final class ActivityCourseDetailBinding implements ViewBinding {
 
       // The view id uses the snake_case name tv_content while the field is tvContent; renaming the
       // id in the layout breaks this lookup.
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCourseIntroduction;
+      id = R.id.tvCourseIntroduction;
       TextView tvCourseIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegistrationProcess;
+      id = R.id.tvRegistrationProcess;
       TextView tvRegistrationProcess = ViewBindings.findChildViewById(rootView, id);
       if (tvRegistrationProcess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudyBaoMing;
+      id = R.id.tvStudyBaoMing;
       RoundTextView tvStudyBaoMing = ViewBindings.findChildViewById(rootView, id);
       if (tvStudyBaoMing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine1;
+      id = R.id.viewLine1;
       View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine2;
+      id = R.id.viewLine2;
       View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ActivityCultureBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R.ViewIds.line;
+      id = R.id.line;
       RoundTextView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

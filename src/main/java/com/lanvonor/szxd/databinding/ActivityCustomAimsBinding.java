@@ -58,7 +58,7 @@ public final class ActivityCustomAimsBinding implements ViewBinding {
     missingId:
     {
       // The only required child; if it is missing, bind throws before any binding exists.
-      id = R.ViewIds.fragment_container_custom;
+      id = R.id.fragment_container_custom;
       FragmentContainerView fragmentContainerCustom = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerCustom == null) {
         break missingId;

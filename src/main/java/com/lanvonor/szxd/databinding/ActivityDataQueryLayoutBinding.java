@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.z_new_szxd.widget.DataQueryViewPager;
-import com.synonor.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 
 /**
  * Binds activity_data_query_layout; the back icon, tab layout and pager are all required and found
@@ -71,19 +71,19 @@ public final class ActivityDataQueryLayoutBinding implements ViewBinding {
     {
       // Lookups run in field order, so when several views are missing the error names ivBack
       // first.
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       DataQueryViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ActivityDeviceBindingListBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ActivityDoubleFilterBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R.ViewIds.rtvConfirm;
+      id = R.id.rtvConfirm;
       RoundTextView rtvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (rtvConfirm == null) {
         break missingId;
@@ -74,13 +74,13 @@ public final class ActivityDoubleFilterBinding implements ViewBinding {
 
       // Ids here are snake_case, rv_filter1 and rv_filter2, while the fields are camelCase; the
       // layout ids must keep these names.
-      id = R.ViewIds.rv_filter1;
+      id = R.id.rv_filter1;
       RecyclerView rvFilter1 = ViewBindings.findChildViewById(rootView, id);
       if (rvFilter1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_filter2;
+      id = R.id.rv_filter2;
       RecyclerView rvFilter2 = ViewBindings.findChildViewById(rootView, id);
       if (rvFilter2 == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ActivityEditNickNameLayoutBinding implements ViewBinding {
     {
       // If this view is absent, bind throws NullPointerException naming the id instead of
       // returning a binding.
-      id = R.ViewIds.etNickName;
+      id = R.id.etNickName;
       ClearEditText etNickName = ViewBindings.findChildViewById(rootView, id);
       if (etNickName == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ActivityExhibitionCertificatePreviewLayoutBinding implements 
     {
       // Only the include root is checked here; the inner children are checked by the nested bind
       // call.
-      id = R.ViewIds.bottomLayout;
+      id = R.id.bottomLayout;
       View bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class ActivityExhibitionCertificatePreviewLayoutBinding implements 
       // children before viewPager is even looked up.
       IncludePicSavaAndShareLayoutBinding binding_bottomLayout = IncludePicSavaAndShareLayoutBinding.bind(bottomLayout);
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class ActivityExhibitionRoomLayoutBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R.ViewIds.ivBg;
+      id = R.id.ivBg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class ActivityExhibitionRoomLayoutBinding implements ViewBinding {
 
       // Id uses snake_case smart_refresh_layout; unlike the culture screen, the refresh layout
       // here is a child, not the root.
-      id = R.ViewIds.smart_refresh_layout;
+      id = R.id.smart_refresh_layout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
@@ -101,13 +101,13 @@ public final class ActivityExhibitionRoomLayoutBinding implements ViewBinding {
 
       // The stub must still be in the tree when bind runs; once inflated it leaves the hierarchy,
       // so binding afterwards throws for this id.
-      id = R.ViewIds.stub_error_layout;
+      id = R.id.stub_error_layout;
       ViewStub stubErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (stubErrorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXss;
+      id = R.id.tvXss;
       TextView tvXss = ViewBindings.findChildViewById(rootView, id);
       if (tvXss == null) {
         break missingId;

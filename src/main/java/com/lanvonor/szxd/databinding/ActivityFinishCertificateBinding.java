@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.z_new_szxd.widget.CustomFitViewTextView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the finish-certificate layout. Every field is non-null once bind returns, and
@@ -112,8 +112,8 @@ public final class ActivityFinishCertificateBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.bottomLayout;
-      View bottomLayout = a_2.a(rootView, id);
+      id = R.id.bottomLayout;
+      View bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -121,50 +121,50 @@ public final class ActivityFinishCertificateBinding implements ViewBinding {
       // propagates before the later ids are checked.
       IncludePicSavaAndShareLayoutBinding binding_bottomLayout = IncludePicSavaAndShareLayoutBinding.bind(bottomLayout);
 
-      id = R.ViewIds.constraint_layout_number_cloth;
-      ConstraintLayout constraintLayoutNumberCloth = (ConstraintLayout) a_2.a(rootView, id);
+      id = R.id.constraint_layout_number_cloth;
+      ConstraintLayout constraintLayoutNumberCloth = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutNumberCloth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline1;
-      Guideline guideline1 = (Guideline) a_2.a(rootView, id);
+      id = R.id.guideline1;
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline2;
-      Guideline guideline2 = (Guideline) a_2.a(rootView, id);
+      id = R.id.guideline2;
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline3;
-      Guideline guideline3 = (Guideline) a_2.a(rootView, id);
+      id = R.id.guideline3;
+      Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline4;
-      Guideline guideline4 = (Guideline) a_2.a(rootView, id);
+      id = R.id.guideline4;
+      Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_electronic_medal;
-      ImageView ivElectronicMedal = (ImageView) a_2.a(rootView, id);
+      id = R.id.iv_electronic_medal;
+      ImageView ivElectronicMedal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivElectronicMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_finish_certificate;
-      ImageView ivFinishCertificate = (ImageView) a_2.a(rootView, id);
+      id = R.id.iv_finish_certificate;
+      ImageView ivFinishCertificate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFinishCertificate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_number_cloth_bg;
-      ImageView ivNumberClothBg = (ImageView) a_2.a(rootView, id);
+      id = R.id.iv_number_cloth_bg;
+      ImageView ivNumberClothBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNumberClothBg == null) {
         break missingId;
       }
@@ -173,14 +173,14 @@ public final class ActivityFinishCertificateBinding implements ViewBinding {
       // ConstraintLayout, this cast throws ClassCastException.
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_number_cloth_name;
-      TextView tvNumberClothName = (TextView) a_2.a(rootView, id);
+      id = R.id.tv_number_cloth_name;
+      TextView tvNumberClothName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumberClothName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number_cloth_num;
-      CustomFitViewTextView tvNumberClothNum = (CustomFitViewTextView) a_2.a(rootView, id);
+      id = R.id.tv_number_cloth_num;
+      CustomFitViewTextView tvNumberClothNum = (CustomFitViewTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumberClothNum == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.z_new_szxd.ui.video.SzxdStandardGSYVideoPlayer;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the full-screen video layout, whose only required child is videoPlayer.
@@ -58,9 +58,9 @@ public final class ActivityFullVideoBinding implements ViewBinding {
     // Looks up the required child; if it is missing, it is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       // If the view under this id has another type, the cast throws ClassCastException.
-      SzxdStandardGSYVideoPlayer videoPlayer = (SzxdStandardGSYVideoPlayer) a_2.a(rootView, id);
+      SzxdStandardGSYVideoPlayer videoPlayer = (SzxdStandardGSYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

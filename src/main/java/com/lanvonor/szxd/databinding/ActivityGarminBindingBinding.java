@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the Garmin binding screen. btBottom, btLookRunData and tvHwTips must be
@@ -93,51 +93,51 @@ public final class ActivityGarminBindingBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.bt_bottom;
+      id = R.id.bt_bottom;
       // Ids are tried in this fixed order, so when several are absent only the first one is named.
-      RoundTextView btBottom = (RoundTextView) a_2.a(rootView, id);
+      RoundTextView btBottom = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (btBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_look_runData;
-      RoundTextView btLookRunData = (RoundTextView) a_2.a(rootView, id);
+      id = R.id.bt_look_runData;
+      RoundTextView btLookRunData = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (btLookRunData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_garmin_logo;
-      ImageView ivGarminLogo = (ImageView) a_2.a(rootView, id);
+      id = R.id.iv_garmin_logo;
+      ImageView ivGarminLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGarminLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_garmin_caption;
-      TextView tvGarminCaption = (TextView) a_2.a(rootView, id);
+      id = R.id.tv_garmin_caption;
+      TextView tvGarminCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGarminCaption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_garmin_description;
-      TextView tvGarminDescription = (TextView) a_2.a(rootView, id);
+      id = R.id.tv_garmin_description;
+      TextView tvGarminDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGarminDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHelpfulHint;
-      TextView tvHelpfulHint = (TextView) a_2.a(rootView, id);
+      id = R.id.tvHelpfulHint;
+      TextView tvHelpfulHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHelpfulHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHwTips;
-      RoundTextView tvHwTips = (RoundTextView) a_2.a(rootView, id);
+      id = R.id.tvHwTips;
+      RoundTextView tvHwTips = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHwTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTip;
-      TextView tvTip = (TextView) a_2.a(rootView, id);
+      id = R.id.tvTip;
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

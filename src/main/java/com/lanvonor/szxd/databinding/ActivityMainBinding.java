@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.BottomNavigation.view.BottomNavigation;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a DrawerLayout, and it is exposed twice: getRoot() and drawerLayout are the same
@@ -69,14 +69,14 @@ public final class ActivityMainBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.bottomNavigationBar;
-      BottomNavigation bottomNavigationBar = (BottomNavigation) a_2.a(rootView, id);
+      id = R.id.bottomNavigationBar;
+      BottomNavigation bottomNavigationBar = (BottomNavigation) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drawerContent;
-      FrameLayout drawerContent = (FrameLayout) a_2.a(rootView, id);
+      id = R.id.drawerContent;
+      FrameLayout drawerContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerContent == null) {
         break missingId;
       }

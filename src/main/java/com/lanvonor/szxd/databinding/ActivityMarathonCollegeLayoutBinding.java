@@ -17,7 +17,7 @@ import com.lanvonor.szxd.z_new_szxd.widget.SZXDRectangleIndicator;
 import com.synonor.common.widget.view.widget.RoundTextView;
 import com.youth.banner.Banner;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the marathon college screen's views under a LinearLayout root. All 22 children must be
@@ -155,136 +155,136 @@ public final class ActivityMarathonCollegeLayoutBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.banner_home;
+      id = R.id.banner_home;
       // Ids are tried in declaration order. If, for example, both tvNews and viewLine3 are absent,
       // only tvNews is reported.
-      Banner bannerHome = (Banner) a_2.a(rootView, id);
+      Banner bannerHome = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (bannerHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.curriculumBanner;
-      Banner curriculumBanner = (Banner) a_2.a(rootView, id);
+      id = R.id.curriculumBanner;
+      Banner curriculumBanner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (curriculumBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator_banner;
+      id = R.id.indicator_banner;
       // Both indicator views must be SZXDRectangleIndicator, and both banners must be Banner, or
       // these casts throw ClassCastException.
-      SZXDRectangleIndicator indicatorBanner = (SZXDRectangleIndicator) a_2.a(rootView, id);
+      SZXDRectangleIndicator indicatorBanner = (SZXDRectangleIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicatorBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCallPhone;
-      ImageView ivCallPhone = (ImageView) a_2.a(rootView, id);
+      id = R.id.ivCallPhone;
+      ImageView ivCallPhone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCallPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popular_courses_banner_indicator;
-      SZXDRectangleIndicator popularCoursesBannerIndicator = (SZXDRectangleIndicator) a_2.a(rootView, id);
+      id = R.id.popular_courses_banner_indicator;
+      SZXDRectangleIndicator popularCoursesBannerIndicator = (SZXDRectangleIndicator) ViewBindings.findChildViewById(rootView, id);
       if (popularCoursesBannerIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roundTextView;
-      RoundTextView roundTextView = (RoundTextView) a_2.a(rootView, id);
+      id = R.id.roundTextView;
+      RoundTextView roundTextView = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (roundTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roundTextView2;
-      RoundTextView roundTextView2 = (RoundTextView) a_2.a(rootView, id);
+      id = R.id.roundTextView2;
+      RoundTextView roundTextView2 = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (roundTextView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roundTextView3;
-      RoundTextView roundTextView3 = (RoundTextView) a_2.a(rootView, id);
+      id = R.id.roundTextView3;
+      RoundTextView roundTextView3 = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (roundTextView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddress;
-      TextView tvAddress = (TextView) a_2.a(rootView, id);
+      id = R.id.tvAddress;
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJianJie;
-      TextView tvJianJie = (TextView) a_2.a(rootView, id);
+      id = R.id.tvJianJie;
+      TextView tvJianJie = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJianJie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJianJieDetail;
-      TextView tvJianJieDetail = (TextView) a_2.a(rootView, id);
+      id = R.id.tvJianJieDetail;
+      TextView tvJianJieDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJianJieDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNews;
-      TextView tvNews = (TextView) a_2.a(rootView, id);
+      id = R.id.tvNews;
+      TextView tvNews = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuery;
+      id = R.id.tvQuery;
       // tvQuery and tvStudyBaoMing are RoundTextView even though they have tv names; the layout
       // must match those types.
-      RoundTextView tvQuery = (RoundTextView) a_2.a(rootView, id);
+      RoundTextView tvQuery = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegistrationProcess;
-      TextView tvRegistrationProcess = (TextView) a_2.a(rootView, id);
+      id = R.id.tvRegistrationProcess;
+      TextView tvRegistrationProcess = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRegistrationProcess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudyBaoMing;
-      RoundTextView tvStudyBaoMing = (RoundTextView) a_2.a(rootView, id);
+      id = R.id.tvStudyBaoMing;
+      RoundTextView tvStudyBaoMing = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStudyBaoMing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       // The divider views are kept as plain View with no cast, so any view type is accepted; only
       // their presence is required.
-      View viewLine = a_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine1;
-      View viewLine1 = a_2.a(rootView, id);
+      id = R.id.viewLine1;
+      View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine2;
-      View viewLine2 = a_2.a(rootView, id);
+      id = R.id.viewLine2;
+      View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine3;
-      View viewLine3 = a_2.a(rootView, id);
+      id = R.id.viewLine3;
+      View viewLine3 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine3 == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.z_new_szxd.ui.video.MatchVideoPlayer;
-import com.lanvonor.szxd.z_new_szxd.widget.tablayout.MagicIndicator;
-import com.selneren.platform.common.widget.RoundTextView;
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.synonor.common.widget.view.widget.RoundTextView;
 
 /**
  * View binding for the match live detail screen. All 14 child views must be present, or bind

@@ -27,7 +27,7 @@ public class ActivityMyMatchBindingImpl extends ActivityMyMatchBinding {
   }
   private ActivityMyMatchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0
-            , (com.lanvonor.szxd.z_new_szxd.widget.tablayout.MagicIndicator) bindings[1]
+            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -28,7 +28,7 @@ public class ActivityMyMessageLayoutBindingImpl extends ActivityMyMessageLayoutB
   private ActivityMyMessageLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Zero local fields, so onFieldChange never gets a change.
       super(bindingComponent, root, 0
-            , (com.lanvonor.szxd.z_new_szxd.widget.tablayout.MagicIndicator) bindings[1]
+            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.z_new_szxd.widget.tablayout.MagicIndicator;
+import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * Binding for the offline-information screen: a tab indicator and its ViewPager.

@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import c.m.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.z_new_szxd.widget.tablayout.MagicIndicator;
+import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public class ActivityOfflineInformationBindingImpl extends ActivityOfflineInformationBinding {
 
@@ -30,10 +30,10 @@ public class ActivityOfflineInformationBindingImpl extends ActivityOfflineInform
      * Builds the binding by resolving the root and the two mapped views into a three-slot array;
      * slot 0 is the root, slots 1 and 2 follow the ids registered above.
      */
-    public ActivityOfflineInformationBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityOfflineInformationBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityOfflineInformationBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityOfflineInformationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MagicIndicator) bindings[1]
             , (ViewPager) bindings[2]

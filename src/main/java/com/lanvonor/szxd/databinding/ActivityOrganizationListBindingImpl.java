@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvonor.szxd.R;
 
@@ -32,10 +32,10 @@ public class ActivityOrganizationListBindingImpl extends ActivityOrganizationLis
     }
     private final RelativeLayout mboundView0;
 
-    public ActivityOrganizationListBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityOrganizationListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityOrganizationListBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityOrganizationListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so guide comes from
         // slot 3 and the search text from slot 1.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.RoundedImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view with an ID in the personal information layout, resolved
@@ -174,145 +174,145 @@ public final class ActivityPersonalInformationLayoutBinding implements ViewBindi
     // miss.
     missingId: {
       id = R.id.ivHeadImg;
-      RoundedImageView ivHeadImg = ViewFinder.findChildViewById(rootView, id);
+      RoundedImageView ivHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadImg == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvAuthentication;
-      TextView tvAuthentication = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAuthentication = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthentication == null) {
         break missingId;
       }
 
       id = R.id.tvAuthenticationText;
-      TextView tvAuthenticationText = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAuthenticationText = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthenticationText == null) {
         break missingId;
       }
 
       id = R.id.tvHeight;
-      TextView tvHeight = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvHeight == null) {
         break missingId;
       }
 
       id = R.id.tvHeightText;
-      TextView tvHeightText = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHeightText = ViewBindings.findChildViewById(rootView, id);
       if (tvHeightText == null) {
         break missingId;
       }
 
       id = R.id.tvJianjie;
-      TextView tvJianjie = ViewFinder.findChildViewById(rootView, id);
+      TextView tvJianjie = ViewBindings.findChildViewById(rootView, id);
       if (tvJianjie == null) {
         break missingId;
       }
 
       id = R.id.tvJianjieText;
-      TextView tvJianjieText = ViewFinder.findChildViewById(rootView, id);
+      TextView tvJianjieText = ViewBindings.findChildViewById(rootView, id);
       if (tvJianjieText == null) {
         break missingId;
       }
 
       id = R.id.tvNickName;
-      TextView tvNickName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
       id = R.id.tvNickNameText;
-      TextView tvNickNameText = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNickNameText = ViewBindings.findChildViewById(rootView, id);
       if (tvNickNameText == null) {
         break missingId;
       }
 
       id = R.id.tvSix;
-      TextView tvSix = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSix = ViewBindings.findChildViewById(rootView, id);
       if (tvSix == null) {
         break missingId;
       }
 
       id = R.id.tvSixText;
-      TextView tvSixText = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSixText = ViewBindings.findChildViewById(rootView, id);
       if (tvSixText == null) {
         break missingId;
       }
 
       id = R.id.tvUploadHeadImg;
-      TextView tvUploadHeadImg = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUploadHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadHeadImg == null) {
         break missingId;
       }
 
       id = R.id.tvUserLabelManager;
-      TextView tvUserLabelManager = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserLabelManager = ViewBindings.findChildViewById(rootView, id);
       if (tvUserLabelManager == null) {
         break missingId;
       }
 
       id = R.id.tvWeight;
-      TextView tvWeight = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }
 
       id = R.id.tvWeightText;
-      TextView tvWeightText = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWeightText = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightText == null) {
         break missingId;
       }
 
       id = R.id.viewLine1;
-      View viewLine1 = ViewFinder.findChildViewById(rootView, id);
+      View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
       id = R.id.viewLine11;
-      View viewLine11 = ViewFinder.findChildViewById(rootView, id);
+      View viewLine11 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine11 == null) {
         break missingId;
       }
 
       id = R.id.viewLine2;
-      View viewLine2 = ViewFinder.findChildViewById(rootView, id);
+      View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
       id = R.id.viewLine4;
-      View viewLine4 = ViewFinder.findChildViewById(rootView, id);
+      View viewLine4 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine4 == null) {
         break missingId;
       }
 
       id = R.id.viewLine5;
-      TextView viewLine5 = ViewFinder.findChildViewById(rootView, id);
+      TextView viewLine5 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine5 == null) {
         break missingId;
       }
 
       id = R.id.viewLine6;
-      View viewLine6 = ViewFinder.findChildViewById(rootView, id);
+      View viewLine6 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine6 == null) {
         break missingId;
       }
 
       id = R.id.viewLine7;
-      View viewLine7 = ViewFinder.findChildViewById(rootView, id);
+      View viewLine7 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine7 == null) {
         break missingId;
       }
 
       id = R.id.vline10;
-      View vline10 = ViewFinder.findChildViewById(rootView, id);
+      View vline10 = ViewBindings.findChildViewById(rootView, id);
       if (vline10 == null) {
         break missingId;
       }

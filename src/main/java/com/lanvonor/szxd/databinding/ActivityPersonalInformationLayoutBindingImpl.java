@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.m.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvonor.szxd.R;
-import com.selneren.platform.common.widget.RoundedImageView;
+import com.synonor.common.widget.view.widget.RoundedImageView;
 
 public class ActivityPersonalInformationLayoutBindingImpl extends ActivityPersonalInformationLayoutBinding   {
 
@@ -38,10 +38,10 @@ public class ActivityPersonalInformationLayoutBindingImpl extends ActivityPerson
     }
     private final ConstraintLayout mboundView0;
 
-    public ActivityPersonalInformationLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityPersonalInformationLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private ActivityPersonalInformationLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPersonalInformationLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are in superclass field order, which is alphabetical rather than slot order;
         // for example the address text is slot 13 but the second argument.
         super(bindingComponent, root, 0

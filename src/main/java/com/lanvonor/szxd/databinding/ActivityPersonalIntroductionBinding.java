@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the personal introduction layout: a text field and a counter label under a
@@ -65,13 +65,13 @@ public final class ActivityPersonalIntroductionBinding implements ViewBinding {
     // id tracks the lookup in progress, so after a break it names the view that was missing.
     missingId: {
       id = R.id.et_context;
-      EditText etContext = ViewFinder.findChildViewById(rootView, id);
+      EditText etContext = ViewBindings.findChildViewById(rootView, id);
       if (etContext == null) {
         break missingId;
       }
 
       id = R.id.tv_left_count;
-      TextView tvLeftCount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLeftCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCount == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the place search list layout: a search field, a search icon and a RecyclerView of
@@ -72,19 +72,19 @@ public final class ActivityPoiSearchListBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.et_search_input;
-      EditText etSearchInput = ViewFinder.findChildViewById(rootView, id);
+      EditText etSearchInput = ViewBindings.findChildViewById(rootView, id);
       if (etSearchInput == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.rv_run_group_list;
-      RecyclerView rvRunGroupList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvRunGroupList = ViewBindings.findChildViewById(rootView, id);
       if (rvRunGroupList == null) {
         break missingId;
       }

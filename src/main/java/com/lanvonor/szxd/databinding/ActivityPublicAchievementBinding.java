@@ -16,7 +16,7 @@ import com.lanvonor.szxd.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the public achievement screen: back button, a list inside a SmartRefreshLayout, a
@@ -83,31 +83,31 @@ public final class ActivityPublicAchievementBinding implements ViewBinding {
     // found; later views are not searched.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.smart_refresh_layout;
-      SmartRefreshLayout smartRefreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_change;
-      RoundTextView tvChange = ViewFinder.findChildViewById(rootView, id);
+      RoundTextView tvChange = ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
 
       id = R.id.tv_no_data;
-      TextView tvNoData = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }

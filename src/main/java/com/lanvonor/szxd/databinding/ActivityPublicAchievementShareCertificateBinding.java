@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the share certificate screen. bottomContainer is a nested binding for an included
@@ -75,7 +75,7 @@ public final class ActivityPublicAchievementShareCertificateBinding implements V
     // id is updated before each lookup so a break reports the first view that could not be found.
     missingId: {
       id = R.id.bottom_container;
-      View bottomContainer = ViewFinder.findChildViewById(rootView, id);
+      View bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class ActivityPublicAchievementShareCertificateBinding implements V
       IncludePicSavaAndShareLayoutBinding bindingBottomContainer = IncludePicSavaAndShareLayoutBinding.bind(bottomContainer);
 
       id = R.id.ivCertificate;
-      ImageView ivCertificate = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCertificate = ViewBindings.findChildViewById(rootView, id);
       if (ivCertificate == null) {
         break missingId;
       }
 
       id = R.id.rtvBuyBtn;
-      RoundTextView rtvBuyBtn = ViewFinder.findChildViewById(rootView, id);
+      RoundTextView rtvBuyBtn = ViewBindings.findChildViewById(rootView, id);
       if (rtvBuyBtn == null) {
         break missingId;
       }
 
       id = R.id.rtvDownBtn;
-      RoundTextView rtvDownBtn = ViewFinder.findChildViewById(rootView, id);
+      RoundTextView rtvDownBtn = ViewBindings.findChildViewById(rootView, id);
       if (rtvDownBtn == null) {
         break missingId;
       }

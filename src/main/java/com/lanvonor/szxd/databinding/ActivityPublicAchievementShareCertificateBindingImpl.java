@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.m.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvonor.szxd.R;
 
@@ -30,10 +30,10 @@ public class ActivityPublicAchievementShareCertificateBindingImpl extends Activi
     }
     private final ConstraintLayout mboundView0;
 
-    public ActivityPublicAchievementShareCertificateBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityPublicAchievementShareCertificateBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ActivityPublicAchievementShareCertificateBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPublicAchievementShareCertificateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass expects chat before moment, so slots 4 and 3 are passed in that swapped
         // order.
         super(bindingComponent, root, 0

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.m.DefaultBindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 import com.lanvonor.szxd.R;
 
@@ -45,7 +45,7 @@ public abstract class ActivityPublicLevelCertificateShowLayoutBinding extends Vi
   public static ActivityPublicLevelCertificateShowLayoutBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component; the overload taking an explicit component is deprecated.
-    return inflate(inflater, root, attachToRoot, DefaultBindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -59,7 +59,7 @@ public abstract class ActivityPublicLevelCertificateShowLayoutBinding extends Vi
 
   public static ActivityPublicLevelCertificateShowLayoutBinding inflate(
       LayoutInflater inflater) {
-    return inflate(inflater, DefaultBindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,7 +70,7 @@ public abstract class ActivityPublicLevelCertificateShowLayoutBinding extends Vi
   }
 
   public static ActivityPublicLevelCertificateShowLayoutBinding bind(View view) {
-    return bind(view, DefaultBindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

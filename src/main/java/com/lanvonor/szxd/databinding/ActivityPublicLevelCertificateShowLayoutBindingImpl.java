@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.m.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvonor.szxd.R;
 
@@ -29,10 +29,10 @@ public class ActivityPublicLevelCertificateShowLayoutBindingImpl extends Activit
     }
     private final ConstraintLayout mboundView0;
 
-    public ActivityPublicLevelCertificateShowLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityPublicLevelCertificateShowLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityPublicLevelCertificateShowLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPublicLevelCertificateShowLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Chat comes from slot 3 and moment from slot 2 because the superclass lists chat first.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]

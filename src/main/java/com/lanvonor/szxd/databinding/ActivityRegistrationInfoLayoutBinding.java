@@ -183,127 +183,127 @@ public final class ActivityRegistrationInfoLayoutBinding implements ViewBinding 
     missingId: {
       // findChildViewById searches below rootView; the lookup order here only decides which
       // missing id is reported.
-      id = R.ViewIds.bottomLayout;
+      id = R.id.bottomLayout;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etAddress;
+      id = R.id.etAddress;
       EditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etIdNumber;
+      id = R.id.etIdNumber;
       EditText etIdNumber = ViewBindings.findChildViewById(rootView, id);
       if (etIdNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etName;
+      id = R.id.etName;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPhoneNum;
+      id = R.id.etPhoneNum;
       EditText etPhoneNum = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPostcode;
+      id = R.id.etPostcode;
       EditText etPostcode = ViewBindings.findChildViewById(rootView, id);
       if (etPostcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearBirthday;
+      id = R.id.linearBirthday;
       LinearLayout linearBirthday = ViewBindings.findChildViewById(rootView, id);
       if (linearBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearDocumentType;
+      id = R.id.linearDocumentType;
       LinearLayout linearDocumentType = ViewBindings.findChildViewById(rootView, id);
       if (linearDocumentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearEducation;
+      id = R.id.linearEducation;
       LinearLayout linearEducation = ViewBindings.findChildViewById(rootView, id);
       if (linearEducation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearNation;
+      id = R.id.linearNation;
       LinearLayout linearNation = ViewBindings.findChildViewById(rootView, id);
       if (linearNation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearSex;
+      id = R.id.linearSex;
       LinearLayout linearSex = ViewBindings.findChildViewById(rootView, id);
       if (linearSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearTitleAndPosition;
+      id = R.id.linearTitleAndPosition;
       LinearLayout linearTitleAndPosition = ViewBindings.findChildViewById(rootView, id);
       if (linearTitleAndPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearTrainingSituation;
+      id = R.id.linearTrainingSituation;
       LinearLayout linearTrainingSituation = ViewBindings.findChildViewById(rootView, id);
       if (linearTrainingSituation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearUnitAndOccupation;
+      id = R.id.linearUnitAndOccupation;
       LinearLayout linearUnitAndOccupation = ViewBindings.findChildViewById(rootView, id);
       if (linearUnitAndOccupation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearWorkExperience;
+      id = R.id.linearWorkExperience;
       LinearLayout linearWorkExperience = ViewBindings.findChildViewById(rootView, id);
       if (linearWorkExperience == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBirthday;
+      id = R.id.tvBirthday;
       TextView tvBirthday = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDocumentType;
+      id = R.id.tvDocumentType;
       TextView tvDocumentType = ViewBindings.findChildViewById(rootView, id);
       if (tvDocumentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEducation;
+      id = R.id.tvEducation;
       TextView tvEducation = ViewBindings.findChildViewById(rootView, id);
       if (tvEducation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNation;
+      id = R.id.tvNation;
       TextView tvNation = ViewBindings.findChildViewById(rootView, id);
       if (tvNation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNext;
+      id = R.id.tvNext;
       // RoundTextView is a library widget; the layout must declare this id with that type, or the
       // assignment fails with a ClassCastException.
       RoundTextView tvNext = ViewBindings.findChildViewById(rootView, id);
@@ -311,31 +311,31 @@ public final class ActivityRegistrationInfoLayoutBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.tvSex;
+      id = R.id.tvSex;
       TextView tvSex = ViewBindings.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleAndPosition;
+      id = R.id.tvTitleAndPosition;
       TextView tvTitleAndPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleAndPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrainingSituation;
+      id = R.id.tvTrainingSituation;
       TextView tvTrainingSituation = ViewBindings.findChildViewById(rootView, id);
       if (tvTrainingSituation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnitAndOccupation;
+      id = R.id.tvUnitAndOccupation;
       TextView tvUnitAndOccupation = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitAndOccupation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWorkExperience;
+      id = R.id.tvWorkExperience;
       TextView tvWorkExperience = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkExperience == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class ActivityReportDetailBinding implements ViewBinding {
       // check.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.et_report_detail;
+      id = R.id.et_report_detail;
       EditText etReportDetail = ViewBindings.findChildViewById(rootView, id);
       if (etReportDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_report_detail_add;
+      id = R.id.rv_report_detail_add;
       RecyclerView rvReportDetailAdd = ViewBindings.findChildViewById(rootView, id);
       if (rvReportDetailAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_bottom_tips;
+      id = R.id.tv_report_bottom_tips;
       TextView tvReportBottomTips = ViewBindings.findChildViewById(rootView, id);
       if (tvReportBottomTips == null) {
         break missingId;

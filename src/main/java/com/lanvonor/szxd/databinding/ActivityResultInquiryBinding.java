@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lanvonor.szxd.R;
-import com.synonor.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 
 /**
  * Binding for the result inquiry layout, whose root is a LinearLayout.
@@ -67,7 +67,7 @@ public final class ActivityResultInquiryBinding implements ViewBinding {
     // Breaks out of missingId with the id of the first view not found.
     int id;
     missingId: {
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       // CommonTabLayout comes from the tablayout library; its declared type in the layout must
       // match.
       CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
@@ -75,13 +75,13 @@ public final class ActivityResultInquiryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter;
+      id = R.id.tv_filter;
       TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_result_inquiry;
+      id = R.id.vp_result_inquiry;
       ViewPager2 vpResultInquiry = ViewBindings.findChildViewById(rootView, id);
       if (vpResultInquiry == null) {
         break missingId;

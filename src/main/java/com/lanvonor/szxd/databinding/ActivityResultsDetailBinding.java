@@ -56,7 +56,7 @@ public final class ActivityResultsDetailBinding implements ViewBinding {
     // Breaks out of missingId with the id of the first view not found.
     int id;
     missingId: {
-      id = R.ViewIds.container_result_seaerch;
+      id = R.id.container_result_seaerch;
       FragmentContainerView containerResultSeaerch = ViewBindings.findChildViewById(rootView, id);
       if (containerResultSeaerch == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class ActivityResultsSearchBinding implements ViewBinding {
     // Breaks out of missingId with the id of the first view not found.
     int id;
     missingId: {
-      id = R.ViewIds.cancel_tv;
+      id = R.id.cancel_tv;
       TextView cancelTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
@@ -90,31 +90,31 @@ public final class ActivityResultsSearchBinding implements ViewBinding {
 
       // The same id spelling as in the results detail layout; the two layouts must keep it in
       // step.
-      id = R.ViewIds.container_result_seaerch;
+      id = R.id.container_result_seaerch;
       FragmentContainerView containerResultSeaerch = ViewBindings.findChildViewById(rootView, id);
       if (containerResultSeaerch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_space_type;
+      id = R.id.ll_space_type;
       LinearLayout llSpaceType = ViewBindings.findChildViewById(rootView, id);
       if (llSpaceType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_fl;
+      id = R.id.search_fl;
       FrameLayout searchFl = ViewBindings.findChildViewById(rootView, id);
       if (searchFl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_view;
+      id = R.id.search_view;
       LinearLayout searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_search_et;
+      id = R.id.space_search_et;
       // ClearSearchEditText is an app widget; the layout must declare it with this exact type.
       ClearSearchEditText spaceSearchEt = ViewBindings.findChildViewById(rootView, id);
       if (spaceSearchEt == null) {

@@ -56,7 +56,7 @@ public final class ActivityRichTextBinding implements ViewBinding {
     // Breaks out of missingId with the id of the first view not found.
     int id;
     missingId: {
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.view.LFSwipeRefreshLayout;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the run group members list screen. All four view fields are non-null after a

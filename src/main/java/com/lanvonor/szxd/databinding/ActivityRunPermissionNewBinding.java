@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of activity_run_permission_new that has an id, each
@@ -221,181 +221,181 @@ public final class ActivityRunPermissionNewBinding implements ViewBinding {
     // A labeled block stands in for a goto: any null breaks out to the shared error path with id
     // still set.
     missingId: {
-      id = R.ViewIds.btnBackgroundRun;
+      id = R.id.btnBackgroundRun;
       RoundTextView btnBackgroundRun = ViewBindings.findChildViewById(rootView, id);
       if (btnBackgroundRun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBatteryOptimizationWhiteList;
+      id = R.id.btnBatteryOptimizationWhiteList;
       RoundTextView btnBatteryOptimizationWhiteList = ViewBindings.findChildViewById(rootView, id);
       if (btnBatteryOptimizationWhiteList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBatteryRun;
+      id = R.id.btnBatteryRun;
       RoundTextView btnBatteryRun = ViewBindings.findChildViewById(rootView, id);
       if (btnBatteryRun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnFloating;
+      id = R.id.btnFloating;
       RoundTextView btnFloating = ViewBindings.findChildViewById(rootView, id);
       if (btnFloating == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLocation;
+      id = R.id.btnLocation;
       RoundTextView btnLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNetworkRun;
+      id = R.id.btnNetworkRun;
       RoundTextView btnNetworkRun = ViewBindings.findChildViewById(rootView, id);
       if (btnNetworkRun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNotification;
+      id = R.id.btnNotification;
       RoundTextView btnNotification = ViewBindings.findChildViewById(rootView, id);
       if (btnNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPowerSaving;
+      id = R.id.btnPowerSaving;
       RoundTextView btnPowerSaving = ViewBindings.findChildViewById(rootView, id);
       if (btnPowerSaving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBackgroundRun;
+      id = R.id.clBackgroundRun;
       ConstraintLayout clBackgroundRun = ViewBindings.findChildViewById(rootView, id);
       if (clBackgroundRun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBatteryOptimizationWhiteList;
+      id = R.id.clBatteryOptimizationWhiteList;
       ConstraintLayout clBatteryOptimizationWhiteList = ViewBindings.findChildViewById(rootView, id);
       if (clBatteryOptimizationWhiteList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBatteryRun;
+      id = R.id.clBatteryRun;
       ConstraintLayout clBatteryRun = ViewBindings.findChildViewById(rootView, id);
       if (clBatteryRun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clFloating;
+      id = R.id.clFloating;
       ConstraintLayout clFloating = ViewBindings.findChildViewById(rootView, id);
       if (clFloating == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clLocation;
+      id = R.id.clLocation;
       ConstraintLayout clLocation = ViewBindings.findChildViewById(rootView, id);
       if (clLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clNetworkRun;
+      id = R.id.clNetworkRun;
       ConstraintLayout clNetworkRun = ViewBindings.findChildViewById(rootView, id);
       if (clNetworkRun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clNotification;
+      id = R.id.clNotification;
       ConstraintLayout clNotification = ViewBindings.findChildViewById(rootView, id);
       if (clNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPowerSaving;
+      id = R.id.clPowerSaving;
       ConstraintLayout clPowerSaving = ViewBindings.findChildViewById(rootView, id);
       if (clPowerSaving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBackgroundRunNotice;
+      id = R.id.tvBackgroundRunNotice;
       TextView tvBackgroundRunNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvBackgroundRunNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBackgroundRunTitle;
+      id = R.id.tvBackgroundRunTitle;
       TextView tvBackgroundRunTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBackgroundRunTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBatteryOptimizationWhiteListNotice;
+      id = R.id.tvBatteryOptimizationWhiteListNotice;
       TextView tvBatteryOptimizationWhiteListNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryOptimizationWhiteListNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBatteryOptimizationWhiteListTitle;
+      id = R.id.tvBatteryOptimizationWhiteListTitle;
       TextView tvBatteryOptimizationWhiteListTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryOptimizationWhiteListTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBatteryRunNotice;
+      id = R.id.tvBatteryRunNotice;
       TextView tvBatteryRunNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryRunNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBatteryRunTitle;
+      id = R.id.tvBatteryRunTitle;
       TextView tvBatteryRunTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryRunTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFloatingNotice;
+      id = R.id.tvFloatingNotice;
       TextView tvFloatingNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvFloatingNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFloatingTitle;
+      id = R.id.tvFloatingTitle;
       TextView tvFloatingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFloatingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocationNotice;
+      id = R.id.tvLocationNotice;
       TextView tvLocationNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocationTitle;
+      id = R.id.tvLocationTitle;
       TextView tvLocationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNetworkRunNotice;
+      id = R.id.tvNetworkRunNotice;
       TextView tvNetworkRunNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkRunNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNetworkRunTitle;
+      id = R.id.tvNetworkRunTitle;
       TextView tvNetworkRunTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkRunTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotificationNotice;
+      id = R.id.tvNotificationNotice;
       TextView tvNotificationNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotificationTitle;
+      id = R.id.tvNotificationTitle;
       TextView tvNotificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationTitle == null) {
         break missingId;
@@ -403,25 +403,25 @@ public final class ActivityRunPermissionNewBinding implements ViewBinding {
 
       // This id uses a different naming style from its field; the field name does not match the
       // resource name for this view or for tv_title.
-      id = R.ViewIds.tv_otherDeviceSetting;
+      id = R.id.tv_otherDeviceSetting;
       RoundTextView tvOtherDeviceSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherDeviceSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPowerSavingNotice;
+      id = R.id.tvPowerSavingNotice;
       TextView tvPowerSavingNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvPowerSavingNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPowerSavingTitle;
+      id = R.id.tvPowerSavingTitle;
       TextView tvPowerSavingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPowerSavingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

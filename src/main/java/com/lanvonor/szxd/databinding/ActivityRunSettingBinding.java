@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.z_new_szxd.widget.SimpleItemView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_run_setting, resolved once when the binding is
@@ -107,49 +107,49 @@ public final class ActivityRunSettingBinding implements ViewBinding {
     int id;
     // Any missing view breaks out of this block with id still naming it.
     missingId: {
-      id = R.ViewIds.bt_frequency;
+      id = R.id.bt_frequency;
       SimpleItemView btFrequency = ViewBindings.findChildViewById(rootView, id);
       if (btFrequency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_setting_setRunPermission;
+      id = R.id.bt_setting_setRunPermission;
       SimpleItemView btSettingSetRunPermission = ViewBindings.findChildViewById(rootView, id);
       if (btSettingSetRunPermission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_setting_setStep;
+      id = R.id.bt_setting_setStep;
       SimpleItemView btSettingSetStep = ViewBindings.findChildViewById(rootView, id);
       if (btSettingSetStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_soundEffect;
+      id = R.id.bt_soundEffect;
       SimpleItemView btSoundEffect = ViewBindings.findChildViewById(rootView, id);
       if (btSoundEffect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_voiceBroadcast;
+      id = R.id.bt_voiceBroadcast;
       SimpleItemView btVoiceBroadcast = ViewBindings.findChildViewById(rootView, id);
       if (btVoiceBroadcast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_voiceBroadcast_content;
+      id = R.id.bt_voiceBroadcast_content;
       SimpleItemView btVoiceBroadcastContent = ViewBindings.findChildViewById(rootView, id);
       if (btVoiceBroadcastContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btVoicePackage;
+      id = R.id.btVoicePackage;
       SimpleItemView btVoicePackage = ViewBindings.findChildViewById(rootView, id);
       if (btVoicePackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_metronome;
+      id = R.id.constraint_metronome;
       ConstraintLayout constraintMetronome = ViewBindings.findChildViewById(rootView, id);
       if (constraintMetronome == null) {
         break missingId;
@@ -157,19 +157,19 @@ public final class ActivityRunSettingBinding implements ViewBinding {
 
       // The group and line fields are plain ids too; they must exist in the layout even though
       // they carry no text.
-      id = R.ViewIds.group;
+      id = R.id.group;
       Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_metronome_pause;
+      id = R.id.tb_metronome_pause;
       ToggleButton tbMetronomePause = ViewBindings.findChildViewById(rootView, id);
       if (tbMetronomePause == null) {
         break missingId;

@@ -21,7 +21,7 @@ import com.lanvonor.szxd.z_new_szxd.widget.LongPressToLockButton;
 import com.lanvonor.szxd.z_new_szxd.widget.SignalView;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_running. Each public field holds a view that bind() found, so
@@ -260,31 +260,31 @@ public final class ActivityRunningBinding implements ViewBinding {
       // The lookup searches the descendants of rootView. Each cast assumes the XML declares that
       // id with this view type. If the type in the layout changes, this line throws
       // ClassCastException instead of the missing-view error.
-      ImageView btClockIn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btClockIn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btClockIn == null) {
         break missingId;
       }
 
       id = R.id.bt_skip;
-      RoundTextView btSkip = (RoundTextView) ViewFinder.findChildViewById(rootView, id);
+      RoundTextView btSkip = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (btSkip == null) {
         break missingId;
       }
 
       id = R.id.bt_switchMapModel;
-      ImageView btSwitchMapModel = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btSwitchMapModel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btSwitchMapModel == null) {
         break missingId;
       }
 
       id = R.id.c_run_time;
-      TextView cRunTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cRunTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cRunTime == null) {
         break missingId;
       }
 
       id = R.id.circle_progress;
-      CircleProgress circleProgress = (CircleProgress) ViewFinder.findChildViewById(rootView, id);
+      CircleProgress circleProgress = (CircleProgress) ViewBindings.findChildViewById(rootView, id);
       if (circleProgress == null) {
         break missingId;
       }
@@ -295,43 +295,43 @@ public final class ActivityRunningBinding implements ViewBinding {
       ConstraintLayout clLayout = (ConstraintLayout) rootView;
 
       id = R.id.fl_bt_switchMapModel;
-      FrameLayout flBtSwitchMapModel = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBtSwitchMapModel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBtSwitchMapModel == null) {
         break missingId;
       }
 
       id = R.id.fl_run_bottom_lock;
-      FrameLayout flRunBottomLock = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flRunBottomLock = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRunBottomLock == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.group;
-      Group group = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group group = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = R.id.group1;
-      Group group1 = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group group1 = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group1 == null) {
         break missingId;
       }
 
       id = R.id.group_countdown;
-      Group groupCountdown = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupCountdown = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupCountdown == null) {
         break missingId;
       }
 
       id = R.id.group_lock;
-      Group groupLock = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupLock = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupLock == null) {
         break missingId;
       }
@@ -339,129 +339,129 @@ public final class ActivityRunningBinding implements ViewBinding {
       // The guidelines are looked up and required even though they only position other views.
       // Removing one from the layout makes bind() fail for the whole screen.
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.guideline1;
-      Guideline guideline1 = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.guideline10;
-      Guideline guideline10 = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline10 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline10 == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.guideline4;
-      Guideline guideline4 = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
       id = R.id.guideline5;
-      Guideline guideline5 = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
 
       id = R.id.guideline6;
-      Guideline guideline6 = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline6 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline6 == null) {
         break missingId;
       }
 
       id = R.id.guideline7;
-      Guideline guideline7 = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline7 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline7 == null) {
         break missingId;
       }
 
       id = R.id.guideline8;
-      Guideline guideline8 = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline8 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline8 == null) {
         break missingId;
       }
 
       id = R.id.guideline9;
-      Guideline guideline9 = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline9 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline9 == null) {
         break missingId;
       }
 
       id = R.id.iv_left_view_continue;
-      ImageView ivLeftViewContinue = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLeftViewContinue = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeftViewContinue == null) {
         break missingId;
       }
 
       id = R.id.iv_left_view_finish;
       LongPressToFinishButton ivLeftViewFinish =
-          (LongPressToFinishButton) ViewFinder.findChildViewById(rootView, id);
+          (LongPressToFinishButton) ViewBindings.findChildViewById(rootView, id);
       if (ivLeftViewFinish == null) {
         break missingId;
       }
 
       id = R.id.iv_lock;
-      LongPressToLockButton ivLock = (LongPressToLockButton) ViewFinder.findChildViewById(rootView, id);
+      LongPressToLockButton ivLock = (LongPressToLockButton) ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.iv_run_bottom_lock;
-      ImageView ivRunBottomLock = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRunBottomLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRunBottomLock == null) {
         break missingId;
       }
 
       id = R.id.iv_run_bottom_pause;
-      ImageView ivRunBottomPause = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRunBottomPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRunBottomPause == null) {
         break missingId;
       }
 
       id = R.id.iv_run_calorie;
-      ImageView ivRunCalorie = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRunCalorie = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRunCalorie == null) {
         break missingId;
       }
 
       id = R.id.iv_run_pace;
-      ImageView ivRunPace = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRunPace = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRunPace == null) {
         break missingId;
       }
 
       id = R.id.iv_run_time;
-      ImageView ivRunTime = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRunTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRunTime == null) {
         break missingId;
       }
 
       id = R.id.iv_share_tip;
-      ImageView ivShareTip = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivShareTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShareTip == null) {
         break missingId;
       }
 
       id = R.id.left_guideline;
-      Guideline leftGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = R.id.left_view_chronometer;
       CustomChronometer leftViewChronometer =
-          (CustomChronometer) ViewFinder.findChildViewById(rootView, id);
+          (CustomChronometer) ViewBindings.findChildViewById(rootView, id);
       if (leftViewChronometer == null) {
         break missingId;
       }
@@ -470,7 +470,7 @@ public final class ActivityRunningBinding implements ViewBinding {
       // runs. A view missing inside the include is reported by ActivityRunningMapBinding, not by
       // this method.
       id = R.id.mapModel;
-      View mapModel = ViewFinder.findChildViewById(rootView, id);
+      View mapModel = ViewBindings.findChildViewById(rootView, id);
       if (mapModel == null) {
         break missingId;
       }
@@ -479,91 +479,91 @@ public final class ActivityRunningBinding implements ViewBinding {
       ActivityRunningMapBinding binding_mapModel = ActivityRunningMapBinding.bind(mapModel);
 
       id = R.id.right_guideline;
-      Guideline rightGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = R.id.run_data;
-      ConstraintLayout runData = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout runData = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (runData == null) {
         break missingId;
       }
 
       id = R.id.rvTeamPerson;
-      RecyclerView rvTeamPerson = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvTeamPerson = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTeamPerson == null) {
         break missingId;
       }
 
       id = R.id.signalView;
-      SignalView signalView = (SignalView) ViewFinder.findChildViewById(rootView, id);
+      SignalView signalView = (SignalView) ViewBindings.findChildViewById(rootView, id);
       if (signalView == null) {
         break missingId;
       }
 
       id = R.id.ttv_run_calorie;
-      TextView ttvRunCalorie = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ttvRunCalorie = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ttvRunCalorie == null) {
         break missingId;
       }
 
       id = R.id.ttv_run_distance;
-      TextView ttvRunDistance = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ttvRunDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ttvRunDistance == null) {
         break missingId;
       }
 
       id = R.id.ttv_run_pace;
-      TextView ttvRunPace = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ttvRunPace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ttvRunPace == null) {
         break missingId;
       }
 
       id = R.id.tv_countdown;
-      TextView tvCountdown = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCountdown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
       id = R.id.tv_gps;
-      TextView tvGps = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGps = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGps == null) {
         break missingId;
       }
 
       id = R.id.tv_gpsTip;
-      TextView tvGpsTip = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGpsTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGpsTip == null) {
         break missingId;
       }
 
       id = R.id.tvPaceTitle;
-      TextView tvPaceTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPaceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaceTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_run_distance_unit;
-      TextView tvRunDistanceUnit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRunDistanceUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRunDistanceUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_runName;
-      TextView tvRunName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRunName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRunName == null) {
         break missingId;
       }
 
       id = R.id.tv_runType;
-      TextView tvRunType = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRunType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRunType == null) {
         break missingId;
       }
 
       id = R.id.tv_setting;
-      ImageView tvSetting = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tvSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_running_group_sign_up_layout, exposing three required child
@@ -69,7 +69,7 @@ public final class ActivityRunningGroupSignUpLayoutBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class ActivityRunningGroupSignUpLayoutBinding implements ViewBindin
       // A ViewStub replaces itself in the hierarchy when inflated. This lookup therefore succeeds
       // only while the stub is still uninflated, and binding a root whose error layout was already
       // inflated reports this id as missing.
-      ViewStub stubErrorLayout = (ViewStub) ViewFinder.findChildViewById(rootView, id);
+      ViewStub stubErrorLayout = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (stubErrorLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_org_sign_select_race;
-      TextView tvOrgSignSelectRace = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOrgSignSelectRace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrgSignSelectRace == null) {
         break missingId;
       }

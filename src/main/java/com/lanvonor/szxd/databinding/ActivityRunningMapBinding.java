@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.amap.api.maps.TextureMapView;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.R.ViewIds;
 import com.lanvonor.szxd.z_new_szxd.widget.BubbleLayout;
 import com.lanvonor.szxd.z_new_szxd.widget.CustomFitViewTextView;
 import com.lanvonor.szxd.z_new_szxd.widget.SignalView;
@@ -174,7 +173,7 @@ public final class ActivityRunningMapBinding implements ViewBinding {
     // Lookups run in field order and the first absent id stops the sweep. Later ids go unchecked,
     // so the error reports one missing view at a time.
     missingId: {
-      id = ViewIds.guideline1;
+      id = R.id.guideline1;
       // Each result is cast to the declared type on assignment. A layout that puts a different
       // view class under this id throws ClassCastException here rather than breaking out.
       Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
@@ -182,121 +181,121 @@ public final class ActivityRunningMapBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline3;
+      id = R.id.guideline3;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline_horizontal;
+      id = R.id.guideline_horizontal;
       Guideline guidelineHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (guidelineHorizontal == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_gps;
+      id = R.id.layout_gps;
       BubbleLayout layoutGps = ViewBindings.findChildViewById(rootView, id);
       if (layoutGps == null) {
         break missingId;
       }
 
-      id = ViewIds.map_bt_left;
+      id = R.id.map_bt_left;
       ImageView mapBtLeft = ViewBindings.findChildViewById(rootView, id);
       if (mapBtLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.map_bt_right;
+      id = R.id.map_bt_right;
       ImageView mapBtRight = ViewBindings.findChildViewById(rootView, id);
       if (mapBtRight == null) {
         break missingId;
       }
 
-      id = ViewIds.map_gps;
+      id = R.id.map_gps;
       TextView mapGps = ViewBindings.findChildViewById(rootView, id);
       if (mapGps == null) {
         break missingId;
       }
 
-      id = ViewIds.map_run_calorie;
+      id = R.id.map_run_calorie;
       CustomFitViewTextView mapRunCalorie = ViewBindings.findChildViewById(rootView, id);
       if (mapRunCalorie == null) {
         break missingId;
       }
 
-      id = ViewIds.map_run_calorie_unit;
+      id = R.id.map_run_calorie_unit;
       CustomFitViewTextView mapRunCalorieUnit = ViewBindings.findChildViewById(rootView, id);
       if (mapRunCalorieUnit == null) {
         break missingId;
       }
 
-      id = ViewIds.map_run_distance;
+      id = R.id.map_run_distance;
       CustomFitViewTextView mapRunDistance = ViewBindings.findChildViewById(rootView, id);
       if (mapRunDistance == null) {
         break missingId;
       }
 
-      id = ViewIds.map_run_distance_unit;
+      id = R.id.map_run_distance_unit;
       CustomFitViewTextView mapRunDistanceUnit = ViewBindings.findChildViewById(rootView, id);
       if (mapRunDistanceUnit == null) {
         break missingId;
       }
 
-      id = ViewIds.map_run_pace;
+      id = R.id.map_run_pace;
       CustomFitViewTextView mapRunPace = ViewBindings.findChildViewById(rootView, id);
       if (mapRunPace == null) {
         break missingId;
       }
 
-      id = ViewIds.map_run_pace_unit;
+      id = R.id.map_run_pace_unit;
       CustomFitViewTextView mapRunPaceUnit = ViewBindings.findChildViewById(rootView, id);
       if (mapRunPaceUnit == null) {
         break missingId;
       }
 
-      id = ViewIds.map_run_time;
+      id = R.id.map_run_time;
       TextView mapRunTime = ViewBindings.findChildViewById(rootView, id);
       if (mapRunTime == null) {
         break missingId;
       }
 
-      id = ViewIds.map_run_time_unit;
+      id = R.id.map_run_time_unit;
       CustomFitViewTextView mapRunTimeUnit = ViewBindings.findChildViewById(rootView, id);
       if (mapRunTimeUnit == null) {
         break missingId;
       }
 
-      id = ViewIds.map_share;
+      id = R.id.map_share;
       TextView mapShare = ViewBindings.findChildViewById(rootView, id);
       if (mapShare == null) {
         break missingId;
       }
 
-      id = ViewIds.map_signalView;
+      id = R.id.map_signalView;
       SignalView mapSignalView = ViewBindings.findChildViewById(rootView, id);
       if (mapSignalView == null) {
         break missingId;
       }
 
-      id = ViewIds.mapView;
+      id = R.id.mapView;
       TextureMapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_gps;
+      id = R.id.rl_gps;
       LinearLayout rlGps = ViewBindings.findChildViewById(rootView, id);
       if (rlGps == null) {
         break missingId;
       }
 
-      id = ViewIds.run_data;
+      id = R.id.run_data;
       ConstraintLayout runData = ViewBindings.findChildViewById(rootView, id);
       if (runData == null) {
         break missingId;

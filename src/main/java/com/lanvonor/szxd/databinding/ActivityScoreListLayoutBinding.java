@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.R.ViewIds;
 
 /**
  * Binding for activity_score_list_layout with a single required child. The root must be a
@@ -58,7 +57,7 @@ public final class ActivityScoreListLayoutBinding implements ViewBinding {
     missingId: {
       // The view under id constraintLayout is typed FrameLayout here. If the layout declares
       // another class at this id, the assignment throws ClassCastException.
-      id = ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       FrameLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvonor.szxd.R;
 
@@ -28,10 +28,10 @@ public class ActivityScoreListLayoutBindingImpl extends ActivityScoreListLayoutB
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivityScoreListLayoutBindingImpl(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ActivityScoreListLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ActivityScoreListLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityScoreListLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             );

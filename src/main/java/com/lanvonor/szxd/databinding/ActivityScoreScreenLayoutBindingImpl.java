@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvonor.szxd.R;
 
@@ -29,12 +29,12 @@ public class ActivityScoreScreenLayoutBindingImpl extends ActivityScoreScreenLay
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivityScoreScreenLayoutBindingImpl(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ActivityScoreScreenLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 equals the root plus the two mapped IDs; an ID whose slot is not below this count
         // would fall outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityScoreScreenLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityScoreScreenLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.selneren.platform.common.widget.RoundTextView) bindings[2]

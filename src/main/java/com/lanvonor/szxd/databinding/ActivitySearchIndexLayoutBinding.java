@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.R.ViewIds;
 import com.lanvonor.szxd.z_new_szxd.widget.FlowTabLayout;
 import com.synonor.common.widget.view.widget.RoundEditText;
 
@@ -116,7 +115,7 @@ public final class ActivitySearchIndexLayoutBinding implements ViewBinding {
     // Ids are checked in declaration order, and the first absent one ends the block, leaving id
     // pointing at it.
     missingId: {
-      id = ViewIds.constraint_layout_history_search;
+      id = R.id.constraint_layout_history_search;
       ConstraintLayout constraintLayoutHistorySearch = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutHistorySearch == null) {
         break missingId;
@@ -124,61 +123,61 @@ public final class ActivitySearchIndexLayoutBinding implements ViewBinding {
 
       // Each id name here, such as et_search_input or tvSearch, must match the layout exactly, or
       // that lookup returns null and bind() throws.
-      id = ViewIds.et_search_input;
+      id = R.id.et_search_input;
       RoundEditText etSearchInput = ViewBindings.findChildViewById(rootView, id);
       if (etSearchInput == null) {
         break missingId;
       }
 
-      id = ViewIds.flowTabLayout;
+      id = R.id.flowTabLayout;
       FlowTabLayout flowTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (flowTabLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.imgDel;
+      id = R.id.imgDel;
       ImageView imgDel = ViewBindings.findChildViewById(rootView, id);
       if (imgDel == null) {
         break missingId;
       }
 
-      id = ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_hot_search_logo;
+      id = R.id.iv_hot_search_logo;
       ImageView ivHotSearchLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivHotSearchLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_search_clear;
+      id = R.id.iv_search_clear;
       ImageView ivSearchClear = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchClear == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_hot_search_list;
+      id = R.id.rv_hot_search_list;
       RecyclerView rvHotSearchList = ViewBindings.findChildViewById(rootView, id);
       if (rvHotSearchList == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHistorySearchTitle;
+      id = R.id.tvHistorySearchTitle;
       TextView tvHistorySearchTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHistorySearchTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSearch;
+      id = R.id.tvSearch;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;

@@ -15,9 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.R.ViewIds;
 import com.synonor.common.widget.view.widget.RoundEditText;
-import com.synonor.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 
 /**
  * Binding for activity_search_result. It has seven required child views, and a missing one makes
@@ -93,25 +92,25 @@ public final class ActivitySearchResultBinding implements ViewBinding {
     missingId: {
       // This layout uses id etSearchInput, while ActivitySearchIndexLayoutBinding looks up
       // et_search_input. The two are separate ids and not interchangeable.
-      id = ViewIds.etSearchInput;
+      id = R.id.etSearchInput;
       RoundEditText etSearchInput = ViewBindings.findChildViewById(rootView, id);
       if (etSearchInput == null) {
         break missingId;
       }
 
-      id = ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_search_clear;
+      id = R.id.iv_search_clear;
       ImageView ivSearchClear = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchClear == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_aims;
+      id = R.id.tab_aims;
       CommonTabLayout tabAims = ViewBindings.findChildViewById(rootView, id);
       if (tabAims == null) {
         break missingId;
@@ -119,19 +118,19 @@ public final class ActivitySearchResultBinding implements ViewBinding {
 
       // toolbar and ivBack share id names with the search index binding, but each lookup is scoped
       // to this rootView, so the views are distinct.
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSearch;
+      id = R.id.tvSearch;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.vp_aims;
+      id = R.id.vp_aims;
       ViewPager vpAims = ViewBindings.findChildViewById(rootView, id);
       if (vpAims == null) {
         break missingId;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvonor.szxd.R;
 
@@ -32,11 +32,11 @@ public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivitySearchResultBindingImpl(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySearchResultBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: root at 0 plus IDs 1 to 7 from the table above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActivitySearchResultBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySearchResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not the slot order, so each index
         // has to match its type, e.g. bindings[3] is the RoundEditText.
         super(bindingComponent, root, 0

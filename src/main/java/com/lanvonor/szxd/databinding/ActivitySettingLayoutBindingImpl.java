@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvonor.szxd.R;
 
@@ -56,11 +56,11 @@ public class ActivitySettingLayoutBindingImpl extends ActivitySettingLayoutBindi
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivitySettingLayoutBindingImpl(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySettingLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 28 slots: root 0, tvLoginOut 1, and the ID-mapped views 2 through 27.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
-    private ActivitySettingLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySettingLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[12]
             , (android.widget.TextView) bindings[26]

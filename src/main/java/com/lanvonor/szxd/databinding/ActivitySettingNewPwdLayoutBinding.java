@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import core.binding.DefaultBindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 import com.lanvonor.szxd.R;
 
@@ -102,13 +102,13 @@ public abstract class ActivitySettingNewPwdLayoutBinding extends androidx.databi
   public static ActivitySettingNewPwdLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the app-wide default binding component; the deprecated overloads exist only to take an
     // explicit one.
-    return inflate(inflater, DefaultBindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivitySettingNewPwdLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DefaultBindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -128,7 +128,7 @@ public abstract class ActivitySettingNewPwdLayoutBinding extends androidx.databi
 
   @NonNull
   public static ActivitySettingNewPwdLayoutBinding bind(@NonNull View view) {
-    return bind(view, DefaultBindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -19,7 +19,7 @@ import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView;
 import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_sport_count; bind fills all twenty-seven child fields or throws, so

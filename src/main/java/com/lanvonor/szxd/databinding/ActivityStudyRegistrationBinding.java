@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanvonor.szxd.R;
-import com.synonor.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 
 import views.ChildViewFinder;
 

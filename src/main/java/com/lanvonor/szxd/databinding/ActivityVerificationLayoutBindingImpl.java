@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import app.core.base.binding.callback.BindingClickListener;
 import app.core.base.ui.account.verify.handler.LoginClickListener;
 
-import c.m.DataBindingComponent;
-import c.m.InverseBindingListener;
-import c.m.l.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lanvonor.szxd.R;
 

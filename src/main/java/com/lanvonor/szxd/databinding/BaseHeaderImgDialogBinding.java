@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
-import com.selneren.platform.common.widget.RoundFrameLayout;
-import com.selneren.platform.common.widget.RoundTextView;
-import com.selneren.platform.common.widget.RoundedImageView;
+import com.synonor.common.widget.view.widget.RoundFrameLayout;
+import com.synonor.common.widget.view.widget.RoundTextView;
+import com.synonor.common.widget.view.widget.RoundedImageView;
 
 /**
  * View binding for base_header_img_dialog. The root must be a RoundFrameLayout, and all five child

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.R.ViewIds;
 
 /**
  * Holds every view of the sex or head-image dialog layout; each public field is non-null once bind
@@ -112,7 +111,7 @@ public final class DialogHeadPortraitOrSexSelectLayoutBinding implements ViewBin
     // Each lookup sets id before testing, so a break leaves id naming exactly the first view that
     // was absent.
     missingId: {
-      id = ViewIds.sexGroup;
+      id = R.id.sexGroup;
       // findChildViewById searches only below rootView, so a view with this id in another layout
       // is not found.
       Group sexGroup = ViewBindings.findChildViewById(rootView, id);
@@ -120,37 +119,37 @@ public final class DialogHeadPortraitOrSexSelectLayoutBinding implements ViewBin
         break missingId;
       }
 
-      id = ViewIds.tvAlbum;
+      id = R.id.tvAlbum;
       TextView tvAlbum = ViewBindings.findChildViewById(rootView, id);
       if (tvAlbum == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBoy;
+      id = R.id.tvBoy;
       TextView tvBoy = ViewBindings.findChildViewById(rootView, id);
       if (tvBoy == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGirl;
+      id = R.id.tvGirl;
       TextView tvGirl = ViewBindings.findChildViewById(rootView, id);
       if (tvGirl == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSecrecy;
+      id = R.id.tvSecrecy;
       TextView tvSecrecy = ViewBindings.findChildViewById(rootView, id);
       if (tvSecrecy == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTakePhoto;
+      id = R.id.tvTakePhoto;
       TextView tvTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvTakePhoto == null) {
         break missingId;
@@ -158,31 +157,31 @@ public final class DialogHeadPortraitOrSexSelectLayoutBinding implements ViewBin
 
       // The two Group views only control visibility of their referenced views; they must still
       // exist in the layout for binding to succeed.
-      id = ViewIds.uploadHeadImgGroup;
+      id = R.id.uploadHeadImgGroup;
       Group uploadHeadImgGroup = ViewBindings.findChildViewById(rootView, id);
       if (uploadHeadImgGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.viewLine1;
+      id = R.id.viewLine1;
       View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
-      id = ViewIds.viewLine2;
+      id = R.id.viewLine2;
       View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
-      id = ViewIds.viewLineBoy;
+      id = R.id.viewLineBoy;
       View viewLineBoy = ViewBindings.findChildViewById(rootView, id);
       if (viewLineBoy == null) {
         break missingId;
       }
 
-      id = ViewIds.viewLineGirl;
+      id = R.id.viewLineGirl;
       View viewLineGirl = ViewBindings.findChildViewById(rootView, id);
       if (viewLineGirl == null) {
         break missingId;

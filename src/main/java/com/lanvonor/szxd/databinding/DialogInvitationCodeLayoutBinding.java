@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.R.ViewIds;
 import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.common.widget.view.widget.RoundEditText;
 import com.synonor.common.widget.view.widget.RoundTextView;
@@ -75,25 +74,25 @@ public final class DialogInvitationCodeLayoutBinding implements ViewBinding {
     int id;
     // A missing view breaks out with id still holding that view's id, checked in field order.
     missingId: {
-      id = ViewIds.retEdit;
+      id = R.id.retEdit;
       RoundEditText retEdit = ViewBindings.findChildViewById(rootView, id);
       if (retEdit == null) {
         break missingId;
       }
 
-      id = ViewIds.rtvCancelBtn;
+      id = R.id.rtvCancelBtn;
       RoundTextView rtvCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (rtvCancelBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.rtvConfirmBtn;
+      id = R.id.rtvConfirmBtn;
       RoundTextView rtvConfirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (rtvConfirmBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.R.ViewIds;
 
 /**
  * Binds the loading dialog, which holds a single progress bar under a LinearLayout root.
@@ -59,7 +58,7 @@ public final class DialogLoadingBinding implements ViewBinding {
     int id;
     // With a single required view, a break here always reports the progress bar's id.
     missingId: {
-      id = ViewIds.contentLoadingProgressBar;
+      id = R.id.contentLoadingProgressBar;
       ContentLoadingProgressBar contentLoadingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (contentLoadingProgressBar == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.R.ViewIds;
 import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 
 /**
@@ -114,7 +113,7 @@ public final class DialogMapStyleBinding implements ViewBinding {
     // Views are checked in field order; the first absent one ends the search and its id is
     // reported.
     missingId: {
-      id = ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       RoundConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
@@ -122,7 +121,7 @@ public final class DialogMapStyleBinding implements ViewBinding {
 
       // The constraintLayout field is a child, distinct from rootView, though both are
       // RoundConstraintLayout.
-      id = ViewIds.horizontalScrollView;
+      id = R.id.horizontalScrollView;
       HorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
@@ -130,37 +129,37 @@ public final class DialogMapStyleBinding implements ViewBinding {
 
       // All six style buttons are required; removing one from the layout makes bind throw rather
       // than leave a null field.
-      id = ViewIds.map_style_bg_1;
+      id = R.id.map_style_bg_1;
       RadioButton mapStyleBg1 = ViewBindings.findChildViewById(rootView, id);
       if (mapStyleBg1 == null) {
         break missingId;
       }
 
-      id = ViewIds.map_style_bg_2;
+      id = R.id.map_style_bg_2;
       RadioButton mapStyleBg2 = ViewBindings.findChildViewById(rootView, id);
       if (mapStyleBg2 == null) {
         break missingId;
       }
 
-      id = ViewIds.map_style_bg_3;
+      id = R.id.map_style_bg_3;
       RadioButton mapStyleBg3 = ViewBindings.findChildViewById(rootView, id);
       if (mapStyleBg3 == null) {
         break missingId;
       }
 
-      id = ViewIds.map_style_bg_4;
+      id = R.id.map_style_bg_4;
       RadioButton mapStyleBg4 = ViewBindings.findChildViewById(rootView, id);
       if (mapStyleBg4 == null) {
         break missingId;
       }
 
-      id = ViewIds.map_style_bg_5;
+      id = R.id.map_style_bg_5;
       RadioButton mapStyleBg5 = ViewBindings.findChildViewById(rootView, id);
       if (mapStyleBg5 == null) {
         break missingId;
       }
 
-      id = ViewIds.map_style_bg_6;
+      id = R.id.map_style_bg_6;
       RadioButton mapStyleBg6 = ViewBindings.findChildViewById(rootView, id);
       if (mapStyleBg6 == null) {
         break missingId;
@@ -168,25 +167,25 @@ public final class DialogMapStyleBinding implements ViewBinding {
 
       // The radio group is bound separately from its buttons, so both the group and each button
       // need their own ids.
-      id = ViewIds.rg_mapStyle;
+      id = R.id.rg_mapStyle;
       RadioGroup rgMapStyle = ViewBindings.findChildViewById(rootView, id);
       if (rgMapStyle == null) {
         break missingId;
       }
 
-      id = ViewIds.show_kilometer;
+      id = R.id.show_kilometer;
       CheckBox showKilometer = ViewBindings.findChildViewById(rootView, id);
       if (showKilometer == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_determine;
+      id = R.id.tv_determine;
       TextView tvDetermine = ViewBindings.findChildViewById(rootView, id);
       if (tvDetermine == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.R.ViewIds;
 import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
@@ -70,19 +69,19 @@ public final class DialogMarathonCollegeRegistrationLayoutBinding implements Vie
     int id;
     // id always holds the most recently looked-up view, so a break reports the first missing one.
     missingId: {
-      id = ViewIds.ivCancel;
+      id = R.id.ivCancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNext;
+      id = R.id.tvNext;
       RoundTextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPromptText;
+      id = R.id.tvPromptText;
       TextView tvPromptText = ViewBindings.findChildViewById(rootView, id);
       if (tvPromptText == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.R.ViewIds;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
 /**
@@ -80,25 +79,25 @@ public final class DialogMineRaceScreenConditionLayoutBinding implements ViewBin
     int id;
     // Lookups run in field order; the first missing view's id is the one reported.
     missingId: {
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCancel;
+      id = R.id.tvCancel;
       RoundTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       RoundTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNoDataText;
+      id = R.id.tvNoDataText;
       TextView tvNoDataText = ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataText == null) {
         break missingId;
@@ -106,7 +105,7 @@ public final class DialogMineRaceScreenConditionLayoutBinding implements ViewBin
 
       // The child with id view is required as a plain View; any view type with this id satisfies
       // it.
-      id = ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

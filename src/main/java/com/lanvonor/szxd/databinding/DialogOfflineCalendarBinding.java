@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
-import com.selneren.platform.common.widget.RoundTextView;
+import com.synonor.common.widget.view.widget.RoundTextView;
 
 /**
  * View binding for the offline calendar dialog; every view below is required and bind fails if any

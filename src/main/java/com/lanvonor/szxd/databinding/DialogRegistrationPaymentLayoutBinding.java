@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanvonor.szxd.R;
-import com.selneren.platform.common.widget.RoundConstraintLayout;
-import com.selneren.platform.common.widget.RoundTextView;
+import com.synonor.common.widget.view.widget.RoundConstraintLayout;
+import com.synonor.common.widget.view.widget.RoundTextView;
 
 /**
  * Data binding base for the payment dialog; fields hold the views with ids, filled by the

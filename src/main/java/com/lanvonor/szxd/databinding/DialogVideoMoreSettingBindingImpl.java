@@ -3,7 +3,7 @@ package com.lanvonor.szxd.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvonor.szxd.R;
 
@@ -24,11 +24,11 @@ public class DialogVideoMoreSettingBindingImpl extends DialogVideoMoreSettingBin
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogVideoMoreSettingBindingImpl(BindingComponent bindingComponent, View root) {
+    public DialogVideoMoreSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 6 must be one more than the highest slot number in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private DialogVideoMoreSettingBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogVideoMoreSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the order the superclass constructor declares its views, not by slot
         // number: 5 is tvCancel, 1 is tvHd.
         super(bindingComponent, root, 0

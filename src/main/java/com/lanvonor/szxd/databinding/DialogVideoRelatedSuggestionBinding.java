@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.support.DefaultBindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 import com.lanvonor.szxd.R;
 
@@ -30,7 +30,7 @@ public abstract class DialogVideoRelatedSuggestionBinding extends ViewDataBindin
    * Binds an existing view; it must have been inflated from dialog_video_related_suggestion.
    */
   public static DialogVideoRelatedSuggestionBinding bind(View view) {
-    return bind(view, DefaultBindingComponentProvider.getInstance());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -38,7 +38,7 @@ public abstract class DialogVideoRelatedSuggestionBinding extends ViewDataBindin
    */
   public static DialogVideoRelatedSuggestionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DefaultBindingComponentProvider.getInstance());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -57,7 +57,7 @@ public abstract class DialogVideoRelatedSuggestionBinding extends ViewDataBindin
    * Inflates without a parent, so layout params from a container are not applied.
    */
   public static DialogVideoRelatedSuggestionBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DefaultBindingComponentProvider.getInstance());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.support.DefaultBindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 import com.lanvonor.szxd.R;
 
@@ -30,7 +30,7 @@ public abstract class DialogVideoSpeedBinding extends ViewDataBinding {
    * Binds a view inflated from dialog_video_speed using the default component.
    */
   public static DialogVideoSpeedBinding bind(View view) {
-    return bind(view, DefaultBindingComponentProvider.getInstance());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -38,7 +38,7 @@ public abstract class DialogVideoSpeedBinding extends ViewDataBinding {
    */
   public static DialogVideoSpeedBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DefaultBindingComponentProvider.getInstance());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -57,7 +57,7 @@ public abstract class DialogVideoSpeedBinding extends ViewDataBinding {
    * Inflates with no parent, so the result is detached.
    */
   public static DialogVideoSpeedBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DefaultBindingComponentProvider.getInstance());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

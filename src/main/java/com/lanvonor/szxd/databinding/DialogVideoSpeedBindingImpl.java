@@ -3,7 +3,7 @@ package com.lanvonor.szxd.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvonor.szxd.R;
 
@@ -19,11 +19,11 @@ public class DialogVideoSpeedBindingImpl extends DialogVideoSpeedBinding {
     }
     private final android.widget.RelativeLayout mboundView0;
 
-    public DialogVideoSpeedBindingImpl(BindingComponent bindingComponent, View root) {
+    public DialogVideoSpeedBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 2 is the root plus one view with an id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private DialogVideoSpeedBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogVideoSpeedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );

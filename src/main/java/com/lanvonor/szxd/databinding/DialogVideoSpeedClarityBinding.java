@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.support.DefaultBindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.z_new_szxd.widget.WheelView;
@@ -37,7 +37,7 @@ public abstract class DialogVideoSpeedClarityBinding extends ViewDataBinding {
    * Binds an already inflated dialog_video_speed_clarity view.
    */
   public static DialogVideoSpeedClarityBinding bind(View view) {
-    return bind(view, DefaultBindingComponentProvider.getInstance());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -45,7 +45,7 @@ public abstract class DialogVideoSpeedClarityBinding extends ViewDataBinding {
    */
   public static DialogVideoSpeedClarityBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DefaultBindingComponentProvider.getInstance());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class DialogVideoSpeedClarityBinding extends ViewDataBinding {
    * Inflates without a parent, so the result is detached.
    */
   public static DialogVideoSpeedClarityBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DefaultBindingComponentProvider.getInstance());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -3,7 +3,7 @@ package com.lanvonor.szxd.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvonor.szxd.R;
 
@@ -21,11 +21,11 @@ public class DialogVideoSpeedClarityBindingImpl extends DialogVideoSpeedClarityB
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogVideoSpeedClarityBindingImpl(BindingComponent bindingComponent, View root) {
+    public DialogVideoSpeedClarityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 4 is the root plus three views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DialogVideoSpeedClarityBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogVideoSpeedClarityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.support.DefaultBindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 import com.lanvonor.szxd.R;
-import com.selneren.platform.common.widget.RoundTextView;
+import com.synonor.common.widget.view.widget.RoundTextView;
 
 /**
  * Binding for dialog_warning_layout: title, content and two RoundTextView buttons.
@@ -40,7 +40,7 @@ public abstract class DialogWarningLayoutBinding extends ViewDataBinding {
    * Binds an existing dialog_warning_layout view with the default component.
    */
   public static DialogWarningLayoutBinding bind(View view) {
-    return bind(view, DefaultBindingComponentProvider.getInstance());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -48,7 +48,7 @@ public abstract class DialogWarningLayoutBinding extends ViewDataBinding {
    */
   public static DialogWarningLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DefaultBindingComponentProvider.getInstance());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,7 +67,7 @@ public abstract class DialogWarningLayoutBinding extends ViewDataBinding {
    * Inflates with no parent container.
    */
   public static DialogWarningLayoutBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DefaultBindingComponentProvider.getInstance());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

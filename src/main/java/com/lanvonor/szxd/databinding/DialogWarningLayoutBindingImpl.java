@@ -3,7 +3,7 @@ package com.lanvonor.szxd.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvonor.szxd.R;
 
@@ -22,11 +22,11 @@ public class DialogWarningLayoutBindingImpl extends DialogWarningLayoutBinding {
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public DialogWarningLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+    public DialogWarningLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 5 is the root plus four views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DialogWarningLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogWarningLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 is tvCancel and slot 4 is tvConfirm; swapping them would swap the buttons.
         super(bindingComponent, root, 0
             , (com.selneren.platform.common.widget.RoundTextView) bindings[3]

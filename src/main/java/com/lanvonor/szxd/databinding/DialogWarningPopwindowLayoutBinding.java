@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.support.DefaultBindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 import com.lanvonor.szxd.R;
-import com.selneren.platform.common.widget.RoundTextView;
+import com.synonor.common.widget.view.widget.RoundTextView;
 
 /**
  * Binding for dialog_warning_popwindow_layout: a warning icon, a RoundTextView background and the
@@ -39,7 +39,7 @@ public abstract class DialogWarningPopwindowLayoutBinding extends ViewDataBindin
    * Binds an existing view with the default binding component.
    */
   public static DialogWarningPopwindowLayoutBinding bind(View view) {
-    return bind(view, DefaultBindingComponentProvider.getInstance());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -47,7 +47,7 @@ public abstract class DialogWarningPopwindowLayoutBinding extends ViewDataBindin
    */
   public static DialogWarningPopwindowLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DefaultBindingComponentProvider.getInstance());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -66,7 +66,7 @@ public abstract class DialogWarningPopwindowLayoutBinding extends ViewDataBindin
    * Inflates without a parent, so container layout params are not applied.
    */
   public static DialogWarningPopwindowLayoutBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DefaultBindingComponentProvider.getInstance());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

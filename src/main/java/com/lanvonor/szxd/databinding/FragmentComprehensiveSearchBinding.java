@@ -17,7 +17,7 @@ import com.lanvonor.szxd.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.fragment_comprehensive_search to typed fields. Every field is
@@ -202,151 +202,151 @@ public final class FragmentComprehensiveSearchBinding implements ViewBinding {
     missingId: {
       // Ids mix snake_case and camelCase (ivPrompt, refreshLayout, tvPrompt); they must match the
       // XML ids exactly as written, since the field names are derived from them.
-      id = R.ViewIds.constraint_layout_article_title;
+      id = R.id.constraint_layout_article_title;
       ConstraintLayout constraintLayoutArticleTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutArticleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_layout_live_title;
+      id = R.id.constraint_layout_live_title;
       ConstraintLayout constraintLayoutLiveTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutLiveTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_layout_race_title;
+      id = R.id.constraint_layout_race_title;
       ConstraintLayout constraintLayoutRaceTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutRaceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_layout_video_title;
+      id = R.id.constraint_layout_video_title;
       ConstraintLayout constraintLayoutVideoTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutVideoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPrompt;
+      id = R.id.ivPrompt;
       ImageView ivPrompt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrompt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_relevant_article_right_arrow;
+      id = R.id.iv_relevant_article_right_arrow;
       ImageView ivRelevantArticleRightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRelevantArticleRightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_relevant_live_right_arrow;
+      id = R.id.iv_relevant_live_right_arrow;
       ImageView ivRelevantLiveRightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRelevantLiveRightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_relevant_race_right_arrow;
+      id = R.id.iv_relevant_race_right_arrow;
       ImageView ivRelevantRaceRightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRelevantRaceRightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_relevant_video_right_arrow;
+      id = R.id.iv_relevant_video_right_arrow;
       ImageView ivRelevantVideoRightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRelevantVideoRightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_layout_null_result;
+      id = R.id.linear_layout_null_result;
       LinearLayout linearLayoutNullResult = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutNullResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_layout_search_result;
+      id = R.id.linear_layout_search_result;
       LinearLayout linearLayoutSearchResult = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutSearchResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rc_relevant_article;
+      id = R.id.rc_relevant_article;
       RoundConstraintLayout rcRelevantArticle = (RoundConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rcRelevantArticle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rc_relevant_live;
+      id = R.id.rc_relevant_live;
       RoundConstraintLayout rcRelevantLive = (RoundConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rcRelevantLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rc_relevant_race;
+      id = R.id.rc_relevant_race;
       RoundConstraintLayout rcRelevantRace = (RoundConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rcRelevantRace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rc_relevant_video;
+      id = R.id.rc_relevant_video;
       RoundConstraintLayout rcRelevantVideo = (RoundConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rcRelevantVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_relevant_article;
+      id = R.id.rv_relevant_article;
       RecyclerView rvRelevantArticle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRelevantArticle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_relevant_live;
+      id = R.id.rv_relevant_live;
       RecyclerView rvRelevantLive = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRelevantLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_relevant_race;
+      id = R.id.rv_relevant_race;
       RecyclerView rvRelevantRace = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRelevantRace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_relevant_video;
+      id = R.id.rv_relevant_video;
       RecyclerView rvRelevantVideo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRelevantVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrompt;
+      id = R.id.tvPrompt;
       TextView tvPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_relevant_article_title;
+      id = R.id.tv_relevant_article_title;
       TextView tvRelevantArticleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRelevantArticleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_relevant_live_title;
+      id = R.id.tv_relevant_live_title;
       TextView tvRelevantLiveTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRelevantLiveTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_relevant_race_title;
+      id = R.id.tv_relevant_race_title;
       TextView tvRelevantRaceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRelevantRaceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_relevant_video_title;
+      id = R.id.tv_relevant_video_title;
       TextView tvRelevantVideoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRelevantVideoTitle == null) {
         break missingId;

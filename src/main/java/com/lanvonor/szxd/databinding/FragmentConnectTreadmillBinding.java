@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_connect_treadmill. The five child views are required and looked up
@@ -86,31 +86,31 @@ public final class FragmentConnectTreadmillBinding implements ViewBinding {
     // id keeps the view being looked up so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.radar;
+      id = R.id.radar;
       ImageView radar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (radar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlRadar;
+      id = R.id.rlRadar;
       RelativeLayout rlRadar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRadar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoading;
+      id = R.id.tvLoading;
       TextView tvLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRescan;
+      id = R.id.tvRescan;
       RoundTextView tvRescan = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRescan == null) {
         break missingId;

@@ -16,7 +16,7 @@ import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.z_new_szxd.widget.MultiSlideSwitch;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_dialog_custom_aims. Despite the dialog name the root is still a
@@ -113,61 +113,61 @@ public final class FragmentDialogCustomAimsBinding implements ViewBinding {
     missingId: {
       // Ids here are snake_case and map to camelCase fields, for example tv_aims_time_hour_value
       // to tvAimsTimeHourValue; renaming an id in the XML renames the field.
-      id = R.ViewIds.et_aims_value;
+      id = R.id.et_aims_value;
       EditText etAimsValue = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAimsValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.multiply_tog_switch;
+      id = R.id.multiply_tog_switch;
       MultiSlideSwitch multiplyTogSwitch = (MultiSlideSwitch) ViewBindings.findChildViewById(rootView, id);
       if (multiplyTogSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_aims_time_hour_value;
+      id = R.id.tv_aims_time_hour_value;
       TextView tvAimsTimeHourValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAimsTimeHourValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_aims_time_minute_value;
+      id = R.id.tv_aims_time_minute_value;
       TextView tvAimsTimeMinuteValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAimsTimeMinuteValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_aims_time_semicolon_value;
+      id = R.id.tv_aims_time_semicolon_value;
       TextView tvAimsTimeSemicolonValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAimsTimeSemicolonValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_aims_unit;
+      id = R.id.tv_aims_unit;
       TextView tvAimsUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAimsUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_run;
+      id = R.id.tv_start_run;
       RoundTextView tvStartRun = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartRun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

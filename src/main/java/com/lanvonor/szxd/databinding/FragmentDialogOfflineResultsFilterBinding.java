@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvonor.szxd.R;
-import com.synonor.pickview.wheelview.view.WheelView;
+import com.contrarywind.view.WheelView;
 
 /**
  * Binds the views of fragment_dialog_offline_results_filter to typed fields; every field is

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.z_new_szxd.widget.MyRecyclerView;
 
-import e1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment_funcation layout; the root must be a ConstraintLayout and must contain a
@@ -61,7 +61,7 @@ public final class FragmentFuncationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rvFunction;
-      MyRecyclerView rvFunction = ViewFinder.findChildView(rootView, id);
+      MyRecyclerView rvFunction = ViewBindings.findChildViewById(rootView, id);
       if (rvFunction == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import c1.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.RoundedImageView;
@@ -98,31 +98,31 @@ public final class FragmentHomeBinding implements ViewBinding {
         // views are checked in field order and the first missing one is reported.
         missingId: {
             id = R.id.clBody;
-            ConstraintLayout clBody = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clBody = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clBody == null) {
                 break missingId;
             }
 
             id = R.id.ivHeadBg;
-            ImageView ivHeadBg = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView ivHeadBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHeadBg == null) {
                 break missingId;
             }
 
             id = R.id.ivHomeBg;
-            RoundedImageView ivHomeBg = (RoundedImageView) ChildViewFinder.findChildViewById(rootView, id);
+            RoundedImageView ivHomeBg = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHomeBg == null) {
                 break missingId;
             }
 
             id = R.id.ivScan;
-            ImageView ivScan = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView ivScan = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivScan == null) {
                 break missingId;
             }
 
             id = R.id.ivSearch;
-            ImageView ivSearch = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
@@ -132,7 +132,7 @@ public final class FragmentHomeBinding implements ViewBinding {
             RelativeLayout rlHomBg = (RelativeLayout) rootView;
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

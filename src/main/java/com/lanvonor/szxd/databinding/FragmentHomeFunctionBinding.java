@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import c1.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lanvonor.szxd.R;
 
@@ -60,7 +60,7 @@ public final class FragmentHomeFunctionBinding implements ViewBinding {
         // rvHomeFunction.
         missingId: {
             id = R.id.rvHomeFunction;
-            RecyclerView rvHomeFunction = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvHomeFunction = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvHomeFunction == null) {
                 break missingId;
             }

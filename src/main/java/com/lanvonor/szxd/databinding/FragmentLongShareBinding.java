@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.R.ViewIds;
 import com.synonor.common.widget.view.widget.RoundRelativeLayout;
 import com.synonor.common.widget.view.widget.RoundedImageView;
 
@@ -112,55 +111,55 @@ public final class FragmentLongShareBinding implements ViewBinding {
     // The labelled block lets any failed lookup jump straight to the error path with id still
     // holding the id that was not found.
     missingId: {
-      id = ViewIds.image_long;
+      id = R.id.image_long;
       RoundedImageView imageLong = ViewBindings.findChildViewById(rootView, id);
       if (imageLong == null) {
         break missingId;
       }
 
-      id = ViewIds.image_map;
+      id = R.id.image_map;
       RoundedImageView imageMap = ViewBindings.findChildViewById(rootView, id);
       if (imageMap == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_indoorMark;
+      id = R.id.iv_indoorMark;
       ImageView ivIndoorMark = ViewBindings.findChildViewById(rootView, id);
       if (ivIndoorMark == null) {
         break missingId;
       }
 
-      id = ViewIds.ivLongShareLogo;
+      id = R.id.ivLongShareLogo;
       ImageView ivLongShareLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLongShareLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_QR_code;
+      id = R.id.iv_QR_code;
       RoundedImageView ivQRCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQRCode == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_indoor;
+      id = R.id.ll_indoor;
       RoundRelativeLayout llIndoor = ViewBindings.findChildViewById(rootView, id);
       if (llIndoor == null) {
         break missingId;
       }
 
-      id = ViewIds.relative_layout;
+      id = R.id.relative_layout;
       ConstraintLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_titleDes;
+      id = R.id.tv_titleDes;
       TextView tvTitleDes = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDes == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.R.ViewIds;
 import com.lanvonor.szxd.z_new_szxd.widget.TextSwitchButton;
 
 /**
@@ -85,31 +84,31 @@ public final class FragmentOfficialDataLayoutBinding implements ViewBinding {
   public static FragmentOfficialDataLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.ivTipsIcon;
+      id = R.id.ivTipsIcon;
       ImageView ivTipsIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTipsIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.textSwitchButton;
+      id = R.id.textSwitchButton;
       TextSwitchButton textSwitchButton = ViewBindings.findChildViewById(rootView, id);
       if (textSwitchButton == null) {
         break missingId;
       }
 
-      id = ViewIds.tipsLayout;
+      id = R.id.tipsLayout;
       ConstraintLayout tipsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tipsLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

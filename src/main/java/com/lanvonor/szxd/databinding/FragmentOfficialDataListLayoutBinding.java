@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.R.ViewIds;
 
 /**
  * Holds the views of fragment_official_data_list_layout; the root and constraintLayout are both
@@ -73,19 +72,19 @@ public final class FragmentOfficialDataListLayoutBinding implements ViewBinding 
   public static FragmentOfficialDataListLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRaceType;
+      id = R.id.tvRaceType;
       TextView tvRaceType = ViewBindings.findChildViewById(rootView, id);
       if (tvRaceType == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTotalRace;
+      id = R.id.tvTotalRace;
       TextView tvTotalRace = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalRace == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanvonor.szxd.R;
-import com.selneren.platform.common.widget.RoundEditText;
+import com.synonor.common.widget.view.widget.RoundEditText;
 
 /**
  * Binding for the fragment_offline_search layout. The Impl class ties the visibility of ivClear to

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lanvonor.szxd.R;
-import com.selneren.platform.common.widget.RoundEditText;
+import com.synonor.common.widget.view.widget.RoundEditText;
 
 public class FragmentOfflineSearchBindingImpl extends FragmentOfflineSearchBinding  {
 

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.R.ViewIds;
 import com.lanvonor.szxd.z_new_szxd.widget.DashboardView;
 import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.common.widget.view.widget.RoundLinearLayout;
@@ -193,79 +192,79 @@ public final class FragmentOfflineShareBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still set, which the code after it turns
     // into the error message.
     missingId: {
-      id = ViewIds.clGameAge;
+      id = R.id.clGameAge;
       ConstraintLayout clGameAge = ViewBindings.findChildViewById(rootView, id);
       if (clGameAge == null) {
         break missingId;
       }
 
-      id = ViewIds.clGameCount;
+      id = R.id.clGameCount;
       ConstraintLayout clGameCount = ViewBindings.findChildViewById(rootView, id);
       if (clGameCount == null) {
         break missingId;
       }
 
-      id = ViewIds.clGameKm;
+      id = R.id.clGameKm;
       ConstraintLayout clGameKm = ViewBindings.findChildViewById(rootView, id);
       if (clGameKm == null) {
         break missingId;
       }
 
-      id = ViewIds.clGameTime;
+      id = R.id.clGameTime;
       ConstraintLayout clGameTime = ViewBindings.findChildViewById(rootView, id);
       if (clGameTime == null) {
         break missingId;
       }
 
-      id = ViewIds.dbView;
+      id = R.id.dbView;
       DashboardView dbView = ViewBindings.findChildViewById(rootView, id);
       if (dbView == null) {
         break missingId;
       }
 
-      id = ViewIds.ivNotData;
+      id = R.id.ivNotData;
       ImageView ivNotData = ViewBindings.findChildViewById(rootView, id);
       if (ivNotData == null) {
         break missingId;
       }
 
-      id = ViewIds.rclBasic;
+      id = R.id.rclBasic;
       RoundConstraintLayout rclBasic = ViewBindings.findChildViewById(rootView, id);
       if (rclBasic == null) {
         break missingId;
       }
 
-      id = ViewIds.rclBestScore;
+      id = R.id.rclBestScore;
       RoundConstraintLayout rclBestScore = ViewBindings.findChildViewById(rootView, id);
       if (rclBestScore == null) {
         break missingId;
       }
 
-      id = ViewIds.rclSssxfb;
+      id = R.id.rclSssxfb;
       RoundConstraintLayout rclSssxfb = ViewBindings.findChildViewById(rootView, id);
       if (rclSssxfb == null) {
         break missingId;
       }
 
-      id = ViewIds.rivHeadImg;
+      id = R.id.rivHeadImg;
       RoundedImageView rivHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (rivHeadImg == null) {
         break missingId;
       }
 
-      id = ViewIds.rllOffline;
+      id = R.id.rllOffline;
       RoundLinearLayout rllOffline = ViewBindings.findChildViewById(rootView, id);
       if (rllOffline == null) {
         break missingId;
       }
 
-      id = ViewIds.rvRaceScore;
+      id = R.id.rvRaceScore;
       RecyclerView rvRaceScore = ViewBindings.findChildViewById(rootView, id);
       if (rvRaceScore == null) {
         break missingId;
       }
 
-      id = ViewIds.rvRaceType;
+      id = R.id.rvRaceType;
       RecyclerView rvRaceType = ViewBindings.findChildViewById(rootView, id);
       if (rvRaceType == null) {
         break missingId;
@@ -273,85 +272,85 @@ public final class FragmentOfflineShareBinding implements ViewBinding {
 
       // The scroll view is looked up from rootView like the other children; its being a scroll
       // container does not change the search.
-      id = ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGameAge;
+      id = R.id.tvGameAge;
       TextView tvGameAge = ViewBindings.findChildViewById(rootView, id);
       if (tvGameAge == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGameAgeMsg;
+      id = R.id.tvGameAgeMsg;
       TextView tvGameAgeMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvGameAgeMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGameCount;
+      id = R.id.tvGameCount;
       TextView tvGameCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGameCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGameCountMsg;
+      id = R.id.tvGameCountMsg;
       TextView tvGameCountMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvGameCountMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGameKm;
+      id = R.id.tvGameKm;
       TextView tvGameKm = ViewBindings.findChildViewById(rootView, id);
       if (tvGameKm == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGameKmMsg;
+      id = R.id.tvGameKmMsg;
       TextView tvGameKmMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvGameKmMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGameTime;
+      id = R.id.tvGameTime;
       TextView tvGameTime = ViewBindings.findChildViewById(rootView, id);
       if (tvGameTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGameTimeMsg;
+      id = R.id.tvGameTimeMsg;
       TextView tvGameTimeMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvGameTimeMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMoreTip;
+      id = R.id.tvMoreTip;
       TextView tvMoreTip = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNickName;
+      id = R.id.tvNickName;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvOfflineTitle;
+      id = R.id.tvOfflineTitle;
       TextView tvOfflineTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOfflineTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRaceTitle;
+      id = R.id.tvRaceTitle;
       TextView tvRaceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRaceTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
@@ -366,7 +365,7 @@ public final class FragmentOfflineShareBinding implements ViewBinding {
           tvOfflineTitle, tvRaceTitle, tvTitle);
     }
     // getResourceName expects id to be a valid resource; here it always is, since it came from
-    // ViewIds.
+    // R.id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

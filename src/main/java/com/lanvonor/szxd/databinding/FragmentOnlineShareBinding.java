@@ -184,145 +184,145 @@ public final class FragmentOnlineShareBinding implements ViewBinding {
     missingId: {
       // The lookups run in field order, so when more than one view is missing, the error names the
       // earliest one in this list.
-      id = R.ViewIds.clGameCount;
+      id = R.id.clGameCount;
       ConstraintLayout clGameCount = ViewBindings.findChildViewById(rootView, id);
       if (clGameCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clGameKm;
+      id = R.id.clGameKm;
       ConstraintLayout clGameKm = ViewBindings.findChildViewById(rootView, id);
       if (clGameKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clGameTime;
+      id = R.id.clGameTime;
       ConstraintLayout clGameTime = ViewBindings.findChildViewById(rootView, id);
       if (clGameTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dbView;
+      id = R.id.dbView;
       DashboardView dbView = ViewBindings.findChildViewById(rootView, id);
       if (dbView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNotData;
+      id = R.id.ivNotData;
       ImageView ivNotData = ViewBindings.findChildViewById(rootView, id);
       if (ivNotData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rclBasic;
+      id = R.id.rclBasic;
       RoundConstraintLayout rclBasic = ViewBindings.findChildViewById(rootView, id);
       if (rclBasic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rclBestScore;
+      id = R.id.rclBestScore;
       RoundConstraintLayout rclBestScore = ViewBindings.findChildViewById(rootView, id);
       if (rclBestScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rclXlsfb;
+      id = R.id.rclXlsfb;
       RoundConstraintLayout rclXlsfb = ViewBindings.findChildViewById(rootView, id);
       if (rclXlsfb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rivHeadImg;
+      id = R.id.rivHeadImg;
       RoundedImageView rivHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (rivHeadImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rllOnline;
+      id = R.id.rllOnline;
       RoundLinearLayout rllOnline = ViewBindings.findChildViewById(rootView, id);
       if (rllOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRaceScore;
+      id = R.id.rvRaceScore;
       RecyclerView rvRaceScore = ViewBindings.findChildViewById(rootView, id);
       if (rvRaceScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRaceType;
+      id = R.id.rvRaceType;
       RecyclerView rvRaceType = ViewBindings.findChildViewById(rootView, id);
       if (rvRaceType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBestScoreTitle;
+      id = R.id.tvBestScoreTitle;
       TextView tvBestScoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBestScoreTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameCount;
+      id = R.id.tvGameCount;
       TextView tvGameCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGameCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameCountMsg;
+      id = R.id.tvGameCountMsg;
       TextView tvGameCountMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvGameCountMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameKm;
+      id = R.id.tvGameKm;
       TextView tvGameKm = ViewBindings.findChildViewById(rootView, id);
       if (tvGameKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameKmMsg;
+      id = R.id.tvGameKmMsg;
       TextView tvGameKmMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvGameKmMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameTime;
+      id = R.id.tvGameTime;
       TextView tvGameTime = ViewBindings.findChildViewById(rootView, id);
       if (tvGameTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameTimeMsg;
+      id = R.id.tvGameTimeMsg;
       TextView tvGameTimeMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvGameTimeMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMatchTitle;
+      id = R.id.tvMatchTitle;
       TextView tvMatchTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoreTip;
+      id = R.id.tvMoreTip;
       TextView tvMoreTip = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNickName;
+      id = R.id.tvNickName;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

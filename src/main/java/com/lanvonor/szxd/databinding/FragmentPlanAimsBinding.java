@@ -59,7 +59,7 @@ public final class FragmentPlanAimsBinding implements ViewBinding {
     missingId: {
       // The view id is rv_plan_aims while the field is rvPlanAims; renaming the id in the layout
       // means changing it here as well.
-      id = R.ViewIds.rv_plan_aims;
+      id = R.id.rv_plan_aims;
       RecyclerView rvPlanAims = ViewBindings.findChildViewById(rootView, id);
       if (rvPlanAims == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class FragmentRankingListLayoutBinding implements ViewBinding {
     missingId: {
       // This lookup finds the child with id constraintLayout, not the root; a root carrying that
       // id does not satisfy it.
-      id = R.ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRaceType;
+      id = R.id.tvRaceType;
       TextView tvRaceType = ViewBindings.findChildViewById(rootView, id);
       if (tvRaceType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalRace;
+      id = R.id.tvTotalRace;
       TextView tvTotalRace = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalRace == null) {
         break missingId;

@@ -158,97 +158,97 @@ public final class FragmentScoreQueryLayoutBinding implements ViewBinding {
     // The first missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.etIdNumber;
+      id = R.id.etIdNumber;
       FocusEditText etIdNumber = ViewBindings.findChildViewById(rootView, id);
       if (etIdNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etName;
+      id = R.id.etName;
       FocusEditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPhoneNum;
+      id = R.id.etPhoneNum;
       FocusEditText etPhoneNum = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etYzm;
+      id = R.id.etYzm;
       FocusEditText etYzm = ViewBindings.findChildViewById(rootView, id);
       if (etYzm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentContainerView;
+      id = R.id.fragmentContainerView;
       FragmentContainerView fragmentContainerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNoDataIcon;
+      id = R.id.ivNoDataIcon;
       ImageView ivNoDataIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNoDataIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTipsIcon;
+      id = R.id.ivTipsIcon;
       ImageView ivTipsIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTipsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noDataContainer;
+      id = R.id.noDataContainer;
       ConstraintLayout noDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (noDataContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roundLinear;
+      id = R.id.roundLinear;
       RoundLinearLayout roundLinear = ViewBindings.findChildViewById(rootView, id);
       if (roundLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tipsLayout;
+      id = R.id.tipsLayout;
       ConstraintLayout tipsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tipsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompetitionAchievement;
+      id = R.id.tvCompetitionAchievement;
       TextView tvCompetitionAchievement = ViewBindings.findChildViewById(rootView, id);
       if (tvCompetitionAchievement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoDataText;
+      id = R.id.tvNoDataText;
       TextView tvNoDataText = ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvObtainYzm;
+      id = R.id.tvObtainYzm;
       TextView tvObtainYzm = ViewBindings.findChildViewById(rootView, id);
       if (tvObtainYzm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuery;
+      id = R.id.tvQuery;
       RoundTextView tvQuery = ViewBindings.findChildViewById(rootView, id);
       if (tvQuery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

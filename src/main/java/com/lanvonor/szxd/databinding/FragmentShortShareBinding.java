@@ -284,19 +284,19 @@ public final class FragmentShortShareBinding implements ViewBinding {
     // The first missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.clKcal;
+      id = R.id.clKcal;
       ConstraintLayout clKcal = ViewBindings.findChildViewById(rootView, id);
       if (clKcal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flShortShare;
+      id = R.id.flShortShare;
       FrameLayout flShortShare = ViewBindings.findChildViewById(rootView, id);
       if (flShortShare == null) {
         break missingId;
@@ -304,19 +304,19 @@ public final class FragmentShortShareBinding implements ViewBinding {
 
       // Groups only reference other views by id inside the ConstraintLayout. They are still looked
       // up as children, so removing one from the layout fails the whole bind.
-      id = R.ViewIds.group_gradient;
+      id = R.id.group_gradient;
       Group groupGradient = ViewBindings.findChildViewById(rootView, id);
       if (groupGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_indoor;
+      id = R.id.group_indoor;
       Group groupIndoor = ViewBindings.findChildViewById(rootView, id);
       if (groupIndoor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_outdoor;
+      id = R.id.group_outdoor;
       Group groupOutdoor = ViewBindings.findChildViewById(rootView, id);
       if (groupOutdoor == null) {
         break missingId;
@@ -324,175 +324,175 @@ public final class FragmentShortShareBinding implements ViewBinding {
 
       // Guidelines take no visible space but are real child views with ids, so they are required
       // here too.
-      id = R.ViewIds.guideline1_vertical;
+      id = R.id.guideline1_vertical;
       Guideline guideline1Vertical = ViewBindings.findChildViewById(rootView, id);
       if (guideline1Vertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline2_vertical;
+      id = R.id.guideline2_vertical;
       Guideline guideline2Vertical = ViewBindings.findChildViewById(rootView, id);
       if (guideline2Vertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gradient0;
+      id = R.id.iv_gradient0;
       AppCompatImageView ivGradient0 = ViewBindings.findChildViewById(rootView, id);
       if (ivGradient0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gradient1;
+      id = R.id.iv_gradient1;
       AppCompatImageView ivGradient1 = ViewBindings.findChildViewById(rootView, id);
       if (ivGradient1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gradient2;
+      id = R.id.iv_gradient2;
       AppCompatImageView ivGradient2 = ViewBindings.findChildViewById(rootView, id);
       if (ivGradient2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_indoorMark;
+      id = R.id.iv_indoorMark;
       ImageView ivIndoorMark = ViewBindings.findChildViewById(rootView, id);
       if (ivIndoorMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_QR_code;
+      id = R.id.iv_QR_code;
       RoundedImageView ivQRCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQRCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_runnerAvatar;
+      id = R.id.iv_runnerAvatar;
       RoundedImageView ivRunnerAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivRunnerAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShortShareLogo;
+      id = R.id.ivShortShareLogo;
       ImageView ivShortShareLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivShortShareLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_indoor;
+      id = R.id.ll_indoor;
       LinearLayout llIndoor = ViewBindings.findChildViewById(rootView, id);
       if (llIndoor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llcData;
+      id = R.id.llcData;
       LinearLayoutCompat llcData = ViewBindings.findChildViewById(rootView, id);
       if (llcData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map_image;
+      id = R.id.map_image;
       RoundedImageView mapImage = ViewBindings.findChildViewById(rootView, id);
       if (mapImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fast;
+      id = R.id.tv_fast;
       AppCompatTextView tvFast = ViewBindings.findChildViewById(rootView, id);
       if (tvFast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runAveragePace_key;
+      id = R.id.tv_runAveragePace_key;
       TextView tvRunAveragePaceKey = ViewBindings.findChildViewById(rootView, id);
       if (tvRunAveragePaceKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runAveragePace_value;
+      id = R.id.tv_runAveragePace_value;
       TextView tvRunAveragePaceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRunAveragePaceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runCadence_key;
+      id = R.id.tv_runCadence_key;
       TextView tvRunCadenceKey = ViewBindings.findChildViewById(rootView, id);
       if (tvRunCadenceKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runCadence_value;
+      id = R.id.tv_runCadence_value;
       TextView tvRunCadenceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRunCadenceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runClimb_key;
+      id = R.id.tv_runClimb_key;
       TextView tvRunClimbKey = ViewBindings.findChildViewById(rootView, id);
       if (tvRunClimbKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runClimb_value;
+      id = R.id.tv_runClimb_value;
       TextView tvRunClimbValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRunClimbValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runDistance;
+      id = R.id.tv_runDistance;
       TextView tvRunDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvRunDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runDistance_unit;
+      id = R.id.tv_runDistance_unit;
       TextView tvRunDistanceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvRunDistanceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runTime;
+      id = R.id.tv_runTime;
       TextView tvRunTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRunTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runTotalDeplete_key;
+      id = R.id.tv_runTotalDeplete_key;
       TextView tvRunTotalDepleteKey = ViewBindings.findChildViewById(rootView, id);
       if (tvRunTotalDepleteKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runTotalDeplete_value;
+      id = R.id.tv_runTotalDeplete_value;
       TextView tvRunTotalDepleteValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRunTotalDepleteValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_run_TotalStepCount_key;
+      id = R.id.tv_run_TotalStepCount_key;
       TextView tvRunTotalStepCountKey = ViewBindings.findChildViewById(rootView, id);
       if (tvRunTotalStepCountKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_run_TotalStepCount_value;
+      id = R.id.tv_run_TotalStepCount_value;
       TextView tvRunTotalStepCountValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRunTotalStepCountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runTotalTime_key;
+      id = R.id.tv_runTotalTime_key;
       TextView tvRunTotalTimeKey = ViewBindings.findChildViewById(rootView, id);
       if (tvRunTotalTimeKey == null) {
         break missingId;
@@ -501,49 +501,49 @@ public final class FragmentShortShareBinding implements ViewBinding {
       // Unlike its neighbours this one must be a CustomFitViewTextView. A plain TextView under
       // this id would be found but fail the assignment with ClassCastException instead of reaching
       // the missing-view error.
-      id = R.ViewIds.tv_runTotalTime_value;
+      id = R.id.tv_runTotalTime_value;
       CustomFitViewTextView tvRunTotalTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRunTotalTimeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runType;
+      id = R.id.tv_runType;
       TextView tvRunType = ViewBindings.findChildViewById(rootView, id);
       if (tvRunType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runnerName;
+      id = R.id.tv_runnerName;
       TextView tvRunnerName = ViewBindings.findChildViewById(rootView, id);
       if (tvRunnerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_slow;
+      id = R.id.tv_slow;
       AppCompatTextView tvSlow = ViewBindings.findChildViewById(rootView, id);
       if (tvSlow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_titleDes;
+      id = R.id.tv_titleDes;
       TextView tvTitleDes = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLinePace;
+      id = R.id.vLinePace;
       View vLinePace = ViewBindings.findChildViewById(rootView, id);
       if (vLinePace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_horizontal;
+      id = R.id.view_horizontal;
       View viewHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (viewHorizontal == null) {
         break missingId;

@@ -18,7 +18,7 @@ import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.common.widget.view.widget.RoundLinearLayout;
 import com.synonor.common.widget.view.widget.RoundedImageView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_sport_count_share. Every field is non-null once built, because bind

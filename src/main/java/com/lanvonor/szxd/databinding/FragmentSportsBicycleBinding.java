@@ -22,7 +22,7 @@ import com.lanvonor.szxd.z_new_szxd.widget.SignalView;
 import com.synonor.common.widget.view.widget.RoundTextView;
 import com.youth.banner.Banner;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_sports_bicycle; the root must be a NestedScrollView, and every field

@@ -23,7 +23,7 @@ import com.lanvonor.szxd.z_new_szxd.widget.SignalView;
 import com.synonor.common.widget.view.widget.RoundTextView;
 import com.youth.banner.Banner;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_sports_competition, whose root is a NestedScrollView. Each public

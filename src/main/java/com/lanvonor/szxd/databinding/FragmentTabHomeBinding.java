@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.z_new_szxd.widget.SZXDRectangleIndicator;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.selneren.platform.common.widget.RoundTextView;
-import com.selneren.platform.common.widget.RoundedImageView;
-import com.selneren.platform.tablayout.widget.MsgView;
+import com.synonor.common.widget.view.widget.RoundTextView;
+import com.synonor.common.widget.view.widget.RoundedImageView;
+import com.flyco.tablayout.widget.MsgView;
 import com.youth.banner.Banner;
 
 /**

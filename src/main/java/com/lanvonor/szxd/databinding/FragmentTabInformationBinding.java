@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_tab_information, whose root is a ConstraintLayout. bind() sets all

@@ -17,14 +17,13 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.R.ViewIds;
 import com.lanvonor.szxd.z_new_szxd.widget.SZXDRectangleIndicator;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.synonor.common.widget.view.widget.RoundTextView;
 import com.synonor.common.widget.view.widget.RoundedImageView;
-import com.synonor.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 import com.youth.banner.Banner;
 
 /**
@@ -250,67 +249,67 @@ public final class FragmentTabMineBinding implements ViewBinding {
     // Order of lookups decides which id is reported when several views are missing: only the first
     // one in this sequence is named.
     missingId: {
-      id = ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = ViewIds.bannerAd;
+      id = R.id.bannerAd;
       Banner bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
 
-      id = ViewIds.cdlLayout;
+      id = R.id.cdlLayout;
       CoordinatorLayout cdlLayout = ViewBindings.findChildViewById(rootView, id);
       if (cdlLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.clMyMatch;
+      id = R.id.clMyMatch;
       ConstraintLayout clMyMatch = ViewBindings.findChildViewById(rootView, id);
       if (clMyMatch == null) {
         break missingId;
       }
 
-      id = ViewIds.clMyOrder;
+      id = R.id.clMyOrder;
       ConstraintLayout clMyOrder = ViewBindings.findChildViewById(rootView, id);
       if (clMyOrder == null) {
         break missingId;
       }
 
-      id = ViewIds.clMyScore;
+      id = R.id.clMyScore;
       ConstraintLayout clMyScore = ViewBindings.findChildViewById(rootView, id);
       if (clMyScore == null) {
         break missingId;
       }
 
-      id = ViewIds.clMyVoucher;
+      id = R.id.clMyVoucher;
       ConstraintLayout clMyVoucher = ViewBindings.findChildViewById(rootView, id);
       if (clMyVoucher == null) {
         break missingId;
       }
 
-      id = ViewIds.clSearch;
+      id = R.id.clSearch;
       ConstraintLayout clSearch = ViewBindings.findChildViewById(rootView, id);
       if (clSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.ctLayout;
+      id = R.id.ctLayout;
       CommonTabLayout ctLayout = ViewBindings.findChildViewById(rootView, id);
       if (ctLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.indicator_bottom_ad;
+      id = R.id.indicator_bottom_ad;
       SZXDRectangleIndicator indicatorBottomAd = ViewBindings.findChildViewById(rootView, id);
       if (indicatorBottomAd == null) {
         break missingId;
       }
 
-      id = ViewIds.ivHeadBg;
+      id = R.id.ivHeadBg;
       AppCompatImageView ivHeadBg = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadBg == null) {
         break missingId;
@@ -318,163 +317,163 @@ public final class FragmentTabMineBinding implements ViewBinding {
 
       // The field name is derived from iv_header, so the id and the field name differ here; rename
       // the id and the field changes with it.
-      id = ViewIds.iv_header;
+      id = R.id.iv_header;
       RoundedImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.ivMessage;
+      id = R.id.ivMessage;
       ImageView ivMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.ivMyMatch;
+      id = R.id.ivMyMatch;
       ImageView ivMyMatch = ViewBindings.findChildViewById(rootView, id);
       if (ivMyMatch == null) {
         break missingId;
       }
 
-      id = ViewIds.ivMyOrder;
+      id = R.id.ivMyOrder;
       ImageView ivMyOrder = ViewBindings.findChildViewById(rootView, id);
       if (ivMyOrder == null) {
         break missingId;
       }
 
-      id = ViewIds.ivMyScore;
+      id = R.id.ivMyScore;
       ImageView ivMyScore = ViewBindings.findChildViewById(rootView, id);
       if (ivMyScore == null) {
         break missingId;
       }
 
-      id = ViewIds.ivMyVoucher;
+      id = R.id.ivMyVoucher;
       ImageView ivMyVoucher = ViewBindings.findChildViewById(rootView, id);
       if (ivMyVoucher == null) {
         break missingId;
       }
 
-      id = ViewIds.ivOpenDoorBtn;
+      id = R.id.ivOpenDoorBtn;
       ImageView ivOpenDoorBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivOpenDoorBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSearch;
+      id = R.id.ivSearch;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.ivServiceBtn;
+      id = R.id.ivServiceBtn;
       ImageView ivServiceBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivServiceBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.ivShareBtn;
+      id = R.id.ivShareBtn;
       ImageView ivShareBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivShareBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.ivUserSpaceBtn;
+      id = R.id.ivUserSpaceBtn;
       ImageView ivUserSpaceBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivUserSpaceBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.loginOrEditInfomactionContainer;
+      id = R.id.loginOrEditInfomactionContainer;
       ConstraintLayout loginOrEditInfomactionContainer = ViewBindings.findChildViewById(rootView, id);
       if (loginOrEditInfomactionContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.rivHeadImg;
+      id = R.id.rivHeadImg;
       RoundedImageView rivHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (rivHeadImg == null) {
         break missingId;
       }
 
-      id = ViewIds.rt_message_point;
+      id = R.id.rt_message_point;
       RoundTextView rtMessagePoint = ViewBindings.findChildViewById(rootView, id);
       if (rtMessagePoint == null) {
         break missingId;
       }
 
-      id = ViewIds.rvLayout;
+      id = R.id.rvLayout;
       RecyclerView rvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.smartRefreshLayout;
+      id = R.id.smartRefreshLayout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.titleBar;
+      id = R.id.titleBar;
       ConstraintLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_layout;
+      id = R.id.toolbar_layout;
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHeadName;
+      id = R.id.tvHeadName;
       TextView tvHeadName = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMsg;
+      id = R.id.tvMsg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMyMatch;
+      id = R.id.tvMyMatch;
       TextView tvMyMatch = ViewBindings.findChildViewById(rootView, id);
       if (tvMyMatch == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMyOrder;
+      id = R.id.tvMyOrder;
       TextView tvMyOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvMyOrder == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMyScore;
+      id = R.id.tvMyScore;
       TextView tvMyScore = ViewBindings.findChildViewById(rootView, id);
       if (tvMyScore == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMyVoucher;
+      id = R.id.tvMyVoucher;
       TextView tvMyVoucher = ViewBindings.findChildViewById(rootView, id);
       if (tvMyVoucher == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNickName;
+      id = R.id.tvNickName;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSearch;
+      id = R.id.tvSearch;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;

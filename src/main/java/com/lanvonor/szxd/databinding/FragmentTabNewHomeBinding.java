@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.ViewIds;
 import com.lanvonor.szxd.z_new_szxd.widget.MarqueeView;
 import com.lanvonor.szxd.z_new_szxd.widget.MyRecyclerView;
 import com.lanvonor.szxd.z_new_szxd.widget.SZXDRectangleIndicator;
@@ -196,7 +195,7 @@ public final class FragmentTabNewHomeBinding implements ViewBinding {
     missingId: {
       // The id name app_bar differs from the field name appBar. Search the layout by the id, not
       // the field.
-      id = ViewIds.app_bar;
+      id = R.id.app_bar;
       // Only the children of rootView and their descendants are searched, never rootView itself. A
       // rootView that is not a ViewGroup yields null.
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
@@ -204,152 +203,152 @@ public final class FragmentTabNewHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.cdlLayout;
+      id = R.id.cdlLayout;
       CoordinatorLayout cdlLayout = ViewBindings.findChildViewById(rootView, id);
       if (cdlLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.indicatorMatchTip;
+      id = R.id.indicatorMatchTip;
       SZXDRectangleIndicator indicatorMatchTip = ViewBindings.findChildViewById(rootView, id);
       if (indicatorMatchTip == null) {
         break missingId;
       }
 
-      id = ViewIds.ivArrowRight;
+      id = R.id.ivArrowRight;
       ImageView ivArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
-      id = ViewIds.ivHomeBg;
+      id = R.id.ivHomeBg;
       RoundedImageView ivHomeBg = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeBg == null) {
         break missingId;
       }
 
-      id = ViewIds.ivLoading;
+      id = R.id.ivLoading;
       ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = ViewIds.ivScan;
+      id = R.id.ivScan;
       ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
-      id = ViewIds.ivTipIcon;
+      id = R.id.ivTipIcon;
       ImageView ivTipIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTipIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ivVoiceIcon;
+      id = R.id.ivVoiceIcon;
       ImageView ivVoiceIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.llLoading;
+      id = R.id.llLoading;
       LinearLayout llLoading = ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
 
-      id = ViewIds.matchTip;
+      id = R.id.matchTip;
       Banner matchTip = ViewBindings.findChildViewById(rootView, id);
       if (matchTip == null) {
         break missingId;
       }
 
-      id = ViewIds.mvSearch;
+      id = R.id.mvSearch;
       MarqueeView mvSearch = ViewBindings.findChildViewById(rootView, id);
       if (mvSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.mvTextAd;
+      id = R.id.mvTextAd;
       MarqueeView mvTextAd = ViewBindings.findChildViewById(rootView, id);
       if (mvTextAd == null) {
         break missingId;
       }
 
-      id = ViewIds.nsvRecommend;
+      id = R.id.nsvRecommend;
       NestedScrollView nsvRecommend = ViewBindings.findChildViewById(rootView, id);
       if (nsvRecommend == null) {
         break missingId;
       }
 
-      id = ViewIds.rclMatchTip;
+      id = R.id.rclMatchTip;
       RoundConstraintLayout rclMatchTip = ViewBindings.findChildViewById(rootView, id);
       if (rclMatchTip == null) {
         break missingId;
       }
 
-      id = ViewIds.rclTextAds;
+      id = R.id.rclTextAds;
       RoundConstraintLayout rclTextAds = ViewBindings.findChildViewById(rootView, id);
       if (rclTextAds == null) {
         break missingId;
       }
 
-      id = ViewIds.rvBrand;
+      id = R.id.rvBrand;
       MyRecyclerView rvBrand = ViewBindings.findChildViewById(rootView, id);
       if (rvBrand == null) {
         break missingId;
       }
 
-      id = ViewIds.rvBrandMore;
+      id = R.id.rvBrandMore;
       RecyclerView rvBrandMore = ViewBindings.findChildViewById(rootView, id);
       if (rvBrandMore == null) {
         break missingId;
       }
 
-      id = ViewIds.rvFunction;
+      id = R.id.rvFunction;
       RecyclerView rvFunction = ViewBindings.findChildViewById(rootView, id);
       if (rvFunction == null) {
         break missingId;
       }
 
-      id = ViewIds.rvRecommendRace;
+      id = R.id.rvRecommendRace;
       MyRecyclerView rvRecommendRace = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommendRace == null) {
         break missingId;
       }
 
-      id = ViewIds.rvTab;
+      id = R.id.rvTab;
       RecyclerView rvTab = ViewBindings.findChildViewById(rootView, id);
       if (rvTab == null) {
         break missingId;
       }
 
-      id = ViewIds.smartRefreshLayout;
+      id = R.id.smartRefreshLayout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // Same split as app_bar: the id is toolbar_layout, the field is toolbarLayout.
-      id = ViewIds.toolbar_layout;
+      id = R.id.toolbar_layout;
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLoadMore;
+      id = R.id.tvLoadMore;
       TextView tvLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadMore == null) {
         break missingId;
       }
 
-      id = ViewIds.viewHead;
+      id = R.id.viewHead;
       View viewHead = ViewBindings.findChildViewById(rootView, id);
       if (viewHead == null) {
         break missingId;

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
-import com.selneren.platform.common.widget.RoundTextView;
-import com.selneren.platform.common.widget.RoundedImageView;
+import com.synonor.common.widget.view.widget.RoundTextView;
+import com.synonor.common.widget.view.widget.RoundedImageView;
 
 /**
  * Holds typed references to the views of R.layout.fragment_tab_personal. Every field is looked up

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.ViewIds;
 import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
@@ -76,13 +75,13 @@ public final class FragmentTabPersonalMask1Binding implements ViewBinding {
     // id is updated before each lookup, so the exception names the first view that was absent, in
     // field order.
     missingId: {
-      id = ViewIds.ivMask1;
+      id = R.id.ivMask1;
       ImageView ivMask1 = ViewBindings.findChildViewById(rootView, id);
       if (ivMask1 == null) {
         break missingId;
       }
 
-      id = ViewIds.maskHorizontal;
+      id = R.id.maskHorizontal;
       RoundConstraintLayout maskHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (maskHorizontal == null) {
         break missingId;
@@ -90,13 +89,13 @@ public final class FragmentTabPersonalMask1Binding implements ViewBinding {
 
       // recyclerView is looked up only under this root, so the same id used in other layouts does
       // not clash.
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMask1;
+      id = R.id.tvMask1;
       RoundTextView tvMask1 = ViewBindings.findChildViewById(rootView, id);
       if (tvMask1 == null) {
         break missingId;

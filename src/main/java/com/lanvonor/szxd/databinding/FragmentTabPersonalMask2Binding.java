@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.ViewIds;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
 /**
@@ -67,19 +66,19 @@ public final class FragmentTabPersonalMask2Binding implements ViewBinding {
     int id;
     // The first null lookup jumps past the return to the throw, with id still naming that view.
     missingId: {
-      id = ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ivMask2;
+      id = R.id.ivMask2;
       ImageView ivMask2 = ViewBindings.findChildViewById(rootView, id);
       if (ivMask2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMask2;
+      id = R.id.tvMask2;
       RoundTextView tvMask2 = ViewBindings.findChildViewById(rootView, id);
       if (tvMask2 == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.ViewIds;
-import com.synonor.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 
 /**
  * Binding for fragment_tab_sport: a tab strip and a ViewPager2, both required.
@@ -63,13 +62,13 @@ public final class FragmentTabSportBinding implements ViewBinding {
     missingId: {
       // The ids use underscores (tab_sport, vp_sport) while the fields are camel case. Search the
       // layout by the id.
-      id = ViewIds.tab_sport;
+      id = R.id.tab_sport;
       CommonTabLayout tabSport = ViewBindings.findChildViewById(rootView, id);
       if (tabSport == null) {
         break missingId;
       }
 
-      id = ViewIds.vp_sport;
+      id = R.id.vp_sport;
       ViewPager2 vpSport = ViewBindings.findChildViewById(rootView, id);
       if (vpSport == null) {
         break missingId;

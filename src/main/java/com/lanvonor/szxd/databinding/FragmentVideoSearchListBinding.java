@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.ViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -82,13 +81,13 @@ public final class FragmentVideoSearchListBinding implements ViewBinding {
     // A break from any lookup lands on the throw after this block, reporting the id set just
     // before it.
     missingId: {
-      id = ViewIds.ivPrompt;
+      id = R.id.ivPrompt;
       ImageView ivPrompt = ViewBindings.findChildViewById(rootView, id);
       if (ivPrompt == null) {
         break missingId;
       }
 
-      id = ViewIds.linearNullContainer;
+      id = R.id.linearNullContainer;
       LinearLayout linearNullContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearNullContainer == null) {
         break missingId;
@@ -96,13 +95,13 @@ public final class FragmentVideoSearchListBinding implements ViewBinding {
 
       // This id is shared with FragmentTabPersonalMask1Binding. That is harmless because each
       // search is limited to its own root.
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.swipeLayout;
+      id = R.id.swipeLayout;
       // The lookup's result type comes from this declaration. A view of another class under
       // swipeLayout throws ClassCastException at this assignment, not a null.
       SmartRefreshLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
@@ -110,7 +109,7 @@ public final class FragmentVideoSearchListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tvPrompt;
+      id = R.id.tvPrompt;
       TextView tvPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;

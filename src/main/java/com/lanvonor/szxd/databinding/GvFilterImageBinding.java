@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.ViewIds;
 import com.synonor.common.widget.view.widget.RoundedImageView;
 
 /**
@@ -80,7 +79,7 @@ public final class GvFilterImageBinding implements ViewBinding {
     // Views are checked in field order. The first missing one ends the block, and its id goes into
     // the exception.
     missingId: {
-      id = ViewIds.fiv;
+      id = R.id.fiv;
       RoundedImageView fiv = ViewBindings.findChildViewById(rootView, id);
       if (fiv == null) {
         break missingId;
@@ -88,25 +87,25 @@ public final class GvFilterImageBinding implements ViewBinding {
 
       // The ids here are snake case (iv_del, ll_del) while the fields are camel case (ivDel,
       // llDel).
-      id = ViewIds.iv_del;
+      id = R.id.iv_del;
       ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_icon_camera;
+      id = R.id.iv_icon_camera;
       ImageView ivIconCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivIconCamera == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_del;
+      id = R.id.ll_del;
       LinearLayout llDel = ViewBindings.findChildViewById(rootView, id);
       if (llDel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_click_upload;
+      id = R.id.tv_click_upload;
       TextView tvClickUpload = ViewBindings.findChildViewById(rootView, id);
       if (tvClickUpload == null) {
         break missingId;

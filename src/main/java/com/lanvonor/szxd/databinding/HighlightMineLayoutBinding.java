@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
-import com.selneren.platform.common.widget.RoundTextView;
+import com.synonor.common.widget.view.widget.RoundTextView;
 
 /**
  * View binding for highlight_mine_layout; every field is non-null because bind throws if any id is

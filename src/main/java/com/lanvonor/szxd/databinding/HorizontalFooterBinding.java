@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.horizontal_footer; the root must be a RelativeLayout or bind fails
@@ -68,13 +68,13 @@ public final class HorizontalFooterBinding implements ViewBinding {
     // Each lookup sets id first, so a break leaves the failing id for the error message below.
     missingId: {
       id = R.id.srl_classics_progress;
-      ImageView srlClassicsProgress = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView srlClassicsProgress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsProgress == null) {
         break missingId;
       }
 
       id = R.id.srl_classics_title;
-      TextView srlClassicsTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView srlClassicsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsTitle == null) {
         break missingId;
       }

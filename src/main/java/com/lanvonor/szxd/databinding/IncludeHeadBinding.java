@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.include_head; the root itself doubles as rlIncludeHead.
@@ -86,13 +86,13 @@ public final class IncludeHeadBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing child; id then names that child.
     missingId: {
       id = R.id.rl_add_btn;
-      RelativeLayout rlAddBtn = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlAddBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAddBtn == null) {
         break missingId;
       }
 
       id = R.id.rl_back_btn;
-      RelativeLayout rlBackBtn = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlBackBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBackBtn == null) {
         break missingId;
       }
@@ -102,25 +102,25 @@ public final class IncludeHeadBinding implements ViewBinding {
       RelativeLayout rlIncludeHead = (RelativeLayout) rootView;
 
       id = R.id.rl_more_choose_btn;
-      RelativeLayout rlMoreChooseBtn = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlMoreChooseBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMoreChooseBtn == null) {
         break missingId;
       }
 
       id = R.id.rl_setting_btn;
-      RelativeLayout rlSettingBtn = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlSettingBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSettingBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

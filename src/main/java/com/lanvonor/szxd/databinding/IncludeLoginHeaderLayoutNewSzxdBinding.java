@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import core.binding.DefaultBindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 import com.lanvonor.szxd.R;
 
@@ -45,7 +45,7 @@ public abstract class IncludeLoginHeaderLayoutNewSzxdBinding extends ViewDataBin
   @NonNull
   public static IncludeLoginHeaderLayoutNewSzxdBinding inflate(@NonNull LayoutInflater inflater) {
     // Falls back to the app-wide default component so callers need not pass one.
-    return inflate(inflater, DefaultBindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,7 +60,7 @@ public abstract class IncludeLoginHeaderLayoutNewSzxdBinding extends ViewDataBin
   @NonNull
   public static IncludeLoginHeaderLayoutNewSzxdBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DefaultBindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -74,7 +74,7 @@ public abstract class IncludeLoginHeaderLayoutNewSzxdBinding extends ViewDataBin
 
   @NonNull
   public static IncludeLoginHeaderLayoutNewSzxdBinding bind(@NonNull View view) {
-    return bind(view, DefaultBindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

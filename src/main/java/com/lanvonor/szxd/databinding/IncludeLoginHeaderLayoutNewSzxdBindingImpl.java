@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvonor.szxd.R;
 
@@ -34,11 +34,11 @@ public class IncludeLoginHeaderLayoutNewSzxdBindingImpl extends IncludeLoginHead
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public IncludeLoginHeaderLayoutNewSzxdBindingImpl(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public IncludeLoginHeaderLayoutNewSzxdBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the array size: the root plus the four id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private IncludeLoginHeaderLayoutNewSzxdBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private IncludeLoginHeaderLayoutNewSzxdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields, since there are no observable variables to watch.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]

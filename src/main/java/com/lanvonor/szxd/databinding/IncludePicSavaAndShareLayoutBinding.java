@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven text views of R.layout.include_pic_sava_and_share_layout under a LinearLayout
@@ -88,43 +88,43 @@ public final class IncludePicSavaAndShareLayoutBinding implements ViewBinding {
     // even if later ones are missing too.
     missingId: {
       id = R.id.tv_douyin;
-      TextView tvDouyin = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvDouyin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDouyin == null) {
         break missingId;
       }
 
       id = R.id.tv_friend;
-      TextView tvFriend = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvFriend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFriend == null) {
         break missingId;
       }
 
       id = R.id.tv_qq;
-      TextView tvQq = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvQq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQq == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_sina;
-      TextView tvSina = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvSina = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSina == null) {
         break missingId;
       }
 
       id = R.id.tv_wechat;
-      TextView tvWechat = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvWechat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWechat == null) {
         break missingId;
       }
 
       id = R.id.tv_xhs;
-      TextView tvXhs = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvXhs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvXhs == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of R.layout.item_aims_task under a ConstraintLayout root.
@@ -64,13 +64,13 @@ public final class ItemAimsTaskBinding implements ViewBinding {
     // Content is checked before name, so if both are missing the error names tv_task_content.
     missingId: {
       id = R.id.tv_task_content;
-      TextView tvTaskContent = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTaskContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskContent == null) {
         break missingId;
       }
 
       id = R.id.tv_task_name;
-      TextView tvTaskName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTaskName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskName == null) {
         break missingId;
       }

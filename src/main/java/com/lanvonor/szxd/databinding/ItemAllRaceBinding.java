@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.RoundedImageView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the cover image and three text views of R.layout.item_all_race.
@@ -75,25 +75,25 @@ public final class ItemAllRaceBinding implements ViewBinding {
     missingId: {
       id = R.id.iv_raceCover;
       // The cast requires the view with this id to be a RoundedImageView, not a plain ImageView.
-      RoundedImageView ivRaceCover = (RoundedImageView) ViewFinder.findChildView(rootView, id);
+      RoundedImageView ivRaceCover = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRaceCover == null) {
         break missingId;
       }
 
       id = R.id.tv_raceName;
-      TextView tvRaceName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvRaceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRaceName == null) {
         break missingId;
       }
 
       id = R.id.tv_registration_num;
-      TextView tvRegistrationNum = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvRegistrationNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRegistrationNum == null) {
         break missingId;
       }
 
       id = R.id.tv_registration_time;
-      TextView tvRegistrationTime = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvRegistrationTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRegistrationTime == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single RoundTextView of R.layout.item_auto_pool_text under a FrameLayout root.
@@ -60,7 +60,7 @@ public final class ItemAutoPoolTextBinding implements ViewBinding {
     // With one required child, a break here can only mean tv_auto_pool is missing.
     missingId: {
       id = R.id.tv_auto_pool;
-      RoundTextView tvAutoPool = (RoundTextView) ViewFinder.findChildView(rootView, id);
+      RoundTextView tvAutoPool = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAutoPool == null) {
         break missingId;
       }

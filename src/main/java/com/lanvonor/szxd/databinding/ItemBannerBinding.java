@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.RoundedImageView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the image and caption of R.layout.item_banner under a ConstraintLayout root.
@@ -65,13 +65,13 @@ public final class ItemBannerBinding implements ViewBinding {
     // Image is checked before text, so if both are missing the error names the image id.
     missingId: {
       id = R.id.image;
-      RoundedImageView image = (RoundedImageView) ViewFinder.findChildView(rootView, id);
+      RoundedImageView image = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

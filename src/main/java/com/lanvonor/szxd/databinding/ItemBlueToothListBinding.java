@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.RoundRelativeLayout;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_blue_tooth_list; the root and rlConnect are both
@@ -80,13 +80,13 @@ public final class ItemBlueToothListBinding implements ViewBinding {
     // Five required children are looked up in order; the first missing one is reported.
     missingId: {
       id = R.id.ivConnect;
-      ImageView ivConnect = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivConnect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivConnect == null) {
         break missingId;
       }
 
       id = R.id.ivPic;
-      ImageView ivPic = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class ItemBlueToothListBinding implements ViewBinding {
       id = R.id.rlConnect;
       // rlConnect is a child found by id, unlike the root, so it can be missing and breaks like
       // the others.
-      RoundRelativeLayout rlConnect = (RoundRelativeLayout) ViewFinder.findChildView(rootView, id);
+      RoundRelativeLayout rlConnect = (RoundRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlConnect == null) {
         break missingId;
       }
 
       id = R.id.tvConnect;
-      TextView tvConnect = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvConnect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConnect == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

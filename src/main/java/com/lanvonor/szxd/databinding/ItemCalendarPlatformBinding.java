@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
-import com.selneren.platform.common.widget.RoundedImageView;
+import com.synonor.common.widget.view.widget.RoundedImageView;
 
 /**
  * View binding for item_calendar_platform; bind throws rather than return a binding with a null

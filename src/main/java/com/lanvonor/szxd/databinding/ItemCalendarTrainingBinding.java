@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
-import com.selneren.platform.common.widget.RoundConstraintLayout;
+import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 
 /**
  * View binding for item_calendar_training, whose root is a RoundConstraintLayout.

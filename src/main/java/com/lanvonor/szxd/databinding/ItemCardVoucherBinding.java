@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import core.binding.DefaultBindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 import com.lanvonor.szxd.R;
-import com.selneren.platform.common.widget.RoundTextView;
+import com.synonor.common.widget.view.widget.RoundTextView;
 
 /**
  * Data binding base for item_card_voucher; the Impl fills all seventeen view fields from mapped
@@ -106,7 +106,7 @@ public abstract class ItemCardVoucherBinding extends ViewDataBinding {
   @NonNull
   public static ItemCardVoucherBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component when the caller supplies none.
-    return inflate(inflater, DefaultBindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -121,7 +121,7 @@ public abstract class ItemCardVoucherBinding extends ViewDataBinding {
   public static ItemCardVoucherBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default component, keeping root and attach as given.
-    return inflate(inflater, root, attachToRoot, DefaultBindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -133,7 +133,7 @@ public abstract class ItemCardVoucherBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemCardVoucherBinding bind(@NonNull View view) {
-    return bind(view, DefaultBindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

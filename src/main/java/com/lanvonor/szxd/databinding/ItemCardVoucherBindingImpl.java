@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvonor.szxd.R;
 
@@ -47,11 +47,11 @@ public class ItemCardVoucherBindingImpl extends ItemCardVoucherBinding {
     @NonNull
     private final com.selneren.platform.common.widget.RoundConstraintLayout mboundView0;
 
-    public ItemCardVoucherBindingImpl(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ItemCardVoucherBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is the root plus the seventeen id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private ItemCardVoucherBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCardVoucherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are in the order of the base constructor's parameters, not in slot order; for
         // example, groupDiscount comes first but is slot 8.
         super(bindingComponent, root, 0

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single RoundTextView of R.layout.item_child_score_query_screen_list_layout.
@@ -60,7 +60,7 @@ public final class ItemChildScoreQueryScreenListLayoutBinding implements ViewBin
     // With one required child, a break here can only mean tvItem is missing.
     missingId: {
       id = R.id.tvItem;
-      RoundTextView tvItem = (RoundTextView) ViewFinder.findChildView(rootView, id);
+      RoundTextView tvItem = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_distance_time: holds the root and its three TextViews, all found once
@@ -73,19 +73,19 @@ public final class ItemDistanceTimeBinding implements ViewBinding {
     // Lookups run in declaration order; id always holds the one that just failed, so the first
     // missing view is the one reported.
     missingId: {
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show;
+      id = R.id.tv_show;
       TextView tvShow = ViewBindings.findChildViewById(rootView, id);
       if (tvShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show2;
+      id = R.id.tv_show2;
       TextView tvShow2 = ViewBindings.findChildViewById(rootView, id);
       if (tvShow2 == null) {
         break missingId;

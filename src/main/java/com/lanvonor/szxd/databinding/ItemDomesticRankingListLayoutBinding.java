@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_domestic_ranking_list_layout: eight child views, each required, bound
@@ -97,37 +97,37 @@ public final class ItemDomesticRankingListLayoutBinding implements ViewBinding {
     // Each lookup sets id first, so breaking out reports exactly the view that was missing; later
     // views are not checked.
     missingId: {
-      id = R.ViewIds.tvAchievement;
+      id = R.id.tvAchievement;
       RoundTextView tvAchievement = ViewBindings.findChildViewById(rootView, id);
       if (tvAchievement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNetTime;
+      id = R.id.tvNetTime;
       RoundTextView tvNetTime = ViewBindings.findChildViewById(rootView, id);
       if (tvNetTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRankingMark;
+      id = R.id.tvRankingMark;
       TextView tvRankingMark = ViewBindings.findChildViewById(rootView, id);
       if (tvRankingMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRankingNum;
+      id = R.id.tvRankingNum;
       // The AppCompatTextView and RoundTextView lookups carry no type check, so a view of another
       // class under these ids fails with ClassCastException rather than the missing-view error.
       AppCompatTextView tvRankingNum = ViewBindings.findChildViewById(rootView, id);
@@ -135,13 +135,13 @@ public final class ItemDomesticRankingListLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

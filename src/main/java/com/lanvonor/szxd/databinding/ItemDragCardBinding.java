@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_drag_card, rooted at a RelativeLayout, with six required child views.
@@ -87,13 +87,13 @@ public final class ItemDragCardBinding implements ViewBinding {
     // Views are checked in the order below and the first missing one ends the search; id then
     // names that view.
     missingId: {
-      id = R.ViewIds.iv_drag_card;
+      id = R.id.iv_drag_card;
       ImageView ivDragCard = ViewBindings.findChildViewById(rootView, id);
       if (ivDragCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       // The RecyclerView is only found here; its adapter and layout manager are left to the
       // caller.
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
@@ -101,25 +101,25 @@ public final class ItemDragCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_drag_card_race_name;
+      id = R.id.tv_drag_card_race_name;
       TextView tvDragCardRaceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDragCardRaceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_qi;
+      id = R.id.tv_qi;
       TextView tvQi = ViewBindings.findChildViewById(rootView, id);
       if (tvQi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

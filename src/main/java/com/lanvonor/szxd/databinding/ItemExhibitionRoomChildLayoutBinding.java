@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.RoundedImageView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_exhibition_room_child_layout: a certificate image and a match-name
@@ -68,13 +68,13 @@ public final class ItemExhibitionRoomChildLayoutBinding implements ViewBinding {
     int id;
     // id is set before each lookup so the error names the first view that could not be found.
     missingId: {
-      id = R.ViewIds.ivCertificate;
+      id = R.id.ivCertificate;
       RoundedImageView ivCertificate = ViewBindings.findChildViewById(rootView, id);
       if (ivCertificate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMatchName;
+      id = R.id.tvMatchName;
       TextView tvMatchName = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchName == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_exhibition_room_layout: a RecyclerView, a time text and a plain View,
@@ -74,19 +74,19 @@ public final class ItemExhibitionRoomLayoutBinding implements ViewBinding {
     // The first lookup that returns null stops the search; id then holds that view's id for the
     // message.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       // Found as a plain View, so any view type under this id is accepted.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {

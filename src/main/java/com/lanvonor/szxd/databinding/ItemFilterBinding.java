@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_filter: one TextView and one plain View, both required.
@@ -66,13 +66,13 @@ public final class ItemFilterBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, whose id is then reported.
     missingId: {
-      id = R.ViewIds.filter_tv;
+      id = R.id.filter_tv;
       TextView filterTv = ViewBindings.findChildViewById(rootView, id);
       if (filterTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_view;
+      id = R.id.filter_view;
       View filterView = ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;

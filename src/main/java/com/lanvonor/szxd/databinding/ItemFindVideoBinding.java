@@ -14,7 +14,7 @@ import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.RoundRelativeLayout;
 import com.synonor.common.widget.view.widget.RoundedImageView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_find_video, rooted at a RoundRelativeLayout, with six required child
@@ -89,31 +89,31 @@ public final class ItemFindVideoBinding implements ViewBinding {
     // Views are checked in field order; the first missing one ends the search and its id is
     // reported.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llcLayout;
+      id = R.id.llcLayout;
       LinearLayoutCompat llcLayout = ViewBindings.findChildViewById(rootView, id);
       if (llcLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rivHeadImg;
+      id = R.id.rivHeadImg;
       RoundedImageView rivHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (rivHeadImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAuthor;
+      id = R.id.tvAuthor;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHot;
+      id = R.id.tvHot;
       TextView tvHot = ViewBindings.findChildViewById(rootView, id);
       if (tvHot == null) {
         break missingId;
@@ -121,7 +121,7 @@ public final class ItemFindVideoBinding implements ViewBinding {
 
       // This id is snake_case unlike the camelCase ids above; the field name tvTitle does not
       // match it, so renaming one does not rename the other.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.z_new_szxd.widget.CustomFitViewTextView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_finish_certificate: the root plus a single required
@@ -64,7 +64,7 @@ public final class ItemFinishCertificateBinding implements ViewBinding {
     int id;
     // Only one view is required, so a failure here always reports the tv id.
     missingId: {
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       CustomFitViewTextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

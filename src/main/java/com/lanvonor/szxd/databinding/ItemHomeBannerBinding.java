@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import c1.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.z_new_szxd.widget.SZXDRectangleIndicator;
@@ -67,13 +67,13 @@ public final class ItemHomeBannerBinding implements ViewBinding {
         // banner_home.
         missingId: {
             id = R.id.banner_home;
-            Banner bannerHome = (Banner) ChildViewFinder.findChildViewById(rootView, id);
+            Banner bannerHome = (Banner) ViewBindings.findChildViewById(rootView, id);
             if (bannerHome == null) {
                 break missingId;
             }
 
             id = R.id.indicator_banner;
-            SZXDRectangleIndicator indicatorBanner = (SZXDRectangleIndicator) ChildViewFinder.findChildViewById(rootView, id);
+            SZXDRectangleIndicator indicatorBanner = (SZXDRectangleIndicator) ViewBindings.findChildViewById(rootView, id);
             if (indicatorBanner == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.RoundedImageView;
 
-import e1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_home_banner_double_img; both image views are required, and the root must be a
@@ -64,14 +64,14 @@ public final class ItemHomeBannerDoubleImgBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rivOne;
-      RoundedImageView rivOne = ViewFinder.findChildView(rootView, id);
+      RoundedImageView rivOne = ViewBindings.findChildViewById(rootView, id);
       if (rivOne == null) {
         break missingId;
       }
 
       // id is reassigned before each lookup so a failure reports the view that was not found.
       id = R.id.rivTwo;
-      RoundedImageView rivTwo = ViewFinder.findChildView(rootView, id);
+      RoundedImageView rivTwo = ViewBindings.findChildViewById(rootView, id);
       if (rivTwo == null) {
         break missingId;
       }

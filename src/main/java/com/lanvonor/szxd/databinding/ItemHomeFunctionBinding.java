@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 
-import e1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_home_function; its root is a RoundConstraintLayout holding a RecyclerView under
@@ -60,7 +60,7 @@ public final class ItemHomeFunctionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rvView;
-      RecyclerView rvView = ViewFinder.findChildView(rootView, id);
+      RecyclerView rvView = ViewBindings.findChildViewById(rootView, id);
       if (rvView == null) {
         break missingId;
       }

@@ -104,61 +104,61 @@ public final class ItemInternationalRankingListLayoutBinding implements ViewBind
     // Each failed lookup breaks out with id still holding the child just searched, so the error
     // names the first missing view in this fixed order.
     missingId: {
-      id = R.ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAchievement;
+      id = R.id.tvAchievement;
       RoundTextView tvAchievement = ViewBindings.findChildViewById(rootView, id);
       if (tvAchievement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountry;
+      id = R.id.tvCountry;
       RoundTextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRankingMark;
+      id = R.id.tvRankingMark;
       TextView tvRankingMark = ViewBindings.findChildViewById(rootView, id);
       if (tvRankingMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRankingNum;
+      id = R.id.tvRankingNum;
       AppCompatTextView tvRankingNum = ViewBindings.findChildViewById(rootView, id);
       if (tvRankingNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSex;
+      id = R.id.tvSex;
       RoundTextView tvSex = ViewBindings.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       RoundTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

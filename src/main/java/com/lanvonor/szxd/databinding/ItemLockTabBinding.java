@@ -63,13 +63,13 @@ public final class ItemLockTabBinding implements ViewBinding {
     int id;
     // tvName is checked before vLine, so when both are absent the error names tvName.
     missingId: {
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemMarathonHomeFunBinding implements ViewBinding {
     missingId: {
       // Ids here use the snake_case names from the layout while fields use camelCase; renaming an
       // id in the layout changes both.
-      id = R.ViewIds.iv_func;
+      id = R.id.iv_func;
       ImageView ivFunc = ViewBindings.findChildViewById(rootView, id);
       if (ivFunc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_func;
+      id = R.id.tv_func;
       TextView tvFunc = ViewBindings.findChildViewById(rootView, id);
       if (tvFunc == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class ItemMarathonHomeRecommendRaceFunBinding implements ViewBindin
     int id;
     missingId: {
       // Lookup order fixes which id is reported: the image first, then author, content and time.
-      id = R.ViewIds.fiv_image_officialList;
+      id = R.id.fiv_image_officialList;
       RoundedImageView fivImageOfficialList = ViewBindings.findChildViewById(rootView, id);
       if (fivImageOfficialList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAuthor;
+      id = R.id.tvAuthor;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ItemMessageLayoutBinding implements ViewBinding {
     missingId: {
       // clContent is looked up as a child, so it must carry its own id and cannot be the root
       // itself.
-      id = R.ViewIds.clContent;
+      id = R.id.clContent;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_message_icon;
+      id = R.id.ic_message_icon;
       RoundedImageView icMessageIcon = ViewBindings.findChildViewById(rootView, id);
       if (icMessageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

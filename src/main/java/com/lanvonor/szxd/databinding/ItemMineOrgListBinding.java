@@ -95,13 +95,13 @@ public final class ItemMineOrgListBinding implements ViewBinding {
     missingId: {
       // A failed break leaves id set to this lookup, which the message after the block turns into
       // a resource name.
-      id = R.ViewIds.iv_org_vip;
+      id = R.id.iv_org_vip;
       ImageView ivOrgVip = ViewBindings.findChildViewById(rootView, id);
       if (ivOrgVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.niv_org_head;
+      id = R.id.niv_org_head;
       ImageView nivOrgHead = ViewBindings.findChildViewById(rootView, id);
       if (nivOrgHead == null) {
         break missingId;
@@ -111,37 +111,37 @@ public final class ItemMineOrgListBinding implements ViewBinding {
       RelativeLayout rlItemMineOrgList = (RelativeLayout) rootView;
 
       // Unlike rlItemMineOrgList, this nested layout must be found as a child or binding fails.
-      id = R.ViewIds.rl_org_vip_layout;
+      id = R.id.rl_org_vip_layout;
       RelativeLayout rlOrgVipLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlOrgVipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_mine_org_top;
+      id = R.id.tv_item_mine_org_top;
       TextView tvItemMineOrgTop = ViewBindings.findChildViewById(rootView, id);
       if (tvItemMineOrgTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_org_introduction;
+      id = R.id.tv_org_introduction;
       TextView tvOrgIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (tvOrgIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_org_members_number;
+      id = R.id.tv_org_members_number;
       TextView tvOrgMembersNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrgMembersNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_org_name;
+      id = R.id.tv_org_name;
       TextView tvOrgName = ViewBindings.findChildViewById(rootView, id);
       if (tvOrgName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_org_type;
+      id = R.id.tv_org_type;
       TextView tvOrgType = ViewBindings.findChildViewById(rootView, id);
       if (tvOrgType == null) {
         break missingId;

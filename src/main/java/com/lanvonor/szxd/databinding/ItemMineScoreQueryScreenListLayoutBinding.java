@@ -64,13 +64,13 @@ public final class ItemMineScoreQueryScreenListLayoutBinding implements ViewBind
     missingId: {
       // The RecyclerView is required; if it is absent its id is reported even when tvMark is also
       // missing.
-      id = R.ViewIds.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMark;
+      id = R.id.tvMark;
       TextView tvMark = ViewBindings.findChildViewById(rootView, id);
       if (tvMark == null) {
         break missingId;

@@ -90,43 +90,43 @@ public final class ItemMineSportBestScoreBinding implements ViewBinding {
     // The first child view that is missing breaks out and is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.rclRanking;
+      id = R.id.rclRanking;
       RoundConstraintLayout rclRanking = ViewBindings.findChildViewById(rootView, id);
       if (rclRanking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRaceScore;
+      id = R.id.rvRaceScore;
       RecyclerView rvRaceScore = ViewBindings.findChildViewById(rootView, id);
       if (rvRaceScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoreBtn;
+      id = R.id.tvMoreBtn;
       TextView tvMoreBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRanking;
+      id = R.id.tvRanking;
       TextView tvRanking = ViewBindings.findChildViewById(rootView, id);
       if (tvRanking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRankingMore;
+      id = R.id.tvRankingMore;
       TextView tvRankingMore = ViewBindings.findChildViewById(rootView, id);
       if (tvRankingMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRankingName;
+      id = R.id.tvRankingName;
       TextView tvRankingName = ViewBindings.findChildViewById(rootView, id);
       if (tvRankingName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

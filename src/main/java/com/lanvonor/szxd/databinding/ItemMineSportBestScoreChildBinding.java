@@ -102,61 +102,61 @@ public final class ItemMineSportBestScoreChildBinding implements ViewBinding {
     // Lookups run in field order, so when several views are absent, only the first one is named in
     // the exception, for example tvCertificateBtn ahead of tvHH.
     missingId: {
-      id = R.ViewIds.tvCertificateBtn;
+      id = R.id.tvCertificateBtn;
       TextView tvCertificateBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificateBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHH;
+      id = R.id.tvHH;
       RoundTextView tvHH = ViewBindings.findChildViewById(rootView, id);
       if (tvHH == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMM;
+      id = R.id.tvMM;
       RoundTextView tvMM = ViewBindings.findChildViewById(rootView, id);
       if (tvMM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMh1;
+      id = R.id.tvMh1;
       TextView tvMh1 = ViewBindings.findChildViewById(rootView, id);
       if (tvMh1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMh2;
+      id = R.id.tvMh2;
       TextView tvMh2 = ViewBindings.findChildViewById(rootView, id);
       if (tvMh2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRaceName;
+      id = R.id.tvRaceName;
       TextView tvRaceName = ViewBindings.findChildViewById(rootView, id);
       if (tvRaceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRaceType;
+      id = R.id.tvRaceType;
       TextView tvRaceType = ViewBindings.findChildViewById(rootView, id);
       if (tvRaceType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSS;
+      id = R.id.tvSS;
       RoundTextView tvSS = ViewBindings.findChildViewById(rootView, id);
       if (tvSS == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       // vLine is typed as a plain View, so a view of any class with this id satisfies the check.
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {

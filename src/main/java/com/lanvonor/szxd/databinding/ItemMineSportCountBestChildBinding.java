@@ -72,13 +72,13 @@ public final class ItemMineSportCountBestChildBinding implements ViewBinding {
     RoundConstraintLayout rclLayout = (RoundConstraintLayout) rootView;
     int id;
     missingId: {
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScore;
+      id = R.id.tvScore;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;

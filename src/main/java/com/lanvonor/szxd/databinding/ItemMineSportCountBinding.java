@@ -165,13 +165,13 @@ public final class ItemMineSportCountBinding implements ViewBinding {
     // The first child view that is missing breaks out and is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.ivRidingIcon;
+      id = R.id.ivRidingIcon;
       ImageView ivRidingIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRidingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRunIcon;
+      id = R.id.ivRunIcon;
       ImageView ivRunIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRunIcon == null) {
         break missingId;
@@ -182,115 +182,115 @@ public final class ItemMineSportCountBinding implements ViewBinding {
       // before a root of the wrong type throws ClassCastException.
       RoundConstraintLayout rclLayout = (RoundConstraintLayout) rootView;
 
-      id = R.ViewIds.rclRanking;
+      id = R.id.rclRanking;
       RoundConstraintLayout rclRanking = ViewBindings.findChildViewById(rootView, id);
       if (rclRanking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rclRiding;
+      id = R.id.rclRiding;
       RoundConstraintLayout rclRiding = ViewBindings.findChildViewById(rootView, id);
       if (rclRiding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rclRun;
+      id = R.id.rclRun;
       RoundConstraintLayout rclRun = ViewBindings.findChildViewById(rootView, id);
       if (rclRun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinishKm;
+      id = R.id.tvFinishKm;
       TextView tvFinishKm = ViewBindings.findChildViewById(rootView, id);
       if (tvFinishKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinishKmMsg;
+      id = R.id.tvFinishKmMsg;
       TextView tvFinishKmMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvFinishKmMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRanking;
+      id = R.id.tvRanking;
       TextView tvRanking = ViewBindings.findChildViewById(rootView, id);
       if (tvRanking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRankingMore;
+      id = R.id.tvRankingMore;
       TextView tvRankingMore = ViewBindings.findChildViewById(rootView, id);
       if (tvRankingMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRankingName;
+      id = R.id.tvRankingName;
       TextView tvRankingName = ViewBindings.findChildViewById(rootView, id);
       if (tvRankingName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRidingCountKm;
+      id = R.id.tvRidingCountKm;
       TextView tvRidingCountKm = ViewBindings.findChildViewById(rootView, id);
       if (tvRidingCountKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRidingTitle;
+      id = R.id.tvRidingTitle;
       TextView tvRidingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRidingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRunCountKm;
+      id = R.id.tvRunCountKm;
       TextView tvRunCountKm = ViewBindings.findChildViewById(rootView, id);
       if (tvRunCountKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRunTitle;
+      id = R.id.tvRunTitle;
       TextView tvRunTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRunTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSportEnergy;
+      id = R.id.tvSportEnergy;
       TextView tvSportEnergy = ViewBindings.findChildViewById(rootView, id);
       if (tvSportEnergy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSportEnergyMsg;
+      id = R.id.tvSportEnergyMsg;
       TextView tvSportEnergyMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvSportEnergyMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSportNumber;
+      id = R.id.tvSportNumber;
       TextView tvSportNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSportNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSportNumberMsg;
+      id = R.id.tvSportNumberMsg;
       TextView tvSportNumberMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvSportNumberMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSportTime;
+      id = R.id.tvSportTime;
       TextView tvSportTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSportTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSportTimeMsg;
+      id = R.id.tvSportTimeMsg;
       TextView tvSportTimeMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvSportTimeMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ItemMineSportDataEmtpyBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.rtvGoBtn;
+      id = R.id.rtvGoBtn;
       RoundTextView rtvGoBtn = ViewBindings.findChildViewById(rootView, id);
       if (rtvGoBtn == null) {
         break missingId;

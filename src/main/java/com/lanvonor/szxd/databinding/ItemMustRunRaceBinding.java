@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.RoundedImageView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_must_run_race, whose ConstraintLayout root is also exposed as rootConstraint.

@@ -20,7 +20,7 @@ import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.common.widget.view.widget.RoundLinearLayout;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the item_online_results layout, whose root must be a RoundConstraintLayout;
@@ -163,115 +163,115 @@ public final class ItemOnlineResultsBinding implements ViewBinding {
     missingId: {
       // Field names differ from ID names in style (clHeader against cl_offline_top); each lookup
       // uses the ID exactly as declared in the layout.
-      id = R.ViewIds.clHeader;
+      id = R.id.clHeader;
       ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_offline_top;
+      id = R.id.cl_offline_top;
       ConstraintLayout clOfflineTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOfflineTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frHead;
+      id = R.id.frHead;
       FrameLayout frHead = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pb;
+      id = R.id.iv_pb;
       ImageView ivPb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutFinishedTime;
+      id = R.id.linearLayoutFinishedTime;
       LinearLayout linearLayoutFinishedTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutFinishedTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearScore;
+      id = R.id.linearScore;
       RoundLinearLayout linearScore = (RoundLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAllMileage;
+      id = R.id.tvAllMileage;
       AppCompatTextView tvAllMileage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllMileage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompleteCity;
+      id = R.id.tvCompleteCity;
       AppCompatTextView tvCompleteCity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_electronic_medal;
+      id = R.id.tv_electronic_medal;
       RoundTextView tvElectronicMedal = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvElectronicMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_finish_certificate;
+      id = R.id.tv_finish_certificate;
       RoundTextView tvFinishCertificate = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinishCertificate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLightProvince;
+      id = R.id.tvLightProvince;
       AppCompatTextView tvLightProvince = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLightProvince == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_offline_race_name;
+      id = R.id.tv_offline_race_name;
       TextView tvOfflineRaceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOfflineRaceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_offline_race_time;
+      id = R.id.tv_offline_race_time;
       TextView tvOfflineRaceTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOfflineRaceTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_participating_number_bib;
+      id = R.id.tv_participating_number_bib;
       RoundTextView tvParticipatingNumberBib = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvParticipatingNumberBib == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRaceLevel;
+      id = R.id.tvRaceLevel;
       TextView tvRaceLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRaceLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_see;
+      id = R.id.tv_see;
       TextView tvSee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvThereTitle;
+      id = R.id.tvThereTitle;
       TextView tvThereTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThereTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       // Kept as a plain View, so any view type may carry this ID.
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {

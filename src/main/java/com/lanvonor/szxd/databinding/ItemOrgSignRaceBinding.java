@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the five TextViews of the item_org_sign_race layout under a ConstraintLayout root.
@@ -78,31 +78,31 @@ public final class ItemOrgSignRaceBinding implements ViewBinding {
     int id;
     // Every break lands after this block; the return inside it runs only when all lookups succeed.
     missingId: {
-      id = R.ViewIds.tv_org_sign_race_date;
+      id = R.id.tv_org_sign_race_date;
       TextView tvOrgSignRaceDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrgSignRaceDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_org_sign_race_personnum;
+      id = R.id.tv_org_sign_race_personnum;
       TextView tvOrgSignRacePersonnum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrgSignRacePersonnum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_org_sign_race_position;
+      id = R.id.tv_org_sign_race_position;
       TextView tvOrgSignRacePosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrgSignRacePosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_org_sign_race_title;
+      id = R.id.tv_org_sign_race_title;
       TextView tvOrgSignRaceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrgSignRaceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_org_sign_race_type;
+      id = R.id.tv_org_sign_race_type;
       TextView tvOrgSignRaceType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrgSignRaceType == null) {
         break missingId;

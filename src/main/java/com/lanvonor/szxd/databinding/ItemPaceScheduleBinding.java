@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.z_new_szxd.widget.HorzProgressBar;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_pace_schedule layout: a HorzProgressBar and three TextViews under a
@@ -75,25 +75,25 @@ public final class ItemPaceScheduleBinding implements ViewBinding {
     int id;
     // Breaking out skips the constructor and goes straight to the error report.
     missingId: {
-      id = R.ViewIds.progress_pace;
+      id = R.id.progress_pace;
       HorzProgressBar progressPace = (HorzProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressPace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_averageSpeed;
+      id = R.id.tv_averageSpeed;
       TextView tvAverageSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAverageSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_key;
+      id = R.id.tv_key;
       TextView tvKey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timeCost;
+      id = R.id.tv_timeCost;
       TextView tvTimeCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeCost == null) {
         break missingId;

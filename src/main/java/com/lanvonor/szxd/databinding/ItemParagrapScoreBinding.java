@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_paragrap_score layout: two TextViews under a LinearLayout root.
@@ -62,13 +62,13 @@ public final class ItemParagrapScoreBinding implements ViewBinding {
     // id holds the last looked-up ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_personal_func_horizontal_layout; unlike ItemPersonalFuncLayoutBinding, tvFunc here is
@@ -69,20 +69,20 @@ public final class ItemPersonalFuncHorizontalLayoutBinding implements ViewBindin
     // id holds the last looked-up ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_func;
+      id = R.id.iv_func;
       ImageView ivFunc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFunc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCount;
+      id = R.id.tvCount;
       // The cast to RoundTextView throws if the view with this ID is of another type.
       RoundTextView tvCount = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_func;
+      id = R.id.tv_func;
       TextView tvFunc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFunc == null) {
         break missingId;

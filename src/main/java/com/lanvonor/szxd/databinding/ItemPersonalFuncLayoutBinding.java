@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_personal_func_layout; same IDs as the horizontal variant, but tvFunc is an
@@ -70,19 +70,19 @@ public final class ItemPersonalFuncLayoutBinding implements ViewBinding {
     // id holds the last looked-up ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_func;
+      id = R.id.iv_func;
       ImageView ivFunc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFunc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCount;
+      id = R.id.tvCount;
       RoundTextView tvCount = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_func;
+      id = R.id.tv_func;
       // The cast requires an AppCompatTextView, a narrower type than the horizontal layout's
       // TextView for the same ID.
       AppCompatTextView tvFunc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);

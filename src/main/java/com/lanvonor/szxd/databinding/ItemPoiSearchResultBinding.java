@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_poi_search_result: a RadioButton and a TextView under a RelativeLayout root.
@@ -63,13 +63,13 @@ public final class ItemPoiSearchResultBinding implements ViewBinding {
     // id holds the last looked-up ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.rb_checked;
+      id = R.id.rb_checked;
       RadioButton rbChecked = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbChecked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_poi_search_result;
+      id = R.id.tv_poi_search_result;
       TextView tvPoiSearchResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoiSearchResult == null) {
         break missingId;

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
-import com.selneren.platform.common.widget.RoundConstraintLayout;
-import com.selneren.platform.common.widget.RoundTextView;
-import com.selneren.platform.common.widget.RoundedImageView;
+import com.synonor.common.widget.view.widget.RoundConstraintLayout;
+import com.synonor.common.widget.view.widget.RoundTextView;
+import com.synonor.common.widget.view.widget.RoundedImageView;
 
 /**
  * Holds typed references to the views of the race list item layout, whose root is a

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.RoundedImageView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the own-ranking row layout. All six views are required, and bind throws if

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a key/value detail row. The root itself is also exposed as

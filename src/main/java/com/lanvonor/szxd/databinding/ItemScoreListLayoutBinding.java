@@ -19,7 +19,7 @@ import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the many views of the score list item. The root is a RoundConstraintLayout, and

@@ -240,7 +240,7 @@ public final class ItemSportDetali0Binding implements ViewBinding {
     // Any break from this block skips the return and falls through to the exception. Normal
     // completion always returns inside the block.
     missingId: {
-      id = R.ViewIds.group_gradient;
+      id = R.id.group_gradient;
       // findChildViewById searches the descendants of rootView. Under a ConstraintLayout, a Group
       // or Guideline is itself a child view, so these are found like any other.
       Group groupGradient = ViewBindings.findChildViewById(rootView, id);
@@ -248,13 +248,13 @@ public final class ItemSportDetali0Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.group_indoor;
+      id = R.id.group_indoor;
       Group groupIndoor = ViewBindings.findChildViewById(rootView, id);
       if (groupIndoor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_outdoor;
+      id = R.id.group_outdoor;
       Group groupOutdoor = ViewBindings.findChildViewById(rootView, id);
       if (groupOutdoor == null) {
         break missingId;
@@ -262,79 +262,79 @@ public final class ItemSportDetali0Binding implements ViewBinding {
 
       // This id, like ivHumidity, ivWeather and a few others, is camelCase in the layout while
       // most are snake_case. The R constant must be written as the XML declares it.
-      id = R.ViewIds.groupWeather;
+      id = R.id.groupWeather;
       Group groupWeather = ViewBindings.findChildViewById(rootView, id);
       if (groupWeather == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline1_vertical;
+      id = R.id.guideline1_vertical;
       Guideline guideline1Vertical = ViewBindings.findChildViewById(rootView, id);
       if (guideline1Vertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline2_vertical;
+      id = R.id.guideline2_vertical;
       Guideline guideline2Vertical = ViewBindings.findChildViewById(rootView, id);
       if (guideline2Vertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline3_vertical;
+      id = R.id.guideline3_vertical;
       Guideline guideline3Vertical = ViewBindings.findChildViewById(rootView, id);
       if (guideline3Vertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline4_vertical;
+      id = R.id.guideline4_vertical;
       Guideline guideline4Vertical = ViewBindings.findChildViewById(rootView, id);
       if (guideline4Vertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline5_vertical;
+      id = R.id.guideline5_vertical;
       Guideline guideline5Vertical = ViewBindings.findChildViewById(rootView, id);
       if (guideline5Vertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_left;
+      id = R.id.guideline_left;
       Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_right;
+      id = R.id.guideline_right;
       Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gradient0;
+      id = R.id.iv_gradient0;
       AppCompatImageView ivGradient0 = ViewBindings.findChildViewById(rootView, id);
       if (ivGradient0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gradient1;
+      id = R.id.iv_gradient1;
       AppCompatImageView ivGradient1 = ViewBindings.findChildViewById(rootView, id);
       if (ivGradient1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gradient2;
+      id = R.id.iv_gradient2;
       AppCompatImageView ivGradient2 = ViewBindings.findChildViewById(rootView, id);
       if (ivGradient2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHumidity;
+      id = R.id.ivHumidity;
       ImageView ivHumidity = ViewBindings.findChildViewById(rootView, id);
       if (ivHumidity == null) {
         break missingId;
@@ -342,115 +342,115 @@ public final class ItemSportDetali0Binding implements ViewBinding {
 
       // The field name ivQRCode comes from the id iv_QR_code. Renaming the id in XML changes both
       // the constant and the field.
-      id = R.ViewIds.iv_QR_code;
+      id = R.id.iv_QR_code;
       ImageView ivQRCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQRCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_runnerAvatar;
+      id = R.id.iv_runnerAvatar;
       RoundedImageView ivRunnerAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivRunnerAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWeather;
+      id = R.id.ivWeather;
       ImageView ivWeather = ViewBindings.findChildViewById(rootView, id);
       if (ivWeather == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_indoor;
+      id = R.id.ll_indoor;
       LinearLayout llIndoor = ViewBindings.findChildViewById(rootView, id);
       if (llIndoor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fast;
+      id = R.id.tv_fast;
       AppCompatTextView tvFast = ViewBindings.findChildViewById(rootView, id);
       if (tvFast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHumidity;
+      id = R.id.tvHumidity;
       TextView tvHumidity = ViewBindings.findChildViewById(rootView, id);
       if (tvHumidity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runAveragePace_key;
+      id = R.id.tv_runAveragePace_key;
       TextView tvRunAveragePaceKey = ViewBindings.findChildViewById(rootView, id);
       if (tvRunAveragePaceKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runAveragePace_value;
+      id = R.id.tv_runAveragePace_value;
       TextView tvRunAveragePaceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRunAveragePaceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runCadence_key;
+      id = R.id.tv_runCadence_key;
       TextView tvRunCadenceKey = ViewBindings.findChildViewById(rootView, id);
       if (tvRunCadenceKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runCadence_value;
+      id = R.id.tv_runCadence_value;
       TextView tvRunCadenceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRunCadenceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runClimb_key;
+      id = R.id.tv_runClimb_key;
       TextView tvRunClimbKey = ViewBindings.findChildViewById(rootView, id);
       if (tvRunClimbKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runClimb_value;
+      id = R.id.tv_runClimb_value;
       TextView tvRunClimbValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRunClimbValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runDistance;
+      id = R.id.tv_runDistance;
       CustomFitViewTextView tvRunDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvRunDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runDistance_unit;
+      id = R.id.tv_runDistance_unit;
       CustomFitViewTextView tvRunDistanceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvRunDistanceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runTime;
+      id = R.id.tv_runTime;
       TextView tvRunTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRunTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runTotalDeplete_key;
+      id = R.id.tv_runTotalDeplete_key;
       TextView tvRunTotalDepleteKey = ViewBindings.findChildViewById(rootView, id);
       if (tvRunTotalDepleteKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runTotalDeplete_value;
+      id = R.id.tv_runTotalDeplete_value;
       TextView tvRunTotalDepleteValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRunTotalDepleteValue == null) {
         break missingId;
@@ -458,67 +458,67 @@ public final class ItemSportDetali0Binding implements ViewBinding {
 
       // Note the underscore after tv_run in this id, which differs from its neighbours. It is
       // still mapped to the field tvRunTotalStepCountKey.
-      id = R.ViewIds.tv_run_TotalStepCount_key;
+      id = R.id.tv_run_TotalStepCount_key;
       TextView tvRunTotalStepCountKey = ViewBindings.findChildViewById(rootView, id);
       if (tvRunTotalStepCountKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_run_TotalStepCount_value;
+      id = R.id.tv_run_TotalStepCount_value;
       TextView tvRunTotalStepCountValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRunTotalStepCountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runTotalTime_key;
+      id = R.id.tv_runTotalTime_key;
       TextView tvRunTotalTimeKey = ViewBindings.findChildViewById(rootView, id);
       if (tvRunTotalTimeKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runTotalTime_value;
+      id = R.id.tv_runTotalTime_value;
       CustomFitViewTextView tvRunTotalTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRunTotalTimeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runType;
+      id = R.id.tv_runType;
       TextView tvRunType = ViewBindings.findChildViewById(rootView, id);
       if (tvRunType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runnerName;
+      id = R.id.tv_runnerName;
       TextView tvRunnerName = ViewBindings.findChildViewById(rootView, id);
       if (tvRunnerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_slow;
+      id = R.id.tv_slow;
       AppCompatTextView tvSlow = ViewBindings.findChildViewById(rootView, id);
       if (tvSlow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTemperature;
+      id = R.id.tvTemperature;
       TextView tvTemperature = ViewBindings.findChildViewById(rootView, id);
       if (tvTemperature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_titleDes;
+      id = R.id.tv_titleDes;
       TextView tvTitleDes = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_horizontal;
+      id = R.id.view_horizontal;
       View viewHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (viewHorizontal == null) {
         break missingId;

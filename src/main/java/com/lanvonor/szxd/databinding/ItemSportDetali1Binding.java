@@ -88,43 +88,43 @@ public final class ItemSportDetali1Binding implements ViewBinding {
     missingId: {
       // adView is a ConstraintLayout Group id, not a standalone view, and it must still exist in
       // the layout.
-      id = R.ViewIds.adView;
+      id = R.id.adView;
       Group adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSponsorIcon;
+      id = R.id.ivSponsorIcon;
       ImageView ivSponsorIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSponsorIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_summary;
+      id = R.id.layout_summary;
       BubbleLayout layoutSummary = ViewBindings.findChildViewById(rootView, id);
       if (layoutSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pace_recyclerView;
+      id = R.id.pace_recyclerView;
       RecyclerView paceRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (paceRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance_unit;
+      id = R.id.tv_distance_unit;
       TextView tvDistanceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKmTitle;
+      id = R.id.tvKmTitle;
       TextView tvKmTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvKmTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSummary;
+      id = R.id.tvSummary;
       TextView tvSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvSummary == null) {
         break missingId;
@@ -132,7 +132,7 @@ public final class ItemSportDetali1Binding implements ViewBinding {
 
       // Shares the id name tv_title with the other item layout. Ids resolve per inflated tree, so
       // each binding finds its own view.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.R.ViewIds;
 import com.lanvonor.szxd.z_new_szxd.widget.CustomFitViewTextView;
 import com.synonor.common.widget.view.widget.RoundedImageView;
 
@@ -232,260 +231,260 @@ public final class ItemSportDetali4Binding implements ViewBinding {
     missingId: {
       // Assigned before the lookup so that, on failure, id names this view and not the previous
       // one.
-      id = ViewIds.clOne;
-      ConstraintLayout clOne = ViewBindings.findChildViewById(rootView, ViewIds.clOne);
+      id = R.id.clOne;
+      ConstraintLayout clOne = ViewBindings.findChildViewById(rootView, R.id.clOne);
       if (clOne == null) {
         break missingId;
       }
 
-      id = ViewIds.clTwo;
-      ConstraintLayout clTwo = ViewBindings.findChildViewById(rootView, ViewIds.clTwo);
+      id = R.id.clTwo;
+      ConstraintLayout clTwo = ViewBindings.findChildViewById(rootView, R.id.clTwo);
       if (clTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.group_gradient;
-      Group groupGradient = ViewBindings.findChildViewById(rootView, ViewIds.group_gradient);
+      id = R.id.group_gradient;
+      Group groupGradient = ViewBindings.findChildViewById(rootView, R.id.group_gradient);
       if (groupGradient == null) {
         break missingId;
       }
 
-      id = ViewIds.group_indoor;
-      Group groupIndoor = ViewBindings.findChildViewById(rootView, ViewIds.group_indoor);
+      id = R.id.group_indoor;
+      Group groupIndoor = ViewBindings.findChildViewById(rootView, R.id.group_indoor);
       if (groupIndoor == null) {
         break missingId;
       }
 
-      id = ViewIds.groupWeather;
-      Group groupWeather = ViewBindings.findChildViewById(rootView, ViewIds.groupWeather);
+      id = R.id.groupWeather;
+      Group groupWeather = ViewBindings.findChildViewById(rootView, R.id.groupWeather);
       if (groupWeather == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline;
-      Guideline guideline = ViewBindings.findChildViewById(rootView, ViewIds.guideline);
+      id = R.id.guideline;
+      Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline1_vertical;
-      Guideline guideline1Vertical = ViewBindings.findChildViewById(rootView, ViewIds.guideline1_vertical);
+      id = R.id.guideline1_vertical;
+      Guideline guideline1Vertical = ViewBindings.findChildViewById(rootView, R.id.guideline1_vertical);
       if (guideline1Vertical == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline2_vertical;
-      Guideline guideline2Vertical = ViewBindings.findChildViewById(rootView, ViewIds.guideline2_vertical);
+      id = R.id.guideline2_vertical;
+      Guideline guideline2Vertical = ViewBindings.findChildViewById(rootView, R.id.guideline2_vertical);
       if (guideline2Vertical == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline3_vertical;
-      Guideline guideline3Vertical = ViewBindings.findChildViewById(rootView, ViewIds.guideline3_vertical);
+      id = R.id.guideline3_vertical;
+      Guideline guideline3Vertical = ViewBindings.findChildViewById(rootView, R.id.guideline3_vertical);
       if (guideline3Vertical == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline4_vertical;
-      Guideline guideline4Vertical = ViewBindings.findChildViewById(rootView, ViewIds.guideline4_vertical);
+      id = R.id.guideline4_vertical;
+      Guideline guideline4Vertical = ViewBindings.findChildViewById(rootView, R.id.guideline4_vertical);
       if (guideline4Vertical == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline5_vertical;
-      Guideline guideline5Vertical = ViewBindings.findChildViewById(rootView, ViewIds.guideline5_vertical);
+      id = R.id.guideline5_vertical;
+      Guideline guideline5Vertical = ViewBindings.findChildViewById(rootView, R.id.guideline5_vertical);
       if (guideline5Vertical == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline_left;
-      Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, ViewIds.guideline_left);
+      id = R.id.guideline_left;
+      Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, R.id.guideline_left);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline_right;
-      Guideline guidelineRight = ViewBindings.findChildViewById(rootView, ViewIds.guideline_right);
+      id = R.id.guideline_right;
+      Guideline guidelineRight = ViewBindings.findChildViewById(rootView, R.id.guideline_right);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_gradient0;
-      AppCompatImageView ivGradient0 = ViewBindings.findChildViewById(rootView, ViewIds.iv_gradient0);
+      id = R.id.iv_gradient0;
+      AppCompatImageView ivGradient0 = ViewBindings.findChildViewById(rootView, R.id.iv_gradient0);
       if (ivGradient0 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_gradient1;
-      AppCompatImageView ivGradient1 = ViewBindings.findChildViewById(rootView, ViewIds.iv_gradient1);
+      id = R.id.iv_gradient1;
+      AppCompatImageView ivGradient1 = ViewBindings.findChildViewById(rootView, R.id.iv_gradient1);
       if (ivGradient1 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_gradient2;
-      AppCompatImageView ivGradient2 = ViewBindings.findChildViewById(rootView, ViewIds.iv_gradient2);
+      id = R.id.iv_gradient2;
+      AppCompatImageView ivGradient2 = ViewBindings.findChildViewById(rootView, R.id.iv_gradient2);
       if (ivGradient2 == null) {
         break missingId;
       }
 
-      id = ViewIds.ivHumidity;
-      ImageView ivHumidity = ViewBindings.findChildViewById(rootView, ViewIds.ivHumidity);
+      id = R.id.ivHumidity;
+      ImageView ivHumidity = ViewBindings.findChildViewById(rootView, R.id.ivHumidity);
       if (ivHumidity == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_QR_code;
-      ImageView ivQRCode = ViewBindings.findChildViewById(rootView, ViewIds.iv_QR_code);
+      id = R.id.iv_QR_code;
+      ImageView ivQRCode = ViewBindings.findChildViewById(rootView, R.id.iv_QR_code);
       if (ivQRCode == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_runnerAvatar;
-      RoundedImageView ivRunnerAvatar = ViewBindings.findChildViewById(rootView, ViewIds.iv_runnerAvatar);
+      id = R.id.iv_runnerAvatar;
+      RoundedImageView ivRunnerAvatar = ViewBindings.findChildViewById(rootView, R.id.iv_runnerAvatar);
       if (ivRunnerAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.ivWeather;
-      ImageView ivWeather = ViewBindings.findChildViewById(rootView, ViewIds.ivWeather);
+      id = R.id.ivWeather;
+      ImageView ivWeather = ViewBindings.findChildViewById(rootView, R.id.ivWeather);
       if (ivWeather == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_indoor;
-      LinearLayout llIndoor = ViewBindings.findChildViewById(rootView, ViewIds.ll_indoor);
+      id = R.id.ll_indoor;
+      LinearLayout llIndoor = ViewBindings.findChildViewById(rootView, R.id.ll_indoor);
       if (llIndoor == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_fast;
-      AppCompatTextView tvFast = ViewBindings.findChildViewById(rootView, ViewIds.tv_fast);
+      id = R.id.tv_fast;
+      AppCompatTextView tvFast = ViewBindings.findChildViewById(rootView, R.id.tv_fast);
       if (tvFast == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHumidity;
-      TextView tvHumidity = ViewBindings.findChildViewById(rootView, ViewIds.tvHumidity);
+      id = R.id.tvHumidity;
+      TextView tvHumidity = ViewBindings.findChildViewById(rootView, R.id.tvHumidity);
       if (tvHumidity == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_runAveragePace_key;
-      TextView tvRunAveragePaceKey = ViewBindings.findChildViewById(rootView, ViewIds.tv_runAveragePace_key);
+      id = R.id.tv_runAveragePace_key;
+      TextView tvRunAveragePaceKey = ViewBindings.findChildViewById(rootView, R.id.tv_runAveragePace_key);
       if (tvRunAveragePaceKey == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_runAveragePace_value;
-      TextView tvRunAveragePaceValue = ViewBindings.findChildViewById(rootView, ViewIds.tv_runAveragePace_value);
+      id = R.id.tv_runAveragePace_value;
+      TextView tvRunAveragePaceValue = ViewBindings.findChildViewById(rootView, R.id.tv_runAveragePace_value);
       if (tvRunAveragePaceValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_runClimb_key;
-      TextView tvRunClimbKey = ViewBindings.findChildViewById(rootView, ViewIds.tv_runClimb_key);
+      id = R.id.tv_runClimb_key;
+      TextView tvRunClimbKey = ViewBindings.findChildViewById(rootView, R.id.tv_runClimb_key);
       if (tvRunClimbKey == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_runClimb_value;
-      TextView tvRunClimbValue = ViewBindings.findChildViewById(rootView, ViewIds.tv_runClimb_value);
+      id = R.id.tv_runClimb_value;
+      TextView tvRunClimbValue = ViewBindings.findChildViewById(rootView, R.id.tv_runClimb_value);
       if (tvRunClimbValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_runDistance;
-      CustomFitViewTextView tvRunDistance = ViewBindings.findChildViewById(rootView, ViewIds.tv_runDistance);
+      id = R.id.tv_runDistance;
+      CustomFitViewTextView tvRunDistance = ViewBindings.findChildViewById(rootView, R.id.tv_runDistance);
       if (tvRunDistance == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_runDistance_unit;
-      CustomFitViewTextView tvRunDistanceUnit = ViewBindings.findChildViewById(rootView, ViewIds.tv_runDistance_unit);
+      id = R.id.tv_runDistance_unit;
+      CustomFitViewTextView tvRunDistanceUnit = ViewBindings.findChildViewById(rootView, R.id.tv_runDistance_unit);
       if (tvRunDistanceUnit == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_runTime;
-      TextView tvRunTime = ViewBindings.findChildViewById(rootView, ViewIds.tv_runTime);
+      id = R.id.tv_runTime;
+      TextView tvRunTime = ViewBindings.findChildViewById(rootView, R.id.tv_runTime);
       if (tvRunTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_runTotalDeplete_key;
-      TextView tvRunTotalDepleteKey = ViewBindings.findChildViewById(rootView, ViewIds.tv_runTotalDeplete_key);
+      id = R.id.tv_runTotalDeplete_key;
+      TextView tvRunTotalDepleteKey = ViewBindings.findChildViewById(rootView, R.id.tv_runTotalDeplete_key);
       if (tvRunTotalDepleteKey == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_runTotalDeplete_value;
-      TextView tvRunTotalDepleteValue = ViewBindings.findChildViewById(rootView, ViewIds.tv_runTotalDeplete_value);
+      id = R.id.tv_runTotalDeplete_value;
+      TextView tvRunTotalDepleteValue = ViewBindings.findChildViewById(rootView, R.id.tv_runTotalDeplete_value);
       if (tvRunTotalDepleteValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_runTotalTime_key;
-      TextView tvRunTotalTimeKey = ViewBindings.findChildViewById(rootView, ViewIds.tv_runTotalTime_key);
+      id = R.id.tv_runTotalTime_key;
+      TextView tvRunTotalTimeKey = ViewBindings.findChildViewById(rootView, R.id.tv_runTotalTime_key);
       if (tvRunTotalTimeKey == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_runTotalTime_value;
-      CustomFitViewTextView tvRunTotalTimeValue = ViewBindings.findChildViewById(rootView, ViewIds.tv_runTotalTime_value);
+      id = R.id.tv_runTotalTime_value;
+      CustomFitViewTextView tvRunTotalTimeValue = ViewBindings.findChildViewById(rootView, R.id.tv_runTotalTime_value);
       if (tvRunTotalTimeValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_runType;
-      TextView tvRunType = ViewBindings.findChildViewById(rootView, ViewIds.tv_runType);
+      id = R.id.tv_runType;
+      TextView tvRunType = ViewBindings.findChildViewById(rootView, R.id.tv_runType);
       if (tvRunType == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_runnerName;
-      TextView tvRunnerName = ViewBindings.findChildViewById(rootView, ViewIds.tv_runnerName);
+      id = R.id.tv_runnerName;
+      TextView tvRunnerName = ViewBindings.findChildViewById(rootView, R.id.tv_runnerName);
       if (tvRunnerName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_slow;
-      AppCompatTextView tvSlow = ViewBindings.findChildViewById(rootView, ViewIds.tv_slow);
+      id = R.id.tv_slow;
+      AppCompatTextView tvSlow = ViewBindings.findChildViewById(rootView, R.id.tv_slow);
       if (tvSlow == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTemperature;
-      TextView tvTemperature = ViewBindings.findChildViewById(rootView, ViewIds.tvTemperature);
+      id = R.id.tvTemperature;
+      TextView tvTemperature = ViewBindings.findChildViewById(rootView, R.id.tvTemperature);
       if (tvTemperature == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, ViewIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_titleDes;
-      TextView tvTitleDes = ViewBindings.findChildViewById(rootView, ViewIds.tv_titleDes);
+      id = R.id.tv_titleDes;
+      TextView tvTitleDes = ViewBindings.findChildViewById(rootView, R.id.tv_titleDes);
       if (tvTitleDes == null) {
         break missingId;
       }
 
-      id = ViewIds.vHx;
-      View vHx = ViewBindings.findChildViewById(rootView, ViewIds.vHx);
+      id = R.id.vHx;
+      View vHx = ViewBindings.findChildViewById(rootView, R.id.vHx);
       if (vHx == null) {
         break missingId;
       }
 
-      id = ViewIds.vLine1;
-      View vLine1 = ViewBindings.findChildViewById(rootView, ViewIds.vLine1);
+      id = R.id.vLine1;
+      View vLine1 = ViewBindings.findChildViewById(rootView, R.id.vLine1);
       if (vLine1 == null) {
         break missingId;
       }
 
-      id = ViewIds.vLine2;
-      View vLine2 = ViewBindings.findChildViewById(rootView, ViewIds.vLine2);
+      id = R.id.vLine2;
+      View vLine2 = ViewBindings.findChildViewById(rootView, R.id.vLine2);
       if (vLine2 == null) {
         break missingId;
       }

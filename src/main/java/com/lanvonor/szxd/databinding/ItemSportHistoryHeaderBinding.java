@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.R.ViewIds;
 
 /**
  * Holds the views of the item_sport_history_header layout; every field is non-null after
@@ -96,74 +95,74 @@ public final class ItemSportHistoryHeaderBinding implements ViewBinding {
     // lookup.
     missingId: {
       // Set before each lookup so the failure message names the view that was not found.
-      id = ViewIds.clCount;
-      ConstraintLayout clCount = ViewBindings.findChildViewById(rootView, ViewIds.clCount);
+      id = R.id.clCount;
+      ConstraintLayout clCount = ViewBindings.findChildViewById(rootView, R.id.clCount);
       if (clCount == null) {
         break missingId;
       }
 
-      id = ViewIds.clLeft;
-      ConstraintLayout clLeft = ViewBindings.findChildViewById(rootView, ViewIds.clLeft);
+      id = R.id.clLeft;
+      ConstraintLayout clLeft = ViewBindings.findChildViewById(rootView, R.id.clLeft);
       if (clLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.clMiddle;
-      ConstraintLayout clMiddle = ViewBindings.findChildViewById(rootView, ViewIds.clMiddle);
+      id = R.id.clMiddle;
+      ConstraintLayout clMiddle = ViewBindings.findChildViewById(rootView, R.id.clMiddle);
       if (clMiddle == null) {
         break missingId;
       }
 
-      id = ViewIds.clRight;
-      ConstraintLayout clRight = ViewBindings.findChildViewById(rootView, ViewIds.clRight);
+      id = R.id.clRight;
+      ConstraintLayout clRight = ViewBindings.findChildViewById(rootView, R.id.clRight);
       if (clRight == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCountKm;
-      TextView tvCountKm = ViewBindings.findChildViewById(rootView, ViewIds.tvCountKm);
+      id = R.id.tvCountKm;
+      TextView tvCountKm = ViewBindings.findChildViewById(rootView, R.id.tvCountKm);
       if (tvCountKm == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCountPace;
-      TextView tvCountPace = ViewBindings.findChildViewById(rootView, ViewIds.tvCountPace);
+      id = R.id.tvCountPace;
+      TextView tvCountPace = ViewBindings.findChildViewById(rootView, R.id.tvCountPace);
       if (tvCountPace == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCountSize;
-      TextView tvCountSize = ViewBindings.findChildViewById(rootView, ViewIds.tvCountSize);
+      id = R.id.tvCountSize;
+      TextView tvCountSize = ViewBindings.findChildViewById(rootView, R.id.tvCountSize);
       if (tvCountSize == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCountTime;
-      TextView tvCountTime = ViewBindings.findChildViewById(rootView, ViewIds.tvCountTime);
+      id = R.id.tvCountTime;
+      TextView tvCountTime = ViewBindings.findChildViewById(rootView, R.id.tvCountTime);
       if (tvCountTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPaceMsg;
-      TextView tvPaceMsg = ViewBindings.findChildViewById(rootView, ViewIds.tvPaceMsg);
+      id = R.id.tvPaceMsg;
+      TextView tvPaceMsg = ViewBindings.findChildViewById(rootView, R.id.tvPaceMsg);
       if (tvPaceMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTipCountKm;
-      TextView tvTipCountKm = ViewBindings.findChildViewById(rootView, ViewIds.tvTipCountKm);
+      id = R.id.tvTipCountKm;
+      TextView tvTipCountKm = ViewBindings.findChildViewById(rootView, R.id.tvTipCountKm);
       if (tvTipCountKm == null) {
         break missingId;
       }
 
-      id = ViewIds.vLine;
-      View vLine = ViewBindings.findChildViewById(rootView, ViewIds.vLine);
+      id = R.id.vLine;
+      View vLine = ViewBindings.findChildViewById(rootView, R.id.vLine);
       if (vLine == null) {
         break missingId;
       }
 
-      id = ViewIds.view;
-      View view = ViewBindings.findChildViewById(rootView, ViewIds.view);
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.R.ViewIds;
 
 /**
  * Holds the three views of the item_sport_history_parent layout; all are non-null once built.
@@ -62,20 +61,20 @@ public final class ItemSportHistoryParentBinding implements ViewBinding {
   public static ItemSportHistoryParentBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.arrow_image;
-      ImageView arrowImage = ViewBindings.findChildViewById(rootView, ViewIds.arrow_image);
+      id = R.id.arrow_image;
+      ImageView arrowImage = ViewBindings.findChildViewById(rootView, R.id.arrow_image);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
-      TextView title = ViewBindings.findChildViewById(rootView, ViewIds.title);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCountKm;
-      TextView tvCountKm = ViewBindings.findChildViewById(rootView, ViewIds.tvCountKm);
+      id = R.id.tvCountKm;
+      TextView tvCountKm = ViewBindings.findChildViewById(rootView, R.id.tvCountKm);
       if (tvCountKm == null) {
         break missingId;
       }

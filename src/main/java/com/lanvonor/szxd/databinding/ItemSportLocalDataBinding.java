@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.view.SwipeItemLayout;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_sport_local_data. The root must be a SwipeItemLayout, and all four
@@ -82,25 +82,25 @@ public final class ItemSportLocalDataBinding implements ViewBinding {
     // child that came back null, in the order below.
     missingId: {
       id = R.id.btn_local_left_slide_delete;
-      Button btnLocalLeftSlideDelete = (Button) a_2.a(rootView, id);
+      Button btnLocalLeftSlideDelete = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLocalLeftSlideDelete == null) {
         break missingId;
       }
 
       id = R.id.rl_local_main;
-      RelativeLayout rlLocalMain = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlLocalMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLocalMain == null) {
         break missingId;
       }
 
       id = R.id.tv_local_left;
-      TextView tvLocalLeft = (TextView) a_2.a(rootView, id);
+      TextView tvLocalLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocalLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_local_right;
-      TextView tvLocalRight = (TextView) a_2.a(rootView, id);
+      TextView tvLocalRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocalRight == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.synonor.common.widget.CircleProgressBar;
 import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.common.widget.view.widget.RoundedImageView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_sports_competition_list. The root must be a RoundConstraintLayout, and
@@ -133,7 +133,7 @@ public final class ItemSportsCompetitionListBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.clProgress;
-      ConstraintLayout clProgress = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout clProgress = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clProgress == null) {
         break missingId;
       }
@@ -143,73 +143,73 @@ public final class ItemSportsCompetitionListBinding implements ViewBinding {
       RoundConstraintLayout constraintLayoutContainer = (RoundConstraintLayout) rootView;
 
       id = R.id.cpBar;
-      CircleProgressBar cpBar = (CircleProgressBar) a_2.a(rootView, id);
+      CircleProgressBar cpBar = (CircleProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (cpBar == null) {
         break missingId;
       }
 
       id = R.id.iv_ongoing_race;
-      RoundedImageView ivOngoingRace = (RoundedImageView) a_2.a(rootView, id);
+      RoundedImageView ivOngoingRace = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOngoingRace == null) {
         break missingId;
       }
 
       id = R.id.ivSelectionMark;
-      ImageView ivSelectionMark = (ImageView) a_2.a(rootView, id);
+      ImageView ivSelectionMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectionMark == null) {
         break missingId;
       }
 
       id = R.id.rclSegmentState;
-      RoundConstraintLayout rclSegmentState = (RoundConstraintLayout) a_2.a(rootView, id);
+      RoundConstraintLayout rclSegmentState = (RoundConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rclSegmentState == null) {
         break missingId;
       }
 
       id = R.id.tvCountKM;
-      TextView tvCountKM = (TextView) a_2.a(rootView, id);
+      TextView tvCountKM = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountKM == null) {
         break missingId;
       }
 
       id = R.id.tv_end_race;
-      TextView tvEndRace = (TextView) a_2.a(rootView, id);
+      TextView tvEndRace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEndRace == null) {
         break missingId;
       }
 
       id = R.id.tv_end_race_title;
-      TextView tvEndRaceTitle = (TextView) a_2.a(rootView, id);
+      TextView tvEndRaceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEndRaceTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_entry_category;
-      TextView tvEntryCategory = (TextView) a_2.a(rootView, id);
+      TextView tvEntryCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEntryCategory == null) {
         break missingId;
       }
 
       id = R.id.tvFinishKM;
-      TextView tvFinishKM = (TextView) a_2.a(rootView, id);
+      TextView tvFinishKM = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinishKM == null) {
         break missingId;
       }
 
       id = R.id.tvFinishMsg;
-      TextView tvFinishMsg = (TextView) a_2.a(rootView, id);
+      TextView tvFinishMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinishMsg == null) {
         break missingId;
       }
 
       id = R.id.tvMatchState;
-      TextView tvMatchState = (TextView) a_2.a(rootView, id);
+      TextView tvMatchState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMatchState == null) {
         break missingId;
       }
 
       id = R.id.tv_ongoing_race_name;
-      TextView tvOngoingRaceName = (TextView) a_2.a(rootView, id);
+      TextView tvOngoingRaceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOngoingRaceName == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.RoundLinearLayout;
-import com.synonor.pickview.wheelview.view.WheelView;
+import com.contrarywind.view.WheelView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_time_picker. It holds six WheelView fields plus the top bar and
@@ -108,61 +108,61 @@ public final class ItemTimePickerBinding implements ViewBinding {
     // its ID stays in id.
     missingId: {
       id = R.id.day;
-      WheelView day = (WheelView) a_2.a(rootView, id);
+      WheelView day = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
       id = R.id.hour;
-      WheelView hour = (WheelView) a_2.a(rootView, id);
+      WheelView hour = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (hour == null) {
         break missingId;
       }
 
       id = R.id.min;
-      WheelView min = (WheelView) a_2.a(rootView, id);
+      WheelView min = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (min == null) {
         break missingId;
       }
 
       id = R.id.month;
-      WheelView month = (WheelView) a_2.a(rootView, id);
+      WheelView month = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
       id = R.id.second;
-      WheelView second = (WheelView) a_2.a(rootView, id);
+      WheelView second = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
       id = R.id.timepicker;
-      LinearLayout timepicker = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout timepicker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timepicker == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      RoundLinearLayout topBar = (RoundLinearLayout) a_2.a(rootView, id);
+      RoundLinearLayout topBar = (RoundLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) a_2.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) a_2.a(rootView, id);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.year;
-      WheelView year = (WheelView) a_2.a(rootView, id);
+      WheelView year = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }

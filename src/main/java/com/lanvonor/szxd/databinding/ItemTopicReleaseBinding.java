@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_topic_release. The root is a ConstraintLayout, and rvRaceProject is a
@@ -105,55 +105,55 @@ public final class ItemTopicReleaseBinding implements ViewBinding {
     // in the checking order below.
     missingId: {
       id = R.id.iv_online;
-      ImageView ivOnline = (ImageView) a_2.a(rootView, id);
+      ImageView ivOnline = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOnline == null) {
         break missingId;
       }
 
       id = R.id.rv_race_project;
-      RecyclerView rvRaceProject = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvRaceProject = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRaceProject == null) {
         break missingId;
       }
 
       id = R.id.tv_like;
-      TextView tvLike = (TextView) a_2.a(rootView, id);
+      TextView tvLike = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
       id = R.id.tv_online_name;
-      TextView tvOnlineName = (TextView) a_2.a(rootView, id);
+      TextView tvOnlineName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineName == null) {
         break missingId;
       }
 
       id = R.id.tv_race_address;
-      TextView tvRaceAddress = (TextView) a_2.a(rootView, id);
+      TextView tvRaceAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRaceAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_race_amount;
-      TextView tvRaceAmount = (TextView) a_2.a(rootView, id);
+      TextView tvRaceAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRaceAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_race_amount_qi;
-      TextView tvRaceAmountQi = (TextView) a_2.a(rootView, id);
+      TextView tvRaceAmountQi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRaceAmountQi == null) {
         break missingId;
       }
 
       id = R.id.tv_race_amount_unit;
-      TextView tvRaceAmountUnit = (TextView) a_2.a(rootView, id);
+      TextView tvRaceAmountUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRaceAmountUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_race_end_time;
-      TextView tvRaceEndTime = (TextView) a_2.a(rootView, id);
+      TextView tvRaceEndTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRaceEndTime == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_topic_release_race_project. The FrameLayout root holds a single
@@ -64,7 +64,7 @@ public final class ItemTopicReleaseRaceProjectBinding implements ViewBinding {
     // With a single child, a break always means tv_race_project_name came back null.
     missingId: {
       id = R.id.tv_race_project_name;
-      TextView tvRaceProjectName = (TextView) a_2.a(rootView, id);
+      TextView tvRaceProjectName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRaceProjectName == null) {
         break missingId;
       }

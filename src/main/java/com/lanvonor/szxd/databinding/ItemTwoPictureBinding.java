@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.RoundedImageView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_two_picture. It has two RoundedImageView fields and two TextView
@@ -79,25 +79,25 @@ public final class ItemTwoPictureBinding implements ViewBinding {
     // Checks run left image, right image, author, then title. The first null is the one reported.
     missingId: {
       id = R.id.image_left;
-      RoundedImageView imageLeft = (RoundedImageView) a_2.a(rootView, id);
+      RoundedImageView imageLeft = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
       id = R.id.image_right;
-      RoundedImageView imageRight = (RoundedImageView) a_2.a(rootView, id);
+      RoundedImageView imageRight = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
       id = R.id.tv_author;
-      TextView tvAuthor = (TextView) a_2.a(rootView, id);
+      TextView tvAuthor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_under_feet. A LinearLayout root holds two required TextView fields.
@@ -68,13 +68,13 @@ public final class ItemUnderFeetBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.tv_project_cn;
-      TextView tvProjectCn = (TextView) a_2.a(rootView, id);
+      TextView tvProjectCn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProjectCn == null) {
         break missingId;
       }
 
       id = R.id.tv_project_en;
-      TextView tvProjectEn = (TextView) a_2.a(rootView, id);
+      TextView tvProjectEn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProjectEn == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_online_race_home_run_world, which requires both rv_online_race_run_world and

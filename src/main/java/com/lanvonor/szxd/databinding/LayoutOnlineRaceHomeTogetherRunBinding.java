@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_online_race_home_together_run. It shares the tv_under_feet id with the under-feet

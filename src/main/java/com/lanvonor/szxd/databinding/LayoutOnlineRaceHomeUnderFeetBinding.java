@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_online_race_home_under_feet, which requires rv_under_feet and tv_under_feet. The

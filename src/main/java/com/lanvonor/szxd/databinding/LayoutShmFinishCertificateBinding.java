@@ -167,133 +167,133 @@ public final class LayoutShmFinishCertificateBinding implements ViewBinding {
     missingId: {
       // Only a Barrier found under this id is accepted; a view of another type with the same id
       // would fail the generic cast at the assignment.
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_certificate;
+      id = R.id.iv_certificate;
       ImageView ivCertificate = ViewBindings.findChildViewById(rootView, id);
       if (ivCertificate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_avg_person;
+      id = R.id.tv_avg_person;
       TextView tvAvgPerson = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_avg_person_title;
+      id = R.id.tv_avg_person_title;
       TextView tvAvgPersonTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgPersonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_avg_person_title_english;
+      id = R.id.tv_avg_person_title_english;
       TextView tvAvgPersonTitleEnglish = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgPersonTitleEnglish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_certificate;
+      id = R.id.tv_certificate;
       TextView tvCertificate = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance_person;
+      id = R.id.tv_distance_person;
       TextView tvDistancePerson = ViewBindings.findChildViewById(rootView, id);
       if (tvDistancePerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance_person_title;
+      id = R.id.tv_distance_person_title;
       TextView tvDistancePersonTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDistancePersonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance_person_title_english;
+      id = R.id.tv_distance_person_title_english;
       TextView tvDistancePersonTitleEnglish = ViewBindings.findChildViewById(rootView, id);
       if (tvDistancePersonTitleEnglish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_english;
+      id = R.id.tv_english;
       TextView tvEnglish = ViewBindings.findChildViewById(rootView, id);
       if (tvEnglish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_grades_person;
+      id = R.id.tv_grades_person;
       TextView tvGradesPerson = ViewBindings.findChildViewById(rootView, id);
       if (tvGradesPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_grades_person_title;
+      id = R.id.tv_grades_person_title;
       TextView tvGradesPersonTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGradesPersonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_grades_person_title_english;
+      id = R.id.tv_grades_person_title_english;
       TextView tvGradesPersonTitleEnglish = ViewBindings.findChildViewById(rootView, id);
       if (tvGradesPersonTitleEnglish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_person;
+      id = R.id.tv_name_person;
       TextView tvNamePerson = ViewBindings.findChildViewById(rootView, id);
       if (tvNamePerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_person_title;
+      id = R.id.tv_name_person_title;
       TextView tvNamePersonTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNamePersonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_person_title_english;
+      id = R.id.tv_name_person_title_english;
       TextView tvNamePersonTitleEnglish = ViewBindings.findChildViewById(rootView, id);
       if (tvNamePersonTitleEnglish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_race;
+      id = R.id.tv_name_race;
       TextView tvNameRace = ViewBindings.findChildViewById(rootView, id);
       if (tvNameRace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sex_person;
+      id = R.id.tv_sex_person;
       TextView tvSexPerson = ViewBindings.findChildViewById(rootView, id);
       if (tvSexPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sex_person_title;
+      id = R.id.tv_sex_person_title;
       TextView tvSexPersonTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSexPersonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sex_person_title_english;
+      id = R.id.tv_sex_person_title_english;
       TextView tvSexPersonTitleEnglish = ViewBindings.findChildViewById(rootView, id);
       if (tvSexPersonTitleEnglish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class LayoutSimpleItemViewBinding implements ViewBinding {
     // The last looked-up id is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.divider_line;
+      id = R.id.divider_line;
       View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_right;
+      id = R.id.et_right;
       EditText etRight = ViewBindings.findChildViewById(rootView, id);
       if (etRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_left_text;
+      id = R.id.tv_left_text;
       TextView tvLeftText = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftText == null) {
         break missingId;

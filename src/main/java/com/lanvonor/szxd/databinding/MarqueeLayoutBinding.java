@@ -64,7 +64,7 @@ public final class MarqueeLayoutBinding implements ViewBinding {
     // The last looked-up id is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.ic_left;
+      id = R.id.ic_left;
       ImageView icLeft = ViewBindings.findChildViewById(rootView, id);
       if (icLeft == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class MarqueeLayoutBinding implements ViewBinding {
 
       // This id belongs to the child MarqueeView, not to the root that the field marqueeView
       // holds.
-      id = R.ViewIds.marqueeView;
+      id = R.id.marqueeView;
       MarqueeView marqueeView1 = ViewBindings.findChildViewById(rootView, id);
       if (marqueeView1 == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class PopwindowScanBinding implements ViewBinding {
     int id;
     // With a single lookup, a failure always names blScan's id.
     missingId: {
-      id = R.ViewIds.blScan;
+      id = R.id.blScan;
       BubbleLayout blScan = ViewBindings.findChildViewById(rootView, id);
       if (blScan == null) {
         break missingId;

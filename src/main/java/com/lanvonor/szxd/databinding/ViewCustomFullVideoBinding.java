@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.z_new_szxd.widget.DivergeView;
-import com.selneren.platform.common.widget.RoundTextView;
+import com.synonor.common.widget.view.widget.RoundTextView;
 
 import moe.codeest.enviews.ENDownloadView;
 

@@ -122,6 +122,9 @@ public class BaseBottomDialog extends Dialog {
         void onOptionClick();
     }
 
+    public interface OnOptionClickListener extends OptionClickListener {
+    }
+
     public static class Option {
         public String text;
         public int textColor;

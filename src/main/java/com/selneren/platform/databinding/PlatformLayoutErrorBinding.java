@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.selneren.platform.common.widget.RoundTextView;
+import com.synonor.common.widget.view.widget.RoundTextView;
 
 import e.w.a.e_2;
 import e.w.a.f_2;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.selneren.platform.tablayout.widget.MsgView;
+import com.flyco.tablayout.widget.MsgView;
 
 import e.w.a.e_2;
 import e.w.a.f_2;

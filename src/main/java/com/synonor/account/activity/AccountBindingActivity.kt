@@ -8,11 +8,11 @@ import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import dialog.ClickAction
 import app.widget.AppInstallChecker
 import app.util.BindStateHelper
-import utils.ToastUtils
+import util.ToastUtils
 
 /**
  * 绑定账户

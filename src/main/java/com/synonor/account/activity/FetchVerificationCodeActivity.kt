@@ -11,7 +11,7 @@ import android.view.View
 import app.util.ActivityLauncher
 import app.util.KeyboardUtils
 import app.util.PhoneValidator
-import app.util.ToastUtils
+import util.ToastUtils
 import app.widget.ResendCountDownTimer
 import base.BaseActivity
 import com.synonor.account.R
@@ -21,7 +21,7 @@ import com.synonor.account.loginHelper.LoginHelper
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import res.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * @desc    : 登录验证码页面
@@ -68,7 +68,7 @@ class FetchVerificationCodeActivity : BaseActivity() {
     }
 
     override fun initHead() {
-        DefaultNavigationBar.Builder(this).showBack(false).build()
+        DefaultNavigationBar.Builder(this).setBackVisible(false).build()
     }
 
     override fun initView() {

@@ -22,9 +22,9 @@ import com.synonor.account.loginHelper.LoginHelper
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.utils.LoginManager
 import com.synonor.utils.AppVersionUtils
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.init.AppConfig
-import ui.BaseFragment
+import base.BaseFragment
 import app.util.ActivityLauncher
 import app.util.DateUtils2
 import app.util.FragmentHelper
@@ -339,10 +339,10 @@ class LoginActivity : BaseActivity() {
                 // 模式: 密码 -> 验证码
                 // 导航: 1002为白色返回箭头，其余为返回箭头
                 if (AppConfig.osId == "1002") {
-                    binding.toolbar.navigationIcon = ContextColors.getDrawable(this, R.drawable.login_icon_back_white)
+                    binding.toolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.login_icon_back_white)
                 } else {
                     binding.toolbar.navigationIcon =
-                        ContextColors.getDrawable(this, R.drawable.platform_nav_return)
+                        ContextCompat.getDrawable(this, R.drawable.platform_nav_return)
                 }
 
                 // In 1001 the password page is the landing page, so its back arrow is removed;
@@ -364,7 +364,7 @@ class LoginActivity : BaseActivity() {
                 if (AppConfig.osId == "1003" || AppConfig.osId == "1001") {
                     // 1003 or 1001 (登录根页返回按钮)
                     binding.toolbar.navigationIcon =
-                        ContextColors.getDrawable(this, R.drawable.platform_nav_return)
+                        ContextCompat.getDrawable(this, R.drawable.platform_nav_return)
                 } else {
                     // 其他平台隐藏返回按钮
                     binding.toolbar.navigationIcon = null

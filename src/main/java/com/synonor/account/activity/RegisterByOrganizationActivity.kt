@@ -23,10 +23,10 @@ import com.synonor.router.model.auth.QccFuzzySearchParam
 import com.synonor.router.model.login.OrganizationDetailInfo
 import com.synonor.router.navigator.Router
 import app.init.AppConfig
-import net.ApiException
-import net.ApiObserver
-import picker.PickerBuilder
-import res.ContextColors
+import api.ApiException
+import api.ApiObserver
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import androidx.core.content.ContextCompat
 import rx.RxSchedulers
 import app.util.CryptoUtils
 import app.util.KeyboardUtils
@@ -151,7 +151,7 @@ class RegisterByOrganizationActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        window.setBackgroundDrawable(ColorDrawable(ContextColors.getColor(this, R.color.white)))
+        window.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, R.color.white)))
         slidingVerificationFragment =
             (supportFragmentManager?.findFragmentById(binding.fragmentContainerView.id) as? SlidingVerificationFragment)
         applyDefaultType()
@@ -497,15 +497,15 @@ class RegisterByOrganizationActivity : BaseActivity() {
         `object`: (ConditionKeyValue) -> Unit
     ) {
         KeyboardUtils.hideKeyboard(this)
-        val pv = PickerBuilder(this) { i, i2, i3, v ->
+        val pv = OptionsPickerBuilder(this) { i, i2, i3, v ->
             pickerIndex = i
             `object`.invoke(value.get(i))
         }.setCancelText("取消")
             .setLineSpacing(2f)
             .setSubmitText("确定")
             .setVisibleCount(5)
-            .setCancelColor(ContextColors.getColor(this, R.color.login_text_999999))
-            .setSubmitColor(ContextColors.getColor(this, R.color.login_text_333333))
+            .setCancelColor(ContextCompat.getColor(this, R.color.login_text_999999))
+            .setSubmitColor(ContextCompat.getColor(this, R.color.login_text_333333))
             .setShowAsDialog(false)
             .build()
         // -1 means no selection yet and maps to the first row.

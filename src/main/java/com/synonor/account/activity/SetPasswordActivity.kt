@@ -16,7 +16,7 @@ import app.util.ActivityStack
 import app.util.CryptoUtils
 import app.util.KeyboardUtils
 import app.util.PhoneValidator
-import app.util.ToastUtils
+import util.ToastUtils
 import base.BaseActivity
 import com.synonor.account.R
 import com.synonor.account.databinding.ActivitySetPasswordBinding
@@ -24,9 +24,9 @@ import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.router.navigator.Router
-import network.ApiException
-import network.ApiObserver
-import reactive.RxSchedulers
+import api.ApiException
+import api.ApiObserver
+import rx.RxSchedulers
 
 class SetPasswordActivity : BaseActivity() {
 

@@ -15,9 +15,9 @@ import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import app.util.ActivityLauncher
 import app.util.KeyboardUtils
 import app.util.PhoneValidator
-import app.util.ToastUtils
+import util.ToastUtils
 import base.BaseActivity
-import network.ApiException
+import api.ApiException
 
 class SetPhoneNumActivity : BaseActivity() {
 

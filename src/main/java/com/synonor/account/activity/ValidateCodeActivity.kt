@@ -25,12 +25,12 @@ import app.util.ActivityStack
 import app.util.DateUtils2
 import app.util.KeyboardUtils
 import app.util.PhoneValidator
-import app.util.ToastUtils
-import ip.EventThreadMode
-import ip.Subscribe
+import util.ToastUtils
+import org.greenrobot.eventbus.ThreadMode
+import org.greenrobot.eventbus.Subscribe
 import base.BaseActivity
 import re.EventMessage
-import x.ContextColors
+import androidx.core.content.ContextCompat
 
 class ValidateCodeActivity : BaseActivity() {
     companion object {
@@ -76,7 +76,7 @@ class ValidateCodeActivity : BaseActivity() {
         when (verifyCodeType) {
             "2" -> {
                 DefaultNavigationBar.Builder(this)
-                    .setBackClickListener(View.OnClickListener {
+                    .setLeftClickListener(View.OnClickListener {
                         finish()
                         val phone = LoginManager.accountId
                         AdTrackerHelper.trackClick("btn_smscode_back", phone ?: "", DateUtils2.now())
@@ -111,7 +111,7 @@ class ValidateCodeActivity : BaseActivity() {
                     // The phone must be non-empty and pass PhoneValidator, and the code must be
                     // non-empty; otherwise no request is sent.
                     if (phoneNumber.isNullOrEmpty() || !PhoneValidator.isValid(phoneNumber) || captcha.isEmpty()) {
-                        ToastUtils.showTip("请填写正确的验证码")
+                        ToastUtils.show("请填写正确的验证码")
                     } else {
                         LoginHelper.getInstance().oneClickLogin(1, SMSLoginData(phoneNumber, captcha))
                     }
@@ -179,10 +179,10 @@ class ValidateCodeActivity : BaseActivity() {
                 // disable it. The colour swaps between the solid and the 99-alpha variant of the
                 // same tone.
                 if (binding.tvInputValidate.text.toString().trim().length == 6) {
-                    binding.btnLogin.setBackgroundColor(ContextColors.getColor(this@ValidateCodeActivity, R.color.login_bg_FFBB30))
+                    binding.btnLogin.setBackgroundColor(ContextCompat.getColor(this@ValidateCodeActivity, R.color.login_bg_FFBB30))
                     binding.btnLogin.isClickable = true
                 } else {
-                    binding.btnLogin.setBackgroundColor(ContextColors.getColor(this@ValidateCodeActivity, R.color.login_bg_99FFBB30))
+                    binding.btnLogin.setBackgroundColor(ContextCompat.getColor(this@ValidateCodeActivity, R.color.login_bg_99FFBB30))
                     binding.btnLogin.isClickable = false
                 }
             }
@@ -248,7 +248,7 @@ class ValidateCodeActivity : BaseActivity() {
         LoadingUtils.hide()
     }
 
-    @Subscribe(threadMode = EventThreadMode.POSTING, priority = 100)
+    @Subscribe(threadMode = ThreadMode.POSTING, priority = 100)
     @Keep
     fun onEvent(event: EventMessage<LongMarchUserBean>?) {
         if (event?.type == 1) {

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.synonor.account.R;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_register_by_organization. The only way to get an instance
@@ -194,7 +194,7 @@ public final class ActivityRegisterByOrganizationBinding implements ViewBinding 
   }
 
   /**
-   * Checks each required id under rootView, in order. The first null result from a_2.a stops the
+   * Checks each required id under rootView, in order. The first null result from ViewBindings.findChildViewById stops the
    * checks, so only the first missing id is reported and later ones are not looked at.
    */
   @NonNull
@@ -207,169 +207,169 @@ public final class ActivityRegisterByOrganizationBinding implements ViewBinding 
       id = R.id.dividerLine1;
       // Divider lines are kept as plain View, so they need no cast. Every cast lookup below throws
       // ClassCastException if the layout puts a different widget class under that id.
-      View dividerLine1 = a_2.a(rootView, id);
+      View dividerLine1 = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine1 == null) {
         break missingId;
       }
 
       id = R.id.dividerLine2;
-      View dividerLine2 = a_2.a(rootView, id);
+      View dividerLine2 = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine2 == null) {
         break missingId;
       }
 
       id = R.id.dividerLine3;
-      View dividerLine3 = a_2.a(rootView, id);
+      View dividerLine3 = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine3 == null) {
         break missingId;
       }
 
       id = R.id.dividerLine4;
-      View dividerLine4 = a_2.a(rootView, id);
+      View dividerLine4 = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine4 == null) {
         break missingId;
       }
 
       id = R.id.dividerLine5;
-      View dividerLine5 = a_2.a(rootView, id);
+      View dividerLine5 = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine5 == null) {
         break missingId;
       }
 
       id = R.id.dividerLine6;
-      View dividerLine6 = a_2.a(rootView, id);
+      View dividerLine6 = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine6 == null) {
         break missingId;
       }
 
       id = R.id.dividerLine7;
-      View dividerLine7 = a_2.a(rootView, id);
+      View dividerLine7 = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine7 == null) {
         break missingId;
       }
 
       id = R.id.etLoginPhone;
-      EditText etLoginPhone = (EditText) a_2.a(rootView, id);
+      EditText etLoginPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etLoginPhone == null) {
         break missingId;
       }
 
       id = R.id.etOrganizationConfirmPwd;
-      EditText etOrganizationConfirmPwd = (EditText) a_2.a(rootView, id);
+      EditText etOrganizationConfirmPwd = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etOrganizationConfirmPwd == null) {
         break missingId;
       }
 
       id = R.id.etOrganizationName;
-      EditText etOrganizationName = (EditText) a_2.a(rootView, id);
+      EditText etOrganizationName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etOrganizationName == null) {
         break missingId;
       }
 
       id = R.id.etOrganizationPwd;
-      EditText etOrganizationPwd = (EditText) a_2.a(rootView, id);
+      EditText etOrganizationPwd = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etOrganizationPwd == null) {
         break missingId;
       }
 
       id = R.id.etUnifiedSocialCreditCode;
-      EditText etUnifiedSocialCreditCode = (EditText) a_2.a(rootView, id);
+      EditText etUnifiedSocialCreditCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etUnifiedSocialCreditCode == null) {
         break missingId;
       }
 
       id = R.id.etVerityCode;
-      EditText etVerityCode = (EditText) a_2.a(rootView, id);
+      EditText etVerityCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etVerityCode == null) {
         break missingId;
       }
 
       id = R.id.fragmentContainerView;
-      FragmentContainerView fragmentContainerView = (FragmentContainerView) a_2.a(rootView, id);
+      FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView == null) {
         break missingId;
       }
 
       id = R.id.groupUnifiedSocialCreditCode;
-      androidx.constraintlayout.widget.Group groupUnifiedSocialCreditCode = (Group) a_2.a(rootView, id);
+      androidx.constraintlayout.widget.Group groupUnifiedSocialCreditCode = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupUnifiedSocialCreditCode == null) {
         break missingId;
       }
 
       id = R.id.rvCompanyName;
-      RecyclerView rvCompanyName = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvCompanyName = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCompanyName == null) {
         break missingId;
       }
 
       id = R.id.tvLoginPhoneTitle;
-      TextView tvLoginPhoneTitle = (TextView) a_2.a(rootView, id);
+      TextView tvLoginPhoneTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginPhoneTitle == null) {
         break missingId;
       }
 
       id = R.id.tvNextStep;
-      RoundTextView tvNextStep = (RoundTextView) a_2.a(rootView, id);
+      RoundTextView tvNextStep = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextStep == null) {
         break missingId;
       }
 
       id = R.id.tvOrganizationConfirmPwdTitle;
-      TextView tvOrganizationConfirmPwdTitle = (TextView) a_2.a(rootView, id);
+      TextView tvOrganizationConfirmPwdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrganizationConfirmPwdTitle == null) {
         break missingId;
       }
 
       id = R.id.tvOrganizationNameTitle;
-      TextView tvOrganizationNameTitle = (TextView) a_2.a(rootView, id);
+      TextView tvOrganizationNameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrganizationNameTitle == null) {
         break missingId;
       }
 
       id = R.id.tvOrganizationPwdTitle;
-      TextView tvOrganizationPwdTitle = (TextView) a_2.a(rootView, id);
+      TextView tvOrganizationPwdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrganizationPwdTitle == null) {
         break missingId;
       }
 
       id = R.id.tvOrganizationType;
-      TextView tvOrganizationType = (TextView) a_2.a(rootView, id);
+      TextView tvOrganizationType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrganizationType == null) {
         break missingId;
       }
 
       id = R.id.tvOrganizationTypeTitle;
-      TextView tvOrganizationTypeTitle = (TextView) a_2.a(rootView, id);
+      TextView tvOrganizationTypeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrganizationTypeTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPwdRules;
-      TextView tvPwdRules = (TextView) a_2.a(rootView, id);
+      TextView tvPwdRules = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPwdRules == null) {
         break missingId;
       }
 
       id = R.id.tvRegisterOrganizationTitle;
-      TextView tvRegisterOrganizationTitle = (TextView) a_2.a(rootView, id);
+      TextView tvRegisterOrganizationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterOrganizationTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSendVerityCode;
-      TextView tvSendVerityCode = (TextView) a_2.a(rootView, id);
+      TextView tvSendVerityCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSendVerityCode == null) {
         break missingId;
       }
 
       id = R.id.tvUnifiedSocialCreditCodeTitle;
-      TextView tvUnifiedSocialCreditCodeTitle = (TextView) a_2.a(rootView, id);
+      TextView tvUnifiedSocialCreditCodeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnifiedSocialCreditCodeTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVerityCodeTitle;
-      TextView tvVerityCodeTitle = (TextView) a_2.a(rootView, id);
+      TextView tvVerityCodeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVerityCodeTitle == null) {
         break missingId;
       }

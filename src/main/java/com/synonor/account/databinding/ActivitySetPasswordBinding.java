@@ -17,7 +17,7 @@ import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.common.widget.view.widget.RoundTextView;
 import com.synonor.common.widget.view.widget.clearEditText.ClearEditText;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_set_password. The constructor is private and bind
@@ -114,37 +114,37 @@ public final class ActivitySetPasswordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnComplete;
-      RoundTextView btnComplete = (RoundTextView) a_2.a(rootView, id);
+      RoundTextView btnComplete = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnComplete == null) {
         break missingId;
       }
 
       id = R.id.etNewPassword;
-      ClearEditText etNewPassword = (ClearEditText) a_2.a(rootView, id);
+      ClearEditText etNewPassword = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (etNewPassword == null) {
         break missingId;
       }
 
       id = R.id.etNewPasswordTwo;
-      ClearEditText etNewPasswordTwo = (ClearEditText) a_2.a(rootView, id);
+      ClearEditText etNewPasswordTwo = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (etNewPasswordTwo == null) {
         break missingId;
       }
 
       id = R.id.rbOrganization;
-      RadioButton rbOrganization = (RadioButton) a_2.a(rootView, id);
+      RadioButton rbOrganization = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbOrganization == null) {
         break missingId;
       }
 
       id = R.id.rbPersonal;
-      RadioButton rbPersonal = (RadioButton) a_2.a(rootView, id);
+      RadioButton rbPersonal = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbPersonal == null) {
         break missingId;
       }
 
       id = R.id.rgAccountType;
-      android.widget.RadioGroup rgAccountType = (RadioGroup) a_2.a(rootView, id);
+      android.widget.RadioGroup rgAccountType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgAccountType == null) {
         break missingId;
       }
@@ -153,25 +153,25 @@ public final class ActivitySetPasswordBinding implements ViewBinding {
       // roundEtNewPassword, and round_etNewPassword_two becomes roundEtNewPasswordTwo. Renaming
       // the id in the layout renames the field.
       id = R.id.round_etNewPassword;
-      RoundConstraintLayout roundEtNewPassword = (RoundConstraintLayout) a_2.a(rootView, id);
+      RoundConstraintLayout roundEtNewPassword = (RoundConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (roundEtNewPassword == null) {
         break missingId;
       }
 
       id = R.id.round_etNewPassword_two;
-      RoundConstraintLayout roundEtNewPasswordTwo = (RoundConstraintLayout) a_2.a(rootView, id);
+      RoundConstraintLayout roundEtNewPasswordTwo = (RoundConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (roundEtNewPasswordTwo == null) {
         break missingId;
       }
 
       id = R.id.tvSelectAccountTitle;
-      TextView tvSelectAccountTitle = (TextView) a_2.a(rootView, id);
+      TextView tvSelectAccountTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAccountTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSetPasswordTitle;
-      TextView tvSetPasswordTitle = (TextView) a_2.a(rootView, id);
+      TextView tvSetPasswordTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSetPasswordTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.synonor.account.R;
 import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.common.widget.view.widget.clearEditText.ClearEditText;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_set_phone_num. Instances come only from bind, so all six
@@ -88,37 +88,37 @@ public final class ActivitySetPhoneNumBinding implements ViewBinding {
       // Underscored ids map to camel-case fields: et_account becomes etAccount, input_view becomes
       // inputView, tv_region becomes tvRegion.
       id = R.id.et_account;
-      ClearEditText etAccount = (ClearEditText) a_2.a(rootView, id);
+      ClearEditText etAccount = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAccount == null) {
         break missingId;
       }
 
       id = R.id.fragmentContainerView;
-      FragmentContainerView fragmentContainerView = (FragmentContainerView) a_2.a(rootView, id);
+      FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView == null) {
         break missingId;
       }
 
       id = R.id.input_view;
-      RoundConstraintLayout inputView = (RoundConstraintLayout) a_2.a(rootView, id);
+      RoundConstraintLayout inputView = (RoundConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
 
       id = R.id.setPhoneNumDes;
-      TextView setPhoneNumDes = (TextView) a_2.a(rootView, id);
+      TextView setPhoneNumDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (setPhoneNumDes == null) {
         break missingId;
       }
 
       id = R.id.setPhoneNumTitle;
-      TextView setPhoneNumTitle = (TextView) a_2.a(rootView, id);
+      TextView setPhoneNumTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (setPhoneNumTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_region;
-      TextView tvRegion = (TextView) a_2.a(rootView, id);
+      TextView tvRegion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRegion == null) {
         break missingId;
       }

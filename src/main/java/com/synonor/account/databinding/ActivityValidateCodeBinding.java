@@ -17,7 +17,7 @@ import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.common.widget.view.widget.RoundTextView;
 import com.synonor.common.widget.view.widget.clearEditText.ClearEditText;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_validate_code. The constructor is private and bind
@@ -108,49 +108,49 @@ public final class ActivityValidateCodeBinding implements ViewBinding {
       // The lookup order below is also the order in which missing ids are found. Only the first
       // one is reported.
       id = R.id.bt_retrySend;
-      TextView btRetrySend = (TextView) a_2.a(rootView, id);
+      TextView btRetrySend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btRetrySend == null) {
         break missingId;
       }
 
       id = R.id.btn_login;
-      RoundTextView btnLogin = (RoundTextView) a_2.a(rootView, id);
+      RoundTextView btnLogin = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.fragmentContainerView;
-      FragmentContainerView fragmentContainerView = (FragmentContainerView) a_2.a(rootView, id);
+      FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) a_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.guideline1;
-      Guideline guideline1 = (Guideline) a_2.a(rootView, id);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.inputValidate_view;
-      RoundConstraintLayout inputValidateView = (RoundConstraintLayout) a_2.a(rootView, id);
+      RoundConstraintLayout inputValidateView = (RoundConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputValidateView == null) {
         break missingId;
       }
 
       id = R.id.loginFetchCodeDes;
-      TextView loginFetchCodeDes = (TextView) a_2.a(rootView, id);
+      TextView loginFetchCodeDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginFetchCodeDes == null) {
         break missingId;
       }
 
       id = R.id.loginFetchCodeTitle;
-      TextView loginFetchCodeTitle = (TextView) a_2.a(rootView, id);
+      TextView loginFetchCodeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginFetchCodeTitle == null) {
         break missingId;
       }
@@ -158,7 +158,7 @@ public final class ActivityValidateCodeBinding implements ViewBinding {
       // The tv_ prefix does not match the class: this id holds a ClearEditText. The cast follows
       // the class, and a plain TextView here would throw ClassCastException.
       id = R.id.tv_inputValidate;
-      ClearEditText tvInputValidate = (ClearEditText) a_2.a(rootView, id);
+      ClearEditText tvInputValidate = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (tvInputValidate == null) {
         break missingId;
       }

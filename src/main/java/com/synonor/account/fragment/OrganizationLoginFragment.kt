@@ -10,7 +10,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.base.BaseFragment
+import base.BaseFragment
 import app.init.AppConfig
 import app.listener.ClickAction
 import app.track.AdTrackerHelper

@@ -27,7 +27,7 @@ import com.synonor.common.utils.AgreementNavigator
 import com.synonor.common.utils.LoginManager
 import com.synonor.router.navigator.Router
 import base.BaseFragment
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 class PasswordLoginFragment : BaseFragment() {
 

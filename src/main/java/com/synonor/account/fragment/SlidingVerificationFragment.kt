@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.base.BaseFragment
+import base.BaseFragment
 import app.network.ApiConfig
 import com.bytedance.applog.tracker.Tracker
 import com.google.gson.Gson

@@ -28,7 +28,7 @@ import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.utils.LoginManager
 import com.synonor.router.navigator.Router
 import base.BaseFragment
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * 验证码登录 Fragment

@@ -1,8 +1,8 @@
 package com.synonor.account.loginHelper
 
 import com.synonor.account.bean.BingingPhoneBean
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import util.ToastUtils
 
 /**

@@ -1,6 +1,6 @@
 package com.synonor.account.loginHelper
 
-import network.ApiException
+import api.ApiException
 
 /**
  * No-op failure callback for API calls whose errors are ignored.

@@ -14,9 +14,9 @@ import app.util.ActivityStack
 import app.util.DateUtils2
 import util.ToastUtils
 import track.AdTrackerHelper
-import http.ApiException
-import http.ApiObserver
-import scheduler.RxSchedulers
+import api.ApiException
+import api.ApiObserver
+import rx.RxSchedulers
 import api.ApiManager
 
 /**

@@ -45,11 +45,11 @@ class ThirdPartyLoginListener(private val loginType: Int?) : PlatformActionListe
 
     /** 微信授权取消  */
     private fun showCancelToast() {
-        ToastUtils.showText("取消微信授权")
+        ToastUtils.show("取消微信授权")
     }
 
     /** 微信授权失败  */
     private fun showAuthFailedToast() {
-        ToastUtils.showText("微信授权失败")
+        ToastUtils.show("微信授权失败")
     }
 }

@@ -1,7 +1,7 @@
 package com.synonor.account.loginHelper
 
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import util.ToastUtils
 
 /**

@@ -11,8 +11,8 @@ import com.synonor.authentication.bean.info.OrganizationCertInfo
 import com.synonor.authentication.databinding.ActivityApplyCertificationBinding
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.router.navigator.Router
-import ip.EventThreadMode
-import ip.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.greenrobot.eventbus.Subscribe
 
 class ApplyCertificationActivity : BaseActivity() {
 
@@ -72,7 +72,7 @@ class ApplyCertificationActivity : BaseActivity() {
      * re-run onResume, which refetches auth detail and redraws both the real-name row and the
      * organization row; other strings are ignored.
      */
-    @Subscribe(threadMode = EventThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     fun subscribe(string: String) {
         if (string == "real_name_notify") {

@@ -24,7 +24,7 @@ import com.synonor.common.utils.PhotoPicker
 import com.synonor.router.impl.IUpload
 import com.synonor.router.navigator.Router
 import com.yalantis.ucrop.UCrop
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.init.AppConfig
 import helper.AgreementHelper
 import helper.ColorUtils
@@ -133,7 +133,7 @@ class BusinessBasicActivity : AuthenticationBaseActivity() {
                 binding.llAgree.root.visibility = View.VISIBLE
                 // Disabled color is the normal color at 30% alpha; clickability follows the
                 // agreement checkbox, starting disabled.
-                val enableColor = binding.tvStepNext.getDelegate().getNormalColor()
+                val enableColor = binding.tvStepNext.getDelegate().getBackgroundColor()
                 val disableColor = ColorUtils.adjustAlpha(0.3f, enableColor)
 
                 binding.tvStepNext.setBackgroundColor(disableColor)

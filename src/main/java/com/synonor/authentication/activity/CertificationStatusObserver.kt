@@ -3,8 +3,8 @@ package com.synonor.authentication.activity
 import util.ToastUtils
 import com.synonor.authentication.AuthManager
 import com.synonor.router.model.login.OrganizationDetailInfo
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 
 /**
 * 企业认证观察者.

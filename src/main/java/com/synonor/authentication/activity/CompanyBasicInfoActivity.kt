@@ -17,8 +17,8 @@ import com.synonor.authentication.fragment.SupplementFragment
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import dk.SimpleTabEntity
-import ek.OnTabSelectListener
-import ek.TabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
 
 @Route(path = "/auth/CompanyBasicInfo")
 class CompanyBasicInfoActivity : BaseActivity() {
@@ -53,7 +53,7 @@ class CompanyBasicInfoActivity : BaseActivity() {
     }
 
     private val fragments = ArrayList<Fragment>()
-    private val tabItems = arrayListOf<TabEntity>()
+    private val tabItems = arrayListOf<CustomTabEntity>()
 
     override fun hideLoading() {
         LoadingUtils.dismiss()

@@ -10,8 +10,8 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
 import api.ApiManager
-import bq.f_2
-import bq.i_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.utils.DateUtils
 import com.synonor.authentication.AuthManager
@@ -28,8 +28,8 @@ import com.synonor.router.model.auth.QccFuzzySearchParam
 import com.synonor.router.navigator.Router
 import com.yalantis.ucrop.UCrop
 import app.init.AppConfig
-import http.ApiException
-import http.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import log.Logger
 import app.network.ApiConfig
 import picker.DialogHelper
@@ -451,13 +451,13 @@ class EnterpriseCertificationActivity : AuthenticationBaseActivity() {
                 // output file with buildCropFileName.
                 val listSource = ArrayList<Uri>()
                 listSource.add(uri)
-                f_2.k(this).l(100)
-                    .q(listSource).s {
+                Luban.with(this).ignoreBy(100)
+                    .load(listSource).setRenameListener {
                         buildCropFileName(it)
-                    }.r(object : i_2 {
+                    }.setCompressListener(object : OnNewCompressListener {
                         override fun onStart() {}
-                        override fun a(source: String?, e: Throwable?) {}
-                        override fun b(source: String?, compressFile: File?) {
+                        override fun onError(source: String?, e: Throwable?) {}
+                        override fun onSuccess(source: String?, compressFile: File?) {
                             if (compressFile != null) {
                                 Logger.debug(
                                     "abc压缩之后大小：===" + FileSizeUtils.formatSize(
@@ -480,7 +480,7 @@ class EnterpriseCertificationActivity : AuthenticationBaseActivity() {
                                 }
                             }
                         }
-                    }).m()
+                    }).launch()
             }
         }
     }

@@ -18,7 +18,7 @@ import picker.RegionPicker
 class EnterpriseOtherCertificationActivity : AuthenticationBaseActivity() {
     companion object Launcher {
         fun start(context: Context, bundle: Bundle? = null) {
-            ActivityLauncher.startWithExtras(
+            ActivityLauncher.startActivity(
                 bundle,
                 context,
                 EnterpriseOtherCertificationActivity::class.java

@@ -8,7 +8,7 @@ import android.view.View
 import app.init.AppConfig
 import app.util.ActivityLauncher
 import app.util.ActivityStack
-import app.util.ToastUtils
+import util.ToastUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
@@ -16,20 +16,20 @@ import com.synonor.authentication.AuthManager
 import com.synonor.authentication.R
 import com.synonor.authentication.databinding.ActivityLicenseInfoBinding
 import com.synonor.common.utils.LoadingUtils
-import com.synonor.common.utils.loadBitmap
+import com.synonor.common.utils.loadBitmapWithCallback as loadBitmap
 import com.synonor.common.utils.loadImage
 import com.synonor.router.impl.IUpload
 import com.synonor.router.model.login.LegalPersonCardImg
 import com.synonor.router.navigator.Router
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import api.ApiManager
 import helper.AgreementHelper
 import helper.ColorUtils
 import engine.CompressEngine
 import engine.ImageEngine
-import reactive.RxSchedulers
-import compat.ContextColors
+import rx.RxSchedulers
+import androidx.core.content.ContextCompat
 import java.io.File
 
 /**
@@ -127,15 +127,15 @@ class LicenseInfoActivity : AuthenticationBaseActivity() {
         when (AppConfig.getOsId()) {
             "1001" -> {
                 binding.llAgree.cbAgreement.buttonDrawable =
-                    ContextColors.getDrawable(this, R.drawable.auth_check_tc)
+                    ContextCompat.getDrawable(this, R.drawable.auth_check_tc)
             }
             "1002" -> {
                 binding.llAgree.cbAgreement.buttonDrawable =
-                    ContextColors.getDrawable(this, R.drawable.auth_check_szxd)
+                    ContextCompat.getDrawable(this, R.drawable.auth_check_szxd)
             }
             "1003" -> {
                 binding.llAgree.cbAgreement.buttonDrawable =
-                    ContextColors.getDrawable(this, R.drawable.auth_check_caa)
+                    ContextCompat.getDrawable(this, R.drawable.auth_check_caa)
             }
         }
 
@@ -182,7 +182,7 @@ class LicenseInfoActivity : AuthenticationBaseActivity() {
 
         binding.llAgree.root.visibility = View.VISIBLE
         //按钮颜色
-        val selectedButtonColor = binding.tvStepNext.delegate.b()
+        val selectedButtonColor = binding.tvStepNext.delegate.backgroundColor
         val disableColor = ColorUtils.withAlpha(0.3f, selectedButtonColor)
         binding.tvStepNext.setBackgroundColor(disableColor)
         binding.llAgree.cbAgreement.setOnCheckedChangeListener { _, isChecked ->

@@ -1,6 +1,6 @@
 package com.synonor.authentication.activity
 
-import app.util.ToastUtils
+import util.ToastUtils
 import base.BaseActivity
 import com.synonor.authentication.AuthManager
 import com.synonor.authentication.adapter.MemberRegisterAdapter
@@ -8,10 +8,10 @@ import com.synonor.authentication.bean.info.MemberOrgTypeInfo
 import com.synonor.authentication.databinding.ActivityMemberRegisterBinding
 import com.synonor.authentication.fragment.AuthDialogFragment
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import api.ApiManager
-import reactive.RxSchedulers
+import rx.RxSchedulers
 
 /**
  * 会员注册页面
@@ -29,7 +29,7 @@ class MemberRegisterActivity : BaseActivity() {
 
     override fun initHead() {
         DefaultNavigationBar.Builder(this)
-            .setVisible(false)
+            .setBackVisible(false)
             .create()
     }
 

@@ -12,17 +12,17 @@ import app.animation.ColorUtils
 import app.init.AppConfig
 import app.log.Logger
 import app.network.ApiConfig
-import app.network.ApiException
+import api.ApiException
 import app.network.ApiManager
-import app.network.ApiObserver
-import app.rx.RxSchedulers
+import api.ApiObserver
+import rx.RxSchedulers
 import app.util.ActivityStack
 import app.util.FileSizeUtils
 import app.util.ImageCompressUtils
 import app.util.JsonUtils
 import app.util.KeyboardUtils
 import app.util.SharedPrefs
-import app.util.ToastUtils
+import util.ToastUtils
 import app.util.UriUtils
 import base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -107,19 +107,19 @@ class MultipleCertActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        window.setBackgroundDrawable(ColorDrawable(x.c_2.c(this, R.color.bg_F8F8F8)))
+        window.setBackgroundDrawable(ColorDrawable(androidx.core.content.ContextCompat.getColor(this, R.color.bg_F8F8F8)))
 
         when (AppConfig.getEnvironmentModel()) {
             "1001" -> {
-                binding.llAgree.cbAgreement.buttonDrawable = x.c_2.e(this, R.drawable.auth_check_tc)
+                binding.llAgree.cbAgreement.buttonDrawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.auth_check_tc)
             }
 
             "1002" -> {
-                binding.llAgree.cbAgreement.buttonDrawable = x.c_2.e(this, R.drawable.auth_check_szxd)
+                binding.llAgree.cbAgreement.buttonDrawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.auth_check_szxd)
             }
 
             "1003" -> {
-                binding.llAgree.cbAgreement.buttonDrawable = x.c_2.e(this, R.drawable.auth_check_caa)
+                binding.llAgree.cbAgreement.buttonDrawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.auth_check_caa)
             }
         }
 
@@ -160,8 +160,8 @@ class MultipleCertActivity : BaseActivity() {
                     }
                 }
                     .i(5)
-                    .d(x.c_2.c(this, R.color.authentication_color_65697E))
-                    .q(x.c_2.c(this, R.color.authentication_color_65697E))
+                    .d(androidx.core.content.ContextCompat.getColor(this, R.color.authentication_color_65697E))
+                    .q(androidx.core.content.ContextCompat.getColor(this, R.color.authentication_color_65697E))
                     .b<String>()
 
                 // 获取 credentials 的名称列表
@@ -230,7 +230,7 @@ class MultipleCertActivity : BaseActivity() {
 
         // This is the original enabled background. It is kept so that checking the agreement box
         // can restore it.
-        val primaryColor = binding.tvStepNext.delegate.background
+        val primaryColor = binding.tvStepNext.delegate.backgroundColor
 
         // The disabled look is the enabled background at 30% alpha, except in the "1002" model,
         // which uses a fixed colour. Any other model keeps the enabled look.
@@ -239,7 +239,7 @@ class MultipleCertActivity : BaseActivity() {
         binding.tvStepNext.let {
             val borderColor = when (AppConfig.getEnvironmentModel()) {
                 "1001" -> primaryColorAlpha030
-                "1002" -> x.c_2.c(this, R.color.auth_button_not_clickable)
+                "1002" -> androidx.core.content.ContextCompat.getColor(this, R.color.auth_button_not_clickable)
                 "1003" -> primaryColorAlpha030
                 else -> null
             }
@@ -258,7 +258,7 @@ class MultipleCertActivity : BaseActivity() {
                 binding.tvStepNext.let {
                     val borderColor = when (AppConfig.getEnvironmentModel()) {
                         "1001" -> primaryColorAlpha030
-                        "1002" -> x.c_2.c(this, R.color.auth_button_not_clickable)
+                        "1002" -> androidx.core.content.ContextCompat.getColor(this, R.color.auth_button_not_clickable)
                         "1003" -> primaryColorAlpha030
                         else -> null
                     }

@@ -3,8 +3,8 @@ package com.synonor.authentication.activity
 import util.ToastUtils
 import com.synonor.authentication.AuthManager
 import com.synonor.router.model.login.OrganizationDetailInfo
-import http.ApiException
-import http.ApiObserver
+import api.ApiException
+import api.ApiObserver
 
 class OrganizationDetailCallback(
     val activity: SocialGroupsCertificationActivity,

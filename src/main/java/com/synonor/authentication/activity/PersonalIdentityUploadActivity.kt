@@ -97,8 +97,8 @@ class PersonalIdentityUploadActivity : BaseActivity() {
 
         // 设置标题
         DefaultNavigationBar.Builder(this)
-                .h("企业认证")
-                .a()
+                .setTitle("企业认证")
+                .create()
     }
 
     override fun initView() {

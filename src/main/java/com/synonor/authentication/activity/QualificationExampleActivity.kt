@@ -47,8 +47,8 @@ class QualificationExampleActivity : BaseActivity() {
         }
 
         DefaultNavigationBar.Builder(this)
-                .h(title)
-                .a()
+                .setTitle(title)
+                .create()
     }
 
     override fun initView() {

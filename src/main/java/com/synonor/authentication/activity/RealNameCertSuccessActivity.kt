@@ -36,8 +36,8 @@ class RealNameCertSuccessActivity : BaseActivity() {
 
         // 设置标题
         DefaultNavigationBar.Builder(this)
-                .h(getString(R.string.auth_identity_check))
-                .a()
+                .setTitle(getString(R.string.auth_identity_check))
+                .create()
     }
 
     override fun initView() {

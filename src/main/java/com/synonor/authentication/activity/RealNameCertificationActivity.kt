@@ -18,13 +18,13 @@ import com.synonor.base.event.EventDispatcher
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.router.navigator.Router
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.init.AppConfig
 import helper.AgreementHelper
 import helper.ColorUtils
-import network.ApiException
-import network.ApiObserver
-import scheduler.RxSchedulers
+import api.ApiException
+import api.ApiObserver
+import rx.RxSchedulers
 import app.util.ActivityLauncher
 import app.util.KeyboardUtils
 import util.ToastUtils
@@ -66,16 +66,16 @@ class RealNameCertificationActivity : BaseActivity() {
         when (AppConfig.osId) {
             "1001" -> {
                 binding.llAgree.cbAgreement.buttonDrawable =
-                    ContextColors.getDrawable(this, R.drawable.auth_check_tc)
+                    ContextCompat.getDrawable(this, R.drawable.auth_check_tc)
 
             }
             "1002" -> {
                 binding.llAgree.cbAgreement.buttonDrawable =
-                    ContextColors.getDrawable(this, R.drawable.auth_check_szxd)
+                    ContextCompat.getDrawable(this, R.drawable.auth_check_szxd)
             }
             "1003" -> {
                 binding.llAgree.cbAgreement.buttonDrawable =
-                    ContextColors.getDrawable(this, R.drawable.auth_check_caa)
+                    ContextCompat.getDrawable(this, R.drawable.auth_check_caa)
             }
             else -> {
             }

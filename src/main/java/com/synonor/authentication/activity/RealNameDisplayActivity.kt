@@ -16,12 +16,12 @@ import com.synonor.common.utils.LoginManager
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.router.navigator.Router
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.init.AppConfig
 import helper.ColorUtils
-import network.ApiException
-import network.ApiObserver
-import scheduler.RxSchedulers
+import api.ApiException
+import api.ApiObserver
+import rx.RxSchedulers
 import app.util.ActivityStack
 import app.util.KeyboardUtils
 import util.ToastUtils
@@ -45,8 +45,8 @@ class RealNameDisplayActivity : BaseActivity() {
     override fun initView() {
 
         binding.tvCertButton.text = "已绑定"
-        binding.tvCertButton.delegate.setBackgroundColor(ContextColors.getColor(this, R.color.authentication_color_D8D8D8))
-        binding.tvCertButton.setTextColor(ContextColors.getColor(this, R.color.authentication_color_999999))
+        binding.tvCertButton.delegate.setBackgroundColor(ContextCompat.getColor(this, R.color.authentication_color_D8D8D8))
+        binding.tvCertButton.setTextColor(ContextCompat.getColor(this, R.color.authentication_color_999999))
         val userName = AuthManager.accountAuthDetail?.realNameAuthentication?.userName
         val cardNumber = AuthManager.accountAuthDetail?.realNameAuthentication?.cardNumber
 
@@ -129,7 +129,7 @@ class RealNameDisplayActivity : BaseActivity() {
                                         oldInfo.token = newToken
                                     }
                                     LoginManager.saveUser(oldInfo)
-                                    Router.navigateReplace("/auth/REAL_NAME")
+                                    Router.navigate("/auth/REAL_NAME")
 
                                     finish()
                                 }

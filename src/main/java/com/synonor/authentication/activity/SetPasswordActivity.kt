@@ -11,7 +11,7 @@ import base.BaseActivity
 import com.synonor.authentication.R
 import com.synonor.authentication.databinding.AuthActivitySetPasswordBinding
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 class SetPasswordActivity : BaseActivity() {
 
@@ -39,7 +39,7 @@ class SetPasswordActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        window.setBackgroundDrawable(ColorDrawable(ContextColors.getColor(this, R.color.white)))
+        window.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, R.color.white)))
         vb.tvConfirm.setOnClickListener {
             KeyboardUtils.hideKeyboard(this)
             // Surrounding whitespace is trimmed before validation, so the encrypted value never

@@ -35,11 +35,11 @@ import com.synonor.router.impl.IUpload
 import com.synonor.router.model.login.OrganizationDetailInfo
 import com.synonor.router.navigator.Router
 import com.yalantis.ucrop.UCrop
-import http.ApiException
-import http.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import constant.OrganizationTypeNames
 import picker.RegionPicker
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 import java.io.File
 
 @Route(path = "/auth/social")
@@ -120,7 +120,7 @@ class SocialGroupsCertificationActivity : BaseActivity() {
         businessParam.enterpriseAuthenticationInfo = organizationInfo
         // Only organizationInfo is sent. businessParam is built but never passed to the call.
         ApiManager.service.submitEnterpriseAuth(organizationInfo)
-            .h(RxSchedulers.bindLifecycle(this))
+            .compose(RxSchedulers.bindLifecycle(this))
             .subscribe(object : ApiObserver<Any>() {
                 override fun onError(e: ApiException?) {
                     ToastUtils.showToast(e?.errorMessage)
@@ -176,7 +176,7 @@ class SocialGroupsCertificationActivity : BaseActivity() {
             // AuthManager.
             val joinOrganizationParam = JoinOrganizationParam(AuthManager.organizationInfo.unifiedCreditCode)
             ApiManager.service.joinOrganization(joinOrganizationParam)
-                .h(RxSchedulers.bindLifecycle(this))
+                .compose(RxSchedulers.bindLifecycle(this))
                 .subscribe(object : ApiObserver<Any>() {
                     override fun onError(e: ApiException?) {
                         ToastUtils.showToast(e?.errorMessage)
@@ -199,12 +199,12 @@ class SocialGroupsCertificationActivity : BaseActivity() {
         // labels. initView applies the same split to its field titles.
         if (AuthManager.organizationInfo.organizationType != 5) {
             DefaultNavigationBar.Builder(this)
-                .h("其他组织认证")
-                .a()
+                .setTitle("其他组织认证")
+                .create()
         } else {
             DefaultNavigationBar.Builder(this)
-                .h("社会团体认证")
-                .a()
+                .setTitle("社会团体认证")
+                .create()
         }
     }
 
@@ -252,7 +252,7 @@ class SocialGroupsCertificationActivity : BaseActivity() {
             userSendSmsParam.captchaType = "6"
             userSendSmsParam.userPhone = binding.ievContactPhone.content
             ApiManager.service.sendSms(userSendSmsParam)
-                .h(RxSchedulers.bindLifecycle(this))
+                .compose(RxSchedulers.bindLifecycle(this))
                 .subscribe(object : ApiObserver<Any?>() {
                     override fun onError(e: ApiException?) {
                         ToastUtils.showToast(e?.errorMessage)

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import app.init.AppConfig
 import app.util.ActivityLauncher
 import app.util.ActivityStack
-import app.util.ToastUtils
+import util.ToastUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.synonor.authentication.AuthManager
 import com.synonor.authentication.R
@@ -20,8 +20,8 @@ import com.synonor.authentication.databinding.ActivitySupplementaryProofBinding
 import com.synonor.authentication.upload.UploadActivity
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.router.model.login.LegalPersonCardImg
-import net.ApiException
-import net.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import api.ApiManager
 import helper.AgreementHelper
 import helper.ColorUtils

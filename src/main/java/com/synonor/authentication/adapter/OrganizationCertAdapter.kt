@@ -8,7 +8,7 @@ import com.synonor.authentication.bean.info.OrganizationCertInfo
 import com.synonor.authentication.databinding.ItemOrganizationCertBinding
 import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
-import x.c_2
+import androidx.core.content.ContextCompat
 
 /**
  * Adapter for organization certification rows; the button styling depends on item.cert.
@@ -27,29 +27,29 @@ class OrganizationCertAdapter :
         // previous item's state otherwise.
         if (item.cert) {
             // Certified rows get a grey background and grey text so the button reads as inactive.
-            binding.tvCertButton.delegate.k(
-                    c_2.c(
+            binding.tvCertButton.delegate.setBackgroundColor(
+                    ContextCompat.getColor(
                             B(),
                             R.color.authentication_color_D8D8D8
                     )
             )
             binding.tvCertButton.text = "已认证"
             binding.tvCertButton.setTextColor(
-                    c_2.c(
+                    ContextCompat.getColor(
                             B(),
                             R.color.authentication_color_999999
                     )
             )
         } else {
             // Uncertified rows use the same red for background and text color.
-            binding.tvCertButton.delegate.k(
-                    c_2.c(
+            binding.tvCertButton.delegate.setBackgroundColor(
+                    ContextCompat.getColor(
                             B(),
                             R.color.text_DC3333
                     )
             )
             binding.tvCertButton.text = "去认证"
-            binding.tvCertButton.setTextColor(c_2.c(B(), R.color.text_DC3333))
+            binding.tvCertButton.setTextColor(ContextCompat.getColor(B(), R.color.text_DC3333))
         }
     }
 }

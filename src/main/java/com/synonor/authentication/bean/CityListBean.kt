@@ -1,7 +1,7 @@
 package com.synonor.authentication.bean
 
 import androidx.annotation.Keep
-import picker.PickerViewData
+import com.contrarywind.interfaces.IPickerViewData
 
 /**
  * 地址bean
@@ -14,7 +14,7 @@ data class CityListBean(
     val level: Int?,
     val id: Int?,
     val subRegions: MutableList<SubRegion>?,
-) : PickerViewData {
+) : IPickerViewData {
     /**
      * The picker shows this text for each province row; a null name yields no label.
      */

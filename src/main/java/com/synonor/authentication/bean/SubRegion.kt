@@ -1,7 +1,7 @@
 package com.synonor.authentication.bean
 
 import androidx.annotation.Keep
-import picker.PickerViewData
+import com.contrarywind.interfaces.IPickerViewData
 
 /**
  * Nested type for lower levels; subRegions recurses, so a region tree may go any depth.
@@ -14,7 +14,7 @@ data class SubRegion(
     val level: Int?,
     val id: Int?,
     val subRegions: MutableList<SubRegion>?,
-) : PickerViewData {
+) : IPickerViewData {
     override fun getPickerViewText(): String? {
         return name
     }

@@ -14,7 +14,7 @@ import com.synonor.authentication.R;
 import com.synonor.authentication.widget.CzItemEditView;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view with an ID in fragment_company_business_info. Only bind

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.synonor.authentication.R;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views with IDs in fragment_dialog_bottom_dialog. Only bind constructs

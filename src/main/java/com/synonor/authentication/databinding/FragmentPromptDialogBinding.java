@@ -14,7 +14,7 @@ import com.synonor.authentication.R;
 import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to iv_close, both buttons and tv_title in fragment_prompt_dialog. bind is the

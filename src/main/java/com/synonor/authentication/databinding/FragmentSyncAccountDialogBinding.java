@@ -14,7 +14,7 @@ import com.synonor.authentication.R;
 import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to fragment_sync_account_dialog's iv_close, agree button, six agreement text

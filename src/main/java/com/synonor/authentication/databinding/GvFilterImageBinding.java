@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.luck.picture.lib.widget.SquareRelativeLayout;
 import com.synonor.authentication.R;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to fiv, iv_del and tv_duration in gv_filter_image. Only bind builds it, so all

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.synonor.authentication.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_bottom_dialog_list; the root view is cast to RelativeLayout, so the layout
@@ -60,8 +60,8 @@ public final class ItemBottomDialogListBinding implements ViewBinding {
     int id;
     // Any lookup that returns null breaks out to the throw below, which names the missing ID.
     missingId: {
-      id = R.ViewIds.tvBottomDialogList;
-      TextView tvBottomDialogList = (TextView) a_2.a(rootView, id);
+      id = R.id.tvBottomDialogList;
+      TextView tvBottomDialogList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomDialogList == null) {
         break missingId;
       }

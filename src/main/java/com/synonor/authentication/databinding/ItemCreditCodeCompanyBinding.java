@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.synonor.authentication.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_credit_code_company; bind casts the root to ConstraintLayout, so changing
@@ -61,8 +61,8 @@ public final class ItemCreditCodeCompanyBinding implements ViewBinding {
     // A null lookup jumps past the return to the exception, which reports the resource name of the
     // failing ID.
     missingId: {
-      id = R.ViewIds.tv_company_name;
-      TextView tvCompanyName = (TextView) a_2.a(rootView, id);
+      id = R.id.tv_company_name;
+      TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.synonor.authentication.R;
 import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_member_register; the layout root must be a RoundConstraintLayout because
@@ -59,8 +59,8 @@ public final class ItemMemberRegisterBinding implements ViewBinding {
     int id;
     // Leaving this block by break means a required view was absent; the throw then names it.
     missingId: {
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.synonor.authentication.R;
 import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_organization_cert with three required children; the root is cast to
@@ -70,21 +70,21 @@ public final class ItemOrganizationCertBinding implements ViewBinding {
     // Views are looked up in order, and id is reassigned before each lookup, so the exception
     // reports the first missing one.
     missingId: {
-      id = R.ViewIds.tv_cert_button;
+      id = R.id.tv_cert_button;
       // The cast requires the view with this ID to be a RoundTextView in the layout.
-      RoundTextView tvCertButton = (RoundTextView) a_2.a(rootView, id);
+      RoundTextView tvCertButton = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCertButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_organization_describe;
-      TextView tvOrganizationDescribe = (TextView) a_2.a(rootView, id);
+      id = R.id.tv_organization_describe;
+      TextView tvOrganizationDescribe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrganizationDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_organization_type;
-      TextView tvOrganizationType = (TextView) a_2.a(rootView, id);
+      id = R.id.tv_organization_type;
+      TextView tvOrganizationType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrganizationType == null) {
         break missingId;
       }

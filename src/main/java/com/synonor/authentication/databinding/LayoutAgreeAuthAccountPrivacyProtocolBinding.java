@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.synonor.authentication.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the agreement layout; the root doubles as llAgree, so the root must be a
@@ -79,8 +79,8 @@ public final class LayoutAgreeAuthAccountPrivacyProtocolBinding implements ViewB
     int id;
     // id is updated before each lookup so the exception names the first view not found.
     missingId: {
-      id = R.ViewIds.cb_agreement;
-      CheckBox cbAgreement = (CheckBox) a_2.a(rootView, id);
+      id = R.id.cb_agreement;
+      CheckBox cbAgreement = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbAgreement == null) {
         break missingId;
       }
@@ -89,20 +89,20 @@ public final class LayoutAgreeAuthAccountPrivacyProtocolBinding implements ViewB
       // check.
       LinearLayout llAgree = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvAccountAgreement;
-      TextView tvAccountAgreement = (TextView) a_2.a(rootView, id);
+      id = R.id.tvAccountAgreement;
+      TextView tvAccountAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agreement_privacy_agreement2;
-      TextView tvAgreementPrivacyAgreement2 = (TextView) a_2.a(rootView, id);
+      id = R.id.tv_agreement_privacy_agreement2;
+      TextView tvAgreementPrivacyAgreement2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgreementPrivacyAgreement2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAuthAgreement;
-      TextView tvAuthAgreement = (TextView) a_2.a(rootView, id);
+      id = R.id.tvAuthAgreement;
+      TextView tvAuthAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthAgreement == null) {
         break missingId;
       }

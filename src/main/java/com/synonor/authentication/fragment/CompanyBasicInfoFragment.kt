@@ -11,10 +11,10 @@ import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.router.model.login.OrganizationDetailInfo
 import api.ApiManager
 import base.BaseFragment
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import util.ToastUtils
-import schedulers.RxSchedulers
+import rx.RxSchedulers
 import orgtype.OrganizationTypeNames
 
 class CompanyBasicInfoFragment : BaseFragment() {
@@ -111,7 +111,7 @@ class CompanyBasicInfoFragment : BaseFragment() {
         organizationInfo.organizationEmail = binding.simCompanyEmail.content;
 
         ApiManager.getApiService().saveOrganizationInfo(organizationInfo)
-            .h(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<Any?>() {
                 // Errors without a message are dropped silently.
                 override fun onError(e: ApiException?) {

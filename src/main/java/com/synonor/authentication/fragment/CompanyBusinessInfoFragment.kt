@@ -24,9 +24,9 @@ import api.ApiManager
 import base.BaseFragment
 import app.network.ApiConfig
 import log.Logger
-import network.ApiException
-import network.ApiObserver
-import schedulers.RxSchedulers
+import api.ApiException
+import api.ApiObserver
+import rx.RxSchedulers
 import app.util.FileSizeUtils
 import app.util.ImageCompressUtils
 import util.ToastUtils
@@ -149,7 +149,7 @@ class CompanyBusinessInfoFragment : BaseFragment() {
         organizationInfo.registerAddress = binding.registerAddress.content
         organizationInfo.businessScope = binding.businessScope.content;
 
-        ApiManager.getApiService().saveOrganizationInfo(organizationInfo).h(RxSchedulers.applySchedulers())
+        ApiManager.getApiService().saveOrganizationInfo(organizationInfo).compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<Any?>() {
                 override fun onError(e: ApiException?) {
                     if (!e?.errorMessage.isNullOrEmpty()) {

@@ -13,19 +13,19 @@ import com.synonor.authentication.R
 import com.synonor.authentication.databinding.AuthenticationFragmentLicenseInfoBinding
 import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.common.utils.LoadingUtils
-import com.synonor.common.utils.loadImageWithPlaceholder
-import com.synonor.common.utils.loadLocalImage
+import com.synonor.common.utils.loadBitmapWithCallback as loadImageWithPlaceholder
+import com.synonor.common.utils.loadRawUrlWithBitmapFallback as loadLocalImage
 import com.synonor.router.impl.IUpload
 import com.synonor.router.model.login.LegalPersonCardImg
 import com.synonor.router.model.login.OrganizationDetailInfo
 import com.synonor.router.navigator.Router
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import api.ApiManager
 import engine.CompressEngine
 import engine.ImageEngine
 import base.BaseFragment
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 import java.io.File
 
 class LicenseInfoFragment : BaseFragment() {

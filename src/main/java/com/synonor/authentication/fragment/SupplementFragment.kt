@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import api.ApiManager
 import base.BaseFragment
 import com.luck.picture.lib.entity.LocalMedia
@@ -17,9 +17,9 @@ import com.synonor.authentication.upload.UploadActivity
 import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.router.model.login.LegalPersonCardImg
 import com.synonor.router.model.login.OrganizationDetailInfo
-import compat.ContextColors
-import network.ApiException
-import network.ApiObserver
+import androidx.core.content.ContextCompat
+import api.ApiException
+import api.ApiObserver
 import rx.RxSchedulers
 import util.ToastUtils
 
@@ -34,7 +34,7 @@ class SupplementFragment : BaseFragment() {
      * Organization details posted before the view exists are held here and bound once initView
      * starts observing.
      */
-    private val orgDetailLiveData = z_2<OrganizationDetailInfo>()
+    private val orgDetailLiveData = MutableLiveData<OrganizationDetailInfo>()
 
     private var proveImagePaths: MutableList<String> = mutableListOf()
 
@@ -85,7 +85,7 @@ class SupplementFragment : BaseFragment() {
         legalPersonCardImg = info?.legalPersonCardImg
         // One arrow drawable is shared by all five rows; bounds must be set because
         // setCompoundDrawables draws nothing without them.
-        val drawable: Drawable? = context?.let { ContextColors.getDrawable(it, R.drawable.auth_right_arrow_gray) }
+        val drawable: Drawable? = context?.let { ContextCompat.getDrawable(it, R.drawable.auth_right_arrow_gray) }
         drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         binding.tvIdCard.setCompoundDrawables(null, null, drawable, null)
         binding.rlIdCard.setOnClickListener { onIdCardClick(it) }
@@ -224,7 +224,7 @@ class SupplementFragment : BaseFragment() {
         params.managementSystemImg = managementSystemPaths
         params.personnelStructureImg = personnelStructurePaths
         ApiManager.apiService().saveOrganizationInfo(params)
-            .h(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(SaveSubscriber())
     }
 

@@ -19,11 +19,11 @@ import com.synonor.authentication.databinding.FragmentSyncAccountDialogBinding
 import com.synonor.common.utils.AgreementNavigator
 import com.synonor.common.utils.LoginManager
 import com.synonor.router.model.login.OrganizationDetailInfo
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import api.ApiManager
 import event.ChatManager
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 
 class SyncAccountDialogFragment : DialogFragment() {
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.network.ApiConfig
-import app.util.ToastUtils
+import util.ToastUtils
 import base.BaseActivity
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureConfig

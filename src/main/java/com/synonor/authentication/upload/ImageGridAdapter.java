@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -58,9 +58,9 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
 
         public ImageViewHolder(View view) {
             super(view);
-            image = view.findViewById(R.ViewIds.fiv);
-            delete = view.findViewById(R.ViewIds.iv_del);
-            duration = view.findViewById(R.ViewIds.tv_duration);
+            image = view.findViewById(R.id.fiv);
+            delete = view.findViewById(R.id.iv_del);
+            duration = view.findViewById(R.id.tv_duration);
         }
     }
 
@@ -157,7 +157,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
                     Glide.with(holder.itemView.getContext())
                             .load(target)
                             .c()
-                            .h(j_2.a)
+                            .h(DiskCacheStrategy.ALL)
                             .into(holder.image);
                 } else {
                     // With no local path, the original path is resolved through ApiConfig into a
@@ -165,7 +165,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
                     Glide.with(holder.itemView.getContext())
                             .load(ApiConfig.resolveImageUrl(media.getOriginalPath()))
                             .c()
-                            .h(j_2.a)
+                            .h(DiskCacheStrategy.ALL)
                             .into(holder.image);
                 }
             }

@@ -14,7 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.synonor.authentication.R
-import x.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 class CzItemEditView @JvmOverloads constructor(
     context: Context,

@@ -1,6 +1,6 @@
 package com.synonor.base.view
 
-import lifecycle.LifecycleTransformer
+import com.trello.rxlifecycle2.LifecycleTransformer
 
 /**
  * 加载类型View

@@ -3,14 +3,14 @@ package com.synonor.common.entity
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import picker.PickerViewData
+import com.contrarywind.interfaces.IPickerViewData
 
 @Keep
 data class ConditionKeyValue(
         var value: String = "",
         var show: String? = null,
         var checked: Boolean = false
-) : Parcelable, PickerViewData {
+) : Parcelable, IPickerViewData {
 
     /**
      * tag and toast are not parceled and take no part in equals or hashCode, so they are lost

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import sn.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for one share item. Every value is fixed at construction and passed unchanged,
@@ -13,14 +13,14 @@ import sn.l_2;
  * and dialog.
  */
 public final class ShareClickListener implements View.OnClickListener{
-    public final l_2 handler;
+    public final Function1 handler;
     public final ShareHelper.Companion.SocialMedia socialMedia;
     public final Activity activity;
     public final BottomSheetDialog dialog;
     public final ShareHelper.Companion.ShareDialogBuilder builder;
     public final ShareHelper.ShareCallback callback;
 
-        public ShareClickListener(l_2 handler,
+        public ShareClickListener(Function1 handler,
                                                 ShareHelper.Companion.SocialMedia socialMedia,
                                                 Activity activity,
                                                 BottomSheetDialog dialog,

@@ -1,7 +1,7 @@
 package com.synonor.common.share
 
 import android.util.Log
-import app.util.ToastUtils
+import util.ToastUtils
 import cn.sharesdk.framework.Platform
 import cn.sharesdk.framework.PlatformActionListener
 

@@ -1,6 +1,6 @@
 package com.synonor.common.share
 
-import app.util.ToastUtils
+import util.ToastUtils
 import com.xingin.xhssharesdk.callback.XhsShareCallback
 
 class ShareHelperCompanionShareXhsClosure1x1 : XhsShareCallback {

@@ -19,7 +19,7 @@ import com.synonor.common.share.ShareHelper.Companion.SocialMedia.PLATFORM_WECHA
 import com.synonor.common.share.ShareHelper.Companion.SocialMedia.PLATFORM_WECHAT_MOMENT
 import com.synonor.common.utils.BitmapUtils
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImageWithPlaceholder
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithPlaceholder
 import java.io.File
 
 /**

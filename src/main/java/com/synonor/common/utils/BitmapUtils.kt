@@ -14,7 +14,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import app.util.AppContext
-import app.util.ToastUtils
+import util.ToastUtils
 import com.synonor.common.R
 import java.io.ByteArrayOutputStream
 import java.io.File

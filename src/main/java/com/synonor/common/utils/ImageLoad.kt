@@ -7,8 +7,8 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.image.GlideApp
-import l4.d_2
-import m4.b_2
+import com.bumptech.glide.request.target.ViewTarget
+import com.bumptech.glide.request.transition.Transition
 import app.network.ApiConfig
 import app.util.AppContext
 
@@ -31,21 +31,21 @@ fun ImageView.loadBitmapWithCallback(
     reqWidth: Int = 0,
     reqHeight: Int = 0,
     errorResId: Int = 0,
-    callback: ((Bitmap?, b_2<in Bitmap>?) -> Unit)? = null
+    callback: ((Bitmap?, Transition<in Bitmap>?) -> Unit)? = null
 ) {
     // With a callback, the request is bound to the app context, not this view, so it is not
     // cancelled when the view's host is destroyed and the callback may fire after the screen is
     // gone.
     if (callback != null) {
         GlideApp.withContext(AppContext.getContext()).asBitmap()
-            .loadString(ApiConfig.resolveImageUrl(url)).diskCacheStrategy(DiskCacheStrategy.d)
+            .loadString(ApiConfig.resolveImageUrl(url)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .placeholder(if (reqWidth != 0) reqWidth else reqHeight)
             .override(if (reqWidth == 0) errorResId else reqWidth)
-            .into(object : d_2<ImageView, Bitmap>(this) {
+            .into(object : ViewTarget<ImageView, Bitmap>(this) {
                 // The drawable reaching this override is put on the view, and if it is a
                 // BitmapDrawable its bitmap goes to the callback with a null transition; any other
                 // drawable gives a null bitmap.
-                override fun g(drawable: Drawable?) {
+                override fun onLoadCleared(drawable: Drawable?) {
                     this@loadBitmapWithCallback.setImageDrawable(drawable)
                     val bitmap = if (drawable is BitmapDrawable) drawable.bitmap else null
                     callback.invoke(bitmap, null)
@@ -53,27 +53,27 @@ fun ImageView.loadBitmapWithCallback(
 
                 // Placeholders and cleared states are only shown on the view; the callback is not
                 // called for them.
-                override fun l(placeholder: Drawable?) {
+                override fun onLoadStarted(placeholder: Drawable?) {
                     this@loadBitmapWithCallback.setImageDrawable(placeholder)
                 }
 
                 // The super call runs first so the base target's own error handling still happens
                 // before the error drawable is shown.
-                override fun m(errorDrawable: Drawable?) {
-                    super.m(errorDrawable)
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    super.onLoadFailed(errorDrawable)
                     this@loadBitmapWithCallback.setImageDrawable(errorDrawable)
                 }
 
                 // On success the bitmap is handed only to the callback and not set on the view, so
                 // the caller must display it if it should be seen.
-                override fun h(resource: Bitmap, transition: b_2<in Bitmap>?) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     callback.invoke(resource, transition)
                 }
             })
     } else {
         // Without a callback the view itself is the target, so the loaded image is shown directly.
         GlideApp.withView(this).asBitmap().loadString(ApiConfig.resolveImageUrl(url))
-            .diskCacheStrategy(DiskCacheStrategy.d)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .placeholder(if (reqWidth != 0) reqWidth else reqHeight)
             .override(if (reqWidth == 0) errorResId else reqWidth).into(this)
     }
@@ -88,13 +88,13 @@ fun ImageView.loadImageWithBitmapFallback(
     placeholder: Bitmap? = null,
     placeholderRes: Bitmap? = null,
     errorRes: Bitmap? = null,
-    callback: ((Bitmap?, b_2<in Bitmap>?) -> Unit)? = null
+    callback: ((Bitmap?, Transition<in Bitmap>?) -> Unit)? = null
 ) {
     // Bitmap fallbacks are wrapped with the app resources, so density scaling follows the
     // application context rather than this view's context.
     if (callback != null) {
         GlideApp.withView(this).asBitmap().loadString(ApiConfig.resolveImageUrl(url))
-            .diskCacheStrategy(DiskCacheStrategy.d)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .placeholderDrawable(
                 when {
                     // A non-null placeholder wins over placeholderRes here, and the same bitmap is
@@ -113,30 +113,30 @@ fun ImageView.loadImageWithBitmapFallback(
                     else -> null
                 }
             )
-            .into(object : d_2<ImageView, Bitmap>(this) {
-                override fun g(drawable: Drawable?) {
+            .into(object : ViewTarget<ImageView, Bitmap>(this) {
+                override fun onLoadCleared(drawable: Drawable?) {
                     this@loadImageWithBitmapFallback.setImageDrawable(drawable)
                     val bitmap = if (drawable is BitmapDrawable) drawable.bitmap else null
                     callback.invoke(bitmap, null)
                 }
 
-                override fun l(placeholder: Drawable?) {
+                override fun onLoadStarted(placeholder: Drawable?) {
                     this@loadImageWithBitmapFallback.setImageDrawable(placeholder)
                 }
 
-                override fun m(errorDrawable: Drawable?) {
-                    super.m(errorDrawable)
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    super.onLoadFailed(errorDrawable)
                     this@loadImageWithBitmapFallback.setImageDrawable(errorDrawable)
                 }
 
-                override fun h(resource: Bitmap, transition: b_2<in Bitmap>?) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     callback.invoke(resource, transition)
                 }
             })
     } else {
         // Same fallback rules as the callback branch, but the result goes straight onto the view.
         GlideApp.withView(this).asBitmap().loadString(ApiConfig.resolveImageUrl(url))
-            .diskCacheStrategy(DiskCacheStrategy.d)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .placeholderDrawable(
                 when {
                     placeholder != null -> BitmapDrawable(AppContext.getResources(), placeholder)
@@ -164,38 +164,38 @@ fun ImageView.loadBitmapSkipMemoryWithCallback(
     reqWidth: Int = 0,
     reqHeight: Int = 0,
     errorResId: Int = 0,
-    callback: ((Bitmap?, b_2<in Bitmap>?) -> Unit)? = null
+    callback: ((Bitmap?, Transition<in Bitmap>?) -> Unit)? = null
 ) {
     // This variant differs from loadBitmapWithCallback in the disk cache strategy and the
     // animation pool, and it binds to the view rather than the app context.
     if (callback != null) {
         GlideApp.withView(this).asBitmap().loadString(ApiConfig.resolveImageUrl(url)).useAnimationPool(true)
-            .diskCacheStrategy(DiskCacheStrategy.b)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .placeholder(if (reqWidth != 0) reqWidth else reqHeight)
             .override(if (reqWidth == 0) errorResId else reqWidth)
-            .into(object : d_2<ImageView, Bitmap>(this) {
-                override fun g(drawable: Drawable?) {
+            .into(object : ViewTarget<ImageView, Bitmap>(this) {
+                override fun onLoadCleared(drawable: Drawable?) {
                     this@loadBitmapSkipMemoryWithCallback.setImageDrawable(drawable)
                     val bitmap = if (drawable is BitmapDrawable) drawable.bitmap else null
                     callback.invoke(bitmap, null)
                 }
 
-                override fun l(placeholder: Drawable?) {
+                override fun onLoadStarted(placeholder: Drawable?) {
                     this@loadBitmapSkipMemoryWithCallback.setImageDrawable(placeholder)
                 }
 
-                override fun m(errorDrawable: Drawable?) {
-                    super.m(errorDrawable)
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    super.onLoadFailed(errorDrawable)
                     this@loadBitmapSkipMemoryWithCallback.setImageDrawable(errorDrawable)
                 }
 
-                override fun h(resource: Bitmap, transition: b_2<in Bitmap>?) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     callback.invoke(resource, transition)
                 }
             })
     } else {
         GlideApp.withView(this).asBitmap().loadString(ApiConfig.resolveImageUrl(url)).useAnimationPool(true)
-            .diskCacheStrategy(DiskCacheStrategy.b)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .placeholder(if (reqWidth != 0) reqWidth else reqHeight)
             .override(if (reqWidth == 0) errorResId else reqWidth).into(this)
     }
@@ -209,13 +209,13 @@ fun ImageView.loadRawUrlWithBitmapFallback(
     placeholder: Bitmap? = null,
     placeholderRes: Bitmap? = null,
     errorRes: Bitmap? = null,
-    callback: ((Bitmap?, b_2<in Bitmap>?) -> Unit)? = null
+    callback: ((Bitmap?, Transition<in Bitmap>?) -> Unit)? = null
 ) {
     if (callback != null) {
         // The url is passed unchanged, without ApiConfig.resolveImageUrl, so it must already be
         // complete.
         GlideApp.withView(this).asBitmap().loadString(url)
-            .diskCacheStrategy(DiskCacheStrategy.d)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .placeholderDrawable(
                 when {
                     placeholder != null -> BitmapDrawable(AppContext.getResources(), placeholder)
@@ -230,29 +230,29 @@ fun ImageView.loadRawUrlWithBitmapFallback(
                     else -> null
                 }
             )
-            .into(object : d_2<ImageView, Bitmap>(this) {
-                override fun g(drawable: Drawable?) {
+            .into(object : ViewTarget<ImageView, Bitmap>(this) {
+                override fun onLoadCleared(drawable: Drawable?) {
                     this@loadRawUrlWithBitmapFallback.setImageDrawable(drawable)
                     val bitmap = if (drawable is BitmapDrawable) drawable.bitmap else null
                     callback.invoke(bitmap, null)
                 }
 
-                override fun l(placeholder: Drawable?) {
+                override fun onLoadStarted(placeholder: Drawable?) {
                     this@loadRawUrlWithBitmapFallback.setImageDrawable(placeholder)
                 }
 
-                override fun m(errorDrawable: Drawable?) {
-                    super.m(errorDrawable)
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    super.onLoadFailed(errorDrawable)
                     this@loadRawUrlWithBitmapFallback.setImageDrawable(errorDrawable)
                 }
 
-                override fun h(resource: Bitmap, transition: b_2<in Bitmap>?) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     callback.invoke(resource, transition)
                 }
             })
     } else {
         GlideApp.withView(this).asBitmap().loadString(url)
-            .diskCacheStrategy(DiskCacheStrategy.d)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .placeholderDrawable(
                 when {
                     placeholder != null -> BitmapDrawable(AppContext.getResources(), placeholder)
@@ -279,3 +279,12 @@ fun ImageView.loadResource(resource: Int) {
     // The resource id goes straight to Glide; an id of 0 is not filtered out here.
     Glide.with(this).load(resource).into(this)
 }
+
+fun loadImageWithDefaults(view: ImageView, url: String?, placeholder: Bitmap?) =
+    view.loadImageWithBitmapFallback(url, placeholder)
+
+fun loadImageWithPlaceholders(view: ImageView, url: String?, placeholder: Bitmap?) =
+    view.loadImageWithBitmapFallback(url, placeholder)
+
+fun loadImageWithRatio(view: ImageView, url: String?, placeholder: Bitmap?) =
+    view.loadImageWithBitmapFallback(url, placeholder)

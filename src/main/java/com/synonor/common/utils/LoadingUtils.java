@@ -20,7 +20,7 @@ import handler.TaskRunner;
 
 import enter.CenterScaleAnimation;
 
-import x.c_2;
+import androidx.core.content.ContextCompat;
 
 public class LoadingUtils {
 
@@ -89,16 +89,16 @@ public class LoadingUtils {
         }
         NormalDialog dialog = new NormalDialog(context);
         dialog.D(false)
-                .t(c_2.c(context, R.color.white))
+                .t(ContextCompat.getColor(context, R.color.white))
                 .C(10)
                 .z(Gravity.CENTER)
                 .y(title)
                 .u(1)
-                .A(c_2.c(context, R.color.common_color_333333))
+                .A(ContextCompat.getColor(context, R.color.common_color_333333))
                 .B(18)
                 .x(18, 18)
                 .v(message)
-                .w(c_2.c(context, R.color.colorAccent))
+                .w(ContextCompat.getColor(context, R.color.colorAccent))
                 .s(0.75f)
                 .q(new CenterScaleAnimation())
                 .h(new AlphaFadeAnimation())
@@ -109,6 +109,42 @@ public class LoadingUtils {
         return dialog;
     }
 
+
+    public static void show() {
+        showDefaultLoading();
+    }
+
+    public static void show(Context context, String loadingMessage) {
+        showLoadingWithMessage(context, loadingMessage);
+    }
+
+    public static void showLoading() {
+        showDefaultLoading();
+    }
+
+    public static void showLoading(Context context, String loadingMessage) {
+        showLoadingWithMessage(context, loadingMessage);
+    }
+
+    public static boolean isShowing() {
+        return isDialogShowing();
+    }
+
+    public static void dismiss() {
+        dismissOnMainThread();
+    }
+
+    public static void hide() {
+        dismissOnMainThread();
+    }
+
+    public static void hideLoading() {
+        dismissOnMainThread();
+    }
+
+    public static void dismissLoading() {
+        dismissOnMainThread();
+    }
 
     public static void showDefaultLoading() {
         // Uses the top activity from ActivityStack as the context.

@@ -159,7 +159,7 @@ object LoginManager {
                 ActivityStack.getInstance().finishAll()
                 Router.startFromContext(context, "/account/LoginActivity", bundleOf("fromSources" to fromSources))
             }else {
-                Router.startActivity(context, "/account/SelectAccountActivity")
+                Router.navigateFromContext(context, "/account/SelectAccountActivity")
             }
         }
     }

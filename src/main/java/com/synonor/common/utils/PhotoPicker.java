@@ -22,7 +22,7 @@ import util.ToastUtils;
 
 import java.io.File;
 
-import x.c_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * outputFile, outputUri and instance are static, so each init call replaces the camera target for
@@ -107,7 +107,7 @@ public class PhotoPicker {
      * asks for the permission itself.
      */
     private void checkCameraPermission(FragmentActivity mActivity, int requestCode) {
-        if (c_2.a(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             PermissionCheckDialog.Companion.show(mActivity.getSupportFragmentManager(),
                     new CameraCaptureCallback(this, requestCode),
                     "开启相机权限",
@@ -126,7 +126,7 @@ public class PhotoPicker {
      * Gated on camera permission. Once granted, storage is requested with pickerItem 2.
      */
     private void checkVideoPermission(FragmentActivity mActivity, int requestCode) {
-        if (c_2.a(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             PermissionCheckDialog.Companion.show(mActivity.getSupportFragmentManager(),
                     new VideoPermissionCallback(this, requestCode),
                     "开启相机权限",
@@ -141,8 +141,8 @@ public class PhotoPicker {
     }
 
     private void checkAlbumPermission(FragmentActivity mActivity, int requestCode) {
-        if (c_2.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                && c_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             PermissionCheckDialog.Companion.show(mActivity.getSupportFragmentManager(),
                     new AlbumPermissionCallback(this, requestCode),
                     "开启相册权限",
@@ -161,10 +161,10 @@ public class PhotoPicker {
      */
     public final void requestStoragePermission(final int requestCode, final int pickerItem) {
         // Both storage permissions are asked together, and the result arrives as a single Boolean.
-        new kl.b_2(activity).m(
+        new com.tbruyelle.rxpermissions2.RxPermissions(activity).request(
                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE
-        ).b0(aBoolean -> onStoragePermissionResult(requestCode, pickerItem, aBoolean));
+        ).subscribe(aBoolean -> onStoragePermissionResult(requestCode, pickerItem, aBoolean));
     }
 
     private void onStoragePermissionResult(int requestCode, int pickerItem, Boolean aBoolean) throws Exception {
@@ -179,9 +179,9 @@ public class PhotoPicker {
     }
 
     public final void requestCameraPermission(final int requestCode) {
-        new kl.b_2(activity).m(
+        new com.tbruyelle.rxpermissions2.RxPermissions(activity).request(
                 android.Manifest.permission.CAMERA
-        ).b0(aBoolean -> onCameraPermissionResult(requestCode, aBoolean));
+        ).subscribe(aBoolean -> onCameraPermissionResult(requestCode, aBoolean));
     }
 
     private void onCameraPermissionResult(int requestCode, Boolean aBoolean) throws Exception {

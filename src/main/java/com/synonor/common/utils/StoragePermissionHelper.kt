@@ -2,7 +2,7 @@ package com.synonor.common.utils
 
 import android.app.Activity
 import android.content.Context
-import kl.b_2
+import com.tbruyelle.rxpermissions2.RxPermissions
 import util.ToastUtils
 
 class StoragePermissionHelper private constructor() {
@@ -14,9 +14,9 @@ class StoragePermissionHelper private constructor() {
         // The permission request needs an Activity; other contexts only get a toast and the
         // callback never runs.
         if (context is Activity) {
-            val requester = b_2(context)
-            requester.m(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .b0 { handlePermissionResult(callBack, it) }
+            val requester = RxPermissions(context)
+            requester.request(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe { handlePermissionResult(callBack, it) }
         } else {
             ToastUtils.show("请稍后再试")
         }

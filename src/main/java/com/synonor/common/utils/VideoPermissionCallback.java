@@ -1,10 +1,10 @@
 package com.synonor.common.utils;
 
-import kotlin.g0_2;
+import kotlin.Unit;
 
-import sn.l_2;
+import kotlin.jvm.functions.Function1;
 
-public class VideoPermissionCallback implements l_2<Boolean, g0_2> {
+public class VideoPermissionCallback implements Function1<Boolean, Unit> {
     public final PhotoPicker photoPicker;
     public final int requestCode;
 
@@ -18,7 +18,7 @@ public class VideoPermissionCallback implements l_2<Boolean, g0_2> {
      * flow without notifying deniedListener.
      */
     @Override
-    public g0_2 invoke(Boolean aBoolean) {
+    public Unit invoke(Boolean aBoolean) {
         if (aBoolean) {
             photoPicker.requestStoragePermission(this.requestCode, 2);
         }

@@ -13,7 +13,7 @@ import com.synonor.common.R
 import com.synonor.common.databinding.CzButtonBottomLcrBinding
 import com.synonor.common.widget.view.widget.RoundTextView
 import kotlin.math.roundToInt
-import x.c_2
+import androidx.core.content.ContextCompat
 
 /**
  * 底部按钮组件
@@ -163,14 +163,14 @@ class CzBottomLCRButton @JvmOverloads constructor(context: Context, attrs: Attri
                 leftButton.run {
                     delegate.setBackgroundColor(leftBackgroundColor)
                     delegate.setStrokeWidth(0F)
-                    setTextColor(c_2.c(this@CzBottomLCRButton.context,R.color.white))
+                    setTextColor(ContextCompat.getColor(this@CzBottomLCRButton.context,R.color.white))
                 }
             } else {
                 leftButton.run {
-                    delegate.setBackgroundColor(c_2.c(this@CzBottomLCRButton.context,R.color.white))
+                    delegate.setBackgroundColor(ContextCompat.getColor(this@CzBottomLCRButton.context,R.color.white))
                     delegate.setStrokeColor(leftStrokeColor)
                     delegate.setStrokeWidth(1F)
-                    setTextColor(c_2.c(this@CzBottomLCRButton.context,R.color.common_color_545759))
+                    setTextColor(ContextCompat.getColor(this@CzBottomLCRButton.context,R.color.common_color_545759))
                 }
             }
         }
@@ -182,16 +182,16 @@ class CzBottomLCRButton @JvmOverloads constructor(context: Context, attrs: Attri
                 centerButton.run {
                     delegate.setBackgroundColor(centerBackgroundColor)
                     delegate.setStrokeWidth(0F)
-                    setTextColor(c_2.c(this@CzBottomLCRButton.context,R.color.white))
+                    setTextColor(ContextCompat.getColor(this@CzBottomLCRButton.context,R.color.white))
                 }
             } else {
                 centerButton.run {
                     // In outline mode the center fill uses centerStrokeColor and the stroke a
                     // fixed gray, unlike the left and right buttons.
                     delegate.setBackgroundColor(centerStrokeColor)
-                    delegate.setStrokeColor(c_2.c(this@CzBottomLCRButton.context,R.color.common_color_D8D8D8))
+                    delegate.setStrokeColor(ContextCompat.getColor(this@CzBottomLCRButton.context,R.color.common_color_D8D8D8))
                     delegate.setStrokeWidth(1F)
-                    setTextColor(c_2.c(this@CzBottomLCRButton.context,R.color.common_color_545759))
+                    setTextColor(ContextCompat.getColor(this@CzBottomLCRButton.context,R.color.common_color_545759))
                 }
             }
         }
@@ -203,7 +203,7 @@ class CzBottomLCRButton @JvmOverloads constructor(context: Context, attrs: Attri
                 rightButton.run {
                     delegate.setBackgroundColor(rightBackgroundColor)
                     delegate.setStrokeWidth(0F)
-                    rightButton.setTextColor(c_2.c(this@CzBottomLCRButton.context,R.color.white))
+                    rightButton.setTextColor(ContextCompat.getColor(this@CzBottomLCRButton.context,R.color.white))
                 }
             } else {
                 rightButton.run {
@@ -211,7 +211,7 @@ class CzBottomLCRButton @JvmOverloads constructor(context: Context, attrs: Attri
                     delegate.setStrokeColor(rightStrokeColor)
                     delegate.setBackgroundColor(Color.TRANSPARENT)
                     delegate.setStrokeWidth(1F)
-                    rightButton.setTextColor(c_2.c(this@CzBottomLCRButton.context,R.color.common_color_545759))
+                    rightButton.setTextColor(ContextCompat.getColor(this@CzBottomLCRButton.context,R.color.common_color_545759))
 
                 }
             }

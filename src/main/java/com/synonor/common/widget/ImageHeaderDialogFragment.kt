@@ -192,7 +192,7 @@ class ImageHeaderDialogFragment : DialogFragment() {
         context?.let {
             // Hides the press highlight on clickable spans; LinkMovementMethod below makes those
             // spans respond to taps.
-            mBinding.tvDesc.highlightColor = x.c_2.c(it, R.color.transparent)
+            mBinding.tvDesc.highlightColor = androidx.core.content.ContextCompat.getColor(it, R.color.transparent)
         }
         mBinding.tvDesc.movementMethod = LinkMovementMethod.getInstance()
 
@@ -210,25 +210,25 @@ class ImageHeaderDialogFragment : DialogFragment() {
 
         context?.let {
             if (descColor != null && descColor != -1) {
-                // These colour values are resolved as colour resource ids through x.c_2.c, not
+                // These colour values are resolved as colour resource ids through androidx.core.content.ContextCompat.c, not
                 // used as ARGB values.
-                mBinding.tvDesc.setTextColor(x.c_2.c(requireContext(), descColor!!))
+                mBinding.tvDesc.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), descColor!!))
             }
             if (titleColor != null && titleColor != -1) {
-                mBinding.tvOrderTitle.setTextColor(x.c_2.c(requireContext(), titleColor!!))
+                mBinding.tvOrderTitle.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), titleColor!!))
             }
 
             if (confirmTextColor != null && confirmTextColor != -1) {
-                mBinding.btnConfirm.setTextColor(x.c_2.c(requireContext(), confirmTextColor!!))
+                mBinding.btnConfirm.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), confirmTextColor!!))
             }
             if (confirmBgColor != null && confirmBgColor != -1) {
-                mBinding.btnConfirm.delegate.g(x.c_2.c(requireContext(), confirmBgColor!!))
+                mBinding.btnConfirm.delegate.setBackgroundColor(androidx.core.content.ContextCompat.getColor(requireContext(), confirmBgColor!!))
             }
             if (cancelTextColor != null && cancelTextColor != -1) {
-                mBinding.btnCancel.setTextColor(x.c_2.c(requireContext(), cancelTextColor!!))
+                mBinding.btnCancel.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), cancelTextColor!!))
             }
             if (cancelBgColor != null && cancelBgColor != -1) {
-                mBinding.btnCancel.delegate.g(x.c_2.c(requireContext(), cancelBgColor!!))
+                mBinding.btnCancel.delegate.setBackgroundColor(androidx.core.content.ContextCompat.getColor(requireContext(), cancelBgColor!!))
             }
         }
 
@@ -246,7 +246,7 @@ class ImageHeaderDialogFragment : DialogFragment() {
                 val textRange = SpannableString(desc)
                 // The true flag makes the size a dip value.
                 val relSize = AbsoluteSizeSpan(it.size, true)
-                val ts = ForegroundColorSpan(x.c_2.c(requireContext(), it.color))
+                val ts = ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(requireContext(), it.color))
                 textRange.setSpan(ts, it.start, it.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 textRange.setSpan(relSize, it.start, it.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 mBinding.tvDesc.visibility = View.VISIBLE

@@ -13,19 +13,19 @@ class SzxdClassicsHeader @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : SimpleComponent(context, attrs, defStyleAttr), gd.d_2 {
+) : SimpleComponent(context, attrs, defStyleAttr), com.scwang.smart.refresh.layout.api.RefreshHeader {
 
     /**
      * Stays 0 until the first measure pass records the tallest child; while 0, onMeasure also
      * captures and defaults the vertical padding.
      */
     var mMinHeightOfContent = 0
-    var mPaddingTop = kd.b_2.c(15f)
-    var mPaddingBottom = kd.b_2.c(15f)
+    var mPaddingTop = com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(15f)
+    var mPaddingBottom = com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(15f)
     private val lightAnimationFile = "loading_light.json"
     private val darkAnimationFile = "loading_dark.json"
     private var animationView: LottieAnimationView? = null
-    private var mSpinnerStyle = hd.c_2.d
+    private var mSpinnerStyle = com.scwang.smart.refresh.layout.constant.SpinnerStyle.FixedFront
     /**
      * Returned by getSpinnerStyle and replaceable through setSpinnerStyle.
      */
@@ -43,44 +43,44 @@ class SzxdClassicsHeader @JvmOverloads constructor(
         initView(context)
     }
 
-    override fun getSpinnerStyle(): hd.c_2 {
+    override fun getSpinnerStyle(): com.scwang.smart.refresh.layout.constant.SpinnerStyle {
         return mSpinnerStyle
     }
 
-    fun setSpinnerStyle(spinnerStyle: hd.c_2) {
+    fun setSpinnerStyle(spinnerStyle: com.scwang.smart.refresh.layout.constant.SpinnerStyle) {
         mSpinnerStyle = spinnerStyle
     }
 
-    override fun c(refreshLayout: gd.f_2, height: Int, extendHeight: Int) {
-        super.c(refreshLayout, height, extendHeight)
-        animationView?.v()
+    override fun onStartAnimator(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout, height: Int, extendHeight: Int) {
+        super.onStartAnimator(refreshLayout, height, extendHeight)
+        animationView?.playAnimation()
     }
 
 
-    override fun d(refreshLayout: gd.f_2, success: Boolean): Int {
-        return super.d(refreshLayout, success)
+    override fun onFinish(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout, success: Boolean): Int {
+        return super.onFinish(refreshLayout, success)
     }
 
 
-    override fun f(
-        refreshLayout: gd.f_2,
+    override fun onReleased(
+        refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout,
         height: Int,
         extendHeight: Int
     ) {
-        super.f(refreshLayout, height, extendHeight)
+        super.onReleased(refreshLayout, height, extendHeight)
     }
 
-    override fun i(
-        refreshLayout: gd.f_2,
-        oldState: hd.b_2,
-        newState: hd.b_2
+    override fun onStateChanged(
+        refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout,
+        oldState: com.scwang.smart.refresh.layout.constant.RefreshState,
+        newState: com.scwang.smart.refresh.layout.constant.RefreshState
     ) {
-        super.i(refreshLayout, oldState, newState)
+        super.onStateChanged(refreshLayout, oldState, newState)
         // Returning to None stops a running animation and rewinds it to frame 0, so the next pull
         // starts from the beginning.
-        if (newState == hd.b_2.None) {
-            if (animationView?.q() == true) {
-                animationView?.j()
+        if (newState == com.scwang.smart.refresh.layout.constant.RefreshState.None) {
+            if (animationView?.isAnimating == true) {
+                animationView?.cancelAnimation()
             }
             animationView?.progress = 0f
         }
@@ -105,8 +105,8 @@ class SzxdClassicsHeader @JvmOverloads constructor(
             if (mPaddingTop == 0 || mPaddingBottom == 0) { //重置高矫正Padding,使得刚好能容纳内容
                 val paddingLeft = paddingLeft
                 val paddingRight = paddingRight
-                if (mPaddingTop == 0) mPaddingTop = kd.b_2.c(15f)
-                if (mPaddingBottom == 0) mPaddingBottom = kd.b_2.c(15f)
+                if (mPaddingTop == 0) mPaddingTop = com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(15f)
+                if (mPaddingBottom == 0) mPaddingBottom = com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(15f)
                 setPadding(paddingLeft, mPaddingTop, paddingRight, mPaddingBottom)
             }
             // Padding may later go negative, so children must be allowed to draw outside it.

@@ -4,7 +4,7 @@ import com.synonor.common.utils.loadBitmapSkipMemoryWithCallback
 import com.synonor.community.R
 import com.synonor.community.bean.BindMatchResultBean
 import com.synonor.community.databinding.CommunityActivityCompetitionDetailBinding
-import ip.c_2
+import org.greenrobot.eventbus.EventBus
 import re.a_2
 
 class BindMatchResultHandler(
@@ -20,7 +20,7 @@ class BindMatchResultHandler(
                 defResId = R.drawable.community_bg_game_finish,
                 callback = FinishDialogAction(activity, result, finishPictureUrl, btnName)
             )
-            c_2.c().l(a_2(212999, 1, true))
+            EventBus.getDefault().post(a_2(212999, 1, true))
         }
         activity.onResume()
     }

@@ -20,7 +20,7 @@ import com.synonor.router.impl.IStartRun
 import com.synonor.router.model.sport.TeamRunBean
 import com.synonor.router.navigator.Router
 import community.CommunityApiManager
-import schedulers.RxSchedulers
+import rx.RxSchedulers
 import app.util.DateUtils2
 import util.ToastUtils
 import java.util.Date

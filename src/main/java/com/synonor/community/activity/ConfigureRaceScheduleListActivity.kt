@@ -21,13 +21,13 @@ import com.synonor.community.bean.RaceTeamMember
 import com.synonor.community.bean.SettingTeamMemberSegmentCommitBean
 import com.synonor.community.bean.WaitForSettingTeamMemberSegmentResultBean
 import com.synonor.community.databinding.CommunityActivityConfigureRaceScheduleLayoutBinding
-import compat.ContextColors
-import net.ApiException
-import net.ApiObserver
+import androidx.core.content.ContextCompat
+import api.ApiException
+import api.ApiObserver
 import picker.PickerDialogs
-import schedulers.RxSchedulers
+import rx.RxSchedulers
 import app.util.DensityUtils
-import utils.ToastUtils
+import util.ToastUtils
 
 /**
  * 配置赛程
@@ -59,7 +59,7 @@ class ConfigureRaceScheduleListActivity : BaseActivity() {
         //分割线
         binding.recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(this)
-                .setColor(ContextColors.getColor(this, android.R.color.transparent))
+                .setColor(ContextCompat.getColor(this, android.R.color.transparent))
                 .setSize(DensityUtils.dp2px(15f))
                 .showLastDivider()
                 .showFirstDivider()
@@ -195,7 +195,7 @@ class ConfigureRaceScheduleListActivity : BaseActivity() {
                     this.segmentId
                 )
                 CommunityApiManager.getCommunityService().settingTeamMemberSegment(bean)
-                    .h(RxSchedulers.applySchedulers(activity))
+                    .compose(RxSchedulers.applySchedulers(activity))
                     .subscribe(object : ApiObserver<Boolean>() {
                         override fun onError(e: ApiException?) {
                             ToastUtils.show(e?.errorMessage)
@@ -216,7 +216,7 @@ class ConfigureRaceScheduleListActivity : BaseActivity() {
         super.initData(bundle)
         //等待设置成员路线
         CommunityApiManager.getCommunityService().waitForSettingTeamMemberSegment(teamId.toIntOrNull())
-            .h(RxSchedulers.applySchedulers(this))
+            .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<WaitForSettingTeamMemberSegmentResultBean>() {
                 override fun onError(e: ApiException?) {
                     ToastUtils.show(e?.errorMessage)

@@ -4,15 +4,15 @@ import android.graphics.Bitmap
 import com.synonor.community.bean.BindMatchResultBean
 import com.synonor.router.impl.IFinishDialog
 import com.synonor.router.navigator.Router
-import m4.b_2
+import com.bumptech.glide.request.transition.Transition
 
 class FinishDialogAction(
     private val activity: CompetitionDetailActivity,
     private val result: BindMatchResultBean,
     private val finishPictureUrl: String?,
     private val btnName: String
-) : (Bitmap, b_2<in Bitmap>?) -> Unit {
-    override fun invoke(bitmap: Bitmap, transition: b_2<in Bitmap>?) {
+) : (Bitmap, Transition<in Bitmap>?) -> Unit {
+    override fun invoke(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
         (Router.navigateFromContext(activity, "/szxd/finishDialog") as? IFinishDialog)?.let { f ->
             f.showFinishDialog(
                 fm = activity.supportFragmentManager,

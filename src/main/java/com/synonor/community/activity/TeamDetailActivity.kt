@@ -14,12 +14,12 @@ import com.synonor.community.databinding.CommunityActivityTeamDetailLayoutBindin
 import com.synonor.community.fragment.TeamDetailListFragment
 import com.synonor.router.impl.ICommunity
 import com.synonor.router.navigator.Router
-import app.util.ToastUtils
+import util.ToastUtils
 import community.CommunityApiManager
 import base.BaseActivity
 import api.ApiException
 import api.ApiObserver
-import schedulers.RxSchedulers
+import rx.RxSchedulers
 
 @Route(path = "/community/teamDetail")
 class TeamDetailActivity : BaseActivity() {

@@ -21,10 +21,10 @@ import com.synonor.community.fragment.TeamListFragment
 import com.synonor.community.utils.HighlightHelper
 import com.synonor.router.navigator.Router
 import community.CommunityApiManager
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import event.EventMessage
-import eventbus.EventThreadMode
-import eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.greenrobot.eventbus.Subscribe
 import rx.RxSchedulers
 import util.RoundedImageUtils
 import app.util.SharedPrefs
@@ -93,7 +93,7 @@ class TeamListActivity : BaseActivity() {
                 if (innerType == 1) "创建小队" else "更多小队"
 
             tvRightText.run {
-                setTextColor(ContextColors.getColor(this@TeamListActivity, R.color.community_text_0B1013))
+                setTextColor(ContextCompat.getColor(this@TeamListActivity, R.color.community_text_0B1013))
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 setOnClickListener {
                     if (innerType == 1){
@@ -203,7 +203,7 @@ class TeamListActivity : BaseActivity() {
         // the my-teams mode.
         body["raceCategoryCode"] = "race_type_online" // 赛事类型分类code
         CommunityApiManager.communityService.getSingleMatchList(body)
-            .h(RxSchedulers.applySchedulers(this))
+            .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<List<SingleMatchBean>>() {
                 override fun onSuccess(info: List<SingleMatchBean>?) {
                     // A null or empty list shows a prompt to sign up instead of opening the
@@ -223,7 +223,7 @@ class TeamListActivity : BaseActivity() {
     }
 
     @Keep
-    @Subscribe(threadMode = EventThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun subscribe(message: EventMessage<Any>) {
         // Event code 212997 reloads the list using the current search text. Other codes are
         // ignored.

@@ -6,11 +6,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
-import com.synonor.common.utils.loadCircle
+import com.synonor.common.utils.loadBitmapWithCallback as loadCircle
 import com.synonor.community.R
 import com.synonor.community.bean.RaceTeamMember
 import com.synonor.community.databinding.CommunityItemChildMemberListLayoutBinding
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.util.BindStateHelper
 import app.util.DateUtils2
 import app.util.DensityUtils

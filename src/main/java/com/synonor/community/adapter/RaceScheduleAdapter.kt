@@ -9,7 +9,7 @@ import com.synonor.base.wiget.VerticalDividerItemDecoration
 import com.synonor.community.R
 import com.synonor.community.bean.Contestant
 import com.synonor.community.databinding.CommunityItemConfigureRaceScheduleListLayoutBinding
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.util.DensityUtils
 
 /**
@@ -40,7 +40,7 @@ class RaceScheduleAdapter : BaseQuickAdapter<Contestant, BaseViewHolder>(R.layou
         if (binding.recyclerView.itemDecorationCount == 0) {
             binding.recyclerView.addItemDecoration(
                 VerticalDividerItemDecoration.Builder(context)
-                    .color(ContextColors.getColor(context, android.R.color.transparent))
+                    .color(ContextCompat.getColor(context, android.R.color.transparent))
                     .size(DensityUtils.dp2px(10f))
                     .showLastDivider()
                     .build()

@@ -8,7 +8,7 @@ import com.synonor.base.view.requireBinding
 import com.synonor.community.R
 import com.synonor.community.bean.RaceItemSubSegment
 import com.synonor.community.databinding.CommunityItemRaceScheduleSubsectionListLayoutBinding
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Shows one chip per sub-segment of a contestant's route.
@@ -25,7 +25,7 @@ class RaceSubsectionAdapter : BaseQuickAdapter<RaceItemSubSegment, BaseViewHolde
         val binding = holder.requireBinding<CommunityItemRaceScheduleSubsectionListLayoutBinding>()
         // Sets the chip's colour through the view's delegate on every bind, so recycled chips
         // always look the same.
-        binding.constrainLayout.delegate.k(ContextColors.getColor(context, R.color.community_color_D8D8D8))
+        binding.constrainLayout.delegate.setBackgroundColor(ContextCompat.getColor(context, R.color.community_color_D8D8D8))
         // Distance is shown as given with a KM suffix; null gives just "KM".
         binding.tvSubsectionDistance.text = "${item.segmentDistance.orEmpty()}KM"
     }

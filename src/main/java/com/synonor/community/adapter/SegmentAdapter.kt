@@ -10,7 +10,7 @@ import com.synonor.community.R
 import com.synonor.community.bean.SegmentInfoBean
 import com.synonor.community.databinding.CommunityItemSegmentBinding
 import com.synonor.community.databinding.CommunityItemSegmentFreeBinding
-import content.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * Shows a challenge's segments as rows, with layout 1 or 2 per row and two colour palettes that

@@ -13,7 +13,7 @@ import com.synonor.community.bean.SingleMatchBean
 import com.synonor.community.databinding.CommunityItemSingleMatchListBinding
 import app.network.ApiConfig
 import text.HtmlText
-import content.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Lists races for picking one, highlighting the row whose position equals selectedPosition.
@@ -44,16 +44,16 @@ class SingleMatchAdapter(data: MutableList<SingleMatchBean>) :
                  // Both branches set the stroke width and fill so a recycled row never keeps the
                  // highlight.
                  constraintLayoutContainer.delegate.strokeWidth=1f
-                 constraintLayoutContainer.delegate.solidColor=ContextColors.getColor(context, R.color.colorAccent)
+                 constraintLayoutContainer.delegate.solidColor=ContextCompat.getColor(context, R.color.colorAccent)
                  View.VISIBLE
              }else{
                  constraintLayoutContainer.delegate.strokeWidth=1f
-                 constraintLayoutContainer.delegate.solidColor=ContextColors.getColor(context, R.color.white)
+                 constraintLayoutContainer.delegate.solidColor=ContextCompat.getColor(context, R.color.white)
                  View.INVISIBLE
              }
             ivOngoingRace.loadImageWithBitmapFallback(
                 ApiConfig.resolveImageUrl(item.raceDetailImg),
-                RatioBitmapGenerator.getInstance().defaultBitmap()
+                RatioBitmapGenerator.instance.defaultBitmap()
             )
             tvOngoingRaceName.text=item.raceName
             tvEntryCategoryBefore.text="参赛组别"

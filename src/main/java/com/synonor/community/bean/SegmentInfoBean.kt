@@ -1,7 +1,7 @@
 package com.synonor.community.bean
 
 import androidx.annotation.Keep
-import w4.ItemType
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 @Keep
 data class SegmentInfoBean(
@@ -20,7 +20,7 @@ data class SegmentInfoBean(
     var finishedDistance: Double = 0.0,
     var totalDistance: Double = 0.0,
     var segmentType: Int = 1,
-) : ItemType {
+) : MultiItemEntity {
     /**
      * The view type is the configured finish count, so beans with different finishCountConfig
      * values render as different item types.

@@ -14,7 +14,7 @@ import com.synonor.common.widget.view.widget.RoundLinearLayout;
 import com.synonor.common.widget.view.widget.RoundTextView;
 import com.synonor.community.R;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the team creation result layout, including a nested binding for the included team info

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.community.R;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the race schedule subsection item layout; the root view doubles as constrainLayout, so
@@ -74,13 +74,13 @@ public final class CommunityItemRaceScheduleSubsectionListLayoutBinding implemen
             // reported missing; a root of another type fails the cast instead.
             RoundConstraintLayout constrainLayout = (RoundConstraintLayout) rootView;
 
-            id = R.ViewIds.ivSelectedMark;
+            id = R.id.ivSelectedMark;
             ImageView ivSelectedMark = ViewBindings.findChildViewById(rootView, id);
             if (ivSelectedMark == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSubsectionDistance;
+            id = R.id.tvSubsectionDistance;
             TextView tvSubsectionDistance = ViewBindings.findChildViewById(rootView, id);
             if (tvSubsectionDistance == null) {
                 break missingId;

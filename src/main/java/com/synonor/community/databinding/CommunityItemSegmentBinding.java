@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.community.R;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the segment item layout; all four children are required and looked up below the root.
@@ -74,25 +74,25 @@ public final class CommunityItemSegmentBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order; the first missing child ends the block and is the only one
       // reported, even if later ones are also missing.
-      id = R.ViewIds.rclSegmentItemBg;
+      id = R.id.rclSegmentItemBg;
       RoundConstraintLayout rclSegmentItemBg = ViewBindings.findChildViewById(rootView, id);
       if (rclSegmentItemBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rclSegmentState;
+      id = R.id.rclSegmentState;
       RoundConstraintLayout rclSegmentState = ViewBindings.findChildViewById(rootView, id);
       if (rclSegmentState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSegmentState;
+      id = R.id.tvSegmentState;
       TextView tvSegmentState = ViewBindings.findChildViewById(rootView, id);
       if (tvSegmentState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSegmentTxt;
+      id = R.id.tvSegmentTxt;
       TextView tvSegmentTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvSegmentTxt == null) {
         break missingId;

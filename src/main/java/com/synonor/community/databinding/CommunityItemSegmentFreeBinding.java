@@ -13,7 +13,7 @@ import com.synonor.common.widget.CircleProgressBar;
 import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.community.R;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the free segment item layout, holding the progress ring and the count and finish distance
@@ -81,31 +81,31 @@ public final class CommunityItemSegmentFreeBinding implements ViewBinding {
     missingId: {
       // Each id is stored in id before its lookup so that a break leaves the failing id behind for
       // the message.
-      id = R.ViewIds.cpBar;
+      id = R.id.cpBar;
       CircleProgressBar cpBar = ViewBindings.findChildViewById(rootView, id);
       if (cpBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rclSegmentState;
+      id = R.id.rclSegmentState;
       RoundConstraintLayout rclSegmentState = ViewBindings.findChildViewById(rootView, id);
       if (rclSegmentState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountKM;
+      id = R.id.tvCountKM;
       TextView tvCountKM = ViewBindings.findChildViewById(rootView, id);
       if (tvCountKM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinishKM;
+      id = R.id.tvFinishKM;
       TextView tvFinishKM = ViewBindings.findChildViewById(rootView, id);
       if (tvFinishKM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSegmentState;
+      id = R.id.tvSegmentState;
       TextView tvSegmentState = ViewBindings.findChildViewById(rootView, id);
       if (tvSegmentState == null) {
         break missingId;

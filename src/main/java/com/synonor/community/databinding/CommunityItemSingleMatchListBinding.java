@@ -14,7 +14,7 @@ import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.common.widget.view.widget.RoundedImageView;
 import com.synonor.community.R;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single match list item; constraintLayoutContainer is the root itself, not a separate
@@ -94,13 +94,13 @@ public final class CommunityItemSingleMatchListBinding implements ViewBinding {
 
             // Several ids here are in underscore form while the fields are in camel case; renaming
             // a view in the layout changes these constants, not the field names.
-            id = R.ViewIds.iv_ongoing_race;
+            id = R.id.iv_ongoing_race;
             RoundedImageView ivOngoingRace = ViewBindings.findChildViewById(rootView, id);
             if (ivOngoingRace == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivSelectionMark;
+            id = R.id.ivSelectionMark;
             ImageView ivSelectionMark = ViewBindings.findChildViewById(rootView, id);
             if (ivSelectionMark == null) {
                 break missingId;
@@ -108,25 +108,25 @@ public final class CommunityItemSingleMatchListBinding implements ViewBinding {
 
             // Both end and before category texts are required even if only one is shown for a
             // given race state.
-            id = R.ViewIds.tv_end_race_title;
+            id = R.id.tv_end_race_title;
             TextView tvEndRaceTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvEndRaceTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_entry_category_before;
+            id = R.id.tv_entry_category_before;
             TextView tvEntryCategoryBefore = ViewBindings.findChildViewById(rootView, id);
             if (tvEntryCategoryBefore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_entry_category_end;
+            id = R.id.tv_entry_category_end;
             TextView tvEntryCategoryEnd = ViewBindings.findChildViewById(rootView, id);
             if (tvEntryCategoryEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_ongoing_race_name;
+            id = R.id.tv_ongoing_race_name;
             TextView tvOngoingRaceName = ViewBindings.findChildViewById(rootView, id);
             if (tvOngoingRaceName == null) {
                 break missingId;

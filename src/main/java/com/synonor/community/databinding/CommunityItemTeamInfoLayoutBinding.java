@@ -15,7 +15,7 @@ import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.common.widget.view.widget.RoundTextView;
 import com.synonor.community.R;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the team info item layout: eleven required children under a RoundConstraintLayout root.
@@ -107,7 +107,7 @@ public final class CommunityItemTeamInfoLayoutBinding implements ViewBinding {
         missingId: {
             // Unlike some sibling layouts, the info container is a real child found by id here,
             // not the root, so it can be missing.
-            id = R.ViewIds.constrainLayoutInfoContainer;
+            id = R.id.constrainLayoutInfoContainer;
             RoundConstraintLayout constrainLayoutInfoContainer = ViewBindings.findChildViewById(rootView, id);
             if (constrainLayoutInfoContainer == null) {
                 break missingId;
@@ -116,19 +116,19 @@ public final class CommunityItemTeamInfoLayoutBinding implements ViewBinding {
             // constrainLayoutMatchInfo is a LinearLayoutCompat despite its name; the generic
             // lookup infers the type from the variable, so a type mismatch in the layout surfaces
             // as a ClassCastException, not as a null.
-            id = R.ViewIds.constrainLayoutMatchInfo;
+            id = R.id.constrainLayoutMatchInfo;
             LinearLayoutCompat constrainLayoutMatchInfo = ViewBindings.findChildViewById(rootView, id);
             if (constrainLayoutMatchInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivMatchMark;
+            id = R.id.ivMatchMark;
             ImageView ivMatchMark = ViewBindings.findChildViewById(rootView, id);
             if (ivMatchMark == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linearTeamOtherInfo;
+            id = R.id.linearTeamOtherInfo;
             LinearLayoutCompat linearTeamOtherInfo = ViewBindings.findChildViewById(rootView, id);
             if (linearTeamOtherInfo == null) {
                 break missingId;
@@ -136,37 +136,37 @@ public final class CommunityItemTeamInfoLayoutBinding implements ViewBinding {
 
             // The group chat button is a RoundTextView; declaring it as a plain TextView in the
             // layout would break this cast.
-            id = R.ViewIds.tvGoInGroupChat;
+            id = R.id.tvGoInGroupChat;
             RoundTextView tvGoInGroupChat = ViewBindings.findChildViewById(rootView, id);
             if (tvGoInGroupChat == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvProjectGroup;
+            id = R.id.tvProjectGroup;
             TextView tvProjectGroup = ViewBindings.findChildViewById(rootView, id);
             if (tvProjectGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRackName;
+            id = R.id.tvRackName;
             TextView tvRackName = ViewBindings.findChildViewById(rootView, id);
             if (tvRackName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTeamCreateTime;
+            id = R.id.tvTeamCreateTime;
             TextView tvTeamCreateTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTeamCreateTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTeamId;
+            id = R.id.tvTeamId;
             TextView tvTeamId = ViewBindings.findChildViewById(rootView, id);
             if (tvTeamId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTeamName;
+            id = R.id.tvTeamName;
             TextView tvTeamName = ViewBindings.findChildViewById(rootView, id);
             if (tvTeamName == null) {
                 break missingId;
@@ -174,7 +174,7 @@ public final class CommunityItemTeamInfoLayoutBinding implements ViewBinding {
 
             // Last lookup; if every child before it was found and this one is absent, the message
             // names the notice view.
-            id = R.ViewIds.tvTeamNotice;
+            id = R.id.tvTeamNotice;
             TextView tvTeamNotice = ViewBindings.findChildViewById(rootView, id);
             if (tvTeamNotice == null) {
                 break missingId;

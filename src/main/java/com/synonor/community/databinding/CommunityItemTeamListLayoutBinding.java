@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.synonor.common.widget.view.widget.RoundedImageView;
 import com.synonor.community.R;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the team list item layout; the root is a LinearLayoutCompat that is also exposed as
@@ -95,19 +95,19 @@ public final class CommunityItemTeamListLayoutBinding implements ViewBinding {
         // Each required child is looked up in turn; a missing one breaks out with its id.
         int id;
         missingId: {
-            id = R.ViewIds.constrainLayoutHeader;
+            id = R.id.constrainLayoutHeader;
             ConstraintLayout constrainLayoutHeader = ViewBindings.findChildViewById(rootView, id);
             if (constrainLayoutHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.constrainLayoutMatchInfo;
+            id = R.id.constrainLayoutMatchInfo;
             LinearLayoutCompat constrainLayoutMatchInfo = ViewBindings.findChildViewById(rootView, id);
             if (constrainLayoutMatchInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.includeTeamInfoLayout;
+            id = R.id.includeTeamInfoLayout;
             // The included layout is found as a plain View and then handed to its own binding.
             View includeTeamInfoLayout = ViewBindings.findChildViewById(rootView, id);
             if (includeTeamInfoLayout == null) {
@@ -118,13 +118,13 @@ public final class CommunityItemTeamListLayoutBinding implements ViewBinding {
             // checked.
             CommunityIncludeTeamInfoLayoutBinding binding_includeTeamInfoLayout = CommunityIncludeTeamInfoLayoutBinding.bind(includeTeamInfoLayout);
 
-            id = R.ViewIds.ivMatchMark;
+            id = R.id.ivMatchMark;
             ImageView ivMatchMark = ViewBindings.findChildViewById(rootView, id);
             if (ivMatchMark == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivTeamListPromptBg;
+            id = R.id.ivTeamListPromptBg;
             RoundedImageView ivTeamListPromptBg = ViewBindings.findChildViewById(rootView, id);
             if (ivTeamListPromptBg == null) {
                 break missingId;
@@ -135,13 +135,13 @@ public final class CommunityItemTeamListLayoutBinding implements ViewBinding {
             // overwrites it.
             LinearLayoutCompat rootLayout = (LinearLayoutCompat) rootView;
 
-            id = R.ViewIds.tvRackName;
+            id = R.id.tvRackName;
             TextView tvRackName = ViewBindings.findChildViewById(rootView, id);
             if (tvRackName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRackProject;
+            id = R.id.tvRackProject;
             TextView tvRackProject = ViewBindings.findChildViewById(rootView, id);
             if (tvRackProject == null) {
                 break missingId;

@@ -23,7 +23,7 @@ import com.synonor.community.wiget.CenterLayoutManager
 import community.CommunityApiManager
 import api.ApiException
 import api.ApiObserver
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 
 /**
  * Bottom-anchored, full-width sheet that lists matches and binds one of them through the community

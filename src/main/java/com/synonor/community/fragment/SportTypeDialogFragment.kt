@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import com.synonor.common.widget.view.widget.RoundConstraintLayout
 import com.synonor.community.R
 import com.synonor.community.databinding.CommunitySportTypePopwindowBinding
-import x.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 class SportTypeDialogFragment : DialogFragment() {
 

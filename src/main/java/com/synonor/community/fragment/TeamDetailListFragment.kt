@@ -13,14 +13,14 @@ import com.synonor.community.bean.TeamUserCardSummaryParams
 import com.synonor.community.dialog.MemberInfoDialogFragment
 import com.synonor.community.utils.RaceShareHelper
 import com.synonor.router.navigator.Router
-import e0.BundleBuilder
-import gf.BaseListFragment
-import gi.ApiException
-import gi.ApiObserver
+import bundle.BundleBuilder
+import app.list.BaseListFragment
+import api.ApiException
+import api.ApiObserver
 import app.util.DensityUtils
-import app.util.ToastUtils
-import ve.RxSchedulers
-import x.ContextColors
+import util.ToastUtils
+import rx.RxSchedulers
+import androidx.core.content.ContextCompat
 import community.CommunityApiManager
 import app.team.TeamDetailListPage
 
@@ -81,7 +81,7 @@ class TeamDetailListFragment : BaseListFragment<TeamDetailListResultBean, TeamDe
         super.initView(view)
         mRecyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(attachActivity)
-                .color(ContextColors.getColor(attachActivity ?: requireActivity(), R.color.transparent))
+                .color(ContextCompat.getColor(attachActivity ?: requireActivity(), R.color.transparent))
                 .size(DensityUtils.dp2px(15f))
                 .showFirstDivider().showLastDivider().build()
         )

@@ -9,8 +9,8 @@ import com.synonor.community.activity.TeamListActivity
 import com.synonor.community.adapter.TeamListAdapter
 import com.synonor.community.bean.TeamListResultBean
 import com.synonor.router.navigator.Router
-import compat.ContextColors
-import listbase.BaseListFragment
+import androidx.core.content.ContextCompat
+import app.list.BaseListFragment
 import app.team.TeamListPage
 import app.util.BindStateHelper
 import app.util.DensityUtils
@@ -73,7 +73,7 @@ class TeamListFragment
         // including before the first and after the last item.
         recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(attachActivity)
-                .color(ContextColors.getColor(attachActivity ?: requireActivity(), R.color.transparent))
+                .color(ContextCompat.getColor(attachActivity ?: requireActivity(), R.color.transparent))
                 .size(
                     DensityUtils.dp2px(if (innerType == 1) 15F else 20F)
                 )

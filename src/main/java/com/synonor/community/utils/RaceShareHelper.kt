@@ -1,6 +1,6 @@
 package com.synonor.community.utils
 
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AppCompatActivity
 import api.ApiException
 import api.ApiObserver
 import com.synonor.base.view.LoadingView
@@ -30,13 +30,13 @@ object RaceShareHelper {
     fun shareRaceInvite(
         raceId: String?,
         raceTeamId: String?,
-        activity: a_2?
+        activity: AppCompatActivity?
     ) {
         // Only raceId is sent to the query; raceTeamId is used only in the share link.
         val map: MutableMap<String, Any?> = HashMap()
         map["raceId"] = raceId
         CommunityApiManager.getService().queryRaceAndItemBaseInfo(map)
-            .h(RxSchedulers.applySchedulers((activity as? LoadingView)))
+            .compose(RxSchedulers.applySchedulers((activity as? LoadingView)))
             .subscribe(
                 ShareInfoObserver(
                     raceId,
@@ -52,7 +52,7 @@ object RaceShareHelper {
     private class ShareInfoObserver(
         private val raceId: String?,
         private val raceTeamId: String?,
-        private val activity: a_2?
+        private val activity: AppCompatActivity?
     ) : ApiObserver<QueryRaceAndItemBaseInfo?>() {
         /**
          * On failure only the error message is shown as a toast; no share dialog opens.

@@ -24,7 +24,7 @@ class NotificationClickEventReceiver(private val mContext: Context) {
 
     private fun navigateToMainActivity(aRouterRoute: ArouterRoute, receiver: NotificationClickEventReceiver) {
         if (ActivityStack.instance.findActivity(aRouterRoute.postcard.destination) == null) {
-            Router.navigateWithContext(
+            Router.navigateFromContext(
                 receiver.mContext,
                 if (LoginManager.isLoggedIn()) "/szxd/mainActivity" else "/account/LoginActivity"
             )
@@ -51,7 +51,7 @@ class NotificationClickEventReceiver(private val mContext: Context) {
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                     mContext.startActivity(intent)
                 } else {
-                    val ims = Router.resolve("/im/service") as? IMService
+                    val ims = Router.navigate("/im/service") as? IMService
                     val intent = ArouterRoute(
                         RouteSettings("/szxd/mainActivity")
                     )

@@ -9,7 +9,7 @@ import app.storage.FileStorage
 import app.util.AppContext
 import app.util.FragmentHelper
 import app.util.SharedPrefs
-import app.util.ToastUtils
+import util.ToastUtils
 import base.BaseActivity
 import bundle.BundleBuilder
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -30,9 +30,9 @@ import com.synonor.lepu.viewmodel.SessionViewModel
 import com.synonor.router.navigator.Router
 import device.BluetoothDevice2
 import event.EventMessage
-import eventbus.EventThreadMode
-import eventbus.Subscribe
-import uibase.BaseFragment
+import org.greenrobot.eventbus.ThreadMode
+import org.greenrobot.eventbus.Subscribe
+import base.BaseFragment
 
 /**
  * Shows the fragment for the selected device model and connects to the
@@ -102,7 +102,7 @@ class BleActivity : BaseActivity(), DeviceObserver {
     override fun isRegisterEventBus(): Boolean = true
 
     override fun showLoading() {
-        LoadingUtils.showWithMessage(this@BleActivity, "连接中")
+        LoadingUtils.showLoadingWithMessage(this@BleActivity, "连接中")
     }
 
     override fun hideLoading() {
@@ -120,7 +120,7 @@ class BleActivity : BaseActivity(), DeviceObserver {
                 }
             )
             .setRightText("设备设置")
-            .onRightClick(::onSettingClick)
+            .setRightClickListener(::onSettingClick)
             .create()
 
     }
@@ -223,7 +223,7 @@ class BleActivity : BaseActivity(), DeviceObserver {
     }
 
     @Keep
-    @Subscribe(threadMode = EventThreadMode.MAIN, priority = 100)
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = 100)
     fun subscribe(eventMessage: EventMessage<*>?) {
         val code = eventMessage?.code
         // Event 24 ends the connect attempt with a toast; event 3 also stops scanning so it does

@@ -3,7 +3,7 @@ package com.synonor.lepu.activity
 import android.os.Handler
 import android.view.View
 import androidx.annotation.Keep
-import app.util.ToastUtils
+import util.ToastUtils
 import base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.synonor.common.utils.LoadingUtils
@@ -17,8 +17,8 @@ import com.synonor.lepu.utils.BleManager
 import com.synonor.lepu.views.SwitchButton
 import device.BleSession
 import event.EventMessage
-import eventbus.EventThreadMode
-import eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Settings page of the BP2 device: connection status, battery, switch and reset.
@@ -145,7 +145,7 @@ class Bp2SettingActivity : BaseActivity(), DeviceObserver {
     }
 
     override fun showLoading() {
-        LoadingUtils.showDefault()
+        LoadingUtils.showDefaultLoading()
     }
 
     override fun hideLoading() {
@@ -198,7 +198,7 @@ class Bp2SettingActivity : BaseActivity(), DeviceObserver {
     }
 
     @Keep
-    @Subscribe(threadMode = EventThreadMode.MAIN, priority = 100)
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = 100)
     fun subscribe(eventMessage: EventMessage<*>?) {
         val code : Int? = eventMessage?.code
         if (code != null && code == 23) {

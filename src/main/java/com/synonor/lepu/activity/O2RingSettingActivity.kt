@@ -185,10 +185,10 @@ class O2RingSettingActivity : BaseActivity(), DeviceObserver {
             BleManager.sendCommand(model,"SetMotor", vibrateIntensity)
             // The UI is updated after a fixed 8000 ms delay without waiting for a device reply,
             // setting the local intensity to the chosen value.
-            nm.o_2.j0(8000L, TimeUnit.MILLISECONDS)
-                .g0(ym.a_2.b())
-                .S(pm.a_2.a())
-                .b0 {
+            io.reactivex.Observable.timer(8000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe {
                     hideLoading()
                     // When no status has been received yet, oxyInfo is null, so the chosen value
                     // is not stored and nothing is shown.

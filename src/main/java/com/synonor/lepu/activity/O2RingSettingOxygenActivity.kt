@@ -2,17 +2,17 @@ package com.synonor.lepu.activity
 
 import android.os.Bundle
 import androidx.annotation.Keep
-import app.util.ToastUtils
+import util.ToastUtils
 import base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.lepu.databinding.ActivityO2RingOxyRemindBinding
 import com.synonor.lepu.utils.BleManager
 import com.synonor.lepu.utils.PresetValues
-import eventbus.Subscribe
-import eventbus.ThreadMode
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import event.EventMessage
-import picker.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 
 /**
  * <pre>
@@ -55,8 +55,8 @@ class O2RingSettingOxygenActivity : BaseActivity() {
     override fun initView() {
         super.initView()
         DefaultNavigationBar.Builder(this)
-            .h("含氧量提醒")
-            .a()
+            .setTitle("含氧量提醒")
+            .create()
         // This listener also fires when updateViews sets isChecked, so a confirmed refresh that
         // changes the check state flips onState again and sends another switch command.
         binding.btnSwitchBtn.setOnCheckedChangeListener { _, isChecked ->

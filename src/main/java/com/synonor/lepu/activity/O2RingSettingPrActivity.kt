@@ -2,7 +2,7 @@ package com.synonor.lepu.activity
 
 import android.annotation.SuppressLint
 import androidx.annotation.Keep
-import app.util.ToastUtils
+import util.ToastUtils
 import base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
@@ -10,10 +10,10 @@ import com.synonor.lepu.R
 import com.synonor.lepu.databinding.ActivityO2RingPrRemindBinding
 import com.synonor.lepu.utils.BleManager
 import com.synonor.lepu.utils.PresetValues
-import eventbus.Subscribe
-import eventbus.ThreadMode
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import event.EventMessage
-import picker.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import android.os.Bundle
 
 /**
@@ -65,8 +65,8 @@ class O2RingSettingPrActivity : BaseActivity() {
     override fun initView() {
         super.initView()
         DefaultNavigationBar.Builder(this)
-            .h("脉率提醒")
-            .a()
+            .setTitle("脉率提醒")
+            .create()
         // Setting isChecked in updateViews fires this listener again, which can toggle switchFinal
         // and resend SetHRSwitch.
         binding.btnSwitchBtn.setOnCheckedChangeListener { _, isChecked ->

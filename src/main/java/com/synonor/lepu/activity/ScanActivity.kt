@@ -33,7 +33,7 @@ import event.EventMessage
 import listener.ClickAction
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import permission.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.storage.FileStorage
 import app.util.ActivityLauncher
 import app.util.AppContext
@@ -74,7 +74,7 @@ class ScanActivity : BaseActivity() {
             )
             .setRightText(getString(R.string.menu_rescan))
             .setRightClickListener { checkSdkVersion() }
-            .builder()
+            .create()
     }
 
     override fun showLoading() {
@@ -125,7 +125,7 @@ class ScanActivity : BaseActivity() {
         return ConnectO2Fragment.newInstance(model, isMultiply)
     }
 
-    private fun hasPermission(permission: String) = PermissionRequester(this).isGranted(permission)
+    private fun hasPermission(permission: String) = RxPermissions(this).isGranted(permission)
 
     fun checkSdkVersion() {
         val version = Build.VERSION.SDK_INT
@@ -208,7 +208,7 @@ class ScanActivity : BaseActivity() {
         // checked only after every entry is granted.
         for (permission in permissionGranted) {
             if (!hasPermission(permission)) {
-                PermissionRequester(this).requestEach(permission)
+                RxPermissions(this).requestEach(permission)
                     .subscribe { result ->
                         if (result.granted) {
                             requestPermissions()

@@ -16,7 +16,7 @@ import com.synonor.common.widget.view.widget.RoundTextView;
 import com.synonor.lepu.R;
 import com.synonor.lepu.views.SwitchButton;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_duoek_setting layout, with the same id set as the bp2 setting binding

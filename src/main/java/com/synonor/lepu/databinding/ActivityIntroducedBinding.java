@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.synonor.lepu.R;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_introduced layout; it holds the root and one required TextView.

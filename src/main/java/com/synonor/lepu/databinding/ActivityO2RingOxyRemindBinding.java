@@ -15,7 +15,7 @@ import com.synonor.common.widget.view.widget.RoundLinearLayout;
 import com.synonor.lepu.R;
 import com.synonor.lepu.views.SwitchButton;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_o2_ring_oxy_remind layout; all five child views are required.

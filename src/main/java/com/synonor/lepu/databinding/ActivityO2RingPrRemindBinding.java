@@ -15,7 +15,7 @@ import com.synonor.common.widget.view.widget.RoundLinearLayout;
 import com.synonor.lepu.R;
 import com.synonor.lepu.views.SwitchButton;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of activity_o2_ring_pr_remind to typed fields; every field is required, so bind
@@ -93,43 +93,43 @@ public final class ActivityO2RingPrRemindBinding implements ViewBinding {
     // The ids are looked up in field order, so the error names the first missing view in that
     // order, not every missing one.
     missingId: {
-      id = R.ViewIds.btn_switch_btn;
+      id = R.id.btn_switch_btn;
       SwitchButton btnSwitchBtn = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_device_attr;
+      id = R.id.ll_device_attr;
       RoundLinearLayout llDeviceAttr = ViewBindings.findChildViewById(rootView, id);
       if (llDeviceAttr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_pr_remind;
+      id = R.id.rl_pr_remind;
       RelativeLayout rlPrRemind = ViewBindings.findChildViewById(rootView, id);
       if (rlPrRemind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_pr_value_high;
+      id = R.id.rl_pr_value_high;
       RelativeLayout rlPrValueHigh = ViewBindings.findChildViewById(rootView, id);
       if (rlPrValueHigh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_pr_value_low;
+      id = R.id.rl_pr_value_low;
       RelativeLayout rlPrValueLow = ViewBindings.findChildViewById(rootView, id);
       if (rlPrValueLow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pr_value_high;
+      id = R.id.tv_pr_value_high;
       TextView tvPrValueHigh = ViewBindings.findChildViewById(rootView, id);
       if (tvPrValueHigh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pr_value_low;
+      id = R.id.tv_pr_value_low;
       TextView tvPrValueLow = ViewBindings.findChildViewById(rootView, id);
       if (tvPrValueLow == null) {
         break missingId;

@@ -17,7 +17,7 @@ import com.synonor.common.widget.view.widget.RoundRelativeLayout;
 import com.synonor.common.widget.view.widget.RoundTextView;
 import com.synonor.lepu.R;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of activity_o2ring_setting; all fourteen children are required and looked up
@@ -125,73 +125,73 @@ public final class ActivityO2ringSettingBinding implements ViewBinding {
     // Each lookup stores its id before searching, so after a break id names the first view in
     // field order that is absent.
     missingId: {
-      id = R.ViewIds.iv_device_img;
+      id = R.id.iv_device_img;
       ImageView ivDeviceImg = ViewBindings.findChildViewById(rootView, id);
       if (ivDeviceImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_device_attr;
+      id = R.id.ll_device_attr;
       RoundLinearLayout llDeviceAttr = ViewBindings.findChildViewById(rootView, id);
       if (llDeviceAttr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_device_info;
+      id = R.id.rl_device_info;
       RoundRelativeLayout rlDeviceInfo = ViewBindings.findChildViewById(rootView, id);
       if (rlDeviceInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_device_info_right;
+      id = R.id.rl_device_info_right;
       RelativeLayout rlDeviceInfoRight = ViewBindings.findChildViewById(rootView, id);
       if (rlDeviceInfoRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_oxy_remind;
+      id = R.id.rl_oxy_remind;
       RelativeLayout rlOxyRemind = ViewBindings.findChildViewById(rootView, id);
       if (rlOxyRemind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_pr_remind;
+      id = R.id.rl_pr_remind;
       RelativeLayout rlPrRemind = ViewBindings.findChildViewById(rootView, id);
       if (rlPrRemind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_vibrate_intensity;
+      id = R.id.rl_vibrate_intensity;
       RelativeLayout rlVibrateIntensity = ViewBindings.findChildViewById(rootView, id);
       if (rlVibrateIntensity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_device_conn_state;
+      id = R.id.tv_device_conn_state;
       TextView tvDeviceConnState = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceConnState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_device_name;
+      id = R.id.tv_device_name;
       TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_device_power;
+      id = R.id.tv_device_power;
       TextView tvDevicePower = ViewBindings.findChildViewById(rootView, id);
       if (tvDevicePower == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oxy_remind_state;
+      id = R.id.tv_oxy_remind_state;
       TextView tvOxyRemindState = ViewBindings.findChildViewById(rootView, id);
       if (tvOxyRemindState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pr_remind_state;
+      id = R.id.tv_pr_remind_state;
       TextView tvPrRemindState = ViewBindings.findChildViewById(rootView, id);
       if (tvPrRemindState == null) {
         break missingId;
@@ -199,13 +199,13 @@ public final class ActivityO2ringSettingBinding implements ViewBinding {
 
       // This id is camel case while the others use underscores; the field name tvReset comes from
       // it, so renaming the id in the layout renames the field.
-      id = R.ViewIds.tvReset;
+      id = R.id.tvReset;
       RoundTextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vibrate_intensity_state;
+      id = R.id.tv_vibrate_intensity_state;
       TextView tvVibrateIntensityState = ViewBindings.findChildViewById(rootView, id);
       if (tvVibrateIntensityState == null) {
         break missingId;

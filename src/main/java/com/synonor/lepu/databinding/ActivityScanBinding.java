@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.synonor.common.widget.view.widget.RoundTextView;
 import com.synonor.lepu.R;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_scan; both buy and container are required children of a ConstraintLayout root.
@@ -63,13 +63,13 @@ public final class ActivityScanBinding implements ViewBinding {
     int id;
     // buy is checked before container, so when both are missing the error names buy.
     missingId: {
-      id = R.ViewIds.buy;
+      id = R.id.buy;
       RoundTextView buy = ViewBindings.findChildViewById(rootView, id);
       if (buy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -409,7 +409,7 @@ public final class FragmentBp2Binding implements ViewBinding {
     // that was not found. A new lookup added without first assigning id would make the error
     // report name the wrong view.
     missingId: {
-      id = R.ViewIds.bp_axis;
+      id = R.id.bp_axis;
       // findChildViewById searches the descendants of rootView for the ID. It returns null when
       // nothing matches, and the null check right after it depends on that.
       View bpAxis = ViewBindings.findChildViewById(rootView, id);
@@ -422,7 +422,7 @@ public final class FragmentBp2Binding implements ViewBinding {
       // in this method runs.
       BmpAxisBinding binding_bpAxis = BmpAxisBinding.bind(bpAxis);
 
-      id = R.ViewIds.bpmBpMeasuringRl;
+      id = R.id.bpmBpMeasuringRl;
       // The view's type comes only from the variable it is assigned to. If the layout declares a
       // different widget class for this ID, the assignment fails with a ClassCastException, not
       // through the missing-view path. The same holds for every lookup below.
@@ -431,73 +431,73 @@ public final class FragmentBp2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bpmBpReadyRl;
+      id = R.id.bpmBpReadyRl;
       RelativeLayout bpmBpReadyRl = ViewBindings.findChildViewById(rootView, id);
       if (bpmBpReadyRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bpmBpResultErrorRl;
+      id = R.id.bpmBpResultErrorRl;
       ConstraintLayout bpmBpResultErrorRl = ViewBindings.findChildViewById(rootView, id);
       if (bpmBpResultErrorRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bpmBpResultNormalRl;
+      id = R.id.bpmBpResultNormalRl;
       LinearLayout bpmBpResultNormalRl = ViewBindings.findChildViewById(rootView, id);
       if (bpmBpResultNormalRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bpmBpResultRl;
+      id = R.id.bpmBpResultRl;
       RelativeLayout bpmBpResultRl = ViewBindings.findChildViewById(rootView, id);
       if (bpmBpResultRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bpmBpResultTitleTv;
+      id = R.id.bpmBpResultTitleTv;
       TextView bpmBpResultTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (bpmBpResultTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bpmBpResultValuesTv;
+      id = R.id.bpmBpResultValuesTv;
       TextView bpmBpResultValuesTv = ViewBindings.findChildViewById(rootView, id);
       if (bpmBpResultValuesTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bpmDeviceOfflineRl;
+      id = R.id.bpmDeviceOfflineRl;
       RelativeLayout bpmDeviceOfflineRl = ViewBindings.findChildViewById(rootView, id);
       if (bpmDeviceOfflineRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bpmMeasuringBpValueBar;
+      id = R.id.bpmMeasuringBpValueBar;
       ProgressBar bpmMeasuringBpValueBar = ViewBindings.findChildViewById(rootView, id);
       if (bpmMeasuringBpValueBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bpmMeasuringBpValueTv;
+      id = R.id.bpmMeasuringBpValueTv;
       TextView bpmMeasuringBpValueTv = ViewBindings.findChildViewById(rootView, id);
       if (bpmMeasuringBpValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bpmPrResultValuesTv;
+      id = R.id.bpmPrResultValuesTv;
       TextView bpmPrResultValuesTv = ViewBindings.findChildViewById(rootView, id);
       if (bpmPrResultValuesTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bpmResultErrorCodeTv;
+      id = R.id.bpmResultErrorCodeTv;
       TextView bpmResultErrorCodeTv = ViewBindings.findChildViewById(rootView, id);
       if (bpmResultErrorCodeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bpmResultErrorValueTv;
+      id = R.id.bpmResultErrorValueTv;
       TextView bpmResultErrorValueTv = ViewBindings.findChildViewById(rootView, id);
       if (bpmResultErrorValueTv == null) {
         break missingId;
@@ -506,127 +506,127 @@ public final class FragmentBp2Binding implements ViewBinding {
       // From here on, the layout uses snake_case resource names, while the fields use camelCase
       // names derived from them. The lookups mix both styles, so the resource name and the field
       // name do not always match letter for letter.
-      id = R.ViewIds.bpm_result_remark_hint;
+      id = R.id.bpm_result_remark_hint;
       TextView bpmResultRemarkHint = ViewBindings.findChildViewById(rootView, id);
       if (bpmResultRemarkHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bpm_result_remark_label;
+      id = R.id.bpm_result_remark_label;
       TextView bpmResultRemarkLabel = ViewBindings.findChildViewById(rootView, id);
       if (bpmResultRemarkLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bpm_result_remark_value;
+      id = R.id.bpm_result_remark_value;
       TextView bpmResultRemarkValue = ViewBindings.findChildViewById(rootView, id);
       if (bpmResultRemarkValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bv_dash_battery;
+      id = R.id.bv_dash_battery;
       BatteryView bvDashBattery = ViewBindings.findChildViewById(rootView, id);
       if (bvDashBattery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card;
+      id = R.id.card;
       RoundConstraintLayout card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_bpm_container;
+      id = R.id.cl_bpm_container;
       ConstraintLayout clBpmContainer = ViewBindings.findChildViewById(rootView, id);
       if (clBpmContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_bpm_header;
+      id = R.id.cl_bpm_header;
       ConstraintLayout clBpmHeader = ViewBindings.findChildViewById(rootView, id);
       if (clBpmHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_empty_view;
+      id = R.id.cl_empty_view;
       ConstraintLayout clEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (clEmptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_standby;
+      id = R.id.dialog_standby;
       NestedScrollView dialogStandby = ViewBindings.findChildViewById(rootView, id);
       if (dialogStandby == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_i_know;
+      id = R.id.guide_i_know;
       TextView guideIKnow = ViewBindings.findChildViewById(rootView, id);
       if (guideIKnow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info;
+      id = R.id.info;
       ConstraintLayout info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bp_heart_result;
+      id = R.id.iv_bp_heart_result;
       ImageView ivBpHeartResult = ViewBindings.findChildViewById(rootView, id);
       if (ivBpHeartResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBpmHeartBeat;
+      id = R.id.ivBpmHeartBeat;
       ImageView ivBpmHeartBeat = ViewBindings.findChildViewById(rootView, id);
       if (ivBpmHeartBeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBtStateBpm;
+      id = R.id.ivBtStateBpm;
       ImageView ivBtStateBpm = ViewBindings.findChildViewById(rootView, id);
       if (ivBtStateBpm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bt_state_ecg;
+      id = R.id.iv_bt_state_ecg;
       ImageView ivBtStateEcg = ViewBindings.findChildViewById(rootView, id);
       if (ivBtStateEcg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_btn_bp_remark_edit;
+      id = R.id.iv_btn_bp_remark_edit;
       ImageView ivBtnBpRemarkEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnBpRemarkEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_ecg;
+      id = R.id.iv_icon_ecg;
       ImageView ivIconEcg = ViewBindings.findChildViewById(rootView, id);
       if (ivIconEcg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_label_bp;
+      id = R.id.iv_label_bp;
       ImageView ivLabelBp = ViewBindings.findChildViewById(rootView, id);
       if (ivLabelBp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_label_ecg;
+      id = R.id.iv_label_ecg;
       ImageView ivLabelEcg = ViewBindings.findChildViewById(rootView, id);
       if (ivLabelEcg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_last_record_time;
+      id = R.id.iv_last_record_time;
       ImageView ivLastRecordTime = ViewBindings.findChildViewById(rootView, id);
       if (ivLastRecordTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_recording_time;
+      id = R.id.iv_recording_time;
       // ivRecordingTime must be a GifImageView in the layout, because the variable's type requires
       // that exact class or a subclass. An ordinary ImageView under this ID would fail the cast.
       GifImageView ivRecordingTime = ViewBindings.findChildViewById(rootView, id);
@@ -634,55 +634,55 @@ public final class FragmentBp2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bp_measuring_bp_value;
+      id = R.id.ll_bp_measuring_bp_value;
       LinearLayout llBpMeasuringBpValue = ViewBindings.findChildViewById(rootView, id);
       if (llBpMeasuringBpValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bp_result_value;
+      id = R.id.ll_bp_result_value;
       ConstraintLayout llBpResultValue = ViewBindings.findChildViewById(rootView, id);
       if (llBpResultValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container_bar;
+      id = R.id.ll_container_bar;
       LinearLayout llContainerBar = ViewBindings.findChildViewById(rootView, id);
       if (llContainerBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEcgFixedMsg;
+      id = R.id.llEcgFixedMsg;
       RoundLinearLayout llEcgFixedMsg = ViewBindings.findChildViewById(rootView, id);
       if (llEcgFixedMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.read_iv;
+      id = R.id.read_iv;
       ImageView readIv = ViewBindings.findChildViewById(rootView, id);
       if (readIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recordingTimeTv;
+      id = R.id.recordingTimeTv;
       TextView recordingTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (recordingTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_wave;
+      id = R.id.rl_wave;
       RelativeLayout rlWave = ViewBindings.findChildViewById(rootView, id);
       if (rlWave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_wave_bkg;
+      id = R.id.rl_wave_bkg;
       RelativeLayout rlWaveBkg = ViewBindings.findChildViewById(rootView, id);
       if (rlWaveBkg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator;
+      id = R.id.separator;
       // separator is held as a plain View, so the layout may use any widget for it without
       // breaking this lookup.
       View separator = ViewBindings.findChildViewById(rootView, id);
@@ -690,67 +690,67 @@ public final class FragmentBp2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bp_measuring_state;
+      id = R.id.tv_bp_measuring_state;
       TextView tvBpMeasuringState = ViewBindings.findChildViewById(rootView, id);
       if (tvBpMeasuringState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bp_measuring_stop;
+      id = R.id.tv_bp_measuring_stop;
       TextView tvBpMeasuringStop = ViewBindings.findChildViewById(rootView, id);
       if (tvBpMeasuringStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bp_measuring_value_unit;
+      id = R.id.tv_bp_measuring_value_unit;
       TextView tvBpMeasuringValueUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvBpMeasuringValueUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bp_result_error_restart;
+      id = R.id.tv_bp_result_error_restart;
       TextView tvBpResultErrorRestart = ViewBindings.findChildViewById(rootView, id);
       if (tvBpResultErrorRestart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bp_result_normal_restart;
+      id = R.id.tv_bp_result_normal_restart;
       TextView tvBpResultNormalRestart = ViewBindings.findChildViewById(rootView, id);
       if (tvBpResultNormalRestart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bp_result_unit;
+      id = R.id.tv_bp_result_unit;
       TextView tvBpResultUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvBpResultUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bpm_offline_title;
+      id = R.id.tv_bpm_offline_title;
       TextView tvBpmOfflineTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBpmOfflineTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bpm_ready_title;
+      id = R.id.tv_bpm_ready_title;
       TextView tvBpmReadyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBpmReadyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btn_bpm_offline_start;
+      id = R.id.tv_btn_bpm_offline_start;
       TextView tvBtnBpmOfflineStart = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnBpmOfflineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btn_bpm_start;
+      id = R.id.tv_btn_bpm_start;
       RoundTextView tvBtnBpmStart = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnBpmStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btn_measure_tips;
+      id = R.id.tv_btn_measure_tips;
       // The name starts with tv, but the field is an ImageView. The layout element has to be an
       // ImageView or a subclass, whatever the name suggests.
       ImageView tvBtnMeasureTips = ViewBindings.findChildViewById(rootView, id);
@@ -758,85 +758,85 @@ public final class FragmentBp2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_customer_service_call;
+      id = R.id.tv_customer_service_call;
       TextView tvCustomerServiceCall = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerServiceCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_customer_service_call_label;
+      id = R.id.tv_customer_service_call_label;
       TextView tvCustomerServiceCallLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerServiceCallLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_customer_service_email;
+      id = R.id.tv_customer_service_email;
       TextView tvCustomerServiceEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerServiceEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_customer_service_email_label;
+      id = R.id.tv_customer_service_email_label;
       TextView tvCustomerServiceEmailLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerServiceEmailLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ecg_float_msg;
+      id = R.id.tv_ecg_float_msg;
       RoundTextView tvEcgFloatMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvEcgFloatMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ecg_hr_value;
+      id = R.id.tv_ecg_hr_value;
       TextView tvEcgHrValue = ViewBindings.findChildViewById(rootView, id);
       if (tvEcgHrValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ecg_msg;
+      id = R.id.tv_ecg_msg;
       TextView tvEcgMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvEcgMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_tip;
+      id = R.id.tv_empty_tip;
       TextView tvEmptyTip = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_er2_device_offline;
+      id = R.id.tv_er2_device_offline;
       TextView tvEr2DeviceOffline = ViewBindings.findChildViewById(rootView, id);
       if (tvEr2DeviceOffline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hr_result_unit;
+      id = R.id.tv_hr_result_unit;
       TextView tvHrResultUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvHrResultUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_bp;
+      id = R.id.tv_label_bp;
       TextView tvLabelBp = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelBp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_ecg;
+      id = R.id.tv_label_ecg;
       TextView tvLabelEcg = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelEcg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_record_time;
+      id = R.id.tv_last_record_time;
       TextView tvLastRecordTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLastRecordTime == null) {
         break missingId;
@@ -845,7 +845,7 @@ public final class FragmentBp2Binding implements ViewBinding {
       // This is the last required lookup. Only after it succeeds does control reach the
       // constructor call, so the order of the checks decides which missing ID is reported first
       // when several are absent.
-      id = R.ViewIds.un_bind_iv;
+      id = R.id.un_bind_iv;
       ImageView unBindIv = ViewBindings.findChildViewById(rootView, id);
       if (unBindIv == null) {
         break missingId;

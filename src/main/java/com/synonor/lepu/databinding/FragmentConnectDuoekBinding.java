@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.synonor.lepu.R;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_connect_duoek; it holds the same four child fields as the bp2 binding, but does
@@ -73,25 +73,25 @@ public final class FragmentConnectDuoekBinding implements ViewBinding {
     int id;
     // Children are checked in field order, and the first missing one ends the search.
     missingId: {
-      id = R.ViewIds.icon_iv;
+      id = R.id.icon_iv;
       ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setp_tv1;
+      id = R.id.setp_tv1;
       TextView setpTv1 = ViewBindings.findChildViewById(rootView, id);
       if (setpTv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setp_tv2;
+      id = R.id.setp_tv2;
       TextView setpTv2 = ViewBindings.findChildViewById(rootView, id);
       if (setpTv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setp_tv3;
+      id = R.id.setp_tv3;
       TextView setpTv3 = ViewBindings.findChildViewById(rootView, id);
       if (setpTv3 == null) {
         break missingId;

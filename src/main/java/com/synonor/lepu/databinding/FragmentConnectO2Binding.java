@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.synonor.lepu.R;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_connect_o2, whose root is a LinearLayout, unlike the other connect layouts; all
@@ -68,19 +68,19 @@ public final class FragmentConnectO2Binding implements ViewBinding {
     // The step texts are checked in order 1 to 3, so the error names the lowest-numbered missing
     // one.
     missingId: {
-      id = R.ViewIds.setp_tv1;
+      id = R.id.setp_tv1;
       TextView setpTv1 = ViewBindings.findChildViewById(rootView, id);
       if (setpTv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setp_tv2;
+      id = R.id.setp_tv2;
       TextView setpTv2 = ViewBindings.findChildViewById(rootView, id);
       if (setpTv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setp_tv3;
+      id = R.id.setp_tv3;
       TextView setpTv3 = ViewBindings.findChildViewById(rootView, id);
       if (setpTv3 == null) {
         break missingId;

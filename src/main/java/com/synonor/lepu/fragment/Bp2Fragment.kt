@@ -31,16 +31,16 @@ import com.synonor.lepu.views.EcgView
 import device.BleSession
 import device.Bluetooth
 import device.EcgDataUtils
-import events.EventSubscriber
-import events.EventThreadMode
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import io.reactivex.disposables.Disposable
-import mainthread.SchedulersMain
+import io.reactivex.android.schedulers.AndroidSchedulers
 import manager.Bp2BleInterface
 import messages.EventMessage
-import schedulers.SchedulersIo
+import io.reactivex.schedulers.Schedulers
 import app.storage.FileStorage
 import streams.EventStream
-import ui.BaseFragment
+import base.BaseFragment
 import util.ToastUtils
 import java.util.concurrent.TimeUnit
 
@@ -108,7 +108,7 @@ class Bp2Fragment : BaseFragment() {
     }
 
     @Keep
-    @EventSubscriber(priority = 100, threadMode = EventThreadMode.MAIN)
+    @Subscribe(priority = 100, threadMode = ThreadMode.MAIN)
     fun subscribe(event: EventMessage<*>?) {
         val message = event?.value
         message?.let {
@@ -570,8 +570,8 @@ class Bp2Fragment : BaseFragment() {
         // The timer ticks right away and then every 3 seconds. Ticks are handled on the main
         // thread because they change views.
         timerDisposable = EventStream.interval(0, 3, TimeUnit.SECONDS)
-            .subscribeOn(SchedulersIo.io())
-            .observeOn(SchedulersMain.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { tick: Long -> toggleTipStep(tick) }
     }
 

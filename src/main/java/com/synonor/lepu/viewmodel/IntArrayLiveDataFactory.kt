@@ -1,11 +1,11 @@
 package com.synonor.lepu.viewmodel
 
-import androidx.lifecycle.z_2
-import sn.a_2
+import androidx.lifecycle.MutableLiveData
+import kotlin.jvm.functions.Function0
 
-internal object IntArrayLiveDataFactory : a_2<z_2<IntArray>> {
+internal object IntArrayLiveDataFactory : Function0<MutableLiveData<IntArray>> {
     /**
      * Every call builds a new instance; none is cached, so no two callers share one.
      */
-    override operator fun invoke(): z_2<IntArray> = z_2()
+    override operator fun invoke(): MutableLiveData<IntArray> = MutableLiveData()
 }

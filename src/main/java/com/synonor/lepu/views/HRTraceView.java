@@ -18,7 +18,7 @@ import com.synonor.lepu.R;
 import app.storage.EcgDataHolder;
 import app.util.DensityUtils;
 
-import org.apache.commons.lang3.b_2;
+import org.apache.commons.lang3.ArrayUtils;
 
 public class HRTraceView extends View {
 
@@ -145,10 +145,10 @@ public class HRTraceView extends View {
         // per bpm.
         float yScale = (drawHeight * 1.0f) / (rangeMax - rangeMin);
 
-        byte[] bytes = b_2.e(
+        byte[] bytes = ArrayUtils.toPrimitive(
                 EcgDataHolder.dataList.get(curModel)
         );
-        b_2.v(bytes);
+        ArrayUtils.reverse(bytes);
         if (bytes.length == 0) {
             // The early return must still undo the translate, or later draws in this frame would
             // be shifted.

@@ -1,10 +1,10 @@
 package com.synonor.order.bean
 
 import androidx.annotation.Keep
-import w4.ItemType
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
- * Kotlin data class for race list and detail entries. The itemType reported to ItemType comes from
+ * Kotlin data class for race list and detail entries. The itemType reported to MultiItemEntity comes from
  * the mutable itemViewType, so one RaceInfo can switch its view type after it is built. The like
  * value is read from likeStatus only once, at construction, so a later change to likeStatus or
  * likeNum leaves like unchanged.
@@ -41,7 +41,7 @@ data class RaceInfo(
     val seriesRaceList:List<SeriesRace>? = null,
     val distanceList:List<Distance>? = null,
 ) :
-    ItemType {
+    MultiItemEntity {
 
     /**
      * This returns itemViewType, which defaults to 7 when no value is passed.

@@ -14,9 +14,9 @@ import com.synonor.order.bean.SaveInvoiceParams
 import com.synonor.order.databinding.ActivityApplyBillBinding
 import com.synonor.order.widget.dialog.BottomDialogFragment
 import com.synonor.router.navigator.Router
-import net.ApiException
-import net.ApiObserver
-import rxutil.RxSchedulers
+import api.ApiException
+import api.ApiObserver
+import rx.RxSchedulers
 import order.ui.InvoiceDialogHelper
 import order.ui.TextViewColors
 
@@ -49,7 +49,7 @@ class ApplyBillActivity : BaseActivity() {
         DefaultNavigationBar.Builder(this)
             .setTitle("申请发票")
             .setRightText("发票须知")
-            .setRightClick {
+            .setRightClickListener {
                 BottomDialogFragment(
                     "发票须知",
                     "我知道了",

@@ -12,12 +12,12 @@ import com.synonor.order.databinding.ActivityApplySearchBinding
 import com.synonor.router.navigator.Router
 import base.BaseActivity
 import bundle.BundleBuilder
-import net.ApiException
-import net.ApiObserver
-import toast.ToastUtils
+import api.ApiException
+import api.ApiObserver
+import util.ToastUtils
 import okhttp3.ResponseBody
 import order.api.OrderApiProvider
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 
 @Route(path = "/order/order_apply_search")
 class ApplySearchActivity : BaseActivity() {
@@ -111,7 +111,7 @@ class ApplySearchActivity : BaseActivity() {
         binding.tvRaceName.setOnClickListener {
             ClickThrottle.debounce(it) {
                 // The request code 1000 must match the branch in onActivityResult.
-                Router.navigateForResultSafely(this, 1000, "/order/order_race_search")
+                Router.navigateForResult(this, 1000, "/order/order_race_search")
             }
         }
         binding.ivCode.setOnClickListener {

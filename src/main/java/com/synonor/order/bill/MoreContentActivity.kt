@@ -7,8 +7,8 @@ import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.order.R
 import com.synonor.order.databinding.ActivityMoreContentBinding
 import base.BaseActivity
-import toast.ToastUtils
-import res.ContextColors
+import util.ToastUtils
+import androidx.core.content.ContextCompat
 
 @Route(path = "/order/bill_more")
 class MoreContentActivity : BaseActivity() {
@@ -27,7 +27,7 @@ class MoreContentActivity : BaseActivity() {
 
     override fun initView() {
         // Sets the window background so areas outside the content show the light grey color.
-        window?.setBackgroundDrawable(ColorDrawable(ContextColors.getColor(this, R.color.order_color_F3F3F3)))
+        window?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, R.color.order_color_F3F3F3)))
 
         binding.etAddress.addTextChangedListener(object : android.text.TextWatcher {
             override fun afterTextChanged(s: android.text.Editable?) {

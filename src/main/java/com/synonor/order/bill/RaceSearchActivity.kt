@@ -13,10 +13,10 @@ import com.synonor.order.bean.SearchRaceBean
 import com.synonor.order.databinding.ActivityRaceSearchBinding
 import util.ToastUtils
 import base.BaseActivity
-import net.ApiException
-import net.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import order.api.OrderApiProvider
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 
 /**
  * Callers start this screen by this route path and read the "raceId" and "raceName" extras from
@@ -95,7 +95,7 @@ class RaceSearchActivity : BaseActivity() {
         map["pageNo"] = pageNo.toString()
 
         OrderApiProvider.apiService.searchRace(map)
-            .h(RxSchedulers.applySchedulers(this@RaceSearchActivity))
+            .compose(RxSchedulers.applySchedulers(this@RaceSearchActivity))
             .subscribe(
                 (object : ApiObserver<SearchRaceBean>() {
                     override fun onSuccess(bean: SearchRaceBean?) {

@@ -9,8 +9,8 @@ import com.synonor.order.R
 import com.synonor.order.bean.AmountParams
 import com.synonor.order.widget.SpacingItemDecoration
 import app.util.DensityUtils
-import listpage.BaseListFragment
-import errors.ApiException
+import app.list.BaseListFragment
+import api.ApiException
 import com.synonor.router.navigator.Router
 
 /**

@@ -4,9 +4,9 @@ import com.synonor.base.model.ConditionBean
 import com.synonor.network.responseHandle.BaseResponse
 import com.synonor.order.bean.AmountBean
 import com.synonor.order.bean.AmountParams
-import listpage.BaseListPresenter
-import pageview.ListPage
-import nm.o_2
+import app.list.BaseListPresenter
+import refresh.ListPage
+import io.reactivex.Observable
 import order.api.OrderApiProvider
 
 /**
@@ -31,7 +31,7 @@ class CouponPageLoader(page: ListPage<*>, val type: Int, var param: AmountParams
         }
     }
 
-    override fun loadPage(page: Int, pageSize: Int): o_2<BaseResponse<ConditionBean<CouponInfo>>> {
+    override fun loadPage(page: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<CouponInfo>>> {
         // 优惠券列表  // 1：列表模式 分页查询            其他：选择模式 按订单金额查询可用优惠券
         return if (type == 1) {
             OrderApiProvider.getApiService().queryCouponList(CouponParam(page, pageSize))

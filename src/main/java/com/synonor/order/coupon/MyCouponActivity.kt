@@ -9,11 +9,11 @@ import com.synonor.order.R
 import com.synonor.order.databinding.CouponActivityMyCardVoucherBinding
 import util.ToastUtils
 import listener.ClickAction
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import order.api.OrderApiProvider
-import reactive.RxSchedulers
-import compat.ContextColors
+import rx.RxSchedulers
+import androidx.core.content.ContextCompat
 
 @Route(path = "/coupon/couponList")
 class MyCouponActivity : BaseActivity() {
@@ -31,17 +31,17 @@ class MyCouponActivity : BaseActivity() {
     override fun initHead() {
         super.initHead()
         DefaultNavigationBar.Builder(this)
-            .setChange(false)
+            .setBackVisible(false)
             .setTitle(getString(R.string.coupon_my_card_voucher))
-            .builder()
+            .create()
     }
 
     override fun initView() {
-        window.setBackgroundDrawable(ColorDrawable(ContextColors.getColor(this, R.color.coupon_background)))
+        window.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, R.color.coupon_background)))
         binding.tvConfirm.setOnClickListener {
             // Empty input is rejected locally, so no request is made.
             if (binding.etCouponCode.text.isNullOrEmpty()) {
-                ToastUtils.showRes(R.string.coupon_please_enter_the_coupon_code)
+                ToastUtils.show(R.string.coupon_please_enter_the_coupon_code)
                 return@setOnClickListener
             }
             verifyExchangeCode(binding.etCouponCode.text.toString())
@@ -61,7 +61,7 @@ class MyCouponActivity : BaseActivity() {
         map["channel"] = "0"
         map["exchangeCode"] = code
         OrderApiProvider.instance.getApiService().checkExchangeCode(map)
-            .h(RxSchedulers.applySchedulers(this))
+            .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<Boolean>() {
                 override fun onFailure(exception: ApiException?) {
                     ToastUtils.show(exception?.errorMessage)
@@ -93,7 +93,7 @@ class MyCouponActivity : BaseActivity() {
         // verification.
         OrderApiProvider.instance.getApiService()
             .exchangeCoupon(binding.etCouponCode.text.toString())
-            .h(RxSchedulers.applySchedulers(this))
+            .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<CouponInfo>() {
                 override fun onFailure(exception: ApiException?) {
                     // Error codes in the 7xxxxxx range (integer division by 1,000,000 equals 7)

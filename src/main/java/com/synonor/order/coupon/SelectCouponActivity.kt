@@ -8,8 +8,8 @@ import com.synonor.order.bean.AmountParams
 import com.synonor.order.databinding.CouponActivitySelectCouponBinding
 import util.ToastUtils
 import base.BaseActivity
-import net.ApiException
-import net.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import order.api.OrderApiProvider
 import rx.RxSchedulers
 
@@ -56,7 +56,7 @@ class SelectCouponActivity: BaseActivity() {
             tvConfirm.setOnClickListener {
                 // An empty code is stopped here with a toast, so no request is sent.
                 if (etCouponCode.text.isNullOrEmpty()) {
-                    ToastUtils.j(R.string.coupon_please_enter_the_coupon_code)
+                    ToastUtils.show(R.string.coupon_please_enter_the_coupon_code)
                     return@setOnClickListener
                 }
                 exchangeCoupon()
@@ -76,7 +76,7 @@ class SelectCouponActivity: BaseActivity() {
     private fun exchangeCoupon() {
         OrderApiProvider.apiService
             .redeemCouponCode(binding.etCouponCode.text.toString())
-            .h(RxSchedulers.applySchedulers(this))
+            .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<CouponInfo>() {
                 override fun onSuccess(info: CouponInfo?) {
                     // The list is refreshed on any success, even when no id comes back and the
@@ -86,7 +86,7 @@ class SelectCouponActivity: BaseActivity() {
                         // Channel 3 gets a short toast; every other channel gets a dialog. The
                         // input is cleared only when an id is returned.
                         if (info.couponUseChannel == 3) {
-                            ToastUtils.l("兑换成功")
+                            ToastUtils.show("兑换成功")
                         } else {
                             MessageDialog.show(supportFragmentManager, "该优惠码兑换成功")
                         }
@@ -108,7 +108,7 @@ class SelectCouponActivity: BaseActivity() {
                             )
                         }
                     } else {
-                        ToastUtils.l(e?.errorMessage)
+                        ToastUtils.show(e?.errorMessage)
                     }
                 }
 

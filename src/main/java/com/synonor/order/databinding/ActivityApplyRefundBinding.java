@@ -17,7 +17,7 @@ import com.synonor.common.widget.CzBottomLCRButton;
 import com.synonor.common.widget.view.widget.RoundEditText;
 import com.synonor.order.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_apply_refund; every field is non-null because bind throws before

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.synonor.common.widget.CzBottomLCRButton;
 import com.synonor.order.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_apply_search; bind guarantees every field is non-null.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.synonor.common.widget.CzBottomLCRButton;
 import com.synonor.order.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_batch_list, whose root is a LinearLayout; both children are

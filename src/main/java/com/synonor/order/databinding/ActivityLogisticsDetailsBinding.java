@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.synonor.order.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_logistics_details; both children are required and non-null.

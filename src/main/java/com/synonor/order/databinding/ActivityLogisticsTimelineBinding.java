@@ -18,9 +18,9 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.synonor.common.databinding.PlatformLayoutErrorBinding;
 import com.synonor.order.R;
-import com.synonor.order.widget.tablayout.MagicIndicator;
+import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_logistics_timeline, including two separate bindings of the same

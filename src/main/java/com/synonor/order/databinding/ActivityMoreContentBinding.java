@@ -14,7 +14,7 @@ import com.synonor.common.widget.CzBottomLCRButton;
 import com.synonor.common.widget.view.widget.RoundEditText;
 import com.synonor.order.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the file res/layout/activity_more_content.xml.
@@ -95,43 +95,43 @@ public final class ActivityMoreContentBinding implements ViewBinding {
     // views reaches the constructor.
     missingId: {
       id = R.id.component_order_bottom;
-      CzBottomLCRButton componentOrderBottom = (CzBottomLCRButton) a_2.a(rootView, id);
+      CzBottomLCRButton componentOrderBottom = (CzBottomLCRButton) ViewBindings.findChildViewById(rootView, id);
       if (componentOrderBottom == null) {
         break missingId;
       }
 
       id = R.id.constrain_layout_address;
-      ConstraintLayout constrainLayoutAddress = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout constrainLayoutAddress = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constrainLayoutAddress == null) {
         break missingId;
       }
 
       id = R.id.et_address;
-      RoundEditText etAddress = (RoundEditText) a_2.a(rootView, id);
+      RoundEditText etAddress = (RoundEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      RoundEditText etPhone = (RoundEditText) a_2.a(rootView, id);
+      RoundEditText etPhone = (RoundEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_address_count;
-      TextView tvAddressCount = (TextView) a_2.a(rootView, id);
+      TextView tvAddressCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddressCount == null) {
         break missingId;
       }
 
       id = R.id.tv_address_title;
-      TextView tvAddressTitle = (TextView) a_2.a(rootView, id);
+      TextView tvAddressTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_title;
-      TextView tvPhoneTitle = (TextView) a_2.a(rootView, id);
+      TextView tvPhoneTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneTitle == null) {
         break missingId;
       }

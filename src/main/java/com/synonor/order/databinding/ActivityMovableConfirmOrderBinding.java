@@ -17,7 +17,7 @@ import com.synonor.common.widget.view.widget.RoundTextView;
 import com.synonor.common.widget.view.widget.RoundedImageView;
 import com.synonor.order.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the file res/layout/activity_movable_confirm_order.xml.
@@ -190,13 +190,13 @@ public final class ActivityMovableConfirmOrderBinding implements ViewBinding {
     // is reachable only when every lookup succeeded.
     missingId: {
       id = R.id.clBottom;
-      ConstraintLayout clBottom = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.component_order_address_select;
-      RoundConstraintLayout componentOrderAddressSelect = (RoundConstraintLayout) a_2.a(rootView, id);
+      RoundConstraintLayout componentOrderAddressSelect = (RoundConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (componentOrderAddressSelect == null) {
         break missingId;
       }
@@ -204,152 +204,152 @@ public final class ActivityMovableConfirmOrderBinding implements ViewBinding {
       id = R.id.constrain_layout_address;
       // This field is a RoundLinearLayout here, although the same ID is bound as a
       // ConstraintLayout in the other order layout; each binding matches its own XML.
-      RoundLinearLayout constrainLayoutAddress = (RoundLinearLayout) a_2.a(rootView, id);
+      RoundLinearLayout constrainLayoutAddress = (RoundLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (constrainLayoutAddress == null) {
         break missingId;
       }
 
       id = R.id.img_race;
-      RoundedImageView imgRace = (RoundedImageView) a_2.a(rootView, id);
+      RoundedImageView imgRace = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRace == null) {
         break missingId;
       }
 
       id = R.id.rvPerson;
-      RecyclerView rvPerson = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvPerson = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPerson == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) a_2.a(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_address_add;
-      TextView tvAddressAdd = (TextView) a_2.a(rootView, id);
+      TextView tvAddressAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddressAdd == null) {
         break missingId;
       }
 
       id = R.id.tv_address_describe;
-      TextView tvAddressDescribe = (TextView) a_2.a(rootView, id);
+      TextView tvAddressDescribe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddressDescribe == null) {
         break missingId;
       }
 
       id = R.id.tv_address_title;
-      TextView tvAddressTitle = (TextView) a_2.a(rootView, id);
+      TextView tvAddressTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.tvAmountCount;
-      TextView tvAmountCount = (TextView) a_2.a(rootView, id);
+      TextView tvAmountCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmountCount == null) {
         break missingId;
       }
 
       id = R.id.tvAmountCountMsg;
-      TextView tvAmountCountMsg = (TextView) a_2.a(rootView, id);
+      TextView tvAmountCountMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmountCountMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_city;
-      TextView tvCity = (TextView) a_2.a(rootView, id);
+      TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tvCombo;
-      TextView tvCombo = (TextView) a_2.a(rootView, id);
+      TextView tvCombo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCombo == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      RoundTextView tvConfirm = (RoundTextView) a_2.a(rootView, id);
+      RoundTextView tvConfirm = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_default;
-      RoundTextView tvDefault = (RoundTextView) a_2.a(rootView, id);
+      RoundTextView tvDefault = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDefault == null) {
         break missingId;
       }
 
       id = R.id.tvGroupTitle;
-      TextView tvGroupTitle = (TextView) a_2.a(rootView, id);
+      TextView tvGroupTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_amount;
-      TextView tvPaymentAmount = (TextView) a_2.a(rootView, id);
+      TextView tvPaymentAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_count;
-      TextView tvPaymentCount = (TextView) a_2.a(rootView, id);
+      TextView tvPaymentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentCount == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_discount;
-      TextView tvPaymentDiscount = (TextView) a_2.a(rootView, id);
+      TextView tvPaymentDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_discount_msg;
-      TextView tvPaymentDiscountMsg = (TextView) a_2.a(rootView, id);
+      TextView tvPaymentDiscountMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentDiscountMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_rmb;
-      TextView tvPaymentRmb = (TextView) a_2.a(rootView, id);
+      TextView tvPaymentRmb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentRmb == null) {
         break missingId;
       }
 
       id = R.id.tv_race_name;
-      TextView tvRaceName = (TextView) a_2.a(rootView, id);
+      TextView tvRaceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRaceName == null) {
         break missingId;
       }
 
       id = R.id.tvTransformMsg;
-      TextView tvTransformMsg = (TextView) a_2.a(rootView, id);
+      TextView tvTransformMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTransformMsg == null) {
         break missingId;
       }
 
       id = R.id.tvTransformPrice;
-      TextView tvTransformPrice = (TextView) a_2.a(rootView, id);
+      TextView tvTransformPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTransformPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_user;
-      TextView tvUser = (TextView) a_2.a(rootView, id);
+      TextView tvUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUser == null) {
         break missingId;
       }
 
       id = R.id.tv_user_phone;
-      TextView tvUserPhone = (TextView) a_2.a(rootView, id);
+      TextView tvUserPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserPhone == null) {
         break missingId;
       }
 
       id = R.id.vLine;
       // No cast is needed because the field is declared as a plain View.
-      View vLine = a_2.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -182,13 +182,13 @@ public final class ActivityMovableOrderDetailBinding implements ViewBinding {
     // Labelled block: any break jumps past the return to the error path, with id still holding the
     // lookup that failed.
     missingId: {
-      id = R.ViewIds.constrain_layout_address;
+      id = R.id.constrain_layout_address;
       RoundLinearLayout constrainLayoutAddress = ViewBindings.findChildViewById(rootView, id);
       if (constrainLayoutAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_race;
+      id = R.id.img_race;
       RoundedImageView imgRace = ViewBindings.findChildViewById(rootView, id);
       if (imgRace == null) {
         break missingId;
@@ -196,7 +196,7 @@ public final class ActivityMovableOrderDetailBinding implements ViewBinding {
 
       // Found as a plain View and then bound, since the include's root type is decided by the
       // other layout.
-      id = R.ViewIds.layout_order_status;
+      id = R.id.layout_order_status;
       View layoutOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (layoutOrderStatus == null) {
         break missingId;
@@ -205,133 +205,133 @@ public final class ActivityMovableOrderDetailBinding implements ViewBinding {
       // ComponentOrderStatusBinding.bind, not from this method.
       ComponentOrderStatusBinding binding_layoutOrderStatus = ComponentOrderStatusBinding.bind(layoutOrderStatus);
 
-      id = R.ViewIds.lcr_btn;
+      id = R.id.lcr_btn;
       CzBottomLCRButton lcrBtn = ViewBindings.findChildViewById(rootView, id);
       if (lcrBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llcPayTime;
+      id = R.id.llcPayTime;
       LinearLayoutCompat llcPayTime = ViewBindings.findChildViewById(rootView, id);
       if (llcPayTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rtvCopy;
+      id = R.id.rtvCopy;
       RoundTextView rtvCopy = ViewBindings.findChildViewById(rootView, id);
       if (rtvCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPerson;
+      id = R.id.rvPerson;
       RecyclerView rvPerson = ViewBindings.findChildViewById(rootView, id);
       if (rvPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountCount;
+      id = R.id.tvAmountCount;
       TextView tvAmountCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountCountMsg;
+      id = R.id.tvAmountCountMsg;
       TextView tvAmountCountMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountCountMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreateTime;
+      id = R.id.tvCreateTime;
       TextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_default;
+      id = R.id.tv_default;
       RoundTextView tvDefault = ViewBindings.findChildViewById(rootView, id);
       if (tvDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupTitle;
+      id = R.id.tvGroupTitle;
       TextView tvGroupTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemName;
+      id = R.id.tvItemName;
       TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLsNumber;
+      id = R.id.tvLsNumber;
       TextView tvLsNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvLsNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderNumber;
+      id = R.id.tvOrderNumber;
       TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderTitle;
+      id = R.id.tvOrderTitle;
       TextView tvOrderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayTime;
+      id = R.id.tvPayTime;
       TextView tvPayTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPayTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_race_name;
+      id = R.id.tv_race_name;
       TextView tvRaceName = ViewBindings.findChildViewById(rootView, id);
       if (tvRaceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransformMsg;
+      id = R.id.tvTransformMsg;
       TextView tvTransformMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvTransformMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransformPrice;
+      id = R.id.tvTransformPrice;
       TextView tvTransformPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTransformPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user;
+      id = R.id.tv_user;
       TextView tvUser = ViewBindings.findChildViewById(rootView, id);
       if (tvUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_phone;
+      id = R.id.tv_user_phone;
       TextView tvUserPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvUserPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
@@ -76,14 +76,14 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
 
       // Same status include as the movable detail screen, so both share the
       // ComponentOrderStatusBinding shape.
-      id = R.ViewIds.layout_order_status;
+      id = R.id.layout_order_status;
       View layoutOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (layoutOrderStatus == null) {
         break missingId;
       }
       ComponentOrderStatusBinding binding_layoutOrderStatus = ComponentOrderStatusBinding.bind(layoutOrderStatus);
 
-      id = R.ViewIds.lcr_btn;
+      id = R.id.lcr_btn;
       CzBottomLCRButton lcrBtn = ViewBindings.findChildViewById(rootView, id);
       if (lcrBtn == null) {
         break missingId;

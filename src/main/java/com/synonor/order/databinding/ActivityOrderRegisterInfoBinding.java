@@ -62,13 +62,13 @@ public final class ActivityOrderRegisterInfoBinding implements ViewBinding {
     int id;
     // A break from this block skips the constructor call and goes straight to the error report.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsg;
+      id = R.id.tvMsg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class ActivityPayResultBinding implements ViewBinding {
     missingId: {
       // The bottom button uses the same widget type as lcr_btn in the order detail layouts but a
       // different id, component_order_bottom.
-      id = R.ViewIds.component_order_bottom;
+      id = R.id.component_order_bottom;
       CzBottomLCRButton componentOrderBottom = ViewBindings.findChildViewById(rootView, id);
       if (componentOrderBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackBtn;
+      id = R.id.ivBackBtn;
       ImageView ivBackBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivBackBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShareBtn;
+      id = R.id.ivShareBtn;
       ImageView ivShareBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivShareBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTitle;
+      id = R.id.llTitle;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;

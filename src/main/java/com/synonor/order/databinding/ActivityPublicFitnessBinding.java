@@ -86,37 +86,37 @@ public final class ActivityPublicFitnessBinding implements ViewBinding {
     missingId: {
       // Guideline is a ConstraintLayout helper view, so it is only valid inside a ConstraintLayout
       // root.
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_calendar;
+      id = R.id.rl_calendar;
       RelativeLayout rlCalendar = ViewBindings.findChildViewById(rootView, id);
       if (rlCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_query;
+      id = R.id.rl_query;
       RelativeLayout rlQuery = ViewBindings.findChildViewById(rootView, id);
       if (rlQuery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_label;
+      id = R.id.rv_label;
       RecyclerView rvLabel = ViewBindings.findChildViewById(rootView, id);
       if (rvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_calendar;
+      id = R.id.tv_calendar;
       TextView tvCalendar = ViewBindings.findChildViewById(rootView, id);
       if (tvCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_query;
+      id = R.id.tv_query;
       TextView tvQuery = ViewBindings.findChildViewById(rootView, id);
       if (tvQuery == null) {
         break missingId;

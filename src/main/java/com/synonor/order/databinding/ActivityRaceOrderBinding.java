@@ -57,7 +57,7 @@ public final class ActivityRaceOrderBinding implements ViewBinding {
     int id;
     // With one lookup, a break here always means view_pager was not found.
     missingId: {
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
@@ -66,7 +66,7 @@ public final class ActivityRaceOrderBinding implements ViewBinding {
       // Root must be a ConstraintLayout or this cast throws.
       return new ActivityRaceOrderBinding((ConstraintLayout) rootView, viewPager);
     }
-    // id is R.ViewIds.view_pager on this path, so the message names that view.
+    // id is R.id.view_pager on this path, so the message names that view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.synonor.common.widget.view.widget.RoundEditText;
 import com.synonor.order.R;
 
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_race_search: holds the root ConstraintLayout and ten required
@@ -108,19 +108,19 @@ public final class ActivityRaceSearchBinding implements ViewBinding {
         // Each lookup stores its id before searching, so on a break the id left in the variable
         // names the first child that was not found.
         missingId: {
-            id = R.ViewIds.etSearchInput;
+            id = R.id.etSearchInput;
             RoundEditText etSearchInput = ViewBindings.findChildViewById(rootView, id);
             if (etSearchInput == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivBack;
+            id = R.id.ivBack;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivPrompt;
+            id = R.id.ivPrompt;
             ImageView ivPrompt = ViewBindings.findChildViewById(rootView, id);
             if (ivPrompt == null) {
                 break missingId;
@@ -128,43 +128,43 @@ public final class ActivityRaceSearchBinding implements ViewBinding {
 
             // This id is snake_case while the field is camelCase; renaming the view in the layout
             // has to keep both in step.
-            id = R.ViewIds.iv_search_clear;
+            id = R.id.iv_search_clear;
             ImageView ivSearchClear = ViewBindings.findChildViewById(rootView, id);
             if (ivSearchClear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linearNullContainer;
+            id = R.id.linearNullContainer;
             LinearLayout linearNullContainer = ViewBindings.findChildViewById(rootView, id);
             if (linearNullContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.swipeLayout;
+            id = R.id.swipeLayout;
             SmartRefreshLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPrompt;
+            id = R.id.tvPrompt;
             TextView tvPrompt = ViewBindings.findChildViewById(rootView, id);
             if (tvPrompt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSearch;
+            id = R.id.tvSearch;
             TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
             if (tvSearch == null) {
                 break missingId;

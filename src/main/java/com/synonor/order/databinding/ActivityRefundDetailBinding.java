@@ -15,7 +15,7 @@ import com.synonor.common.widget.CzBottomLCRButton;
 import com.synonor.order.R;
 import com.synonor.order.widget.ComponentTextView;
 
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_refund_detail, rooted at a LinearLayout, with two nested
@@ -119,13 +119,13 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
         // Lookups run in field order and stop at the first absent view; the id variable then holds
         // that view's id for the error message.
         missingId: {
-            id = R.ViewIds.cl_reminder;
+            id = R.id.cl_reminder;
             ConstraintLayout clReminder = ViewBindings.findChildViewById(rootView, id);
             if (clReminder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.component_order_race;
+            id = R.id.component_order_race;
             View componentOrderRace = ViewBindings.findChildViewById(rootView, id);
             if (componentOrderRace == null) {
                 break missingId;
@@ -135,25 +135,25 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
             // checked.
             ComponentOrderRaceBinding binding_componentOrderRace = ComponentOrderRaceBinding.bind(componentOrderRace);
 
-            id = R.ViewIds.component_order_see_refund_num;
+            id = R.id.component_order_see_refund_num;
             ComponentTextView componentOrderSeeRefundNum = ViewBindings.findChildViewById(rootView, id);
             if (componentOrderSeeRefundNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.component_order_see_refund_reason;
+            id = R.id.component_order_see_refund_reason;
             ComponentTextView componentOrderSeeRefundReason = ViewBindings.findChildViewById(rootView, id);
             if (componentOrderSeeRefundReason == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.component_order_see_refund_time;
+            id = R.id.component_order_see_refund_time;
             ComponentTextView componentOrderSeeRefundTime = ViewBindings.findChildViewById(rootView, id);
             if (componentOrderSeeRefundTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_order_status;
+            id = R.id.layout_order_status;
             View layoutOrderStatus = ViewBindings.findChildViewById(rootView, id);
             if (layoutOrderStatus == null) {
                 break missingId;
@@ -162,31 +162,31 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
             // by this block.
             ComponentOrderStatusBinding binding_layoutOrderStatus = ComponentOrderStatusBinding.bind(layoutOrderStatus);
 
-            id = R.ViewIds.tv_cancel;
+            id = R.id.tv_cancel;
             CzBottomLCRButton tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_see_refund_amount;
+            id = R.id.tv_order_see_refund_amount;
             TextView tvOrderSeeRefundAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderSeeRefundAmount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_see_refund_amount_unit;
+            id = R.id.tv_order_see_refund_amount_unit;
             TextView tvOrderSeeRefundAmountUnit = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderSeeRefundAmountUnit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_refund_point;
+            id = R.id.tv_refund_point;
             TextView tvRefundPoint = ViewBindings.findChildViewById(rootView, id);
             if (tvRefundPoint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_refund_point_describe;
+            id = R.id.tv_refund_point_describe;
             TextView tvRefundPointDescribe = ViewBindings.findChildViewById(rootView, id);
             if (tvRefundPointDescribe == null) {
                 break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.synonor.common.widget.CzBottomLCRButton;
 import com.synonor.order.R;
 
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_shipping_address: a LinearLayout root holding a bottom button
@@ -69,13 +69,13 @@ public final class ActivityShippingAddressBinding implements ViewBinding {
         // The first lookup that returns null breaks out with id still set to that view, which the
         // code after the block reports.
         missingId: {
-            id = R.ViewIds.component_order_bottom;
+            id = R.id.component_order_bottom;
             CzBottomLCRButton componentOrderBottom = ViewBindings.findChildViewById(rootView, id);
             if (componentOrderBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fragment_container;
+            id = R.id.fragment_container;
             FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.synonor.common.widget.view.widget.RoundTextView;
 import com.synonor.order.R;
 
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.component_order_address with five required text views.
@@ -89,31 +89,31 @@ public final class ComponentOrderAddressBinding implements ViewBinding {
             // ClassCastException ahead of the missing-view checks.
             LinearLayout root = (LinearLayout) rootView;
 
-            id = R.ViewIds.tv_address;
+            id = R.id.tv_address;
             TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_city;
+            id = R.id.tv_city;
             TextView tvCity = ViewBindings.findChildViewById(rootView, id);
             if (tvCity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_default;
+            id = R.id.tv_default;
             RoundTextView tvDefault = ViewBindings.findChildViewById(rootView, id);
             if (tvDefault == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_user;
+            id = R.id.tv_user;
             TextView tvUser = ViewBindings.findChildViewById(rootView, id);
             if (tvUser == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_user_phone;
+            id = R.id.tv_user_phone;
             TextView tvUserPhone = ViewBindings.findChildViewById(rootView, id);
             if (tvUserPhone == null) {
                 break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.synonor.order.R;
 
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.component_order_address_select; the root ConstraintLayout is exposed
@@ -77,19 +77,19 @@ public final class ComponentOrderAddressSelectBinding implements ViewBinding {
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             // From here each lookup sets id first, so a break leaves id naming the absent child.
-            id = R.ViewIds.tv_address_add;
+            id = R.id.tv_address_add;
             TextView tvAddressAdd = ViewBindings.findChildViewById(rootView, id);
             if (tvAddressAdd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_address_describe;
+            id = R.id.tv_address_describe;
             TextView tvAddressDescribe = ViewBindings.findChildViewById(rootView, id);
             if (tvAddressDescribe == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_address_title;
+            id = R.id.tv_address_title;
             TextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvAddressTitle == null) {
                 break missingId;

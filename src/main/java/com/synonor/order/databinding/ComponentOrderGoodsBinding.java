@@ -15,7 +15,7 @@ import com.synonor.common.widget.view.widget.RoundedImageView;
 import com.synonor.order.R;
 import com.synonor.order.widget.ComponentTextView;
 
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.component_order_goods: fourteen required members, one of them a nested
@@ -32,7 +32,7 @@ public final class ComponentOrderGoodsBinding implements ViewBinding {
     public final ComponentTextView componentFare;
 
     /**
-     * A binding, not a view; its root is the view found under R.ViewIds.component_line.
+     * A binding, not a view; its root is the view found under R.id.component_line.
      */
     @NonNull
     public final ComponentOrderLineBinding componentLine;
@@ -120,19 +120,19 @@ public final class ComponentOrderGoodsBinding implements ViewBinding {
         // Thirteen lookups run in field order; the first null result exits the block with id
         // pointing at that view.
         missingId: {
-            id = R.ViewIds.component_coupon;
+            id = R.id.component_coupon;
             ComponentTextView componentCoupon = ViewBindings.findChildViewById(rootView, id);
             if (componentCoupon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.component_fare;
+            id = R.id.component_fare;
             ComponentTextView componentFare = ViewBindings.findChildViewById(rootView, id);
             if (componentFare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.component_line;
+            id = R.id.component_line;
             View componentLine = ViewBindings.findChildViewById(rootView, id);
             if (componentLine == null) {
                 break missingId;
@@ -141,61 +141,61 @@ public final class ComponentOrderGoodsBinding implements ViewBinding {
             // component_line is found this step adds no further failure.
             ComponentOrderLineBinding binding_componentLine = ComponentOrderLineBinding.bind(componentLine);
 
-            id = R.ViewIds.component_total;
+            id = R.id.component_total;
             ComponentTextView componentTotal = ViewBindings.findChildViewById(rootView, id);
             if (componentTotal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_goods;
+            id = R.id.img_goods;
             RoundedImageView imgGoods = ViewBindings.findChildViewById(rootView, id);
             if (imgGoods == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_goods;
+            id = R.id.tv_goods;
             TextView tvGoods = ViewBindings.findChildViewById(rootView, id);
             if (tvGoods == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_goods_count;
+            id = R.id.tv_goods_count;
             TextView tvGoodsCount = ViewBindings.findChildViewById(rootView, id);
             if (tvGoodsCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_goods_name;
+            id = R.id.tv_goods_name;
             TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
             if (tvGoodsName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_goods_price;
+            id = R.id.tv_goods_price;
             TextView tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvGoodsPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_goods_project_name;
+            id = R.id.tv_goods_project_name;
             TextView tvGoodsProjectName = ViewBindings.findChildViewById(rootView, id);
             if (tvGoodsProjectName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_logistics;
+            id = R.id.tv_logistics;
             RoundTextView tvLogistics = ViewBindings.findChildViewById(rootView, id);
             if (tvLogistics == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_refund;
+            id = R.id.tv_refund;
             RoundTextView tvRefund = ViewBindings.findChildViewById(rootView, id);
             if (tvRefund == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_refund_status;
+            id = R.id.tv_refund_status;
             TextView tvRefundStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvRefundStatus == null) {
                 break missingId;

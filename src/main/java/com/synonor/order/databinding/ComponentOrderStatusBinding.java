@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.synonor.order.R;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the component_order_status layout; a missing child makes bind throw rather

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.synonor.order.R;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout is a merge-style fragment: its views are added straight into the parent, so the root

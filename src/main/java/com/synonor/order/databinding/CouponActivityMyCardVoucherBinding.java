@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.synonor.common.widget.view.widget.RoundTextView;
 import com.synonor.order.R;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of coupon_activity_my_card_voucher; bind succeeds only when all three ids are

@@ -14,7 +14,7 @@ import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.common.widget.view.widget.RoundTextView;
 import com.synonor.order.R;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of coupon_dialog_fragment_coupon_tips; the root is a RoundConstraintLayout, so

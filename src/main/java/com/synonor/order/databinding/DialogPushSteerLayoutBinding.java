@@ -14,7 +14,7 @@ import com.synonor.common.widget.view.widget.RoundTextView;
 import com.synonor.common.widget.view.widget.RoundedImageView;
 import com.synonor.order.R;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link ViewBinding} for {@code dialog_push_steer_layout.xml}
@@ -76,25 +76,25 @@ public final class DialogPushSteerLayoutBinding implements ViewBinding {
     int id;
     // Views are looked up in field order, so the first absent ID is the one reported.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_push_bg;
+      id = R.id.iv_push_bg;
       RoundedImageView ivPushBg = ViewBindings.findChildViewById(rootView, id);
       if (ivPushBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mCardFontContainer;
+      id = R.id.mCardFontContainer;
       ConstraintLayout mCardFontContainer = ViewBindings.findChildViewById(rootView, id);
       if (mCardFontContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rtvBtnSetting;
+      id = R.id.rtvBtnSetting;
       RoundTextView rtvBtnSetting = ViewBindings.findChildViewById(rootView, id);
       if (rtvBtnSetting == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.synonor.common.widget.view.widget.RoundTextView;
 import com.synonor.order.R;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link ViewBinding} for {@code dialog_race_calendar.xml}
@@ -78,32 +78,32 @@ public final class DialogRaceCalendarBinding implements ViewBinding {
     int id;
     // Checks run in field order and stop at the first missing ID, which the exception then names.
     missingId: {
-      id = R.ViewIds.recycler_view_state;
+      id = R.id.recycler_view_state;
       RecyclerView recyclerViewState = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_subject;
+      id = R.id.recycler_view_subject;
       RecyclerView recyclerViewSubject = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSubject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       RoundTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       RoundTextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       // The generic view is only checked for presence, with no narrower type asserted.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

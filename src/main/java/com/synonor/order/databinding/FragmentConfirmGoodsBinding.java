@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.synonor.order.R;
 import com.synonor.order.widget.ComponentTextView;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link ViewBinding} for {@code fragment_confirm_goods.xml}
@@ -75,7 +75,7 @@ public final class FragmentConfirmGoodsBinding implements ViewBinding {
     // Lookups run in field order; the first missing ID ends the block and is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.component_order_address_select;
+      id = R.id.component_order_address_select;
       View componentOrderAddressSelect = ViewBindings.findChildViewById(rootView, id);
       if (componentOrderAddressSelect == null) {
         break missingId;
@@ -84,19 +84,19 @@ public final class FragmentConfirmGoodsBinding implements ViewBinding {
       // its bind before later IDs here are checked.
       ComponentOrderAddressSelectBinding componentOrderAddressSelectBinding = ComponentOrderAddressSelectBinding.bind(componentOrderAddressSelect);
 
-      id = R.ViewIds.component_order_coupon;
+      id = R.id.component_order_coupon;
       ComponentTextView componentOrderCoupon = ViewBindings.findChildViewById(rootView, id);
       if (componentOrderCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.component_order_pay_type;
+      id = R.id.component_order_pay_type;
       ComponentTextView componentOrderPayType = ViewBindings.findChildViewById(rootView, id);
       if (componentOrderPayType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constrain_layout_address;
+      id = R.id.constrain_layout_address;
       View constrainLayoutAddress = ViewBindings.findChildViewById(rootView, id);
       if (constrainLayoutAddress == null) {
         break missingId;

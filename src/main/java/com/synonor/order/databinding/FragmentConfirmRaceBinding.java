@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.synonor.order.R;
 import com.synonor.order.widget.ComponentTextView;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link ViewBinding} for {@code fragment_confirm_race.xml}
@@ -164,7 +164,7 @@ public final class FragmentConfirmRaceBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id as the first absent view in field
     // order.
     missingId: {
-      id = R.ViewIds.component_order_address_select;
+      id = R.id.component_order_address_select;
       View componentOrderAddressSelect = ViewBindings.findChildViewById(rootView, id);
       if (componentOrderAddressSelect == null) {
         break missingId;
@@ -173,37 +173,37 @@ public final class FragmentConfirmRaceBinding implements ViewBinding {
       // throws from that nested bind with its own ID.
       ComponentOrderAddressSelectBinding componentOrderAddressSelectBinding = ComponentOrderAddressSelectBinding.bind(componentOrderAddressSelect);
 
-      id = R.ViewIds.component_order_bill;
+      id = R.id.component_order_bill;
       ComponentTextView componentOrderBill = ViewBindings.findChildViewById(rootView, id);
       if (componentOrderBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.component_order_bill_type;
+      id = R.id.component_order_bill_type;
       ComponentTextView componentOrderBillType = ViewBindings.findChildViewById(rootView, id);
       if (componentOrderBillType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.component_order_coupon;
+      id = R.id.component_order_coupon;
       ComponentTextView componentOrderCoupon = ViewBindings.findChildViewById(rootView, id);
       if (componentOrderCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.component_order_fare;
+      id = R.id.component_order_fare;
       ComponentTextView componentOrderFare = ViewBindings.findChildViewById(rootView, id);
       if (componentOrderFare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.component_order_pay_type;
+      id = R.id.component_order_pay_type;
       ComponentTextView componentOrderPayType = ViewBindings.findChildViewById(rootView, id);
       if (componentOrderPayType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.component_order_race;
+      id = R.id.component_order_race;
       View componentOrderRace = ViewBindings.findChildViewById(rootView, id);
       if (componentOrderRace == null) {
         break missingId;
@@ -211,20 +211,20 @@ public final class FragmentConfirmRaceBinding implements ViewBinding {
       // The race include is bound before later IDs are checked, so its errors surface first.
       ComponentOrderRaceBinding componentOrderRaceBinding = ComponentOrderRaceBinding.bind(componentOrderRace);
 
-      id = R.ViewIds.constrain_layout_address;
+      id = R.id.constrain_layout_address;
       View constrainLayoutAddress = ViewBindings.findChildViewById(rootView, id);
       if (constrainLayoutAddress == null) {
         break missingId;
       }
       ComponentOrderAddressBinding constrainLayoutAddressBinding = ComponentOrderAddressBinding.bind(constrainLayoutAddress);
 
-      id = R.ViewIds.group_team;
+      id = R.id.group_team;
       Group groupTeam = ViewBindings.findChildViewById(rootView, id);
       if (groupTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_order_user_info;
+      id = R.id.layout_order_user_info;
       View layoutOrderUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutOrderUserInfo == null) {
         break missingId;
@@ -232,73 +232,73 @@ public final class FragmentConfirmRaceBinding implements ViewBinding {
       // The user info include is bound at this point; any gap inside it stops the whole bind.
       ComponentOrderUserinfoBinding layoutOrderUserInfoBinding = ComponentOrderUserinfoBinding.bind(layoutOrderUserInfo);
 
-      id = R.ViewIds.tv_entry_fee;
+      id = R.id.tv_entry_fee;
       TextView tvEntryFee = ViewBindings.findChildViewById(rootView, id);
       if (tvEntryFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_entry_fee_title;
+      id = R.id.tv_entry_fee_title;
       TextView tvEntryFeeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEntryFeeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_entry_fee_unit;
+      id = R.id.tv_entry_fee_unit;
       TextView tvEntryFeeUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvEntryFeeUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_num;
+      id = R.id.tv_group_num;
       TextView tvGroupNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_num_title;
+      id = R.id.tv_group_num_title;
       TextView tvGroupNumTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupNumTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_project_info;
+      id = R.id.tv_project_info;
       TextView tvProjectInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvProjectInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_project_name;
+      id = R.id.tv_project_name;
       TextView tvProjectName = ViewBindings.findChildViewById(rootView, id);
       if (tvProjectName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_project_name_title;
+      id = R.id.tv_project_name_title;
       TextView tvProjectNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProjectNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_project_package_name;
+      id = R.id.tv_project_package_name;
       TextView tvProjectPackageName = ViewBindings.findChildViewById(rootView, id);
       if (tvProjectPackageName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_project_package_name_title;
+      id = R.id.tv_project_package_name_title;
       TextView tvProjectPackageNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProjectPackageNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_userinfo;
+      id = R.id.tv_userinfo;
       TextView tvUserinfo = ViewBindings.findChildViewById(rootView, id);
       if (tvUserinfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line1;
+      id = R.id.view_line1;
       View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;

@@ -155,49 +155,49 @@ public final class FragmentDetailGoodsBinding implements ViewBinding {
     // Every view is required: the first null lookup abandons the rest, so no binding is ever built
     // with a missing field, and later views are not searched once one is absent.
     missingId: {
-      id = R.ViewIds.component_coupon;
+      id = R.id.component_coupon;
       ComponentTextView componentCoupon = ViewBindings.findChildViewById(rootView, id);
       if (componentCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.component_fare;
+      id = R.id.component_fare;
       ComponentTextView componentFare = ViewBindings.findChildViewById(rootView, id);
       if (componentFare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.component_goods_total_price;
+      id = R.id.component_goods_total_price;
       ComponentTextView componentGoodsTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (componentGoodsTotalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.component_order_bill;
+      id = R.id.component_order_bill;
       ComponentTextView componentOrderBill = ViewBindings.findChildViewById(rootView, id);
       if (componentOrderBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.component_order_bill_type;
+      id = R.id.component_order_bill_type;
       ComponentTextView componentOrderBillType = ViewBindings.findChildViewById(rootView, id);
       if (componentOrderBillType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.component_order_coupon;
+      id = R.id.component_order_coupon;
       ComponentTextView componentOrderCoupon = ViewBindings.findChildViewById(rootView, id);
       if (componentOrderCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.component_order_number_title;
+      id = R.id.component_order_number_title;
       ComponentTextView componentOrderNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (componentOrderNumberTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.component_order_pay_type;
+      id = R.id.component_order_pay_type;
       ComponentTextView componentOrderPayType = ViewBindings.findChildViewById(rootView, id);
       if (componentOrderPayType == null) {
         break missingId;
@@ -205,67 +205,67 @@ public final class FragmentDetailGoodsBinding implements ViewBinding {
 
       // This entry is a ConstraintLayout, unlike the surrounding component entries, so a layout
       // change to its element type must be matched in this field's type.
-      id = R.ViewIds.component_order_total;
+      id = R.id.component_order_total;
       ConstraintLayout componentOrderTotal = ViewBindings.findChildViewById(rootView, id);
       if (componentOrderTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.component_remit;
+      id = R.id.component_remit;
       ComponentTextView componentRemit = ViewBindings.findChildViewById(rootView, id);
       if (componentRemit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bank;
+      id = R.id.tv_bank;
       TextView tvBank = ViewBindings.findChildViewById(rootView, id);
       if (tvBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bank_title;
+      id = R.id.tv_bank_title;
       TextView tvBankTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBankTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_create_time;
+      id = R.id.tv_create_time;
       TextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_num;
+      id = R.id.tv_order_num;
       TextView tvOrderNum = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_time;
+      id = R.id.tv_pay_time;
       TextView tvPayTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPayTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_serial_number;
+      id = R.id.tv_serial_number;
       TextView tvSerialNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSerialNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_price;
+      id = R.id.tv_total_price;
       TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_price_rmb;
+      id = R.id.tv_total_price_rmb;
       TextView tvTotalPriceRmb = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPriceRmb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_title;
+      id = R.id.tv_total_title;
       TextView tvTotalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTitle == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.order.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_order_hotel_layout layout; every field is resolved once in bind and
@@ -90,37 +90,37 @@ public final class ItemOrderHotelLayoutBinding implements ViewBinding {
             // Views are checked in declaration order, so only the first absent id of several is
             // reported.
             id = R.id.ivIcon;
-            ImageView ivIcon = (ImageView) a_2.a(rootView, id);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            TextView tvName = (TextView) a_2.a(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tvState;
-            TextView tvState = (TextView) a_2.a(rootView, id);
+            TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvState == null) {
                 break missingId;
             }
 
             id = R.id.tvTime;
-            TextView tvTime = (TextView) a_2.a(rootView, id);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tvTitleOne;
-            TextView tvTitleOne = (TextView) a_2.a(rootView, id);
+            TextView tvTitleOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitleOne == null) {
                 break missingId;
             }
 
             id = R.id.tvTitleTwo;
-            TextView tvTitleTwo = (TextView) a_2.a(rootView, id);
+            TextView tvTitleTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitleTwo == null) {
                 break missingId;
             }

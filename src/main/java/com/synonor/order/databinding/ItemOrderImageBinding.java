@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.synonor.common.widget.view.widget.RoundedImageView;
 import com.synonor.order.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single image view of the item_order_image layout, whose root must be a RelativeLayout.
@@ -60,7 +60,7 @@ public final class ItemOrderImageBinding implements ViewBinding {
         missingId:
         {
             id = R.id.image;
-            RoundedImageView image = (RoundedImageView) a_2.a(rootView, id);
+            RoundedImageView image = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }

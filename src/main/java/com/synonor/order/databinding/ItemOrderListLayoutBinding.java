@@ -13,7 +13,7 @@ import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.common.widget.view.widget.RoundedImageView;
 import com.synonor.order.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven child views of item_order_list_layout; all are required, so a layout missing any
@@ -91,43 +91,43 @@ public final class ItemOrderListLayoutBinding implements ViewBinding {
             // Lookups run in field order; renaming or removing a view in the layout makes bind
             // throw at the first gap.
             id = R.id.image;
-            RoundedImageView image = (RoundedImageView) a_2.a(rootView, id);
+            RoundedImageView image = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.tvItem;
-            TextView tvItem = (TextView) a_2.a(rootView, id);
+            TextView tvItem = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItem == null) {
                 break missingId;
             }
 
             id = R.id.tvLeft;
-            TextView tvLeft = (TextView) a_2.a(rootView, id);
+            TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeft == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            TextView tvName = (TextView) a_2.a(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tvPrice;
-            TextView tvPrice = (TextView) a_2.a(rootView, id);
+            TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvRight;
-            TextView tvRight = (TextView) a_2.a(rootView, id);
+            TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRight == null) {
                 break missingId;
             }
 
             id = R.id.tvSymbol;
-            TextView tvSymbol = (TextView) a_2.a(rootView, id);
+            TextView tvSymbol = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSymbol == null) {
                 break missingId;
             }

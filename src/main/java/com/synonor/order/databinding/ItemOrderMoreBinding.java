@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.synonor.order.R;
 import com.synonor.order.widget.ComponentTextView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_order_more, including a nested RecyclerView that the caller must still
@@ -80,25 +80,25 @@ public final class ItemOrderMoreBinding implements ViewBinding {
             // These ids use snake_case names, unlike most other bindings here; a layout edit must
             // keep these exact names.
             id = R.id.component_type_and_status;
-            ComponentTextView componentTypeAndStatus = (ComponentTextView) a_2.a(rootView, id);
+            ComponentTextView componentTypeAndStatus = (ComponentTextView) ViewBindings.findChildViewById(rootView, id);
             if (componentTypeAndStatus == null) {
                 break missingId;
             }
 
             id = R.id.rv_order_more;
-            RecyclerView rvOrderMore = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView rvOrderMore = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvOrderMore == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_count;
-            TextView tvOrderCount = (TextView) a_2.a(rootView, id);
+            TextView tvOrderCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_price;
-            TextView tvOrderPrice = (TextView) a_2.a(rootView, id);
+            TextView tvOrderPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderPrice == null) {
                 break missingId;
             }

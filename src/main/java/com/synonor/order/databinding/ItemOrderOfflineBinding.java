@@ -16,7 +16,7 @@ import com.synonor.common.widget.view.widget.RoundTextView;
 import com.synonor.common.widget.view.widget.RoundedImageView;
 import com.synonor.order.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven views of item_order_offline, the largest binding here; all of them are required
@@ -109,61 +109,61 @@ public final class ItemOrderOfflineBinding implements ViewBinding {
             id = R.id.clPay;
             // The nested clPay ConstraintLayout is looked up like any other view and is required
             // as well.
-            ConstraintLayout clPay = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout clPay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clPay == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            RoundedImageView image = (RoundedImageView) a_2.a(rootView, id);
+            RoundedImageView image = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.rtvPayBtn;
-            RoundTextView rtvPayBtn = (RoundTextView) a_2.a(rootView, id);
+            RoundTextView rtvPayBtn = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
             if (rtvPayBtn == null) {
                 break missingId;
             }
 
             id = R.id.rvChildUser;
-            RecyclerView rvChildUser = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView rvChildUser = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvChildUser == null) {
                 break missingId;
             }
 
             id = R.id.tvCount;
-            TextView tvCount = (TextView) a_2.a(rootView, id);
+            TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
 
             id = R.id.tvMoneyIcon;
-            TextView tvMoneyIcon = (TextView) a_2.a(rootView, id);
+            TextView tvMoneyIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMoneyIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_item;
-            TextView tvOrderItem = (TextView) a_2.a(rootView, id);
+            TextView tvOrderItem = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderItem == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_name;
-            TextView tvOrderName = (TextView) a_2.a(rootView, id);
+            TextView tvOrderName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderName == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_price;
-            TextView tvOrderPrice = (TextView) a_2.a(rootView, id);
+            TextView tvOrderPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_time;
-            TextView tvOrderTime = (TextView) a_2.a(rootView, id);
+            TextView tvOrderTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderTime == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.synonor.common.widget.view.widget.RoundedImageView;
 import com.synonor.order.R;
 import com.synonor.order.widget.ComponentTextView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_order_one; it shares several ids with ItemOrderMoreBinding and
@@ -89,37 +89,37 @@ public final class ItemOrderOneBinding implements ViewBinding {
             // Lookups are scoped to rootView, so the same id names in other layouts do not
             // interfere.
             id = R.id.component_type_and_status;
-            ComponentTextView componentTypeAndStatus = (ComponentTextView) a_2.a(rootView, id);
+            ComponentTextView componentTypeAndStatus = (ComponentTextView) ViewBindings.findChildViewById(rootView, id);
             if (componentTypeAndStatus == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            RoundedImageView image = (RoundedImageView) a_2.a(rootView, id);
+            RoundedImageView image = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_count;
-            TextView tvOrderCount = (TextView) a_2.a(rootView, id);
+            TextView tvOrderCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_item;
-            TextView tvOrderItem = (TextView) a_2.a(rootView, id);
+            TextView tvOrderItem = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderItem == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_name;
-            TextView tvOrderName = (TextView) a_2.a(rootView, id);
+            TextView tvOrderName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderName == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_price;
-            TextView tvOrderPrice = (TextView) a_2.a(rootView, id);
+            TextView tvOrderPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderPrice == null) {
                 break missingId;
             }

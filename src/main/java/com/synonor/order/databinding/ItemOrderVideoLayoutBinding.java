@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.order.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight child views of item_order_video_layout; it has the hotel layout's views plus
@@ -94,49 +94,49 @@ public final class ItemOrderVideoLayoutBinding implements ViewBinding {
             // Views are resolved in declaration order; the first missing one stops the rest from
             // being checked.
             id = R.id.ivIcon;
-            ImageView ivIcon = (ImageView) a_2.a(rootView, id);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.tvDate;
-            TextView tvDate = (TextView) a_2.a(rootView, id);
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            TextView tvName = (TextView) a_2.a(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tvPrice;
-            TextView tvPrice = (TextView) a_2.a(rootView, id);
+            TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvState;
-            TextView tvState = (TextView) a_2.a(rootView, id);
+            TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvState == null) {
                 break missingId;
             }
 
             id = R.id.tvSymbol;
-            TextView tvSymbol = (TextView) a_2.a(rootView, id);
+            TextView tvSymbol = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSymbol == null) {
                 break missingId;
             }
 
             id = R.id.tvTitleOne;
-            TextView tvTitleOne = (TextView) a_2.a(rootView, id);
+            TextView tvTitleOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitleOne == null) {
                 break missingId;
             }
 
             id = R.id.tvTitleTwo;
-            TextView tvTitleTwo = (TextView) a_2.a(rootView, id);
+            TextView tvTitleTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitleTwo == null) {
                 break missingId;
             }

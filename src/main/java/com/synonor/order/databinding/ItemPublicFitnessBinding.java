@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.synonor.order.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title icon and title text of item_public_fitness, under a ConstraintLayout root.
@@ -66,13 +66,13 @@ public final class ItemPublicFitnessBinding implements ViewBinding {
         {
             // iv_title is checked before tv_title, so it is the one reported if both are missing.
             id = R.id.iv_title;
-            ImageView ivTitle = (ImageView) a_2.a(rootView, id);
+            ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) a_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import app.util.DateUtils2
 import app.util.ScreenAdapter2
-import app.util.ToastUtils
+import util.ToastUtils
 import base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.synonor.common.utils.LoginUtils
@@ -23,12 +23,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import net.ApiException
-import net.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import order.api.OrderApiProvider
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import schedulers.RxSchedulers
+import rx.RxSchedulers
 import tracker.AdTrackerHelper
 
 /**
@@ -132,7 +132,7 @@ class PayResultActivity : BaseActivity() {
         OrderApiProvider
             .getApi()
             .getLotteryStatus(hashMapOf("orderId" to (orderId ?: "")))
-            .h(RxSchedulers.bindToLifecycle(this))
+            .compose(RxSchedulers.bindToLifecycle(this))
             .subscribe(object : ApiObserver<LotteryStatusBean>() {
                 override fun onFailure(e: ApiException?) {
                     ToastUtils.show(e?.message)
@@ -237,7 +237,7 @@ class PayResultActivity : BaseActivity() {
                 "posterTemplateId" to posterTemplateId
             )
         )
-            .h(RxSchedulers.ioToMain())
+            .compose(RxSchedulers.ioToMain())
             .subscribe(object : ApiObserver<String>() {
                 override fun onFailure(e: ApiException?) {
                     retryCount++

@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.util.DensityUtils
 import app.util.SharedPrefs
-import app.util.ToastUtils
-import com.chad.library.adapter.base.c_2
+import util.ToastUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.base.model.ConditionBean
 import com.synonor.common.utils.LoadingUtils
@@ -29,17 +29,17 @@ import com.synonor.router.impl.ICommunity
 import com.synonor.router.model.adv.RaceOrRunAdvBean
 import com.synonor.router.model.adv.RaceOrRunAdvParams
 import com.synonor.router.navigator.Router
-import list.BaseListFragment
-import list.BaseListPresenter
-import net.ApiException
-import net.ApiObserver
-import nm.o_2
+import app.list.BaseListFragment
+import app.list.BaseListPresenter
+import api.ApiException
+import api.ApiObserver
+import io.reactivex.Observable
 import order.api.OrderApiProvider
 import rx.RxSchedulers
-import w.h0_2
+import androidx.core.app.NotificationManagerCompat
 
 class PaymentResultFragment :
-    BaseListFragment<String, BaseListPresenter<RaceOrRunAdvBean>, c_2<RaceOrRunAdvBean, BaseViewHolder>>() {
+    BaseListFragment<String, BaseListPresenter<RaceOrRunAdvBean>, BaseQuickAdapter<RaceOrRunAdvBean, BaseViewHolder>>() {
 
     companion object Factory {
         /**
@@ -119,7 +119,7 @@ class PaymentResultFragment :
         super.lazyLoadData()
         // 获取订单信息
         OrderApiProvider.instance.apiService.getOrderDetail(arguments?.getString("order_id"))
-            .h(RxSchedulers.lifecycleTransformer(this))
+            .compose(RxSchedulers.lifecycleTransformer(this))
             .subscribe(object : ApiObserver<OrderDetailInfo>() {
                 override fun onFailure(e: ApiException?) {
                     ToastUtils.show(e?.errorMessage)
@@ -132,7 +132,7 @@ class PaymentResultFragment :
                     // fall back to "".
                     when (result?.orderType) {
                         9 -> {
-                            ip.c_2.c().l(
+                            org.greenrobot.eventbus.EventBus.getDefault().post(
                                 OrderPayEvent(
                                     result?.orderId ?: "",
                                     result?.orderType ?: 9,
@@ -142,7 +142,7 @@ class PaymentResultFragment :
                             )
                         }
                         30 -> {
-                            ip.c_2.c().l(
+                            org.greenrobot.eventbus.EventBus.getDefault().post(
                                 OrderPayEvent(
                                     result?.orderId ?: "",
                                     result?.orderType ?: 30,
@@ -155,7 +155,7 @@ class PaymentResultFragment :
                             describeText?.visibility = View.GONE
                         }
                         40 -> {
-                            ip.c_2.c().l(
+                            org.greenrobot.eventbus.EventBus.getDefault().post(
                                 OrderPayEvent(
                                     result?.orderId ?: "",
                                     result?.orderType ?: 40,
@@ -276,7 +276,7 @@ class PaymentResultFragment :
         override fun createRequest(
             position: Int,
             t: Int
-        ): o_2<BaseResponse<ConditionBean<RaceOrRunAdvBean>>>? {
+        ): Observable<BaseResponse<ConditionBean<RaceOrRunAdvBean>>>? {
             // The list has no paged source. Its only rows are the header and the advert views
             // added by hand.
             return null
@@ -303,7 +303,7 @@ class PaymentResultFragment :
         // A missing order id is sent as an empty string rather than omitted.
         params["orderId"] = arguments?.getString("order_id") ?: ""
         OrderApiProvider.instance.apiService.getRaceInfoByOrderId(params)
-            .h(RxSchedulers.lifecycleTransformer(this))
+            .compose(RxSchedulers.lifecycleTransformer(this))
             .subscribe(object : ApiObserver<ObtainRaceInfoByOrderIdResultBean>() {
                 override fun onFailure(e: ApiException?) {
                     ToastUtils.show(e?.errorMessage)
@@ -343,7 +343,7 @@ class PaymentResultFragment :
             })
     }
 
-    override fun createAdapter(): c_2<RaceOrRunAdvBean, BaseViewHolder> {
+    override fun createAdapter(): BaseQuickAdapter<RaceOrRunAdvBean, BaseViewHolder> {
         return RaceOrRunAdvAdapter()
     }
 
@@ -356,7 +356,7 @@ class PaymentResultFragment :
         // If the permission state cannot be read, notifications count as disabled, so the guidance
         // dialog may still appear.
         return try {
-            h0_2.b(context).a()
+            NotificationManagerCompat.from(context).areNotificationsEnabled()
         } catch (e: Exception) {
             e.printStackTrace()
             false
@@ -373,7 +373,7 @@ class PaymentResultFragment :
                 // raceId may be "" when the order has no race item, and the request is still sent.
                 this["raceId"] = raceId
             })
-            .h(RxSchedulers.defaultTransformer())
+            .compose(RxSchedulers.defaultTransformer())
             .subscribe(object : ApiObserver<RacePosterConfigBean>() {
                 override fun onSuccess(result: RacePosterConfigBean?) {
                     // An empty template id or the literal "0" means there is no poster, so no
@@ -382,7 +382,7 @@ class PaymentResultFragment :
                         return
                     }
                     //发送通知
-                    ip.c_2.c().l(
+                    org.greenrobot.eventbus.EventBus.getDefault().post(
                         OrderPayEvent(
                             arguments?.getString("order_id") ?: "",
                             -1,

@@ -30,12 +30,12 @@ import com.synonor.router.navigator.Router
 import app.util.ActivityStack
 import app.util.DateUtils2
 import app.util.FilePathUtils
-import app.util.ToastUtils
+import util.ToastUtils
 import app.util.UriUtils
 import order.api.OrderApiProvider
 import order.ui.InvoiceDialogHelper
-import net.ApiException
-import net.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import event.EventMessage
 import rx.RxSchedulers
 import java.io.File
@@ -133,7 +133,7 @@ class ApplyRefundActivity : BaseActivity() {
         binding.componentOrderRace.run {
             imgRace.loadImageWithBitmapFallback(
                 raceImg,
-                RatioBitmapGenerator.getInstance().oneToOne
+                RatioBitmapGenerator.instance.oneToOne
             )
             tvRaceName.text = raceName
             tvRaceProjectName.text = itemName

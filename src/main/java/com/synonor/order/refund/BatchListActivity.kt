@@ -14,7 +14,7 @@ import com.synonor.order.databinding.ActivityBatchListBinding
 import com.synonor.order.refund.fragment.BatchListFragment
 import com.synonor.router.navigator.Router
 import e0.b_2
-import x.c_2
+import androidx.core.content.ContextCompat
 
 class BatchListActivity : BaseActivity() {
 
@@ -41,7 +41,7 @@ class BatchListActivity : BaseActivity() {
     }
 
     override fun initView() {
-        window?.setBackgroundDrawable(ColorDrawable(c_2.c(this, R.color.order_color_F3F3F3)))
+        window?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, R.color.order_color_F3F3F3)))
         supportFragmentManager
             .m()
             .b(binding.fragmentContainer.id, BatchListFragment.newInstance())

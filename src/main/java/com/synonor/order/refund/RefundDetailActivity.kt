@@ -6,7 +6,7 @@ import android.view.View
 import app.util.ActivityStack
 import app.util.DateUtils2
 import app.util.PriceFormatter
-import app.util.ToastUtils
+import util.ToastUtils
 import base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.synonor.base.event.EventDispatcher
@@ -23,13 +23,13 @@ import com.synonor.order.databinding.ActivityRefundDetailBinding
 import com.synonor.router.navigator.Router
 import df.ClickAction
 import e0.b_2
-import gi.ApiException
-import gi.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import order.api.OrderApiProvider
 import order.ui.OrderDataProvider
 import re.EventMessage
-import ve.RxSchedulers
-import x.c_2
+import rx.RxSchedulers
+import androidx.core.content.ContextCompat
 
 /**
  * <pre>
@@ -52,7 +52,7 @@ class RefundDetailActivity : BaseActivity() {
         binding.tvCancel.visibility = View.VISIBLE
         binding.tvCancel.setBtnShowVisibility(CzBottomLCRButton.Companion.ButtonVisibility.GONE)
         binding.tvCancel.setRightBtnMode(0)
-        binding.tvCancel.setRightBackgroundColor(c_2.c(this, R.color.colorAccent))
+        binding.tvCancel.setRightBackgroundColor(ContextCompat.getColor(this, R.color.colorAccent))
         binding.tvCancel.setRightText("重新申请退款")
         binding.tvCancel.setROnClickListener {
             // 重新申请退款
@@ -122,7 +122,7 @@ class RefundDetailActivity : BaseActivity() {
             imgRace
                 .loadImage(
                     raceImg,
-                    RatioBitmapGenerator.getInstance().oneToOne
+                    RatioBitmapGenerator.instance.oneToOne
                 )
             tvRaceName.text = raceName
             tvRaceProjectName.text = itemName
@@ -139,7 +139,7 @@ class RefundDetailActivity : BaseActivity() {
     override fun loadData() {
         OrderApiProvider.apiService
             .getRefundDetail(SubOrderIdParam(subOrderId = subOrderId))
-            .h(RxSchedulers.applySchedulers(this))
+            .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<RefundDetailInfo>() {
                 override fun onFail(exception: ApiException?) {
                     ToastUtils.show(exception?.errorMessage)
@@ -203,7 +203,7 @@ class RefundDetailActivity : BaseActivity() {
                                                 override fun onConfirm() {
                                                     OrderApiProvider.apiService
                                                         .cancelRefund(RefundIdParam(refundId))
-                                                        .h(RxSchedulers.applySchedulers(this@RefundDetailActivity))
+                                                        .compose(RxSchedulers.applySchedulers(this@RefundDetailActivity))
                                                         .subscribe(CancelRefundObserver(this@RefundDetailActivity))
                                                 }
                                             })
@@ -296,7 +296,7 @@ class RefundDetailActivity : BaseActivity() {
 
         override fun onSuccess(t: Any?) {
             // 分发撤销退款事件
-            EventDispatcher.getInstance().dispatch(EventMessage(212995))
+            EventDispatcher.getInstance().post(EventMessage(212995))
             ToastUtils.show("撤销退款成功")
             // 关闭申请页面
             ActivityStack.getInstance().finishActivity(ApplyRefundActivity::class.java)

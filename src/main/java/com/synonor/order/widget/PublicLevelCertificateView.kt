@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.network.ApiConfig
 import com.synonor.order.bean.PublicLevelCertificateResultBean
 import com.synonor.order.databinding.WidgetPublicLevelCertificateLayoutBinding
-import http.Call
-import http.Callback
-import http.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import kotlin.concurrent.thread
 import okhttp3.ResponseBody
 import order.api.OrderApiProvider

@@ -1,7 +1,7 @@
 package com.synonor.pickview.bean
 
 import androidx.annotation.Keep
-import picker.PickerViewData
+import com.contrarywind.interfaces.IPickerViewData
 
 @Keep
 data class CityListBean(
@@ -11,7 +11,7 @@ data class CityListBean(
     val level: Int?,
     val id: Int?,
     val subRegions: List<SubRegion>?
-) : PickerViewData {
+) : IPickerViewData {
     /**
      * The picker shows the name, which may be null. Child regions come from subRegions.
      */

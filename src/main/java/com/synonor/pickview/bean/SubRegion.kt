@@ -1,7 +1,7 @@
 package com.synonor.pickview.bean
 
 import androidx.annotation.Keep
-import picker.PickerViewData
+import com.contrarywind.interfaces.IPickerViewData
 
 @Keep
 data class SubRegion(
@@ -11,7 +11,7 @@ data class SubRegion(
     val level: Int?,
     val id: Int?,
     val subRegions: List<SubRegion>?
-) : PickerViewData {
+) : IPickerViewData {
     /**
      * The picker shows the name, which may be null. A null or empty subRegions ends the nesting at
      * this level.

@@ -1,6 +1,6 @@
 package com.synonor.race.activity
 
-import app.util.ToastUtils
+import util.ToastUtils
 
 /**
  * 需勾选同意协议后才提交报名信息

@@ -15,7 +15,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.synonor.common.share.ShareHelper
 import com.synonor.common.utils.ClickThrottle.throttleClick
 import com.synonor.common.utils.LoginManager
-import com.synonor.common.utils.loadImageWithCallback
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithCallback
 import com.synonor.common.webview.OpenWebviewUtils
 import com.synonor.race.R
 import com.synonor.race.bean.MatchTopicShareBean
@@ -26,8 +26,8 @@ import com.synonor.race.utils.StatusBarPadding
 import com.synonor.race.utils.Utils
 import com.synonor.race.utils.ViewOutlineHelper
 import app.network.ApiConfig
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

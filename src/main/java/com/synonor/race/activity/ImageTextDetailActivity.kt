@@ -30,7 +30,7 @@ class ImageTextDetailActivity : BaseActivity() {
         super.initHead()
         DefaultNavigationBar.Builder(this)
             .setTitle(disclaimerInfo.title)
-            .setShowLine(false).create()
+            .setShowDivider(false).create()
     }
 
     override fun initView() {

@@ -40,12 +40,12 @@ import app.util.BindStateHelper
 import app.util.DateUtils2
 import app.util.DensityUtils
 import app.util.SharedPrefs
-import app.util.ToastUtils
+import util.ToastUtils
 import app.race.api.ApiClient
 import app.recycler.divider.DividerDecoration
 import base.BaseActivity
 import base.EventMessage
-import base.RxSchedulers
+import rx.RxSchedulers
 import base.AdTrackerHelper
 import base.DisclaimerDialogHelper
 import org.greenrobot.eventbus.EventBus
@@ -95,7 +95,7 @@ class ImproveRegistrationInformationActivity : BaseActivity() {
         super.initHead()
         DefaultNavigationBar.Builder(this)
             .setTitle("完善报名信息")
-            .setShowLine(false)
+            .setShowDivider(false)
             .build()
     }
 

@@ -39,7 +39,7 @@ class LeagueTableActivity : BaseActivity() {
             .setRightText("积分规则")
             .setRightClickListener {
                 onRuleClick(it) }
-            .setShowLine(false)
+            .setShowDivider(false)
             .create()
     }
 

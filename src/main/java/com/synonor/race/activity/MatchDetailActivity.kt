@@ -38,16 +38,16 @@ import com.synonor.router.impl.IStartRun
 import com.synonor.router.navigator.Router
 import app.init.RequestParams
 import app.network.ApiConfig
-import gi.ApiException
-import gi.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import app.util.BindStateHelper
 import app.util.CalendarUtils
 import app.util.DateUtils2
 import app.util.PhoneUtils
 import app.util.SharedPrefs
-import app.util.ToastUtils
+import util.ToastUtils
 import app.race.api.ApiClient
-import kl.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import base.BaseActivity
 import ve.bind
 import ve.bindLoading
@@ -280,9 +280,9 @@ class MatchDetailActivity : BaseActivity() {
             if (listOf(1, 2, 3, 4, 10).contains(raceBaseInfo.raceStatus)
                 && raceBaseInfo.signUpOpenStatus != 2
             ) {
-                PermissionRequester(this)
-                    .m(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR)
-                    .b0 { allGranted ->
+                RxPermissions(this)
+                    .request(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR)
+                    .subscribe { allGranted ->
                         if (allGranted) {
                             // The event is looked up under the same title and time window as the
                             // one inserted below, so a second tap does not create a duplicate
@@ -470,7 +470,7 @@ class MatchDetailActivity : BaseActivity() {
             RequestParams.Builder()
                 .add("raceId", raceId)
                 .jsonBody()
-        ).h(this.bind())
+        ).compose(this.bind())
             .subscribe(object : ApiObserver<String>() {
                 override fun onError(e: ApiException?) {
                     binding.btPullNewUser.visibility = View.GONE
@@ -496,7 +496,7 @@ class MatchDetailActivity : BaseActivity() {
 
     private fun loadRaceDetail(flag: Boolean) {
         ApiClient.raceApi().getRaceDetail(raceId)
-            .h(if (flag) this.bindLoading() else this.bind())
+            .compose(if (flag) this.bindLoading() else this.bind())
             .subscribe(object : ApiObserver<RaceDetailResultBean>() {
                 override fun onError(e: ApiException?) {
                     ToastUtils.showToast(e?.errorMessage)
@@ -755,8 +755,8 @@ class MatchDetailActivity : BaseActivity() {
         } else {
             // Without calendar permission the user is always offered the booking button, because
             // an existing reminder cannot be detected.
-            if (PermissionRequester(this).g(Manifest.permission.WRITE_CALENDAR)
-                && PermissionRequester(this).g(Manifest.permission.READ_CALENDAR)
+            if (RxPermissions(this).isGranted(Manifest.permission.WRITE_CALENDAR)
+                && RxPermissions(this).isGranted(Manifest.permission.READ_CALENDAR)
             ) {
                 val query =
                     CalendarUtils.queryEventId(

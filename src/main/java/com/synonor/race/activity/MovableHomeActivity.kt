@@ -11,8 +11,8 @@ import com.synonor.race.databinding.ActivityMovableHomeBinding
 import com.synonor.race.utils.StatusBarPadding
 import com.synonor.router.model.match.ActivityInfoBean
 import com.synonor.router.navigator.Router
-import net.ApiException
-import net.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import rx.RxSchedulers
 import util.ToastUtils
 

@@ -19,8 +19,8 @@ import com.synonor.race.fragment.ChooseSportTypeDialogFragment
 import com.synonor.race.utils.StatusBarPadding
 import com.synonor.router.impl.IStartRun
 import com.synonor.router.navigator.Router
-import net.ApiException
-import net.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import rx.RxSchedulers
 import util.ToastUtils
 
@@ -51,7 +51,7 @@ class MovableInfoActivity : BaseActivity() {
     override fun loadData() {
         super.loadData()
         ApiClient.getService().activityDetail(mutableMapOf("recordId" to recordId))
-            .h(RxSchedulers.applySchedulers(this))
+            .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<ActivityDetailBean>() {
                 override fun onFailure(e: ApiException?) {
                     ToastUtils.show(e?.message)

@@ -27,9 +27,9 @@ import com.synonor.router.model.match.ActivityPersonBean
 import com.synonor.router.model.match.PreSubmitActivityBean
 import com.synonor.router.model.match.RaceDisclaimerInfo
 import com.synonor.router.navigator.Router
-import network.ApiException
-import network.ApiObserver
-import schedulers.RxSchedulers
+import api.ApiException
+import api.ApiObserver
+import rx.RxSchedulers
 import app.util.DensityUtils
 import util.ToastUtils
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -14,7 +14,7 @@ import com.synonor.race.adapter.PackageDescriptionAdapter
 import com.synonor.race.bean.RaceSignSpecInfo
 import com.synonor.race.databinding.ActivityPackageDescriptionBinding
 import com.synonor.race.utils.StatusBarPadding
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 @Route(path = "/match/packageDescription")
 class PackageDescriptionActivity : BaseActivity() {
@@ -48,7 +48,7 @@ class PackageDescriptionActivity : BaseActivity() {
             window?.setBackgroundDrawable(
                 ColorDrawable
                     (
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         this@PackageDescriptionActivity,
                         com.synonor.race.R.color.match_color_161823
                     )
@@ -58,7 +58,7 @@ class PackageDescriptionActivity : BaseActivity() {
             ivClose.setOnClickListener { finish() }
 
             // Attached before the adapter is set, so swipes settle on one page at a time.
-            o_2().attachToRecyclerView(recyclerView)
+            PagerSnapHelper().attachToRecyclerView(recyclerView)
             recyclerView.adapter = adapter
             adapter.setData(signSpecs)
 

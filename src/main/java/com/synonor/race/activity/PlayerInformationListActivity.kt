@@ -14,7 +14,7 @@ import com.synonor.race.bean.PlayerInformationListResultBean
 import com.synonor.race.databinding.MatchActivityPlayerInformationListLayoutBinding
 import com.synonor.race.fragment.PlayerInformationListFragment
 import com.synonor.router.navigator.Router
-import core.BaseFragment
+import base.BaseFragment
 import app.util.FragmentHelper
 
 @Route(path = "/match/participantsList")

@@ -7,8 +7,8 @@ import androidx.annotation.Keep
 import app.race.api.ApiClient
 import base.BaseActivity
 import bundle.BundleBuilder
-import bus.EventThreadMode
-import bus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.greenrobot.eventbus.Subscribe
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.synonor.common.utils.ClickThrottle
 import com.synonor.common.utils.LoadingUtils
@@ -23,10 +23,10 @@ import com.synonor.race.fragment.RunReportFragment
 import com.synonor.race.fragment.TrialRunReportFragment
 import com.synonor.router.navigator.Router
 import event.EventMessage
-import net.ApiException
-import net.ApiObserver
-import res.ContextColors
-import schedulers.RxSchedulers
+import api.ApiException
+import api.ApiObserver
+import androidx.core.content.ContextCompat
+import rx.RxSchedulers
 import util.ToastUtils
 
 @Route(path = "/match/runReport")
@@ -58,7 +58,7 @@ class RunReportActivity : BaseActivity() {
         TrialRunReportFragment.create(statisticsData)
     }
 
-    @Subscribe(threadMode = EventThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     fun addReportCallback(event: EventMessage<Any>) {
         // Both fragments are refreshed on this event code even though only one of them is
@@ -81,7 +81,7 @@ class RunReportActivity : BaseActivity() {
     override fun initView() {
         window.setBackgroundDrawable(
             ColorDrawable(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     this,
                     R.color.match_color_F3F3F3
                 )

@@ -18,11 +18,11 @@ import com.synonor.race.adapter.ScoreRaceAdapter
 import com.synonor.race.bean.RaceItemRegistration
 import com.synonor.race.bean.ScoreRaceListBean
 import com.synonor.race.databinding.MatchActivitySearchRaceScoreLayoutBinding
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import java.util.ArrayList
 import java.util.LinkedHashMap
-import schedulers.RxSchedulers
+import rx.RxSchedulers
 
 /**
  * 搜索成绩库
@@ -114,7 +114,7 @@ class SearchRaceScoreActivity : BaseActivity() {
     params["userContestantsId"] = userContestantsId ?: ""
     params["raceName"] = rawText
     ApiClient.service.queryScores(params)
-      .h(RxSchedulers.applySchedulers(this))
+      .compose(RxSchedulers.applySchedulers(this))
       .subscribe(object : ApiObserver<ScoreRaceListBean>() {
         override fun onSuccess(data: ScoreRaceListBean?) {
           //这里将所有赛事的成绩信息都放到同一个列表中。

@@ -18,8 +18,8 @@ import com.synonor.race.bean.HistoryRaceListParam
 import com.synonor.race.databinding.ActivitySearchScoreBinding
 import com.synonor.router.navigator.Router
 import app.recycler.divider.DividerDecoration
-import net.ApiException
-import net.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import rx.RxSchedulers
 import app.util.DensityUtils
 import util.ToastUtils

@@ -40,8 +40,8 @@ import com.synonor.router.navigator.Router
 import app.network.ApiConfig
 import app.init.RequestParams
 import media.VideoPlaybackManager
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rx.RxSchedulers
@@ -101,9 +101,9 @@ class SelectContestantsActivity : BaseActivity() {
     override fun initHead() {
         super.initHead()
         DefaultNavigationBar.Builder(this)
-                .title("选择参赛人")
+                .setTitle("选择参赛人")
                 .setLeftClickListener { onBackPressed() }
-                .setLineVisible(false)
+                .setShowDivider(false)
                 .build()
     }
 

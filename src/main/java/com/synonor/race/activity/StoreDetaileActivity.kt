@@ -15,7 +15,7 @@ import com.synonor.common.utils.DefaultPageRegistry.DefaultPageBean
 import com.synonor.common.utils.DefaultPageRegistry.EmptyPageType
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImageWithOptions
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithOptions
 import com.synonor.common.widget.view.widget.RoundTextView
 import com.synonor.race.R
 import com.synonor.race.adapter.FitnessMatchAdapter
@@ -24,12 +24,12 @@ import com.synonor.race.databinding.MatchActivityStoreDetailBinding
 import com.synonor.race.utils.StatusBarPadding
 import com.synonor.router.navigator.Router
 import tab.SimpleTabEntity
-import tablayout.TabEntity2
-import tablayout.TabSelectListener
-import refresh.RefreshLayoutEvent
-import listing.BaseListPresenter
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import app.list.BaseListPresenter
 import api.ApiException
-import paging.ListPage
+import refresh.ListPage
 import id.PageView
 import id.VideoPlaybackManager
 import app.network.ApiConfig
@@ -52,7 +52,7 @@ class StoreDetaileActivity : BaseActivity(), ListPage<StoreMatchListBean>, PageV
     private val adapter = FitnessMatchAdapter()
 
     private val tabTitles = arrayOf("全部")
-    private val tabItems = ArrayList<TabEntity2>()
+    private val tabItems = ArrayList<CustomTabEntity>()
 
     private val viewModel: StoreMatchPresenter by lazy { StoreMatchPresenter(this) }
 
@@ -171,7 +171,7 @@ class StoreDetaileActivity : BaseActivity(), ListPage<StoreMatchListBean>, PageV
         viewModel.loadPage(getPageSize(), true)
     }
 
-    override fun onRefresh(refreshLayout: RefreshLayoutEvent) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         noMoreData = false
         viewModel.setShowLoading(false)
         binding.refreshSmart.b(false)
@@ -228,7 +228,7 @@ class StoreDetaileActivity : BaseActivity(), ListPage<StoreMatchListBean>, PageV
         }
         binding.tabAll.setTabData(tabItems)
 
-        binding.tabAll.setOnTabSelectListener(object : TabSelectListener {
+        binding.tabAll.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
             }
 
@@ -283,7 +283,7 @@ class StoreDetaileActivity : BaseActivity(), ListPage<StoreMatchListBean>, PageV
 
             binding.tvTitle.setText(it.organizationName)
             binding.tvToolbarTitle.setText(it.organizationName)
-            binding.ivIcon.loadImageWithOptions(it.organizationLogo, RatioBitmapGenerator.getInstance().getOneToOne())
+            binding.ivIcon.loadImageWithOptions(it.organizationLogo, RatioBitmapGenerator.instance.getOneToOne())
         }
         // Store info and the first match page are requested side by side, and neither waits for
         // the other.
@@ -291,7 +291,7 @@ class StoreDetaileActivity : BaseActivity(), ListPage<StoreMatchListBean>, PageV
         loadFirstPage()
     }
 
-    override fun onLoadMore(refreshLayout: RefreshLayoutEvent) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // While the blocking loader is showing, load-more requests are dropped, so no second page
         // request can overlap.
         if (!loading) {

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImageWithTransform
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithTransform
 import com.synonor.common.widget.view.widget.RoundConstraintLayout
 import com.synonor.race.R
 import com.synonor.router.model.match.ActivityAccessoryBean
@@ -24,7 +24,7 @@ class ActivityAccessoryAdapter constructor(data: MutableList<ActivityAccessoryBe
         helper.getView<ImageView>(R.id.ivShoppingImg)
             .loadImageWithTransform(
                 item.mainImgUrl,
-                RatioBitmapGenerator.getInstance().getOneToOne()
+                RatioBitmapGenerator.instance.getOneToOne()
             )
         helper.setText(R.id.tvShoppingDesc, item.accessoryName)
         helper.setText(R.id.tvMoney, item.salePrice)

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.common.widget.view.widget.RoundTextView
 import com.synonor.race.R
 import com.synonor.router.model.match.ActivityTaskBean
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * Marks the selected task with an accent-coloured 1px stroke and accent text.

@@ -7,7 +7,7 @@ import com.synonor.race.bean.CountryAdvanceAssemblyBean
 import com.synonor.race.bean.InnerComponent
 import com.synonor.race.databinding.MatchItemQuestionnaireCountryAdvanceBinding
 import app.util.JsonUtils
-import app.util.ToastUtils
+import util.ToastUtils
 
 internal class CountryChangeHandler(
     private val bean: CountryAdvanceAssemblyBean,

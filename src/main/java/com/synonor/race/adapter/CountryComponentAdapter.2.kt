@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import app.util.BindStateHelper
 import app.util.DateUtils2
 import app.util.JsonUtils
-import app.util.ToastUtils
-import com.chad.library.adapter.base.a_2
+import util.ToastUtils
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
 import com.luck.picture.lib.basic.PictureSelector
@@ -33,11 +33,11 @@ import picker.DialogHelper
 import picker.RegionPicker
 import engine.CompressEngine
 import engine.ImageEngine
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import java.util.concurrent.atomic.AtomicReference
 
 class CountryComponentAdapter(private val readOnly: Boolean) :
-    a_2<InnerComponent, BaseViewHolder>(), AdapterModule {
+    BaseMultiItemQuickAdapter<InnerComponent, BaseViewHolder>(), LoadMoreModule {
     /**
      * Item waiting for the gallery result, set just before the picker opens.
      */

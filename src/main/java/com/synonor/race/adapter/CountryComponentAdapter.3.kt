@@ -28,17 +28,17 @@ import com.synonor.race.bean.NativeAddressCode
 import com.synonor.race.bean.Option
 import com.synonor.race.bean.ScoreVerificationTransformationModel
 import com.synonor.race.utils.CredentialsHelper
-import dj.OptionsPicker
+import com.bigkoo.pickerview.view.OptionsPickerView
 import app.util.BindStateHelper
 import app.util.JsonUtils
 import kf.CompressEngine
 import kf.ImageEngine
 import kotlin.jvm.internal.Ref
-import yi.OptionsPickerBuilder
-import z4.AdapterModule
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class CountryComponentAdapter(private val readOnly: Boolean) :
-    com.chad.library.adapter.base.a_2<InnerComponent, BaseViewHolder>(), AdapterModule {
+    com.chad.library.adapter.base.BaseMultiItemQuickAdapter<InnerComponent, BaseViewHolder>(), LoadMoreModule {
 
     var imageAdapter: ComponentDataAdapter? = null
     var currentItem: InnerComponent? = null
@@ -63,7 +63,7 @@ class CountryComponentAdapter(private val readOnly: Boolean) :
             }
         }
         if (selectedData.element.isNotEmpty()) {
-            val picker: OptionsPicker = OptionsPickerBuilder(context) { i1, i2, i3, v ->
+            val picker: OptionsPickerView = OptionsPickerBuilder(context) { i1, i2, i3, v ->
                 onOptionSelected(textView, selectedData, callBack, i1, i2, i3, v)
             }.setItemVisibleCount(5).build()
             picker.setPicker(selectedData.element.map { it.name })

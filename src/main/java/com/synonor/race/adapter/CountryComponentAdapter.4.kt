@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.a_2
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
@@ -64,9 +64,9 @@ import app.util.DensityUtils
 import app.util.JsonUtils
 import app.util.ViewMarginUtils
 import app.network.ApiConfig
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import picker.RegionPicker
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Pattern
@@ -76,8 +76,8 @@ import java.util.regex.Pattern
  */
 class CountryComponentAdapter(
     val readOnly: Boolean = false
-) : a_2<InnerComponent, BaseViewHolder>(),
-    AdapterModule {
+) : BaseMultiItemQuickAdapter<InnerComponent, BaseViewHolder>(),
+    LoadMoreModule {
 
     var countryList: List<CountryInfoResultBean>? = null
 
@@ -105,11 +105,11 @@ class CountryComponentAdapter(
         // every other row has its stroke cleared, so both branches must stay to undo a stale
         // highlight.
         if (holder.layoutPosition == currentPosition2) {
-            rootItemView.delegate.strokeAlpha = 1f
+            rootItemView.delegate.strokeWidth = 1f
             rootItemView.delegate.strokeColor =
                 ContextColors.getColor(context, R.color.match_text_F24143)
         } else {
-            rootItemView.delegate.strokeAlpha = 0f
+            rootItemView.delegate.strokeWidth = 0f
             rootItemView.delegate.strokeColor =
                 ContextColors.getColor(context, android.R.color.transparent)
         }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.a_2
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.synonor.base.view.bindViewHolder
@@ -19,7 +19,7 @@ import com.synonor.race.bean.Native
 import com.synonor.race.bean.ScoreVerificationTransformationModel
 import com.synonor.race.utils.CountryCodeConfig
 import java.util.concurrent.atomic.AtomicReference
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.util.DensityUtils
 import app.util.JsonUtils
 
@@ -27,7 +27,7 @@ import app.util.JsonUtils
  * When readOnly is true, it is passed to every image grid adapter built by setupImageList.
  */
 class CountryComponentAdapter(private val readOnly: Boolean) :
-    a_2<InnerComponent, BaseViewHolder>(), AdapterModule {
+    BaseMultiItemQuickAdapter<InnerComponent, BaseViewHolder>(), LoadMoreModule {
 
     var imageAdapter: ComponentDataAdapter? = null
 

@@ -35,7 +35,7 @@ import app.util.DensityUtils
 import app.util.JsonUtils
 import app.util.ViewUtils
 import java.util.concurrent.atomic.AtomicReference
-import x.c_2
+import androidx.core.content.ContextCompat
 
 fun CountryComponentAdapter.createImageAdapter ( component: InnerComponent, view: RecyclerView ) : ComponentDataAdapter
 {
@@ -286,7 +286,7 @@ fun CountryComponentAdapter.bindRadioGroup(
 			setButtonDrawable(R.drawable.match_select_questionnaire_single_selection)
 			text = option.optionName
 			tag = option.optionValue
-			setTextColor(c_2.c(context, R.color.match_text_0B1013))
+			setTextColor(ContextCompat.getColor(context, R.color.match_text_0B1013))
 			// RadioGroup tracks the checked button by id, so each dynamically created button needs
 			// a unique one.
 			id = View.generateViewId()

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import app.util.BindStateHelper
 import app.util.JsonUtils
-import app.util.ToastUtils
+import util.ToastUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.basic.PictureSelector
@@ -36,7 +36,7 @@ import com.synonor.race.databinding.MatchItemQuestionnairePickerSelectionBinding
 import com.synonor.router.navigator.Router
 import engine.CompressEngine
 import engine.ImageEngine
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicReference
 
@@ -44,7 +44,7 @@ class CountryComponentAdapter(
     val readOnly: Boolean,
     var autoClearOnMismatch: Boolean?
 ) :
-    BaseMultiItemQuickAdapter<InnerComponent, BaseViewHolder>(), AdapterModule {
+    BaseMultiItemQuickAdapter<InnerComponent, BaseViewHolder>(), LoadMoreModule {
     var imageAdapter: ComponentDataAdapter? = null
     var currentItem: InnerComponent? = null
     var currentPosition: Int? = null

@@ -2,7 +2,7 @@ package com.synonor.race.adapter
 
 import com.synonor.race.R
 import com.synonor.race.databinding.MatchItemQuestionnaireCountryAdvanceBinding
-import x.c_2
+import androidx.core.content.ContextCompat
 
 /**
  * Swaps the expand indicator to the open-display drawable, resolved through the country adapter's
@@ -14,7 +14,7 @@ internal class ExpandedIconUpdater(
 ) : () -> Unit {
     override fun invoke() {
         binding.ivExpandedState.setImageDrawable(
-            c_2.e(
+            ContextCompat.getDrawable(
                 countryAdapter.context,
                 R.drawable.match_icon_open_display
             )

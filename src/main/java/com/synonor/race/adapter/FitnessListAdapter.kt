@@ -13,7 +13,7 @@ import com.synonor.base.view.requireBinding
 import com.synonor.common.utils.NumberFormatter
 import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.common.utils.loadImage
-import com.synonor.common.utils.loadImageWithGenerator
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithGenerator
 import com.synonor.race.R
 import com.synonor.race.bean.FitnessListBean
 import com.synonor.race.bean.RaceLabelBean
@@ -25,7 +25,7 @@ import com.synonor.race.databinding.ItemProressListBinding
 import com.synonor.race.utils.Utils
 import com.synonor.router.impl.ICommunity
 import com.synonor.router.navigator.Router
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.network.ApiConfig
 import picker.RegionPicker
 import app.util.DateUtils2
@@ -36,7 +36,7 @@ import app.util.PriceFormatter
  * Each item's itemType picks one of five row layouts. The same number must appear in init, in
  * onCreateDefViewHolder and in convert, or a row gets the wrong binding.
  */
-class FitnessListAdapter : BaseMultiItemQuickAdapter<FitnessListBean, BaseViewHolder>(), AdapterModule {
+class FitnessListAdapter : BaseMultiItemQuickAdapter<FitnessListBean, BaseViewHolder>(), LoadMoreModule {
 
     /**
      * The layouts are registered by type id: 1 tab, 2 online match, 3 ad, 4 race progress, 5
@@ -80,7 +80,7 @@ class FitnessListAdapter : BaseMultiItemQuickAdapter<FitnessListBean, BaseViewHo
                     zoneResDTO.nodeImgUrl?.let { img ->
                         binding.ivImage.loadImageWithGenerator(
                             img,
-                            RatioBitmapGenerator.getInstance().fiveToTwo
+                            RatioBitmapGenerator.instance.fiveToTwo
                         )
                     }
                     binding.tvContent.text = zoneResDTO.nodeName
@@ -118,7 +118,7 @@ class FitnessListAdapter : BaseMultiItemQuickAdapter<FitnessListBean, BaseViewHo
                     raceInfo.recommend2lImg?.let { img ->
                         binding.ivImage.loadImageWithGenerator(
                             img,
-                            RatioBitmapGenerator.getInstance().fiveToTwo
+                            RatioBitmapGenerator.instance.fiveToTwo
                         )
                     }
                     binding.tvContent.text = raceInfo.raceName
@@ -216,7 +216,7 @@ class FitnessListAdapter : BaseMultiItemQuickAdapter<FitnessListBean, BaseViewHo
                     dto.imgUrl?.let { url ->
                         binding.rivAdImg.loadImageWithGenerator(
                             url,
-                            RatioBitmapGenerator.getInstance().fiveToTwo
+                            RatioBitmapGenerator.instance.fiveToTwo
                         )
                     }
                 }
@@ -228,7 +228,7 @@ class FitnessListAdapter : BaseMultiItemQuickAdapter<FitnessListBean, BaseViewHo
                 if (progress != null) {
                     binding.ivOngoingRace.loadImageWithGenerator(
                         ApiConfig.resolveImageUrl(progress.raceDetailImg),
-                        RatioBitmapGenerator.getInstance().oneToOne
+                        RatioBitmapGenerator.instance.oneToOne
                     )
                     binding.tvOngoingRaceName.text = progress.raceName
                     binding.tvEntryCategory.text = "参赛组别 ${progress.itemDistance}${progress.unit}"

@@ -12,7 +12,7 @@ import com.synonor.common.utils.loadBitmapWithCallback
 import com.synonor.race.R
 import com.synonor.race.bean.StoreMatchListBean
 import com.synonor.race.databinding.ItemFitnessMatchBinding
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import picker.RegionPicker
 import app.util.DateUtils2
 import util.formatPrice
@@ -29,7 +29,7 @@ class FitnessMatchAdapter : BaseQuickAdapter<StoreMatchListBean, BaseViewHolder>
         holder.requireBinding<ItemFitnessMatchBinding>().apply {
             // The image is loaded only when recommend2lImg is non-null; with null, ivImage keeps
             // whatever bitmap a recycled holder last had.
-            item.recommend2lImg?.let { ivImage.loadBitmapWithCallback(it, RatioBitmapGenerator.getInstance().fiveToTwo) }
+            item.recommend2lImg?.let { ivImage.loadBitmapWithCallback(it, RatioBitmapGenerator.instance.fiveToTwo) }
             // race name
             tvContent.text = item.raceName
             // address

@@ -11,7 +11,7 @@ import com.synonor.race.R
 import com.synonor.race.bean.RaceItemInfo
 import com.synonor.race.databinding.MatchItemFourLevelPackageLayoutBinding
 import app.util.DateUtils2
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 class FourLevelPackageAdapter :
     BaseQuickAdapter<RaceItemInfo, BaseViewHolder>(R.layout.match_item_four_level_package_layout) {
@@ -62,7 +62,7 @@ class FourLevelPackageAdapter :
             onPositionClickListener?.invoke(holder.layoutPosition)
         }
         binding.ivTickMark.setImageDrawable(
-            ContextColors.getDrawable(
+            ContextCompat.getDrawable(
                 context,
                 if (item.isSelection) {
                     R.drawable.match_icon_selected

@@ -21,7 +21,7 @@ import com.synonor.race.databinding.ItemLotteryMatchBinding
 import com.synonor.race.databinding.ItemLotteryNotDataBinding
 import com.synonor.router.navigator.Router
 import app.util.AppContext
-import app.util.ToastUtils
+import util.ToastUtils
 import app.web.WebLinkHelper
 
 /**

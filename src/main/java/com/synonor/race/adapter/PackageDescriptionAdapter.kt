@@ -33,7 +33,7 @@ class PackageDescriptionAdapter :
     override fun convert(helper: BaseViewHolder, item: RaceSignSpecInfo) {
         val binding = helper.requireBinding<ItemPackageDescriptionBinding>()
         // 规格icon
-        binding.image.loadBitmapWithCallback(item.picture, RatioBitmapGenerator.getInstance().oneToOne)
+        binding.image.loadBitmapWithCallback(item.picture, RatioBitmapGenerator.instance.oneToOne)
         // 规格名称
         binding.tvName.text = item.specName
         // 规格价格

@@ -16,7 +16,7 @@ import com.synonor.race.bean.PlayerInformationListResultBean
 import com.synonor.race.databinding.MatchItemParticipantsListLayoutBinding
 import com.synonor.race.utils.NameInputFilter
 import com.synonor.race.utils.RemarkBinder
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * matchType 1 or 2 enables the questionnaire, registration and remark sections; any other value,

@@ -9,7 +9,7 @@ import com.synonor.base.view.requireBinding
 import com.synonor.race.R
 import com.synonor.race.bean.PlayerInformationListResultBean
 import com.synonor.race.databinding.MatchItemPalyerInformationLayoutBinding
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.util.CryptoUtils
 
 /**

@@ -30,8 +30,8 @@ import com.synonor.richtext.RichTextManager
 import app.network.ApiConfig
 import app.util.DateUtils2
 import app.util.DensityUtils
-import x.c_2
-import z4.d_2
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 赛事详情页内容区 Adapter。
@@ -65,7 +65,7 @@ import z4.d_2
  */
 class RaceDetailAdapter(var activityFlag: Boolean? = false) :
     BaseMultiItemQuickAdapter<ItemRaceBean, BaseViewHolder>(),
-    d_2 {
+    LoadMoreModule {
 
     var onRankingClick: ((Int) -> Unit)? = null
     var onContactClick: ((String?) -> Unit)? = null
@@ -185,7 +185,7 @@ class RaceDetailAdapter(var activityFlag: Boolean? = false) :
                         DateUtils2.format(item.raceStartTime ?: 0L, "yyyy-MM-dd HH:mm") + " - " + DateUtils2.format(
                             item.raceEndTime ?: 0L, "yyyy-MM-dd HH:mm"
                         )
-                    match.color = c_2.c(ctx, R.color.match_text_0B1013)
+                    match.color = ContextCompat.getColor(ctx, R.color.match_text_0B1013)
                     item.child?.add(0, match)
                 }
                 item.showSignUpStartTime?.let {

@@ -15,9 +15,9 @@ import com.synonor.race.R
 import com.synonor.race.bean.RaceEventUnitInfo
 import com.synonor.race.databinding.MatchItemMatchCountDownViewLayoutBinding
 import com.synonor.race.databinding.MatchItemMatchInfoLayoutBinding
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.util.DensityUtils
-import app.util.ToastUtils
+import util.ToastUtils
 
 /**
  * Shows match info rows (type 0) and a countdown row (type 1); timeHidden decides which of the
@@ -46,7 +46,7 @@ class RaceEventUnitAdapter : BaseMultiItemQuickAdapter<RaceEventUnitInfo, BaseVi
                 val binding: MatchItemMatchInfoLayoutBinding = holder.requireBinding()
                 binding.tvItemName.text = item.unitTypeName ?: ""
                 binding.tvItemValue.setTextColor(
-                    item.color ?: ContextColors.getColor(
+                    item.color ?: ContextCompat.getColor(
                         context,
                         R.color.match_text_545759
                     )
@@ -63,7 +63,7 @@ class RaceEventUnitAdapter : BaseMultiItemQuickAdapter<RaceEventUnitInfo, BaseVi
                             val ss = SpannableString(phoneNumberStr)
                             ss.setSpan(
                                 ForegroundColorSpan(
-                                    ContextColors.getColor(
+                                    ContextCompat.getColor(
                                         context,
                                         R.color.match_text_007AFF
                                     )
@@ -118,7 +118,7 @@ class RaceEventUnitAdapter : BaseMultiItemQuickAdapter<RaceEventUnitInfo, BaseVi
 
                 if (item.unitTypeName.contains("赛事热度")) {//赛事热度
                     val drawable =
-                        ContextColors.getDrawable(context, R.drawable.match_hot_icon)
+                        ContextCompat.getDrawable(context, R.drawable.match_hot_icon)
                     if (drawable != null) {
                         // Bounds are required because setCompoundDrawables, unlike the
                         // intrinsic-bounds variant, draws nothing without them.

@@ -10,7 +10,7 @@ import com.synonor.race.R
 import com.synonor.race.bean.HistoryRaceListBean
 import com.synonor.race.databinding.MatchItemSearchRaceNameLayoutBinding
 import com.synonor.race.utils.KeywordHighlighter
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * searchKeyword is read in convert, so rows already on screen keep the old highlight until they
@@ -31,7 +31,7 @@ class RaceHistoryAdapter(var searchKeyword: String?) :
             item.raceName ?: ""
         } else {
             KeywordHighlighter.highlightKeyword(
-                ContextColors.getColor(context, R.color.colorAccent),
+                ContextCompat.getColor(context, R.color.colorAccent),
                 item.raceName ?: "",
                 searchKeyword ?: ""
             )

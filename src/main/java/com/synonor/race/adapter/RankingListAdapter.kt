@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.race.R
 import com.synonor.race.bean.RankingListBean
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * Rank is taken from list position, not from the item, so the list must arrive sorted.

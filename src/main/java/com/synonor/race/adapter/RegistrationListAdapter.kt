@@ -10,13 +10,13 @@ import com.synonor.common.utils.loadBitmapWithCallback
 import com.synonor.race.R
 import com.synonor.race.bean.CompetingEventsBean
 import com.synonor.race.databinding.ItemRegistrationListLayoutBinding
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import picker.RegionPicker
 import app.util.DateUtils2
 
 class RegistrationListAdapter :
     BaseQuickAdapter<CompetingEventsBean, BaseViewHolder>(R.layout.item_registration_list_layout),
-    AdapterModule {
+    LoadMoreModule {
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // The listener tells the certificate, pickup and number selection buttons apart by these

@@ -11,8 +11,8 @@ import com.synonor.common.utils.loadBitmapWithCallback
 import com.synonor.race.R
 import com.synonor.race.bean.CompetingEventsBean
 import com.synonor.race.databinding.ItemRegistrationOnlineListLayoutBinding
-import compat.ContextColors
-import module.AdapterModule
+import androidx.core.content.ContextCompat as ContextColors
+import com.chad.library.adapter.base.module.LoadMoreModule
 import picker.RegionPicker
 import app.util.DateUtils2
 
@@ -23,7 +23,7 @@ import app.util.DateUtils2
  */
 class RegistrationOnlineListAdapter(val viewType: Int?) :
     BaseQuickAdapter<CompetingEventsBean, BaseViewHolder>(R.layout.item_registration_online_list_layout),
-    AdapterModule {
+    LoadMoreModule {
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // These ids are registered on every holder creation; clicks on them reach the adapter's

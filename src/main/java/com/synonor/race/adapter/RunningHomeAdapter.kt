@@ -3,7 +3,7 @@ package com.synonor.race.adapter
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.synonor.common.utils.loadImageWithPlaceholder
+import com.synonor.common.utils.loadBitmapWithCallback as loadImageWithPlaceholder
 import com.synonor.race.R
 import com.synonor.race.bean.OfflineMoreBean
 import app.util.DateUtils2

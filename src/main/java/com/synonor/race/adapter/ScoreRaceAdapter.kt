@@ -18,7 +18,7 @@ import com.synonor.base.view.requireBinding
 import com.synonor.race.R
 import com.synonor.race.bean.RaceItemRegistration
 import com.synonor.race.databinding.MatchItemSearchRaceScoreLayoutBinding
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 class ScoreRaceAdapter :
     BaseQuickAdapter<RaceItemRegistration, BaseViewHolder>(R.layout.match_item_search_race_score_layout) {
@@ -107,7 +107,7 @@ class ScoreRaceAdapter :
                     DensityUtils.dpToPx(16f),
                     startIndex,
                     startIndex + searchKeyword!!.length,
-                    ContextColors.getColor(context, R.color.colorAccent)
+                    ContextCompat.getColor(context, R.color.colorAccent)
                 )
             }
         }

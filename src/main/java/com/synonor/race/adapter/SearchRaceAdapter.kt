@@ -17,11 +17,11 @@ import com.synonor.base.view.requireBinding
 import com.synonor.race.R
 import com.synonor.race.bean.HistoryRaceListBean
 import com.synonor.race.databinding.ItemSearchScoreBinding
-import compat.ContextColors
-import adaptermodule.AdapterModule
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class SearchRaceAdapter : BaseQuickAdapter<HistoryRaceListBean, BaseViewHolder>(R.layout.item_search_score),
-    AdapterModule {
+    LoadMoreModule {
 
     /**
      * An empty value turns off highlighting, and the value is read on each bind.
@@ -99,7 +99,7 @@ class SearchRaceAdapter : BaseQuickAdapter<HistoryRaceListBean, BaseViewHolder>(
                     DensityUtils.dpToPx(16f),
                     startIndex,
                     startIndex + searchKeyword.length,
-                    ContextColors.getColor(context, R.color.match_text_FF514E)
+                    ContextCompat.getColor(context, R.color.match_text_FF514E)
                 )
             }
         }

@@ -4,9 +4,9 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.race.R
 import com.synonor.race.bean.InnerComponent
-import net.ApiException
-import net.ApiObserver
-import app.util.ToastUtils
+import api.ApiException
+import api.ApiObserver
+import util.ToastUtils
 
 /**
  * Stores answer in the model but shows text, so the two may differ.

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImageWithTransform
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithTransform
 import com.synonor.race.R
 import com.synonor.race.bean.RaceSignSpecInfo
 import com.synonor.race.databinding.MatchItemActivityPackageListLayoutBinding
@@ -35,7 +35,7 @@ class SpecPackageAdapter :
 
     override fun convert(helper: BaseViewHolder, item: RaceSignSpecInfo) {
         helper.requireBinding<MatchItemActivityPackageListLayoutBinding>().apply {
-            ivShoppingImg.loadImageWithTransform(item.picture, RatioBitmapGenerator.getInstance().getOneToOne())
+            ivShoppingImg.loadImageWithTransform(item.picture, RatioBitmapGenerator.instance.getOneToOne())
             tvShoppingDesc.text = item.specName
             // A non-empty price range string takes priority; otherwise the single price is
             // formatted, with null treated as 0.0.

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.race.bean.InnerComponent
 import com.synonor.race.bean.ModifyRegistionParam
-import reactive.RxSchedulers
+import rx.RxSchedulers
 import app.util.AppContext
 
 /**
@@ -31,8 +31,8 @@ internal class SubmitTextAnswerLambda(
                 fillAnswer = second,
             )
         )
-            .h(RxSchedulers.applySchedulers())
-            .t { LoadingUtils.dismissLoading() }
+            .compose(RxSchedulers.applySchedulers())
+            .doFinally { LoadingUtils.dismissLoading() }
             .subscribe(SetTextAnswerObserver(item, second, holder, first))
     }
 }

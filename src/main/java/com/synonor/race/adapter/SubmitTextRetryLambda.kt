@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.race.bean.InnerComponent
 import com.synonor.race.bean.ModifyRegistionParam
-import reactive.RxSchedulers
+import rx.RxSchedulers
 import app.util.AppContext
 
 /**
@@ -30,8 +30,8 @@ internal class SubmitTextRetryLambda(
                 fillAnswer = second,
             )
         )
-            .h(RxSchedulers.applySchedulers())
-            .t { LoadingUtils.dismissLoading() }
+            .compose(RxSchedulers.applySchedulers())
+            .doFinally { LoadingUtils.dismissLoading() }
             .subscribe(SetTextRetryObserver(item, second, holder, first))
     }
 }

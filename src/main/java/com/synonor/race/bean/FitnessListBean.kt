@@ -1,7 +1,7 @@
 package com.synonor.race.bean
 
 import androidx.annotation.Keep
-import w4.ItemType
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Item for a multi-type list: getItemType picks the row layout, and headImgUrlTwo, nodeLevel and
@@ -25,7 +25,7 @@ data class FitnessListBean(
     var totalRacePopularity: Int? = -1,
     var videoUrl: String? = null,
     var videoCoverUrl: String? = null
-): ItemType {
+): MultiItemEntity {
 
     // Offline and mass fitness races under a node of type 2 are shown with item type 5
     override fun getItemType(): Int {

@@ -1,7 +1,7 @@
 package com.synonor.race.bean
 
 import androidx.annotation.Keep
-import w4.ItemType
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Kept so the field names still match the serialized keys.
@@ -43,7 +43,7 @@ data class InnerComponent(
     //-----------------------附加配置项
     var extendCfg: ExtendCfg? = null,
     var extendLabels: ExtendLabels? = null,
-) : ItemType {
+) : MultiItemEntity {
 
     /**
      * Folds both null and an empty string to null, so callers only check for null to know whether

@@ -1,7 +1,7 @@
 package com.synonor.race.bean
 
 import androidx.annotation.Keep
-import entity.ItemType
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Kept from shrinking so field names stay as written, which name-based serializers rely on. Every
@@ -53,7 +53,7 @@ data class ItemRaceBean(
     var showSignUpStartTime: Long? = null,
     var showSignUpEndTime: Long? = null,
 
-    ) : ItemType {
+    ) : MultiItemEntity {
     /**
      * The list adapter reads the row layout from itemViewType, so it must be set to a type the
      * adapter handles. The default 0 picks that type's view.

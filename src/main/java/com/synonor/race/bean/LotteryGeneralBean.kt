@@ -4,14 +4,14 @@ import androidx.annotation.Keep
 
 import java.util.ArrayList
 
-import w4.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 @Keep
 class LotteryGeneralBean(
     var type: Int = 0,
     var leb: LotteryEligibilityBean? = null,
     var suggestRaceList: ArrayList<LotteryMatchBean>? = null,
-) : a_2 {
+) : MultiItemEntity {
     /**
      * The item type is the type field, so each type value must match a registered layout.
      */

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import adapter.ItemType
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 @Keep
 data class RaceEventUnitInfo(
@@ -41,7 +41,7 @@ data class RaceEventUnitInfo(
   var second: String? = null,
 
   override var itemType: Int = 0
-) :  ItemType, Parcelable {
+) :  MultiItemEntity, Parcelable {
   override fun describeContents(): Int = 0
 
   /**

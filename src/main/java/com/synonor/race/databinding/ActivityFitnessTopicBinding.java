@@ -19,7 +19,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.synonor.race.R;
 import com.synonor.race.widget.MatchStandardGSYVideoPlayer;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding that looks up every listed child view once in bind and exposes them as final fields, all

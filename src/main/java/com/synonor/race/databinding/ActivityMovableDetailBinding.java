@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.synonor.race.R;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding that finds five required child views in bind and exposes them as final fields.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.synonor.race.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five child views of item_package_description and its ConstraintLayout root. Every

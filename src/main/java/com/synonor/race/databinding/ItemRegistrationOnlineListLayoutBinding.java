@@ -16,7 +16,7 @@ import com.synonor.common.widget.view.widget.RoundTextView;
 import com.synonor.common.widget.view.widget.RoundedImageView;
 import com.synonor.race.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve views of item_registration_online_list_layout and its RoundConstraintLayout

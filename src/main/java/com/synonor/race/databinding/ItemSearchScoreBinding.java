@@ -60,7 +60,7 @@ public final class ItemSearchScoreBinding implements ViewBinding {
     // Each lookup that finds nothing breaks out of this block, leaving id set to the view that was
     // missing.
     missingId: {
-      id = R.ViewIds.tvSmartSearch;
+      id = R.id.tvSmartSearch;
       TextView tvSmartSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSmartSearch == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class MatchActivityFillScoreBinding implements ViewBinding {
     missingId: {
       // The included check-input layout is looked up first and bound through its own binding,
       // which throws on its own missing views.
-      id = R.ViewIds.matchScoreCheckInput;
+      id = R.id.matchScoreCheckInput;
       View matchScoreCheckInput = ViewBindings.findChildViewById(rootView, id);
       if (matchScoreCheckInput == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class MatchActivityFillScoreBinding implements ViewBinding {
 
       // Lookups run in field order; the first missing view wins, so later missing IDs are not
       // reported until it is fixed.
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       RoundTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubmit;
+      id = R.id.tvSubmit;
       RoundTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class MatchActivityImageTextDetailLayoutBinding implements ViewBind
     // A missing richText breaks here to the throw below; on success the block returns and the
     // throw is never reached.
     missingId: {
-      id = R.ViewIds.richText;
+      id = R.id.richText;
       TextView richText = ViewBindings.findChildViewById(rootView, id);
       if (richText == null) {
         break missingId;

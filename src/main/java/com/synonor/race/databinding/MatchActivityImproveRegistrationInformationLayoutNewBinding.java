@@ -111,25 +111,25 @@ public final class MatchActivityImproveRegistrationInformationLayoutNewBinding i
     missingId: {
       // Lookups follow the constructor's argument order; the first ID missing from the layout is
       // the one reported.
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayoutContainer;
+      id = R.id.constraintLayoutContainer;
       ConstraintLayout constraintLayoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearActivityPackageContainer;
+      id = R.id.linearActivityPackageContainer;
       LinearLayoutCompat linearActivityPackageContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearActivityPackageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewActivityPackage;
+      id = R.id.recyclerViewActivityPackage;
       RecyclerView recyclerViewActivityPackage = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewActivityPackage == null) {
         break missingId;
@@ -137,25 +137,25 @@ public final class MatchActivityImproveRegistrationInformationLayoutNewBinding i
 
       // The three spec lists are separate RecyclerViews and are looked up in One, Three, Two
       // order, matching the field order rather than numeric order.
-      id = R.ViewIds.recyclerViewOneLayersSpec;
+      id = R.id.recyclerViewOneLayersSpec;
       RecyclerView recyclerViewOneLayersSpec = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewOneLayersSpec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewThreeLayersSpec;
+      id = R.id.recyclerViewThreeLayersSpec;
       RecyclerView recyclerViewThreeLayersSpec = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewThreeLayersSpec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewTwoLayersSpec;
+      id = R.id.recyclerViewTwoLayersSpec;
       RecyclerView recyclerViewTwoLayersSpec = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewTwoLayersSpec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDisclaimer;
+      id = R.id.tvDisclaimer;
       TextView tvDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (tvDisclaimer == null) {
         break missingId;
@@ -163,7 +163,7 @@ public final class MatchActivityImproveRegistrationInformationLayoutNewBinding i
 
       // tvNext must be a RoundTextView in the layout; a plain TextView with this ID would fail the
       // cast rather than reach the null check.
-      id = R.ViewIds.tvNext;
+      id = R.id.tvNext;
       RoundTextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class MatchActivityLeagueTableLayoutBinding implements ViewBinding 
     // The ViewPager is checked before the switch button, so if both are missing the ViewPager's ID
     // is reported.
     missingId: {
-      id = R.ViewIds.mViewPager;
+      id = R.id.mViewPager;
       ViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textSwitchButton;
+      id = R.id.textSwitchButton;
       // The view with this ID must be a TextSwitchButton; another type fails the generic cast
       // instead of returning null.
       TextSwitchButton textSwitchButton = ViewBindings.findChildViewById(rootView, id);

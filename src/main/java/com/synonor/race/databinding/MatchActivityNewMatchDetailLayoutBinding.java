@@ -150,25 +150,25 @@ public final class MatchActivityNewMatchDetailLayoutBinding implements ViewBindi
     // Nineteen lookups run in sequence; the first that returns null jumps to the throw and the
     // rest are skipped.
     missingId: {
-      id = R.ViewIds.bottomLayout;
+      id = R.id.bottomLayout;
       LinearLayoutCompat bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btPullNewUser;
+      id = R.id.btPullNewUser;
       TextView btPullNewUser = ViewBindings.findChildViewById(rootView, id);
       if (btPullNewUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayoutTitleBarContainer;
+      id = R.id.constraintLayoutTitleBarContainer;
       ConstraintLayout constraintLayoutTitleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutTitleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintSignUpNowContainer;
+      id = R.id.constraintSignUpNowContainer;
       RoundLinearLayout constraintSignUpNowContainer = ViewBindings.findChildViewById(rootView, id);
       if (constraintSignUpNowContainer == null) {
         break missingId;
@@ -176,7 +176,7 @@ public final class MatchActivityNewMatchDetailLayoutBinding implements ViewBindi
 
       // The two guidelines and the background image use underscore IDs in the layout, while their
       // fields use camel case; renaming either side must keep them matched.
-      id = R.ViewIds.guideline_right;
+      id = R.id.guideline_right;
       // Guidelines are real child views, so a layout missing one fails bind even though nothing
       // visible depends on it.
       Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
@@ -184,87 +184,87 @@ public final class MatchActivityNewMatchDetailLayoutBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.guideline_top;
+      id = R.id.guideline_top;
       Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
       // iv_bg is distinct from ivTitleBg below; both are required.
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEmpty;
+      id = R.id.ivEmpty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEmptyBtn;
+      id = R.id.ivEmptyBtn;
       ImageView ivEmptyBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRankingEntrance;
+      id = R.id.ivRankingEntrance;
       ImageView ivRankingEntrance = ViewBindings.findChildViewById(rootView, id);
       if (ivRankingEntrance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShare;
+      id = R.id.ivShare;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStore;
+      id = R.id.ivStore;
       ImageView ivStore = ViewBindings.findChildViewById(rootView, id);
       if (ivStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTitleBg;
+      id = R.id.ivTitleBg;
       ImageView ivTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBg == null) {
         break missingId;
       }
 
       // The empty-state container and its two images are required even when the list has data.
-      id = R.ViewIds.llEmptyLayout;
+      id = R.id.llEmptyLayout;
       LinearLayout llEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarTitle;
+      id = R.id.toolbarTitle;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSignUpBalanceTime;
+      id = R.id.tvSignUpBalanceTime;
       TextView tvSignUpBalanceTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSignUpBalanceTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSignUpNow;
+      id = R.id.tvSignUpNow;
       TextView tvSignUpNow = ViewBindings.findChildViewById(rootView, id);
       if (tvSignUpNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSponsorRegistration;
+      id = R.id.tvSponsorRegistration;
       // This view must be a RoundTextView; a different type fails the cast instead of returning
       // null.
       RoundTextView tvSponsorRegistration = ViewBindings.findChildViewById(rootView, id);

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.synonor.common.widget.view.widget.RoundTextView;
 import com.synonor.race.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of match_activity_player_information_detail_layout. Every field is set once in
@@ -145,97 +145,97 @@ public final class MatchActivityPlayerInformationDetailLayoutBinding implements 
       // id is set before each lookup so that, on a break, it still names the view that was not
       // found.
       id = R.id.checkbox;
-      CheckBox checkbox = (CheckBox) a_2.a(rootView, id);
+      CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.clSave;
-      ConstraintLayout clSave = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout clSave = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSave == null) {
         break missingId;
       }
 
       id = R.id.etIdNumber;
-      EditText etIdNumber = (EditText) a_2.a(rootView, id);
+      EditText etIdNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etIdNumber == null) {
         break missingId;
       }
 
       id = R.id.etName;
-      EditText etName = (EditText) a_2.a(rootView, id);
+      EditText etName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.etNative;
-      EditText etNative = (EditText) a_2.a(rootView, id);
+      EditText etNative = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etNative == null) {
         break missingId;
       }
 
       id = R.id.etPhoneNumber;
-      EditText etPhoneNumber = (EditText) a_2.a(rootView, id);
+      EditText etPhoneNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.llNative;
-      LinearLayout llNative = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llNative = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNative == null) {
         break missingId;
       }
 
       id = R.id.rlSelf;
-      RelativeLayout rlSelf = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlSelf = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSelf == null) {
         break missingId;
       }
 
       id = R.id.rtvAddPlayerInformation;
-      RoundTextView rtvAddPlayerInformation = (RoundTextView) a_2.a(rootView, id);
+      RoundTextView rtvAddPlayerInformation = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (rtvAddPlayerInformation == null) {
         break missingId;
       }
 
       id = R.id.tbSelf;
-      ToggleButton tbSelf = (ToggleButton) a_2.a(rootView, id);
+      ToggleButton tbSelf = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (tbSelf == null) {
         break missingId;
       }
 
       id = R.id.tvAge;
-      TextView tvAge = (TextView) a_2.a(rootView, id);
+      TextView tvAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
       id = R.id.tvBirthday;
-      TextView tvBirthday = (TextView) a_2.a(rootView, id);
+      TextView tvBirthday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBirthday == null) {
         break missingId;
       }
 
       id = R.id.tvDocumentType;
-      TextView tvDocumentType = (TextView) a_2.a(rootView, id);
+      TextView tvDocumentType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDocumentType == null) {
         break missingId;
       }
 
       id = R.id.tvProtocol;
-      TextView tvProtocol = (TextView) a_2.a(rootView, id);
+      TextView tvProtocol = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProtocol == null) {
         break missingId;
       }
 
       id = R.id.tvSet;
-      TextView tvSet = (TextView) a_2.a(rootView, id);
+      TextView tvSet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSet == null) {
         break missingId;
       }
 
       id = R.id.tvSex;
-      TextView tvSex = (TextView) a_2.a(rootView, id);
+      TextView tvSex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;
       }

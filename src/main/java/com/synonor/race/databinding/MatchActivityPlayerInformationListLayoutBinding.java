@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.synonor.common.widget.view.widget.RoundTextView;
 import com.synonor.race.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of match_activity_player_information_list_layout. Both rtvAddPlayerInformation
@@ -92,31 +92,31 @@ public final class MatchActivityPlayerInformationListLayoutBinding implements Vi
       // Each id is stored before its lookup, so the failure message below reports the first
       // missing view.
       id = R.id.constraintLayoutContainer;
-      ConstraintLayout constraintLayoutContainer = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout constraintLayoutContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutContainer == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutListContainer;
-      ConstraintLayout constraintLayoutListContainer = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout constraintLayoutListContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutListContainer == null) {
         break missingId;
       }
 
       id = R.id.rtvAddPlayerInformation;
-      RoundTextView rtvAddPlayerInformation = (RoundTextView) a_2.a(rootView, id);
+      RoundTextView rtvAddPlayerInformation = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (rtvAddPlayerInformation == null) {
         break missingId;
       }
 
       id = R.id.tvAddPlayerInformation;
-      RoundTextView tvAddPlayerInformation = (RoundTextView) a_2.a(rootView, id);
+      RoundTextView tvAddPlayerInformation = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddPlayerInformation == null) {
         break missingId;
       }
 
       id = R.id.tvConfirm;
-      RoundTextView tvConfirm = (RoundTextView) a_2.a(rootView, id);
+      RoundTextView tvConfirm = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.synonor.common.widget.view.widget.RoundTextView;
 import com.synonor.race.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of match_activity_questionnaire_layout. clContent is the root itself, so
@@ -100,13 +100,13 @@ public final class MatchActivityQuestionnaireLayoutBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.bottom;
-      ConstraintLayout bottom = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout bottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = R.id.checkbox;
-      CheckBox checkbox = (CheckBox) a_2.a(rootView, id);
+      CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
@@ -117,25 +117,25 @@ public final class MatchActivityQuestionnaireLayoutBinding implements ViewBindin
 
       // id is reassigned before each lookup, so a break always reports the view just looked up.
       id = R.id.constraintLayoutContainer;
-      ConstraintLayout constraintLayoutContainer = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout constraintLayoutContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutContainer == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvCommit;
-      RoundTextView tvCommit = (RoundTextView) a_2.a(rootView, id);
+      RoundTextView tvCommit = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;
       }
 
       id = R.id.tvDisclaimer;
-      TextView tvDisclaimer = (TextView) a_2.a(rootView, id);
+      TextView tvDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisclaimer == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.synonor.common.widget.view.widget.RoundEditText;
 import com.synonor.race.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of match_activity_search_race_name_layout. The layout uses snake_case ids such
@@ -96,38 +96,38 @@ public final class MatchActivitySearchRaceNameLayoutBinding implements ViewBindi
       // The resource id is et_search_input, while the field is etSearchInput. Renaming the id in
       // the layout requires changing it here.
       id = R.id.et_search_input;
-      RoundEditText etSearchInput = (RoundEditText) a_2.a(rootView, id);
+      RoundEditText etSearchInput = (RoundEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchInput == null) {
         break missingId;
       }
 
       id = R.id.fragmentContainer;
-      ConstraintLayout fragmentContainer = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout fragmentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) a_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       // Another snake_case id, iv_search_clear, bound to the field ivSearchClear.
       id = R.id.iv_search_clear;
-      ImageView ivSearchClear = (ImageView) a_2.a(rootView, id);
+      ImageView ivSearchClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearchClear == null) {
         break missingId;
       }
 
       id = R.id.topConstraintLayout;
-      ConstraintLayout topConstraintLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout topConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.tvSearch;
-      TextView tvSearch = (TextView) a_2.a(rootView, id);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }

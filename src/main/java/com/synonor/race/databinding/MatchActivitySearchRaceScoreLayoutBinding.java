@@ -19,7 +19,7 @@ import com.synonor.common.widget.view.widget.RoundTextView;
 import com.synonor.common.widget.view.widget.clearEditText.ClearEditText;
 import com.synonor.race.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of match_activity_search_race_score_layout. Eleven child views are required, and
@@ -123,31 +123,31 @@ public final class MatchActivitySearchRaceScoreLayoutBinding implements ViewBind
       // The ids mix snake_case (cancel_tv, error_img) with camelCase (rvSearch, spaceSearchEt).
       // Each must match the layout exactly as written.
       id = R.id.cancel_tv;
-      TextView cancelTv = (TextView) a_2.a(rootView, id);
+      TextView cancelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
       id = R.id.cl;
-      ConstraintLayout cl = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cl == null) {
         break missingId;
       }
 
       id = R.id.error_img;
-      ImageView errorImg = (ImageView) a_2.a(rootView, id);
+      ImageView errorImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (errorImg == null) {
         break missingId;
       }
 
       id = R.id.error_reload_text;
-      RoundTextView errorReloadText = (RoundTextView) a_2.a(rootView, id);
+      RoundTextView errorReloadText = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorReloadText == null) {
         break missingId;
       }
 
       id = R.id.error_text;
-      TextView errorText = (TextView) a_2.a(rootView, id);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
@@ -155,31 +155,31 @@ public final class MatchActivitySearchRaceScoreLayoutBinding implements ViewBind
       id = R.id.input_view;
       // The view with this id must be a RoundConstraintLayout. Any other type throws
       // ClassCastException here, not the NullPointerException below.
-      RoundConstraintLayout inputView = (RoundConstraintLayout) a_2.a(rootView, id);
+      RoundConstraintLayout inputView = (RoundConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
 
       id = R.id.ll_space_type;
-      LinearLayout llSpaceType = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llSpaceType = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSpaceType == null) {
         break missingId;
       }
 
       id = R.id.rvSearch;
-      RecyclerView rvSearch = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvSearch = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSearch == null) {
         break missingId;
       }
 
       id = R.id.search_fl;
-      FrameLayout searchFl = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout searchFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchFl == null) {
         break missingId;
       }
 
       id = R.id.search_view;
-      LinearLayout searchView = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout searchView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
@@ -187,7 +187,7 @@ public final class MatchActivitySearchRaceScoreLayoutBinding implements ViewBind
       id = R.id.spaceSearchEt;
       // The view with this id must be a ClearEditText. A plain EditText with the same id fails the
       // cast.
-      ClearEditText spaceSearchEt = (ClearEditText) a_2.a(rootView, id);
+      ClearEditText spaceSearchEt = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (spaceSearchEt == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.synonor.common.widget.view.widget.RoundFrameLayout;
 import com.synonor.common.widget.view.widget.RoundedImageView;
 import com.synonor.race.R;
-import com.synonor.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 
 /**
  * Holds the views of match_activity_store_detail. The root is a SmartRefreshLayout and is exposed

@@ -15,7 +15,7 @@ import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.common.widget.view.widget.RoundTextView;
 import com.synonor.race.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of match_dialog_fragment_add_run_report; bind fills every

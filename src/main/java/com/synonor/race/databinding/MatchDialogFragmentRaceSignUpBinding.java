@@ -16,7 +16,7 @@ import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.common.widget.view.widget.RoundedImageView;
 import com.synonor.race.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of match_dialog_fragment_race_sign_up; bind fills all eleven

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.synonor.race.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of match_fragment_team_ranking_layout. Unlike the personal

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.luck.picture.lib.widget.SquareRelativeLayout;
 import com.synonor.race.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of match_gv_filter_image, whose root is a

@@ -17,7 +17,7 @@ import com.synonor.common.widget.view.widget.RoundEditText;
 import com.synonor.common.widget.view.widget.RoundTextView;
 import com.synonor.race.R;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the country-advance questionnaire item. Every field is resolved once in bind,

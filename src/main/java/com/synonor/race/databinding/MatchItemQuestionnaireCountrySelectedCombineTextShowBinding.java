@@ -15,7 +15,7 @@ import com.synonor.common.widget.view.widget.RoundEditText;
 import com.synonor.common.widget.view.widget.RoundTextView;
 import com.synonor.race.R;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a questionnaire item pairing a selection field with a single-line text input.

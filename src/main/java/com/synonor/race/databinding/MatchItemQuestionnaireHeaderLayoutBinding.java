@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.synonor.race.R;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the shared question header that the item bindings nest inside them.

@@ -12,7 +12,7 @@ import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.common.widget.view.widget.RoundEditText;
 import com.synonor.race.R;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a questionnaire item taking a duration as separate hour, minute and second inputs.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.race.R;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one radio-plus-image-upload questionnaire item; rootItem aliases the root

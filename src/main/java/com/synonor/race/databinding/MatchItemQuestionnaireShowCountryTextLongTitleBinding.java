@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.synonor.race.R;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the match_item_questionnaire_show_country_text_long_title layout; an instance
@@ -79,25 +79,25 @@ public final class MatchItemQuestionnaireShowCountryTextLongTitleBinding impleme
     // A null lookup leaves this block with id still set to that view, so only the first missing
     // view in this order is reported.
     missingId: {
-      id = R.ViewIds.ivShowSwitch;
+      id = R.id.ivShowSwitch;
       ImageView ivShowSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivShowSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCard;
+      id = R.id.tvCard;
       TextView tvCard = ViewBindings.findChildViewById(rootView, id);
       if (tvCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvText;
+      id = R.id.tvText;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.synonor.race.R;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the match_item_questionnaire_show_img_long_title layout; an instance exists
@@ -70,13 +70,13 @@ public final class MatchItemQuestionnaireShowImgLongTitleBinding implements View
     // A null lookup leaves this block with id naming that view, so rvImg is reported before
     // tvTitle.
     missingId: {
-      id = R.ViewIds.rvImg;
+      id = R.id.rvImg;
       RecyclerView rvImg = ViewBindings.findChildViewById(rootView, id);
       if (rvImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.synonor.race.R;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the match_item_questionnaire_show_match layout: a nested ConstraintLayout, an
@@ -105,55 +105,55 @@ public final class MatchItemQuestionnaireShowMatchBinding implements ViewBinding
     // if several are missing only the first is reported. For example, if both tvScore and
     // tvTitleScore are absent, the message names tvScore.
     missingId: {
-      id = R.ViewIds.clMatch;
+      id = R.id.clMatch;
       ConstraintLayout clMatch = ViewBindings.findChildViewById(rootView, id);
       if (clMatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvImg;
+      id = R.id.rvImg;
       RecyclerView rvImg = ViewBindings.findChildViewById(rootView, id);
       if (rvImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRaceName;
+      id = R.id.tvRaceName;
       TextView tvRaceName = ViewBindings.findChildViewById(rootView, id);
       if (tvRaceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScore;
+      id = R.id.tvScore;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTakePart;
+      id = R.id.tvTakePart;
       TextView tvTakePart = ViewBindings.findChildViewById(rootView, id);
       if (tvTakePart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleImg;
+      id = R.id.tvTitleImg;
       TextView tvTitleImg = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleRaceName;
+      id = R.id.tvTitleRaceName;
       TextView tvTitleRaceName = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRaceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleScore;
+      id = R.id.tvTitleScore;
       TextView tvTitleScore = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleTakePart;
+      id = R.id.tvTitleTakePart;
       TextView tvTitleTakePart = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTakePart == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.synonor.race.R;
 
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the match_item_questionnaire_show_phone_long_title layout; an instance exists
@@ -74,19 +74,19 @@ public final class MatchItemQuestionnaireShowPhoneLongTitleBinding implements Vi
     // A null lookup leaves this block with id still set to that view, so only the first missing
     // view in this order is reported.
     missingId: {
-      id = R.ViewIds.ivShowSwitch;
+      id = R.id.ivShowSwitch;
       ImageView ivShowSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivShowSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvText;
+      id = R.id.tvText;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

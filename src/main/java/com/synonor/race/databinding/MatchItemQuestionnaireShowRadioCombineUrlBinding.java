@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.synonor.race.R;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and child views of match_item_questionnaire_show_radio_combine_url, looked up

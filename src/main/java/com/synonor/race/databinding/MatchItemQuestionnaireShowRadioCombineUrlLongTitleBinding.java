@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.synonor.race.R;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same three views as the non-long-title binding, but bound to the long-title layout; the two

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.synonor.race.R;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds match_item_questionnaire_show_text: a title, a text, an edit label and an ImageView switch

@@ -24,10 +24,10 @@ import com.synonor.race.databinding.MatchItemAddRunReportBinding
 import com.synonor.race.utils.NumberFormatUtils
 import app.util.DateUtils2
 import app.util.ScreenUtils
-import app.util.ToastUtils
+import util.ToastUtils
 import app.race.api.ApiClient
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import rx.RxSchedulers
 
 class AddRunReportDialog(

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager
 import com.synonor.race.R
 import com.synonor.race.databinding.MatchDialogEditShoeSizeBinding
 import app.util.KeyboardUtils
-import app.util.ToastUtils
+import util.ToastUtils
 
 class EditShoeSizeDialog : DialogFragment() {
 

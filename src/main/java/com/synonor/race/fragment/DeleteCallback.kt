@@ -1,8 +1,8 @@
 package com.synonor.race.fragment
 
-import app.util.ToastUtils
-import network.ApiException
-import network.ApiObserver
+import util.ToastUtils
+import api.ApiException
+import api.ApiObserver
 
 /**
  * After a successful delete the list reloads from the server instead of removing the row locally.

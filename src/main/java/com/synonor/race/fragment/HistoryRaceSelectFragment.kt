@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
-import base.BaseListFragment
+import app.list.BaseListFragment
 import com.synonor.common.widget.applyDarkHeader
 import com.synonor.race.R
 import com.synonor.race.adapter.RaceHistoryAdapter

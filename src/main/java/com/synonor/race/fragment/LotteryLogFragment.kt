@@ -6,7 +6,7 @@ import com.synonor.common.utils.DefaultPageRegistry
 import com.synonor.race.R
 import com.synonor.race.adapter.LotteryAdapter
 import com.synonor.race.bean.LotteryGeneralBean
-import listpage.BaseListFragment
+import app.list.BaseListFragment
 import app.race.data.LotteryListSource
 
 class LotteryLogFragment : BaseListFragment<LotteryGeneralBean, LotteryListSource, LotteryAdapter>() {

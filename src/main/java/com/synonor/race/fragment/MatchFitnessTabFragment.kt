@@ -23,8 +23,8 @@ import com.synonor.race.databinding.MatchFragmentFitnessTabListBinding
 import com.synonor.race.event.FitnessTopicDataEvent
 import com.synonor.router.navigator.Router
 import app.recycler.divider.DividerDecoration
-import listfragment.BaseListFragment
-import network.ApiException
+import app.list.BaseListFragment
+import api.ApiException
 import org.greenrobot.eventbus.EventBus
 import app.race.data.FitnessListSource
 import app.state.ApprovalState

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.Keep
 import androidx.core.os.bundleOf
 import app.race.api.ApiClient
-import app.util.ToastUtils
+import util.ToastUtils
 import app.web.WebLinkHelper
 import app.init.RequestParams
 import app.event.EventMessage
@@ -23,9 +23,9 @@ import com.synonor.race.bean.CompetingEventsBean
 import com.synonor.router.impl.ICommunity
 import com.synonor.router.model.match.CertificateParam
 import com.synonor.router.navigator.Router
-import ip.m_2
-import ip.r_2
-import nm.o_2
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import io.reactivex.Observable
 
 /**
  * 我的报名列表页面
@@ -293,7 +293,7 @@ class MyRegistrationFragment :
         return object : BaseListPresenter<CompetingEventsBean>(this) {
             override fun requestPageData(
                 pageIndex: Int, pageSize: Int
-            ): o_2<BaseResponse<ConditionBean<CompetingEventsBean>>> {
+            ): Observable<BaseResponse<ConditionBean<CompetingEventsBean>>> {
                 // Every page request carries pageQueryFlag=true and a category code taken from
                 // type. A null type falls through to the mass-fitness code.
                 return ApiClient.instance.raceApi().pageCompetingEvents(
@@ -331,7 +331,7 @@ class MyRegistrationFragment :
     }
 
     @Keep
-    @m_2(priority = 100, threadMode = r_2.MAIN)
+    @Subscribe(priority = 100, threadMode = ThreadMode.MAIN)
     fun subscribe(event: EventMessage<*>?) {
         // Only code 212999 is handled; other codes and a null event are ignored.
         when (event?.code) {

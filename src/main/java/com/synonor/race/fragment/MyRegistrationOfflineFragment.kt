@@ -16,11 +16,11 @@ import com.synonor.router.model.match.CertificateParam
 import com.synonor.router.navigator.Router
 import app.web.WebLinkHelper
 import app.init.RequestParams
-import listing.BaseListFragment
-import listing.BaseListPresenter
+import app.list.BaseListFragment
+import app.list.BaseListPresenter
 import app.race.api.ApiClient
-import app.util.ToastUtils
-import nm.o_2
+import util.ToastUtils
+import io.reactivex.Observable
 import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -134,7 +134,7 @@ class MyRegistrationOfflineFragment :
             override fun requestPage(
                 page: Int,
                 size: Int
-            ): o_2<BaseResponse<ConditionBean<CompetingEventsBean>>> {
+            ): Observable<BaseResponse<ConditionBean<CompetingEventsBean>>> {
                 // The server is asked for one page of offline-category races, using the page
                 // number and size the base list passes in.
                 return ApiClient.raceApi().pageCompetingEvents(

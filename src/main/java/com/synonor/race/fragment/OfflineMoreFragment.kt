@@ -8,8 +8,8 @@ import com.synonor.race.R
 import com.synonor.race.adapter.RunningHomeAdapter
 import com.synonor.race.bean.OfflineMoreBean
 import com.synonor.router.navigator.Router
-import listing.BaseListFragment
-import errors.ApiException
+import app.list.BaseListFragment
+import api.ApiException
 import app.race.data.OfflineMoreSource
 import app.recycler.divider.DividerDecoration
 import app.util.DensityUtils

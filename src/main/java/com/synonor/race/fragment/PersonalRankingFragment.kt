@@ -6,7 +6,7 @@ import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.race.R
 import com.synonor.race.databinding.MatchFragmentPersonalRankingLayoutBinding
 import app.util.FragmentHelper
-import baseui.BaseFragment
+import base.BaseFragment
 
 /**
  * Hosts a PlainListFragment inside its own container view.

@@ -15,12 +15,12 @@ import app.race.api.ApiClient
 import app.race.data.PlayerSelectionPresenter
 import app.recycler.divider.DividerDecoration
 import app.util.DensityUtils
-import app.util.ToastUtils
+import util.ToastUtils
 import listener.ClickAction
-import base.BaseListFragment
-import network.ApiException
-import rxutil.RxSchedulers
-import compat.ContextColors
+import app.list.BaseListFragment
+import api.ApiException
+import rx.RxSchedulers
+import androidx.core.content.ContextCompat
 
 /**
  * List of players that can be viewed, picked for an entry or edited. The mode, the cap and the
@@ -67,7 +67,7 @@ class PlayerInformationListFragment :
     override fun onLoadStart(error: ApiException?) {
         super.onLoadStart(error)
         attachActivity?.let {
-            setBackgroundColor(ContextColors.getColor(it, R.color.transparent))
+            setBackgroundColor(ContextCompat.getColor(it, R.color.transparent))
         }
     }
 
@@ -263,7 +263,7 @@ class PlayerInformationListFragment :
         super.initView(view)
         // attachActivity is asserted non-null here, so initView must run while the fragment is
         // attached.
-        recyclerView.setBackgroundColor(ContextColors.getColor(attachActivity!!, R.color.match_bg_F3F3F3))
+        recyclerView.setBackgroundColor(ContextCompat.getColor(attachActivity!!, R.color.match_bg_F3F3F3))
         recyclerView.addItemDecoration(
             DividerDecoration(
                 DensityUtils.dpToPx(12f), includeEdge = true

@@ -1,7 +1,7 @@
 package com.synonor.race.fragment
 
 import com.synonor.race.adapter.RankingListAdapter
-import listing.BaseListFragment
+import app.list.BaseListFragment
 import app.race.data.RankingListPresenter
 
 /**

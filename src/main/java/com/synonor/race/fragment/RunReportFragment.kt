@@ -3,8 +3,8 @@ package com.synonor.race.fragment
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.race.api.ApiClient
-import base.BaseListFragment
-import base.BaseListPresenter
+import app.list.BaseListFragment
+import app.list.BaseListPresenter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.base.model.ConditionBean
@@ -17,7 +17,7 @@ import com.synonor.race.R
 import com.synonor.race.bean.PageUserStatisticsListBean
 import com.synonor.race.bean.PageUserStatisticsListParams
 import com.synonor.router.navigator.Router
-import nm.o_2
+import io.reactivex.Observable
 import app.util.DensityUtils
 
 /**
@@ -36,7 +36,7 @@ class RunReportFragment : BaseListFragment<PageUserStatisticsListBean, BaseListP
             override fun requestPage(
                 pageIndex: Int,
                 pageSize: Int
-            ): o_2<BaseResponse<ConditionBean<PageUserStatisticsListBean>>> {
+            ): Observable<BaseResponse<ConditionBean<PageUserStatisticsListBean>>> {
                 return ApiClient.raceApi.pageUserStatistics(
                     PageUserStatisticsListParams(
                         LoginManager.accountId,

@@ -1,9 +1,9 @@
 package com.synonor.race.fragment
 
-import app.util.ToastUtils
+import util.ToastUtils
 import com.synonor.race.adapter.PlayerInformationAdapter
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 
 class SelfFlagCallback(private val adapter: PlayerInformationAdapter,
                        private val selfFlag: Int,

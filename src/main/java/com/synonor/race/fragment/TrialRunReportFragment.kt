@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import app.race.api.ApiClient
-import base.BaseListFragment
-import base.BaseListPresenter
+import app.list.BaseListFragment
+import app.list.BaseListPresenter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.base.model.ConditionBean
@@ -24,7 +24,7 @@ import com.synonor.race.bean.PageUserStatisticsListBean
 import com.synonor.race.databinding.ItemRunReportBinding
 import com.synonor.race.utils.NumberFormatUtils
 import com.synonor.router.navigator.Router
-import nm.o_2
+import io.reactivex.Observable
 import app.util.DateUtils2
 import app.util.DensityUtils
 
@@ -61,7 +61,7 @@ class TrialRunReportFragment :
             override fun requestPage(
                 pageIndex: Int,
                 pageSize: Int
-            ): o_2<BaseResponse<ConditionBean<PageTrialRunReportsBean>>> {
+            ): Observable<BaseResponse<ConditionBean<PageTrialRunReportsBean>>> {
                 // The race id comes from the parcelable put by newInstance; if it is missing,
                 // raceId is sent as null.
                 val bean = arguments?.getParcelable<PageUserStatisticsListBean>("data")

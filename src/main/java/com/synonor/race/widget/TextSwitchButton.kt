@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import com.synonor.common.widget.view.widget.RoundTextView
 import com.synonor.race.R
-import x.c_2
+import androidx.core.content.ContextCompat
 
 class TextSwitchButton(context: Context, val attr: AttributeSet) : ConstraintLayout(context, attr) {
 
@@ -26,16 +26,16 @@ class TextSwitchButton(context: Context, val attr: AttributeSet) : ConstraintLay
         val typedArray =
             context.obtainStyledAttributes(attr, R.styleable.MatchTextSwitchButton)
         selectBgColor = typedArray.getColor(
-            R.styleable.MatchTextSwitchButton_selectBgColor, c_2.c(context, R.color.match_bg_FF514E)
+            R.styleable.MatchTextSwitchButton_selectBgColor, ContextCompat.getColor(context, R.color.match_bg_FF514E)
         )
         unSelectBgColor = typedArray.getColor(
-            R.styleable.MatchTextSwitchButton_unSelectBgColor, c_2.c(context, R.color.match_color_F5F5F5)
+            R.styleable.MatchTextSwitchButton_unSelectBgColor, ContextCompat.getColor(context, R.color.match_color_F5F5F5)
         )
         selectTextColor = typedArray.getColor(
-            R.styleable.MatchTextSwitchButton_selectTextColor, c_2.c(context, R.color.white)
+            R.styleable.MatchTextSwitchButton_selectTextColor, ContextCompat.getColor(context, R.color.white)
         )
         unSelectTextColor = typedArray.getColor(
-            R.styleable.MatchTextSwitchButton_unSelectTextColor, c_2.c(context, R.color.match_color_252631)
+            R.styleable.MatchTextSwitchButton_unSelectTextColor, ContextCompat.getColor(context, R.color.match_color_252631)
         )
         leftText = typedArray.getString(R.styleable.MatchTextSwitchButton_leftText).orEmpty()
         middleText = typedArray.getString(R.styleable.MatchTextSwitchButton_middleText).orEmpty()

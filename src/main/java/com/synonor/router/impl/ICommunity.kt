@@ -1,19 +1,19 @@
 package com.synonor.router.impl
 
 import android.view.View
-import androidx.fragment.app.e_2
+import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.synonor.router.model.community.TeamUserBean
 
 /**
- * Team features; e_2 acts as the lifecycle owner for the work started.
+ * Team features; FragmentActivity acts as the lifecycle owner for the work started.
  */
 interface ICommunity : IProvider {
     /**
      * 校验圈组，如果没有则加入
      */
     fun checkTeam(
-        lifecycleOwner: e_2,
+        lifecycleOwner: FragmentActivity,
         teamId: String,
         level: Int? = null,
         listener: () -> Unit = {}
@@ -24,7 +24,7 @@ interface ICommunity : IProvider {
      */
     fun bindTeamView(
         teamLayout: View,
-        lifecycleOwner: e_2?,
+        lifecycleOwner: FragmentActivity?,
         dimensionId: Int?,
         title: String,
         iconUrl: String,
@@ -36,7 +36,7 @@ interface ICommunity : IProvider {
      * 加载圈组成员
      */
     fun loadTeamUsers(
-        lifecycleOwner: e_2,
+        lifecycleOwner: FragmentActivity,
         key: String,
         listCallback: (List<TeamUserBean>) -> Unit
     )

@@ -1,11 +1,11 @@
 package com.synonor.router.impl
 
 import android.graphics.Bitmap
-import androidx.fragment.app.m_2
+import androidx.fragment.app.FragmentManager
 import com.alibaba.android.arouter.facade.template.IProvider
 
 /**
- * Shows a completion dialog through the given m_2 fragment manager.
+ * Shows a completion dialog through the given FragmentManager fragment manager.
  */
 interface IFinishDialog : IProvider {
     /**
@@ -18,7 +18,7 @@ interface IFinishDialog : IProvider {
      * @param onClick 点击完成回调
      */
     fun showFinishDialog(
-        fragmentManager: m_2,
+        fragmentManager: FragmentManager,
         title: String,
         message: String,
         icon: Int?,

@@ -1,6 +1,6 @@
 package com.synonor.router.impl
 
-import androidx.fragment.app.e_2
+import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.template.IProvider
 
 /**
@@ -12,7 +12,7 @@ interface IStartRun : IProvider {
      * activityRunGroupType 0. typeCode defaults to "0" and modeCode to "1".
      */
     fun startActivity(
-        lifecycleOwner: e_2,
+        lifecycleOwner: FragmentActivity,
         activityType: Int = 0,
         teamId: String? = null,
         activityName: String? = null,

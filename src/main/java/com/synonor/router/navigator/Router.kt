@@ -39,4 +39,18 @@ object Router {
     fun startFromContext(context: Context?, name: String, bundle: Bundle? = null) {
         forContext(context).navigate(name, bundle)
     }
+
+    fun navigateWithBundle(name: String, bundle: Bundle? = null): Any? = navigate(name, bundle)
+
+    fun navigateTo(context: Context?, name: String): Any? = navigateFromContext(context, name)
+
+    fun navigateFromActivity(context: Context?, name: String): Any? = navigateFromContext(context, name)
+
+    fun navigation(name: String): Any? = navigate(name)
+
+    fun navigation(context: Context?, name: String): Any? = navigateFromContext(context, name)
+
+    fun start(context: Context?, name: String, bundle: Bundle? = null) = startFromContext(context, name, bundle)
+
+    fun getService(context: Context?, name: String): Any? = navigateFromContext(context, name)
 }

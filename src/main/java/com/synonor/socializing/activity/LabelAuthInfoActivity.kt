@@ -15,9 +15,9 @@ import com.synonor.socializing.R
 import com.synonor.socializing.bean.AccountAuthDetailInfo
 import com.synonor.socializing.bean.LabelAuthDetailBean
 import com.synonor.socializing.databinding.SocializingActivityLabelAuthInfoBinding
-import net.ApiException
-import net.ApiObserver
-import res.ContextColors
+import api.ApiException
+import api.ApiObserver
+import androidx.core.content.ContextCompat as ContextColors
 import rx.RxSchedulers
 import util.ToastUtils
 

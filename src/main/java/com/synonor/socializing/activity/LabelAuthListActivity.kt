@@ -20,8 +20,8 @@ import com.synonor.socializing.bean.LabelAuthListBean
 import com.synonor.socializing.databinding.SocializingActivityLabelAuthListBinding
 import api.ApiManager
 import base.BaseActivity
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import rx.RxSchedulers
 import util.dp2px
 import util.toast
@@ -67,7 +67,7 @@ class LabelAuthListActivity: BaseActivity() {
 
     override fun loadData() {
         ApiManager.instance().getAuthDimension()
-            .h(RxSchedulers.io2main(this))
+            .compose(RxSchedulers.io2main(this))
             .subscribe(object : ApiObserver<MutableList<LabelAuthListBean>?>() {
                 override fun onFailure(e: ApiException?) {
                     e?.errorMessage.toast()

@@ -17,9 +17,9 @@ import com.synonor.socializing.bean.UserLabelListBean
 import com.synonor.socializing.databinding.SocializingActivityLabelManagerBinding
 import api.ApiManager
 import base.BaseActivity
-import ec.b_2
-import network.ApiException
-import network.ApiObserver
+import com.heaven7.android.dragflowlayout.DragAdapter
+import api.ApiException
+import api.ApiObserver
 import rx.RxSchedulers
 import util.toast
 
@@ -61,21 +61,21 @@ class LabelManagerActivity : BaseActivity() {
         binding.dflShowLabel.setDraggable(false)
         // The close icon's visibility is decided at bind time from mode, so items bound before a
         // mode switch keep their old visibility until rebound.
-        binding.dflShowLabel.setDragAdapter(object: b_2<UserLabel>() {
+        binding.dflShowLabel.setDragAdapter(object: DragAdapter<UserLabel>() {
             // 条目布局
-            override fun b(): Int {
+            override fun getItemLayoutId(): Int {
                 return R.layout.item_user_label_show
             }
 
             // 从条目视图取出标签
-            override fun a(view: View?): UserLabel {
+            override fun getData(view: View?): UserLabel {
                 // Every item view gets its label as its tag in c, so this cast assumes the view
                 // came from this adapter.
                 return view?.tag as UserLabel
             }
 
             // 绑定标签到条目视图
-            override fun c(view: View?, index: Int, t: UserLabel?) {
+            override fun onBindData(view: View?, index: Int, t: UserLabel?) {
                 view?.tag = t
                 val tvLabelName = view?.findViewById<TextView>(R.id.rtvLabelName)
                 tvLabelName?.text = t?.labelName
@@ -196,7 +196,7 @@ class LabelManagerActivity : BaseActivity() {
      */
     private fun loadLabels() {
         ApiManager.instance().getUserLabels()
-            .h(RxSchedulers.io2main(this))
+            .compose(RxSchedulers.io2main(this))
             .subscribe(object: ApiObserver<UserLabelListBean?>() {
                 override fun onFailure(e: ApiException?) {
                     e?.errorMessage.toast()
@@ -251,19 +251,19 @@ class LabelManagerActivity : BaseActivity() {
         LoadingUtils.hide()
     }
 
-    class OtherLabelDragAdapter: b_2<UserLabel>() {
+    class OtherLabelDragAdapter: DragAdapter<UserLabel>() {
         // 条目布局
-        override fun b(): Int {
+        override fun getItemLayoutId(): Int {
             return R.layout.item_user_label_other
         }
 
         // 从条目视图取出标签
-        override fun a(view: View?): UserLabel {
+        override fun getData(view: View?): UserLabel {
             return view?.tag as UserLabel
         }
 
         // 绑定标签到条目视图
-        override fun c(view: View?, index: Int, t: UserLabel?) {
+        override fun onBindData(view: View?, index: Int, t: UserLabel?) {
             view?.tag = t
             val tvLabelName = view?.findViewById<TextView>(R.id.rtvLabelName)
             tvLabelName?.text = t?.labelName
@@ -293,7 +293,7 @@ class LabelManagerActivity : BaseActivity() {
             "accountReachedLabels" to (accountReachedLabels ?: mutableListOf<UserLabel>()) as List<UserLabel>
         )
         ApiManager.instance().labelsUpdate(data)
-            .h(RxSchedulers.io2main(this))
+            .compose(RxSchedulers.io2main(this))
             .subscribe(SaveLabelsObserver())
     }
 

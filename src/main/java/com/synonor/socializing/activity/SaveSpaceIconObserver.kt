@@ -1,9 +1,9 @@
 package com.synonor.socializing.activity
 
-import toast.ToastUtils
+import util.ToastUtils
 import com.synonor.common.utils.LoginManager
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 
 class SaveSpaceIconObserver(private val spaceIcon: String) : ApiObserver<Any>() {
     override fun onSuccess(result: Any) {

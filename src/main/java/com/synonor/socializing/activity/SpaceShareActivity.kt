@@ -7,10 +7,10 @@ import api.ApiManager
 import app.network.ApiConfig
 import app.util.DateUtils2
 import app.util.DensityUtils
-import app.util.ToastUtils
+import util.ToastUtils
 import base.BaseActivity
-import callback.ApiException
-import callback.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import cn.sharesdk.framework.Platform
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -18,16 +18,16 @@ import com.synonor.common.share.ShareHelper
 import com.synonor.common.utils.BitmapUtils
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.utils.LoginManager
-import com.synonor.common.utils.loadImageWithPlaceholder
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithPlaceholder
 import com.synonor.common.widget.view.widget.RoundTextView
 import com.synonor.socializing.R
 import com.synonor.socializing.bean.UserLabel
 import com.synonor.socializing.bean.UserSpaceInfoBean
 import com.synonor.socializing.databinding.SocializingActivitySpaceShareBinding
-import compat.ContextColors
-import drag.FlowDragAdapter
+import androidx.core.content.ContextCompat as ContextColors
+import com.heaven7.android.dragflowlayout.DragAdapter
 import qrcode.QrCodeEncoder
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 import ui.ToolbarHelper
 import java.io.File
 import java.net.URLEncoder
@@ -74,7 +74,7 @@ class SpaceShareActivity : BaseActivity() {
             binding.rivBg.setImageResource(R.mipmap.icon_default_user_header)
         }
 
-        binding.flowTabLayout.setDragAdapter(object : FlowDragAdapter<UserLabel>() {
+        binding.flowTabLayout.setDragAdapter(object : DragAdapter<UserLabel>() {
             override fun getLayoutId(): Int {
                 return R.layout.item_user_label
             }

@@ -1,8 +1,8 @@
 package com.synonor.socializing.activity
 
-import toast.ToastUtils
-import network.ApiException
-import network.ApiObserver
+import util.ToastUtils
+import api.ApiException
+import api.ApiObserver
 
 class UnfollowObserver(private val activity: UserSpaceActivity) : ApiObserver<String>() {
     override fun onSuccess(result: String) {

@@ -22,7 +22,7 @@ import com.synonor.common.utils.ClickThrottle
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.utils.PhotoPicker
-import com.synonor.common.utils.loadImageWithOptions
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithOptions
 import com.synonor.common.webview.OpenWebviewUtils
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.common.widget.ListDividerDecoration
@@ -37,11 +37,11 @@ import com.synonor.socializing.bean.UserSpaceModuleBean
 import com.synonor.socializing.databinding.SocializingActivityUserSpaceBinding
 import com.synonor.socializing.widget.ExpandTextView
 import com.yalantis.ucrop.UCrop
-import compat.ContextColors
-import drag.DragAdapter
+import androidx.core.content.ContextCompat as ContextColors
+import com.heaven7.android.dragflowlayout.DragAdapter
 import log.logger
-import net.ApiException
-import net.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import rx.RxSchedulers
 import ui.ToolbarHelper
 import app.util.DensityUtils
@@ -356,7 +356,7 @@ class UserSpaceActivity : BaseActivity() {
                 .show()
         } else {
             ApiManager.service().follow(params)
-                .h(RxSchedulers.applySchedulers(this))
+                .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(object : ApiObserver<String?>() {
                     // Follow failures are ignored here: no toast and the button state is left as
                     // it was.
@@ -392,7 +392,7 @@ class UserSpaceActivity : BaseActivity() {
         val effectiveAccountId = accountId.takeIf { it.isNotEmpty() } ?: LoginManager.getAccountId() ?: ""
         params["targetAccountId"] = effectiveAccountId
         ApiManager.service().getUserSpace(params)
-            .h(RxSchedulers.applySchedulers(this))
+            .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<UserSpaceInfoBean>() {
                 override fun onError(e: ApiException?) {
                     ToastUtils.showToast(e?.errorMessage)
@@ -500,7 +500,7 @@ class UserSpaceActivity : BaseActivity() {
         // Runs on the IO scheduler variant, and the result goes to SaveSpaceIconObserver with the
         // submitted text.
         ApiManager.service().modifyUserInfo(params)
-            .h(RxSchedulers.applyIoSchedulers(this))
+            .compose(RxSchedulers.applyIoSchedulers(this))
             .subscribe(SaveSpaceIconObserver(sign))
     }
 

@@ -3,7 +3,7 @@ package com.synonor.socializing.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import drag.DraggableItem
+import com.heaven7.android.dragflowlayout.IDraggable
 
 @Keep
 data class UserLabel(
@@ -11,7 +11,7 @@ data class UserLabel(
     var labelName: String?,
     var labelId: String?,
     var isDragger: Boolean = false
-) : DraggableItem, Parcelable {
+) : IDraggable, Parcelable {
     /**
      * Only isDragger decides whether this label can be dragged; it defaults to false.
      */

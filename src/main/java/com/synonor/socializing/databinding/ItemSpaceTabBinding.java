@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.socializing.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_space_tab layout, whose root is a RoundConstraintLayout.
@@ -74,7 +74,7 @@ public final class ItemSpaceTabBinding implements ViewBinding {
     int id;
     // Each failed lookup leaves id set to the missing view, so the message names it.
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class ItemSpaceTabBinding implements ViewBinding {
       // rclRyq is the root view itself, not a child, so it needs no lookup and cannot be missing.
       RoundConstraintLayout rclRyq = (RoundConstraintLayout) rootView;
 
-      id = R.ViewIds.tvMoreBtn;
+      id = R.id.tvMoreBtn;
       TextView tvMoreBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

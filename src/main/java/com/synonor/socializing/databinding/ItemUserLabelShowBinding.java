@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.socializing.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the item_user_label_show views; rtvLabelName is typed as a plain TextView here.
@@ -63,13 +63,13 @@ public final class ItemUserLabelShowBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first null stops the search and its id goes in the message.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rtvLabelName;
+      id = R.id.rtvLabelName;
       TextView rtvLabelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rtvLabelName == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.synonor.socializing.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the socializing_activity_edit_synopsis layout, rooted at a ConstraintLayout.
@@ -85,19 +85,19 @@ public final class SocializingActivityEditSynopsisBinding implements ViewBinding
     // Six children are required; the first missing one in this order ends the search and is named
     // in the exception.
     missingId: {
-      id = R.ViewIds.etSignMsg;
+      id = R.id.etSignMsg;
       EditText etSignMsg = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSignMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackBtn;
+      id = R.id.ivBackBtn;
       ImageView ivBackBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       // titleBar is looked up as a child, unlike the item layouts where the rounded container is
       // the root.
       ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
@@ -105,19 +105,19 @@ public final class SocializingActivityEditSynopsisBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsgCount;
+      id = R.id.tvMsgCount;
       TextView tvMsgCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsgCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSaveBtn;
+      id = R.id.tvSaveBtn;
       TextView tvSaveBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaveBtn == null) {
         break missingId;

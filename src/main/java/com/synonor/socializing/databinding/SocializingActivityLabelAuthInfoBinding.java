@@ -16,7 +16,7 @@ import com.synonor.common.widget.view.widget.RoundConstraintLayout;
 import com.synonor.common.widget.view.widget.RoundTextView;
 import com.synonor.socializing.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fourteen views of the socializing_activity_label_auth_info layout, rooted at a
@@ -123,88 +123,88 @@ public final class SocializingActivityLabelAuthInfoBinding implements ViewBindin
     // named in the exception. Adding a view means adding a lookup step, a field and a constructor
     // argument in the same order.
     missingId: {
-      id = R.ViewIds.ivBackBtn;
+      id = R.id.ivBackBtn;
       ImageView ivBackBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackBtn == null) {
         break missingId;
       }
 
       // rclAuth is a child here, not the root, so it can be missing and is checked.
-      id = R.ViewIds.rclAuth;
+      id = R.id.rclAuth;
       RoundConstraintLayout rclAuth =
           (RoundConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rclAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rclInfo;
+      id = R.id.rclInfo;
       RoundConstraintLayout rclInfo =
           (RoundConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rclInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rtvSubmit;
+      id = R.id.rtvSubmit;
       RoundTextView rtvSubmit = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (rtvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAuthQy;
+      id = R.id.tvAuthQy;
       TextView tvAuthQy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthQy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAuthState;
+      id = R.id.tvAuthState;
       TextView tvAuthState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfoState;
+      id = R.id.tvInfoState;
       TextView tvInfoState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRejectMsg;
+      id = R.id.tvRejectMsg;
       TextView tvRejectMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRejectMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSfAuth;
+      id = R.id.tvSfAuth;
       TextView tvSfAuth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSfAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShowLabelTitle;
+      id = R.id.tvShowLabelTitle;
       TextView tvShowLabelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowLabelTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleMsg;
+      id = R.id.tvTitleMsg;
       TextView tvTitleMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       // vLine needs no cast because it is used only as a plain View.
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.synonor.common.widget.view.widget.RoundTextView;
 import com.synonor.socializing.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the socializing_activity_label_auth_list layout, rooted at a
@@ -91,19 +91,19 @@ public final class SocializingActivityLabelAuthListBinding implements ViewBindin
     // Seven children are required in field order; the first null ends the search and its id goes
     // in the exception message.
     missingId: {
-      id = R.ViewIds.ivBackBtn;
+      id = R.id.ivBackBtn;
       ImageView ivBackBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rtvNext;
+      id = R.id.rtvNext;
       RoundTextView rtvNext = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (rtvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       // The cast fails with ClassCastException, not the missing-view exception, if the view has
       // another type.
       RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
@@ -111,25 +111,25 @@ public final class SocializingActivityLabelAuthListBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShowLabelTitle;
+      id = R.id.tvShowLabelTitle;
       TextView tvShowLabelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowLabelTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

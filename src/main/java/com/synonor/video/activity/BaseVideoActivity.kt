@@ -8,19 +8,19 @@ import base.BaseActivity
 import app.cast.CastManager
 import com.gyf.immersionbar.ImmersionBar
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
-import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.OrientationOption
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.synonor.video.widget.dialog.SpeedClarityDialogManager
 import model.PlayItem
-import player.VideoCallback
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 
 /**
  * Base for screens hosting a GSY player. It receives the player's callbacks and cast play events,
  * and ties orientation handling to them.
  */
-abstract class BaseVideoActivity<T : GSYBaseVideoPlayer> : BaseActivity(), VideoCallback,
+abstract class BaseVideoActivity<T : GSYBaseVideoPlayer> : BaseActivity(), VideoAllCallBack,
     CastManager.PlayCallback {
 
     /**
@@ -100,8 +100,8 @@ abstract class BaseVideoActivity<T : GSYBaseVideoPlayer> : BaseActivity(), Video
     override fun onBackPressed() {
         // Return to portrait before any other back handling.
         if (orientationUtils != null) orientationUtils!!.backToProtVideo()
-        // When c_2.r returns true the press is consumed and the activity stays.
-        if (c_2.r(this)) return
+        // When GSYVideoManager.r returns true the press is consumed and the activity stays.
+        if (GSYVideoManager.backFromWindowFull(this)) return
         super.onBackPressed()
     }
 

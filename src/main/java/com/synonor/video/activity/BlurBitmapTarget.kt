@@ -1,14 +1,14 @@
 package com.synonor.video.activity
 
 import android.graphics.Bitmap
-import com.synonor.video.widget.blur.Blurry
-import l4.h_2
-import m4.b_2
+import jp.wasabeef.blurry.Blurry
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
-class BlurBitmapTarget(private val activity: MatchLiveDetailActivity) : h_2<Bitmap>() {
-    override fun h(resource: Bitmap, transition: b_2<in Bitmap>?) {
-        Blurry.b(activity)
-            .a(resource)
-            .b(activity.binding.ivBg)
+class BlurBitmapTarget(private val activity: MatchLiveDetailActivity) : SimpleTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        Blurry.with(activity)
+            .from(resource)
+            .into(activity.binding.ivBg)
     }
 }

@@ -11,13 +11,13 @@ import base.BaseActivity
 import app.cast.CastManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bytedance.applog.tracker.Tracker
-import com.chad.library.adapter.base.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.hpplay.sdk.source.api.LelinkSourceSDK
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.video.R
 import com.synonor.video.databinding.ActivityLeBoBinding
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.util.DensityUtils
 import app.util.ScreenUtils
 
@@ -59,14 +59,14 @@ class LeBoActivity : BaseActivity() {
             width = ScreenUtils.getScreenWidth()
             height = DensityUtils.dp2px(44f)
             textSize = 12f
-            setTextColor(ContextColors.getColor(this@LeBoActivity, R.color.video_color_999999))
+            setTextColor(ContextCompat.getColor(this@LeBoActivity, R.color.video_color_999999))
             gravity = Gravity.CENTER
             text = "设备搜索中..."
         }
         //  设备列表适配器
         adapter = LelinkDeviceAdapter().apply {
             // Clicks pass this adapter through so the item can be read from its own data list.
-            x0 { quickAdapter: c_2<*, *>, view: View, i: Int ->
+            x0 { quickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
                 this@LeBoActivity.onDeviceItemClick(this, quickAdapter, view, i)
             }
             //  添加搜索状态视图
@@ -113,7 +113,7 @@ class LeBoActivity : BaseActivity() {
         LelinkSourceSDK.getInstance().startBrowse()
     }
 
-    private fun onDeviceItemClick(adapter: LelinkDeviceAdapter, quickAdapter: c_2<*, *>, view: View, position: Int) {
+    private fun onDeviceItemClick(adapter: LelinkDeviceAdapter, quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // 连接设备
         val bean = adapter.data[position] as LelinkServiceInfo
         LelinkSourceSDK.getInstance().connect(bean)

@@ -24,7 +24,7 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.synonor.common.share.ShareHelper
 import com.synonor.common.utils.ClickThrottle
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.load
+import com.synonor.common.utils.loadImageWithBitmapFallback as load
 import com.synonor.router.navigator.Router
 import com.synonor.video.R
 import com.synonor.video.bean.ListLiveVideoBean
@@ -37,17 +37,17 @@ import com.synonor.video.databinding.ActivityMatchLiveDetailBinding
 import com.synonor.video.widget.FloatWindowPlayer
 import com.synonor.video.widget.MatchVideoPlayer
 import com.synonor.video.widget.dialog.SpeedClarityDialogManager
-import com.synonor.video.widget.tablayout.CommonNavigator
-import com.synonor.video.widget.tablayout.CommonNavigatorAdapter
-import com.synonor.video.widget.tablayout.IPagerIndicator
-import com.synonor.video.widget.tablayout.IPagerTitleView
-import com.synonor.video.widget.tablayout.SimplePagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import app.network.ApiConfig
 import app.live.LiveVideoView
-import event.ChatManager
+import org.greenrobot.eventbus.EventBus
 import floatwindow.FloatWindow
 import fragment.MatchProfileFragment
-import helper.ViewPagerHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import app.cast.CastManager
 import manager.ShareConfig
 import manager.VideoPlaybackManager
@@ -293,7 +293,7 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
     private fun setVideoPlayerUI() {
         binding.tvTitle.text = matchBean?.title.toString()
         val imageView = ImageView(this)
-        imageView.load(matchBean?.coverUrl, RatioBitmapGenerator.getInstance().defaultRatio())
+        imageView.load(matchBean?.coverUrl, RatioBitmapGenerator.instance.defaultRatio())
         binding.videoPlayer.currentVideoPlayer?.thumbImageView = imageView
 
         // All clarity and cast lists are emptied before each status is rebuilt, so items left over
@@ -913,7 +913,7 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
             LiveEvents(matchBean?.liveId, currentVideoPlayer?.liveType, currentVideoPlayer?.praiseCount)
         // The latest status and like count are posted for other screens before the polling task is
         // stopped.
-        ChatManager.getDefault().post(liveEvents)
+        EventBus.getDefault().post(liveEvents)
 
         binding.videoPlayer.removeCallbacks(refreshTask)
     }

@@ -12,11 +12,11 @@ import com.synonor.video.databinding.ActivityMatchLiveListBinding
 import com.synonor.video.fragment.CaaMatchLiveListFragment
 import com.synonor.video.fragment.SzxdMatchLiveListFragment
 import app.init.AppConfig
-import net.ApiException
-import net.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import rx.RxSchedulers
-import tablayout.OnTabSelectListener
-import tablayout.TabEntity2
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
 import app.tabs.SimpleTabEntity
 import app.ui.adapter.FragmentListAdapter
 import util.ToastUtils
@@ -36,7 +36,7 @@ class MatchLiveListActivity : BaseActivity() {
         binding
     }
 
-    private val tabItems = arrayListOf<TabEntity2>()
+    private val tabItems = arrayListOf<CustomTabEntity>()
     /**
      * Assigned only in the "1003" branch of initHead or in the success callback of loadSubjects.
      * Reading it before either has run throws.

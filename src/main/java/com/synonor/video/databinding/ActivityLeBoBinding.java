@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.synonor.video.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the activity_le_bo layout. Its root must be a NestedScrollView with both child views

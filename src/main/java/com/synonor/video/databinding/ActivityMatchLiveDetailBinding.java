@@ -14,9 +14,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.synonor.common.widget.view.widget.RoundTextView;
 import com.synonor.video.R;
 import com.synonor.video.widget.MatchVideoPlayer;
-import com.synonor.video.widget.tablayout.MagicIndicator;
+import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the activity_match_live_detail layout. All fourteen child views are required, and the root

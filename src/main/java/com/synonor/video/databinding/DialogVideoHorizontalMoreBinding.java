@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.synonor.video.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 更多dialog

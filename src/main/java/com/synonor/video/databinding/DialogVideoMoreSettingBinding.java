@@ -78,31 +78,31 @@ public final class DialogVideoMoreSettingBinding implements ViewBinding {
     // Ids are checked in field order; on a miss id still holds that child's id, which the message
     // after the block reports.
     missingId: {
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHd;
+      id = R.id.tvHd;
       TextView tvHd = ViewBindings.findChildViewById(rootView, id);
       if (tvHd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlaySpeed;
+      id = R.id.tvPlaySpeed;
       TextView tvPlaySpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaySpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReport;
+      id = R.id.tvReport;
       TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTouPing;
+      id = R.id.tvTouPing;
       TextView tvTouPing = ViewBindings.findChildViewById(rootView, id);
       if (tvTouPing == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class DialogVideoRelatedSuggestionBinding implements ViewBinding {
     // Only recycler_view is required; if it is absent the block is left and its resource name is
     // reported.
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

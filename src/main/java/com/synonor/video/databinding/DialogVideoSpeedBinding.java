@@ -57,7 +57,7 @@ public final class DialogVideoSpeedBinding implements ViewBinding {
     int id;
     // If content is missing, id still names it when the exception below is built.
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       RecyclerView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentDetailMatchBinding implements ViewBinding {
     int id;
     // If tv_content is absent its resource name goes into the thrown message.
     missingId: {
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemLeBoBinding implements ViewBinding {
     int id;
     // A missing tv_name leaves the block with its id kept for the message below.
     missingId: {
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class ItemLiveDialogBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first null; id then names that view.
     missingId: {
-      id = R.ViewIds.iv_alarm;
+      id = R.id.iv_alarm;
       ImageView ivAlarm = ViewBindings.findChildViewById(rootView, id);
       if (ivAlarm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_background;
+      id = R.id.iv_background;
       // The view under iv_background must be a RoundedImageView and the one under tv_time a
       // RoundTextView, or assignment fails.
       RoundedImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +88,13 @@ public final class ItemLiveDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       RoundTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

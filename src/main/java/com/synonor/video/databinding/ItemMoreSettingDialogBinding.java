@@ -57,7 +57,7 @@ public final class ItemMoreSettingDialogBinding implements ViewBinding {
     int id;
     // If tv_name is not found its resource name is put in the thrown message.
     missingId: {
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemSpeedClarityDialogBinding implements ViewBinding {
     int id;
     // A missing view with id name leaves the block and is reported by resource name.
     missingId: {
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ItemSzxdMatchDateBinding implements ViewBinding {
       // fails here with ClassCastException.
       RoundConstraintLayout rclContent = (RoundConstraintLayout) rootView;
 
-      id = R.ViewIds.rvMatch;
+      id = R.id.rvMatch;
       RecyclerView rvMatch = ViewBindings.findChildViewById(rootView, id);
       if (rvMatch == null) {
         break missingId;

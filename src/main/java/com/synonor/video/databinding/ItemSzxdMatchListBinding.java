@@ -79,7 +79,7 @@ public final class ItemSzxdMatchListBinding implements ViewBinding {
     missingId: {
       // Each lookup sets id first so that, on a break, the message reports the view that was not
       // found.
-      id = R.ViewIds.image;
+      id = R.id.image;
       RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -89,19 +89,19 @@ public final class ItemSzxdMatchListBinding implements ViewBinding {
       // ClassCastException.
       RoundConstraintLayout rclContent = (RoundConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_praise;
+      id = R.id.tv_praise;
       RoundTextView tvPraise = ViewBindings.findChildViewById(rootView, id);
       if (tvPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       RoundTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

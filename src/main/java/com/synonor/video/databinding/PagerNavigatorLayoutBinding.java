@@ -66,7 +66,7 @@ public final class PagerNavigatorLayoutBinding implements ViewBinding {
   public static PagerNavigatorLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.indicator_container;
+      id = R.id.indicator_container;
       LinearLayout indicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (indicatorContainer == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class PagerNavigatorLayoutBinding implements ViewBinding {
 
       // titleContainer is checked after indicatorContainer, so if both are missing only
       // indicator_container is reported.
-      id = R.ViewIds.title_container;
+      id = R.id.title_container;
       LinearLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class PagerNavigatorLayoutNoScrollBinding implements ViewBinding {
     missingId: {
       // Both containers are required; either missing makes bind throw instead of returning a
       // partial binding.
-      id = R.ViewIds.indicator_container;
+      id = R.id.indicator_container;
       LinearLayout indicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (indicatorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_container;
+      id = R.id.title_container;
       LinearLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;

@@ -189,25 +189,25 @@ public final class ViewCustomFullVideoBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so that after a break it still holds the ID that failed.
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clarity;
+      id = R.id.clarity;
       TextView clarity = ViewBindings.findChildViewById(rootView, id);
       if (clarity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.current;
+      id = R.id.current;
       TextView current = ViewBindings.findChildViewById(rootView, id);
       if (current == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divergeViewSecond;
+      id = R.id.divergeViewSecond;
       // findChildViewById returns the view cast to the declared type, so an ID bound to a
       // different view class in the layout surfaces as ClassCastException rather than the
       // missing-view message.
@@ -216,37 +216,37 @@ public final class ViewCustomFullVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fullscreen;
+      id = R.id.fullscreen;
       ImageView fullscreen = ViewBindings.findChildViewById(rootView, id);
       if (fullscreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_video_play;
+      id = R.id.iv_video_play;
       ImageView ivVideoPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_top;
+      id = R.id.layout_top;
       LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_label;
+      id = R.id.live_label;
       RoundTextView liveLabel = ViewBindings.findChildViewById(rootView, id);
       if (liveLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       // loading must be an ENDownloadView from moe.codeest.enviews; the layout has to use that
       // class for this ID.
       ENDownloadView loading = ViewBindings.findChildViewById(rootView, id);
@@ -254,79 +254,79 @@ public final class ViewCustomFullVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lock_screen;
+      id = R.id.lock_screen;
       ImageView lockScreen = ViewBindings.findChildViewById(rootView, id);
       if (lockScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more;
+      id = R.id.more;
       ImageView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
-      id = R.ViewIds.picture_in_picture;
+      id = R.id.picture_in_picture;
       ImageView pictureInPicture = ViewBindings.findChildViewById(rootView, id);
       if (pictureInPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.praise;
+      id = R.id.praise;
       ImageView praise = ViewBindings.findChildViewById(rootView, id);
       if (praise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.praise_count;
+      id = R.id.praise_count;
       TextView praiseCount = ViewBindings.findChildViewById(rootView, id);
       if (praiseCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       SeekBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ImageView refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.related_suggestion;
+      id = R.id.related_suggestion;
       TextView relatedSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (relatedSuggestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.see_count;
+      id = R.id.see_count;
       RoundTextView seeCount = ViewBindings.findChildViewById(rootView, id);
       if (seeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share;
+      id = R.id.share;
       ImageView share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speed;
+      id = R.id.speed;
       TextView speed = ViewBindings.findChildViewById(rootView, id);
       if (speed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.splash;
+      id = R.id.splash;
       ImageView splash = ViewBindings.findChildViewById(rootView, id);
       if (splash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surface_container;
+      id = R.id.surface_container;
       // surfaceContainer and thumb are both RelativeLayouts; their IDs are distinct so each is
       // checked separately.
       RelativeLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
@@ -334,25 +334,25 @@ public final class ViewCustomFullVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.thumb;
+      id = R.id.thumb;
       RelativeLayout thumb = ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total;
+      id = R.id.total;
       TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lock_screen;
+      id = R.id.tv_lock_screen;
       // Last required child; only after all twenty-seven are found is the binding built.
       TextView tvLockScreen = ViewBindings.findChildViewById(rootView, id);
       if (tvLockScreen == null) {

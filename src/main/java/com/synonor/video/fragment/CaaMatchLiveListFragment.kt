@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import video.api.VideoApiManager
-import bundles.BundleBuilder
+import bundle.BundleBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.synonor.base.model.ConditionBean
 import com.synonor.network.responseHandle.BaseResponse
@@ -14,13 +14,13 @@ import com.synonor.router.navigator.Router
 import com.synonor.video.R
 import com.synonor.video.bean.LiveEvents
 import com.synonor.video.bean.MatchListBean
-import compat.ContextColors
-import decoration.StickySectionDecoration
-import eventbus.EventThreadMode
-import eventbus.Subscribe
-import listpage.BaseListFragment
-import listpage.BaseListPresenter
-import reactive.Observable
+import androidx.core.content.ContextCompat
+import com.gavin.com.library.StickyDecoration
+import org.greenrobot.eventbus.ThreadMode
+import org.greenrobot.eventbus.Subscribe
+import app.list.BaseListFragment
+import app.list.BaseListPresenter
+import io.reactivex.Observable
 import app.util.DateUtils2
 import app.util.DensityUtils
 
@@ -93,12 +93,12 @@ class CaaMatchLiveListFragment :
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
         // Rows sharing the same title string are grouped under one sticky header.
-        return StickySectionDecoration.Builder.init { position -> formatDateTitle(position) }
-            .setTextColor(ContextColors.getColor(requireContext(), R.color.video_color_181921))
+        return StickyDecoration.Builder.init { position -> formatDateTitle(position) }
+            .setTextColor(ContextCompat.getColor(requireContext(), R.color.video_color_181921))
             .setTextSize(DensityUtils.dp2px(16f))
-            .setGroupBackground(ContextColors.getColor(requireContext(), R.color.video_color_F5F5F5))
+            .setGroupBackground(ContextCompat.getColor(requireContext(), R.color.video_color_F5F5F5))
             .setGroupHeight(DensityUtils.dp2px(46f))
-            .setDivideColor(ContextColors.getColor(requireContext(), R.color.video_color_F5F5F5))
+            .setDivideColor(ContextCompat.getColor(requireContext(), R.color.video_color_F5F5F5))
             .setDivideHeight(DensityUtils.dp2px(15f))
             .setPaddingLeft(DensityUtils.dp2px(15f))
             .build()
@@ -127,7 +127,7 @@ class CaaMatchLiveListFragment :
 
     override fun isRegisterEventBus() = true
 
-    @Subscribe(threadMode = EventThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     fun subscribe(data: LiveEvents) {
 

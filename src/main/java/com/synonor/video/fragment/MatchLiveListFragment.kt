@@ -14,7 +14,7 @@ import com.synonor.video.R
 import com.synonor.video.bean.LiveEvents
 import com.synonor.video.bean.MatchListBean
 
-import decoration.SectionItemDecoration
+import com.gavin.com.library.StickyDecoration
 
 import listadapter.BaseListAdapter
 
@@ -24,11 +24,11 @@ import listpage.PageDataProvider
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import pr.h_2
+import io.reactivex.Observable
 
 import router.RouterHelper
 
-import utils.DensityUtils
+import app.util.DensityUtils
 import utils.TimeUtils
 
 import videoadapter.MatchLiveListAdapter
@@ -112,7 +112,7 @@ class MatchLiveListFragment : BaseListPageFragment<MatchListBean, PageDataProvid
     }
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
-        return SectionItemDecoration.Builder.init { pos: Int -> formatSectionTitle(pos) }
+        return StickyDecoration.Builder.init { pos: Int -> formatSectionTitle(pos) }
             .setTitleColor(ContextCompat.getColor(requireContext(), R.color.video_color_181921))
             .setTitleSize(DensityUtils.dp2px(16f))
             .setSectionBackground(ContextCompat.getColor(requireContext(), R.color.video_color_F5F5F5))
@@ -134,7 +134,7 @@ class MatchLiveListFragment : BaseListPageFragment<MatchListBean, PageDataProvid
             override fun requestPage(
                 page: Int,
                 pageSize: Int
-            ): h_2<BaseResponse<ConditionBean<MatchListBean>>> {
+            ): Observable<BaseResponse<ConditionBean<MatchListBean>>> {
                 // Null fields in the response become 0 and a null result list becomes an empty
                 // list, so the page always receives a ConditionBean and never null data.
                 return VideoApiClient.service().getMatchLiveList(null, page, pageSize).T {

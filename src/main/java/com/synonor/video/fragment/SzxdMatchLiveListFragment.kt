@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.synonor.video.R
 import com.synonor.video.bean.LiveEvents
 import com.synonor.video.bean.MatchDateListBean
-import compat.ContextColors
-import decoration.StickySectionDecoration
-import errors.ApiException
-import eventbus.EventThreadMode
-import eventbus.Subscribe
-import listpage.BaseListFragment
-import listpage.BaseListPresenter
+import androidx.core.content.ContextCompat
+import com.gavin.com.library.StickyDecoration
+import api.ApiException
+import org.greenrobot.eventbus.ThreadMode
+import org.greenrobot.eventbus.Subscribe
+import app.list.BaseListFragment
+import app.list.BaseListPresenter
 import app.matchdetail.MatchDateListPresenter
 import app.util.DateUtils2
 import app.util.DensityUtils
@@ -76,12 +76,12 @@ class SzxdMatchLiveListFragment(id: String) :
     }
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
-        return StickySectionDecoration.Builder.init { position -> formatDateTitle(position) }
-            .setTextColor(ContextColors.getColor(requireContext(), R.color.video_color_181921))
+        return StickyDecoration.Builder.init { position -> formatDateTitle(position) }
+            .setTextColor(ContextCompat.getColor(requireContext(), R.color.video_color_181921))
             .setTextSize(DensityUtils.dp2px(16f))
-            .setGroupBackground(ContextColors.getColor(requireContext(), R.color.video_color_F5F5F5))
+            .setGroupBackground(ContextCompat.getColor(requireContext(), R.color.video_color_F5F5F5))
             .setGroupHeight(DensityUtils.dp2px(49f))
-            .setDivideColor(ContextColors.getColor(requireContext(), R.color.video_color_F5F5F5))
+            .setDivideColor(ContextCompat.getColor(requireContext(), R.color.video_color_F5F5F5))
             .setDivideHeight(DensityUtils.dp2px(12f))
             .setPaddingLeft(DensityUtils.dp2px(15f))
             .build()
@@ -107,7 +107,7 @@ class SzxdMatchLiveListFragment(id: String) :
 
     override fun isRegisterEventBus() = true
 
-    @Subscribe(threadMode = EventThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     fun subscribe(data: LiveEvents) {
         requireAdapter().data.forEach { dateBean ->

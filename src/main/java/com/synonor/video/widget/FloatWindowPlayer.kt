@@ -15,7 +15,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge
 import com.synonor.video.R
 import com.synonor.video.databinding.ViewFloatWindowBinding
 import app.util.SharedPrefs
-import playback.PageConstants
+import com.shuyu.gsyvideoplayer.GSYVideoManager as PageConstants
 import playback.VideoPlaybackManager
 
 class FloatWindowPlayer(context: Context, private val playType: Int?) :

@@ -5,7 +5,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.SdkVersionUtils
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
-import luban.OnNewCompressListener
+import top.zibin.luban.OnNewCompressListener
 
 internal class CompressListener(
     private val pending: ConcurrentHashMap<String, LocalMedia>,

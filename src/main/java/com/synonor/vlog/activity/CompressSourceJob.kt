@@ -7,7 +7,7 @@ import com.luck.picture.lib.utils.DateUtils
 import com.synonor.vlog.bean.TemplateSourceBean
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
-import luban.Luban
+import top.zibin.luban.Luban
 
 internal fun VlogSourcePickActivity.compressImageSources(
     sourceData: List<TemplateSourceBean>,

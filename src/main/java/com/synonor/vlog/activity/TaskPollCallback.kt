@@ -2,7 +2,7 @@ package com.synonor.vlog.activity
 
 import api.ApiException
 import api.ApiObserver
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 import com.synonor.common.utils.showToast
 import com.synonor.router.navigator.Router
 import com.synonor.vlog.bean.TemplateTaskBean

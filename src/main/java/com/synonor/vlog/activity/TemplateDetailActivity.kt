@@ -21,8 +21,8 @@ import com.synonor.vlog.viewmodel.SportForVlogViewModel
 import api.ApiServices
 import base.BaseActivity
 import filter.GlowFilter
-import net.ApiException
-import net.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import render.ImageRenderer
 import rx.RxSchedulers
 

@@ -14,7 +14,7 @@ import com.synonor.vlog.viewmodel.SportForVlogViewModel
 import app.util.FragmentHelper
 import app.vlog.ui.TemplateFragment
 import base.BaseActivity
-import fragment.BaseFragment
+import base.BaseFragment
 
 @Route(path = "/vlog/templateList")
 class TemplateListActivity : BaseActivity() {
@@ -44,7 +44,7 @@ class TemplateListActivity : BaseActivity() {
         // The fragment sits directly in android.R.id.content, and returning 0 asks BaseActivity to
         // inflate no layout of its own.
         window.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, R.color.vlog_color_F5F5F5)))
-        FragmentHelper.loadFragment(
+        FragmentHelper.addFragment(
             supportFragmentManager,
             BaseFragment.newInstance(TemplateFragment::class.java,
                 intent.extras),

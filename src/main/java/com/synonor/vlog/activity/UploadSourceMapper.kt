@@ -5,10 +5,10 @@ import com.synonor.network.responseHandle.BaseResponse
 import com.synonor.vlog.bean.TemplateSourceBean
 import com.synonor.vlog.bean.UploadFileResultBean
 import okhttp3.MultipartBody
-import rx.Observable
-import rxfunction.Function
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 import scheduler.SchedulerProvider
-import transformer.RxSchedulers
+import rx.RxSchedulers
 import vlogapi.VlogModule
 
 /**

@@ -21,7 +21,7 @@ import app.util.ContentUriUtils
 import app.util.DateUtils2
 import app.util.FileSizeUtils
 import app.util.IoUtils
-import app.util.ToastUtils
+import util.ToastUtils
 import base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.danikula.videocache.HttpProxyCacheServer
@@ -44,11 +44,11 @@ import java.net.URI
 import java.util.HashMap
 import kotlin.concurrent.thread
 import listener.ClickAction
-import observer.ApiException
-import observer.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import okhttp3.ResponseBody
-import permission.PermissionRequester
-import proxycache.ProxyCacheManager
+import com.tbruyelle.rxpermissions2.RxPermissions
+import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager
 import render.ImageRenderer
 import retrofit2.Call
 import retrofit2.Callback
@@ -149,7 +149,7 @@ class VlogPreviewActivity : BaseActivity() {
         binding.ivBack.setOnClickListener { handleBack() }
         binding.ivChange.setOnClickListener { finish() }
         binding.clickSave.setOnClickListener {
-            PermissionRequester(this)
+            RxPermissions(this)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe { granted ->
                     if (granted) {
@@ -160,7 +160,7 @@ class VlogPreviewActivity : BaseActivity() {
                 }
         }
         binding.clickShare.setOnClickListener {
-            PermissionRequester(this)
+            RxPermissions(this)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe { granted ->
                     if (granted) {
@@ -529,7 +529,7 @@ class VlogPreviewActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        com.shuyu.gsyvideoplayer.c_2.t()
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos()
     }
 
     @Suppress("DEPRECATION")

@@ -49,13 +49,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import permission.PermissionRequester
-import scheduler.RxSchedulers
+import com.tbruyelle.rxpermissions2.RxPermissions
+import rx.RxSchedulers
 import util.ToastUtils
 
 /**
@@ -256,7 +256,7 @@ class VlogSourcePickActivity : BaseActivity() {
     }
 
     override fun loadData() {
-        PermissionRequester(this)
+        RxPermissions(this)
             .request(
                 "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE"

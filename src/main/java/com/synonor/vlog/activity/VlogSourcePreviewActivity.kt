@@ -18,9 +18,9 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.synonor.vlog.R
 import com.synonor.vlog.databinding.ActivitySourcePreviewVlogBinding
-import compat.ContextColors
-import target.BitmapTarget
-import transition.BitmapTransition
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 import kotlin.math.max
 
@@ -72,12 +72,12 @@ class VlogSourcePreviewActivity : BaseActivity() {
         if (pickFinished) {
             with(binding.tvAdd) {
                 isEnabled = false
-                setBackgroundColor(ContextColors.getColor(this@VlogSourcePreviewActivity, R.color.vlog_color_D8D8D8))
+                setBackgroundColor(ContextCompat.getColor(this@VlogSourcePreviewActivity, R.color.vlog_color_D8D8D8))
             }
         } else {
             with(binding.tvAdd) {
                 isEnabled = true
-                setBackgroundColor(ContextColors.getColor(this@VlogSourcePreviewActivity, R.color.vlog_color_00C9C3))
+                setBackgroundColor(ContextCompat.getColor(this@VlogSourcePreviewActivity, R.color.vlog_color_00C9C3))
             }
         }
 
@@ -114,15 +114,15 @@ class VlogSourcePreviewActivity : BaseActivity() {
             Glide.with(this)
                 .asBitmap()
                 .load(sourcePath)
-                .into(object : BitmapTarget<Bitmap>() {
-                    override fun onStart(placeholder: Drawable?) {
+                .into(object : SimpleTarget<Bitmap>() {
+                    override fun onLoadStarted(placeholder: Drawable?) {
                     }
 
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                     }
 
                     // Only long images go to the large-image view; others show as a plain bitmap.
-                    override fun onResourceReady(resource: Bitmap, transition: BitmapTransition<in Bitmap>?) {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         if (MediaUtils.isLongImage(resource.width, resource.height)) {
                             binding.previewImage.visibility = View.GONE
                             binding.bigPreviewImage.visibility = View.VISIBLE

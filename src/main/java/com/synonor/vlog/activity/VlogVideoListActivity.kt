@@ -12,7 +12,7 @@ import com.synonor.router.navigator.Router
 import com.synonor.vlog.R
 import com.synonor.vlog.databinding.ActivityVlogVideoListLayoutBinding
 import listener.ClickAction
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * 精彩运动-视频列表
@@ -43,10 +43,10 @@ class VlogVideoListActivity : BaseActivity() {
         navigationBar = DefaultNavigationBar.Builder(this@VlogVideoListActivity)
             .setTitle("精彩运动视频")
             .setLeftText("编辑")
-            .setRightOnClickListener(this::onEditClick)
-            .builder()
+            .setRightClickListener(this::onEditClick)
+            .create()
 
-        navigationBar.leftView.setTextColor(
+        navigationBar.leftTextView.setTextColor(
             ContextColors.getColor(this@VlogVideoListActivity, R.color.colorAccent)
         )
     }
@@ -125,7 +125,7 @@ class VlogVideoListActivity : BaseActivity() {
 
     private fun refreshEditModeUi() {
         if (editMode) {
-            navigationBar.leftView.setTextColor(
+            navigationBar.leftTextView.setTextColor(
                 ContextColors.getColor(this@VlogVideoListActivity, R.color.vlog_color_B5B7B8)
             )
 
@@ -134,7 +134,7 @@ class VlogVideoListActivity : BaseActivity() {
             binding.rtvCancelBtn.visibility = View.VISIBLE
             binding.rtvDeleteBtn.visibility = View.VISIBLE
         } else {
-            navigationBar.leftView.setTextColor(
+            navigationBar.leftTextView.setTextColor(
                 ContextColors.getColor(this@VlogVideoListActivity, R.color.colorAccent)
             )
 
@@ -157,7 +157,7 @@ class VlogVideoListActivity : BaseActivity() {
             binding.rtvDeleteBtn.isClickable = true
             binding.rtvDeleteBtn.setOnClickListener(this::onDeleteClick)
             // The color is set on the button's delegate rather than on the view itself.
-            binding.rtvDeleteBtn.delegate.g(
+            binding.rtvDeleteBtn.delegate.setBackgroundColor(
                 ContextColors.getColor(this@VlogVideoListActivity, R.color.vlog_color_545759)
             )
             binding.rtvDeleteBtn.setTextColor(
@@ -166,7 +166,7 @@ class VlogVideoListActivity : BaseActivity() {
         } else {
             binding.rtvDeleteBtn.isClickable = false
             binding.rtvDeleteBtn.setOnClickListener(null)
-            binding.rtvDeleteBtn.delegate.g(
+            binding.rtvDeleteBtn.delegate.setBackgroundColor(
                 ContextColors.getColor(this@VlogVideoListActivity, R.color.common_color_F3F3F3)
             )
             binding.rtvDeleteBtn.setTextColor(

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadRoundedImage
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadRoundedImage
 import com.synonor.vlog.R
 import com.synonor.vlog.bean.TemplateBean
 import com.synonor.vlog.databinding.ItemTemplateListVlogBinding

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
-import com.synonor.common.utils.loadImageUrl
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageUrl
 import com.synonor.vlog.R
 import com.synonor.vlog.bean.VlogVideoBean
 import com.synonor.vlog.databinding.ItemVideoListVlogBinding

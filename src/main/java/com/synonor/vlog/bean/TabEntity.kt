@@ -1,7 +1,7 @@
 package com.synonor.vlog.bean
 
 import androidx.annotation.Keep
-import ek.a_2
+import com.flyco.tablayout.listener.CustomTabEntity
 
 /**
  * 切换栏标签
@@ -12,7 +12,7 @@ class TabEntity(
     var title: String,
     var selectedIcon: Int? = null,
     var unSelectedIcon: Int? = null,
-) : a_2 {
+) : CustomTabEntity {
     /**
      * Null icons are returned as 0 by both icon getters.
      */

@@ -11,7 +11,7 @@ import com.synonor.common.utils.LoginManager
 import com.synonor.common.webview.OpenWebviewUtils
 import com.synonor.vlog.R
 import com.synonor.vlog.databinding.DialogLotteryLayoutBinding
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Description:抽奖弹框
@@ -30,7 +30,7 @@ class LotteryDialog(context: Context, private val lotteryUrl: String) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        window?.setStatusBarColor(ContextColors.getColor(context, R.color.vlog_color_80000000))
+        window?.setStatusBarColor(ContextCompat.getColor(context, R.color.vlog_color_80000000))
         window?.setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL)
         val windowLp = window?.attributes
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -2,7 +2,7 @@ package com.synonor.vlog.viewmodel
 
 import android.graphics.Bitmap
 import android.util.Log
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import api.VlogApiClient
 import app.util.AppContext
 import base.BaseViewModel
@@ -12,8 +12,8 @@ import com.synonor.vlog.bean.SportRecordForVlogBean
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 
 class SportForVlogViewModel : BaseViewModel() {
     companion object {
@@ -32,8 +32,8 @@ class SportForVlogViewModel : BaseViewModel() {
         { _: SportRecordForVlogBean, _: () -> Unit -> }
     var certificateUploader: (CertificateForVlogBean, onSuccess: () -> Unit) -> Unit =
         { _: CertificateForVlogBean, _: () -> Unit -> }
-    private val certificateLiveData = z_2<CertificateForVlogBean>()
-    private val errorLiveData = z_2<String>()
+    private val certificateLiveData = MutableLiveData<CertificateForVlogBean>()
+    private val errorLiveData = MutableLiveData<String>()
 
     init {
         clearTempDir()

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import com.synonor.common.R
 
-class RoundedClipImageView @JvmOverloads constructor(
+open class RoundedClipImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -57,7 +57,7 @@ class RoundedClipImageView @JvmOverloads constructor(
         return path
     }
 
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         // The clip wraps super.draw, so the image and background are cut to the rounded shape.
         // Restore undoes the clip for the caller.
         canvas?.save()

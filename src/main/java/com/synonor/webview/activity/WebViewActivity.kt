@@ -5,13 +5,13 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.core.view.isVisible
 import base.BaseActivity
-import basefragment.BaseFragment
+import base.BaseFragment
 import com.gyf.immersionbar.ImmersionBar
 import com.synonor.common.webview.ToolBarRightData
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.webview.R
 import com.synonor.webview.fragment.WebViewFragment
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.keyboard.KeyboardResizer
 import app.util.FragmentHelper
 import app.util.JsonUtils
@@ -53,7 +53,7 @@ class WebViewActivity : BaseActivity() {
     fun setTitleText(title: String?) {
         // A null title leaves the title view in whatever state the builder left it.
         if (title != null) {
-            navigationBar?.titleTextView?.let {
+            navigationBar?.titleView?.let {
                 it.text = title
                 it.visibility = android.view.View.VISIBLE
             }
@@ -63,7 +63,7 @@ class WebViewActivity : BaseActivity() {
     override fun getContentViewId(savedInstanceState: Bundle?): Int {
         window.setBackgroundDrawable(
             ColorDrawable(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     this,
                     R.color.webview_color_F5F5F5
                 )

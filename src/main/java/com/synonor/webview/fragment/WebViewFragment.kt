@@ -30,9 +30,9 @@ import app.util.DateUtils2
 import app.util.ImageCompressUtils
 import app.util.UriUtils
 import callbacks.TransferListener
-import permissions.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
 import base.BaseFragment
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import java.io.File
 import java.net.MalformedURLException
 
@@ -299,7 +299,7 @@ class WebViewFragment : BaseFragment(), TransferListener, View.OnLongClickListen
                     // A value of 0 is PackageManager.PERMISSION_GRANTED; when already granted the
                     // request goes straight through, otherwise an explanation dialog is shown
                     // first.
-                    if (ContextColors.checkSelfPermission(context, Manifest.permission.CAMERA) == 0) {
+                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == 0) {
                         PermissionRequester(context).request(Manifest.permission.CAMERA).subscribe { isPermit ->
                             if (isPermit) {
                                 openGallery(choiceType)
@@ -328,7 +328,7 @@ class WebViewFragment : BaseFragment(), TransferListener, View.OnLongClickListen
                     }
                 }
                 1 -> {
-                    if (ContextColors.checkSelfPermission(context, Manifest.permission.CAMERA) == 0) {
+                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == 0) {
                         PermissionRequester(context).request(Manifest.permission.CAMERA).subscribe { isPermit ->
                             if (isPermit) {
                                 openCamera(commandName)

@@ -7,7 +7,7 @@ import com.lanvonor.szxd.bean.online_race.RunDownTogether
 import com.lanvonor.szxd.bean.online_race.SeriesRace
 import com.google.gson.annotations.SerializedName
 
-import adapter.ItemType
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Gson fills raceJoinTotal from either the "signUpNumber" or "raceJoinTotal" JSON key. Every other
@@ -30,7 +30,7 @@ data class ItemRaceBean(
     val seriesRaceList: List<SeriesRace>? = null,
     val distanceList: List<Distance>? = null,
     val textTitle: String? = null,
-): ItemType {
+): MultiItemEntity {
     /**
      * Returns the mutable itemViewType, so setting it before the list is bound changes how this
      * race is laid out.

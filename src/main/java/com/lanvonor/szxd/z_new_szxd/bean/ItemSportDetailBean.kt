@@ -1,11 +1,11 @@
 package com.lanvonor.szxd.z_new_szxd.bean
 
-import adapter.ItemType
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * The type must be one of the DISPLAY_ constants, which also serve as the view type it reports.
  */
-class ItemSportDetailBean constructor(val type: Int) : ItemType {
+class ItemSportDetailBean constructor(val type: Int) : MultiItemEntity {
 
     override fun getItemType(): Int = type
 

@@ -1,11 +1,11 @@
 package com.lanvonor.szxd.z_new_szxd.bean
 
-import picker.PickerViewData
+import com.contrarywind.interfaces.IPickerViewData
 
 data class KeyValueBean(
     var key: String,
     var value: String?
-) : PickerViewData {
+) : IPickerViewData {
 
     /**
      * The picker shows only key; value may be null and is not displayed.

@@ -3,7 +3,7 @@ package com.lanvonor.szxd.z_new_szxd.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import w4.ItemType
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * @param type 这才是真正的type
@@ -23,7 +23,7 @@ data class MineSportBean(
     var onlineBestScore: List<UserBestScoreBean>? = null,
     var sportCount: MineSportCountBean? = null,
     var wonderfulVideoList: List<WonderfulVideoBean>? = null,
-) : ItemType, Parcelable {
+) : MultiItemEntity, Parcelable {
 
     /**
      * The adapter's view type comes straight from the type field, as the class comment says. Other

@@ -1,6 +1,6 @@
 package com.lanvonor.szxd.z_new_szxd.bean
 
-import tab.TabEntity2
+import com.flyco.tablayout.listener.CustomTabEntity
 
 class TabEntity(
     var title: String,
@@ -9,7 +9,7 @@ class TabEntity(
     var code: String? = null,
     var id: String? = null
 ) :
-    TabEntity2 {
+    CustomTabEntity {
     override fun getTabTitle(): String {
         return title
     }

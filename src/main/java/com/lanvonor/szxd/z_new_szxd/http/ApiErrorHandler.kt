@@ -2,9 +2,9 @@ package com.lanvonor.szxd.z_new_szxd.http
 
 import com.synonor.common.utils.LoginManager
 import app.init.HttpProxy
-import gi.ApiException
+import api.ApiException
 import app.util.ActivityStack
-import app.util.ToastUtils
+import util.ToastUtils
 import okhttp3.OkHttpClient
 
 class ApiErrorHandler : HttpProxy{
@@ -18,7 +18,7 @@ class ApiErrorHandler : HttpProxy{
                 6020104,
                 6020106,
                 1004010 -> {
-                    LoginManager.logout(ActivityStack.getInstance().topActivity())
+                    LoginManager.logout(ActivityStack.getInstance().topActivity)
                     ToastUtils.show(apiException.errorMessage)
                     return true
                 }

@@ -8,7 +8,7 @@ import app.init.AppConfig
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import xp.Retrofit
+import retrofit2.Retrofit
 
 object AppModule: app.init.AppModule() {
 

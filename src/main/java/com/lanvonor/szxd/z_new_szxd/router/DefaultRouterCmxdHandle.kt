@@ -41,11 +41,11 @@ import common.app.main.module.login.LoginChecker
 import common.app.main.module.net.RaceApi
 import common.app.main.module.router.AppRouter
 import common.app.main.utils.track.EventTracker
-import common.base.core.network.ListResponseObserver
-import common.base.core.network.RequestDisposable
-import common.base.core.network.rx.SchedulerUtils
+import api.ApiObserver as ListResponseObserver
+import api.ApiException as RequestDisposable
+import rx.RxSchedulers as SchedulerUtils
 import common.base.core.utils.helper.ActivityUtils
-import common.base.core.utils.helper.ToastUtils
+import util.ToastUtils
 
 /**
  * 默认路由

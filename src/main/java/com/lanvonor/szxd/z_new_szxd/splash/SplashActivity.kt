@@ -182,7 +182,7 @@ class SplashActivity : PermissionBaseActivity() {
             if (!Objects.equals(Intent.ACTION_VIEW, intent.getAction())) {
                 AppModule.newService.getOpenAd(
                     AdvertisingInfoCommitBean(1)
-                ).h(RxSchedulers.applySchedulers(this))
+                ).compose(RxSchedulers.applySchedulers(this))
                     .subscribe(object : ApiObserver<OpenAdBean?>() {
                         override fun onSuccess(beanArticleListResponse: OpenAdBean?) {
                             // The token refresh runs before the destroyed/finishing check. A new
@@ -241,7 +241,7 @@ class SplashActivity : PermissionBaseActivity() {
                 } else {
                     AppModule.newService.getOpenAd(
                         AdvertisingInfoCommitBean(1)
-                    ).h(RxSchedulers.applySchedulers(this))
+                    ).compose(RxSchedulers.applySchedulers(this))
                         .subscribe(object : ApiObserver<OpenAdBean?>() {
                             override fun onSuccess(beanArticleListResponse: OpenAdBean?) {
                                 if (beanArticleListResponse?.rebuildTokenFlag == true && !TextUtils.isEmpty(beanArticleListResponse.newToken)) {
@@ -577,7 +577,7 @@ class SplashActivity : PermissionBaseActivity() {
         AppModule
             .newService
             .getConfigure()
-            .h(RxSchedulers.applySchedulers(this))
+            .compose(RxSchedulers.applySchedulers(this))
             .subscribe(ConfigureSubscriber())
     }
 

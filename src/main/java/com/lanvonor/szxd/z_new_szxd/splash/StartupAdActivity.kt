@@ -14,7 +14,7 @@ import com.lanvonor.szxd.databinding.ActivityStartupAdBinding
 import com.lanvonor.szxd.z_new_szxd.bean.notice.NExtras
 import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity
 import com.lanvonor.szxd.z_new_szxd.utils.JumpServiceImpl
-import com.lanvonor.szxd.z_new_szxd.utils.StatusBarPadding
+import com.synonor.race.utils.StatusBarPadding
 import com.lanvonor.szxd.z_new_szxd.widget.CountdownTimer
 import com.gyf.immersionbar.ImmersionBar
 import com.synonor.account.activity.LoginActivity

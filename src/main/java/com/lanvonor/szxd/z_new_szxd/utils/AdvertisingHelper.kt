@@ -4,7 +4,7 @@ import api.ApiException
 import api.ApiObserver
 import com.lanvonor.szxd.z_new_szxd.http.AppModule
 import com.synonor.router.model.match.AdvertisingInfoBean
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 
 class AdvertisingHelper {
 
@@ -22,7 +22,7 @@ class AdvertisingHelper {
                 AppModule.newService.saveAdvertisingRecord(HashMap<String,Any>().apply {
                     // A missing id is sent as 0 rather than skipping the request.
                     put("advertisingId",bean.id ?: 0)
-                }).h(RxSchedulers.applySchedulers()).subscribe(object :ApiObserver<Int>(){
+                }).compose(RxSchedulers.applySchedulers()).subscribe(object :ApiObserver<Int>(){
                     override fun onSuccess(t: Int?) {
                     }
 

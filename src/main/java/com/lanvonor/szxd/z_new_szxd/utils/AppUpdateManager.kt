@@ -15,14 +15,14 @@ import com.synonor.common.dialog.widget.internal.BaseAlertDialog
 import com.synonor.utils.AppVersionUtils
 import config.DialogConfig
 import listener.ClickAction
-import schedulers.RxSchedulers
+import rx.RxSchedulers
 import style.DefaultDialogStyle
 import update.UpdateDialog
 import app.util.AppContext
 import app.util.BindStateHelper
 import app.util.NetworkUtils
 import util.ToastUtils
-import x.c_2
+import androidx.core.content.ContextCompat
 
 /**
  *升级对话框
@@ -42,7 +42,7 @@ class AppUpdateManager(private val context: Context) {
     // 检查升级
     fun checkUpdate() {
         AppModule.instance.getNewService().versionUpdateCheck()
-            .h(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<VersionInfoBean?>() {
                 override fun onFailure(e: ApiException?) {
                     onCheckFinished?.invoke(true)
@@ -85,7 +85,7 @@ class AppUpdateManager(private val context: Context) {
             .setEnableLog(true)
             .setJumpInstallPage(true)
             .setDialogImage(R.drawable.ic_dialog_header_bg)
-            .setDialogButtonColor(c_2.c(context, R.color.colorAccent))
+            .setDialogButtonColor(ContextCompat.getColor(context, R.color.colorAccent))
             .setDialogButtonTextColor(Color.WHITE)
             .setShowNotification(false)
             .setShowBackgroundToast(false)
@@ -98,19 +98,19 @@ class AppUpdateManager(private val context: Context) {
                         //非wifi下确认是否继续更新
                         val dialog: BaseAlertDialog<NormalDialog> = NormalDialog(context)
                         dialog.showTitle(false)
-                            .backgroundColor(c_2.c(context, R.color.white))
+                            .backgroundColor(ContextCompat.getColor(context, R.color.white))
                             .cornerRadius(2f)
                             .contentGravity(Gravity.CENTER)
                             .content(AppContext.getContext().getString(R.string.text_network_environment))
-                            .contentTextColor(c_2.c(context, R.color.color_999999))
+                            .contentTextColor(ContextCompat.getColor(context, R.color.color_999999))
                             .contentTextSize(17f)
                             .buttonTextSize(18f, 18f)
                             .buttonText("继续更新", "暂不更新")
                             .buttonTextColor(
-                                c_2.c(context, R.color.colorAccent),
-                                c_2.c(context, R.color.color_0B1013)
+                                ContextCompat.getColor(context, R.color.colorAccent),
+                                ContextCompat.getColor(context, R.color.color_0B1013)
                             )
-                            .dividerColor(c_2.c(context, R.color.color_E5E5E5))
+                            .dividerColor(ContextCompat.getColor(context, R.color.color_E5E5E5))
                             .widthScale(0.75f)
                             .showAnim(DefaultDialogStyle())
                             .dismissAnim(DefaultDialogAnimation())
@@ -127,9 +127,9 @@ class AppUpdateManager(private val context: Context) {
                                 ToastUtils.show("请稍后再试")
                                 return@ClickAction
                             }
-                            kl.b_2(activity)
-                                .m("android.permission.WRITE_EXTERNAL_STORAGE")
-                                .b0 { onStoragePermissionResult(updateDialog, it) }
+                            com.tbruyelle.rxpermissions2.RxPermissions(activity)
+                                .request("android.permission.WRITE_EXTERNAL_STORAGE")
+                                .subscribe { onStoragePermissionResult(updateDialog, it) }
                         }, ClickAction {
                             if (!forceUpdate) {
                                 updateDialog?.getDialog()?.dismiss()
@@ -142,9 +142,9 @@ class AppUpdateManager(private val context: Context) {
                             ToastUtils.show("请稍后再试")
                             return@setButtonClickListener
                         }
-                        kl.b_2(activity)
-                            .m("android.permission.WRITE_EXTERNAL_STORAGE")
-                            .b0 { onStoragePermissionResult(updateDialog, it) }
+                        com.tbruyelle.rxpermissions2.RxPermissions(activity)
+                            .request("android.permission.WRITE_EXTERNAL_STORAGE")
+                            .subscribe { onStoragePermissionResult(updateDialog, it) }
                     }
                 }
             }

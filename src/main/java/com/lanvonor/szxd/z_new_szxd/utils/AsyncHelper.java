@@ -3,31 +3,31 @@ package com.lanvonor.szxd.z_new_szxd.utils;
 import java.util.concurrent.Callable;
 
 import io.reactivex.disposables.Disposable;
-import nm.o_2;
-import nm.s_2;
-import nm.u_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 public class AsyncHelper {
 
     public static void execute(final BackgroundTask task) {
         // A null task yields no callback at all.
-        o_2.q(new Callable<s_2<Object>>() {
+        Observable.defer(new Callable<ObservableSource<Object>>() {
             @Override
-            public s_2<Object> call() throws Exception {
+            public ObservableSource<Object> call() throws Exception {
                 if (task != null) {
                     try {
-                        return o_2.O(task.run());
+                        return Observable.just(task.run());
                     } catch (Exception e) {
-                        return o_2.y(e);
+                        return Observable.error(e);
                     }
 
                 }
-                return o_2.x();
+                return Observable.empty();
             }
         })
-                .g0(ym.a_2.c())
-                .S(pm.a_2.a())
-                .subscribe(new u_2<Object>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -2,25 +2,25 @@ package com.lanvonor.szxd.z_new_szxd.utils
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import x4.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 //添加节流控制，防止快速点击，大量触发点击事件
 internal class ClickThrottleListener(
-    listener: d_2,
+    listener: OnItemClickListener,
     private val interval: Long = 500,
     clickFilter: ClickFilter? = null
-) : d_2 {
+) : OnItemClickListener {
     /**
      * Starts at 0, so the first click always passes.
      */
     private var lastClickTime: Long = 0
-    private var listener: d_2? = listener
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    private var listener: OnItemClickListener? = listener
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val currentTime = System.currentTimeMillis()
         // Clicks less than interval ms after the last accepted one are dropped; with 500 ms, a
         // click at t=300 after one at t=0 is ignored.
         if (currentTime - lastClickTime >= interval) {
-            listener?.a(adapter, view, position)
+            listener?.onItemClick(adapter, view, position)
             // The time is taken after the listener runs, so a slow handler extends the blocked
             // window.
             lastClickTime = System.currentTimeMillis()

@@ -12,11 +12,11 @@ import com.synonor.base.view.LoadingView
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.router.impl.IExchangeInvitationCodeService
 import listener.ClickAction
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import order.api.OrderApiProvider
 import app.init.RequestParams
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 import util.ActivityStackManager
 import app.util.KeyboardUtils
 import util.ToastUtils

@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import navigation.JumpUtils
 import marathon.nav.MarathonRouter
-import toast.ToastUtils
+import util.ToastUtils
 
 /**
  * @Description 跳转服务实现
@@ -148,7 +148,7 @@ class JumpServiceImpl : IJumpService {
                     }
                 }
                 // The fallback runs for null URLs too, and Uri.parse throws on a null string.
-                MarathonRouter.obtain()
+                MarathonRouter.getInstance()
                     .handleUri(Uri.parse(bean.jumpUrl))
             }
 

@@ -14,7 +14,7 @@ import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
 import app.dialog.GpsPermissionDialog
 import log.Logger
-import x.c_2
+import androidx.core.content.ContextCompat
 
 /**
  * 高德地图定位帮助类
@@ -90,7 +90,7 @@ class LocationHelper(
             if (context is Activity) {
                 // Only the fine-location permission is checked; background location does not
                 // affect whether tracking starts.
-                if (c_2.a(context, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
                     locationClient?.startLocation() //开始定位
                     locationClient?.setLocationListener(this@LocationHelper)
                     locationActive = true
@@ -106,9 +106,9 @@ class LocationHelper(
                         val fm = (context as FragmentActivity).supportFragmentManager
                         GpsPermissionDialog.show(fm) { permit ->
                             if (permit) {
-                                kl.b_2(context as Activity)
-                                    .m(*permissions)
-                                    .b0 { grant -> onPermissionGranted(grant) }
+                                com.tbruyelle.rxpermissions2.RxPermissions(context as Activity)
+                                    .request(*permissions)
+                                    .subscribe { grant -> onPermissionGranted(grant) }
                             } else {
                                 permissionDenied = true
                                 onPermissionDenied?.invoke()

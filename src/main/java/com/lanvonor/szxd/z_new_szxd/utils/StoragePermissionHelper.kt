@@ -3,8 +3,8 @@ package com.lanvonor.szxd.z_new_szxd.utils
 import android.Manifest
 import android.app.Activity
 import android.content.Context
-import kl.b_2
-import toast.ToastUtils
+import com.tbruyelle.rxpermissions2.RxPermissions
+import util.ToastUtils
 
 class StoragePermissionHelper {
 
@@ -12,9 +12,9 @@ class StoragePermissionHelper {
         if (context is Activity){
             // Only an Activity can host the permission request, so other contexts get a retry
             // toast instead.
-            b_2(context).m(
+            RxPermissions(context).request(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ).b0{ granted->
+            ).subscribe{ granted->
                 handlePermissionResult(callBack,granted)
             }
         }else{

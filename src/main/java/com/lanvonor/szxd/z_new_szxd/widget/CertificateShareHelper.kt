@@ -13,7 +13,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.CertificateBean
 import image.ImageLoader
 import app.network.ApiConfig
 import target.ImageTarget
-import transition.BitmapTransition
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Renders a certificate layout off screen and hands it back as a Bitmap through a callback.
@@ -47,7 +47,7 @@ object CertificateShareHelper {
                 ApiConfig.resolveImageUrl(bean.imgCertificate).toString()
             ).into(object : ImageTarget<Bitmap>() {
                 override fun onImageReady(
-                    resource: Bitmap, transition: BitmapTransition<in Bitmap>?
+                    resource: Bitmap, transition: Transition<in Bitmap>?
                 ) {
                     ivCertificate.setImageBitmap(resource)
 

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.bytedance.applog.tracker.Tracker
 import com.lanvonor.szxd.R
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Reads its text from the "title", "des" and "itemName" arguments; any missing key leaves that
@@ -70,7 +70,7 @@ class HalfMarathonFinishDialog : DialogFragment() {
             }
 
             val colorSpan =
-                ForegroundColorSpan(ContextColors.getColor(ctx, R.color.color_354A93))
+                ForegroundColorSpan(ContextCompat.getColor(ctx, R.color.color_354A93))
             // 高亮范围不能超出文本长度
             if (indexOf + (itemName?.length ?: 0) <= spannableString.length) {
                 // Example: a 4-character itemName found at index 6 colors indices 6 to 9, since

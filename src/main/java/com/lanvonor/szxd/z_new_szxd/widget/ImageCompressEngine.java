@@ -3,9 +3,9 @@ package com.lanvonor.szxd.z_new_szxd.widget;
 import android.content.Context;
 import android.net.Uri;
 
-import compress.AvatarCache;
-import compress.PageConstants;
-import compress.RenameListener;
+import top.zibin.luban.OnNewCompressListener;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnRenameListener;
 
 import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
@@ -38,10 +38,10 @@ public class ImageCompressEngine implements CompressFileEngine {
 
     @Override
     public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener callback) {
-        PageConstants.with(context)
+        Luban.with(context)
                 .load(source)
                 .ignoreBy(100) // 自定义压缩尺寸
-                .setRenameListener(new RenameListener() {
+                .setRenameListener(new OnRenameListener() {
                     @Override
                     public String rename(String source) {
                         // 自定义压缩命名方法
@@ -51,7 +51,7 @@ public class ImageCompressEngine implements CompressFileEngine {
                         return DateUtils.getCreateFileName("CMP_") + postfix;
                     }
                 })
-                .setCompressListener(new AvatarCache() {
+                .setCompressListener(new OnNewCompressListener() {
                     @Override
                     public void onStart() {
                     }

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.bytedance.applog.tracker.Tracker
 import com.lanvonor.szxd.R
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Same flow as the half-marathon dialog, with its own layout, highlight color and a separate
@@ -67,7 +67,7 @@ class MarathonFinishDialog : DialogFragment() {
             }
 
             val colorSpan = ForegroundColorSpan(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     ctx,
                     R.color.color_FF514E
                 )

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.bytedance.applog.tracker.Tracker;
 import com.lanvonor.szxd.R;
-import x.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * A slider switch with two or three labelled stops over a SeekBar; positions are 1-based and snap
@@ -75,8 +75,8 @@ public class MultiSlideSwitch extends RelativeLayout {
         leftText = a.getString(1);
         midText = a.getString(2);
         rightText = a.getString(4);
-        normalColor = a.getColor(12, ContextColors.getColor(context, R.color.colorAccent));
-        activeColor = a.getColor(6, ContextColors.getColor(context, R.color.colorAccent));
+        normalColor = a.getColor(12, ContextCompat.getColor(context, R.color.colorAccent));
+        activeColor = a.getColor(6, ContextCompat.getColor(context, R.color.colorAccent));
         // Default text size is 13dp converted to pixels and rounded, e.g. 39.5 on a density of 3.
         float size = 13 * Resources.getSystem().getDisplayMetrics().density + 0.5f;
         activeTextSize = a.getDimension(13, size);

@@ -62,7 +62,7 @@ public class SimpleItemView extends LinearLayout {
         //分割线可见
         boolean dividerVisible = typedArray.getBoolean(9, true);
         //输入文字的颜色
-        textColor = typedArray.getColor(7, compat.ContextColors.getColor(context, R.color.color_666666));
+        textColor = typedArray.getColor(7, androidx.core.content.ContextCompat.getColor(context, R.color.color_666666));
         String inputHint = typedArray.getString(4);
         //输入框最大长度
         int length = typedArray.getInteger(6, 10000);
@@ -115,9 +115,9 @@ public class SimpleItemView extends LinearLayout {
      * Called from the constructor right after inflation; the fields stay null until then.
      */
     public final void findViews() {
-        leftText = findViewById(R.ViewIds.tv_left_text);
-        rightEditText = findViewById(R.ViewIds.et_right);
-        dividerLine = findViewById(R.ViewIds.divider_line);
+        leftText = findViewById(R.id.tv_left_text);
+        rightEditText = findViewById(R.id.et_right);
+        dividerLine = findViewById(R.id.divider_line);
     }
 
     public TextView getLeftText() {

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.bytedance.applog.tracker.Tracker
 import com.lanvonor.szxd.R
 import com.synonor.common.widget.view.widget.RoundTextView
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * A two- or three-segment switch. When the middle text is empty, the middle segment is hidden and

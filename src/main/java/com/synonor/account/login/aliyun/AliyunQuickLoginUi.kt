@@ -67,7 +67,7 @@ internal class AliyunQuickLoginUi(
             AuthRegisterXmlConfig.Builder()
                 .setLayout(R.layout.ali_quick_login, object : AbstractPnsViewDelegate() {
                     override fun onViewCreated(view: View) {
-                        ImmersionBar.with(ActivityStack.instance.currentActivity).statusBarDarkFont(true)
+                        ImmersionBar.with(ActivityStack.instance.topActivity).statusBarDarkFont(true)
                             .statusBarColor(R.color.login_transparent).fitsSystemWindows(false).init()
                         // For OSID 1002 the privacy links are restyled in white over a background
                         // image. Other values clear the image and use darker text.
@@ -78,7 +78,7 @@ internal class AliyunQuickLoginUi(
                                 // The first child of the current activity's decor view is taken as
                                 // the root for the searches. This assumes the SDK page is the
                                 // activity on top of ActivityStack.
-                                val childAt = ActivityStack.instance.currentActivity.window.decorView as ViewGroup
+                                val childAt = ActivityStack.instance.topActivity.window.decorView as ViewGroup
                                 val decodeRootView = childAt.getChildAt(0) as ViewGroup
 
                                 linkPrivacyText(decodeRootView)
@@ -105,7 +105,7 @@ internal class AliyunQuickLoginUi(
                         // Posting waits for a layout pass, so the SDK button has a measured height
                         // and a window position before it is read.
                         view.post {
-                            val childAt = ActivityStack.instance.currentActivity.window.decorView as ViewGroup
+                            val childAt = ActivityStack.instance.topActivity.window.decorView as ViewGroup
                             val decodeRootView = childAt.getChildAt(0) as ViewGroup
                             val layout = findViewById(R.id.rootConstraintLayout) as ConstraintLayout
                             adjustLoginButtonOffset(decodeRootView, layout, findViewById(R.id.guideline2).id)
@@ -210,7 +210,7 @@ internal class AliyunQuickLoginUi(
                     // This stores the checkbox state so the WeChat button can refuse to go on
                     // until the terms are accepted.
                     privacyChecked = jsonObject.getBoolean("isChecked")
-                    val childAt = ActivityStack.instance.currentActivity.window.decorView as ViewGroup
+                    val childAt = ActivityStack.instance.topActivity.window.decorView as ViewGroup
                     val decodeRootView = childAt.getChildAt(0) as ViewGroup
                     // The login button's look follows the checkbox: login_ali_btn_bg when checked,
                     // and login_ali_btn_bg1, the same background as the initial

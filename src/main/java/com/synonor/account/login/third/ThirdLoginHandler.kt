@@ -12,10 +12,10 @@ import com.synonor.base.view.LoadingView
 import com.synonor.common.utils.LoginManager
 import com.synonor.router.model.login.LongMarchUserBean
 import com.synonor.router.navigator.Router
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import event.EventMessage
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 import api.ApiManager
 
 /**
@@ -35,7 +35,7 @@ class ThirdLoginHandler : LoginProxy {
     val loadingView =
         if (config.activity is LoadingView) config.activity as LoadingView else null
     observable
-        .h(RxSchedulers.applySchedulers(loadingView))
+        .compose(RxSchedulers.applySchedulers(loadingView))
         .subscribe(object : ApiObserver<LongMarchUserBean>() {
           override fun onError(ex: ApiException?) {
             val loginException = LoginException(ex?.errorMessage)

@@ -13,7 +13,7 @@ import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationClientOption.AMapLocationMode
 import com.amap.api.location.AMapLocationListener
 import com.synonor.keeprunningsdk.util.Logger
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import java.io.File
 import java.io.FileWriter
 import java.io.Writer
@@ -150,11 +150,11 @@ class LocationServer(context: Context) : LocationListener {
 
 
         //添加系统GPS定位，补充写入定位日志
-        if (ContextColors.checkPermission(
+        if (ContextCompat.checkSelfPermission(
                 mContext,
                 android.Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED &&
-            ContextColors.checkPermission(
+            ContextCompat.checkSelfPermission(
                 mContext,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED

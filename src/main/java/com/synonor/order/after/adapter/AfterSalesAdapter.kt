@@ -11,11 +11,11 @@ import com.synonor.order.R
 import com.synonor.order.after.bean.AfterOrderBean
 import com.synonor.order.databinding.ItemOrderAfterSalesBinding
 import util.EncryptUtils
-import compat.ContextColors
-import module.AdapterModule
+import androidx.core.content.ContextCompat as ContextColors
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class AfterSalesAdapter : BaseQuickAdapter<AfterOrderBean, BaseViewHolder>(R.layout.item_order_after_sales),
-    AdapterModule {
+    LoadMoreModule {
     /**
      * Attaches the item view binding to each holder when it is created so convert can fetch it
      * instead of inflating again.

@@ -1,7 +1,7 @@
 package com.synonor.order.after.bean
 
 import io.realm.internal.Keep
-import entity.ItemType
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Every instance reports item type 1, so a multi-type list shows after-sales orders in a single
@@ -16,7 +16,7 @@ data class AfterOrderBean(
     var refundOrderResDTO: AfterOrderMatchBean? = null,
     var detailLinkUrl: String? = null,
     var orderType: Int? = null,
-) : ItemType {
+) : MultiItemEntity {
     override fun getItemType(): Int {
         return 1
     }

@@ -18,7 +18,7 @@ import com.synonor.order.fitness.adapter.PopupItem
 import com.synonor.order.fitness.adapter.RaceCalendarAdapter
 import com.synonor.order.fitness.bean.RaceCalendarDataBean
 import com.synonor.order.widget.SpacingItemDecoration
-import gf.BaseListFragment
+import app.list.BaseListFragment
 
 class RaceCalendarFragment : BaseListFragment<RaceCalendarDataBean, RaceCalendarPager, RaceCalendarAdapter>() {
 

@@ -30,7 +30,7 @@ class GoodsOrderActivity : BaseActivity() {
             .statusBarDarkFont(true)
             .init()
         mNavigationBar = DefaultNavigationBar.Builder(this)
-            .setTitle("全部订单").builder()
+            .setTitle("全部订单").create()
         mNavigationBar.titleView.apply {
             setCompoundDrawablesWithIntrinsicBounds(
                 0,
@@ -70,7 +70,7 @@ class GoodsOrderActivity : BaseActivity() {
                 R.drawable.icon_lib_order_arrow_top,
                 0
             )
-            popupWindow?.showAsDropDown(mNavigationBar.barView)
+            popupWindow?.showAsDropDown(mNavigationBar.navigationView)
         }
     }
 

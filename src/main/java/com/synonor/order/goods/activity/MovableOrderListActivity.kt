@@ -28,6 +28,6 @@ class MovableOrderListActivity : BaseActivity() {
      */
     override fun initHead() {
         DefaultNavigationBar.Builder(this)
-            .setTitle("我的活动").builder()
+            .setTitle("我的活动").create()
     }
 }

@@ -1,7 +1,7 @@
 package com.synonor.order.goods.bean
 
 import androidx.annotation.Keep
-import entity.ItemType
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 @Keep
 data class GoodsOrderBean(
@@ -12,4 +12,4 @@ data class GoodsOrderBean(
     val price: String? = null,
     val count: String? = null,
     val image: List<String>? = null
-) : ItemType
+) : MultiItemEntity

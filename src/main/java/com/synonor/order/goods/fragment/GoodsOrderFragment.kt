@@ -4,7 +4,7 @@ import app.order.adapter.GoodsOrderAdapter
 import android.os.Bundle
 import com.synonor.order.goods.bean.GoodsOrderBean
 import com.synonor.order.widget.SpacingItemDecoration
-import listing.BaseListFragment
+import app.list.BaseListFragment
 import presenter.GoodsOrderPresenter
 import app.util.DensityUtils
 

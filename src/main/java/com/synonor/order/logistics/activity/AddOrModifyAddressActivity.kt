@@ -10,8 +10,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import order.api.OrderApiProvider
 import base.BaseActivity
-import callback.ApiException
-import callback.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.synonor.base.event.EventDispatcher
@@ -124,7 +124,7 @@ class AddOrModifyAddressActivity : BaseActivity() {
             // ShippingAddressActivity.onActivityResult. The server's msg is toasted when isSuccess
             // is false.
             OrderApiProvider.apiService.addAddress(userPost)
-                .h(this.bindLifecycle())
+                .compose(this.bindLifecycle())
                 .subscribe(object : ApiObserver<Unit?>() {
                     override fun onResponse(response: BaseResponse<Unit?>?) {
                         super.onResponse(response)
@@ -158,7 +158,7 @@ class AddOrModifyAddressActivity : BaseActivity() {
             )
             // Editing reports back through an event rather than an activity result.
             OrderApiProvider.apiService.updateAddress(userPost)
-                .h(this.bindLifecycle())
+                .compose(this.bindLifecycle())
                 .subscribe(object : ApiObserver<Unit>() {
                     override fun onError(e: ApiException?) {
                         ToastUtils.show(e?.errorMessage)

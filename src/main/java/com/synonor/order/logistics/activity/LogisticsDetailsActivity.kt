@@ -17,7 +17,7 @@ import app.util.ClipboardUtils
 import app.util.DensityUtils
 import app.util.FragmentHelper
 import app.util.StringUtils
-import app.util.ToastUtils
+import util.ToastUtils
 import app.util.ViewMarginUtils
 import base.BaseMvpActivity
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -32,13 +32,13 @@ import com.synonor.order.databinding.ActivityLogisticsTimelineBinding
 import com.synonor.order.logistics.adapter.LogisticsTimelineAdapter
 import com.synonor.order.logistics.bean.LogisticsTimelineBean
 import com.synonor.order.logistics.bean.LogisticsTimelineListBean
-import com.synonor.order.widget.tablayout.CommonNavigator
-import com.synonor.order.widget.tablayout.titles.CommonPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import contract.LogisticsView
 import logistics.LogisticsTimelinePresenter
-import navigator.CommonNavigatorAdapter
-import navigator.IPagerIndicator
-import navigator.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import order.ui.PhoneLinkHelper
 
 /**

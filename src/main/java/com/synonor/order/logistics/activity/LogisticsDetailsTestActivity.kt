@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.util.ToastUtils
+import util.ToastUtils
 import base.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.synonor.base.model.ConditionBean
@@ -16,10 +16,10 @@ import com.synonor.order.logistics.bean.LogisticsDetailsBean
 import com.synonor.order.logistics.bean.LogisticsDetailsSubmitBean
 import com.synonor.order.widget.SpacingItemDecoration
 import com.synonor.router.navigator.Router
-import http.ApiException
-import http.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import order.api.OrderApiProvider
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 
 /**
  * Shows the logistics entries of one order, loaded once in initData, and opens a sub-order's
@@ -71,7 +71,7 @@ class LogisticsDetailsTestActivity : BaseActivity() {
         OrderApiProvider.apiService.getLogisticsDetails(
             LogisticsDetailsSubmitBean(orderId)
         )
-            .h(RxSchedulers.io())
+            .compose(RxSchedulers.io())
             .subscribe(object : ApiObserver<ConditionBean<LogisticsDetailsBean>>() {
                 override fun onError(e: ApiException?) {
                     ToastUtils.show(e.toString())

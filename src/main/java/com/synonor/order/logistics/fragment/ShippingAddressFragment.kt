@@ -28,15 +28,15 @@ import com.synonor.order.logistics.bean.LogisticsRefreshEvent
 import com.synonor.order.logistics.bean.UserPost
 import com.synonor.router.navigator.Router
 import event.EventMessage
-import listpage.BaseListFragment
-import listpage.BaseListPresenter
+import app.list.BaseListFragment
+import app.list.BaseListPresenter
 import order.api.OrderApiProvider
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import picker.RegionPicker
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 import app.util.DensityUtils
-import utils.ToastUtils
+import util.ToastUtils
 
 class ShippingAddressFragment : BaseListFragment<UserPost, BaseListPresenter<UserPost>, BaseQuickAdapter<UserPost, BaseViewHolder>>() {
 

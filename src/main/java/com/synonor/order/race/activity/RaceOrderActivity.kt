@@ -81,8 +81,8 @@ class RaceOrderActivity : BaseActivity() {
             selectTab()
         }
         // 隐藏售后按钮
-        navigationBar?.rightView?.visibility = View.GONE
-        popupWindow?.showAsDropDown(navigationBar?.rootView)
+        navigationBar?.rightTextView?.visibility = View.GONE
+        popupWindow?.showAsDropDown(navigationBar?.navigationView)
         // 关闭弹窗
         popupWindow?.setOnDismissListener { onPopupDismiss() }
     }
@@ -93,11 +93,11 @@ class RaceOrderActivity : BaseActivity() {
     private fun onPopupDismiss() {
         if (type == 1 || type == 2) {
             // 订单主界面 展示售后按钮
-            navigationBar?.rightView?.visibility = View.VISIBLE
+            navigationBar?.rightTextView?.visibility = View.VISIBLE
             return
         }
         // 隐藏售后按钮
-        navigationBar?.rightView?.visibility = View.GONE
+        navigationBar?.rightTextView?.visibility = View.GONE
     }
 
     override fun initHead() {
@@ -120,7 +120,7 @@ class RaceOrderActivity : BaseActivity() {
             .setRightText("退款/售后")
             .setRightClickListener { v -> onAfterSalesClick(v) }
             .build()
-        navigationBar?.rightView?.setTextColor(
+        navigationBar?.rightTextView?.setTextColor(
             ContextCompat.getColor(
                 this, R.color.colorPrimaryDark
             )
@@ -166,10 +166,10 @@ class RaceOrderActivity : BaseActivity() {
         }
         // 订单主界面 展示售后按钮
         if (type == 1 || type == 2) {
-            navigationBar?.rightView?.visibility = View.VISIBLE
+            navigationBar?.rightTextView?.visibility = View.VISIBLE
             return
         }
         // 隐藏售后按钮
-        navigationBar?.rightView?.visibility = View.GONE
+        navigationBar?.rightTextView?.visibility = View.GONE
     }
 }

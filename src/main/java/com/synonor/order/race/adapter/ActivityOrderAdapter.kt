@@ -14,8 +14,8 @@ import com.synonor.order.R
 import com.synonor.order.bean.PageOrderForAppBean
 import com.synonor.order.databinding.ItemActivityOrderListBinding
 import com.synonor.router.navigator.Router
-import module.AdapterModule
-import resources.ContextColors
+import com.chad.library.adapter.base.module.LoadMoreModule
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * Race order list rows. The binding is attached once per holder in onCreateViewHolder and fetched
@@ -23,7 +23,7 @@ import resources.ContextColors
  */
 class ActivityOrderAdapter :
     BaseQuickAdapter<PageOrderForAppBean, BaseViewHolder>(R.layout.item_activity_order_list),
-    AdapterModule {
+    LoadMoreModule {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Attaches the binding when the holder is created so that requireBinding in convert does
         // not call bind again for every row.

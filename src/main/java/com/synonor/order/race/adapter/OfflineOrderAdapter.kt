@@ -11,14 +11,14 @@ import com.synonor.base.view.requireBinding
 import com.synonor.common.utils.ClickThrottle
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImageWithOptions
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithOptions
 import com.synonor.common.webview.OpenWebviewUtils
 import com.synonor.order.R
 import com.synonor.order.bean.PageOrderForAppBean
 import com.synonor.order.databinding.ItemOrderOfflineBinding
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.util.DateUtils2
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.web.WebLinkHelper
 
 /**
@@ -26,7 +26,7 @@ import app.web.WebLinkHelper
  * applyStatusStyle so every sub-order row shares one styling rule.
  */
 class OfflineOrderAdapter : BaseQuickAdapter<PageOrderForAppBean, BaseViewHolder>(R.layout.item_order_offline),
-    AdapterModule {
+    LoadMoreModule {
     /**
      * 设置状态文字；重要状态加粗并使用深色，其余使用常规字重与浅色。
      */
@@ -34,10 +34,10 @@ class OfflineOrderAdapter : BaseQuickAdapter<PageOrderForAppBean, BaseViewHolder
         textView.text = text
         if (important) {
             textView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-            textView.setTextColor(ContextColors.getColor(context, R.color.order_color_212121))
+            textView.setTextColor(ContextCompat.getColor(context, R.color.order_color_212121))
         } else {
             textView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-            textView.setTextColor(ContextColors.getColor(context, R.color.coupon_text_valid_period))
+            textView.setTextColor(ContextCompat.getColor(context, R.color.coupon_text_valid_period))
         }
     }
 
@@ -59,7 +59,7 @@ class OfflineOrderAdapter : BaseQuickAdapter<PageOrderForAppBean, BaseViewHolder
         binding.tvOrderTime.text = DateUtils2.format(item.raceStartTime ?: 0L, "yyyy.MM.dd HH:mm")
         binding.image.loadImageWithOptions(
             item.raceDetailImg,
-            options = RatioBitmapGenerator.getInstance().oneToOne
+            placeholder = RatioBitmapGenerator.instance.oneToOne
         )
         // Only an allowPayFlag of exactly 1 shows the pay area; null, 0 or any other value hides
         // it.

@@ -10,16 +10,16 @@ import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.synonor.common.utils.ClickThrottle
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImageWithRatio
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithRatio
 import com.synonor.order.R
 import com.synonor.order.bean.PageOrderForAppBean
 import com.synonor.order.databinding.ItemOrderOfflineBinding
-import compat.ContextColors
-import module.AdapterModule
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.util.DateUtils2
 import app.web.WebLinkHelper
 
-class OfflineOrderAdapter2 : BaseQuickAdapter<PageOrderForAppBean, BaseViewHolder>(R.layout.item_order_offline), AdapterModule {
+class OfflineOrderAdapter2 : BaseQuickAdapter<PageOrderForAppBean, BaseViewHolder>(R.layout.item_order_offline), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: PageOrderForAppBean) {
         // This cast only holds because onCreateDefViewHolder attaches the binding to every holder
@@ -34,7 +34,7 @@ class OfflineOrderAdapter2 : BaseQuickAdapter<PageOrderForAppBean, BaseViewHolde
         binding.tvOrderTime.text = DateUtils2.formatDate(item.raceStartTime ?: 0L, "yyyy.MM.dd HH:mm")
         binding.image.loadImageWithRatio(
             item.raceDetailImg,
-            RatioBitmapGenerator.getInstance().oneToOne
+            RatioBitmapGenerator.instance.oneToOne
         )
         binding.clPay.visibility =
             if (item.allowPayFlag?.toInt() == 1) View.VISIBLE else View.GONE
@@ -60,10 +60,10 @@ class OfflineOrderAdapter2 : BaseQuickAdapter<PageOrderForAppBean, BaseViewHolde
         view.text = text
         if (bold) {
             view.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-            view.setTextColor(ContextColors.getColor(context, R.color.order_color_212121))
+            view.setTextColor(ContextCompat.getColor(context, R.color.order_color_212121))
         } else {
             view.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-            view.setTextColor(ContextColors.getColor(context, R.color.coupon_text_valid_period))
+            view.setTextColor(ContextCompat.getColor(context, R.color.coupon_text_valid_period))
         }
     }
 

@@ -6,19 +6,19 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadBitmapWithRatio
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadBitmapWithRatio
 import com.synonor.order.R
 import com.synonor.order.bean.PageOrderForAppBean
 import com.synonor.order.databinding.ItemOnlineRaceOrderBinding
-import compat.ContextColors
-import module.AdapterModule
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Row adapter for race orders; status is the list filter, and only a status of 0 makes rows show
  * their own order status text.
  */
 class OnlineRaceOrderAdapter(private val status: Int?) :
-    BaseQuickAdapter<PageOrderForAppBean, BaseViewHolder>(R.layout.item_online_race_order), AdapterModule {
+    BaseQuickAdapter<PageOrderForAppBean, BaseViewHolder>(R.layout.item_online_race_order), LoadMoreModule {
 
     // Attaches the item view binding to each created holder
     override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
@@ -30,7 +30,7 @@ class OnlineRaceOrderAdapter(private val status: Int?) :
     override fun convert(helper: BaseViewHolder, item: PageOrderForAppBean) {
         requireBinding<ItemOnlineRaceOrderBinding>(helper).run {
             image.loadBitmapWithRatio(item.imgDetail,
-                RatioBitmapGenerator.getInstance().getOneToOne()
+                RatioBitmapGenerator.instance.getOneToOne()
             )
             // Only orderType 1 counts as online; null or any other value shows offline.
             tvRaceType.text = if (item.orderType == 1) "线上赛" else "线下赛"
@@ -46,15 +46,15 @@ class OnlineRaceOrderAdapter(private val status: Int?) :
                     when (item.orderStatus) {
                         1 -> {
                             text = "待支付"
-                            setTextColor(ContextColors.getColor(this@OnlineRaceOrderAdapter.context, R.color.colorAccent))
+                            setTextColor(ContextCompat.getColor(this@OnlineRaceOrderAdapter.context, R.color.colorAccent))
                         }
                         2 -> {
                             text = "已取消"
-                            setTextColor(ContextColors.getColor(this@OnlineRaceOrderAdapter.context, R.color.order_color_9B9EB0))
+                            setTextColor(ContextCompat.getColor(this@OnlineRaceOrderAdapter.context, R.color.order_color_9B9EB0))
                         }
                         3 -> {
                             text = "已支付"
-                            setTextColor(ContextColors.getColor(this@OnlineRaceOrderAdapter.context, R.color.order_color_9B9EB0))
+                            setTextColor(ContextCompat.getColor(this@OnlineRaceOrderAdapter.context, R.color.order_color_9B9EB0))
                         }
                         else -> {
                             text = ""

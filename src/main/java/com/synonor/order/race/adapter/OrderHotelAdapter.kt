@@ -10,13 +10,13 @@ import com.synonor.base.view.requireBinding
 import com.synonor.order.R
 import com.synonor.order.bean.PageOrderForAppBean
 import com.synonor.order.databinding.ItemOrderHotelLayoutBinding
-import z4.d_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
- * Binds each row of a hotel order list to ItemOrderHotelLayoutBinding; d_2 is implemented with no
+ * Binds each row of a hotel order list to ItemOrderHotelLayoutBinding; LoadMoreModule is implemented with no
  * members overridden here.
  */
-internal class OrderHotelAdapter : BaseQuickAdapter<PageOrderForAppBean, BaseViewHolder>(R.layout.item_order_hotel_layout), d_2 {
+internal class OrderHotelAdapter : BaseQuickAdapter<PageOrderForAppBean, BaseViewHolder>(R.layout.item_order_hotel_layout), LoadMoreModule {
 
     /**
      * The binding is attached when the holder is created so convert can fetch it with

@@ -11,8 +11,8 @@ import com.synonor.common.utils.loadImageWithRatio
 import com.synonor.order.R
 import com.synonor.order.bean.PageOrderForAppBean
 import com.synonor.order.databinding.ItemOrderListLayoutBinding
-import module.AdapterModule
-import resources.ContextColors
+import com.chad.library.adapter.base.module.LoadMoreModule
+import androidx.core.content.ContextCompat as ContextColors
 
 import android.view.View
 
@@ -22,7 +22,7 @@ import android.view.View
  */
 class OrderListAdapter(val type: Int?) :
     BaseQuickAdapter<PageOrderForAppBean, BaseViewHolder>(R.layout.item_order_list_layout),
-    AdapterModule {
+    LoadMoreModule {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return super.onCreateViewHolder(parent, viewType).bindViewHolder(OrderListBinder)
     }

@@ -8,10 +8,10 @@ import com.synonor.base.view.requireBinding
 import com.synonor.order.R
 import com.synonor.order.bean.PageOrderForAppBean
 import com.synonor.order.databinding.ItemOrderVideoLayoutBinding
-import compat.ContextColors
-import module.AdapterModule
+import androidx.core.content.ContextCompat as ContextColors
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class OrderVideoAdapter : BaseQuickAdapter<PageOrderForAppBean, BaseViewHolder>(R.layout.item_order_video_layout), AdapterModule {
+class OrderVideoAdapter : BaseQuickAdapter<PageOrderForAppBean, BaseViewHolder>(R.layout.item_order_video_layout), LoadMoreModule {
 
     // Attaches the item view binding to each created holder
     override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {

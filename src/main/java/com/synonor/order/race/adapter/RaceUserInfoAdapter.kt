@@ -95,7 +95,7 @@ class RaceUserInfoAdapter:
 
         //有报名表时显示箭头
         if ((item.contestantsRegistrationId.isNullOrEmpty() || "0" == item.contestantsRegistrationId).not()) {
-            val arrow = x.c_2.e(context, R.drawable.icon_lib_order_arrow_right)
+            val arrow = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_lib_order_arrow_right)
             binding.tvUserinfoPhone.setCompoundDrawablesWithIntrinsicBounds(null, null, arrow, null)
         } else {
             // The drawable is cleared explicitly so a recycled row does not keep the previous

@@ -1,7 +1,7 @@
 package com.synonor.order.race.bean
 
 import androidx.annotation.Keep
-import tab.TabEntity2
+import com.flyco.tablayout.listener.CustomTabEntity
 
 /**
  * Keep stops shrinking from renaming or removing this tab model.
@@ -9,7 +9,7 @@ import tab.TabEntity2
 @Keep
 data class TabEntity(val title: String, val selectedIcon: Int = 0,
                      val unSelectedIcon: Int = 0
-) : TabEntity2 {
+) : CustomTabEntity {
 
     override fun getTabTitle(): String = title
 

@@ -10,7 +10,7 @@ import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImageWithPlaceholder
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithPlaceholder
 import com.synonor.common.webview.OpenWebviewUtils
 import com.synonor.common.webview.ToolBarRightData
 import com.synonor.order.ConfirmOrderActivity
@@ -24,17 +24,17 @@ import com.synonor.order.widget.SpacingItemDecoration
 import com.synonor.router.model.order.CreateOrderParams
 import com.synonor.router.model.order.SubOrderDetail
 import com.synonor.router.navigator.Router
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.network.ApiConfig
 import order.api.OrderApiProvider
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import picker.RegionPicker
 import rx.RxSchedulers
 import tracker.AdTrackerHelper
 import app.util.DateUtils2
 import app.util.DensityUtils
-import utils.ToastUtils
+import util.ToastUtils
 
 class ConfirmRaceFragment : BaseFragment() {
 
@@ -132,7 +132,7 @@ class ConfirmRaceFragment : BaseFragment() {
         // including null, leaves the address views as laid out.
         if ("1" == this.orderParams?.bindingPostAddress) {
             OrderApiProvider.instance.apiService.logisticsList
-                .h(RxSchedulers.bindLifecycle(this))
+                .compose(RxSchedulers.bindLifecycle(this))
                 .subscribe(object : ApiObserver<LogisticsListBean?>() {
                     override fun onError(e: ApiException?) {
                         ToastUtils.show(e?.errorMessage)
@@ -232,7 +232,7 @@ class ConfirmRaceFragment : BaseFragment() {
     override fun initView(contentView: View) {
         val binding = mDataBinding
         binding.componentOrderRace.imgRace.loadImageWithPlaceholder(
-            orderParams?.raceImg, RatioBitmapGenerator.getInstance().oneToOne
+            orderParams?.raceImg, RatioBitmapGenerator.instance.oneToOne
         )
         binding.componentOrderRace.tvRaceName.text = orderParams?.raceName
         binding.tvProjectName.text = orderParams?.itemName
@@ -244,7 +244,7 @@ class ConfirmRaceFragment : BaseFragment() {
             binding.layoutOrderUserInfo.recyclerView.addItemDecoration(
                 SpacingItemDecoration(
                     space = DensityUtils.dpToPx(0.5f),
-                    color = ContextColors.getColor(it, R.color.order_color_D8D8D8)
+                    color = ContextCompat.getColor(it, R.color.order_color_D8D8D8)
                 )
             )
         }

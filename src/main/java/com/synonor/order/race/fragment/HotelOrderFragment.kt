@@ -17,12 +17,12 @@ import com.synonor.order.race.adapter.OrderHotelAdapter
 import com.synonor.order.widget.SpacingItemDecoration
 import app.init.RequestParams
 import app.util.DensityUtils
-import baselist.BaseListFragment
-import baselist.BaseListPresenter
-import eventbus.EventSubscribe
-import eventbus.EventThreadMode
+import app.list.BaseListFragment
+import app.list.BaseListPresenter
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import order.api.OrderApiProvider
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 class HotelOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresenter<PageOrderForAppBean>, OrderHotelAdapter>() {
 
@@ -43,7 +43,7 @@ class HotelOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresent
         super.initView(root)
         listAdapter.O().v(true)
         contentLayout.setBackgroundColor(
-            ContextColors.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.order_color_F3F3F3
             )
@@ -58,7 +58,7 @@ class HotelOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresent
     }
 
     @Keep
-    @EventSubscribe(threadMode = EventThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun obSubscribe(event: OrderStatusEvent) {
         val tempData = listAdapter?.data
         var mIndex = -1
@@ -119,7 +119,7 @@ class HotelOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresent
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return SpacingItemDecoration(
             space = DensityUtils.dp2px(12F),
-            color = ContextColors.getColor(requireContext(), R.color.order_color_F3F3F3),
+            color = ContextCompat.getColor(requireContext(), R.color.order_color_F3F3F3),
             includeEdge = true
         )
     }

@@ -15,14 +15,14 @@ import com.synonor.order.race.adapter.OrderListAdapter
 import com.synonor.router.navigator.Router
 import app.init.RequestParams
 import app.util.DensityUtils
-import baselist.BaseListFragment
-import baselist.BaseListPresenter
+import app.list.BaseListFragment
+import app.list.BaseListPresenter
 import bundle.BundleBuilder
 import app.network.ApiConfig
-import eventbus.EventSubscribe
-import eventbus.EventThreadMode
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import order.api.OrderApiProvider
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import com.synonor.order.R
 import com.synonor.order.widget.SpacingItemDecoration
 
@@ -52,7 +52,7 @@ class MyOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresenter<
         super.initView(root)
         listAdapter.O().v(true)
         contentLayout.setBackgroundColor(
-            ContextColors.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.order_color_F3F3F3
             )
@@ -75,7 +75,7 @@ class MyOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresenter<
     }
 
     @Keep
-    @EventSubscribe(threadMode = EventThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun obSubscribe(event: OrderStatusEvent) {
         val tempData = listAdapter?.data
         var mIndex = -1
@@ -128,7 +128,7 @@ class MyOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresenter<
                 view.throttleClick {
                     if (adapter.type == 0) {
 
-                        Router.start(
+                        Router.navigate(
                             "/order/orderDetail", BundleBuilder.of(
                                 "type" to 1,
                                 "orderId" to adapter.data[position].orderId,
@@ -157,7 +157,7 @@ class MyOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresenter<
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return SpacingItemDecoration(
             space = DensityUtils.dp2px(10F),
-            color = ContextColors.getColor(requireContext(), R.color.order_color_F3F3F3),
+            color = ContextCompat.getColor(requireContext(), R.color.order_color_F3F3F3),
             includeEdge = true
         )
     }

@@ -30,8 +30,8 @@ import order.ui.ClipboardUtils
 import region.RegionDataManager
 import base.BaseFragment
 import rx.RxSchedulers
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 
 class RaceOrderDetailFragment : BaseFragment() {
 
@@ -316,7 +316,7 @@ class RaceOrderDetailFragment : BaseFragment() {
         }
 
         OrderApiProvider.getApiService().checkCreateRefund(requestParam)
-            .h(RxSchedulers.bindLifecycle(this))
+            .compose(RxSchedulers.bindLifecycle(this))
             .subscribe(object : ApiObserver<Boolean>() {
 
                 override fun onFailure(e: ApiException?) {

@@ -20,9 +20,9 @@ import app.init.RequestParams
 import app.util.DensityUtils
 import web.resolveUrl
 import order.api.OrderApiProvider
-import listpage.BaseListFragment
-import listpage.BaseListPresenter
-import nm.o_2
+import app.list.BaseListFragment
+import app.list.BaseListPresenter
+import io.reactivex.Observable
 
 class RaceOrderFragment :
     BaseListFragment<PageOrderForAppBean, BaseListPresenter<PageOrderForAppBean>, OfflineOrderAdapter>() {
@@ -88,7 +88,7 @@ class RaceOrderFragment :
             override fun requestPage(
                 pageNum: Int,
                 pageSize: Int
-            ): o_2<BaseResponse<ConditionBean<PageOrderForAppBean>>> {
+            ): Observable<BaseResponse<ConditionBean<PageOrderForAppBean>>> {
                 return OrderApiProvider.apiService.pageOrdersV1(
                     RequestParams.builder()
                         .add("pageNo", pageNum)

@@ -14,9 +14,9 @@ import com.synonor.order.widget.SpacingItemDecoration
 import app.util.AppContext
 import app.util.DensityUtils
 import order.api.OrderApiProvider
-import listpage.BaseListFragment
-import listpage.BaseListPresenter
-import nm.o_2
+import app.list.BaseListFragment
+import app.list.BaseListPresenter
+import io.reactivex.Observable
 import com.synonor.order.R
 
 class RaceOrderStatusFragment :
@@ -61,7 +61,7 @@ class RaceOrderStatusFragment :
             override fun requestPage(
                 pageNum: Int,
                 pageSize: Int
-            ): o_2<BaseResponse<ConditionBean<PageOrderForAppBean>>> {
+            ): Observable<BaseResponse<ConditionBean<PageOrderForAppBean>>> {
                 val map = HashMap<String, Any>()
                 val status = getStatus()
                 map["pageNo"] = pageNum

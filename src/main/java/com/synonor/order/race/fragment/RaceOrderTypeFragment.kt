@@ -17,9 +17,9 @@ import com.synonor.router.navigator.Router
 import app.util.AppContext
 import app.util.DensityUtils
 import order.api.OrderApiProvider
-import listpage.BaseListFragment
-import listpage.BaseListPresenter
-import nm.o_2
+import app.list.BaseListFragment
+import app.list.BaseListPresenter
+import io.reactivex.Observable
 import app.init.RequestParams
 
 class RaceOrderTypeFragment :
@@ -68,7 +68,7 @@ class RaceOrderTypeFragment :
             override fun requestPage(
                 pageNum: Int,
                 pageSize: Int
-            ): o_2<BaseResponse<ConditionBean<PageOrderForAppBean>>> {
+            ): Observable<BaseResponse<ConditionBean<PageOrderForAppBean>>> {
                 return OrderApiProvider.apiService.pageOrdersForApp(
                     RequestParams.builder()
                         .add("pageNo", pageNum)

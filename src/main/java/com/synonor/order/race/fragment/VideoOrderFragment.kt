@@ -17,13 +17,13 @@ import com.synonor.order.race.adapter.OrderVideoAdapter
 import com.synonor.order.widget.SpacingItemDecoration
 import app.init.RequestParams
 import app.util.DensityUtils
-import baselist.BaseListFragment
-import baselist.BaseListPresenter
-import eventbus.EventSubscribe
-import eventbus.EventThreadMode
+import app.list.BaseListFragment
+import app.list.BaseListPresenter
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import order.OrderUrls
 import order.api.OrderApiProvider
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 class VideoOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresenter<PageOrderForAppBean>, OrderVideoAdapter>() {
 
@@ -45,7 +45,7 @@ class VideoOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresent
         super.initView(root)
         listAdapter.O().v(true)
         contentLayout.setBackgroundColor(
-            ContextColors.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.order_color_F3F3F3
             )
@@ -60,7 +60,7 @@ class VideoOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresent
     }
 
     @Keep
-    @EventSubscribe(threadMode = EventThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun obSubscribe(event: OrderStatusEvent) {
         val tempData = listAdapter?.data
         var mIndex = -1
@@ -115,7 +115,7 @@ class VideoOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresent
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return SpacingItemDecoration(
             space = DensityUtils.dp2px(10F),
-            color = ContextColors.getColor(requireContext(), R.color.order_color_F3F3F3),
+            color = ContextCompat.getColor(requireContext(), R.color.order_color_F3F3F3),
             includeEdge = true
         )
     }

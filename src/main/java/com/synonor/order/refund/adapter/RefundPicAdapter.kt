@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.synonor.common.utils.loadImageWithPlaceholder
+import com.synonor.common.utils.loadBitmapWithCallback as loadImageWithPlaceholder
 import com.synonor.order.R
 
 class RefundPicAdapter(private val type: Int) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_refund_pic) {

@@ -10,8 +10,8 @@ import com.synonor.order.refund.BatchListActivity
 import com.synonor.order.refund.adapter.BatchListAdapter
 import com.synonor.order.widget.SpacingItemDecoration
 import com.synonor.router.model.order.SubOrderDetail
-import base.BaseListFragment
-import base.BaseListPresenter
+import app.list.BaseListFragment
+import app.list.BaseListPresenter
 import io.reactivex.rxjava3.core.Observable
 
 /**

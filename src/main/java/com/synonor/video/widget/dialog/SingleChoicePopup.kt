@@ -2,7 +2,7 @@ package com.synonor.video.widget.dialog
 
 import android.content.Context
 import com.synonor.video.R
-import x.c_2
+import androidx.core.content.ContextCompat
 
 /**
  * The list, index and callback are passed to the superclass and also returned by the overrides
@@ -35,17 +35,17 @@ class SingleChoicePopup constructor(
 
         binding.root.setBackgroundResource(R.drawable.lib_video_shape_bg_1a1a1a_radius_8)
         binding.relativeLayout.setBackgroundColor(
-            c_2.c(
+            ContextCompat.getColor(
                 context,
                 R.color.video_color_333333
             )
         )
         binding.linearLayout.setBackgroundColor(
-            c_2.c(
+            ContextCompat.getColor(
                 context,
                 R.color.transparent
             )
         )
-        binding.tvOk.setTextColor(c_2.c(context, R.color.video_color_DC3333))
+        binding.tvOk.setTextColor(ContextCompat.getColor(context, R.color.video_color_DC3333))
     }
 }

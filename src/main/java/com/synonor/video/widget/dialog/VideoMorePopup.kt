@@ -3,7 +3,7 @@ package com.synonor.video.widget.dialog
 import android.content.Context
 import android.view.View
 import com.synonor.video.R
-import x.c_2
+import androidx.core.content.ContextCompat
 
 /**
  * Constructor arguments are kept here and also handed to the superclass, so the getter overrides
@@ -38,21 +38,21 @@ open class VideoMorePopup constructor(
 
         // The HD item is forced visible here whatever the superclass decided.
         binding.tvHd.visibility = View.VISIBLE
-        binding.tvHd.setTextColor(c_2.c(context, R.color.white))
+        binding.tvHd.setTextColor(ContextCompat.getColor(context, R.color.white))
         binding.tvHd.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.lib_video_caa_icon_hd, 0, 0)
 
-        binding.tvPlaySpeed.setTextColor(c_2.c(context, R.color.white))
+        binding.tvPlaySpeed.setTextColor(ContextCompat.getColor(context, R.color.white))
         binding.tvPlaySpeed.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.lib_video_caa_icon_play_speed, 0, 0)
 
-        binding.tvTouPing.setTextColor(c_2.c(context, R.color.white))
+        binding.tvTouPing.setTextColor(ContextCompat.getColor(context, R.color.white))
         binding.tvTouPing.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.lib_video_caa_icon_touping, 0, 0)
 
-        binding.tvReport.setTextColor(c_2.c(context, R.color.white))
+        binding.tvReport.setTextColor(ContextCompat.getColor(context, R.color.white))
         binding.tvReport.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.lib_video_caa_icon_report, 0, 0)
 
 
-        binding.tvCancel.setBackgroundColor(c_2.c(context, R.color.video_color_333333))
-        binding.tvCancel.setTextColor(c_2.c(context, R.color.white))
+        binding.tvCancel.setBackgroundColor(ContextCompat.getColor(context, R.color.video_color_333333))
+        binding.tvCancel.setTextColor(ContextCompat.getColor(context, R.color.white))
     }
 
     /**

@@ -5,7 +5,7 @@ import com.lanvonor.szxd.bean.online_race.RaceArea
 import com.lanvonor.szxd.bean.online_race.RaceTag
 import com.lanvonor.szxd.bean.online_race.RunDownTogether
 import com.lanvonor.szxd.bean.online_race.SeriesRace
-import entity.ItemType
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Row model for the home race list. The like default is computed once, at construction, from
@@ -44,7 +44,7 @@ data class RaceInfo(
     val runDownTogether: List<RunDownTogether>? = null, //一起跑的是
     val seriesRaceList: List<SeriesRace>? = null, //系列赛
     val distanceList: List<Distance>? = null,     //距离
-) : ItemType {
+) : MultiItemEntity {
     // 列表条目类型即 itemViewType
     override val itemType: Int
         get() = itemViewType

@@ -1,7 +1,7 @@
 package com.lanvonor.szxd.z_new_szxd.bean.home
 
 import androidx.annotation.Keep
-import w4.ItemType
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 @Keep
 data class RaceInfoNew(
@@ -31,7 +31,7 @@ data class RaceInfoNew(
     val signUpEndTime: String? = null,
     val signUpStartTime: String? = null,
     var itemViewType: Int = 7
-) : ItemType {
+) : MultiItemEntity {
     /**
      * Returns itemViewType, which defaults to 7 and is a var so a list can reassign the view type
      * after parsing.

@@ -14,8 +14,8 @@ import app.image.GlideApp
 import app.network.ApiConfig
 import util.DateUtils
 import java.io.File
-import l4.h_2
-import m4.b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * 成绩认证信息
@@ -66,10 +66,10 @@ class AchievementCertificateActivity: BaseActivity() {
         certificateUrl?.let {
             GlideApp.withView(binding.ivFinishCertificate).j()
                 .M0(ApiConfig.resolveImageUrl(it).toString())
-                .B0(object: h_2<Bitmap?>() {
-                    override fun h(
+                .B0(object: SimpleTarget<Bitmap?>() {
+                    override fun onResourceReady(
                         bitmap: Bitmap,
-                        transition: b_2<in Bitmap>?
+                        transition: Transition<in Bitmap>?
                     ) {
                         // loaded gates every save and share button, so nothing acts before a
                         // bitmap has arrived; if the URL is null or the load never succeeds, the

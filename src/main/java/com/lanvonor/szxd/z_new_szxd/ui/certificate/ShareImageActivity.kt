@@ -50,7 +50,7 @@ class ShareImageActivity : BaseActivity() {
         super.initHead()
         DefaultNavigationBar.Builder(this)
             .setTitle(getHeadTitle())
-            .setShowBack(false)
+            .setBackVisible(false)
             .create()
     }
 
@@ -81,13 +81,13 @@ class ShareImageActivity : BaseActivity() {
         binding.apply {
             // Each listener goes through ClickThrottle, so rapid repeat taps do not start
             // duplicate saves or share dialogs.
-            tvSave?.setOnClickListener { with(ClickThrottle) { it.onSingleClick { onSaveClick() } } }
-            tvFriend?.setOnClickListener { with(ClickThrottle) { it.onSingleClick { onWechatMomentClick() } } }
-            tvWechat?.setOnClickListener { with(ClickThrottle) { it.onSingleClick { onWechatClick() } } }
-            tvQq?.setOnClickListener { with(ClickThrottle) { it.onSingleClick { onQqClick() } } }
-            tvSina?.setOnClickListener { with(ClickThrottle) { it.onSingleClick { onWeiboClick() } } }
-            tvDouyin?.setOnClickListener { with(ClickThrottle) { it.onSingleClick { onDouyinClick() } } }
-            tvXhs?.setOnClickListener { with(ClickThrottle) { it.onSingleClick { onShareSystemClick() } } }
+            tvSave?.setOnClickListener { with(ClickThrottle) { it.throttle { onSaveClick() } } }
+            tvFriend?.setOnClickListener { with(ClickThrottle) { it.throttle { onWechatMomentClick() } } }
+            tvWechat?.setOnClickListener { with(ClickThrottle) { it.throttle { onWechatClick() } } }
+            tvQq?.setOnClickListener { with(ClickThrottle) { it.throttle { onQqClick() } } }
+            tvSina?.setOnClickListener { with(ClickThrottle) { it.throttle { onWeiboClick() } } }
+            tvDouyin?.setOnClickListener { with(ClickThrottle) { it.throttle { onDouyinClick() } } }
+            tvXhs?.setOnClickListener { with(ClickThrottle) { it.throttle { onShareSystemClick() } } }
         }
     }
 

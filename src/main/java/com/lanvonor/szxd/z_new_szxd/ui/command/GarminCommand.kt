@@ -3,7 +3,7 @@ package com.lanvonor.szxd.z_new_szxd.ui.command
 import android.os.Handler
 import android.os.Looper
 import androidx.annotation.Keep
-import app.util.ToastUtils
+import util.ToastUtils
 import com.synonor.base.event.EventDispatcher
 import com.synonor.common.webview.impl.Command
 import com.synonor.webview.CallbackToWebviewInterface

@@ -11,7 +11,7 @@ import com.synonor.common.webview.impl.ICommandService
 import com.synonor.common.webview.impl.IWebviewCallback
 import api.ApiException
 import api.ApiObserver
-import schedulers.RxSchedulers
+import rx.RxSchedulers
 
 /**
  * @ description 点击分享奖牌，跳转到奖牌分享详情页面

@@ -7,10 +7,10 @@ import android.os.Handler
 import android.os.Looper
 import androidx.annotation.Keep
 import app.util.CalendarUtils
-import app.util.ToastUtils
+import util.ToastUtils
 import com.synonor.common.webview.impl.ICommandService
 import com.synonor.common.webview.impl.IWebviewCallback
-import permission.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 @Keep
 class NftWebViewCommand: ICommandService {
@@ -30,7 +30,7 @@ class NftWebViewCommand: ICommandService {
         val handler = Handler(Looper.getMainLooper())
         handler.post {
             if (context is Activity) {
-                PermissionRequester(context).request(
+                RxPermissions(context).request(
                     Manifest.permission.WRITE_CALENDAR,
                     Manifest.permission.READ_CALENDAR).subscribe {
                     if (it) {

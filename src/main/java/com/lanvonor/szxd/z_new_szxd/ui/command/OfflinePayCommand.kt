@@ -3,7 +3,7 @@ package com.lanvonor.szxd.z_new_szxd.ui.command
 import androidx.annotation.Keep
 import app.util.BindStateHelper
 import app.util.PriceFormatter
-import app.util.ToastUtils
+import util.ToastUtils
 import com.synonor.common.webview.impl.Command
 import com.synonor.router.navigator.Router
 import com.synonor.webview.CallbackToWebviewInterface

@@ -11,7 +11,7 @@ import com.synonor.common.webview.OpenWebviewUtils
 import com.synonor.common.webview.impl.Command
 import com.synonor.webview.WebViewCallback
 
-import hk.AppContext
+import app.util.AppContext
 
 @Keep
 class OpenWebViewCommand : Command{
@@ -29,7 +29,7 @@ class OpenWebViewCommand : Command{
             if (parameters.containsKey("linkUrl")) {
                 val homePopUrl = parameters["linkUrl"].toString()
                 OpenWebviewUtils.openWebView(
-                    AppContext.context(), UrlUtils.process(
+                    AppContext.context, UrlUtils.process(
                         homePopUrl
                     ), null, false, false
                 )

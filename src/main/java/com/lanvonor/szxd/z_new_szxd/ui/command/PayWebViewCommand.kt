@@ -43,7 +43,7 @@ class PayWebViewCommand : Command {
                 orderType.toString().toDouble().toInt(),
                 null,
                 { bean: OnlinePaymentBean? ->
-                    ActivityStack.getInstance().getActivity(MainActivity::class.java)?.let { activity ->
+                    ActivityStack.getInstance().findActivity(MainActivity::class.java)?.let { activity ->
                         bean?.result?.takeIf { it.isNotEmpty() }?.let { orderInfo ->
                             PayResultHandler.startPay(
                                 activity,

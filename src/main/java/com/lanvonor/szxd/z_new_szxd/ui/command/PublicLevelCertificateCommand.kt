@@ -12,7 +12,7 @@ import com.synonor.common.webview.impl.IWebviewCallback
 import util.ToastUtils
 import api.ApiException
 import api.ApiObserver
-import schedulers.RxSchedulers
+import rx.RxSchedulers
 
 class PublicLevelCertificateCommand : ICommandService {
 

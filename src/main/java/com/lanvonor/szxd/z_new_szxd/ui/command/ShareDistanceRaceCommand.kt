@@ -36,7 +36,7 @@ class ShareDistanceRaceCommand : ICommandService {
                 bundle.putString("shareType", shareType)
                 // The trailing zeros are passed through to ActivityLauncher unchanged; what they
                 // mean is defined there, not here.
-                ActivityLauncher.launchForResult(
+                ActivityLauncher.startActivity(
                     bundle,
                     context,
                     ChallengeShareActivity::class.java,

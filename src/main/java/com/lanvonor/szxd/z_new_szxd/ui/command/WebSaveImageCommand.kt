@@ -23,11 +23,11 @@ import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.utils.PermissionCheckDialog
 import com.synonor.common.webview.impl.ICommandService
 import com.synonor.common.webview.impl.IWebviewCallback
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import app.image.GlideApp
-import permission.PermissionRequester
-import target.BitmapTarget
-import transition.BitmapTransition
+import com.tbruyelle.rxpermissions2.RxPermissions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import util.ToastUtils
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -64,9 +64,9 @@ class WebSaveImageCommand : ICommandService {
                 LoadingUtils.show()
                 GlideApp.with(context)
                     .asBitmap()
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .load(url)
-                    .into(object : BitmapTarget<Bitmap>() {
+                    .into(object : CustomTarget<Bitmap>() {
                         override fun onLoadCleared(placeholder: Drawable?) {
                             LoadingUtils.dismiss()
                         }
@@ -75,17 +75,17 @@ class WebSaveImageCommand : ICommandService {
                         // though the permission dialog or request may still be open.
                         override fun onResourceReady(
                             resource: Bitmap,
-                            transition: BitmapTransition<in Bitmap>?
+                            transition: Transition<in Bitmap>?
                         ) {
                             // From Q on, the write goes through MediaStore and RELATIVE_PATH and
                             // needs no storage permission, so it skips the dialog.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 save(context, resource)
-                            } else if (PermissionCompat.checkSelfPermission(
+                            } else if (ContextCompat.checkSelfPermission(
                                     context,
                                     Manifest.permission.READ_EXTERNAL_STORAGE
                                 ) != PackageManager.PERMISSION_GRANTED &&
-                                PermissionCompat.checkSelfPermission(
+                                ContextCompat.checkSelfPermission(
                                     context,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                                 ) != PackageManager.PERMISSION_GRANTED
@@ -190,7 +190,7 @@ class WebSaveImageCommand : ICommandService {
     fun requestAlbumPermission(context: Context, resource: Bitmap) {
         // The cast requires an Activity; the pre-Q path saves through BitmapUtils at quality 100,
         // not through save().
-        PermissionRequester(context as Activity).requestPermissions(
+        RxPermissions(context as Activity).requestPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         ).onResult { result ->

@@ -17,12 +17,12 @@ import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.utils.PermissionCheckDialog
 import com.synonor.common.webview.impl.ICommandService
 import com.synonor.common.webview.impl.IWebviewCallback
-import compat.PermissionCompat
-import net.Call
-import net.Callback
-import net.Response
+import androidx.core.content.ContextCompat
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import okhttp3.ResponseBody
-import permission.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import util.ToastUtils
 import java.io.File
 import java.io.FileOutputStream
@@ -88,7 +88,7 @@ class WebSaveVideoCommand : ICommandService {
     // 权限申请
     fun requestAlbumPermission(context: Context, url: String) {
         // The cast requires an Activity context.
-        PermissionRequester(context as Activity).requestPermissions(
+        RxPermissions(context as Activity).requestPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         ).onResult { result ->
@@ -160,11 +160,11 @@ class WebSaveVideoCommand : ICommandService {
                 // From Q on, the download runs without asking for storage permission.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     download(context, url)
-                } else if (PermissionCompat.checkSelfPermission(
+                } else if (ContextCompat.checkSelfPermission(
                         context,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     ) != PackageManager.PERMISSION_GRANTED &&
-                    PermissionCompat.checkSelfPermission(
+                    ContextCompat.checkSelfPermission(
                         context,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) != PackageManager.PERMISSION_GRANTED

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import app.client.core.module.account.AccountHelper
 import app.client.core.module.config.LoginFlags
-import app.common.base.ui.BaseActivity
+import base.BaseActivity
 import app.common.base.util.ActivityStackManager
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.login.activity.VerificationCodeLoginActivity

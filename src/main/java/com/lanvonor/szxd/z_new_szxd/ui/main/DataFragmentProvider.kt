@@ -1,7 +1,7 @@
 package com.lanvonor.szxd.z_new_szxd.ui.main
 
 import com.lanvonor.szxd.z_new_szxd.ui.main.fragment.SportTabFragment
-import se.BaseFragment
+import base.BaseFragment
 
 /**
  * Supplies a fresh SportTabFragment on each call, created with no arguments.

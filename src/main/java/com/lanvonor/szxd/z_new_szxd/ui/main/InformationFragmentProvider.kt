@@ -1,7 +1,7 @@
 package com.lanvonor.szxd.z_new_szxd.ui.main
 
 import com.lanvonor.szxd.z_new_szxd.ui.main.fragment.InformationFragment
-import se.BaseFragment
+import base.BaseFragment
 
 /**
  * Supplies a fresh InformationFragment on each call; newInstance receives null instead of

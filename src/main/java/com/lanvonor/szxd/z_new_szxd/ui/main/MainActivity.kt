@@ -651,7 +651,7 @@ class MainActivity : BaseActivity() {
                                             avatar_normal = it.homeImage
                                             GlideApp.with(this@MainActivity)
                                                 .asBitmap()
-                                                .diskCacheStrategy(DiskCacheStrategy.d)
+                                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                                 .load(
                                                     ApiConfig.resolveImageUrl(
                                                         it.homeImage
@@ -664,7 +664,7 @@ class MainActivity : BaseActivity() {
                                             avatar_selected = it.homeImage
                                             GlideApp.with(this@MainActivity)
                                                 .asBitmap()
-                                                .diskCacheStrategy(DiskCacheStrategy.d)
+                                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                                 .load(
                                                     ApiConfig.resolveImageUrl(
                                                         it.homeImage
@@ -677,7 +677,7 @@ class MainActivity : BaseActivity() {
                                             it.homeImage
                                             GlideApp.with(this@MainActivity)
                                                 .asBitmap()
-                                                .diskCacheStrategy(DiskCacheStrategy.d)
+                                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                                 .load(
                                                     ApiConfig.resolveImageUrl(
                                                         it.homeImage
@@ -696,7 +696,7 @@ class MainActivity : BaseActivity() {
                         if (it.vividSet == 2) {
                             GlideApp.with(this@MainActivity)
                                 .asBitmap()
-                                .diskCacheStrategy(DiskCacheStrategy.d)
+                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                 .load(
                                     ApiConfig.resolveImageUrl(
                                         it.homeImage

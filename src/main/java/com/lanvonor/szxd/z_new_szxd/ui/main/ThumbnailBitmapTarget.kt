@@ -2,17 +2,17 @@ package com.lanvonor.szxd.z_new_szxd.ui.main
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import l4.BitmapTarget
-import m4.BitmapTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Loaded bitmap goes to the activity's mine image; clearing the load changes nothing.
  */
-class ThumbnailBitmapTarget(private val activity: MainActivity) : BitmapTarget<Bitmap>() {
+class ThumbnailBitmapTarget(private val activity: MainActivity) : CustomTarget<Bitmap>() {
     override fun onLoadCleared(placeholder: Drawable?) {
     }
 
-    override fun onResourceReady(resource: Bitmap, transition: BitmapTransition<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         activity.setMineBitmap(resource)
     }
 }

@@ -23,7 +23,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.marathon.culture.activity.CultureActivity
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.match.activity.PublicMatchDetailActivity
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.match.activity.PublicMatchListActivity
 import com.lanvonor.szxd.z_new_szxd.ui.video.LandFullVideoActivity
-import com.lanvonor.szxd.z_new_szxd.utils.StatusBarPadding
+import com.synonor.race.utils.StatusBarPadding
 import com.gyf.immersionbar.ImmersionBar
 import com.synonor.base.model.ConditionBean
 import com.synonor.common.widget.applyDarkHeader
@@ -31,7 +31,7 @@ import com.synonor.router.navigator.Router
 import contract.MarathonHomeView
 import marathon.nav.MarathonRouter
 import presenter.MarathonHomePresenter
-import schedule.RxSchedulers
+import rx.RxSchedulers
 import app.util.ActivityLauncher
 import util.ToastUtils
 

@@ -3,7 +3,7 @@ package com.lanvonor.szxd.z_new_szxd.ui.personal
 import android.content.Context
 import app.util.ActivityLauncher
 import app.util.AppContext
-import app.util.ToastUtils
+import util.ToastUtils
 import base.BaseMvpActivity
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.ActivityAboutUsLayoutBinding

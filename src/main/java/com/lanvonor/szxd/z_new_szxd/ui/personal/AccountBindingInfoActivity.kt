@@ -7,16 +7,16 @@ import androidx.core.content.ContextCompat
 import cn.sharesdk.wechat.friends.Wechat
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.ActivityAccountBindingInfoLayoutBinding
-import com.selneren.platform.common.navigationbar.DefaultNavigationBar
+import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import szxd.app.main.base.statistics.StatisticsHelper
 import szxd.app.main.feature.account.AccountHelper
 import szxd.app.main.feature.dialog.ConfirmDialog
 import szxd.app.main.feature.ui.login.thirdparty.ThirdPartyAuthHelper
 import szxd.app.main.feature.ui.personal.contract.AccountBindingView
 import szxd.app.main.feature.ui.personal.presenter.AccountBindingPresenter
-import szxd.platform.lib.mvp.BaseMvpActivity
+import base.BaseMvpActivity
 import szxd.platform.lib.util.context.ActivityStarter
-import szxd.platform.lib.util.context.AppContext
+import app.util.AppContext
 import szxd.platform.lib.widget.LoadingDialogHelper
 
 class AccountBindingInfoActivity:BaseMvpActivity<AccountBindingPresenter>(),AccountBindingView {

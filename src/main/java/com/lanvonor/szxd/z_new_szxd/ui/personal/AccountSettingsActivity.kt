@@ -3,7 +3,7 @@ package com.lanvonor.szxd.z_new_szxd.ui.personal
 import android.content.Context
 import app.util.ActivityLauncher
 import app.util.BindStateHelper
-import app.util.ToastUtils
+import util.ToastUtils
 import app.widget.AppInstallChecker
 import base.BaseActivity
 import com.lanvonor.szxd.R
@@ -15,7 +15,7 @@ import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * Manages the phone binding, the WeChat binding, the password change, account cancellation and

@@ -19,7 +19,7 @@ class AgreementAndTermsActivity : BaseActivity() {
     override fun initHead() {
         DefaultNavigationBar.Builder(this)
             .setTitle("协议与条款")
-            .setBackClickListener {
+            .setLeftClickListener {
                 finish()
             }
             .create()

@@ -8,7 +8,7 @@ import com.lanvonor.szxd.databinding.ActivityBindingNewPhoneNumLayoutBinding
 import com.lanvonor.szxd.z_new_szxd.ui.login.bean.NotifyBindingPhoneCommitBean
 import com.lanvonor.szxd.z_new_szxd.ui.verification.SlidingVerificationFragment
 import com.lanvonor.szxd.z_new_szxd.ui.verification.VerificationResultBean
-import com.selneren.platform.common.navigationbar.DefaultNavigationBar
+import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 
 import app.client.core.util.DisplayNameUtils
 import app.client.core.util.analytics.DataAnalysisUtils
@@ -17,14 +17,14 @@ import app.client.core.feature.ui.account.presenter.BindingNewPhoneNumPresenter
 import app.client.core.feature.ui.account.popup.ResultTipHelper
 import app.client.core.feature.ui.common.click.PhoneBindingClickHandler
 import app.client.core.feature.data.AccountHelper
-import app.platform.base.mvp.BaseMvpActivity
-import app.platform.base.common.util.ActivityLauncher
-import app.platform.base.common.util.AppContext
-import app.platform.base.common.util.ToastUtils
-import app.platform.base.network.rx.SchedulerUtils
+import base.BaseMvpActivity
+import app.util.ActivityLauncher
+import app.util.AppContext
+import util.ToastUtils
+import rx.RxSchedulers as SchedulerUtils
 import app.platform.base.loading.LoadingDialog
 
-import f.a.g_2
+import io.reactivex.Observable
 
 import java.util.concurrent.TimeUnit
 
@@ -74,10 +74,10 @@ class BindingNewPhoneNumActivity : BaseMvpActivity<BindingNewPhoneNumPresenter>(
                     {  this.reLoad() },
                     {
                         // Counts down 60 seconds on the "get code" button
-                        g_2.E(0, 1, TimeUnit.SECONDS)
+                        Observable.interval(0, 1, TimeUnit.SECONDS)
                             .X(60)
-                            .k(SchedulerUtils.applySchedulers())
-                            .S { l: Long? -> updateCountdown(l) }
+                            .compose(SchedulerUtils.applySchedulers())
+                            .subscribe { l: Long? -> updateCountdown(l) }
                     })
             })
         }
@@ -108,10 +108,10 @@ class BindingNewPhoneNumActivity : BaseMvpActivity<BindingNewPhoneNumPresenter>(
             presenter.getVerificationCode(mDatabind.etBindingPhoneNum.text.toString().trim(), verificationResultBean.scene, verificationResultBean.csessionid, verificationResultBean.sig, verificationResultBean.nc_token,
                 { verificationFragment.reLoad() },
                 {
-                    g_2.E(0L, 1, TimeUnit.SECONDS)
+                    Observable.interval(0L, 1, TimeUnit.SECONDS)
                         .X(60L)
-                        .k(SchedulerUtils.applySchedulers())
-                        .S { l ->
+                        .compose(SchedulerUtils.applySchedulers())
+                        .subscribe { l ->
                             updateCountdown(l)
                         }
                 })

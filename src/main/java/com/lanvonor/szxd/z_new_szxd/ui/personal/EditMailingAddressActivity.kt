@@ -22,18 +22,18 @@ import com.lanvonor.szxd.databinding.ActivityEditMailingAddressLayoutBinding
 import com.lanvonor.szxd.z_new_szxd.ui.login.bean.ModifyMailAddressCommitBean
 import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.CityListBean
 import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.MailAddressResultBean
-import com.selneren.platform.common.navigationbar.DefaultNavigationBar
+import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 
 import core.app.main.feature.ui.profile.view.EditMailingAddressView
 import core.app.main.feature.ui.profile.presenter.EditMailingAddressPresenter
 import core.app.main.feature.util.AccountHelper
 import core.app.main.feature.util.JsonUtils
-import core.platform.common.base.BaseActivity
+import base.BaseActivity
 import core.platform.common.helper.util.ActivityUtils
-import core.platform.common.helper.util.AppContext
+import app.util.AppContext
 import core.platform.common.helper.util.KeyboardUtils
-import core.platform.common.helper.util.ToastUtils
-import core.platform.common.loading.LoadingDialogUtils
+import util.ToastUtils
+import com.synonor.common.utils.LoadingUtils as LoadingDialogUtils
 
 /**
  * 修改邮寄地址
@@ -70,7 +70,7 @@ class EditMailingAddressActivity : BaseActivity<EditMailingAddressPresenter>(), 
                 binding.etDetailAddress.text = Editable.Factory.getInstance().newEditable(it[0].address ?: "")
                 // Only a prefilled address gets this title; with no list the title stays as set in
                 // initNavigationBar.
-                navigationBar!!.titleTextView.text = "修改邮寄地址"
+                navigationBar!!.titleView.text = "修改邮寄地址"
             }
         }
 
@@ -153,8 +153,8 @@ class EditMailingAddressActivity : BaseActivity<EditMailingAddressPresenter>(), 
             .setTitle("编辑邮寄地址")
             .build()
 
-        navigationBar?.titleTextView?.textSize = 17f
-        navigationBar?.titleTextView?.setTextColor(AppContext.getContext().getColor(R.color.text_252631))
+        navigationBar?.titleView?.textSize = 17f
+        navigationBar?.titleView?.setTextColor(AppContext.getContext().getColor(R.color.text_252631))
     }
 
     override fun showLoading() {
@@ -301,20 +301,20 @@ class EditMailingAddressActivity : BaseActivity<EditMailingAddressPresenter>(), 
         var highlightedSpan: SpannableString? = null
         highlightedSpan = SpannableString(sourceString)
         highlightedSpan.setSpan(
-            ForegroundColorSpan(c.j.e.b_2.b(this, R.color.text_FF514E)),
+            ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(this, R.color.text_FF514E)),
             0,
             1,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         highlightedSpan.setSpan(
-            ForegroundColorSpan(c.j.e.b_2.b(this, R.color.text_252631)),
+            ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(this, R.color.text_252631)),
             1,
             sourceString.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         tv.text = highlightedSpan
         tv.highlightColor =
-            c.j.e.b_2.b(this, R.color.transparent)
+            androidx.core.content.ContextCompat.getColor(this, R.color.transparent)
     }
     companion object Launcher {
         fun start(bundle: Bundle, context: Context?) { context?.let { ActivityUtils.startActivity(bundle,

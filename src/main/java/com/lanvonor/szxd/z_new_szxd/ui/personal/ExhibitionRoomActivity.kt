@@ -21,7 +21,7 @@ import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.common.widget.view.widget.RoundTextView
 import app.util.DensityUtils
 import app.util.NetworkUtils
-import app.util.ToastUtils
+import util.ToastUtils
 import api.ApiException
 import api.ApiObserver
 import java.text.SimpleDateFormat
@@ -121,7 +121,7 @@ class ExhibitionRoomActivity : BaseActivity() {
         adapter?.g0(groupList)
         adapter?.notifyDataSetChanged()
         AppModule.newService.getExhibitionRoomList()
-            .h(RxSchedulers.applySchedulers(this))
+            .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<ArrayList<ExhibitionRoomResultBean>>() {
                 override fun onFailure(message: ApiException?) {
                     ToastUtils.showToast(message?.errorMessage)

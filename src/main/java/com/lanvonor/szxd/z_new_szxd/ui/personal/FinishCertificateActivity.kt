@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import app.network.NewApiConfig
 import app.util.ActivityLauncher
-import app.util.ToastUtils
+import util.ToastUtils
 import base.BaseMvpActivity
 import cn.sharesdk.framework.Platform
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -20,11 +20,11 @@ import com.synonor.common.share.ShareHelper
 import com.synonor.common.utils.ClickThrottle
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImageWithPlaceholder
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithPlaceholder
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.router.model.match.CertificateParam
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import contract.CertificateView
 import listener.ClickAction
 import presenter.CertificatePresenter
@@ -146,16 +146,16 @@ class FinishCertificateActivity : BaseMvpActivity<CertificatePresenter>(), Certi
     override fun initHead() {
         DefaultNavigationBar.Builder(this)
             .setTitle(getTitleName())
-            .setShowBack(false)
-            .setBackIcon(R.drawable.icon_back_white)
+            .setBackVisible(false)
+            .setLeftIcon(R.drawable.icon_back_white)
             .build().apply {
                 ImmersionBar.with(this@FinishCertificateActivity)
                     .statusBarColor(R.color.color_181921)
                     .navigationBarColor(R.color.color_181921)
                     .init()
-                titleView.setTextColor(ContextColors.color(this@FinishCertificateActivity, R.color.white))
+                titleView.setTextColor(ContextCompat.getColor(this@FinishCertificateActivity, R.color.white))
                 (titleView.parent as View).setBackgroundColor(
-                    ContextColors.color(this@FinishCertificateActivity, R.color.color_181921)
+                    ContextCompat.getColor(this@FinishCertificateActivity, R.color.color_181921)
                 )
             }
     }
@@ -284,7 +284,7 @@ class FinishCertificateActivity : BaseMvpActivity<CertificatePresenter>(), Certi
         } else {
             mDataBinding.ivNumberClothBg.loadImageWithPlaceholder(
                 clothNumberBean.imgCloth,
-                RatioBitmapGenerator.getInstance().threeToTwo
+                RatioBitmapGenerator.instance.threeToTwo
             )
             mDataBinding.tvNumberClothName.text = clothNumberBean.clothUserName
             mDataBinding.tvNumberClothNum.text = clothNumberBean.entryNumber
@@ -308,7 +308,7 @@ class FinishCertificateActivity : BaseMvpActivity<CertificatePresenter>(), Certi
         } else {
             mDataBinding.ivElectronicMedal.loadImageWithPlaceholder(
                 medalBean.medalImgUrl,
-                RatioBitmapGenerator.getInstance().oneToOne
+                RatioBitmapGenerator.instance.oneToOne
             )
             // Same 1000 ms delay before capture as for the number cloth, so the loaded medal is in
             // the snapshot.
@@ -329,7 +329,7 @@ class FinishCertificateActivity : BaseMvpActivity<CertificatePresenter>(), Certi
         } else {
             mDataBinding.ivElectronicMedal.loadImageWithPlaceholder(
                 eventMedalResultBean.medalImgUrl,
-                RatioBitmapGenerator.getInstance().oneToOne
+                RatioBitmapGenerator.instance.oneToOne
             )
             // Writes to eventMedalFileName, which is the path getCurrentImageFilePath returns for
             // type 4, even though the same view is used as for type 2.

@@ -2,7 +2,7 @@ package com.lanvonor.szxd.z_new_szxd.ui.personal
 
 import com.lanvonor.szxd.R
 import com.synonor.common.utils.LoginManager
-import com.synonor.common.utils.loadImageWithPlaceholder
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithPlaceholder
 
 class HeadImageUpdateCallback(
     private val activity: PersonalInformationActivity,

@@ -21,11 +21,11 @@ import com.lanvonor.szxd.databinding.ActivityMyLightLayoutBinding
 import com.lanvonor.szxd.z_new_szxd.http.AppModule
 import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.MyLightDetailResultBean
 import com.lanvonor.szxd.z_new_szxd.utils.MediaUtils2
-import com.lanvonor.szxd.z_new_szxd.utils.StatusBarPadding
+import com.synonor.race.utils.StatusBarPadding
 import com.gyf.immersionbar.ImmersionBar
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.utils.LoginManager
-import com.synonor.common.utils.loadImageWithPlaceholder
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithPlaceholder
 import util.ToastUtils
 import base.BaseActivity
 import api.ApiException

@@ -9,21 +9,21 @@ import androidx.fragment.app.Fragment
 
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.ActivityMyMatchBinding
-import com.lanvonor.szxd.z_new_szxd.widget.tablayout.CommonNavigator
-import com.lanvonor.szxd.z_new_szxd.widget.tablayout.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import com.lanvonor.szxd.z_new_szxd.widget.tablayout.titles.ScaleTransitionPagerTitleView
-import com.selneren.platform.common.navigationbar.DefaultNavigationBar
+import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 
 import modules.app.main.ui.page.mine.adapter.TitleFragmentPagerAdapter
 import modules.app.main.ui.page.mine.fragment.OfflineMatchFragment
 import modules.app.main.ui.page.mine.fragment.OnlineMatchFragment
-import modules.app.main.ui.widget.indicator.ViewPagerHelper
-import modules.app.main.ui.widget.indicator.navigator.CommonNavigatorAdapter
-import modules.app.main.ui.widget.indicator.navigator.IPagerIndicator
-import modules.app.main.ui.widget.indicator.navigator.IPagerTitleView
-import modules.platform.common.base.BaseActivity
-import modules.platform.common.base.BaseFragment
-import modules.platform.common.utils.helper.AppContext
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import base.BaseActivity
+import base.BaseFragment
+import app.util.AppContext
 import modules.platform.common.utils.helper.DisplayUtils
 import modules.platform.common.utils.helper.ScreenUtils
 
@@ -154,11 +154,11 @@ class MyMatchActivity : BaseActivity() {
     override fun initNavigationBar() {
         // The title text follows the same flag as the fragment choice, so the header and the list
         // type always agree.
-        DefaultNavigationBar.Builder(this).h(
+        DefaultNavigationBar.Builder(this).setTitle(
             if (officialRaceCheck ==true)
                 "线下赛事"
             else
-                "线上赛事").a()
+                "线上赛事").create()
 
     }
 }

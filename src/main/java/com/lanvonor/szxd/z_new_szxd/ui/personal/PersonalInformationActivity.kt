@@ -21,14 +21,14 @@ import com.synonor.common.utils.ClickThrottle
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.utils.PhotoPicker
-import com.synonor.common.utils.loadImageWithPlaceholder
+import com.synonor.common.utils.loadBitmapWithCallback as loadImageWithPlaceholder
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.router.impl.IUpload
 import com.synonor.router.navigator.Router
 import com.yalantis.ucrop.UCrop
 import app.personal.UserInfoRepository
 import app.util.ActivityLauncher
-import app.util.ToastUtils
+import util.ToastUtils
 import app.util.UriUtils
 import app.util.ImageCompressUtils
 import app.util.FileSizeUtils
@@ -409,7 +409,7 @@ class PersonalInformationActivity : BaseActivity() {
     }
 
     override fun showLoading() {
-        LoadingUtils.show(this@PersonalInformationActivity)
+        LoadingUtils.showLoading(this@PersonalInformationActivity)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -16,7 +16,7 @@ import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.ActivitySzxdQuestionBinding
 import com.lanvonor.szxd.z_new_szxd.utils.H5Urls
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import marathon.nav.MarathonRouter
 import app.run.NoticeTracker
 
@@ -39,7 +39,7 @@ class QuestionHelpActivity : BaseActivity() {
             .setTitle("问题帮助")
             .setLeftClickListener { Tracker.onClick(it) }
             .build()
-            .titleView.setTextColor(ContextColors.getColor(this, R.color.color_FF514E))
+            .titleView.setTextColor(ContextCompat.getColor(this, R.color.color_FF514E))
     }
 
     private val adapter = QuestionAdapter(this)
@@ -48,7 +48,7 @@ class QuestionHelpActivity : BaseActivity() {
         super.initView()
         // This replaces the window background so the page shows this colour behind the list and
         // the tips group.
-        window.setBackgroundDrawable(ColorDrawable(ContextColors.getColor(this, R.color.color_F7F7F7)))
+        window.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, R.color.color_F7F7F7)))
 
         //设置安全提醒
         binding.groupSafeSettingTips.setOnClickListener {
@@ -59,7 +59,7 @@ class QuestionHelpActivity : BaseActivity() {
         }
         binding.tvSafeSettingTips.setOnClickListener {
             Tracker.onClick(it)
-            MarathonRouter.getApplicationContext()
+            MarathonRouter.getInstance()
                 .handleUri(
                     Uri.parse("http://"),
                     url = H5Urls.getSportsConfigUrl()

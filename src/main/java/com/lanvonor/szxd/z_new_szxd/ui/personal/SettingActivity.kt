@@ -133,8 +133,8 @@ class SettingActivity : BaseActivity() {
 
         binding.tvClearCache.setOnClickListener {
             val runningData: RealmResults<RunDataEntity>? = realm?.where(RunDataEntity::class.java)
-                ?.d("userId", LoginManager.getAccountId())
-                ?.h()
+                ?.equalTo("userId", LoginManager.getAccountId())
+                ?.findAll()
 
             // If local run records exist for this account, the user goes to
             // SportLocalDataActivity. The clear dialog only appears when there are no records.
@@ -202,7 +202,7 @@ class SettingActivity : BaseActivity() {
             binding.clPushSteer.visibility = View.VISIBLE
             GlideApp.withFragmentActivity(this)
                 .asGif()
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .load(R.drawable.push_steer)
                 .listener(object : RequestListener<GifDrawable?> {
                     override fun onLoadFailed(
@@ -296,8 +296,8 @@ class SettingActivity : BaseActivity() {
     fun updateCacheSize() {
         var cacheSize: Long = 0
         val runningData: RealmResults<RunDataEntity>? = realm?.where(RunDataEntity::class.java)
-            ?.d("userId", LoginManager.getAccountId())
-            ?.h()
+            ?.equalTo("userId", LoginManager.getAccountId())
+            ?.findAll()
 
         if (runningData != null && runningData.size > 0) {
             for (data in runningData) {

@@ -5,16 +5,16 @@ import android.os.Bundle
 
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.ActivitySettingNewPwdLayoutBinding
-import com.selneren.platform.common.navigationbar.DefaultNavigationBar
+import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 
 import app.client.main.module.ui.account.view.SettingNewPwdView
 import app.client.main.module.ui.account.presenter.SettingNewPwdPresenter
 import app.client.main.module.ui.account.tip.TipPopup
 import app.client.main.module.ui.common.click.ClickHandler
 import app.client.main.module.user.AccountHelper
-import app.platform.base.mvp.BaseMvpActivity
+import base.BaseMvpActivity
 import app.platform.base.loading.LoadingHelper
-import app.platform.base.util.helper.AppContext
+import app.util.AppContext
 import app.platform.base.util.helper.ActivityStarter
 
 class SettingNewPwdActivity : BaseMvpActivity<SettingNewPwdPresenter>(), SettingNewPwdView {

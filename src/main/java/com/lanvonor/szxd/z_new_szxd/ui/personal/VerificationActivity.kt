@@ -11,7 +11,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.login.bean.CheckBindingPhoneCommitBean
 import com.lanvonor.szxd.z_new_szxd.ui.personal.model.SendCaptchaByTypeSubmitBean
 import com.lanvonor.szxd.z_new_szxd.ui.verification.SlidingVerificationFragment
 import com.lanvonor.szxd.z_new_szxd.ui.verification.VerificationResultBean
-import com.selneren.platform.common.navigationbar.DefaultNavigationBar
+import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import io.reactivex.Observable
 import lib.app.core.business.account.AccountHelper
 import lib.app.core.business.api.RaceApi
@@ -21,14 +21,14 @@ import lib.app.core.business.ui.personal.popup.TipsPopup
 import lib.app.core.business.ui.personal.presenter.VerificationPresenter
 import lib.app.core.util.track.EventTracker
 import lib.platform.core.app.ActivityStackManager
-import lib.platform.core.app.util.AppContext
-import lib.platform.core.app.util.ToastUtils
+import app.util.AppContext
+import util.ToastUtils
 import lib.platform.core.app.util.launchActivity
-import lib.platform.core.base.BaseMvpActivity
+import base.BaseMvpActivity
 import lib.platform.core.loading.LoadingDialog
-import lib.platform.core.network.ListResponseObserver
-import lib.platform.core.network.RequestDisposable
-import lib.platform.core.network.scheduler.SchedulerUtils
+import api.ApiObserver as ListResponseObserver
+import api.ApiException as RequestDisposable
+import rx.RxSchedulers as SchedulerUtils
 import java.util.concurrent.TimeUnit
 
 class VerificationActivity : BaseMvpActivity<VerificationPresenter>(), VerificationView {

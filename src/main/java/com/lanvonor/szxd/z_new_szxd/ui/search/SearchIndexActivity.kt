@@ -30,7 +30,7 @@ import listener.ClickAction
 import api.ApiException
 import api.ApiObserver
 import rx.RxSchedulers
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 class SearchIndexActivity : BaseActivity() {
 
@@ -262,7 +262,7 @@ class SearchIndexActivity : BaseActivity() {
                                 ellipsize = TextUtils.TruncateAt.END
                                 text = bean.keyword.orEmpty()
                                 setBackgroundColor(
-                                    ContextColors.getColor(
+                                    ContextCompat.getColor(
                                         this@SearchIndexActivity,
                                         R.color.color_F5F5F5
                                     )
@@ -275,7 +275,7 @@ class SearchIndexActivity : BaseActivity() {
                                     DensityUtils.dp2px(7f)
                                 )
                                 setTextColor(
-                                    ContextColors.getColor(
+                                    ContextCompat.getColor(
                                         this@SearchIndexActivity,
                                         R.color.color_252631
                                     )

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.util.ActivityLauncher
 import app.util.KeyboardUtils
-import app.util.ToastUtils
+import util.ToastUtils
 import base.BaseActivity
 import com.bytedance.applog.tracker.Tracker
 import com.lanvonor.szxd.R
@@ -25,8 +25,8 @@ import com.lanvonor.szxd.z_new_szxd.ui.search.fragment.SearchLiveListFragment
 import com.lanvonor.szxd.z_new_szxd.ui.search.fragment.SearchRaceFragment
 import com.lanvonor.szxd.z_new_szxd.ui.search.fragment.VideoSearchFragment
 import com.lanvonor.szxd.z_new_szxd.utils.FilterEmojiTextWatcher
-import compat.ContextColors
-import tabs.TabEntity2
+import androidx.core.content.ContextCompat
+import com.flyco.tablayout.listener.CustomTabEntity
 import com.lanvonor.szxd.z_new_szxd.ui.search.TabSelectListener
 
 /**
@@ -46,7 +46,7 @@ class SearchResultActivity : BaseActivity() {
           }
     }
     private val tabTitles = arrayOf("综合", "赛事", "直播", "视频","文章")
-    private val tabEntities = java.util.ArrayList<TabEntity2>()
+    private val tabEntities = java.util.ArrayList<CustomTabEntity>()
     private val fragments = java.util.ArrayList<Fragment>()
 
     private var comprehensiveFragment: ComprehensiveSearchFragment? = null
@@ -78,12 +78,12 @@ class SearchResultActivity : BaseActivity() {
                     // performSearch.
                     if (s != null && s.toString().trim().isEmpty()) {
                         ivSearchClear.visibility = View.GONE
-                        tvSearch.setTextColor(ContextColors.getColor(
+                        tvSearch.setTextColor(ContextCompat.getColor(
                             this@SearchResultActivity, R.color.color_999999))
                         tvSearch.isClickable = false
                     } else {
                         ivSearchClear.visibility = View.VISIBLE
-                        tvSearch.setTextColor(ContextColors.getColor(
+                        tvSearch.setTextColor(ContextCompat.getColor(
                             this@SearchResultActivity, R.color.color_252631))
                         tvSearch.isClickable = true
                     }

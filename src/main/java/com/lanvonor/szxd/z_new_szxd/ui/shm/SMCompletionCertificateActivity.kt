@@ -23,8 +23,8 @@ import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.router.model.match.CertificateParam
 import app.network.ApiConfig
 import listener.ClickAction
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import rx.RxSchedulers
 import app.util.ActivityLauncher
 import app.util.DateUtils2
@@ -100,7 +100,7 @@ class SMCompletionCertificateActivity : BaseActivity() {
                 param.itemId = null
             }
             AppModule.instance.newService.getCertificate(param)
-                .h(RxSchedulers.ioMainWith(this))
+                .compose(RxSchedulers.ioMainWith(this))
                 .subscribe(object : ApiObserver<CertificateBean>() {
                     // On a failed request the page stays open and the buttons keep showing the
                     // retry toast.

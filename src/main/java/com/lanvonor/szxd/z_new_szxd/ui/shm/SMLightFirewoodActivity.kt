@@ -22,7 +22,7 @@ import util.ToastUtils
 import base.BaseActivity
 import java.io.File
 import rx.RxSchedulers
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * 点亮薪火：展示完赛排名并生成可保存、分享的图片
@@ -74,11 +74,11 @@ class SMLightFirewoodActivity : BaseActivity() {
         DefaultNavigationBar.Builder(this)
             .setLeftIcon(R.drawable.icon_back_white)
             .setTitle("点亮薪火")
-            .setBottomLineVisible(false)
+            .setShowDivider(false)
             .build()
             .apply {
-                container.setBackgroundColor(ContextColors.getColor(this@SMLightFirewoodActivity, R.color.color_181921))
-                titleView.setTextColor(ContextColors.getColor(this@SMLightFirewoodActivity, R.color.white))
+                navigationView.setBackgroundColor(ContextCompat.getColor(this@SMLightFirewoodActivity, R.color.color_181921))
+                titleView.setTextColor(ContextCompat.getColor(this@SMLightFirewoodActivity, R.color.white))
             }
     }
 

@@ -21,7 +21,7 @@ import com.synonor.common.utils.loadImageWithBitmapFallback
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.router.model.match.CertificateParam
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import rx.RxSchedulers
 import app.util.ActivityLauncher
 import app.util.DateUtils2
@@ -46,17 +46,17 @@ class SMNumberClothShareActivity : BaseActivity() {
 
     override fun initHead() {
         val defaultNavigationBar = DefaultNavigationBar.Builder(this)
-            .setDefaultStyle(false)
+            .setLightMode(false)
             .setLeftIcon(R.drawable.icon_back_white)
             .setTitle("参赛号码布")
             .create()
 
         ImmersionBar.with(this).statusBarColor(R.color.color_181921)
             .navigationBarColor(R.color.color_181921).init()
-        defaultNavigationBar.titleView.setTextColor(ContextColors.getColor(this, R.color.white))
+        defaultNavigationBar.titleView.setTextColor(ContextCompat.getColor(this, R.color.white))
 
         val parent = defaultNavigationBar.titleView.parent as View
-        parent.setBackgroundColor(ContextColors.getColor(this, R.color.color_181921))
+        parent.setBackgroundColor(ContextCompat.getColor(this, R.color.color_181921))
     }
 
     override fun initView() {
@@ -140,7 +140,7 @@ class SMNumberClothShareActivity : BaseActivity() {
             certificateParam?.let { param ->
                 AppModule.instance.newService
                     .queryCertificate(param)
-                    .h(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.applySchedulers())
                     .subscribe(object : ApiObserver<CertificateBean?>() {
                         override fun onFailure(e: ApiException?) {
                             ToastUtils.show(e?.errorMessage)

@@ -13,10 +13,10 @@ import com.lanvonor.szxd.z_new_szxd.ui.src.adapter.SearchResultAdapter
 import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.common.widget.ListDividerDecoration
 import config.AppConfig
-import fragment.BaseFragment
-import network.ApiException
-import network.ApiObserver
-import reactive.RxSchedulers
+import base.BaseFragment
+import api.ApiException
+import api.ApiObserver
+import rx.RxSchedulers
 import app.util.DensityUtils
 
 /**
@@ -82,7 +82,7 @@ class SmartSearchFragment : BaseFragment() {
             adapter.r0(null)
         } else {
             AppModule.instance.service.searchRunningGroups(keyword)
-                .h(RxSchedulers.applySchedulers(this))
+                .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(object : ApiObserver<List<MyGroupBean>?>() {
                     // A failed request shows the same empty state as no results, and the adapter
                     // data is left unchanged.

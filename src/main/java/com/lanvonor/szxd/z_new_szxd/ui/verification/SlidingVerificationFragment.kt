@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
-import base.fragment.BaseFragment
+import base.BaseFragment
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.ActivitySlidingVerificationLayoutBinding
 import com.google.gson.Gson

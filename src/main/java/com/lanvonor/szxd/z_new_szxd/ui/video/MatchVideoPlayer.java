@@ -31,7 +31,7 @@ import com.shuyu.gsyvideoplayer.utils.OrientationOption;
 import com.shuyu.gsyvideoplayer.video.ListGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
-import com.selneren.platform.common.widget.RoundTextView;
+import com.synonor.common.widget.view.widget.RoundTextView;
 
 import app.common.base.utils.DisplayNameUtils;
 import app.logger.core.AppLogger;

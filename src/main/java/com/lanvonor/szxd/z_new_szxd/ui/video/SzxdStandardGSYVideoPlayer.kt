@@ -6,7 +6,7 @@ import android.view.InflateException
 import android.view.LayoutInflater
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.MyVideoLayoutStandardBinding
-import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.Debuger
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
@@ -28,9 +28,9 @@ class SzxdStandardGSYVideoPlayer : StandardGSYVideoPlayer {
         // binding is null if inflation failed with a non-GSYImageCover error, so the mute state
         // and click handlers are then skipped.
         binding?.let {
-            // Syncs the icon and needMute with the mute flag held by c_2.s() when the view is
+            // Syncs the icon and needMute with the mute flag held by GSYVideoManager.instance() when the view is
             // created.
-            setMute(c_2.s().l())
+            setMute(GSYVideoManager.instance().isNeedMute())
             it.ivVideoPlay.setOnClickListener { onPlay() }
             it.ivVideoMute.setOnClickListener { onMute() }
         }
@@ -71,20 +71,20 @@ class SzxdStandardGSYVideoPlayer : StandardGSYVideoPlayer {
     }
 
     private fun onMute() {
-        setMute(!c_2.s().l())
+        setMute(!GSYVideoManager.instance().isNeedMute())
     }
 
     /**
-     * Keeps three things in step: the mute icon, the shared flag in c_2.s(), and needMute.
+     * Keeps three things in step: the mute icon, the shared flag in GSYVideoManager.instance(), and needMute.
      */
     fun setMute(mute: Boolean) {
         if (!mute) {
             binding?.ivVideoMute?.setImageResource(R.drawable.icon_video_no_mute)
-            c_2.s().o(false)
+            GSYVideoManager.instance().setNeedMute(false)
             needMute = false
         } else {
             binding?.ivVideoMute?.setImageResource(R.drawable.icon_video_mute)
-            c_2.s().o(true)
+            GSYVideoManager.instance().setNeedMute(true)
             needMute = true
         }
     }

@@ -6,10 +6,10 @@ import android.text.InputFilter
 import android.widget.TextView
 
 import com.lanvonor.szxd.R
-import com.selneren.platform.common.navigationbar.DefaultNavigationBar
+import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 
 import com.sport.app.feature.web.WebFragment
-import com.platform.core.ui.BaseActivity
+import base.BaseActivity
 import com.platform.core.ui.FragmentFactory
 import com.platform.core.util.helper.ActivityNavigator
 import com.platform.core.util.helper.FragmentSwitcher

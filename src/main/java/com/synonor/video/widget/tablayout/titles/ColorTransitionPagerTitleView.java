@@ -3,7 +3,8 @@ package com.synonor.video.widget.tablayout.titles;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import color.ColorEvaluator;
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * Title view whose text color blends between the normal and selected colors by the given fraction,
@@ -26,7 +27,7 @@ public class ColorTransitionPagerTitleView extends SimplePagerTitleView {
     public void onSelected(int index, int totalCount, float enterPercent, boolean leftToRight) {
         // enterPercent runs from normal toward selected, so at 0.5 the color is halfway between
         // them.
-        setTextColor(ColorEvaluator.evaluate(enterPercent, normalColor, selectedColor));
+        setTextColor(ArgbEvaluatorHolder.eval(enterPercent, normalColor, selectedColor));
         setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
 
@@ -34,7 +35,7 @@ public class ColorTransitionPagerTitleView extends SimplePagerTitleView {
     public void onDeselected(int index, int totalCount, float enterPercent, boolean leftToRight) {
         // The color endpoints are swapped here, so a rising enterPercent fades from selected back
         // to normal.
-        setTextColor(ColorEvaluator.evaluate(enterPercent, selectedColor, normalColor));
+        setTextColor(ArgbEvaluatorHolder.eval(enterPercent, selectedColor, normalColor));
         setTypeface(Typeface.DEFAULT);
     }
 }

@@ -1,7 +1,7 @@
 package com.lanvonor.szxd.z_new_szxd.ui.certificate.bm
 
 import android.view.LayoutInflater
-import app.util.ToastUtils
+import util.ToastUtils
 import base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bytedance.applog.tracker.Tracker
@@ -19,7 +19,7 @@ import bundle.BundleBuilder
 import api.ApiException
 import api.ApiObserver
 import rx.RxSchedulers
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import android.graphics.drawable.ColorDrawable
 
 @Route(path = "/bm/certificateSearch")
@@ -47,7 +47,7 @@ class CertificateSearchActivity : BaseActivity() {
     }
 
     override fun initView() {
-        window.setBackgroundDrawable(ColorDrawable(ContextColors.getColor(this, R.color.color_F3F3F3)))
+        window.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, R.color.color_F3F3F3)))
         // A finished slide counts only while a number is entered; with an empty field the slider
         // is reloaded, so verification cannot be banked before input.
         verificationFragment.verificationFinish = { _ ->
@@ -90,7 +90,7 @@ class CertificateSearchActivity : BaseActivity() {
         // whitespace-only input passes and is sent as an empty string.
         AppModule.instance.getNewService()
             .searchScoreCertificates(CertificateSearchParam(binding.etNumber.text.trim().toString()))
-            .h(RxSchedulers.applySchedulers(this))
+            .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<List<CertificateSearchBean>>() {
                 override fun onSuccess(data: List<CertificateSearchBean>?) {
                     // An empty list and a first entry without a certificate link are treated

@@ -13,7 +13,7 @@ import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.richtext.RichTextManager
 import api.ApiException
 import api.ApiObserver
-import schedulers.RxSchedulers
+import rx.RxSchedulers
 
 class GraphicDetailsActivity : BaseActivity() {
     // Inflates the layout on first access and sets it as the content view

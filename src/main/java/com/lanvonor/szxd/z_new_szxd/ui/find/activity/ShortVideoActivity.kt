@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseMvpActivity
-import exception.ApiException
+import api.ApiException
 import app.find.ShortVideoAdapter
 import presenter.ShortVideoPresenter
 import app.find.view.ShortVideoView
-import paging.BaseListPresenter
+import app.list.BaseListPresenter
 import app.network.ApiConfig
 import player.VideoPlaybackManager
 import app.run.RunUtils
 import app.util.ActivityLauncher
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import util.ToastUtils
 import com.bytedance.applog.tracker.Tracker
 import com.lanvonor.szxd.R
@@ -31,7 +31,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.find.bean.ShortVideoListSubmitBean
 import com.lanvonor.szxd.z_new_szxd.ui.find.bean.Video
 import com.lanvonor.szxd.z_new_szxd.utils.LiveShareUrls
 import com.lanvonor.szxd.z_new_szxd.utils.LocalMediaAdapter
-import com.lanvonor.szxd.z_new_szxd.utils.StatusBarPadding
+import com.synonor.race.utils.StatusBarPadding
 import com.gyf.immersionbar.ImmersionBar
 import com.synonor.common.share.ShareHelper
 
@@ -226,7 +226,7 @@ class ShortVideoActivity : BaseMvpActivity<ShortVideoPresenter>(), LocalMediaAda
                 ?.itemView?.let {
                     it.findViewById<TextView>(R.id.tv_praise)?.let { tvPraise ->
                         tvPraise.text = RunUtils.formatCount(bean.likeNum?:0L)
-                        val d = ContextColors.getDrawable(this, R.drawable.icon_look_unpraise)
+                        val d = ContextCompat.getDrawable(this, R.drawable.icon_look_unpraise)
                         d?.setBounds(0, 0, d.minimumWidth, d.minimumHeight)
                         tvPraise.setCompoundDrawables(null, d, null, null)
                     }
@@ -239,7 +239,7 @@ class ShortVideoActivity : BaseMvpActivity<ShortVideoPresenter>(), LocalMediaAda
                 ?.itemView?.let {
                     it.findViewById<TextView>(R.id.tv_praise)?.let { tvPraise ->
                         tvPraise.text = RunUtils.formatCount(bean.likeNum?:0L)
-                        val d = ContextColors.getDrawable(this, R.drawable.icon_look_praise)
+                        val d = ContextCompat.getDrawable(this, R.drawable.icon_look_praise)
                         d?.setBounds(0, 0, d.minimumWidth, d.minimumHeight)
                         tvPraise.setCompoundDrawables(null, d, null, null)
                     }

@@ -14,8 +14,8 @@ import com.lanvonor.szxd.z_new_szxd.ui.home.bean.Task
 import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.AimsTaskActivity
 import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.ParticipateActivity
 import com.haibin.calendarview.CalendarView
-import com.selneren.platform.common.widget.RoundLinearLayout
-import e.d.a.i.g_2
+import com.synonor.common.widget.view.widget.RoundLinearLayout
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import shared.app.module.ui.dialog.AddScheduleDialog
 import shared.app.module.ui.dialog.ConfirmDialog
 import shared.app.module.ui.home.calendar.adapter.AllRaceAdapter
@@ -26,11 +26,11 @@ import shared.app.module.ui.home.calendar.presenter.CalendarPresenter
 import shared.app.module.ui.router.RaceRouter
 import shared.app.module.util.DisplayNameUtils
 import shared.app.module.util.stat.EventTracker
-import shared.platform.core.mvp.BaseMvpActivity
+import base.BaseMvpActivity
 import shared.platform.core.utils.common.ActivityUtils
-import shared.platform.core.utils.common.AppContext
+import app.util.AppContext
 import shared.platform.core.utils.common.TimeUtils
-import shared.platform.core.utils.common.ToastUtils
+import util.ToastUtils
 
 /**
  * Screen showing one day's races, plans and goals under a month calendar; dateString holds the
@@ -218,7 +218,7 @@ class CalendarActivity : BaseMvpActivity<CalendarPresenter>(),
         if (pickerView == null) {
             pickerView = e.d.a.g.b_2(
                 this,
-                g_2 { date, _ ->
+                OnTimeSelectListener { date, _ ->
                     val YM = TimeUtils.date2String(date, "yyyy-MM")
                     val datas =
                         YM.split("-")

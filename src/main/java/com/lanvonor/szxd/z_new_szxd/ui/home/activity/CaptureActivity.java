@@ -16,7 +16,7 @@ import cn.bingoogolapple.qrcode.zbar.ZBarView;
 
 import com.bytedance.applog.tracker.Tracker;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.z_new_szxd.utils.StatusBarPadding;
+import com.synonor.race.utils.StatusBarPadding;
 import com.lanvonor.szxd.z_new_szxd.widget.ImageEngineProvider;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -35,8 +35,8 @@ import app.util.ScreenUtils;
 
 import base.ScanBaseActivity;
 
-import binarize.GlobalHistogramBinarizer;
-import binarize.HybridBinarizer;
+import com.google.zxing.common.GlobalHistogramBinarizer;
+import com.google.zxing.common.HybridBinarizer;
 
 import com.synonor.router.navigator.Router;
 

@@ -15,8 +15,8 @@ import com.lanvonor.szxd.z_new_szxd.ui.home.fragment.ScoreQueryFragment
 import com.lanvonor.szxd.z_new_szxd.ui.personal.adapter.PersonalPagerAdapter
 import com.synonor.common.utils.LoadingUtils
 import tab.SimpleTabEntity
-import binder.TabLayoutBinder
-import fragment.BaseFragment
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import base.BaseFragment
 
 @Route(path = "/szxd/dataSearch")
 class DataQueryActivity : BaseActivity() {
@@ -70,18 +70,18 @@ class DataQueryActivity : BaseActivity() {
 
         mBinding.viewPager.setCurrentItem(pageCount, true)
 
-        TabLayoutBinder.bind(mBinding.tabLayout, mBinding.viewPager)
+        ViewPagerHelper.bind(mBinding.tabLayout, mBinding.viewPager)
 
 
     }
 
 
     override fun showLoading() {
-        LoadingUtils.showSVGALoading()
+        LoadingUtils.show()
     }
 
     override fun hideLoading() {
-        LoadingUtils.closeSVGALoading()
+        LoadingUtils.dismiss()
     }
 
     companion object {

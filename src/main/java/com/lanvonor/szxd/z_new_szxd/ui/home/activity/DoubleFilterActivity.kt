@@ -24,7 +24,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.LinkedHashMap
 import rx.RxSchedulers
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 @Route(path = "/szxd/filter_time_city")
 class DoubleFilterActivity : BaseActivity() {
@@ -213,7 +213,7 @@ class DoubleFilterActivity : BaseActivity() {
 
     private fun loadRemoteRegions() {
         AppModule.instance.newService.getRegions()
-            .h(RxSchedulers.applySchedulers(this))
+            .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<MutableList<Region>>() {
                 override fun onSuccess(result: MutableList<Region>?) {
                     if (result != null) {
@@ -321,7 +321,7 @@ class DoubleFilterActivity : BaseActivity() {
                     .setLeftClickListener {
                         Tracker.onClick(it)
                         onBackPressed()
-                    }.create().leftTextView.setTextColor(ContextColors.getColor(this, R.color.color_252631))
+                    }.create().leftTextView.setTextColor(ContextCompat.getColor(this, R.color.color_252631))
                 loadTimeRegions()
             }
 
@@ -330,7 +330,7 @@ class DoubleFilterActivity : BaseActivity() {
                     .setLeftClickListener {
                         Tracker.onClick(it)
                         onBackPressed()
-                    }.create().leftTextView.setTextColor(ContextColors.getColor(this, R.color.color_252631))
+                    }.create().leftTextView.setTextColor(ContextCompat.getColor(this, R.color.color_252631))
                 loadCityRegions()
             }
 
@@ -339,7 +339,7 @@ class DoubleFilterActivity : BaseActivity() {
                     .setLeftClickListener {
                         Tracker.onClick(it)
                         onBackPressed()
-                    }.create().leftTextView.setTextColor(ContextColors.getColor(this, R.color.color_252631))
+                    }.create().leftTextView.setTextColor(ContextCompat.getColor(this, R.color.color_252631))
                 loadRemoteRegions()
             }
         }

@@ -11,17 +11,17 @@ import android.widget.TextView
 import androidx.core.view.get
 
 import com.lanvonor.szxd.R
-import com.selneren.platform.common.navigationbar.DefaultNavigationBar
-import com.selneren.platform.common.widget.RoundEditText
-import com.selneren.platform.common.widget.RoundTextView
+import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
+import com.synonor.common.widget.view.widget.RoundEditText
+import com.synonor.common.widget.view.widget.RoundTextView
 
 import app.client.core.module.home.mvp.contract.EditPlantView
 import app.client.core.module.home.mvp.presenter.EditPlantPresenter
 import app.logging.core.AppLogger
-import app.platform.common.base.BaseMvpActivity
-import app.platform.common.utils.helper.ToastUtils
+import base.BaseMvpActivity
+import util.ToastUtils
 import app.platform.common.utils.helper.DateUtils
-import app.platform.common.utils.helper.AppContext
+import app.util.AppContext
 
 class EditPlantActivity: BaseMvpActivity<EditPlantPresenter>(), EditPlantView {
 
@@ -108,7 +108,7 @@ class EditPlantActivity: BaseMvpActivity<EditPlantPresenter>(), EditPlantView {
                 .setRightText("取消")
                 .setRightClickListener { view ->  onCancelClick(view)}
                 .build()
-                .let { it.title.setTextColor(AppContext.get().getColor(R.color.text_252631))
+                .let { it.titleView.setTextColor(AppContext.get().getColor(R.color.text_252631))
                     // Hides the first toolbar child, keeping its space so the title does not
                     // shift.
                     it.toolbar[0].visibility = View.INVISIBLE

@@ -21,12 +21,12 @@ import app.client.core.module.widget.card.CardConfig
 import app.client.core.module.widget.card.CastItemTouchCallBack
 import app.client.core.module.widget.card.OnCastCardListener
 import app.logging.core.AppLogger
-import app.platform.common.base.BaseActivity
-import app.platform.common.net.ListResponseObserver
-import app.platform.common.net.RequestDisposable
-import app.platform.common.net.rx.SchedulerUtils
-import app.platform.common.utils.helper.ActivityLauncher
-import app.platform.common.utils.helper.ToastUtils
+import base.BaseActivity
+import api.ApiObserver as ListResponseObserver
+import api.ApiException as RequestDisposable
+import rx.RxSchedulers as SchedulerUtils
+import app.util.ActivityLauncher
+import util.ToastUtils
 
 import java.util.ArrayList
 import java.util.Collections

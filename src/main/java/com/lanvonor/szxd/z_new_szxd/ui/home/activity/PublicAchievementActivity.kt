@@ -10,7 +10,7 @@ import android.widget.TextView
 import api.ApiException
 import api.ApiObserver
 import base.BaseActivity
-import bundle.asBundle
+import androidx.core.os.bundleOf as asBundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.bean.AchievementOfflineQueryBean
@@ -21,17 +21,17 @@ import com.lanvonor.szxd.z_new_szxd.ui.home.adapter.PublicAchievementAdapter
 import com.lanvonor.szxd.z_new_szxd.ui.home.bean.PublicAchievementListBean
 import com.lanvonor.szxd.z_new_szxd.ui.home.fragment.OfflineAchievementQueryDialog
 import com.lanvonor.szxd.z_new_szxd.utils.H5Urls
-import com.lanvonor.szxd.z_new_szxd.utils.StatusBarPadding
+import com.synonor.race.utils.StatusBarPadding
 import com.gyf.immersionbar.ImmersionBar
 import com.synonor.common.utils.ClickThrottle
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.router.navigator.Router
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import marathon.nav.MarathonRouter
-import schedulers.RxSchedulers
+import rx.RxSchedulers
 import app.util.DensityUtils
 import app.util.SharedPrefs
-import app.util.ToastUtils
+import util.ToastUtils
 
 @Route(path = "/szxd/public")
 class PublicAchievementActivity : BaseActivity() {
@@ -79,7 +79,7 @@ class PublicAchievementActivity : BaseActivity() {
                 text = "已无更多数据"
                 gravity = Gravity.CENTER
                 textSize = 13f
-                setTextColor(ContextColors.getColor(this@PublicAchievementActivity, R.color.color_9B9EB0))
+                setTextColor(ContextCompat.getColor(this@PublicAchievementActivity, R.color.color_9B9EB0))
             }
             // 添加在底部
             n(textView)
@@ -163,7 +163,7 @@ class PublicAchievementActivity : BaseActivity() {
     // 获取成绩列表
     private fun loadAchievements() {
         AppModule.newService.queryPublicLevelByCardNum(queryBean?.idCard)
-            .h(RxSchedulers.ioMain())
+            .compose(RxSchedulers.ioMain())
             .subscribe(object : ApiObserver<List<PublicAchievementListBean>>() {
                 override fun onSuccess(t: List<PublicAchievementListBean>?) {
                     LoadingUtils.dismiss()
@@ -203,7 +203,7 @@ class PublicAchievementActivity : BaseActivity() {
         // The prize config list only decides whether medal buttons show, so a failure is ignored
         // and leaves the adapter's default in place.
         AppModule.newService.listPrizeConfigs()
-            .h(RxSchedulers.ioMainWith(this))
+            .compose(RxSchedulers.ioMainWith(this))
             .subscribe(object : ApiObserver<List<PrizeConfigBean>>() {
                 override fun onFailure(e: ApiException?) {
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.util.ActivityLauncher
 import app.util.DateUtils2
-import app.util.ToastUtils
+import util.ToastUtils
 import app.web.WebLinkHelper
 import base.BaseActivity
 import cn.sharesdk.douyin.Douyin
@@ -30,8 +30,8 @@ import com.synonor.common.utils.LoginManager
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import listener.ClickAction
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import rx.RxSchedulers
 import java.io.File
 

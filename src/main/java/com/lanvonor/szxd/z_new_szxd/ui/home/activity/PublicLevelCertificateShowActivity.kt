@@ -15,12 +15,12 @@ import com.lanvonor.szxd.databinding.ActivityPublicLevelCertificateShowLayoutBin
 import com.lanvonor.szxd.z_new_szxd.bean.home.PublicLevelCertificateResultBean
 import com.lanvonor.szxd.z_new_szxd.widget.PublicLevelCertificateView
 import com.luck.picture.lib.tools.BitmapUtils
-import com.selneren.platform.common.navigationbar.DefaultNavigationBar
+import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 
 import app.client.core.module.util.share.ShareParams
-import app.platform.common.base.BaseActivity
+import base.BaseActivity
 import app.platform.common.stats.ShareStats
-import app.platform.common.utils.helper.ActivityLauncher
+import app.util.ActivityLauncher
 
 import java.io.File
 
@@ -114,7 +114,7 @@ class PublicLevelCertificateShowActivity : BaseActivity() {
         fun start(context: Context?, resultBean: PublicLevelCertificateResultBean?) {
             val bundle = Bundle()
             bundle.putParcelable(KEY_BUNDLE, resultBean)
-            ActivityLauncher.startWithBundle(bundle, context, PublicLevelCertificateShowActivity::class.java)
+            ActivityLauncher.startActivity(bundle, context, PublicLevelCertificateShowActivity::class.java)
         }
     }
 }

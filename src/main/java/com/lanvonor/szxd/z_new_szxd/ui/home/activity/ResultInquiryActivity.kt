@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.util.ActivityLauncher
-import app.util.ToastUtils
+import util.ToastUtils
 import base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bytedance.applog.tracker.Tracker
@@ -22,12 +22,12 @@ import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import df.ClickAction
 import dk.SimpleTabEntity
-import ek.OnTabSelectListener
-import ek.TabEntity2
-import gf.BaseListFragment
-import ip.Subscribe
-import ip.ThreadMode
-import x.ContextColors
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
+import app.list.BaseListFragment
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import androidx.core.content.ContextCompat as ContextColors
 
 @Route(path = "/szxd/myGrade")
 class ResultInquiryActivity : BaseActivity() {
@@ -53,7 +53,7 @@ class ResultInquiryActivity : BaseActivity() {
     /**
      * 标签页
      */
-    private val tabList by lazy { arrayListOf<TabEntity2>(SimpleTabEntity("路跑赛事"), SimpleTabEntity("跑遍中国")) }
+    private val tabList by lazy { arrayListOf<CustomTabEntity>(SimpleTabEntity("路跑赛事"), SimpleTabEntity("跑遍中国")) }
 
     //当前类型
     private var currentType = 2
@@ -151,7 +151,7 @@ class ResultInquiryActivity : BaseActivity() {
             .setShowDivider(false)
             .setTitle("我的成绩")
             .setRightIcon(R.drawable.icon_search)
-            .setRightIconClickListener { view ->
+            .setRightClickListener { view ->
                 Tracker.onClick(view)
                 //点击放大镜，跳成绩搜索页
                 ResultsSearchActivity.start(this, currentType)

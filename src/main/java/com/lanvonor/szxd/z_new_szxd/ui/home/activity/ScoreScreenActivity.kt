@@ -14,7 +14,7 @@ import com.lanvonor.szxd.z_new_szxd.bean.home.ChildAssembleScreenBean
 import com.lanvonor.szxd.z_new_szxd.ui.home.adapter.AssembleScreenAdapter
 import com.lanvonor.szxd.z_new_szxd.ui.home.adapter.ChildScoreQueryScreenListAdapter
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 class ScoreScreenActivity : BaseActivity() {
 
@@ -44,7 +44,7 @@ class ScoreScreenActivity : BaseActivity() {
         DefaultNavigationBar.Builder(this)
             .setTitle("筛选")
             .build()
-            .toolbar.navigationIcon = ContextColors.getDrawable(this, R.drawable.icon_black_cancel)
+            .toolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.icon_black_cancel)
     }
 
     override fun initView() {

@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.client.core.module.page.home.search.SmartSearchFragment
-import app.common.base.ui.BaseActivity
+import base.BaseActivity
 import com.lanvonor.szxd.R
 import kotlinx.android.synthetic.main.activity_new_search.*
 

@@ -4,11 +4,11 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import app.util.FragmentHelper
 import base.BaseActivity
-import fragments.BaseFragment
+import base.BaseFragment
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.home.fragment.RaceListFragment
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * 系列赛列表页面
@@ -16,7 +16,7 @@ import compat.ContextColors
 class SeriesRaceActivity: BaseActivity() {
 
     override fun getContentViewId(savedInstanceState: Bundle?): Int {
-        window.setBackgroundDrawable(ColorDrawable(ContextColors.getColor(this, R.color.color_F5F5F5)))
+        window.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, R.color.color_F5F5F5)))
         // The list fragment is put straight into android.R.id.content while the content view id is
         // being read.
         FragmentHelper.addFragment(

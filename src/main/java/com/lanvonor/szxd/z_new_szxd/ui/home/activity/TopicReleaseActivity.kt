@@ -20,15 +20,15 @@ import com.lanvonor.szxd.z_new_szxd.ui.home.fragment.RaceFragment
 import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity
 import com.lanvonor.szxd.z_new_szxd.utils.H5Urls
 import com.lanvonor.szxd.z_new_szxd.utils.NotchUtils
-import com.lanvonor.szxd.z_new_szxd.utils.StatusBarPadding
+import com.synonor.race.utils.StatusBarPadding
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.synonor.common.webview.OpenWebviewUtils
 import com.synonor.pickview.city.Region
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import rx.RxSchedulers
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * 赛事/话题 列表页面
@@ -212,7 +212,7 @@ class TopicReleaseActivity : BaseActivity() {
 
     fun setEmptyView(emptyView: View?) {
         if (null!=emptyView){
-            emptyView.setBackgroundColor(ContextColors.getColor(this,R.color.transparent))
+            emptyView.setBackgroundColor(ContextCompat.getColor(this,R.color.transparent))
         }
         // The container is made visible before the view is added; a null view leaves it shown but
         // empty.

@@ -8,7 +8,7 @@ import com.lanvonor.szxd.databinding.ItemOfflineResultsDistanceFilterBinding
 import com.lanvonor.szxd.z_new_szxd.bean.KeyValueBean
 import com.lanvonor.szxd.z_new_szxd.widget.BannerStyler
 import app.util.DensityUtils
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -52,9 +52,9 @@ class DistanceFilterAdapter(private var filters: MutableList<KeyValueBean>) :
         // The position comes from getItemPosition, so a duplicate bean would match the first equal
         // element only.
         if (selectedIndex == getItemPosition(item)) {
-            mBinding.tvDistanceFilter.setBackgroundColor(ContextColors.getColor(context, R.color.color_FF514E))
+            mBinding.tvDistanceFilter.setBackgroundColor(ContextCompat.getColor(context, R.color.color_FF514E))
         } else {
-            mBinding.tvDistanceFilter.setBackgroundColor(ContextColors.getColor(context, R.color.color_65697E))
+            mBinding.tvDistanceFilter.setBackgroundColor(ContextCompat.getColor(context, R.color.color_65697E))
         }
 
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.bean.home.DomesticRankingResultBean
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * 国内排行榜列表适配器

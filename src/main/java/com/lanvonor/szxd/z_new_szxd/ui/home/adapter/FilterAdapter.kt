@@ -10,7 +10,7 @@ import com.lanvonor.szxd.databinding.ItemFilterBinding
 import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.synonor.pickview.city.Region
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * 筛选项列表适配器
@@ -40,11 +40,11 @@ class FilterAdapter : BaseQuickAdapter<Region, BaseViewHolder>(R.layout.item_fil
         // position.
         if (selectedPosition == getItemPosition(item)) {
             binding.filterView.visibility = View.VISIBLE
-            binding.filterTv.setTextColor(ContextColors.getColor(context, R.color.colorAccent))
+            binding.filterTv.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
             binding.filterTv.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         } else {
             binding.filterView.visibility = View.INVISIBLE
-            binding.filterTv.setTextColor(ContextColors.getColor(context, R.color.color_0B1013))
+            binding.filterTv.setTextColor(ContextCompat.getColor(context, R.color.color_0B1013))
             binding.filterTv.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         }
     }

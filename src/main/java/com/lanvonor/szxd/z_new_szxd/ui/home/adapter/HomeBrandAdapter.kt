@@ -22,12 +22,12 @@ import com.lanvonor.szxd.z_new_szxd.widget.BannerStyler
 import com.synonor.common.utils.ClickThrottle.throttleClick
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImageWithRatio
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithRatio
 import com.synonor.router.model.match.AdvertisingInfoBean
 import com.youth.banner.listener.OnPageChangeListener
 import adtrack.AdTrackerHelper
 import dimen.DimenUtils
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * 品牌专区
@@ -130,8 +130,8 @@ class HomeBrandAdapter(data: MutableList<HomeBrandFusionBean>) :
                 params.height = itemHeight
                 // ====================== 品牌广告 ======================
                 adIndicator.run {
-                    indicatorConfig.setSelectedColor(ContextColors.getColor(context, R.color.white))
-                    indicatorConfig.setNormalColor(ContextColors.getColor(context, R.color.color_7FFFFFFF))
+                    indicatorConfig.setSelectedColor(ContextCompat.getColor(context, R.color.white))
+                    indicatorConfig.setNormalColor(ContextCompat.getColor(context, R.color.color_7FFFFFFF))
                     indicatorConfig.setSelectedWidth(DensityUtils.dp(9f))
                     indicatorConfig.setNormalWidth(DensityUtils.dp(5f))
                     indicatorConfig.setHeight(DensityUtils.dp(5f))
@@ -190,7 +190,7 @@ class HomeBrandAdapter(data: MutableList<HomeBrandFusionBean>) :
                 params.height = itemHalfHeight
 
                 tvName.text = item.brandAreaBean?.advertisementName
-                ivLogo.loadImageWithRatio(item.brandAreaBean?.advertisementPicturesUrl, RatioBitmapGenerator.getInstance().oneToOne)
+                ivLogo.loadImageWithRatio(item.brandAreaBean?.advertisementPicturesUrl, RatioBitmapGenerator.instance.oneToOne)
 
                 var colorStr: String? = ""
                 if (!item.brandAreaBean?.backgroundColor.isNullOrEmpty()){
@@ -329,7 +329,7 @@ class HomeBrandAdapter(data: MutableList<HomeBrandFusionBean>) :
 
             with(binding) {
                 tvTitle.text = item.brandAreaBean?.advertisementName
-                ivImg.loadImageWithRatio(item.brandAreaBean?.advertisementPicturesUrl, RatioBitmapGenerator.getInstance().oneToOne)
+                ivImg.loadImageWithRatio(item.brandAreaBean?.advertisementPicturesUrl, RatioBitmapGenerator.instance.oneToOne)
                 clLayout.setOnClickListener {
                     it.throttleClick(action = BrandAreaClickAltTrackAction(item, this@HomeBrandAdapter))
                 } // 首页-品牌专区-品牌logo

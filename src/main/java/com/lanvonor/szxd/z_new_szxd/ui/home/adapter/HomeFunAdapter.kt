@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.home.bean.HomeKongAreaBean
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImageWithOptions
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithOptions
 import com.yalantis.ucrop.util.DensityUtil
 import app.util.ScreenUtils
 
@@ -35,7 +35,7 @@ class HomeFunAdapter(data: MutableList<HomeKongAreaBean>): BaseQuickAdapter<Home
         val imageView = holder.getView<ImageView>(R.id.iv_func)
         // When setInvitationCode is 1, the invitation image is shown in place of the ad picture.
         imageView.loadImageWithOptions(if (item.setInvitationCode == 1) item.invitationUrl else item.advertisementPicturesUrl
-        , RatioBitmapGenerator.getInstance().oneToOne)
+        , RatioBitmapGenerator.instance.oneToOne)
 
         holder.setText(R.id.tv_func, item.advertisementName)
     }

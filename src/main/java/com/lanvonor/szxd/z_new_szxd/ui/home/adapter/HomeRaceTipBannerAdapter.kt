@@ -14,7 +14,7 @@ import com.lanvonor.szxd.R
 import com.synonor.common.utils.ClickThrottle
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImageWithPlaceholder
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithPlaceholder
 import com.synonor.router.navigator.Router
 import com.youth.banner.adapter.BannerAdapter
 import bundle.BundleBuilder
@@ -28,7 +28,7 @@ class HomeRaceTipBannerAdapter(var mContext: Context, list: List<HomeRaceTipBean
     override fun onBindView(holder: HomeRaceTipViewHolder?, data: HomeRaceTipBean?, p2: Int, p3: Int) {
         holder?.let { _holder ->
             val itemView = _holder.itemView ?: return@let
-            _holder.getMatchImage().loadImageWithPlaceholder(data?.raceDetailImg, if(style == 1) RatioBitmapGenerator.getInstance().oneToOne else null )
+            _holder.getMatchImage().loadImageWithPlaceholder(data?.raceDetailImg, if(style == 1) RatioBitmapGenerator.instance.oneToOne else null )
             _holder.getMatchName().text = data?.raceName
             _holder.getProjectName().text = data?.itemName
             _holder.getOrderStatus().text = data?.raceReminderRemark

@@ -13,8 +13,8 @@ import app.util.DateUtils2
 import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImageWithPlaceholder
-import compat.ContextColors
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithPlaceholder
+import androidx.core.content.ContextCompat
 
 /**
  * Each card binds its view binding once when the holder is created, so convert can fetch it with
@@ -28,7 +28,7 @@ class HomeRecommendRaceAdapter(data: MutableList<HomeRecommendRaceBean>) : BaseQ
 
     override fun convert(holder: BaseViewHolder, item: HomeRecommendRaceBean) {
         val recommendRaceBinding = holder.requireBinding<ItemHomeRaceRecommendBinding>()
-        recommendRaceBinding.ivRecommendRace.loadImageWithPlaceholder(item.recommend1lImg, RatioBitmapGenerator.getInstance().wideRatio)
+        recommendRaceBinding.ivRecommendRace.loadImageWithPlaceholder(item.recommend1lImg, RatioBitmapGenerator.instance.wideRatio)
         recommendRaceBinding.tvRecommendRaceName.text = item.raceName
         // A null or empty start time shows blank; a non-numeric one falls back to 0 and shows the
         // epoch date.
@@ -68,10 +68,10 @@ class HomeRecommendRaceAdapter(data: MutableList<HomeRecommendRaceBean>) : BaseQ
             // 开始报名状态
             if (curentTime > raceEndTime){
                 match_state.text = "已截止"
-                match_state.setTextColor(ContextColors.getColor(context, R.color.color_B5B7B8))
+                match_state.setTextColor(ContextCompat.getColor(context, R.color.color_B5B7B8))
             }else{
                 match_state.text = "报名中"
-                match_state.setTextColor(ContextColors.getColor(context, R.color.map_locus_F5BE14))
+                match_state.setTextColor(ContextCompat.getColor(context, R.color.map_locus_F5BE14))
             }
             // 报名结束时间
             val cutTime = raceEndTime - curentTime
@@ -95,7 +95,7 @@ class HomeRecommendRaceAdapter(data: MutableList<HomeRecommendRaceBean>) : BaseQ
             }
         }else{
             match_state.text = "未开始"
-            match_state.setTextColor(ContextColors.getColor(context, R.color.color_B5B7B8))
+            match_state.setTextColor(ContextCompat.getColor(context, R.color.color_B5B7B8))
             // 距离报名开始时间
             val cutTime = raceStartTime - curentTime
             // Same day arithmetic as the end countdown; under a day that falls on tomorrow's date

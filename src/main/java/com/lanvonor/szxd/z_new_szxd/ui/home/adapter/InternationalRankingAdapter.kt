@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.bean.home.InternationalRankingResultbean
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 class InternationalRankingAdapter: BaseQuickAdapter<InternationalRankingResultbean, BaseViewHolder>(R.layout.item_international_ranking_list_layout){
 

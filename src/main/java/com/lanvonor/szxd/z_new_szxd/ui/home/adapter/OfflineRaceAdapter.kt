@@ -17,17 +17,17 @@ import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.common.utils.loadImage
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import dimension.dpToPx
 import app.run.RunUtils
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 首页 - 线下赛事列表
  */
 class OfflineRaceAdapter :
     BaseQuickAdapter<RaceInfo, BaseViewHolder>(R.layout.item_offline),
-    AdapterModule {
+    LoadMoreModule {
 
     /**
      * Registers the like counter so taps on it reach the child-click listener instead of the whole
@@ -60,7 +60,7 @@ class OfflineRaceAdapter :
             tvOfflineName.text = item.raceName
         }
         // Loads the image at a five-to-two ratio.
-        ivOffline.loadImage(item.imgRecommend2, RatioBitmapGenerator.getInstance().fiveToTwo)
+        ivOffline.loadImage(item.imgRecommend2, RatioBitmapGenerator.instance.fiveToTwo)
         // A new child adapter per bind, so the project list always matches this item.
         rvRaceProject.adapter = RaceProjectAdapter(item.itemNames)
         tvRaceAddress.text = item.cityName

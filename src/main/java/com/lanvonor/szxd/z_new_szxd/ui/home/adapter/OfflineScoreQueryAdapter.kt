@@ -4,14 +4,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.bean.home.OfflineScoreQueryResultBean
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 线下成绩查询列表适配器
  */
 class OfflineScoreQueryAdapter :
     BaseQuickAdapter<OfflineScoreQueryResultBean, BaseViewHolder>(R.layout.item_score_query_list_layout),
-    AdapterModule {
+    LoadMoreModule {
 
     /**
      * Stored here but not read when a row is bound.

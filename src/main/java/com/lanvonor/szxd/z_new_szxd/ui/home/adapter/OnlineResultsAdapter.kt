@@ -13,17 +13,17 @@ import app.util.ScreenUtils
 import app.run.RunUtils
 import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import java.text.NumberFormat
 
 /**
  * Lists online race results; the label and buttons shown depend on raceSource.
  */
 class OnlineResultsAdapter :
-    BaseQuickAdapter<AllRace, BaseViewHolder>(R.layout.item_online_results),AdapterModule {
+    BaseQuickAdapter<AllRace, BaseViewHolder>(R.layout.item_online_results),LoadMoreModule {
 
     init {
-        // Registers the bib, certificate and medal buttons with i(), which per AdapterModule's
+        // Registers the bib, certificate and medal buttons with i(), which per LoadMoreModule's
         // naming lets the host handle their clicks.
         i(R.id.tv_participating_number_bib,R.id.tv_finish_certificate,R.id.tv_electronic_medal)
     }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.home.bean.HomeRaceLabelBean
-import com.synonor.common.utils.loadImageWithSize
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithSize
 
 /**
  * Each label shows just its icon; loadImageWithSize decides the displayed size, not this layout.

@@ -15,8 +15,8 @@ import com.lanvonor.szxd.z_new_szxd.widget.RaceTagDrawable
 import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImageWithOptions
-import module.AdapterModule
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithOptions
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.run.RunUtils
 import app.util.DensityUtils
 
@@ -25,7 +25,7 @@ import app.util.DensityUtils
  * listener.
  */
 class RaceListAdapter :
-    BaseQuickAdapter<RaceInfo, BaseViewHolder>(R.layout.item_topic_release), AdapterModule {
+    BaseQuickAdapter<RaceInfo, BaseViewHolder>(R.layout.item_topic_release), LoadMoreModule {
 
     init {
         addChildClickViewIds(R.id.tv_like)
@@ -55,7 +55,7 @@ class RaceListAdapter :
         binding.tvRaceAddress.text = item.cityName
 
         // 赛事封面
-        binding.ivOnline.loadImageWithOptions(item.imgRecommend1, RatioBitmapGenerator.getInstance().threeToTwo)
+        binding.ivOnline.loadImageWithOptions(item.imgRecommend1, RatioBitmapGenerator.instance.threeToTwo)
 
         // 赛事项目名称
         binding.rvRaceProject.adapter = RaceProjectAdapter(item.itemNames)

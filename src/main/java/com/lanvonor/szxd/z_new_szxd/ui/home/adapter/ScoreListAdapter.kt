@@ -13,15 +13,15 @@ import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.synonor.common.widget.ListDividerDecoration
 import app.util.DensityUtils
-import compat.ContextColors
-import module.AdapterModule
+import androidx.core.content.ContextCompat as ContextColors
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 成绩列表适配器
  */
 class ScoreListAdapter :
     BaseQuickAdapter<ScoreListResultBean, BaseViewHolder>(R.layout.item_score_list_layout),
-    AdapterModule {
+    LoadMoreModule {
 
     init {
         addChildClickViewIds(

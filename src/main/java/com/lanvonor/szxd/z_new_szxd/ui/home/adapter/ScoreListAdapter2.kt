@@ -21,18 +21,18 @@ import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.synonor.common.widget.view.widget.RoundConstraintLayout
 import com.yalantis.ucrop.util.DensityUtil
-import compat.ContextColors
-import module.AdapterModule
+import androidx.core.content.ContextCompat as ContextColors
+import com.chad.library.adapter.base.module.LoadMoreModule
 import java.util.regex.Pattern
 
 /**
  * Lists one result card per ScoreListResultBean; sourceType is kept but never read in the code
  * here.
  */
-class ScoreListAdapter2(private val sourceType: Int?) : BaseQuickAdapter<ScoreListResultBean, BaseViewHolder>(R.layout.item_offline_results),AdapterModule {
+class ScoreListAdapter2(private val sourceType: Int?) : BaseQuickAdapter<ScoreListResultBean, BaseViewHolder>(R.layout.item_offline_results),LoadMoreModule {
 
     init {
-        // Registers these view ids with i(), which per AdapterModule's naming takes the card's
+        // Registers these view ids with i(), which per LoadMoreModule's naming takes the card's
         // clickable buttons; the hosting screen handles their taps.
         i(R.id.tv_see,R.id.rtvCertificateBtn,R.id.rtvWonderfulBtn,R.id.rtvRaceCertificateBtn)
     }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.bean.home.MineScoreRaceTypeResultBean
 import com.synonor.common.widget.view.widget.RoundTextView
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 class ScoreScreenTypeAdapter :
     BaseQuickAdapter<MineScoreRaceTypeResultBean, BaseViewHolder>(R.layout.item_child_score_query_screen_list_layout) {

@@ -1,7 +1,7 @@
 package com.lanvonor.szxd.z_new_szxd.ui.home.bean
 
 import androidx.annotation.Keep
-import adapter.ItemType
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 //品牌专区 的 混合 bean
 @Keep
@@ -9,7 +9,7 @@ data class HomeBrandFusionBean(
     var brandData : MutableList<HomeBannerBean>?=null,
     var brandAreaBean : HomeBrandAreaBean?=null ,
     var type : Int = 0
-) : ItemType {
+) : MultiItemEntity {
     /**
      * Returns the stored type unchanged, so each instance's list row type is whatever the caller
      * set in type.

@@ -3,7 +3,7 @@ package com.lanvonor.szxd.z_new_szxd.ui.home.bean
 import androidx.annotation.Keep
 import com.lanvonor.szxd.z_new_szxd.bean.home.HomeFunctionListResultBean
 import com.lanvonor.szxd.z_new_szxd.bean.home.HomeInfo
-import w4.ItemType
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 //首页模块
 @Keep
@@ -14,7 +14,7 @@ data class HomeFragmentBean(
     var brandData: HomeBrandBean? = null,
     var topicData: HomeRaceBean? = null,
     var baseData: HomeRaceBean? = null,
-) : ItemType {
+) : MultiItemEntity {
     /**
      * Returns the constructor's type unchanged, so the list adapter picks a layout from it; only
      * the data field matching that type is expected to be filled.

@@ -1,6 +1,6 @@
 package com.lanvonor.szxd.z_new_szxd.ui.home.bean
 
-import w4.ItemType
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Race list item for a multi-type adapter; every field is nullable so partial server data still
@@ -26,7 +26,7 @@ data class RaceItemBean(
     var labelType: Int? = 0,//赛事标签
     var labelTitle: String? = null,//标签记录
 
-    ) : ItemType {
+    ) : MultiItemEntity {
     /**
      * Reports itemViewType, so changing that field switches the layout the adapter picks.
      */

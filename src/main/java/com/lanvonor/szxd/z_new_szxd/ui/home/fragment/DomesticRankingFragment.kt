@@ -10,7 +10,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.home.adapter.DomesticRankingAdapter
 import com.synonor.common.utils.DefaultPageRegistry
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.race.utils.ViewOutlineHelper
-import paging.BaseListFragment
+import app.list.BaseListFragment
 import api.ApiException
 import ranking.DomesticRankingLoader
 

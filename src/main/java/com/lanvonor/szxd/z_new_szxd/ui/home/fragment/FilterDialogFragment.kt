@@ -15,8 +15,8 @@ import com.lanvonor.szxd.databinding.FragmentDialogOfflineResultsFilterBinding
 import com.lanvonor.szxd.z_new_szxd.bean.KeyValueBean
 import com.lanvonor.szxd.z_new_szxd.ui.home.adapter.DistanceFilterAdapter
 import com.lanvonor.szxd.z_new_szxd.ui.home.adapter.TimeFilterAdapter
-import x.c_2
-import xi.WheelListAdapter
+import androidx.core.content.ContextCompat
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 
 /**
  * 离线成绩查询条件
@@ -108,26 +108,26 @@ class FilterDialogFragment : DialogFragment() {
         binding.tvOfflineResultsDetermine.setOnClickListener { onConfirmClick(it) }
         binding.rvOfflineResultsFilterDistance.adapter = statusAdapter
         statusAdapter.x0 { adapter, view, position -> onStatusItemClick(position) }
-        val adapter = WheelListAdapter(yearOptions)
+        val adapter = ArrayWheelAdapter(yearOptions)
         binding.wvAchievementOfflineFilterTimeSelector.apply {
             setAdapter(adapter)
             // Non-cyclic, so the first and last years are hard stops.
             setCyclic(false)
             currentItem = selectedIndex
             setTextColorCenter(
-                c_2.c(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.white
                 )
             )
             setTextColorOut(
-                c_2.c(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.color_9B9EB0
                 )
             )
             setDividerColor(
-                c_2.c(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.color_9B9EB0
                 )

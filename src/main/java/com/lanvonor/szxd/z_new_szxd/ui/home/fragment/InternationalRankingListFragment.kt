@@ -8,8 +8,8 @@ import com.lanvonor.szxd.z_new_szxd.ui.home.adapter.InternationalRankingAdapter
 import com.synonor.common.utils.DefaultPageRegistry
 import com.synonor.common.utils.LoadingUtils
 import app.util.AppContext
-import gf.BaseListFragment
-import gi.ApiException
+import app.list.BaseListFragment
+import api.ApiException
 import ranking.InternationalRankingLoader
 
 /**

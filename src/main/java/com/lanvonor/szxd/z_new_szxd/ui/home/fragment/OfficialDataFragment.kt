@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.util.ToastUtils
+import util.ToastUtils
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.FragmentOfficialDataLayoutBinding
 import com.lanvonor.szxd.z_new_szxd.bean.home.DataQueryTipContentResultBean
 import com.lanvonor.szxd.z_new_szxd.http.AppModule
 import com.lanvonor.szxd.z_new_szxd.ui.personal.adapter.PersonalPagerAdapter
 import com.synonor.base.view.FragmentBindingDelegate
-import gi.ApiException
-import gi.ApiObserver
-import se.BaseFragment
-import ve.RxSchedulers
+import api.ApiException
+import api.ApiObserver
+import base.BaseFragment
+import rx.RxSchedulers
 
 /**
  * 官方数据
@@ -97,7 +97,7 @@ class OfficialDataFragment : BaseFragment(){
         AppModule.instance
             .getNewService()
             .getDataQueryTipContent()
-            .h(RxSchedulers.applySchedulers(attachActivity))
+            .compose(RxSchedulers.applySchedulers(attachActivity))
             .subscribe(object :
                 ApiObserver<DataQueryTipContentResultBean?>() {
                 override fun onFailure(error: ApiException?) {

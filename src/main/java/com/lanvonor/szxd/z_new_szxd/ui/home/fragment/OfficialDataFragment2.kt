@@ -3,7 +3,7 @@ package com.lanvonor.szxd.z_new_szxd.ui.home.fragment
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import basefragment.BaseFragment
+import base.BaseFragment
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.FragmentOfficialDataLayoutBinding
 import com.lanvonor.szxd.z_new_szxd.ui.personal.adapter.PersonalPagerAdapter

@@ -28,7 +28,7 @@ import com.synonor.network.responseHandle.BaseResponse
 import api.ApiException
 import api.ApiObserver
 import rx.RxSchedulers
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 class OfflineAchievementQueryDialog(
     val queryType: Int = 0,
@@ -83,7 +83,7 @@ class OfflineAchievementQueryDialog(
             // Type 0 checks the code under scene "8". It must match the scene used when sending,
             // which is "8" for every type except 1.
             AppModule.instance.newService.scoreQueryCaptchaCheck(checkParam)
-                .h(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(object : ApiObserver<Any>() {
                     override fun onResponse(t: BaseResponse<Any>?) {
                         super.onResponse(t)
@@ -118,7 +118,7 @@ class OfflineAchievementQueryDialog(
             // Type 1 checks under scene "9", which matches the "9" sent by verificationFinish when
             // queryType == 1.
             AppModule.instance.newService.scoreQueryCaptchaCheck(checkParam)
-                .h(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(object : ApiObserver<Any>() {
                     override fun onResponse(t: BaseResponse<Any>?) {
                         super.onResponse(t)
@@ -324,7 +324,7 @@ class OfflineAchievementQueryDialog(
                         verificationResultBean.csessionid,
                         verificationResultBean.sig
                     )
-                AppModule.instance.newService.sendCaptchaCode(sendCaptchaParam).h(
+                AppModule.instance.newService.sendCaptchaCode(sendCaptchaParam).compose(
                     RxSchedulers.applySchedulers()
                 ).subscribe(RealNameVerifyCallback(this))
             }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.DensityUtils
-import baselist.BaseListFragment
+import app.list.BaseListFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.bean.home.AllRace
@@ -22,11 +22,11 @@ import com.lanvonor.szxd.z_new_szxd.http.AppModule
 import com.synonor.base.wiget.HorizontalDividerItemDecoration
 import com.synonor.common.utils.DefaultPageRegistry
 import com.synonor.router.model.match.CertificateParam
-import compat.ContextColors
-import network.ApiException
-import network.ApiObserver
+import androidx.core.content.ContextCompat
+import api.ApiException
+import api.ApiObserver
 import ranking.OnlineResultsLoader
-import rxutil.RxSchedulers
+import rx.RxSchedulers
 
 /**
  * 在线成绩
@@ -136,7 +136,7 @@ class OnlineResultsFragment :
 
     override fun getItemDecoration(): RecyclerView.ItemDecoration {
         return HorizontalDividerItemDecoration.Builder(attachActivity)
-            .color(ContextColors.getColor(requireContext(), R.color.transparent))
+            .color(ContextCompat.getColor(requireContext(), R.color.transparent))
             .sizeResId(R.dimen.spacing_small).showLastDivider()
             .build()
     }
@@ -171,7 +171,7 @@ class OnlineResultsFragment :
                     // and runner details from it.
                     1 -> {
                         AppModule.instance.getNewService()
-                            .getCertificate(codeParam).h(RxSchedulers.applySchedulers(context))
+                            .getCertificate(codeParam).compose(RxSchedulers.applySchedulers(context))
                             .subscribe(object : ApiObserver<CertificateBean>() {
                                 override fun onSuccess(bean: CertificateBean?) {
                                     // A null result opens nothing, and errors are swallowed, so a

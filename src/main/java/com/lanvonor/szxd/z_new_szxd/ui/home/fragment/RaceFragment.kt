@@ -12,13 +12,13 @@ import com.lanvonor.szxd.z_new_szxd.ui.home.activity.TopicReleaseActivity
 import com.lanvonor.szxd.z_new_szxd.ui.home.adapter.RaceListAdapter
 import com.lanvonor.szxd.z_new_szxd.utils.RaceUtils
 import com.synonor.common.widget.ListDividerDecoration
-import gf.BaseListFragment
-import gi.ApiException
-import gi.ApiObserver
+import app.list.BaseListFragment
+import api.ApiException
+import api.ApiObserver
 import app.util.DensityUtils
-import app.util.ToastUtils
+import util.ToastUtils
 import ranking.RaceFilterLoader
-import ve.RxSchedulers
+import rx.RxSchedulers
 
 /**
  * 赛事
@@ -101,7 +101,7 @@ class RaceFragment : BaseListFragment<RaceInfo, RaceFilterLoader, RaceListAdapte
         if (selectedRaceId == 0) return
         val service = AppModule.service
         val raceDetailParam = RaceDetailParam(selectedRaceId)
-        service.getRaceDetail(raceDetailParam).h(RxSchedulers.detailTransformer<RaceDetailInfo?>(this))
+        service.getRaceDetail(raceDetailParam).compose(RxSchedulers.detailTransformer<RaceDetailInfo?>(this))
             .subscribe(object : ApiObserver<RaceDetailInfo?>() {
                 override fun onError(error: ApiException?) {
 
@@ -143,7 +143,7 @@ class RaceFragment : BaseListFragment<RaceInfo, RaceFilterLoader, RaceListAdapte
         // shifts meanwhile.
         val race = list[index]
         AppModule.service.likeRace(race.raceId)
-            .h(RxSchedulers.transformer<Any>(this))
+            .compose(RxSchedulers.transformer<Any>(this))
             .subscribe(object : ApiObserver<Any?>() {
                 override fun onError(error: ApiException?) {
                     ToastUtils.showToast(error?.errorMessage.toString())
@@ -165,7 +165,7 @@ class RaceFragment : BaseListFragment<RaceInfo, RaceFilterLoader, RaceListAdapte
         val list = raceAdapter.data
         val race = list[index]
         AppModule.service.cancelLikeRace(race.raceId)
-            .h(RxSchedulers.transformer<Any>(this))
+            .compose(RxSchedulers.transformer<Any>(this))
             .subscribe(object : ApiObserver<Any?>() {
                 override fun onError(error: ApiException?) {
                     ToastUtils.showToast(error?.errorMessage.toString())

@@ -20,7 +20,7 @@ import com.lanvonor.szxd.z_new_szxd.utils.H5Urls
 import com.lanvonor.szxd.z_new_szxd.utils.RaceUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.synonor.common.widget.ListDividerDecoration
-import list.BaseListFragment
+import app.list.BaseListFragment
 import marathon.nav.MarathonRouter
 import ranking.RaceInfoLoader
 import rx.RxSchedulers
@@ -60,7 +60,7 @@ class RaceListFragment : BaseListFragment<RaceInfo, RaceInfoLoader, OfflineRaceA
             text = Html.fromHtml("<u><font color='#ff514e'>活动介绍</font></u>")
             setOnClickListener {
                 Tracker.onClick(it)
-                MarathonRouter.getApplicationContext()
+                MarathonRouter.getInstance()
                     .handleUri(
                         Uri.parse("http://"),
                         url = H5Urls.getGrandeurWasUrl()
@@ -100,7 +100,7 @@ class RaceListFragment : BaseListFragment<RaceInfo, RaceInfoLoader, OfflineRaceA
     fun fetchRaceDetail() {
         if (selectedRaceId == 0) return
         AppModule.instance.service.getRaceDetail(RaceDetailParam(selectedRaceId))
-            .h(RxSchedulers.bindFragment(this))
+            .compose(RxSchedulers.bindFragment(this))
             .subscribe(object : ApiObserver<RaceDetailInfo>() {
                 override fun d(raceDetailInfo: RaceDetailInfo?) {
                     // A null reply clears the selection so later resumes stop asking for the same
@@ -138,7 +138,7 @@ class RaceListFragment : BaseListFragment<RaceInfo, RaceInfoLoader, OfflineRaceA
         // The same list reference goes to the callback, so its size is read when the reply
         // arrives, not now.
         AppModule.instance.service.likeRace(raceInfo.raceId)
-            .h(RxSchedulers.bindFragmentDestroy(this))
+            .compose(RxSchedulers.bindFragmentDestroy(this))
             .subscribe(LikeCallback(raceInfo, this, position, list))
     }
 
@@ -146,7 +146,7 @@ class RaceListFragment : BaseListFragment<RaceInfo, RaceInfoLoader, OfflineRaceA
         val list = adapter.data
         val raceInfo = list[position]
         AppModule.instance.service.unlikeRace(raceInfo.raceId)
-            .h(RxSchedulers.bindFragmentDestroy(this))
+            .compose(RxSchedulers.bindFragmentDestroy(this))
             .subscribe(UnlikeCallback(raceInfo, this, position, list))
     }
 

@@ -2,9 +2,9 @@ package com.lanvonor.szxd.z_new_szxd.ui.home.fragment
 
 import android.view.View
 import com.lanvonor.szxd.z_new_szxd.ui.verification.SlidingVerificationFragment
-import gi.ApiException
-import gi.ApiObserver
-import app.util.ToastUtils
+import api.ApiException
+import api.ApiObserver
+import util.ToastUtils
 
 /**
  * Result of the real-name check: either way the sliding verification is reloaded so a fresh

@@ -123,7 +123,7 @@ class ScoreListFragment : BaseFragment() {
     override fun lazyLoadData() {
         super.lazyLoadData()
         AppModule.instance.newService.regions
-            .h(RxSchedulers.bindFragment(this))
+            .compose(RxSchedulers.bindFragment(this))
             .subscribe(object : ApiObserver<List<Region>>() {
                 override fun d(t: List<Region>?) {
                     // Only regions whose name equals the type are used; a type matching none

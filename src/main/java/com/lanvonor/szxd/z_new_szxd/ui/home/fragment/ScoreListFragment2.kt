@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.DensityUtils
 import app.web.WebLinkHelper
-import baselist.BaseListFragment
-import bundleutil.BundleBuilder
+import app.list.BaseListFragment
+import bundle.BundleBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.bean.home.ScoreListResultBean
@@ -20,8 +20,8 @@ import com.synonor.base.wiget.HorizontalDividerItemDecoration
 import com.synonor.common.utils.DefaultPageRegistry
 import com.synonor.common.webview.OpenWebviewUtils
 import com.synonor.router.navigator.Router
-import compat.ContextColors
-import network.ApiException
+import androidx.core.content.ContextCompat
+import api.ApiException
 import ranking.UserScoreLoader
 
 /**
@@ -116,7 +116,7 @@ class ScoreListFragment2 :
 
     override fun getItemDecoration(): RecyclerView.ItemDecoration {
         return HorizontalDividerItemDecoration.Builder(attachActivity)
-            .color(ContextColors.getColor(requireContext(), R.color.transparent))
+            .color(ContextCompat.getColor(requireContext(), R.color.transparent))
             .sizeResId(R.dimen.spacing_small).showLastDivider()
             .build()
     }
@@ -142,7 +142,7 @@ class ScoreListFragment2 :
                     // 收起
                     recyclerView.visibility = View.GONE
                     val drawable: Drawable? =
-                        ContextColors.getDrawable(context.requireContext(), R.drawable.icon_arrow_down_grey)
+                        ContextCompat.getDrawable(context.requireContext(), R.drawable.icon_arrow_down_grey)
                     // setCompoundDrawables draws nothing unless bounds are set first, so bounds
                     // come from the drawable's minimum size.
                     drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
@@ -152,7 +152,7 @@ class ScoreListFragment2 :
                     // 展开
                     recyclerView?.visibility = View.VISIBLE
                     val drawable: Drawable? =
-                        ContextColors.getDrawable(context.requireContext(), R.drawable.icon_arrow_top_grey)
+                        ContextCompat.getDrawable(context.requireContext(), R.drawable.icon_arrow_top_grey)
                     drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                     tvSee?.setCompoundDrawables(null, null, drawable, null)
                     tvSee?.text = "收起"

@@ -11,10 +11,10 @@ import com.lanvonor.szxd.z_new_szxd.ui.home.adapter.ScoreListAdapter
 import com.synonor.common.utils.DefaultPageRegistry
 import com.synonor.common.widget.ListDividerDecoration
 import com.synonor.common.widget.view.widget.RoundConstraintLayout
-import base.BaseListFragment
+import app.list.BaseListFragment
 import ranking.ScoreListLoader
 import app.util.DensityUtils
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Paged list of scores for one history id, with per-row expand/collapse of the split results and a
@@ -45,7 +45,7 @@ class ScoreListFragment3 :
                                         switchView.text = "查看分段成绩"
                                         switchView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                             null, null,
-                                            ContextColors.getDrawable(
+                                            ContextCompat.getDrawable(
                                                 requireContext(),
                                                 R.drawable.icon_arrow_down_grey
                                             ), null
@@ -61,7 +61,7 @@ class ScoreListFragment3 :
                                         switchView.text = "收起"
                                         switchView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                             null, null,
-                                            ContextColors.getDrawable(
+                                            ContextCompat.getDrawable(
                                                 requireContext(),
                                                 R.drawable.icon_arrow_top_grey
                                             ), null

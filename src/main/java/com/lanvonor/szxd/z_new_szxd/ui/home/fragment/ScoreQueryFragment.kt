@@ -25,12 +25,12 @@ import com.synonor.common.widget.ImageHeaderDialogFragment
 import listener.ClickAction
 import api.ApiException
 import api.ApiObserver
-import toast.ToastUtils
+import util.ToastUtils
 import app.run.RunUtils
-import nm.o_2
+import io.reactivex.Observable
 import base.BaseFragment
 import rx.RxSchedulers
-import x.c_2
+import androidx.core.content.ContextCompat
 import java.util.concurrent.TimeUnit
 
 class ScoreQueryFragment : BaseFragment() {
@@ -65,13 +65,13 @@ class ScoreQueryFragment : BaseFragment() {
                 it.sig
             )
             AppModule.instance.getNewService().sendMachineCaptcha(param)
-                .h(RxSchedulers.applyWithActivity<String>(getAttachActivity()))
+                .compose(RxSchedulers.applyWithActivity<String>(getAttachActivity()))
                 .subscribe(object : ApiObserver<String?>() {
                     override fun onSuccess(s: String?) {
-                        o_2.K(0, 1, TimeUnit.SECONDS)
-                            .h0(60)
-                            .h(RxSchedulers.applySchedulers())
-                            .b0 { updateCountdown(it) }
+                        Observable.interval(0, 1, TimeUnit.SECONDS)
+                            .take(60)
+                            .compose(RxSchedulers.applySchedulers())
+                            .subscribe { updateCountdown(it) }
                         binding.fragmentContainerView.setVisibility(View.GONE) // 隐藏滑动验证
                     }
 
@@ -193,7 +193,7 @@ class ScoreQueryFragment : BaseFragment() {
             binding.etYzm.getText().toString().trim(), "8",
             binding.etPhoneNum.getText().toString().trim())
         AppModule.instance.getNewService().checkScoreQueryCaptcha(param)
-            .h(RxSchedulers.applyWithActivity<Any?>(getAttachActivity()))
+            .compose(RxSchedulers.applyWithActivity<Any?>(getAttachActivity()))
             .subscribe(object : ApiObserver<Any?>() {
                 override fun onSuccess(`object`: Any?) {
                     verificationFragment?.reLoad()
@@ -204,7 +204,7 @@ class ScoreQueryFragment : BaseFragment() {
                         binding.etPhoneNum.getText().toString().trim())
 
                 AppModule.instance.getNewService().addMlsScoreHistory(bean)
-                    .h(RxSchedulers.applyWithActivity<Boolean?>(getAttachActivity()))
+                    .compose(RxSchedulers.applyWithActivity<Boolean?>(getAttachActivity()))
                     .subscribe(object : ApiObserver<Boolean?>() {
                         override fun onSuccess(aBoolean: Boolean?) {
                             loadScoreList()
@@ -276,7 +276,7 @@ class ScoreQueryFragment : BaseFragment() {
                             return
                         }
                         AppModule.instance.getNewService().deleteMlsScoreHistory(obj.id ?: 0)
-                            .h(RxSchedulers.applyWithActivity(getAttachActivity()))
+                            .compose(RxSchedulers.applyWithActivity(getAttachActivity()))
                             .subscribe(object : ApiObserver<Boolean?>() {
                                 override fun onSuccess(aBoolean: Boolean?) {
                                     adapter.getData().removeAt(position)
@@ -313,18 +313,18 @@ class ScoreQueryFragment : BaseFragment() {
      * 更新查询按钮状态
      */
     private fun updateQueryButton() {
-        binding.tvQuery.delegate.g(
+        binding.tvQuery.delegate.setBackgroundColor(
             if (nameFilled && phoneFilled && yzmFilled)
-                c_2.c(requireContext(), R.color.colorAccent)
+                ContextCompat.getColor(requireContext(), R.color.colorAccent)
             else
-                c_2.c(requireContext(), R.color.color_D8D8D8)
+                ContextCompat.getColor(requireContext(), R.color.color_D8D8D8)
         )
     }
 
     private fun loadTips() {
         loadScoreList()
         AppModule.instance.getNewService().getDataQueryNoticeContent()
-            .h(RxSchedulers.applyWithActivity(getAttachActivity()))
+            .compose(RxSchedulers.applyWithActivity(getAttachActivity()))
             .subscribe(object : ApiObserver<DataQueryTipContentResultBean?>() {
                 override fun onSuccess(dataQueryTipContentResultBean: DataQueryTipContentResultBean?) {
                     if (dataQueryTipContentResultBean != null && dataQueryTipContentResultBean.scoreContent != null) {
@@ -341,7 +341,7 @@ class ScoreQueryFragment : BaseFragment() {
 
     private fun loadScoreList() {
         AppModule.instance.getNewService().listMlsScoreHistory()
-            .h(RxSchedulers.applyWithActivity(getAttachActivity()))
+            .compose(RxSchedulers.applyWithActivity(getAttachActivity()))
             .subscribe(object : ApiObserver<Array<OfflineScoreQueryResultBean>?>() {
                 override fun onSuccess(t: Array<OfflineScoreQueryResultBean>?) {
                     if (t == null || t.isEmpty()) {

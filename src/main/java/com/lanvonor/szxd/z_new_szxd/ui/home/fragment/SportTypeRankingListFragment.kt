@@ -6,8 +6,8 @@ import app.util.SpacingUtils
 import com.lanvonor.szxd.z_new_szxd.bean.home.OfficialDataResultBean
 import com.lanvonor.szxd.z_new_szxd.ui.home.adapter.OfficialDataAdapter
 import com.synonor.common.utils.DefaultPageRegistry
-import gf.BaseListFragment
-import gi.ApiException
+import app.list.BaseListFragment
+import api.ApiException
 import ranking.OfficialDataLoader
 
 /**

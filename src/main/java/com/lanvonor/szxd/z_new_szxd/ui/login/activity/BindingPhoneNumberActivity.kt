@@ -12,7 +12,7 @@ import app.client.core.module.page.login.contract.BindingPhoneNumberView
 import app.client.core.module.page.login.handler.LoginClickHandler
 import app.client.core.module.page.login.presenter.BindingPhoneNumberPresenter
 import app.common.base.dialog.LoadingDialogHelper
-import app.common.base.ui.BaseMvpActivity
+import base.BaseMvpActivity
 import app.common.base.util.ActivityStackManager
 import app.common.base.util.activity.ActivityUtils
 import com.lanvonor.szxd.R

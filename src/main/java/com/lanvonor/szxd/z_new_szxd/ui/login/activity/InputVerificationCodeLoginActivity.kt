@@ -17,10 +17,10 @@ import lib.app.main.module.user.login.click.LoginClickHandler
 import lib.app.main.module.user.login.presenter.InputVerificationCodeLoginPresenter
 import lib.app.main.module.router.MainRouter
 import lib.app.main.module.account.AccountHelper
-import lib.base.common.mvp.BaseMvpActivity
-import lib.base.common.manager.ActivityStack
+import base.BaseMvpActivity
+import app.util.ActivityStack
 import lib.base.common.rx.scheduler.SchedulerUtils
-import lib.base.common.dialog.LoadingDialogUtils
+import com.synonor.common.utils.LoadingUtils as LoadingDialogUtils
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 

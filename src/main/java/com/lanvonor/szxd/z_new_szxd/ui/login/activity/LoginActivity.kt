@@ -21,12 +21,12 @@ import lib.app.main.business.config.AppCallbacks
 import lib.app.main.business.utils.AccountHelper
 import lib.app.main.business.utils.BackPressHelper
 import lib.app.main.common.statistics.StatisticsUtil
-import lib.framework.core.mvp.BaseMvpActivity
+import base.BaseMvpActivity
 import lib.framework.core.utils.ScreenManager
 import lib.framework.core.utils.common.ActivityUtils
-import lib.framework.core.utils.common.AppContext
+import app.util.AppContext
 import lib.framework.core.utils.common.KeyboardUtils
-import lib.framework.core.utils.common.ToastUtils
+import util.ToastUtils
 import lib.framework.core.widget.LoadingDialog
 
 class LoginActivity : BaseMvpActivity<LoginPresenter>(), LoginView {

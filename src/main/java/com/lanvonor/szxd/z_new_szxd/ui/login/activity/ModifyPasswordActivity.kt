@@ -10,9 +10,9 @@ import com.lanvonor.szxd.databinding.ActivityModifyPasswordLayoutNewSzxdBinding
 import lib.app.main.business.account.login.click.LoginClickHandler
 import lib.app.main.business.account.login.contract.ModifyPasswordView
 import lib.app.main.business.account.login.presenter.ModifyPasswordPresenter
-import lib.framework.core.mvp.BaseMvpActivity
+import base.BaseMvpActivity
 import lib.framework.core.utils.ScreenManager
-import lib.framework.core.utils.common.ToastUtils
+import util.ToastUtils
 import lib.framework.core.widget.LoadingDialog
 
 class ModifyPasswordActivity : BaseMvpActivity<ModifyPasswordPresenter>(), ModifyPasswordView {

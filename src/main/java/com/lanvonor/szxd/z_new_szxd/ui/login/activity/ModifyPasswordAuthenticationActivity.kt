@@ -14,14 +14,14 @@ import com.lanvonor.szxd.databinding.ActivityModifyPasswordAuthenticationLayoutN
 import com.lanvonor.szxd.z_new_szxd.ui.login.bean.ModifyPasswordAuthenticationResultBean
 import com.lanvonor.szxd.z_new_szxd.ui.verification.SlidingVerificationFragment
 import com.lanvonor.szxd.z_new_szxd.ui.verification.VerificationResultBean
-import f.a.g_2
+import io.reactivex.Observable
 import lib.app.main.business.account.login.click.LoginClickHandler
 import lib.app.main.business.account.login.contract.ModifyPasswordAuthenticationView
 import lib.app.main.business.account.login.presenter.ModifyPasswordAuthenticationPresenter
-import lib.framework.core.mvp.BaseMvpActivity
-import lib.framework.core.network.rx.SchedulerUtils
+import base.BaseMvpActivity
+import rx.RxSchedulers as SchedulerUtils
 import lib.framework.core.utils.ScreenManager
-import lib.framework.core.utils.common.AppContext
+import app.util.AppContext
 import lib.framework.core.widget.LoadingDialog
 import java.util.concurrent.TimeUnit
 
@@ -175,10 +175,10 @@ class ModifyPasswordAuthenticationActivity : BaseMvpActivity<ModifyPasswordAuthe
     override fun startCountdown() {
         // Emits 0, 1, 2 and so on every second, limited to 60 values (0 to 59) by X(60). The
         // subscription is not kept, so it keeps running after the page closes.
-        g_2.E(0, 1, TimeUnit.SECONDS)
+        Observable.interval(0, 1, TimeUnit.SECONDS)
             .X(60)
-            .k(SchedulerUtils.applySchedulers())
-            .S {
+            .compose(SchedulerUtils.applySchedulers())
+            .subscribe {
                 updateCountdown(it)
             }
     }

@@ -26,14 +26,14 @@ import lib.app.core.feature.common.AccountHelper
 import lib.app.core.feature.common.AppExitHelper
 import lib.app.core.util.DisplayNameUtils
 import lib.app.core.util.PushActionHandler
-import lib.framework.base.loading.LoadingDialogUtils
-import lib.framework.base.mvp.BaseMvpActivity
-import lib.framework.base.network.ListResponseObserver
-import lib.framework.base.network.RequestDisposable
-import lib.framework.base.network.rx.SchedulerUtils
+import com.synonor.common.utils.LoadingUtils as LoadingDialogUtils
+import base.BaseMvpActivity
+import api.ApiObserver as ListResponseObserver
+import api.ApiException as RequestDisposable
+import rx.RxSchedulers as SchedulerUtils
 import lib.framework.base.utils.android.ActivityUtils
 import lib.framework.base.utils.android.AppUtils
-import lib.framework.base.utils.android.ToastUtils
+import util.ToastUtils
 
 /**
  * 验证码登录
@@ -208,8 +208,8 @@ class VerificationCodeLoginActivity : BaseMvpActivity<VerificationCodeLoginPrese
                 registDevice = "0",
                 mobile = intent.getStringExtra("userPhone"),
             )
-            ThirdPartyLoginModel().login(shareSDKLoginCommitBean)?.k(SchedulerUtils.ioToMain())
-                ?.b(object : ListResponseObserver<UserInfoBean>() {
+            ThirdPartyLoginModel().login(shareSDKLoginCommitBean)?.compose(SchedulerUtils.ioToMain())
+                ?.subscribe(object : ListResponseObserver<UserInfoBean>() {
                     override fun onSuccess(bean: UserInfoBean?) {
                         AccountHelper.saveUserInfo(bean)
                         LoginManager.instance.loginSuccessAction.invoke()

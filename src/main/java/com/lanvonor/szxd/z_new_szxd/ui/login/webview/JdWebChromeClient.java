@@ -26,12 +26,12 @@ import app.network.ApiConfig;
 
 import logging.Logger;
 
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import java.util.Arrays;
 import java.util.List;
 
-import permission.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * WebView的ChromeClient实现类
@@ -108,7 +108,7 @@ public class JdWebChromeClient extends WebChromeClient {
                 photoPicker.prepare();
             } else {
                 if (acceptTypes.contains("image/*")) {
-                    new PermissionRequester(activity)
+                    new RxPermissions(activity)
                             .request(Manifest.permission.CAMERA).onResult(this::onCameraPermissionResult);
                 } else {
                     activity.startActivityForResult(intent, 5174);

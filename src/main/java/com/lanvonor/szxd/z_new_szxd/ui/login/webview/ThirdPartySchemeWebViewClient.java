@@ -19,7 +19,7 @@ import com.bytedance.applog.tracker.Tracker;
 
 import logging.Logger;
 
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;

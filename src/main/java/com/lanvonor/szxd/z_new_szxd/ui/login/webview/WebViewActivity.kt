@@ -47,16 +47,16 @@ import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.network.ApiConfig
 import ge.VideoPlaybackManager
-import gi.ApiException
-import gi.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import wxpay.WxPayHelper
 import app.util.ActivityLauncher
 import app.util.DateUtils
 import app.util.JsonUtils
-import app.util.ToastUtils
+import util.ToastUtils
 import app.util.UriUtils
-import ip.EventThreadMode
-import ip.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.greenrobot.eventbus.Subscribe
 import java.net.MalformedURLException
 import java.util.HashMap
 import marathon.nav.MarathonRouter
@@ -66,7 +66,7 @@ import base.BaseActivity
 import re.EventMessage
 import ui.PayResultHandler
 import ui.PayResultListener
-import ve.RxSchedulers
+import rx.RxSchedulers
 
 @Route(path = "/szxd/webview")
 class WebViewActivity : BaseActivity(), PayResultListener {
@@ -501,7 +501,7 @@ class WebViewActivity : BaseActivity(), PayResultListener {
 
             val findDetailUrl = H5Urls.eventOrderUrl + outTradeNo + "&comprehensiveState=" +
                     comprehensiveState + "&raceId=" + raceId
-            MarathonRouter.getApplicationContext().handleUri(Uri.parse("http://"), url = findDetailUrl)
+            MarathonRouter.getInstance().handleUri(Uri.parse("http://"), url = findDetailUrl)
             finish()
         }
     }
@@ -695,7 +695,7 @@ class WebViewActivity : BaseActivity(), PayResultListener {
         return builder.toString()
     }
 
-    @Subscribe(priority = 100, threadMode = EventThreadMode.POSTING)
+    @Subscribe(priority = 100, threadMode = ThreadMode.POSTING)
     @Keep
     fun onEvent(event: EventMessage<*>?) {
         if (event?.code == 1) {

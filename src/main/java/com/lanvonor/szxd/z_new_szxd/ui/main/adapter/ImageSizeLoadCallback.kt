@@ -9,7 +9,7 @@ import com.lanvonor.szxd.z_new_szxd.utils.ImageDialogUtils
 import com.luck.picture.lib.utils.DensityUtil
 import com.synonor.common.utils.ClickThrottle
 import com.synonor.common.widget.view.widget.RoundedImageView
-import m4.b_2
+import com.bumptech.glide.request.transition.Transition
 import app.network.ApiConfig
 import screen.ScreenUtils
 
@@ -17,8 +17,8 @@ import screen.ScreenUtils
 internal class ImageSizeLoadCallback(
     private val holder: BaseViewHolder,
     private val item: ImageBean
-): (Bitmap?, b_2<in Bitmap>?) -> Unit {
-    override fun invoke(resource: Bitmap?, transition: b_2<in Bitmap>?) {
+): (Bitmap?, Transition<in Bitmap>?) -> Unit {
+    override fun invoke(resource: Bitmap?, transition: Transition<in Bitmap>?) {
         holder.getView<RoundedImageView>(R.id.rivImg).apply {
             // Width divided by height, for example 400 by 200 gives 2.0; a null bitmap gives 0
             // over 0, which is NaN.

@@ -65,8 +65,8 @@ import util.ToastUtils
 import app.web.WebLinkHelper
 import app.run.RunUtils
 import bundle.BundleBuilder
-import compat.ContextColors
-import module.AdapterModule
+import androidx.core.content.ContextCompat as ContextColors
+import com.chad.library.adapter.base.module.LoadMoreModule
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -76,7 +76,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<MineSportBean, BaseViewHolder>(
     0, data
-), AdapterModule {
+), LoadMoreModule {
     companion object
 
     /**

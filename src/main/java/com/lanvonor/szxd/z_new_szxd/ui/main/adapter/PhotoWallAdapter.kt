@@ -9,7 +9,7 @@ import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.bean.ImageBean
 import com.luck.picture.lib.utils.DensityUtil
 import com.synonor.common.utils.ClickThrottle
-import com.synonor.common.utils.loadImageWithCallback
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithCallback
 import com.synonor.common.webview.OpenWebviewUtils
 import com.synonor.common.widget.view.widget.RoundedImageView
 import java.util.concurrent.atomic.AtomicReference

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.bean.SportWeekBean
 import com.synonor.common.widget.view.widget.RoundConstraintLayout
-import x.c_2
+import androidx.core.content.ContextCompat
 
 /**
  * Each row is one day of the week; the icon shows whether the day had sport and the cell marks
@@ -30,25 +30,25 @@ class SportWeekAdapter(
             1->{
                 //今天标记
                 holder.getView<RoundConstraintLayout>(R.id.rclLayout).delegate.setBackgroundColor(
-                    c_2.c(context, R.color.colorAccent))
+                    ContextCompat.getColor(context, R.color.colorAccent))
                 holder.getView<TextView>(R.id.tvDay).apply {
                     // Today shows a fixed label instead of its day of month, in the accent color
                     // used for the background.
                     text= "今"
                     setTextColor(
-                        c_2.c(context, R.color.colorAccent)
+                        ContextCompat.getColor(context, R.color.colorAccent)
                     )
                 }
             }
             else->{
                 //常规日期
                 holder.getView<RoundConstraintLayout>(R.id.rclLayout).delegate.setBackgroundColor(
-                    c_2.c(context, R.color.color_F5F7F8))
+                    ContextCompat.getColor(context, R.color.color_F5F7F8))
                 holder.getView<TextView>(R.id.tvDay).apply {
                     // A null dayOfMonth leaves the day text empty.
                     text= item.dayOfMonth?.toString()
                     setTextColor(
-                        c_2.c(context, R.color.color_0B1013)
+                        ContextCompat.getColor(context, R.color.color_0B1013)
                     )
                 }
             }

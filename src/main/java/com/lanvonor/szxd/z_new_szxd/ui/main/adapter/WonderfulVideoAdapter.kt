@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.bean.WonderfulVideoBean
 import com.synonor.common.utils.ClickThrottle
-import com.synonor.common.utils.loadImageWithPlaceholder
+import com.synonor.common.utils.loadBitmapWithCallback as loadImageWithPlaceholder
 import com.synonor.common.widget.view.widget.RoundedImageView
 import com.synonor.router.navigator.Router
 import app.network.ApiConfig

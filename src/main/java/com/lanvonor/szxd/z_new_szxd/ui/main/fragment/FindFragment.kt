@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.horizontal.HorizontalFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.scwang.smart.refresh.layout.listener.OnMultiPurposeListener
+import com.scwang.smart.refresh.layout.listener.OnMultiListener
 import com.synonor.base.event.EventDispatcher
 import com.synonor.base.model.ConditionBean
 import com.synonor.base.view.FragmentBindingDelegate
@@ -36,11 +36,11 @@ import com.synonor.common.widget.applyDarkHeader
 import com.synonor.router.navigator.Router
 import app.find.FindNewsAdapter
 import app.find.FindVideoAdapter
-import base.BaseListFragment
+import app.list.BaseListFragment
 import app.find.view.FindVideoView
-import gd.c_2
-import gd.d_2
-import network.ApiException
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import api.ApiException
 import presenter.FindNewsPresenter
 import app.util.DensityUtils
 import app.util.ScreenUtils
@@ -253,16 +253,16 @@ class FindFragment : BaseListFragment<FindListNewsBean, FindNewsPresenter, FindN
             ((ScreenUtils.getScreenWidth() - DensityUtils.dp2px(40f)) / 2 * (447f / 335f)).toInt()
         )
         refreshLayout = headerView?.findViewById(R.id.refreshLayout)
-        refreshLayout?.Q(HorizontalFooter(View(context)), -1, -2)
-        refreshLayout?.J(false)
+        refreshLayout?.setRefreshFooter(HorizontalFooter(View(context)), -1, -2)
+        refreshLayout?.setEnableLoadMore(false)
         refreshLayout?.O(1000)
-        refreshLayout?.I(false)
-        refreshLayout?.L { layout -> handleFooterRefresh(layout) }
-        refreshLayout?.setOnMultiPurposeListener(object : OnMultiPurposeListener {
-            override fun T(header: c_2, isDragging: Int, percent: Int) {
+        refreshLayout?.setEnableAutoLoadMore(false)
+        refreshLayout?.setOnLoadMoreListener { layout -> handleFooterRefresh(layout) }
+        refreshLayout?.setOnMultiListener(object : OnMultiListener {
+            override fun onHeaderReleased(header: RefreshHeader, isDragging: Int, percent: Int) {
             }
 
-            override fun h(header: c_2, headerHeight: Int, maxDragHeight: Int) {
+            override fun onHeaderStartAnimator(header: RefreshHeader, headerHeight: Int, maxDragHeight: Int) {
                 footerProgress?.background.run {
                     if (this is AnimationDrawable) {
                         start()
@@ -270,8 +270,8 @@ class FindFragment : BaseListFragment<FindListNewsBean, FindNewsPresenter, FindN
                 }
             }
 
-            override fun W(
-                header: c_2,
+            override fun onHeaderMoving(
+                header: RefreshHeader,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,
@@ -293,7 +293,7 @@ class FindFragment : BaseListFragment<FindListNewsBean, FindNewsPresenter, FindN
                 }
             }
 
-            override fun x(header: c_2, success: Boolean) {
+            override fun onHeaderFinish(header: RefreshHeader, success: Boolean) {
                 refreshLayout?.t(true)
                 footerProgress?.background.run {
                     if (this is AnimationDrawable) {
@@ -315,12 +315,12 @@ class FindFragment : BaseListFragment<FindListNewsBean, FindNewsPresenter, FindN
             ) {
             }
 
-            override fun D(footer: d_2, isSuccess: Boolean) {
+            override fun onFooterFinish(footer: RefreshFooter, isSuccess: Boolean) {
 
             }
 
-            override fun f0(
-                footer: d_2,
+            override fun onFooterMoving(
+                footer: RefreshFooter,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,
@@ -330,16 +330,16 @@ class FindFragment : BaseListFragment<FindListNewsBean, FindNewsPresenter, FindN
 
             }
 
-            override fun Z(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
             }
 
-            override fun E(header: d_2, isDragging: Int, percent: Int) {
+            override fun onFooterReleased(header: RefreshFooter, isDragging: Int, percent: Int) {
             }
 
-            override fun v(footer: d_2, isDragging: Int, percent: Int) {
+            override fun onFooterStartAnimator(footer: RefreshFooter, isDragging: Int, percent: Int) {
             }
 
-            override fun q0(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
             }
         })
         videoRecyclerView = headerView?.findViewById(R.id.rv_video)

@@ -37,7 +37,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.home.bean.HomeRecommendRaceBean
 import com.lanvonor.szxd.z_new_szxd.ui.search.SearchIndexActivity
 import com.lanvonor.szxd.z_new_szxd.utils.ClickThrottleListener
 import com.lanvonor.szxd.z_new_szxd.utils.JumpServiceImpl
-import com.lanvonor.szxd.z_new_szxd.utils.StatusBarPadding
+import com.synonor.race.utils.StatusBarPadding
 import com.lanvonor.szxd.z_new_szxd.widget.BannerStyler
 import com.lanvonor.szxd.z_new_szxd.widget.InvitationCodeDialog
 import com.google.android.material.appbar.AppBarLayout
@@ -51,19 +51,19 @@ import com.synonor.common.widget.SzxdClassicsHeader
 import com.synonor.common.widget.applyDarkHeader
 import com.synonor.router.model.match.AdvertisingInfoBean
 import com.youth.banner.listener.OnPageChangeListener
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.util.DensityUtils
 import app.util.NetworkUtils
-import helper.ToastUtils
-import lifecycle.RxSchedulers
+import util.ToastUtils
+import rx.RxSchedulers
 import loading.LoadingDrawable
-import permission.PermissionRequester
-import reactive.Observable
-import refresh.RefreshLayoutEvent
-import refreshstyle.SpinnerStyle
+import com.tbruyelle.rxpermissions2.RxPermissions
+import io.reactivex.Observable
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import refresh.RefreshViewImpl
-import rxandroid.SchedulersMain
-import schedulers.SchedulersIo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import track.AdTrackerHelper
 
 class HomeFragment : BaseFragment() {
@@ -244,7 +244,7 @@ class HomeFragment : BaseFragment() {
             statusBarDarkFont(true)
             init()
         }
-        StatusBarPadding.fitStatusBar(requireActivity(), mBinding.toolbar)
+        StatusBarPadding.addStatusBarPadding(requireActivity(), mBinding.toolbar)
         mBinding.smartRefreshLayout.setRefreshHeader(SzxdClassicsHeader(requireContext()))
         applyDarkHeader(mBinding.smartRefreshLayout)
         (mBinding.smartRefreshLayout.refreshHeader as SzxdClassicsHeader?)?.setSpinnerStyle(SpinnerStyle.FixedBehind)
@@ -386,11 +386,11 @@ class HomeFragment : BaseFragment() {
         // all three finish.
         Observable.merge(
             homeService.getHomeData()
-                .subscribeOn(SchedulersIo.io()).observeOn(SchedulersMain.mainThread()),
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
             homeService.getHomeInfo()
-                .subscribeOn(SchedulersIo.io()).observeOn(SchedulersMain.mainThread()),
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
             homeService.getHomeRaceTips()
-                .subscribeOn(SchedulersIo.io()).observeOn(SchedulersMain.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         ).compose(RxSchedulers.bindLifecycle(this))
             .subscribe({ response ->
                 when (val data = response.data) {
@@ -520,13 +520,13 @@ class HomeFragment : BaseFragment() {
             })
     }
 
-    private fun onRefresh(refreshLayout: RefreshLayoutEvent) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         mBinding.mvSearch.stopFlipping()
         loadData()
     }
 
     fun requestCameraPermission() {
-        PermissionRequester(requireActivity()).request(Manifest.permission.CAMERA)
+        RxPermissions(requireActivity()).request(Manifest.permission.CAMERA)
             .subscribe(::onCameraPermissionResult)
     }
 

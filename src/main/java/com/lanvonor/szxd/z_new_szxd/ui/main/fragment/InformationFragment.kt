@@ -27,7 +27,7 @@ import api.ApiException
 import api.ApiObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import common.BaseFragment
+import base.BaseFragment
 import rx.RxSchedulers
 
 /**

@@ -25,7 +25,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.home.bean.HomeBannerBean
 import com.lanvonor.szxd.z_new_szxd.ui.main.adapter.MineSportAdapter
 import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.MessageCountBean
 import com.lanvonor.szxd.z_new_szxd.utils.JumpServiceImpl
-import com.lanvonor.szxd.z_new_szxd.utils.StatusBarPadding
+import com.synonor.race.utils.StatusBarPadding
 import com.lanvonor.szxd.z_new_szxd.widget.BannerStyler
 import com.google.android.material.appbar.AppBarLayout
 import com.synonor.authentication.bean.ApplyAuthCallbackEvent
@@ -37,38 +37,38 @@ import com.synonor.common.widget.SzxdClassicsHeader
 import com.synonor.order.race.bean.TabEntity
 import com.synonor.router.model.match.AdvertisingInfoBean
 
-import ek.TabEntity2
-import ek.OnTabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 
-import fh.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 import app.image.GlideApp
 
-import gi.ApiException
-import gi.ApiObserver
+import api.ApiException
+import api.ApiObserver
 
-import hd.SpinnerStyle
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 import hf.SmartRefreshHelper
 
 import app.util.DateUtils2
 import app.util.DensityUtils
-import app.util.ToastUtils
+import util.ToastUtils
 
 import com.synonor.account.loginHelper.LoginHelper
 
 import app.network.ApiConfig
 
-import ip.EventThreadMode
-import ip.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.greenrobot.eventbus.Subscribe
 
 import java.util.ArrayList
 
 import kotlin.math.abs
 
-import se.BaseFragment
+import base.BaseFragment
 
-import ve.RxSchedulers
+import rx.RxSchedulers
 
 class MineFragment : BaseFragment() {
 
@@ -79,7 +79,7 @@ class MineFragment : BaseFragment() {
     internal var countBean: MineSportCountBean? = null
     internal var wonderfulVideos: MutableList<WonderfulVideoBean>? = null
 
-    private val tabEntities = arrayListOf<TabEntity2>(
+    private val tabEntities = arrayListOf<CustomTabEntity>(
         TabEntity(""),
         TabEntity(""),
         TabEntity("")
@@ -601,7 +601,7 @@ class MineFragment : BaseFragment() {
 
     override fun isRegisterEventBus() = true
 
-    @Subscribe(threadMode = EventThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     fun onApplyAuthCallBack(applyAuthCallbackEvent: ApplyAuthCallbackEvent) {
         if (applyAuthCallbackEvent.status) {

@@ -15,8 +15,8 @@ import com.lanvonor.szxd.z_new_szxd.ui.sports.fragment.SportsCompetitionFragment
 import com.gyf.immersionbar.ImmersionBar
 import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.common.utils.LoadingUtils
-import tablayout.BaseTabEntity
-import tablayout.TabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 public class SportTabFragment : BaseFragment() {
 
@@ -26,7 +26,7 @@ public class SportTabFragment : BaseFragment() {
      * Order here must match fragments: 0 assistant, 1 run, 2 ride.
      */
     private val tabTitles = arrayOf("运动助手","跑步", "骑行")
-    private val tabEntities = ArrayList<BaseTabEntity>()
+    private val tabEntities = ArrayList<CustomTabEntity>()
 
     private val runFragment by lazy { newInstance(SportsCompetitionFragment::class.java, null) }
     private val rideFragment by lazy { newInstance(SportsBicycleFragment::class.java, null) }
@@ -60,7 +60,7 @@ public class SportTabFragment : BaseFragment() {
             tabSport.setTabData(tabEntities)
             // The tab strip and the pager keep each other in step. A tab tap moves the pager, and
             // a page swipe updates the selected tab.
-            tabSport.setOnTabSelectListener(object : TabSelectListener {
+            tabSport.setOnTabSelectListener(object : OnTabSelectListener {
                 override fun onTabSelect(position: Int) {
                     mDataBinding.vpSport.setCurrentItem(position, true)
                 }

@@ -1,6 +1,6 @@
 package com.lanvonor.szxd.z_new_szxd.ui.main.fragment
 
-import utils.ToastUtils
+import util.ToastUtils
 import com.lanvonor.szxd.z_new_szxd.bean.WonderfulVideoBean
 import api.ApiException
 import api.ApiObserver

@@ -23,7 +23,7 @@ class CourseBannerAdapter(list: MutableList<CourseListResultBean>?) :
         if (holder != null && holder.itemView != null) {
             holder.imageView
                 .loadImageWithBitmapFallback(mDatas.get(position)?.surfacePlotUrl,
-                    RatioBitmapGenerator.getInstance().twoToOne
+                    RatioBitmapGenerator.instance.twoToOne
                 )
         }
     }

@@ -16,7 +16,7 @@ class HomeBannerAdapter(list: MutableList<BannerBean>?) :
         if (holder != null && holder.itemView != null) {
             holder.imageView
                 .loadImageWithBitmapFallback(mDatas.get(position)?.surfacePlotUrl,
-                    RatioBitmapGenerator.getInstance().fourToThree
+                    RatioBitmapGenerator.instance.fourToThree
                 )
         }
     }

@@ -8,7 +8,7 @@ import com.lanvonor.szxd.databinding.ItemMarathonHomeFunBinding
 import com.lanvonor.szxd.z_new_szxd.bean.HomeFuncBean
 import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
-import z4.d_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Item layout and binding class must match; onCreateViewHolder attaches the binding that convert
@@ -16,7 +16,7 @@ import z4.d_2
  */
 class HomeFuncAdapter(
     private val funcList: MutableList<HomeFuncBean>
-) : BaseQuickAdapter<HomeFuncBean, BaseViewHolder>(R.layout.item_marathon_home_fun, funcList), d_2 {
+) : BaseQuickAdapter<HomeFuncBean, BaseViewHolder>(R.layout.item_marathon_home_fun, funcList), LoadMoreModule {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // The binding is attached once when the holder is created, so convert can fetch it without

@@ -42,7 +42,7 @@ class MarathonBannerAdapter (
             // The fallback bitmap uses a four-to-three ratio, which keeps the item's shape while
             // the real image loads or fails.
             imageView.loadImageWithBitmapFallback(data?.surfacePlotUrl,
-                RatioBitmapGenerator.getInstance().fourToThree
+                RatioBitmapGenerator.instance.fourToThree
             )
         }
         holder?.textView?.text = data?.name

@@ -10,13 +10,13 @@ import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.common.utils.loadImageWithBitmapFallback
-import z4.d_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Built with no list; data is supplied later through the base adapter.
  */
 class RecommendRaceAdapter :
-    BaseQuickAdapter<ContentBean, BaseViewHolder>(R.layout.item_marathon_home_recommend_race_fun), d_2 {
+    BaseQuickAdapter<ContentBean, BaseViewHolder>(R.layout.item_marathon_home_recommend_race_fun), LoadMoreModule {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Attaching the binding here is what lets requireBinding in convert succeed for every
@@ -29,7 +29,7 @@ class RecommendRaceAdapter :
             // Only the first cover is shown, with a square fallback; a null coverUrls gives a null
             // URL, while an empty list throws on get(0).
             fivImageOfficialList.loadImageWithBitmapFallback(item.coverUrls?.get(0),
-                RatioBitmapGenerator.getInstance().oneToOne)
+                RatioBitmapGenerator.instance.oneToOne)
             tvContent.text = item.title
             tvAuthor.text = item.createUserName
             tvTime.text = item.showPublishTime

@@ -1,11 +1,11 @@
 package com.lanvonor.szxd.z_new_szxd.ui.marathon.bean
 
-import w4.ItemType
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 多类型列表项
  */
-open class ItemTypeBean : ItemType {
+open class ItemTypeBean : MultiItemEntity {
 
     companion object {
         const val FIRST_TYPE = 1

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.run.RunUtils
 import app.util.ActivityLauncher
-import app.util.ToastUtils
+import util.ToastUtils
 import base.BaseActivity
 import com.bytedance.applog.tracker.Tracker
 import com.lanvonor.szxd.R
@@ -21,8 +21,8 @@ import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import api.ApiException
 import api.ApiObserver
 import io.reactivex.Observable
-import schedulers.RxSchedulers
-import compat.ContextColors
+import rx.RxSchedulers
+import androidx.core.content.ContextCompat
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
@@ -88,14 +88,14 @@ class CertificateQueryInputActivity : BaseActivity() {
                             if (it.toInt() == 59) {
                                 binding.tvObtainYzm.text = "重新获取"
                                 binding.tvObtainYzm.isClickable = true
-                                binding.tvObtainYzm.setTextColor(ContextColors.getColor(this@CertificateQueryInputActivity, R.color.color_252631))
+                                binding.tvObtainYzm.setTextColor(ContextCompat.getColor(this@CertificateQueryInputActivity, R.color.color_252631))
                                 verificationFragment.reLoad()
                             } else {
                                 // Shows 59 down to 1 over the ticks before the last; for example,
                                 // tick 0 shows 59s and tick 58 shows 1s.
                                 binding.tvObtainYzm.text = "重新发送(${59 - it}s)"
                                 binding.tvObtainYzm.isClickable = false
-                                binding.tvObtainYzm.setTextColor(ContextColors.getColor(this@CertificateQueryInputActivity, R.color.color_9B9EB0))
+                                binding.tvObtainYzm.setTextColor(ContextCompat.getColor(this@CertificateQueryInputActivity, R.color.color_9B9EB0))
                             }
                         }
                     // The slider is hidden once a code is sent; tapping the button after the

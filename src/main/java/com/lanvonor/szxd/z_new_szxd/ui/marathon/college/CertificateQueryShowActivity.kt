@@ -97,7 +97,7 @@ class CertificateQueryShowActivity : BaseActivity() {
     companion object {
 
         fun start(context: Context, data: Array<CertificateQueryResultBean>?) {
-            ActivityLauncher.launchWithBundle(
+            ActivityLauncher.launch(
                 bundle = Bundle().apply {
                     // A null array still yields an empty list, which the screen shows as a page
                     // with no results.

@@ -16,10 +16,10 @@ import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.richtext.RichTextManager
 import util.ToastUtils
 import base.BaseActivity
-import net.ApiException
-import net.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import rx.RxSchedulers
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 class CourseDetailActivity : BaseActivity() {
 
@@ -92,7 +92,7 @@ class CourseDetailActivity : BaseActivity() {
             // The cover image is generated at a 2:1 width-to-height ratio.
             binding.roundedImageView.loadImage(
                 it.surfacePlotUrl,
-                RatioBitmapGenerator.getInstance().twoToOne()
+                RatioBitmapGenerator.instance.twoToOne()
             )
             binding.tvTitle.text = it.courseTitle.toString()
             RichTextManager.getInstance().loadRichText(this, it.courseDetails, binding.tvContent)
@@ -103,7 +103,7 @@ class CourseDetailActivity : BaseActivity() {
                     // 0=未开放1：报名2已截止
                     binding.tvStudyBaoMing.text = "未开放"
                     binding.tvStudyBaoMing.setBackgroundColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             this,
                             R.color.color_9B9EB0
                         )
@@ -113,7 +113,7 @@ class CourseDetailActivity : BaseActivity() {
                     // 0=未开放1：报名2已截止
                     binding.tvStudyBaoMing.text = "报名"
                     binding.tvStudyBaoMing.setBackgroundColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             this,
                             R.color.color_FF514E
                         )
@@ -122,7 +122,7 @@ class CourseDetailActivity : BaseActivity() {
                 2 -> {
                     binding.tvStudyBaoMing.text = "已截止"
                     binding.tvStudyBaoMing.setBackgroundColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             this,
                             R.color.color_9B9EB0
                         )
@@ -141,7 +141,7 @@ class CourseDetailActivity : BaseActivity() {
                 )
 
                 AppModule.getNewService().queryRegistrationInfo(data)
-                    .h(RxSchedulers.applySchedulers(this))
+                    .compose(RxSchedulers.applySchedulers(this))
                     .subscribe(object : ApiObserver<RegistrationInfoBean>() {
                         override fun onError(e: ApiException?) {
                             ToastUtils.show(e?.errorMessage)

@@ -32,7 +32,7 @@ import collegeadapter.NewsListAdapter
 import api.ApiException
 import api.ApiObserver
 import marathon.nav.MarathonRouter
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 
 /**
  * 马拉松学院

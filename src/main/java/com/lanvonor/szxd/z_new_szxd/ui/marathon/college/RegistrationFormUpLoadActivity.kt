@@ -12,14 +12,14 @@ import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.view.LayoutInflater
 
-import app.api.ApiException
-import app.api.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import app.network.ApiConfig
-import app.rx.RxSchedulers
+import rx.RxSchedulers
 import app.util.ActivityLauncher
 import app.util.ActivityStack
 import app.util.DateUtils2
-import app.util.ToastUtils
+import util.ToastUtils
 
 import base.BaseActivity
 
@@ -38,7 +38,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.style.PictureSelectorStyle
 import com.luck.picture.lib.style.PictureWindowAnimationStyle
 import com.synonor.common.utils.LoadingUtils
-import com.synonor.common.utils.load
+import com.synonor.common.utils.loadImageWithBitmapFallback as load
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.router.impl.IUpload
 import com.synonor.router.navigator.Router
@@ -53,8 +53,8 @@ import kotlin.concurrent.thread
 
 import okhttp3.ResponseBody
 
-import xp.d_2
-import xp.q_2
+import retrofit2.Callback
+import retrofit2.Response
 
 class RegistrationFormUpLoadActivity : BaseActivity() {
 
@@ -113,7 +113,7 @@ class RegistrationFormUpLoadActivity : BaseActivity() {
             .setRightClickListener {
                 // This prevents a second copy of the info screen when it is already open beneath
                 // this one.
-                if (ActivityStack.instance().find(RegistrationInfoActivity::class.java) == null) {
+                if (ActivityStack.getInstance().findActivity(RegistrationInfoActivity::class.java) == null) {
                     RegistrationInfoActivity.start(this, bean)
                 }
             }
@@ -127,8 +127,8 @@ class RegistrationFormUpLoadActivity : BaseActivity() {
             mBinding.ivForm.load(bean.initJpgRegisterTableUrl)
         }
         mBinding.tvDownLoadTemplate.setOnClickListener {
-            kl.b_2(this@RegistrationFormUpLoadActivity).m(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .b0 { granted ->
+            com.tbruyelle.rxpermissions2.RxPermissions(this@RegistrationFormUpLoadActivity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe { granted ->
                     if (granted) {
                         bean?.let { bean ->
                             bean.initPdfRegisterTableUrl?.let { url ->
@@ -136,14 +136,14 @@ class RegistrationFormUpLoadActivity : BaseActivity() {
                                     .service
                                     .downloadFile(ApiConfig.resolveFileUrl(url))
                                     ?.apply {
-                                        j(object : d_2<ResponseBody> {
-                                            override fun a(
-                                                call: xp.b_2<ResponseBody>,
-                                                response: q_2<ResponseBody>
+                                        enqueue(object : Callback<ResponseBody> {
+                                            override fun onResponse(
+                                                call: retrofit2.Call<ResponseBody>,
+                                                response: Response<ResponseBody>
                                             ) {
                                                 // A response that is not successful stops here,
                                                 // before any file is written.
-                                                if (!response.e()) {
+                                                if (!response.isSuccessful) {
                                                     ToastUtils.show("下载失败,请稍后重试")
                                                     return
                                                 }
@@ -152,15 +152,15 @@ class RegistrationFormUpLoadActivity : BaseActivity() {
                                                 // reported through the ignored Boolean result, so
                                                 // the user sees no toast.
                                                 thread {
-                                                    response.a()?.let { body ->
+                                                    response.body()?.let { body ->
                                                         saveFormPdf(body)
                                                     }
 
                                                 }//处理文件保存和回调
                                             }
 
-                                            override fun b(
-                                                call: xp.b_2<ResponseBody>,
+                                            override fun onFailure(
+                                                call: retrofit2.Call<ResponseBody>,
                                                 t: Throwable
                                             ) {
                                                 ToastUtils.show("下载失败,请稍后重试")
@@ -195,7 +195,7 @@ class RegistrationFormUpLoadActivity : BaseActivity() {
                             bean.initJpgRegisterTableUrl, bean.initPdfRegisterTableUrl
                         )
                         AppModule.instance.newService.commit(commitInfo)
-                            .h(RxSchedulers.bindLifecycle(this@RegistrationFormUpLoadActivity))
+                            .compose(RxSchedulers.bindLifecycle(this@RegistrationFormUpLoadActivity))
                             .subscribe(object :
                                 ApiObserver<RegistrationInfoBean>() {
                                 override fun onSuccess(result: RegistrationInfoBean?) {
@@ -206,10 +206,10 @@ class RegistrationFormUpLoadActivity : BaseActivity() {
                                     // After a successful commit, the info-editing screen is also
                                     // closed if it is still in the stack, so going back does not
                                     // return to the stale form.
-                                    if (ActivityStack.instance()
-                                            .find(RegistrationInfoActivity::class.java) != null
+                                    if (ActivityStack.getInstance()
+                                            .findActivity(RegistrationInfoActivity::class.java) != null
                                     ) {
-                                        ActivityStack.instance()
+                                        ActivityStack.getInstance()
                                             .finishActivity(RegistrationInfoActivity::class.java)
                                     }
                                     finish()

@@ -18,8 +18,8 @@ import android.widget.Button
 import api.ApiException
 import api.ApiObserver
 import base.BaseActivity
-import builder.DateBuilder
-import builder.OptionsBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bytedance.applog.tracker.Tracker
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.ActivityRegistrationInfoLayoutBinding
@@ -33,8 +33,8 @@ import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import java.util.Date
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import picker.DatePicker
-import picker.OptionsPicker
+import com.bigkoo.pickerview.view.TimePickerView
+import com.bigkoo.pickerview.view.OptionsPickerView
 import app.run.RunUtils
 import rx.RxSchedulers
 import app.util.ActivityStack
@@ -95,9 +95,9 @@ class RegistrationInfoActivity : BaseActivity() {
     //民族
     val nationList: List<RegistrationInfoPickViewBean> by lazy(EthnicityOptionsProvider)
 
-    var optionPickerView: OptionsPicker<Any>? = null
+    var optionPickerView: OptionsPickerView<Any>? = null
 
-    var datePickerView: DatePicker? = null
+    var datePickerView: TimePickerView? = null
 
     /**
      * 获取屏幕尺寸
@@ -166,7 +166,7 @@ class RegistrationInfoActivity : BaseActivity() {
      */
     fun showOptionPicker(key: String) {
         // 条件选择器
-        optionPickerView = OptionsBuilder(this@RegistrationInfoActivity
+        optionPickerView = OptionsPickerBuilder(this@RegistrationInfoActivity
         ) { options1: Int, option2: Int, options3: Int, v: View? ->
             //返回的分别是三个级别的选中位置
             if (key == SEX_KEY) {
@@ -177,7 +177,7 @@ class RegistrationInfoActivity : BaseActivity() {
                 val documentType = documentTypeList[options1].content ?: ""
                 // Choosing the type already shown returns early, so the entered ID number is kept
                 // and only a real change of type clears it.
-                if (binding.tvDocumentType.text == documentType) return@OptionsBuilder
+                if (binding.tvDocumentType.text == documentType) return@OptionsPickerBuilder
                 binding.tvDocumentType.setText(documentType)
                 // A number typed for one document type rarely fits another, so the field is
                 // emptied before its input rules change.
@@ -255,7 +255,7 @@ class RegistrationInfoActivity : BaseActivity() {
         // on the key.
         if (datePickerView == null) {
             // 时间选择器
-            datePickerView = DateBuilder(this
+            datePickerView = TimePickerBuilder(this
             ) { dateStr: String, date: Date?, view: View? ->
                 val text = DateUtils2.format(date, "yyyy年MM月dd日")
                 binding.tvBirthday.setText(text)
@@ -581,7 +581,7 @@ class RegistrationInfoActivity : BaseActivity() {
                     .instance
                     .getNewService()
                     .commitRegistrationInfo(info)
-                    .h(RxSchedulers.applySchedulers(this))
+                    .compose(RxSchedulers.applySchedulers(this))
                     .subscribe(object : ApiObserver<RegistrationInfoBean?>() {
                         override fun onFailure(e: ApiException?) {
                             ToastUtils.show(e?.errorMessage.toString())
@@ -600,7 +600,7 @@ class RegistrationInfoActivity : BaseActivity() {
                     .instance
                     .getNewService()
                     .updateRegistrationInfo(info)
-                    .h(RxSchedulers.applySchedulers(this))
+                    .compose(RxSchedulers.applySchedulers(this))
                     .subscribe(object : ApiObserver<RegistrationInfoBean?>() {
                         override fun onFailure(e: ApiException?) {
                             ToastUtils.show(e?.errorMessage.toString())
@@ -632,8 +632,8 @@ class RegistrationInfoActivity : BaseActivity() {
         val position = IntArray(2)
         v.getLocationInWindow(position)
         var titleHeight = 0
-        if (navigationBar?.titleBarView != null) {
-            titleHeight = navigationBar?.titleBarView?.height ?: 0
+        if (navigationBar?.navigationView != null) {
+            titleHeight = navigationBar?.navigationView?.height ?: 0
 
         }
         // Scrolls so the view's window top sits just under the status bar and the title bar. For

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import app.util.AppContext
-import app.util.ToastUtils
+import util.ToastUtils
 import base.BaseActivity
 import com.lanvonor.szxd.R
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar

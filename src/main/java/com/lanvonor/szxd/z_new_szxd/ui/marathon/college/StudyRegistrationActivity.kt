@@ -12,9 +12,9 @@ import com.lanvonor.szxd.z_new_szxd.ui.marathon.college.fragment.RegistrationLis
 import com.lanvonor.szxd.z_new_szxd.ui.personal.adapter.PersonalPagerAdapter
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import tabentity.SimpleTabEntity
-import tablistener.TabEntity2
-import tabbinder.TabLayoutBinder
-import basefragment.BaseFragment
+import com.flyco.tablayout.listener.CustomTabEntity
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import base.BaseFragment
 
 /**
  * 学习 报名
@@ -71,12 +71,12 @@ class StudyRegistrationActivity : BaseActivity() {
             // Keeping every page alive means switching tabs never rebuilds either fragment.
             viewPager.setOffscreenPageLimit(fragments.size)
             tabLayout.setTabData(
-                listOf<TabEntity2>(
+                listOf<CustomTabEntity>(
                     SimpleTabEntity("培训课程"),
                     SimpleTabEntity("我的报名"),
                 )
             )
-            TabLayoutBinder.bind(tabLayout, viewPager)
+            ViewPagerHelper.bind(tabLayout, viewPager)
         }
         // This runs after the tabs are bound so the chosen page is selected on both the pager and
         // the tab bar.

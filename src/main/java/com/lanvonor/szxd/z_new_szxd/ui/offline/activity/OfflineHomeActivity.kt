@@ -3,8 +3,8 @@ package com.lanvonor.szxd.z_new_szxd.ui.offline.activity
 import android.content.Context
 import android.os.Bundle
 import core.app.main.module.ui.offline.fragment.OfflineHomeFragment
-import core.frame.lib.ui.BaseActivity
-import core.frame.lib.ui.BaseFragment
+import base.BaseActivity
+import base.BaseFragment
 import core.frame.lib.util.common.ActivityUtils
 import core.frame.lib.util.common.FragmentUtils
 

@@ -6,20 +6,20 @@ import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import com.lanvonor.szxd.databinding.ActivityOfflineInformationBinding
 import com.lanvonor.szxd.z_new_szxd.ui.offline.bean.InformationCategoryBean
-import com.lanvonor.szxd.z_new_szxd.widget.tablayout.CommonNavigator
-import com.selneren.platform.common.navigationbar.DefaultNavigationBar
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import core.app.main.module.api.RaceApi
 import core.app.main.module.ui.common.adapter.TabFragmentPagerAdapter
 import core.app.main.module.ui.offline.fragment.OfflineInformationFragment
 import core.app.main.module.ui.widget.adapter.TabNavigatorAdapter
 import core.app.main.module.view.indicator.TabIndicatorHelper
-import core.frame.lib.net.ListResponseObserver
-import core.frame.lib.net.RequestDisposable
-import core.frame.lib.net.rx.SchedulerUtils
-import core.frame.lib.ui.BaseActivity
-import core.frame.lib.ui.BaseFragment
+import api.ApiObserver as ListResponseObserver
+import api.ApiException as RequestDisposable
+import rx.RxSchedulers as SchedulerUtils
+import base.BaseActivity
+import base.BaseFragment
 import core.frame.lib.util.common.ActivityUtils
-import core.frame.lib.util.common.ToastUtils
+import util.ToastUtils
 
 class OfflineInformationActivity : BaseActivity() {
 
@@ -41,8 +41,8 @@ class OfflineInformationActivity : BaseActivity() {
 
     override fun loadData() {
         RaceApi.getApiService().getInformationCategoryList()
-                .k(SchedulerUtils.applySchedulers(this))
-                .b(object : ListResponseObserver<List<InformationCategoryBean>>() {
+                .compose(SchedulerUtils.applySchedulers(this))
+                .subscribe(object : ListResponseObserver<List<InformationCategoryBean>>() {
                     override fun onFailure(requestDisposable: RequestDisposable?) {
                         ToastUtils.showShort(requestDisposable?.errorMessage)
                     }

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import com.lanvonor.szxd.databinding.ActivityOfflineInformationDetailBinding
 import com.lanvonor.szxd.z_new_szxd.ui.offline.bean.InformationMessage
-import com.selneren.platform.common.navigationbar.DefaultNavigationBar
+import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import core.app.main.module.api.RaceApi
 import core.app.main.module.helper.RichTextHelper
-import core.frame.lib.net.rx.SchedulerUtils
-import core.frame.lib.ui.BaseActivity
+import rx.RxSchedulers as SchedulerUtils
+import base.BaseActivity
 import core.frame.lib.util.common.ActivityUtils
 import core.frame.lib.util.common.TimeUtils
 
@@ -42,7 +42,7 @@ class OfflineInformationDetailActivity : BaseActivity() {
         dataBind.tvTime.text = "示例平台\t\t${(TimeUtils.formatTime(TimeUtils.parseTime(bean?.publishTime), "yyyy-MM-dd HH:mm"))}\t\t${bean?.readNum}人阅读"
         RichTextHelper.setHtmlText(this@OfflineInformationDetailActivity, dataBind.tvContent, bean?.content)
         // The read count is increased each time this screen loads. The result is not used.
-        RaceApi.getApiService().addInformationReadNum(bean?.id).k(SchedulerUtils.applySchedulers(this)).R()
+        RaceApi.getApiService().addInformationReadNum(bean?.id).compose(SchedulerUtils.applySchedulers(this)).subscribe()
     }
 
     companion object {

@@ -21,16 +21,16 @@ import com.lanvonor.szxd.z_new_szxd.widget.AutoPollRecyclerView
 import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImageWithPlaceholder
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithPlaceholder
 import com.synonor.common.widget.ListDividerDecoration
 import app.util.DateUtils2
 import app.util.DensityUtils
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 在线赛事首页列表适配器
  */
-class HomeRaceAdapter : BaseMultiItemQuickAdapter<ItemRaceBean, BaseViewHolder>(), AdapterModule {
+class HomeRaceAdapter : BaseMultiItemQuickAdapter<ItemRaceBean, BaseViewHolder>(), LoadMoreModule {
 
     /**
      * Written only through setOnRaceItemClickListener. Every click path reads it with ?. so a null
@@ -210,7 +210,7 @@ class HomeRaceAdapter : BaseMultiItemQuickAdapter<ItemRaceBean, BaseViewHolder>(
                 // A null join total shows as "0人已参与".
                 tvRegistrationNum.setText((item.raceJoinTotal?:0).toString() + "人已参与")
                 val ivRaceCover = binding.ivRaceCover
-                ivRaceCover.loadImageWithPlaceholder(item.imgRecommend1, RatioBitmapGenerator.getInstance().getThreeToTwo())
+                ivRaceCover.loadImageWithPlaceholder(item.imgRecommend1, RatioBitmapGenerator.instance.getThreeToTwo())
             }
 
             8 -> {

@@ -28,7 +28,7 @@ class RaceMapAdapter : BaseQuickAdapter<RaceCard, BaseViewHolder>(R.layout.item_
     override fun convert(holder: BaseViewHolder, item: RaceCard) {
         (holder.requireBinding as ItemOnlineRaceMapBinding).run {
             // 地图
-            ivOnlineRaceMap.loadBitmapWithCallback(item.imgDetail, RatioBitmapGenerator.getInstance().oneToOne)
+            ivOnlineRaceMap.loadBitmapWithCallback(item.imgDetail, RatioBitmapGenerator.instance.oneToOne)
 
             // 赛事信息
             tvRaceName.text = item.raceName

@@ -35,7 +35,7 @@ class RunTogetherAdapter : BaseQuickAdapter<RunDownTogether, BaseViewHolder>(R.l
             tvRegistrationNum.text = (item.signUpNumber ?: 0).toString() + "人已参与"
 
             // 赛事封面
-            ivRaceCover.loadBitmapWithCallback(item.imgRecommend2, RatioBitmapGenerator.getInstance().fiveToTwo)
+            ivRaceCover.loadBitmapWithCallback(item.imgRecommend2, RatioBitmapGenerator.instance.fiveToTwo)
 
             // 进度状态，未知状态按已结束显示
             if (item.progressStatus == 0) {

@@ -31,7 +31,7 @@ class RunWorldAdapter : BaseQuickAdapter<RaceArea, BaseViewHolder>(R.layout.item
             // Width scales with the screen: on a 375-wide screen the item is 160 wide, on 750 it
             // is 320.
             root.layoutParams.width = width
-            ivRunWorld.loadBitmapWithCallback(item.imgUrl, RatioBitmapGenerator.getInstance().threeToTwo)
+            ivRunWorld.loadBitmapWithCallback(item.imgUrl, RatioBitmapGenerator.instance.threeToTwo)
             tvIntroduce.text = item.describe
             tvLocation.text = item.areaName
             // raceTotal is printed directly, followed by the "events" suffix.

@@ -30,7 +30,7 @@ class SeriesBannerAdapter(list: List<SeriesRace> = ArrayList<SeriesRace>())
      */
     override fun onBindView(holder: SeriesViewHolder?, race: SeriesRace?, position: Int, size: Int) {
         // 设置数据
-        holder?.image?.loadBitmapWithCallback(mDatas[position]?.coverUrl, RatioBitmapGenerator.getInstance().fiveToTwo)
+        holder?.image?.loadBitmapWithCallback(mDatas[position]?.coverUrl, RatioBitmapGenerator.instance.fiveToTwo)
         // Corner radius is reapplied on every bind, using a 5dp value converted to pixels.
         holder?.image?.let { BannerStyler.setRadius(it, DensityUtils.dp2px(5f)) }
     }

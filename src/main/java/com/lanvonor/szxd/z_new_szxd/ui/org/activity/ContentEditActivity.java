@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.lanvonor.szxd.R;
 
-import core.BaseActivity;
+import base.BaseActivity;
 
 import util.ToastUtils;
 import app.util.KeyboardUtils;

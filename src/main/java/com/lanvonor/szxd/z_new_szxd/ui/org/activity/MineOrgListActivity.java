@@ -30,15 +30,15 @@ import config.AppConfig;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import listener.OnItemChildClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 
 @SuppressLint("SetTextI18n")
 public class MineOrgListActivity extends BaseActivity {
@@ -77,7 +77,7 @@ public class MineOrgListActivity extends BaseActivity {
                     }
                 })
                 .build();
-        mBar.rightTextView.setTextColor(ContextColors.getColor(this, R.color.color_FF514E));
+        mBar.rightTextView.setTextColor(ContextCompat.getColor(this, R.color.color_FF514E));
         mBar.rightTextView.setTextSize(14);
     }
 

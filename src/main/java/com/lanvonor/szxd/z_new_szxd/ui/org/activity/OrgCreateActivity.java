@@ -54,7 +54,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import scheduler.RxSchedulers;
+import rx.RxSchedulers;
 
 /**
  * 创建跑团界面 Activity
@@ -354,7 +354,7 @@ public class OrgCreateActivity extends BaseActivity {
         MultipartBody build = builder.build();
 
         AppModule.service.uploadFiles(build)
-                .h(RxSchedulers.ioMain())
+                .compose(RxSchedulers.ioMain())
                 .subscribe(new BaseObserver<BaseResponse<String[]>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -393,7 +393,7 @@ public class OrgCreateActivity extends BaseActivity {
                                 // together with the POI fields, which stay empty strings and 0,0
                                 // coordinates when no location was picked.
                                 AppModule.service.createOrg(LoginManager.instance.getAccountId(), strName, strIntroduction, address, strLeaderName, strLeaderPhone, strLeaderIdCard, etBankCard, etBankName, etBranchName, country, customOrgAddressProvince, customOrgAddressCity, customOrgAddressStreet, longitude, dimensionality, response.getData()[0])
-                                        .h(RxSchedulers.ioMain())
+                                        .compose(RxSchedulers.ioMain())
                                         .subscribe(new BaseObserver<BaseResponse<Integer>>() {
                                             @Override
                                             public void onSubscribe(Disposable d) {

@@ -36,7 +36,7 @@ import app.run.RunUtils;
 import image.ImageLoader;
 import observer.ApiObserver;
 import rx.RxSchedulers;
-import toast.ToastUtils;
+import util.ToastUtils;
 import util.BusinessUtil;
 
 import io.reactivex.disposables.Disposable;
@@ -212,7 +212,7 @@ public class OrgDetailActivity extends BaseActivity {
                 if (userStatus == 0) {
                     LoadingDialogUtils.show(context);
                     AppModule.service.joinRunningGroup(groupId)
-                            .h(RxSchedulers.ioToMain())
+                            .compose(RxSchedulers.ioToMain())
                             .subscribe(new ApiObserver<BaseResponse<Boolean>>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
@@ -262,7 +262,7 @@ public class OrgDetailActivity extends BaseActivity {
         ShareUrlParam urlParam = new ShareUrlParam(999, title, id, imageUrl, "", "Organization", shareWords,
                 LoginManager.INSTANCE.getAccountId());
         AppModule.service.getShareUrl(urlParam)
-                .h(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new ApiObserver<BaseResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -307,7 +307,7 @@ public class OrgDetailActivity extends BaseActivity {
     public final void loadDetail() {
         LoadingDialogUtils.show(context);
         AppModule.service.getRunningGroupDetail(groupId)
-                .h(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new ApiObserver<BaseResponse<RunningGroupDetailResultBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -330,7 +330,7 @@ public class OrgDetailActivity extends BaseActivity {
                                 realm.executeTransactionAsync(new Realm.Transaction() {
                                     @Override
                                     public void execute(Realm realm) {
-                                        realm.H(groupInfo);
+                                        realm.insertOrUpdate(groupInfo);
                                     }
                                 }, new Realm.Transaction.OnSuccess() {
                                     @Override

@@ -32,14 +32,14 @@ import base.BaseActivity;
 import image.ImageLoader;
 
 import app.run.RunUtils;
-import utils.ToastUtils;
+import util.ToastUtils;
 import app.util.JsonUtils;
 import app.network.ApiConfig;
 
 import api.ApiException;
 import api.ApiObserver;
 
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -235,7 +235,7 @@ public class OrgMembersListActivity extends BaseActivity {
 
     public final void requestTransferLeader(String memberId){
         AppModule.service.transferLeader(groupId,memberId)
-                .h(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new SimpleObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -267,7 +267,7 @@ public class OrgMembersListActivity extends BaseActivity {
 
     public final void requestDeleteMember(String memberId){
         AppModule.service.deleteMember(memberId,groupId)
-                .h(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new SimpleObserver<BaseResponse<Unit>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -308,7 +308,7 @@ public class OrgMembersListActivity extends BaseActivity {
 
         List<JSONObject> members = new ArrayList<>();
         AppModule.service.getMemberList(page,pageSize,groupId)
-                .h( RxSchedulers.ioToMain())
+                .compose( RxSchedulers.ioToMain())
                 .subscribe(new ApiObserver<ConditionBean<RaceMemberListBean>>() {
                     @Override
                     public void onSuccess(ConditionBean<RaceMemberListBean> response) {

@@ -80,7 +80,7 @@ public class OrgMembersRankingActivity extends BaseActivity {
         rankingList.setAdapter(rankingAdapter);
         // The loading dialog is shown only for this first load; switching tabs reloads without
         // showing it.
-        LoadingDialogUtils.showLoading(activityContext);
+        LoadingDialogUtils.showLoadingDialog(activityContext);
         loadRanking("WEEK");
     }
 
@@ -91,7 +91,7 @@ public class OrgMembersRankingActivity extends BaseActivity {
     public final void loadRanking(String type) {
         AppModule.service
                 .getGroupRanking(groupId, type)
-                .h(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new ResponseObserver<BaseResponse<RunningGroupRankingResultBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

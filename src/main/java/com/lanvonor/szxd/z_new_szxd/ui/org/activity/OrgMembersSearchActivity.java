@@ -32,21 +32,21 @@ import app.run.RunUtils;
 
 import app.util.JsonUtils;
 import app.util.KeyboardUtils;
-import toolkit.ToastUtils;
+import util.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.g0_2;
+import kotlin.Unit;
 
 import observer.ResponseObserver;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import scheduler.RxSchedulers;
+import rx.RxSchedulers;
 
 /**
  * Searches one group's members by text and lets the viewer act on them; editType 50006 puts it in
@@ -299,11 +299,11 @@ public class OrgMembersSearchActivity extends BaseActivity {
    * list.
    */
   public final void deleteMember(String userId) {
-    AppModule.service.removeOrgMember(userId, groupId).h(RxSchedulers.applySchedulers())
-        .subscribe(new ResponseObserver<BaseResponse<g0_2>>() {
+    AppModule.service.removeOrgMember(userId, groupId).compose(RxSchedulers.applySchedulers())
+        .subscribe(new ResponseObserver<BaseResponse<Unit>>() {
 
           @Override
-          public void onNext(BaseResponse<g0_2> response) {
+          public void onNext(BaseResponse<Unit> response) {
             if (response.getSuccess()) {
               ToastUtils.show("删除成功");
               dataChanged = true;
@@ -332,11 +332,11 @@ public class OrgMembersSearchActivity extends BaseActivity {
    */
   public final void setMemberType(String userId, int memberType) {
     AppModule.service.updateOrgMemberType(userId, groupId, String.valueOf(memberType))
-        .h(RxSchedulers.applySchedulers())
-        .subscribe(new ResponseObserver<BaseResponse<g0_2>>() {
+        .compose(RxSchedulers.applySchedulers())
+        .subscribe(new ResponseObserver<BaseResponse<Unit>>() {
 
           @Override
-          public void onNext(BaseResponse<g0_2> response) {
+          public void onNext(BaseResponse<Unit> response) {
             if (response.getSuccess()) {
               dataChanged = true;
               searchMembers();
@@ -362,7 +362,7 @@ public class OrgMembersSearchActivity extends BaseActivity {
    * with RESULT_OK.
    */
   public final void transferLeader(String userId) {
-    AppModule.service.transferOrgLeader(groupId, userId).h(RxSchedulers.applySchedulers())
+    AppModule.service.transferOrgLeader(groupId, userId).compose(RxSchedulers.applySchedulers())
         .subscribe(new ResponseObserver<BaseResponse<Boolean>>() {
 
           @Override
@@ -399,7 +399,7 @@ public class OrgMembersSearchActivity extends BaseActivity {
       return;
     }
     KeyboardUtils.hideKeyboard(searchInput);
-    AppModule.service.searchOrgMembers(text, groupId).h(RxSchedulers.applySchedulers())
+    AppModule.service.searchOrgMembers(text, groupId).compose(RxSchedulers.applySchedulers())
         .subscribe(
             new ResponseObserver<BaseResponse<List<RaceMemberListBean>>>() {
               @Override

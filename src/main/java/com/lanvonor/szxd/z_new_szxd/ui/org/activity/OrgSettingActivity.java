@@ -626,7 +626,7 @@ public class OrgSettingActivity extends BaseActivity {
         builder.addFormDataPart("files", file.getName(), fileBody);
         builder.setType(MultipartBody.FORM);
         MultipartBody multipartBody = builder.build();
-        AppModule.service.uploadImages(multipartBody).h(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<BaseResponse<String[]>>() {
+        AppModule.service.uploadImages(multipartBody).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<BaseResponse<String[]>>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -733,7 +733,7 @@ public class OrgSettingActivity extends BaseActivity {
                 runningGroupTitle,
                 runningGroupIntroduction,
                 locationText, headerName, headerPhone, headerIdCardNo, headerBankCardNo, headerBankName, headerBankBranch, null, null, null, null, longitude, latitude, logo, groupId
-        ).h(RxSchedulers.applySchedulers())
+        ).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<BaseResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -776,7 +776,7 @@ public class OrgSettingActivity extends BaseActivity {
         // before any request.
         if (memberType == 7) {
             //解散跑团
-            AppModule.service.dissolveRunningGroup(Integer.valueOf(groupId)).h(RxSchedulers.applySchedulers())
+            AppModule.service.dissolveRunningGroup(Integer.valueOf(groupId)).compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseObserver<BaseResponse<Boolean>>() {
 
                         @Override
@@ -818,7 +818,7 @@ public class OrgSettingActivity extends BaseActivity {
                     });
         } else {
             //退出跑团
-            AppModule.service.exitRunningGroup(Integer.valueOf(groupId)).h(RxSchedulers.applySchedulers())
+            AppModule.service.exitRunningGroup(Integer.valueOf(groupId)).compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseObserver<BaseResponse<Boolean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -862,7 +862,7 @@ public class OrgSettingActivity extends BaseActivity {
      */
     public final void loadGroupDetail() {
         LoadingDialogUtils.show(context);
-        AppModule.service.getRunningGroupDetail(groupId).h(RxSchedulers.applySchedulers())
+        AppModule.service.getRunningGroupDetail(groupId).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<BaseResponse<RunningGroupDetailResultBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

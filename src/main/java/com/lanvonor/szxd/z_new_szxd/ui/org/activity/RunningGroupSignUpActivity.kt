@@ -17,7 +17,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.org.adapter.SignUpRaceAdapter
 import com.lanvonor.szxd.z_new_szxd.ui.org.bean.RunningGroupSignUpResultBean
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.common.widget.view.widget.RoundTextView
-import app.util.ToastUtils
+import util.ToastUtils
 import rx.RxSchedulers
 import config.AppConfig
 import api.ApiException
@@ -81,7 +81,7 @@ class RunningGroupSignUpActivity : BaseActivity() {
         // requested.
         val sportsId = intent.getStringExtra("runningGroupId")?:""
         apiService.listShareRaceRetails(sportsId)
-            .h(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(object :ApiObserver<Array<RunningGroupSignUpResultBean>>(){
                 override fun onError(e: ApiException?) {
                     ToastUtils.show(e?.errorMessage)

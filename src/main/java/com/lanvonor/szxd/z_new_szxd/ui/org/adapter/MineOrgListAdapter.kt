@@ -14,7 +14,7 @@ import app.network.ApiConfig
 import app.util.AppContext
 import util.dp2px
 import image.ImageLoader
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 class MineOrgListAdapter :
     BaseQuickAdapter<MyGroupBean, BaseViewHolder>(R.layout.item_mine_org_list){
@@ -55,8 +55,8 @@ class MineOrgListAdapter :
             // the avatar slot is never left empty.
             ImageLoader.with(nivOrgHead.context)
                 .load(ApiConfig.resolveImageUrl(item.logo))
-                .placeholder(ContextColors.getDrawable(AppContext.getContext(), R.drawable.ic_user_head_default))
-                .error(ContextColors.getDrawable(AppContext.getContext(), R.drawable.ic_user_head_default))
+                .placeholder(ContextCompat.getDrawable(AppContext.getContext(), R.drawable.ic_user_head_default))
+                .error(ContextCompat.getDrawable(AppContext.getContext(), R.drawable.ic_user_head_default))
                 .into(nivOrgHead)
             // The 3dp radius is converted to pixels before it is applied.
             BannerStyler.applyCornerRadius(nivOrgHead, 3f.dp2px())

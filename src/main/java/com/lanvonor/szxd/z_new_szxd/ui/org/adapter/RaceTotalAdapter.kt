@@ -7,10 +7,10 @@ import com.lanvonor.szxd.z_new_szxd.ui.org.bean.RaceTotalResultBean
 import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.common.utils.loadImage
 import app.run.RunUtils
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class RaceTotalAdapter :
-    BaseQuickAdapter<RaceTotalResultBean, BaseViewHolder>(R.layout.item_fragment_race_total), AdapterModule {
+    BaseQuickAdapter<RaceTotalResultBean, BaseViewHolder>(R.layout.item_fragment_race_total), LoadMoreModule {
 
     private var searchText = ""
     fun setSearchText(searchText: String) {
@@ -42,7 +42,7 @@ class RaceTotalAdapter :
         loadImage(
             holder.getView(R.id.iv_race_total_item_img),
             item.imgRecommend2,
-            RatioBitmapGenerator.getInstance().fiveToTwo
+            RatioBitmapGenerator.instance.fiveToTwo
         )
 
     }

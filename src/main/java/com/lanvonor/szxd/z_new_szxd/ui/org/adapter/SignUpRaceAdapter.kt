@@ -4,13 +4,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.org.bean.RunningGroupSignUpResultBean
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Description: 俱乐报名赛事管理的Adapter
  **/
 class SignUpRaceAdapter : BaseQuickAdapter<RunningGroupSignUpResultBean, BaseViewHolder>(R.layout.item_org_sign_race),
-    AdapterModule {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: RunningGroupSignUpResultBean) {
         // The rank shown is 1-based: layout position 0 displays "1".

@@ -88,7 +88,7 @@ class TreadmillActivity : BaseActivity() {
 
         navigationBar = DefaultNavigationBar.Builder(this)
             .setTitle("连接设备")
-            .setLineVisible(false)
+            .setShowDivider(false)
             .setLeftClickListener { v: View ->
                 Tracker.onClick(v)
                 // Leaving this screen drops every Bluetooth connection, not just this treadmill's.

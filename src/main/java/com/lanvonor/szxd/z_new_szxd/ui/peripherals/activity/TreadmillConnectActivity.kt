@@ -20,7 +20,7 @@ import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import ble.BleManager
 import blescan.BleConfig
 import app.util.FragmentHelper
-import permission.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import permission.PermissionResult
 import listener.ClickAction
 import base.BaseActivity
@@ -64,7 +64,7 @@ class TreadmillConnectActivity: BaseActivity() {
 
         DefaultNavigationBar.Builder(this)
             .setTitle("连接设备")
-            .setLineVisible(false)
+            .setShowDivider(false)
             .setLeftClickListener{v: View ->
                 Tracker.onClick(v)
                 handleBackClick(v)
@@ -82,7 +82,7 @@ class TreadmillConnectActivity: BaseActivity() {
     }
 
     private fun hasPermission(permission: String) : Boolean{
-        return PermissionRequester(this)
+        return RxPermissions(this)
             .isGranted(permission)
     }
 
@@ -198,7 +198,7 @@ class TreadmillConnectActivity: BaseActivity() {
         permissionRequired.forEach {
             if (!hasPermission(it)) {
                 //申请权限
-                PermissionRequester(this)
+                RxPermissions(this)
                     .requestEach(it)
                     .subscribe {
                             response -> onPermissionResult(response)

@@ -25,7 +25,7 @@ class TreadmillIntroducedActivity: BaseActivity() {
         // No left click listener is set, so the bar's back button keeps its default behaviour.
         DefaultNavigationBar.Builder(this)
             .setTitle("蓝牙打开方式")
-            .setLineVisible(false)
+            .setShowDivider(false)
             .create()
     }
 

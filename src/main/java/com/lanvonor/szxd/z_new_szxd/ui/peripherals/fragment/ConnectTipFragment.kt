@@ -20,9 +20,9 @@ import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.common.utils.ClickThrottle.throttleClick
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.widget.ImageHeaderDialogFragment
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import dialog.ClickAction
-import permission.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.util.ActivityLauncher
 import util.ToastUtils
 
@@ -84,14 +84,14 @@ class ConnectTipFragment : BaseFragment() {
         binding.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 binding.tvConnect.setBackgroundColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.colorAccent
                     )
                 )
             } else {
                 binding.tvConnect.setBackgroundColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.color_D8D8D8
                     )
@@ -108,7 +108,7 @@ class ConnectTipFragment : BaseFragment() {
             // fragment twice.
             it.throttleClick {
                 if (binding.checkbox.isChecked) {
-                    val requester = PermissionRequester(requireActivity())
+                    val requester = RxPermissions(requireActivity())
                     // Only fine location is checked here; this screen never asks for it and only
                     // sends the user to the app settings page.
                     val isGranted: Boolean =

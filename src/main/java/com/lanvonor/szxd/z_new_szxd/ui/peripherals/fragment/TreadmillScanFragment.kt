@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
 import android.view.View
-import app.base.BaseFragment
+import base.BaseFragment
 import app.dialog.ClickAction
 import app.image.GlideApp
 import app.util.ActivityLauncher
@@ -74,7 +74,7 @@ class TreadmillScanFragment : BaseFragment() {
 
     private fun startScanListening() {
         GlideApp.withSupportFragment(this@TreadmillScanFragment).asGif()
-            .diskCacheStrategy(DiskCacheStrategy.d).load(R.drawable.yp_icon_scan)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE).load(R.drawable.yp_icon_scan)
             .listener(object : RequestListener<g4.b_2> {
                 override fun onLoadFailed(
                     e: GlideException?, model: Any?, target: l4.j_2<g4.b_2>?, isFirstResource: Boolean

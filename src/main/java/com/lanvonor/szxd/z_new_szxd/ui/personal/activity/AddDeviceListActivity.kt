@@ -7,7 +7,7 @@ import base.BaseActivity
 import bundle.BundleBuilder
 import com.lanvonor.szxd.R
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import fragment.BaseFragment
+import base.BaseFragment
 import app.util.ActivityLauncher
 import app.util.AppContext
 import app.util.FragmentHelper

@@ -8,8 +8,8 @@ import com.lanvonor.szxd.databinding.ActivityClaimArticleSucceedBinding
 import com.lanvonor.szxd.z_new_szxd.utils.BitmapUtils
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import app.network.ApiConfig
-import target.CustomTarget
-import transition.Transition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import app.util.DateUtils2
 
 @Route(path = "/szxd/claimArticleSucceed")
@@ -34,7 +34,7 @@ class ClaimArticleSucceedActivity : BaseActivity(){
         Glide.with(this)
             .asBitmap()
             .load(ApiConfig.resolveImageUrl(claimArticleCode))
-            .into(object : CustomTarget<Bitmap>() {
+            .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
                     bitmap: Bitmap,
                     transition: Transition<in Bitmap>?

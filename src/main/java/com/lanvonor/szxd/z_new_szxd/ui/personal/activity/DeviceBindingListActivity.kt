@@ -24,7 +24,7 @@ import com.synonor.lepu.observer.OnServiceStatusListener
 import com.synonor.lepu.utils.DeviceConnectLauncher
 import com.synonor.lepu.utils.SettingsHolder
 import contract.BleScanContract
-import schedulers.RxSchedulers
+import rx.RxSchedulers
 import app.util.ActivityLauncher
 import app.util.AppContext
 import util.ToastUtils
@@ -137,7 +137,7 @@ class DeviceBindingListActivity : BaseActivity() {
     override fun loadData() {
 
         AppModule.instance.getNewService().getDeviceBindingList()
-            .h(RxSchedulers.applyLifecycle(this)).subscribe(object : ApiObserver<List<SportDeviceStatusBean>>() {
+            .compose(RxSchedulers.applyLifecycle(this)).subscribe(object : ApiObserver<List<SportDeviceStatusBean>>() {
                 override fun onError(e: ApiException?) {
                     ToastUtils.show(e?.errorMessage)
                 }

@@ -4,7 +4,7 @@ import api.ApiException
 import com.lanvonor.szxd.z_new_szxd.ui.personal.adapter.DeviceBindingListAdapter
 import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.DeviceBindingListBean
 import com.synonor.common.utils.DefaultPageRegistry
-import listfragment.BaseListFragment
+import app.list.BaseListFragment
 import presenter.DeviceListPresenter
 
 /**

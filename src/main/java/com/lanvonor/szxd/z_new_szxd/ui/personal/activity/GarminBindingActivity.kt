@@ -17,15 +17,15 @@ import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.webview.OpenWebviewUtils
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import dialog.ClickAction
 import event.EventMessage
-import eventbus.Subscribe
-import eventbus.ThreadMode
-import net.ApiException
-import net.ApiObserver
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import api.ApiException
+import api.ApiObserver
 import app.init.RequestParams
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 import util.ToastUtils
 
 class GarminBindingActivity : BaseActivity() {

@@ -9,7 +9,7 @@ import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import e0.BundleHelper
 import app.util.FragmentHelper
 import base.BaseActivity
-import se.BaseFragment
+import base.BaseFragment
 
 /**
  * 我的智能设备
@@ -47,7 +47,7 @@ class MyDeviceListActivity : BaseActivity() {
         // The device list fragment is loaded into R.id.frameLayout before the layout id is
         // returned, and the bundle carries the MY_DEVICES_LIST key so the fragment can tell it was
         // opened from this screen.
-        FragmentHelper.loadFragment(
+        FragmentHelper.addFragment(
             supportFragmentManager, BaseFragment.newInstance(
                 DeviceListFragment::class.java, BundleHelper.createBundle(
                     Pair("MY_DEVICES_LIST", "MY_DEVICES_LIST")

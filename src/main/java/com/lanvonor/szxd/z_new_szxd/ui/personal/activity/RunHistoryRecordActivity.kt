@@ -37,8 +37,7 @@ import app.init.RequestParams
 import api.ApiException
 import api.ApiObserver
 import io.realm.Realm
-import schedulers.RxSchedulers
-import kotlin.text.y_2
+import rx.RxSchedulers
 
 @Route(path = "/szxd/sportHistory")
 class RunHistoryRecordActivity : BaseActivity() {
@@ -149,8 +148,8 @@ class RunHistoryRecordActivity : BaseActivity() {
             .addButton("删除", -0xa3c8) {
                 // 删除跑步记录
                 AppModule.newService.deleteRunRecord(
-                    RequestParams.builder().add("runId", if (runId != null) y_2.g(runId) else null).build()
-                ).h(RxSchedulers.withLoading(this))
+                    RequestParams.builder().add("runId", if (runId != null) runId.toLongOrNull() else null).build()
+                ).compose(RxSchedulers.withLoading(this))
                     .subscribe(object : ApiObserver<Boolean?>() {
                         override fun onError(e: ApiException?) {
                             ToastUtils.show(e?.errorMessage)

@@ -10,14 +10,14 @@ import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.DeviceBindingItemBean
 import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.DeviceBindingListBean
 import com.synonor.base.wiget.HorizontalDividerItemDecoration
 import com.synonor.common.widget.WrapLayoutManager
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.util.AppContext
 import app.util.DensityUtils
 
 /**
  * 设备列表   和 (运动设备绑定列表、我的设备列表) 复用
  */
-class DeviceBindingListAdapter : BaseMultiItemQuickAdapter<DeviceBindingListBean, BaseViewHolder>(), AdapterModule {
+class DeviceBindingListAdapter : BaseMultiItemQuickAdapter<DeviceBindingListBean, BaseViewHolder>(), LoadMoreModule {
     /**
      * Three view types share one layout, so each group renders the same regardless of its type.
      */

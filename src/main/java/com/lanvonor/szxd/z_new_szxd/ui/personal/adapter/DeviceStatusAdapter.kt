@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.SportDeviceStatusBean
-import com.synonor.common.utils.loadImageWithPlaceholders
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithPlaceholders
 
 class DeviceStatusAdapter
     : BaseQuickAdapter<SportDeviceStatusBean, BaseViewHolder>(R.layout.item_device_layout) {

@@ -9,12 +9,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.bean.personal.ExhibitionRoomResultBean
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadRatioImage
-import module.AdapterModule
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadRatioImage
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class ExhibitionCertificateAdapter :
     BaseQuickAdapter<ExhibitionRoomResultBean, BaseViewHolder>(R.layout.item_exhibition_room_child_layout),
-    AdapterModule {
+    LoadMoreModule {
     /**
      * Registers the certificate image as a child click target before each holder is created.
      */

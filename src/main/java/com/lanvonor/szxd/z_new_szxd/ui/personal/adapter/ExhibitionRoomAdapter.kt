@@ -8,12 +8,12 @@ import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.bean.personal.UseExhibitionRoomResultBean
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.synonor.common.utils.ClickThrottle
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.util.DensityUtils
 
 class ExhibitionRoomAdapter :
     BaseQuickAdapter<UseExhibitionRoomResultBean, BaseViewHolder>(R.layout.item_exhibition_room_layout),
-    AdapterModule {
+    LoadMoreModule {
     /**
      * Receives the outer row position and the certificate index within that row.
      */

@@ -10,7 +10,7 @@ import com.lanvonor.szxd.databinding.ItemMessageLayoutBinding
 import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.MessageQueryResultBean
 import com.synonor.base.view.bindViewHolder
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImageWithPlaceholder
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithPlaceholder
 import app.util.DateUtils2
 
 /**

@@ -1,11 +1,11 @@
 package com.lanvonor.szxd.z_new_szxd.ui.personal.bean
 
-import picker.PickerViewData
+import com.contrarywind.interfaces.IPickerViewData
 
 data class CityListBean(
     val name: String?,
     val city: List<SubRegion>?
-) : PickerViewData {
+) : IPickerViewData {
     /**
      * A nested city entry whose area list holds plain name strings, one level below the province.
      */

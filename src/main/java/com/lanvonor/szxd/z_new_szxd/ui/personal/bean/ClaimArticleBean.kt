@@ -2,7 +2,7 @@ package com.lanvonor.szxd.z_new_szxd.ui.personal.bean
 
 import androidx.annotation.Keep
 
-import w4.ItemType
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * itemType has no default, so every instance must be given a view type; the other fields default
@@ -17,4 +17,4 @@ data class ClaimArticleBean(
     var certificateId: String = "",
     var isSelected: Boolean = false, // 当前项是否被选中
     override val itemType: Int
-) : ItemType
+) : MultiItemEntity

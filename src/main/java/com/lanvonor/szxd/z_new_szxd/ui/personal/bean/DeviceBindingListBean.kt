@@ -2,13 +2,13 @@ package com.lanvonor.szxd.z_new_szxd.ui.personal.bean
 
 import java.util.ArrayList
 
-import w4.ItemType
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class DeviceBindingListBean(
     val classification: Int,
     val classificationName: String?,
     val equipmentDetailList: ArrayList<DeviceBindingItemBean>?
-): ItemType {
+): MultiItemEntity {
     /**
      * The view type is the classification itself, so classification values must match the DISPLAY
      * constants below.

@@ -2,7 +2,7 @@ package com.lanvonor.szxd.z_new_szxd.ui.personal.bean
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import w4.ItemType
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 @Keep
 data class MessageQueryResultBean(
@@ -14,7 +14,7 @@ data class MessageQueryResultBean(
     val readStatus: Int?,
     val title: String?,
     var itemViewType: Int = 0
-) : ItemType, Serializable {
+) : MultiItemEntity, Serializable {
     /**
      * itemType reads the mutable itemViewType, so setting it after construction changes the type;
      * defaults to 0.

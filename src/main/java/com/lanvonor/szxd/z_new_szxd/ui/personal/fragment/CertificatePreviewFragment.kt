@@ -9,9 +9,9 @@ import com.lanvonor.szxd.databinding.FragmentExhibitionCertificatePreviewLayoutB
 import com.lanvonor.szxd.z_new_szxd.utils.BitmapUtils
 import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImageWithCallback
-import nm.o_2
-import scheduler.RxSchedulers
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithCallback
+import io.reactivex.Observable
+import rx.RxSchedulers
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
@@ -54,14 +54,14 @@ class CertificatePreviewFragment : BaseFragment() {
             if (context != null) {
                 // A zero-delay timer limited to one emission runs the load once, on the schedulers
                 // set by applySchedulers.
-                o_2
+                Observable
                     .K(0, 0, TimeUnit.MILLISECONDS)
-                    .h0(1)
-                    .h(RxSchedulers.applySchedulers())
-                    .b0 {
+                    .take(1)
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe {
                         //加载预览图片
                         binding.imgView
-                            .loadImageWithCallback(url, RatioBitmapGenerator.getInstance().twoToThree) { resource, _ ->
+                            .loadImageWithCallback(url, RatioBitmapGenerator.instance.twoToThree) { resource, _ ->
                                 BitmapUtils.saveBitmapToFile(attachActivity as Context, resource, "personal_certificate_preview.jpg")
                                 // Held weakly so this field does not keep the bitmap alive after
                                 // the view lets go of it.

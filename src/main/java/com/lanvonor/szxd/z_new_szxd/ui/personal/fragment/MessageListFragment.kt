@@ -10,7 +10,7 @@ import api.ApiObserver
 import app.init.RequestParams
 import app.util.ActivityLauncher
 import app.util.DensityUtils
-import app.util.ToastUtils
+import util.ToastUtils
 import app.web.WebLinkHelper
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.http.AppModule
@@ -21,10 +21,10 @@ import com.lanvonor.szxd.z_new_szxd.utils.JumpServiceImpl
 import com.synonor.common.utils.DefaultPageRegistry
 import com.synonor.order.widget.SpacingItemDecoration
 import com.synonor.router.navigator.Router
-import list.BaseListFragment
+import app.list.BaseListFragment
 import marathon.nav.MarathonNavigator
 import presenter.MessageListPresenter
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 
 /**
  * @description 消息中心-消息列表
@@ -64,8 +64,8 @@ class MessageListFragment : BaseListFragment<MessageQueryResultBean, MessageList
                                 .put("messageId", messageInfo.id)
                                 .build()
                         )
-                        .h(RxSchedulers.applyFragmentSchedulers(this@MessageListFragment))
-                        .a0()
+                        .compose(RxSchedulers.applyFragmentSchedulers(this@MessageListFragment))
+                        .subscribe()
                 }
 
                 //再做跳转
@@ -170,7 +170,7 @@ class MessageListFragment : BaseListFragment<MessageQueryResultBean, MessageList
                         Pair("readStatus", 1)
                     )
                 )
-                .h(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(MessageReadSubscriber())
         }
     }

@@ -7,7 +7,7 @@ import app.core.main.module.ui.account.bean.BindWechatCommitBean
 import app.core.main.module.ui.account.bean.UnBindWechatCommitBean
 import app.core.main.module.ui.personal.contract.IAccountBindingInfoModel
 
-import f.a.g_2
+import io.reactivex.Observable
 
 class AccountBindingInfoActivityModel: IAccountBindingInfoModel {
 
@@ -20,7 +20,7 @@ class AccountBindingInfoActivityModel: IAccountBindingInfoModel {
             weixin: String,
             nickName: String,
             wxUnionid: String
-    ): g_2<BaseResponse<Unit>> {
+    ): Observable<BaseResponse<Unit>> {
         return RaceApi.service().bindWechat(BindWechatCommitBean(weixin = weixin, wxUnionid = wxUnionid,
                 nickName = nickName))
     }
@@ -29,7 +29,7 @@ class AccountBindingInfoActivityModel: IAccountBindingInfoModel {
      * Passes type and userId in positional order, so their order must match
      * UnBindWechatCommitBean's constructor.
      */
-    override fun unBindWechat(type: String, userId: String): g_2<BaseResponse<Unit>> {
+    override fun unBindWechat(type: String, userId: String): Observable<BaseResponse<Unit>> {
         return RaceApi.service().unBindWechat(UnBindWechatCommitBean(type, userId))
     }
 }

@@ -6,13 +6,13 @@ import com.selneren.platform.http.BaseResponse
 import app.core.main.module.api.RaceApi
 import app.core.main.module.ui.personal.contract.IBindingNewPhoneNumModel
 
-import f.a.g_2
+import io.reactivex.Observable
 
 /**
  * Model for binding a new phone number; each call returns the service observable unchanged.
  */
 class BindingNewPhoneNumActivityModel: IBindingNewPhoneNumModel {
-    override fun checkBindingPhone(notifyBindingPhoneCommitBean: NotifyBindingPhoneCommitBean): g_2<BaseResponse<String>> {
+    override fun checkBindingPhone(notifyBindingPhoneCommitBean: NotifyBindingPhoneCommitBean): Observable<BaseResponse<String>> {
         return RaceApi.service().notifyBindingPhone(notifyBindingPhoneCommitBean)
     }
 
@@ -26,7 +26,7 @@ class BindingNewPhoneNumActivityModel: IBindingNewPhoneNumModel {
             sessionId: String?,
             sig: String?,
             nc_token: String?
-    ): g_2<BaseResponse<String>> {
+    ): Observable<BaseResponse<String>> {
         return RaceApi.service().sendCaptchaByType(
                 SendCaptchaByTypeSubmitBean(
                         captchaType = "bindPhone",

@@ -6,13 +6,13 @@ import com.selneren.platform.http.BaseResponse
 import app.core.main.module.api.RaceApi
 import app.core.main.module.ui.personal.contract.IEditMailingAddressModel
 
-import f.a.g_2
+import io.reactivex.Observable
 
 /**
  * Forwards the address bean to the service as is; the response carries only a Boolean result.
  */
 class EditMailingAddressActivityModel: IEditMailingAddressModel {
-    override fun modifyMailAddress(modifyMailAddressCommitBean: ModifyMailAddressCommitBean): g_2<BaseResponse<Boolean>> {
+    override fun modifyMailAddress(modifyMailAddressCommitBean: ModifyMailAddressCommitBean): Observable<BaseResponse<Boolean>> {
         return RaceApi.service().modifyMailAddress(modifyMailAddressCommitBean)
     }
 }

@@ -6,7 +6,7 @@ import com.selneren.platform.http.BaseResponse
 import app.core.main.module.api.RaceApi
 import app.core.main.module.ui.personal.contract.IMessageModel
 
-import f.a.g_2
+import io.reactivex.Observable
 
 /**
  * The type given to the constructor is not used here; loadMessageList sends its own type argument.
@@ -16,7 +16,7 @@ class MessageFragmentModel(val type: String): IMessageModel{
             page: Int,
             pageSize: Int,
             type: String
-    ): g_2<BaseResponse<Array<MessageResultBean>>> {
+    ): Observable<BaseResponse<Array<MessageResultBean>>> {
         // page, pageSize and type are passed straight through with no bounds checks.
         return RaceApi.service().loadMessageList(
                 page, pageSize, type

@@ -7,9 +7,9 @@ import com.selneren.platform.http.BaseResponse
 import app.core.main.module.api.RaceApi
 import app.core.main.module.ui.personal.contract.IPersonalInfomationModel
 
-import f.a.g_2
+import io.reactivex.Observable
 
-import j.c0
+import okhttp3.MultipartBody
 
 import java.util.ArrayList
 
@@ -18,18 +18,18 @@ import java.util.ArrayList
  * unchanged.
  */
 class PersonalInfomationActivityModel: IPersonalInfomationModel {
-    override fun modifyUserInfo(modifyUserInfoCommitBean: ModifyUserInfoCommitBean): g_2<BaseResponse<Int>> {
+    override fun modifyUserInfo(modifyUserInfoCommitBean: ModifyUserInfoCommitBean): Observable<BaseResponse<Int>> {
         return RaceApi.service().modifyUserInfo(modifyUserInfoCommitBean)
     }
 
-    override fun obtainMailAddress(): g_2<BaseResponse<ArrayList<MailAddressResultBean>>> {
+    override fun obtainMailAddress(): Observable<BaseResponse<ArrayList<MailAddressResultBean>>> {
         return RaceApi.service().obtainMailAddress()
     }
 
     /**
      * The multipart body must be built by the caller; the response is a list of strings.
      */
-    override fun uploadUserHeadImg(multipartBody: c0): g_2<BaseResponse<ArrayList<String>>> {
+    override fun uploadUserHeadImg(multipartBody: MultipartBody): Observable<BaseResponse<ArrayList<String>>> {
         return RaceApi.service().uploadUserHeadImg(multipartBody)
     }
 }

@@ -6,13 +6,13 @@ import com.selneren.platform.http.BaseResponse
 import app.core.main.module.api.RaceApi
 import app.core.main.module.ui.personal.contract.ISettingNewPwdModel
 
-import f.a.g_2
+import io.reactivex.Observable
 
 class SettingNewPwdActivityModel: ISettingNewPwdModel {
     /**
      * Sends userId and password positionally, so the order must match ModifyPasswordCommitBean.
      */
-    override fun modifyPassword(userId: String, password: String): g_2<BaseResponse<String>> {
+    override fun modifyPassword(userId: String, password: String): Observable<BaseResponse<String>> {
         return RaceApi.service().modifyPassword(ModifyPasswordCommitBean(userId, password))
     }
 }

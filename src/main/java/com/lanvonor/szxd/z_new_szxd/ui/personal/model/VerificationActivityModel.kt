@@ -8,13 +8,13 @@ import com.selneren.platform.http.BaseResponse
 import app.core.main.module.api.RaceApi
 import app.core.main.module.ui.personal.contract.IVerificationModel
 
-import f.a.g_2
+import io.reactivex.Observable
 
 /**
  * Model for phone verification, used both for changing the password and for binding a phone.
  */
 class VerificationActivityModel: IVerificationModel {
-    override fun checkBindingPhone(checkBindingPhoneCommitBean: CheckBindingPhoneCommitBean): g_2<BaseResponse<String>> {
+    override fun checkBindingPhone(checkBindingPhoneCommitBean: CheckBindingPhoneCommitBean): Observable<BaseResponse<String>> {
         return RaceApi.service().checkBindingPhone(checkBindingPhoneCommitBean)
     }
 
@@ -25,7 +25,7 @@ class VerificationActivityModel: IVerificationModel {
     override fun modifyPasswordAuthentication(
             phoneNum: String,
             yzm: String
-    ): g_2<BaseResponse<ModifyPasswordAuthenticationResultBean>> {
+    ): Observable<BaseResponse<ModifyPasswordAuthenticationResultBean>> {
         return RaceApi.service().modifyPasswordAuthentication(ModifyPasswordAuthenticationCommitBean(phoneNum, yzm))
     }
 
@@ -39,7 +39,7 @@ class VerificationActivityModel: IVerificationModel {
             sessionId: String?,
             sig: String?,
             nc_token: String?
-    ): g_2<BaseResponse<String>> {
+    ): Observable<BaseResponse<String>> {
         return RaceApi.service().sendCaptchaByType(
                 SendCaptchaByTypeSubmitBean(
                         captchaType = "updatePassword",
@@ -62,7 +62,7 @@ class VerificationActivityModel: IVerificationModel {
             sessionId: String?,
             sig: String?,
             nc_token: String?
-    ): g_2<BaseResponse<String>> {
+    ): Observable<BaseResponse<String>> {
         return RaceApi.service().sendCaptchaByType(
                 SendCaptchaByTypeSubmitBean(
                         captchaType = "bindPhone",

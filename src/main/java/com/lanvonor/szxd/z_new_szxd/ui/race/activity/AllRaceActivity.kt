@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import base.BaseActivity
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import fragment.BaseFragment
+import base.BaseFragment
 import race.ui.AllRaceListFragment
 import app.util.ActivityLauncher
 import app.util.FragmentHelper

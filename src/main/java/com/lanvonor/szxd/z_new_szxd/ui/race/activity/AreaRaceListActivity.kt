@@ -20,10 +20,10 @@ import com.gyf.immersionbar.ImmersionBar
 import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.common.utils.loadImageWithBitmapFallback
 import com.synonor.common.widget.WrapLayoutManager
-import compat.ContextColors
-import fragment.BaseFragment
+import androidx.core.content.ContextCompat as ContextColors
+import base.BaseFragment
 import race.ui.AllRaceListFragment
-import schedulers.RxSchedulers
+import rx.RxSchedulers
 import app.util.ActivityLauncher
 import app.util.DensityUtils
 import app.util.FragmentHelper
@@ -206,7 +206,7 @@ class AreaRaceListActivity : BaseActivity() {
                     data.condition?.also { condition ->
                         mDataBinding.tvCity.text = "${data.city?.secondaryname}"
                         mDataBinding.tvTemp.text = "${condition.temp}°C"
-                        mDataBinding.ivHead.loadImageWithBitmapFallback(intent?.getStringExtra("headImgUrl"), RatioBitmapGenerator.getInstance().fiveToTwo)
+                        mDataBinding.ivHead.loadImageWithBitmapFallback(intent?.getStringExtra("headImgUrl"), RatioBitmapGenerator.instance.fiveToTwo)
                     }
                 }
             }

@@ -9,11 +9,11 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.main.module.constant.IntentKeys
 import app.main.module.feature.ui.race.fragment.RaceSearchFragment
-import app.platform.common.base.BaseActivity
-import app.platform.common.util.helper.AppContext
+import base.BaseActivity
+import app.util.AppContext
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.widget.ClearSearchEditText
-import com.selneren.platform.common.navigationbar.DefaultNavigationBar
+import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 
 /**
  * Hosts a RaceSearchFragment under container_search and forwards the trimmed text of the search

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.main.module.constant.IntentKeys
 import app.main.module.feature.network.RaceApi
 import app.main.module.feature.ui.race.adapter.RunningGroupSignUpAdapter
-import app.platform.common.network.ListResponseObserver
-import app.platform.common.network.RequestDisposable
-import app.platform.common.network.scheduler.SchedulerUtils
-import app.platform.common.util.helper.AppContext
-import app.platform.common.util.helper.ToastUtils
+import api.ApiObserver as ListResponseObserver
+import api.ApiException as RequestDisposable
+import rx.RxSchedulers as SchedulerUtils
+import app.util.AppContext
+import util.ToastUtils
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.base.RunningGroupSignUpResultBean
-import com.selneren.platform.common.navigationbar.DefaultNavigationBar
+import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.sina.weibo.sdk.share.BaseActivity
 
 /**
@@ -114,8 +114,8 @@ class RunningGroupSignUpActivity: BaseActivity() {
         RaceApi.getService().getRunningGroupSignUpList(
             intent.getStringExtra("runningGroupId").orEmpty()
         )
-            .k(SchedulerUtils.ioToMain())
-            .b(object : ListResponseObserver<Array<RunningGroupSignUpResultBean>>() {
+            .compose(SchedulerUtils.ioToMain())
+            .subscribe(object : ListResponseObserver<Array<RunningGroupSignUpResultBean>>() {
                 override fun onFailure(requestDisposable: RequestDisposable?) {
                     ToastUtils.show(requestDisposable?.message)
                     // A failed request shows the same "no records" placeholder as an empty result.

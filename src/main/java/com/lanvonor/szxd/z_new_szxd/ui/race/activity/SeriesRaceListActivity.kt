@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import base.BaseActivity
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import fragment.BaseFragment
+import base.BaseFragment
 import race.ui.RaceListByIdFragment
 import app.util.ActivityLauncher
 import app.util.FragmentHelper
@@ -27,7 +27,7 @@ class SeriesRaceListActivity : BaseActivity() {
 
     override fun initHead() {
         DefaultNavigationBar.Builder(this)
-            .setShowBackButton(false)
+            .setBackVisible(false)
             .setTitle(intent?.getStringExtra("title"))
             .build()
 

@@ -21,13 +21,13 @@ import com.lanvonor.szxd.z_new_szxd.utils.SportTaskHelper
 import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.router.navigator.Router
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import rx.RxSchedulers
 import app.home.adapter.RecommendRaceAdapter
 import app.home.adapter.SearchLiveAdapter
 import app.home.adapter.SearchVideoAdapter
-import toast.ToastUtils
+import util.ToastUtils
 import app.web.WebLinkHelper
 
 class ComprehensiveSearchFragment : BaseFragment() {
@@ -192,7 +192,7 @@ class ComprehensiveSearchFragment : BaseFragment() {
     private fun requestSearch(keyword: String?) {
         // Only the first page of 10 items is requested for each group, and each new result
         // replaces an adapter's data instead of adding to it.
-        AppModule.instance.getNewService().getConductSearchResult(ConductSearchParam(keyword, 0, 1, 10)).h(RxSchedulers.applySchedulers(this)).subscribe(object : ApiObserver<SearchListResult>() {
+        AppModule.instance.getNewService().getConductSearchResult(ConductSearchParam(keyword, 0, 1, 10)).compose(RxSchedulers.applySchedulers(this)).subscribe(object : ApiObserver<SearchListResult>() {
             override fun onFailure(e: ApiException?) {
                 if (e != null) {
                     // Error code 1001 swaps the result area for the no-network prompt only while

@@ -17,8 +17,8 @@ import com.lanvonor.szxd.z_new_szxd.utils.SportTaskHelper
 import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.router.navigator.Router
-import bundles.BundleBuilder
-import refresh.RefreshLayoutEvent
+import bundle.BundleBuilder
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import api.ApiException
 import api.ApiObserver
 import app.home.adapter.RecommendRaceAdapter
@@ -176,7 +176,7 @@ class RaceSearchFragment : BaseFragment() {
         requestSearch(this.keyword)
     }
 
-    private fun onRefresh(it: RefreshLayoutEvent) {
+    private fun onRefresh(it: RefreshLayout) {
         // Reads the activity's search box at the moment of the event. It falls back to an empty
         // keyword when the host is not a SearchResultActivity. The fragment's stored keyword and
         // page are not changed here.
@@ -184,7 +184,7 @@ class RaceSearchFragment : BaseFragment() {
         requestSearch(keyword)
     }
 
-    private fun onLoadMore(it: RefreshLayoutEvent) {
+    private fun onLoadMore(it: RefreshLayout) {
         resetSearch()
     }
 

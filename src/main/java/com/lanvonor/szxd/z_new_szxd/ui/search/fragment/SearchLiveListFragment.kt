@@ -13,7 +13,7 @@ import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.router.navigator.Router
 import bundle.BundleBuilder
-import refresh.RefreshLayoutEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import api.ApiException
 import api.ApiObserver
 import app.util.AppContext
@@ -101,7 +101,7 @@ class SearchLiveListFragment : BaseFragment() {
         reloadSearch()
     }
 
-    private fun onRefresh(refreshLayout: RefreshLayoutEvent) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         reloadSearch()
     }
 
@@ -110,7 +110,7 @@ class SearchLiveListFragment : BaseFragment() {
      * so a query typed but not yet submitted is fetched as page two of the earlier result list.
      * Outside SearchResultActivity this falls back to an empty query.
      */
-    private fun onLoadMore(refreshLayout: RefreshLayoutEvent) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         // Loads the next page for the text currently typed in the search activity
         loadResults((requireActivity() as? SearchResultActivity)?.getViewBinding()?.etSearchInput?.text?.toString()?.trim() ?: "")
     }
@@ -139,7 +139,7 @@ class SearchLiveListFragment : BaseFragment() {
         // The 2 selects the live results section; page is 1-based and starts from 1 after each
         // reload.
         AppModule.instance.getNewService().conductSearch(ConductSearchParam(keyword, 2, page, pageSize))
-            .h(RxSchedulers.applySchedulers(this))
+            .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<SearchListResult>() {
 
                 override fun onFailure(e: ApiException?) {

@@ -19,7 +19,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.marathon.bean.ContentBean
 import com.lanvonor.szxd.z_new_szxd.ui.search.SearchResultActivity
 import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.common.utils.LoadingUtils
-import refresh.RefreshLayoutEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import api.ApiException
 import api.ApiObserver
 import base.BaseFragment
@@ -97,7 +97,7 @@ class SearchRaceFragment : BaseFragment() {
         adapter.setKeyword(keyword)
     }
 
-    private fun onRefresh(event: RefreshLayoutEvent) {
+    private fun onRefresh(event: RefreshLayout) {
         // Pull-to-refresh searches with the text currently in the host activity's input box, not
         // the stored keyword, and does not reset page, so it requests whatever page comes next.
         // Outside SearchResultActivity the text is empty.
@@ -106,7 +106,7 @@ class SearchRaceFragment : BaseFragment() {
         conductSearch(externalText)
     }
 
-    private fun onLoadMore(event: RefreshLayoutEvent) {
+    private fun onLoadMore(event: RefreshLayout) {
         // Load-more goes through search(), which resets page to 1 and clears the list, so it
         // reloads the first page instead of fetching the next one.
         search()
@@ -135,7 +135,7 @@ class SearchRaceFragment : BaseFragment() {
         //根据关键字搜索相关的最新资讯
         AppModule.instance.newService
             .conductSearch(ConductSearchParam(keywords, 4, page, pageSize))
-            .h(RxSchedulers.bindLifecycle(this))
+            .compose(RxSchedulers.bindLifecycle(this))
             .subscribe(object : ApiObserver<SearchListResult>() {
                 override fun onError(exception: ApiException?) {
                     // Only error code 1001 changes the UI: the no-network placeholder appears when

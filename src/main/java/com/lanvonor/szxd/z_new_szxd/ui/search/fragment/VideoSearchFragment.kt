@@ -16,7 +16,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.search.SearchResultActivity
 import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.widget.ListDividerDecoration
-import refresh.RefreshLayoutEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import api.ApiException
 import api.ApiObserver
 import app.home.adapter.SearchVideoListAdapter
@@ -162,14 +162,14 @@ class VideoSearchFragment : BaseFragment() {
         requestSearch(this.keyword)
     }
 
-    private fun onRefresh(it: RefreshLayoutEvent) {
+    private fun onRefresh(it: RefreshLayout) {
         // Takes the trimmed text from the host activity's search field, or an empty string when
         // the host is a different activity. page is not reset here.
         val keyword = (requireActivity() as? SearchResultActivity)?.binding?.etSearchInput?.text?.toString()?.trim() ?: ""
         requestSearch(keyword)
     }
 
-    private fun onLoadMore(it: RefreshLayoutEvent) {
+    private fun onLoadMore(it: RefreshLayout) {
         resetSearch()
     }
 

@@ -11,8 +11,8 @@ import com.lanvonor.szxd.databinding.ActivityAimsBinding
 import com.lanvonor.szxd.z_new_szxd.bean.TabEntity
 import com.lanvonor.szxd.z_new_szxd.ui.sports.fragment.DistanceTimeAimsFragment
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import ek.OnTabSelectListener
-import ek.TabEntity2
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
 import app.util.ActivityLauncher
 
 class AimsActivity : BaseActivity() {
@@ -29,7 +29,7 @@ class AimsActivity : BaseActivity() {
 
     private val titles = arrayOf("距离", "时长")
 
-    private val tabEntities = ArrayList<TabEntity2>()
+    private val tabEntities = ArrayList<CustomTabEntity>()
     private val distanceFragment by lazy { DistanceTimeAimsFragment.newInstance(0, sportType) }
     private val durationFragment by lazy { DistanceTimeAimsFragment.newInstance(1, sportType) }
 

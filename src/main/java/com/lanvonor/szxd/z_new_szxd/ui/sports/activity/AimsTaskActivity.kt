@@ -20,7 +20,7 @@ import app.util.DateUtils2
 import app.util.JsonUtils
 import app.util.KeyboardUtils
 import app.util.PriceFormatter
-import app.util.ToastUtils
+import util.ToastUtils
 import base.BaseActivity
 import config.AppConfig
 import api.ApiException
@@ -30,10 +30,10 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.math.roundToInt
 import org.joda.time.DateTime
-import reactive.RxSchedulers
-import compat.ContextColors
-import picker.OptionsPickerBuilder
-import picker.TimePickerBuilder
+import rx.RxSchedulers
+import androidx.core.content.ContextCompat
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 
 class AimsTaskActivity : BaseActivity() {
     companion object
@@ -315,12 +315,12 @@ class AimsTaskActivity : BaseActivity() {
             .setContentTextSize(16)
             .setOutSideCancelable(true) //点击屏幕，点在控件外部范围时，是否取消显示
             .setSubmitColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     this,
                     R.color.color_5266FF
                 )
             ) //确认按钮文字颜色
-            .setCancelColor(ContextColors.getColor(this, R.color.color_65697E))
+            .setCancelColor(ContextCompat.getColor(this, R.color.color_65697E))
             .setRangeDate(startDate, endDate) //起始终止年月日设定
             .setDate(selectedDate2) //指定选中的日期
             .setLabel("年", "月", "日", "时", "分", "秒")

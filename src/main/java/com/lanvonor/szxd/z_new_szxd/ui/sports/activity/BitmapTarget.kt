@@ -3,18 +3,18 @@ package com.lanvonor.szxd.z_new_szxd.ui.sports.activity
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.synonor.vlog.viewmodel.SportForVlogViewModel
-import target.ClearableTarget
-import transition.BitmapTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class BitmapTarget(
     private val activity: SportDetailActivity,
     private val onDone: () -> Unit
-) : ClearableTarget<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
     /**
      * The loaded image is saved under the image tag before onDone runs.
      */
-    override fun onResourceReady(resource: Bitmap, transition: BitmapTransition<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         activity.vlogViewModel.saveBitmap(resource,SportForVlogViewModel.imageTag())
         onDone()
     }

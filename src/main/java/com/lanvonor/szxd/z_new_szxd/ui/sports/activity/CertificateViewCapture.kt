@@ -10,8 +10,8 @@ import android.widget.TextView
 import com.lanvonor.szxd.R
 import com.synonor.vlog.bean.CertificateForVlogBean
 import com.synonor.vlog.viewmodel.SportForVlogViewModel
-import target.CustomTarget
-import transition.BitmapTransition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Shows the loaded image in the certificate view, fills in the race data,
@@ -23,13 +23,13 @@ class CertificateViewCapture(
     private val bean: CertificateForVlogBean,
     private val activity: SportDetailActivity,
     private val onDone: () -> Unit
-) : CustomTarget<Bitmap>() {
+) : SimpleTarget<Bitmap>() {
 
     /**
      * The text fields are filled in before measuring, so the measured size includes the final
      * text.
      */
-    override fun onResourceReady(resource: Bitmap, transition: BitmapTransition<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         imageView.setImageBitmap(resource)
 
         certificateView?.findViewById<TextView?>(R.id.tv_name_race)?.text = bean.raceName

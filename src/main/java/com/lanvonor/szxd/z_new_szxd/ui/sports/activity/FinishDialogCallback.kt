@@ -3,19 +3,19 @@ package com.lanvonor.szxd.z_new_szxd.ui.sports.activity
 import android.graphics.Bitmap
 import com.lanvonor.szxd.z_new_szxd.widget.FinishGameDialog
 import java.util.concurrent.atomic.AtomicReference
-import transition.BitmapTransition
+import com.bumptech.glide.request.transition.Transition
 
 class FinishDialogCallback(
     private val finishPictureUrl: String?,
     private val activity: SportDetailActivity,
     private val btnName: AtomicReference<String?>,
     private val lotteryName: AtomicReference<String?>,
-) : (Bitmap?, BitmapTransition<in Bitmap>?) -> Unit {
+) : (Bitmap?, Transition<in Bitmap>?) -> Unit {
 
     /**
      * p1 may be null, and it is passed on unchanged as the dialog background.
      */
-    override fun invoke(p1: Bitmap?, p2: BitmapTransition<in Bitmap>?) {
+    override fun invoke(p1: Bitmap?, p2: Transition<in Bitmap>?) {
         // A missing or empty picture URL selects the certificate form of the dialog. Otherwise the
         // extra flag true is passed.
         val isCertificate = finishPictureUrl.isNullOrEmpty()

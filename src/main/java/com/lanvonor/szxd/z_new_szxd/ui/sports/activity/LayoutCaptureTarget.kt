@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.synonor.vlog.viewmodel.SportForVlogViewModel
-import target.CustomTarget
-import transition.BitmapTransition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Shows the loaded image in the template, measures the view at 1080x1512
@@ -21,9 +21,9 @@ class LayoutCaptureTarget(
     private val layout: ConstraintLayout,
     private val activity: SportDetailActivity,
     private val onDone: () -> Unit
-) : CustomTarget<Bitmap>() {
+) : SimpleTarget<Bitmap>() {
 
-    override fun onResourceReady(resource: Bitmap, transition: BitmapTransition<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         imageView.setImageBitmap(resource)
         // contentView is measured at exactly 1080x1512, but the bitmap size comes from layout.
         // This holds only if layout sits within contentView and is measured by this call.

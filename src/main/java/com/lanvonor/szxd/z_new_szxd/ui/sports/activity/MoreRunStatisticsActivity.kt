@@ -7,7 +7,7 @@ import app.util.ActivityLauncher
 import app.util.DensityUtils
 import app.util.JsonUtils
 import app.util.SharedPrefs
-import app.util.ToastUtils
+import util.ToastUtils
 import base.BaseActivity
 import com.bytedance.applog.tracker.Tracker
 import com.lanvonor.szxd.R
@@ -19,13 +19,13 @@ import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.widget.ListDividerDecoration
 import com.synonor.common.widget.WrapLayoutManager
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import gi.ApiException
-import gi.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import ve.RxSchedulers
-import x.ContextColors
+import rx.RxSchedulers
+import androidx.core.content.ContextCompat
 import java.io.File
 
 //跑步更多统计
@@ -92,7 +92,7 @@ class MoreRunStatisticsActivity : BaseActivity() {
             adapter = RunDetailAdapter(runDetails)
             addItemDecoration(ListDividerDecoration(
                     RecyclerView.VERTICAL,
-                    ContextColors.getColor(this@MoreRunStatisticsActivity, R.color.color_DDE1EA),
+                    ContextCompat.getColor(this@MoreRunStatisticsActivity, R.color.color_DDE1EA),
                     DensityUtils.dp2px(15f),
                     DensityUtils.dp2px(15f),
                     true,

@@ -6,8 +6,8 @@ import android.widget.ImageView
 import app.main.module.feature.ext.ImageLoader
 import app.main.module.util.DisplayNameUtils
 import app.main.module.util.event.EventTracker
-import app.platform.common.base.BaseActivity
-import app.platform.common.util.ActivityStack
+import base.BaseActivity
+import app.util.ActivityStack
 import app.platform.common.util.helper.ActivityUtils
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.MyMatchBean

@@ -15,16 +15,16 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.Group
 import com.lanvonor.szxd.R
-import com.selneren.platform.common.navigationbar.DefaultNavigationBar
-import com.selneren.platform.common.widget.RoundTextView
+import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
+import com.synonor.common.widget.view.widget.RoundTextView
 import lib.app.shared.util.DeviceUtils
 import lib.app.shared.util.track.EventTracker
 import lib.app.shared.route.navigator.Router
-import lib.framework.core.base.BaseActivity
+import base.BaseActivity
 import lib.framework.core.util.common.ActivityUtils
-import lib.framework.core.util.common.AppContext
+import app.util.AppContext
 import lib.framework.core.util.common.PreferencesUtil
-import lib.framework.core.util.common.ToastUtils
+import util.ToastUtils
 import java.util.Objects
 
 @SuppressLint("NonConstantResourceId")

@@ -17,7 +17,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.sports.runpermissionsetting.RunPermission
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.keeprunningsdk.tts.bytedanceTTS.TTSNoise
 import com.synonor.keeprunningsdk.util.SoundPlayer
-import pickerbuilder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 
 /**
  * 跑步设置
@@ -28,7 +28,7 @@ class RunSettingActivity : BaseActivity() {
         fun startRunSetting(context: Context?, sportType: Int) {
             val bundle = Bundle()
             bundle.putInt("sport_type", sportType)
-            ActivityLauncher.startActivityWithBundle(bundle, context, RunSettingActivity::class.java)
+            ActivityLauncher.startActivity(bundle, context, RunSettingActivity::class.java)
         }
 
         fun startRunSettingForResult(

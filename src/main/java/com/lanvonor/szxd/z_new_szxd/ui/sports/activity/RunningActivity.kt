@@ -93,14 +93,14 @@ import app.util.DateUtils2
 import app.util.DeviceUtils
 import app.util.ScreenUtils
 import app.util.SharedPrefs
-import baseutil.ToastUtils
+import util.ToastUtils
 import baseutil.fromJson
 import baseutil.toJson
 import app.sync.RealmStore
 import fileutil.SportFileUtil
 import app.image.GlideApp
 import io.realm.Realm
-import permission.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import receiver.ScreenReceiver
 import app.entity.RunDataEntity
 import app.entity.RunRecord
@@ -439,7 +439,7 @@ class RunningActivity : BaseSportActivity() {
         if (startIconUrl?.isNotEmpty() == true) {
             GlideApp.with(this)
                 .asBitmap()
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .load(ApiConfig.getFullUrl(startIconUrl))
                 .placeholder(R.drawable.ic_location_end)
                 .into(object : CustomTarget<Bitmap>() {
@@ -478,7 +478,7 @@ class RunningActivity : BaseSportActivity() {
         if (endIconUrl?.isNotEmpty() == true) {
             GlideApp.with(this)
                 .asBitmap()
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .load(ApiConfig.getFullUrl(endIconUrl))
                 .placeholder(R.drawable.ic_location_end) // 设置加载中占位图
                 .into(object : CustomTarget<Bitmap>() {
@@ -753,7 +753,7 @@ class RunningActivity : BaseSportActivity() {
     private fun fetchWhiteList() {
         AppModule.getService()
             .getWhiteListPhones("https://files.runapp.example/config/android/white_list_phone_numbers.txt?timestamp=${System.currentTimeMillis()}")
-            .h(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe({ data ->
                 saveWhiteList(this, data)
             }, { error ->
@@ -1183,7 +1183,7 @@ class RunningActivity : BaseSportActivity() {
                     // The record is saved asynchronously; success clears the store and opens the
                     // result, while failure only finishes.
                     realm.executeTransactionAsync({ transactionRealm ->
-                        transactionRealm.H(detail)
+                        transactionRealm.insertOrUpdate(detail)
                     }, {
                         realm.close()
                         RealmStore.clear()
@@ -1392,7 +1392,7 @@ class RunningActivity : BaseSportActivity() {
             params: Bundle,
             isDefaultPlay: Boolean
         ) {
-            PermissionRequester(activity).request(*permissionArray).subscribe { granted ->
+            RxPermissions(activity).request(*permissionArray).subscribe { granted ->
                 val hasFirstPermission = ContextCompat.checkSelfPermission(
                     activity, permissionArray[0]
                 ) == PackageManager.PERMISSION_GRANTED
@@ -1447,7 +1447,7 @@ class RunningActivity : BaseSportActivity() {
             params: Bundle,
             isDefaultPlay: Boolean
         ) {
-            PermissionRequester(fragmentActivity).request("android.permission.ACTIVITY_RECOGNITION")
+            RxPermissions(fragmentActivity).request("android.permission.ACTIVITY_RECOGNITION")
                 .subscribe { granted ->
                     onRecognitionResult(
                         fragmentActivity, params, isDefaultPlay, granted

@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import app.util.ActivityLauncher
 import app.util.SharedPrefs
-import app.util.ToastUtils
+import util.ToastUtils
 import base.BaseActivity
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.ActivitySetStepGaugeBinding
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import permissions.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 /**
  * 计步设定
@@ -51,7 +51,7 @@ class SetStepGaugeActivity : BaseActivity() {
             // From Android 10 (Q) step detector and counter sensors need ACTIVITY_RECOGNITION at
             // runtime; below that the choice is saved directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                PermissionRequester(this)
+                RxPermissions(this)
                     .request(Manifest.permission.ACTIVITY_RECOGNITION)
                     .subscribe { granted: Boolean ->
                         if (granted) {
@@ -70,7 +70,7 @@ class SetStepGaugeActivity : BaseActivity() {
         }
         mViewBinDing.sensorCurrentDetector.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                PermissionRequester(this)
+                RxPermissions(this)
                     .request(Manifest.permission.ACTIVITY_RECOGNITION)
                     .subscribe { granted: Boolean ->
                         if (granted) {

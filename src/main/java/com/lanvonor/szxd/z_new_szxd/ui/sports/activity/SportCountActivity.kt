@@ -25,19 +25,19 @@ import com.github.aachartmodel.aainfographics.aaoptionsmodel.AATooltip
 import com.synonor.common.utils.ClickThrottle
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.widget.view.widget.RoundTextView
-import pickerview.OptionsPickerView
-import pickerview.TimePickerView
-import picker.OptionsPickerBuilder
-import picker.TimePickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.view.TimePickerView
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import base.BaseActivity
 import app.util.ActivityLauncher
 import app.util.DateUtils2
 import app.util.DensityUtils
-import app.util.ToastUtils
+import util.ToastUtils
 import api.ApiException
 import api.ApiObserver
-import compat.ContextColors
-import rxhelper.RxSchedulers
+import androidx.core.content.ContextCompat as ContextColors
+import rx.RxSchedulers
 import java.util.Calendar
 import java.util.Date
 

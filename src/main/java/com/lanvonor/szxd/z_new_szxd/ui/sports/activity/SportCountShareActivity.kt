@@ -17,7 +17,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.sports.fragment.OfflineShareFragment
 import com.lanvonor.szxd.z_new_szxd.ui.sports.fragment.OnlineShareFragment
 import com.lanvonor.szxd.z_new_szxd.ui.sports.fragment.SportCountShareFragment
 import com.lanvonor.szxd.z_new_szxd.utils.BitmapUtils
-import com.lanvonor.szxd.z_new_szxd.utils.StatusBarPadding
+import com.synonor.race.utils.StatusBarPadding
 import com.gyf.immersionbar.ImmersionBar
 import com.synonor.common.share.ShareHelper
 import com.synonor.common.utils.ClickThrottle

@@ -75,8 +75,8 @@ import app.entity.RunSegment
 import app.image.GlideApp
 import imageurl.resolveImageUrl
 import io.realm.Realm
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import app.init.RequestParams
 import app.run.Compressor
 import app.run.CoordinateUtils
@@ -354,13 +354,13 @@ class SportDetailActivity : BaseActivity() {
         // it is looked up by its date field.
         val runData: RunDataEntity? = if (runStartTime != -1L) {
             realm?.where(RunDataEntity::class.java)
-                ?.d("userId", LoginManager.instance.accountId)
-                ?.c("date", runStartTime)
+                ?.equalTo("userId", LoginManager.instance.accountId)
+                ?.equalTo("date", runStartTime)
                 ?.findFirst()
         } else {
             realm?.where(RunDataEntity::class.java)
-                ?.d("userId", LoginManager.instance.accountId)
-                ?.d("runId", sportId)
+                ?.equalTo("userId", LoginManager.instance.accountId)
+                ?.equalTo("runId", sportId)
                 ?.findFirst()
         }
         if (runData != null) {
@@ -803,7 +803,7 @@ class SportDetailActivity : BaseActivity() {
             val url = SportTaskHelper.getSportIconUrl(run?.raceId, 3)
             if (!url.isNullOrEmpty()) {
                 GlideApp.withFragmentActivity(this).asBitmap()
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .c0(R.drawable.ic_run_detail_start).load(
                         resolveImageUrl(url)
                     ).into(object : CustomTarget<Bitmap>() {
@@ -834,7 +834,7 @@ class SportDetailActivity : BaseActivity() {
             val url2 = SportTaskHelper.getSportIconUrl(run?.raceId, 4)
             if (!url2.isNullOrEmpty()) {
                 GlideApp.withFragmentActivity(this).asBitmap()
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .c0(R.drawable.ic_run_detail_stop).load(
                         resolveImageUrl(url2)
                     ).into(object : CustomTarget<Bitmap>() {
@@ -1019,7 +1019,7 @@ class SportDetailActivity : BaseActivity() {
         ).compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<SportDetailInfo?>() {
                 override fun onFailure(e: ApiException) {
-                    ToastUtils.showInfo("该记录已被删除")
+                    ToastUtils.show("该记录已被删除")
                     finish()
                 }
 
@@ -1027,7 +1027,7 @@ class SportDetailActivity : BaseActivity() {
                     data?.let { bean ->
                         var decompress = Compressor.decompress(bean.rawDataCompress)
                         if (decompress == null || decompress.isEmpty()) {
-                            ToastUtils.showInfo("该记录已被删除")
+                            ToastUtils.show("该记录已被删除")
                             finish()
                         }
                         run = RunRecord.fromMap(JsonUtils.parseMap(decompress))
@@ -1053,7 +1053,7 @@ class SportDetailActivity : BaseActivity() {
     internal fun saveRunData(record: RunDataEntity) {
         realm?.let {
             // The write runs asynchronously, and the success and failure callbacks are left empty.
-            it.executeTransactionAsync({ realm -> realm.H(record) }, {
+            it.executeTransactionAsync({ realm -> realm.insertOrUpdate(record) }, {
                 // 保存成功回调处理
             }, { error ->
                 // 保存失败处理

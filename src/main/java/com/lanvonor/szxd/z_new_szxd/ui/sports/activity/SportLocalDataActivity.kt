@@ -5,7 +5,7 @@ import android.os.Bundle
 import base.BaseActivity
 import com.lanvonor.szxd.z_new_szxd.ui.sports.fragment.LocalRunListFragment
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import fragment.BaseFragment
+import base.BaseFragment
 import app.util.ActivityLauncher
 import app.util.FragmentHelper
 

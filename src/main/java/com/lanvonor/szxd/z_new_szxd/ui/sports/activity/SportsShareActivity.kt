@@ -19,10 +19,10 @@ import com.gyf.immersionbar.ImmersionBar
 import com.synonor.common.share.ShareHelper
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import java.io.File
-import tabbinding.TabLayoutBinder
-import tabdata.TabEntity2
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import com.flyco.tablayout.listener.CustomTabEntity
 import tabentity.SimpleTabEntity
 import tracker.AdTrackerHelper
 
@@ -78,8 +78,8 @@ class SportsShareActivity : BaseActivity() {
 
     override fun initHead() {
         DefaultNavigationBar.Builder(this).setLightMode(false).setLeftIcon(R.drawable.icon_back_white).setTitle("运动分享").build().apply {
-            barView.setBackgroundColor(ContextColors.getColor(this@SportsShareActivity, R.color.color_181921))
-            titleView.setTextColor(ContextColors.getColor(this@SportsShareActivity, R.color.white))
+            navigationView.setBackgroundColor(ContextCompat.getColor(this@SportsShareActivity, R.color.color_181921))
+            titleView.setTextColor(ContextCompat.getColor(this@SportsShareActivity, R.color.white))
         }
     }
 
@@ -96,9 +96,9 @@ class SportsShareActivity : BaseActivity() {
         binding.viewPager.offscreenPageLimit = fragments.size
         // Tab order must match the order of fragments above, because the click handlers map index
         // 0, 1 and 2 to short, long and card.
-        val tabData = arrayListOf<TabEntity2>(SimpleTabEntity("短图"), SimpleTabEntity("长图"), SimpleTabEntity("卡片"))
+        val tabData = arrayListOf<CustomTabEntity>(SimpleTabEntity("短图"), SimpleTabEntity("长图"), SimpleTabEntity("卡片"))
         binding.tabLayout.setTabData(tabData)
-        TabLayoutBinder.bind(binding.tabLayout, binding.viewPager)
+        ViewPagerHelper.bind(binding.tabLayout, binding.viewPager)
         // Each branch first asks the fragment to write its image file into app storage, then
         // reloads that file by name and copies it to the gallery; the name must match the one the
         // fragment writes.

@@ -70,7 +70,7 @@ import config.AppConfig
 import api.ApiException
 import api.ApiObserver
 import rx.RxSchedulers
-import permission.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import io.realm.Realm
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicReference
@@ -213,7 +213,7 @@ class TrackPlaybackActivity : BaseActivity() {
             // at install, and from 29 it is not used.
             val permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
             if (permission) {
-                PermissionRequester(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe {
                         if (it) {
                             startPlayback()

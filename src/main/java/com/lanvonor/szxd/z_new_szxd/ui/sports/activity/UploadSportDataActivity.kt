@@ -23,14 +23,14 @@ import com.gyf.immersionbar.ImmersionBar
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.utils.PermissionCheckDialog
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import permission.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import rx.RxSchedulers
 import app.util.ActivityLauncher
-import utils.ToastUtils
+import util.ToastUtils
 import java.io.File
 import java.io.FileOutputStream
 
@@ -99,8 +99,8 @@ class UploadSportDataActivity : BaseActivity() {
      * 检查存储权限
      */
     private fun checkStoragePermissions() {
-        val stepPermissionGranted = ContextColors.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-        val storagePermissionGranted = ContextColors.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+        val stepPermissionGranted = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+        val storagePermissionGranted = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
 
         // Either storage permission already granted skips the explanation dialog and goes straight
         // to the system request for both.
@@ -128,7 +128,7 @@ class UploadSportDataActivity : BaseActivity() {
 
     // 请求存储权限
     private fun requestStoragePermission(context: Context) {
-        PermissionRequester(context as Activity)
+        RxPermissions(context as Activity)
             .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .observe {
                 if (it) {
@@ -220,22 +220,22 @@ class UploadSportDataActivity : BaseActivity() {
         // uploadState's parts are then highlighted, so the screen never depends on the previous
         // state. A value other than 1, 2 or 3 leaves all steps idle.
         binding?.let { binding ->
-            binding.rtvOne.delegate.setBackgroundColor(ContextColors.getColor(this, R.color.color_F3F3F3))
-            binding.rtvOne.delegate.setStrokeColor(ContextColors.getColor(this, R.color.white))
-            binding.rtvOne.setTextColor(ContextColors.getColor(this, R.color.color_545759))
-            binding.tvReadyFile.setTextColor(ContextColors.getColor(this, R.color.color_858789))
+            binding.rtvOne.delegate.setBackgroundColor(ContextCompat.getColor(this, R.color.color_F3F3F3))
+            binding.rtvOne.delegate.setStrokeColor(ContextCompat.getColor(this, R.color.white))
+            binding.rtvOne.setTextColor(ContextCompat.getColor(this, R.color.color_545759))
+            binding.tvReadyFile.setTextColor(ContextCompat.getColor(this, R.color.color_858789))
             binding.tvReadyFile.typeface = Typeface.DEFAULT
 
-            binding.rtvTwo.delegate.setBackgroundColor(ContextColors.getColor(this, R.color.color_F3F3F3))
-            binding.rtvTwo.delegate.setStrokeColor(ContextColors.getColor(this, R.color.white))
-            binding.rtvTwo.setTextColor(ContextColors.getColor(this, R.color.color_545759))
-            binding.tvUploadFile.setTextColor(ContextColors.getColor(this, R.color.color_858789))
+            binding.rtvTwo.delegate.setBackgroundColor(ContextCompat.getColor(this, R.color.color_F3F3F3))
+            binding.rtvTwo.delegate.setStrokeColor(ContextCompat.getColor(this, R.color.white))
+            binding.rtvTwo.setTextColor(ContextCompat.getColor(this, R.color.color_545759))
+            binding.tvUploadFile.setTextColor(ContextCompat.getColor(this, R.color.color_858789))
             binding.tvUploadFile.typeface = Typeface.DEFAULT
 
-            binding.rtvThree.delegate.setBackgroundColor(ContextColors.getColor(this, R.color.color_F3F3F3))
-            binding.rtvThree.delegate.setStrokeColor(ContextColors.getColor(this, R.color.white))
-            binding.rtvThree.setTextColor(ContextColors.getColor(this, R.color.color_545759))
-            binding.tvReadyUsing.setTextColor(ContextColors.getColor(this, R.color.color_858789))
+            binding.rtvThree.delegate.setBackgroundColor(ContextCompat.getColor(this, R.color.color_F3F3F3))
+            binding.rtvThree.delegate.setStrokeColor(ContextCompat.getColor(this, R.color.white))
+            binding.rtvThree.setTextColor(ContextCompat.getColor(this, R.color.color_545759))
+            binding.tvReadyUsing.setTextColor(ContextCompat.getColor(this, R.color.color_858789))
             binding.tvReadyUsing.typeface = Typeface.DEFAULT
 
             binding.rclUploadResult.visibility = View.GONE
@@ -247,10 +247,10 @@ class UploadSportDataActivity : BaseActivity() {
 
             when (uploadState) {
                 1 -> {
-                    binding.rtvOne.delegate.setBackgroundColor(ContextColors.getColor(this, R.color.colorAccent))
-                    binding.rtvOne.delegate.setStrokeColor(ContextColors.getColor(this, R.color.color_00C8C3))
-                    binding.rtvOne.setTextColor(ContextColors.getColor(this, R.color.white))
-                    binding.tvReadyFile.setTextColor(ContextColors.getColor(this, R.color.colorAccent))
+                    binding.rtvOne.delegate.setBackgroundColor(ContextCompat.getColor(this, R.color.colorAccent))
+                    binding.rtvOne.delegate.setStrokeColor(ContextCompat.getColor(this, R.color.color_00C8C3))
+                    binding.rtvOne.setTextColor(ContextCompat.getColor(this, R.color.white))
+                    binding.tvReadyFile.setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
                     binding.tvReadyFile.typeface = Typeface.DEFAULT_BOLD
 
                     // The help tips are shown only while choosing a file and are hidden again
@@ -262,10 +262,10 @@ class UploadSportDataActivity : BaseActivity() {
                 }
 
                 2 -> {
-                    binding.rtvTwo.delegate.setBackgroundColor(ContextColors.getColor(this, R.color.colorAccent))
-                    binding.rtvTwo.delegate.setStrokeColor(ContextColors.getColor(this, R.color.color_00C8C3))
-                    binding.rtvTwo.setTextColor(ContextColors.getColor(this, R.color.white))
-                    binding.tvUploadFile.setTextColor(ContextColors.getColor(this, R.color.colorAccent))
+                    binding.rtvTwo.delegate.setBackgroundColor(ContextCompat.getColor(this, R.color.colorAccent))
+                    binding.rtvTwo.delegate.setStrokeColor(ContextCompat.getColor(this, R.color.color_00C8C3))
+                    binding.rtvTwo.setTextColor(ContextCompat.getColor(this, R.color.white))
+                    binding.tvUploadFile.setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
                     binding.tvUploadFile.typeface = Typeface.DEFAULT_BOLD
 
                     binding.rclUploadResult.visibility = View.VISIBLE
@@ -275,10 +275,10 @@ class UploadSportDataActivity : BaseActivity() {
                 }
 
                 3 -> {
-                    binding.rtvThree.delegate.setBackgroundColor(ContextColors.getColor(this, R.color.colorAccent))
-                    binding.rtvThree.delegate.setStrokeColor(ContextColors.getColor(this, R.color.color_00C8C3))
-                    binding.rtvThree.setTextColor(ContextColors.getColor(this, R.color.white))
-                    binding.tvReadyUsing.setTextColor(ContextColors.getColor(this, R.color.colorAccent))
+                    binding.rtvThree.delegate.setBackgroundColor(ContextCompat.getColor(this, R.color.colorAccent))
+                    binding.rtvThree.delegate.setStrokeColor(ContextCompat.getColor(this, R.color.color_00C8C3))
+                    binding.rtvThree.setTextColor(ContextCompat.getColor(this, R.color.white))
+                    binding.tvReadyUsing.setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
                     binding.tvReadyUsing.typeface = Typeface.DEFAULT_BOLD
 
                     binding.rclUploadResult.visibility = View.VISIBLE

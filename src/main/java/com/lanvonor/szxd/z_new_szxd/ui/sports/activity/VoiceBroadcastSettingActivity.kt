@@ -23,7 +23,7 @@ class VoiceBroadcastSettingActivity : BaseActivity() {
         fun start(context: Context, sportType: Int) {
             val bundle = Bundle()
             bundle.putInt("sport_type", sportType)
-            ActivityLauncher.startActivityWithBundle(bundle, context, VoiceBroadcastSettingActivity::class.java)
+            ActivityLauncher.startActivity(bundle, context, VoiceBroadcastSettingActivity::class.java)
         }
     }
 

@@ -9,7 +9,7 @@ import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.bean.Alert
 import com.lanvonor.szxd.z_new_szxd.ui.sports.fragment.WeatherWarningFragment
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import fragment.BaseFragment
+import base.BaseFragment
 
 // 天气预警
 class WeatherWarningActivity : BaseActivity() {

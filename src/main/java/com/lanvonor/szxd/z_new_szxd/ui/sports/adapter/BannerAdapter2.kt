@@ -2,7 +2,7 @@ package com.lanvonor.szxd.z_new_szxd.ui.sports.adapter
 
 import com.lanvonor.szxd.z_new_szxd.bean.home.Banner
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImageWithPlaceholder
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithPlaceholder
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
@@ -14,6 +14,6 @@ class BannerAdapter2(datas: MutableList<Banner>?) :
         // Reads the image from the data list at this position rather than from the banner
         // parameter; a null entry passes a null URL to the loader.
         holder.imageView
-            .loadImageWithPlaceholder(mDatas[position]?.imgUrl, RatioBitmapGenerator.getInstance().getThreeToOne())
+            .loadImageWithPlaceholder(mDatas[position]?.imgUrl, RatioBitmapGenerator.instance.getThreeToOne())
     }
 }

@@ -11,8 +11,8 @@ import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.synonor.common.utils.NumberFormatter
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImageWithPlaceholder
-import compat.ContextColors
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithPlaceholder
+import androidx.core.content.ContextCompat as ContextColors
 
 class CompetitionListAdapter :
     BaseQuickAdapter<MyMatchBean, BaseViewHolder>(R.layout.item_sports_competition_list) {
@@ -42,7 +42,7 @@ class CompetitionListAdapter :
                 View.INVISIBLE
             }
             ivOngoingRace.loadImageWithPlaceholder(
-                item.raceDetailImg, RatioBitmapGenerator.getInstance().getOneToOne()
+                item.raceDetailImg, RatioBitmapGenerator.instance.getOneToOne()
             )
             tvOngoingRaceName.text = item.raceName
             // Distance is in metres and shown in kilometres, e.g. 42195 becomes about 42.195KM; a

@@ -9,7 +9,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.MyMatchBean
 import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImageWithPlaceholder
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithPlaceholder
 import app.run.RunUtils
 
 class OngoingRaceAdapter :
@@ -26,7 +26,7 @@ class OngoingRaceAdapter :
     override fun convert(holder: BaseViewHolder, item: MyMatchBean) {
         holder.requireBinding<ItemOngoingRaceBinding>().apply {
             ivOngoingRace.loadImageWithPlaceholder(
-                item.raceDetailImg, RatioBitmapGenerator.getInstance().getOneToOne()
+                item.raceDetailImg, RatioBitmapGenerator.instance.getOneToOne()
             )
             tvOngoingRaceName.text = item.raceName
             // A null distance is shown as zero.

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.bean.RunDetail
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 class RunDetailAdapter(list:MutableList<RunDetail>?): BaseQuickAdapter<RunDetail, BaseViewHolder>(R.layout.item_rv_result_statistics_detail,list) {
     override fun convert(holder: BaseViewHolder, item: RunDetail) {
@@ -15,9 +15,9 @@ class RunDetailAdapter(list:MutableList<RunDetail>?): BaseQuickAdapter<RunDetail
         // Label rows show their key in the highlight colour; both branches set a colour because
         // recycled views keep the last one.
         if (item.isLabel) { // Change text color based on the 'isLabel' property
-            nameTextView.setTextColor(ContextColors.getColor(holder.itemView.context, R.color.color_FF514E))
+            nameTextView.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.color_FF514E))
         } else {
-            nameTextView.setTextColor(ContextColors.getColor(holder.itemView.context, R.color.color_252631))
+            nameTextView.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.color_252631))
         }
     }
 }

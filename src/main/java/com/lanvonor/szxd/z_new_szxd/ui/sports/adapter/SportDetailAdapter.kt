@@ -37,20 +37,20 @@ import app.util.PriceFormatter
 import config.AppConfig
 import model.SplitItem
 import sport.SportTypeMapper
-import compat.ContextColors
-import module.AdapterModule
+import androidx.core.content.ContextCompat as ContextColors
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 import java.util.Collections
 
-import t7.h_2
-import t7.i_2
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
 
-import u7.n_2
-import u7.o_2
-import u7.p_2
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 
 class SportDetailAdapter(internal var listener: () -> Unit) :
-    BaseMultiItemQuickAdapter<ItemSportDetailBean, BaseViewHolder>(), AdapterModule {
+    BaseMultiItemQuickAdapter<ItemSportDetailBean, BaseViewHolder>(), LoadMoreModule {
 
     init {
         // Each type id must match the value of the bean's item type, or the row gets no layout.
@@ -583,11 +583,11 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
             val tvSpeedFastest = helper.getView<TextView>(R.id.tv_speedFastest_value)
             val tvSpeedAverage = helper.getView<TextView>(R.id.tv_speedAverage_value)
             styleChart(chartSpeed)
-            val ysdata = ArrayList<n_2>()
+            val ysdata = ArrayList<Entry>()
             for (i in 0 until speedXs.size) {
                 val x = speedXs[i]
                 val y = speedYs[i]
-                val entry = n_2(x, y)
+                val entry = Entry(x, y)
                 ysdata.add(entry)
             }
             updateChart(chartSpeed, ysdata)
@@ -613,7 +613,7 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
             val tvStrideAverage = helper.getView<TextView>(R.id.tv_strideAverage_value)
             styleChart(chartStride)
             val stride = ArrayList<Float>()
-            val ydatastride = ArrayList<n_2>()
+            val ydatastride = ArrayList<Entry>()
             for (i in 0 until strideXs.size) {
                 val x = strideXs[i]
                 var y = strideYs[i]
@@ -623,7 +623,7 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
                 // filter on the unclamped values.
                 val add = PriceFormatter.ratio(y.toDouble(), currentRun!!.statistics!!.averageStride!!) <= 30
                 if (add) {
-                    val elem = n_2(x, y)
+                    val elem = Entry(x, y)
                     ydatastride.add(elem)
                 }
             }
@@ -648,7 +648,7 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
             val tvCadenceFastest = helper.getView<TextView>(R.id.tv_cadenceFastest_value)
             val tvCadenceAverage = helper.getView<TextView>(R.id.tv_cadenceAverage_value)
             styleChart(chartCadence)
-            val dataSetcadence = ArrayList<n_2>()
+            val dataSetcadence = ArrayList<Entry>()
             val cadence = ArrayList<Float>()
             for (i in 0 until cadenceXs.size) {
                 val x = cadenceXs[i]
@@ -656,7 +656,7 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
                 if (y < 0) y = 0f
                 val add = PriceFormatter.ratio(y.toDouble(), currentRun!!.statistics!!.averageCadence) <= 30
                 if (add) {
-                    val elem = n_2(x, y)
+                    val elem = Entry(x, y)
                     dataSetcadence.add(elem)
                 }
             }
@@ -681,12 +681,12 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
             val tvAltitudeClimb = helper.getView<TextView>(R.id.tv_altitudeClimb_value)
             val tvDecline = helper.getView<TextView>(R.id.tv_decline_value)
             styleChart(chartAltitude)
-            val entries = ArrayList<n_2>()
+            val entries = ArrayList<Entry>()
             for (i in 0 until altitudeXs.size) {
                 val x = altitudeXs[i]
                 val y = altitudeYs[i]
 
-                val entry = n_2(x, y)
+                val entry = Entry(x, y)
 
                 entries.add(entry)
 
@@ -722,7 +722,7 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
                 .setText(it.advertisementCopywriting ?: "")
             helper.getView<ImageView>(R.id.ivSponsorIcon).loadImageWithBitmapFallback(
                 it.advertisementPicturesUrl,
-                loadBitmapConfig = RatioBitmapGenerator.getInstance().oneToOne
+                loadBitmapConfig = RatioBitmapGenerator.instance.oneToOne
             )
         } ?: run {
             helper.getView<Group>(R.id.adView).visibility = View.GONE
@@ -847,43 +847,43 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
     }
 
     private fun styleChart(chart: LineChart) {
-        chart.description.g(false)
+        chart.description.setEnabled(false)
         chart.setTouchEnabled(false)
         chart.setDragEnabled(false)
         chart.setScaleXEnabled(false)
-        chart.f(2000)
+        chart.animateX(2000)
     }
 
-    private fun updateChart(chart: LineChart, entries: ArrayList<n_2>) {
+    private fun updateChart(chart: LineChart, entries: ArrayList<Entry>) {
         // When the chart already holds a data set, only its entries are replaced and the chart is
         // refreshed. Otherwise a new styled set is built, with fill and line colors chosen by the
         // chart's view id.
-        if (chart.getData() != null && (chart.getData() as o_2).e() > 0) {
-            val set1 = (chart.getData() as o_2).d(0) as p_2
-            set1.c1(entries)
+        if (chart.getData() != null && (chart.getData() as LineData).getDataSetCount() > 0) {
+            val set1 = (chart.getData() as LineData).getDataSetByIndex(0) as LineDataSet
+            set1.setValues(entries)
 
 
-            (chart.getData() as o_2).r()
+            (chart.getData() as LineData).notifyDataChanged()
 
 
-            chart.t()
+            chart.notifyDataSetChanged()
 
         } else {
-            val set1 = p_2(entries, "")
+            val set1 = LineDataSet(entries, "")
 
 
-            set1.T0(false)
+            set1.setDrawIcons(false)
 
 
-            set1.U0(false)
-            set1.h1(false)
-            set1.i1(p_2.a_2.HORIZONTAL_BEZIER)
-            set1.g1(1f)
-            set1.W0(1f)
-            set1.V0(DashPathEffect(floatArrayOf(10f, 5f), 0f))
+            set1.setDrawValues(false)
+            set1.setDrawCircles(false)
+            set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER)
+            set1.setLineWidth(1f)
+            set1.setFormLineWidth(1f)
+            set1.setFormLineDashEffect(DashPathEffect(floatArrayOf(10f, 5f), 0f))
 
-            set1.X0(15f)
-            set1.e1(true)
+            set1.setFormSize(15f)
+            set1.setDrawFilled(true)
             val drawable =
                 when (chart.id) {
                     R.id.chart_speed -> ContextColors.getDrawable(context, R.drawable.chart_fade_red)
@@ -893,7 +893,7 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
                     else -> ContextColors.getDrawable(context, R.drawable.fade_red)
                 }
 
-            set1.f1(drawable)
+            set1.setFillDrawable(drawable)
 
             val color = when (chart.id) {
                 R.id.chart_speed -> Color.parseColor("#FF5C38")
@@ -903,33 +903,33 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
                 else -> Color.parseColor("#FF5C38")
             }
 
-            set1.S0(color)
-            val dataSets = ArrayList<z7.f_2>()
+            set1.setColor(color)
+            val dataSets = ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet>()
             dataSets.add(set1)
 
-            val data = o_2(dataSets)
+            val data = LineData(dataSets)
             chart.setData(data)
         }
 
         //右边预留值
         chart.setExtraRightOffset(25f)
 
-        chart.getLegend().g(false)
+        chart.getLegend().setEnabled(false)
 
         val xAxis = chart.getXAxis()
-        xAxis.L(h_2.a_2.BOTTOM)
-        xAxis.C(false)
-        xAxis.E(5, true)
-        xAxis.h(-1)
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setDrawGridLines(false)
+        xAxis.setLabelCount(5, true)
+        xAxis.setTextColor(-1)
         // X-axis labels format the time x value as h:m:s.
-        xAxis.H { value, _ ->
+        xAxis.setValueFormatter { value, _ ->
             RunUtils.formatDurationHms(value.toDouble())
         }
         val yAxis = chart.getAxisLeft()
-        yAxis.X(i_2.b_2.OUTSIDE_CHART)
-        yAxis.C(false)
-        yAxis.h(-1)
-        chart.getAxisRight().g(false)
+        yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+        yAxis.setDrawGridLines(false)
+        yAxis.setTextColor(-1)
+        chart.getAxisRight().setEnabled(false)
 
 
     }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.SportDeviceStatusBean
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImageWithPlaceholder
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithPlaceholder
 
 /**
  * Shows only the device logo of each bound device, with a square placeholder while the image
@@ -19,7 +19,7 @@ class SportDeviceStatusAdapter :
     override fun convert(holder: BaseViewHolder, item: SportDeviceStatusBean) {
         // The view is looked up by id on every bind because this adapter uses no view binding.
         holder.getView<ImageView>(R.id.ivDevice).loadImageWithPlaceholder(
-            item.equipmentLogo, RatioBitmapGenerator.getInstance().getOneToOne()
+            item.equipmentLogo, RatioBitmapGenerator.instance.getOneToOne()
         )
     }
 }

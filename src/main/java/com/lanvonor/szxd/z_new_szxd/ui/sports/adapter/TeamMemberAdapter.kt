@@ -11,7 +11,7 @@ import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.synonor.common.utils.loadBitmapWithCallback
 import com.synonor.router.model.community.TeamUserBean
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 class TeamMemberAdapter(data: MutableList<TeamUserBean>) :
     BaseQuickAdapter<TeamUserBean, BaseViewHolder>(R.layout.item_community_person, data) {

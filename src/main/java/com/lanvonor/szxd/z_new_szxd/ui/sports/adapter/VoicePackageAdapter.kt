@@ -8,7 +8,7 @@ import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.home.bean.VoicePackageBean
 import com.synonor.common.widget.view.widget.RoundTextView
 import app.util.AppContext
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  *<pre>
@@ -43,7 +43,7 @@ class VoicePackageAdapter :
         var roundTv = holder.getView<RoundTextView>(R.id.tvSelect)
         if (item.isSelect) {
            roundTv.setText("使用中")
-           roundTv.setTextColor(ContextColors.getColor(roundTv.context, R.color.color_00C9C3))
+           roundTv.setTextColor(ContextCompat.getColor(roundTv.context, R.color.color_00C9C3))
            // The selected state draws a white border; the other state sets the width to 0, so its
            // stroke colour stays hidden.
            roundTv.delegate.setStrokeWidth(1f)
@@ -51,7 +51,7 @@ class VoicePackageAdapter :
 
         }else{
             roundTv.setText("使用")
-            roundTv.setTextColor(ContextColors.getColor(roundTv.context, R.color.white))
+            roundTv.setTextColor(ContextCompat.getColor(roundTv.context, R.color.white))
             roundTv.delegate.setStrokeWidth(0f)
             roundTv.delegate.setStrokeColor(AppContext.getResources().getColor(R.color.color_00C9C3))
         }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.bean.Alert
 import app.util.AppContext
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 class WeatherWarningAdapter :
     BaseQuickAdapter<Alert, BaseViewHolder>(R.layout.item_weather_warning, null) {
@@ -20,7 +20,7 @@ class WeatherWarningAdapter :
         // is 0.
         val drawableId: Int = AppContext.getResources().getIdentifier("icon_weather_warning_" + item.infoid, "drawable", context.getPackageName())
         if (drawableId != 0) {
-            val drawable = ContextColors.getDrawable(context, drawableId)
+            val drawable = ContextCompat.getDrawable(context, drawableId)
             holder.getView<ImageView>(R.id.iv_icon).setBackground(drawable)
         } else {
             // Unknown or missing infoid values fall back to one fixed warning icon.

@@ -43,7 +43,7 @@ class CardShareFragment : BaseFragment() {
             imageIndex++
             binding.imageBg.loadImageWithBitmapFallback(
                 imageUrls[imageIndex % imageUrls.size],
-                RatioBitmapGenerator.getInstance().oneToOne
+                RatioBitmapGenerator.instance.oneToOne
             )
         }
     }
@@ -54,7 +54,7 @@ class CardShareFragment : BaseFragment() {
         // is shown.
         binding.imageBg.loadImageWithBitmapFallback(
             imageUrls[imageIndex],
-            RatioBitmapGenerator.getInstance().oneToOne
+            RatioBitmapGenerator.instance.oneToOne
         )
         // With no arguments or no runData every field below falls back to 0 or an empty label, not
         // a crash.

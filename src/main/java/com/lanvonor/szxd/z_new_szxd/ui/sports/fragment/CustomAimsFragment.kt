@@ -14,7 +14,7 @@ import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.FragmentDialogCustomAimsBinding
 import com.lanvonor.szxd.z_new_szxd.ui.peripherals.activity.TreadmillConnectActivity
 import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.RunningActivity
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.lanvonor.szxd.z_new_szxd.utils.SportTaskHelper
 import com.lanvonor.szxd.z_new_szxd.widget.DistanceInputFilter
 import com.synonor.base.view.FragmentBindingDelegate

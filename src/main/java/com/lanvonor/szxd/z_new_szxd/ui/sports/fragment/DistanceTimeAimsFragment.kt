@@ -15,7 +15,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.sports.adapter.DistanceTimeAdapter
 import com.lanvonor.szxd.z_new_szxd.utils.SportTaskHelper
 import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.common.widget.ListDividerDecoration
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import treadmill.dialog.ConnectTreadmillDialog
 import app.util.ActivityLauncher
 import app.util.DensityUtils
@@ -129,7 +129,7 @@ class DistanceTimeAimsFragment : BaseFragment() {
             binding.rvAims.adapter = mAdapter
             binding.rvAims.addItemDecoration(
                 ListDividerDecoration(
-                    DensityUtils.dp(10f), ContextColors.getColor(
+                    DensityUtils.dp(10f), ContextCompat.getColor(
                         requireContext(), R.color.white
                     )
                 )

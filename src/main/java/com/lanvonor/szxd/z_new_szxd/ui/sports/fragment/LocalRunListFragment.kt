@@ -27,7 +27,7 @@ import com.synonor.base.wiget.HorizontalDividerItemDecoration
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import config.AppConfig
-import base.BaseListFragment
+import app.list.BaseListFragment
 import api.ApiException
 import io.realm.Realm
 import io.realm.RealmResults

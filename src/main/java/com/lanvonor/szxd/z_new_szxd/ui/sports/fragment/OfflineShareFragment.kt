@@ -12,7 +12,7 @@ import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.utils.loadBitmapWithCallback
 import app.util.DensityUtils
-import app.base.BaseFragment
+import base.BaseFragment
 
 /**
  * ClassName: OfflineShareFragment

@@ -9,7 +9,7 @@ import com.lanvonor.szxd.z_new_szxd.utils.BitmapUtils
 import com.lanvonor.szxd.z_new_szxd.widget.BannerStyler
 import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.common.utils.LoginManager
-import com.synonor.common.utils.loadImageWithPlaceholder
+import com.synonor.common.utils.loadBitmapWithCallback as loadImageWithPlaceholder
 import app.run.RunUtils
 import app.util.DensityUtils
 import base.BaseFragment

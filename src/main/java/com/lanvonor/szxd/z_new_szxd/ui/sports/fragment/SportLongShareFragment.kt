@@ -3,8 +3,8 @@ package com.lanvonor.szxd.z_new_szxd.ui.sports.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.BaseFragment
-import app.compat.ContextColors
+import base.BaseFragment
+import androidx.core.content.ContextCompat
 import app.util.DensityUtils
 import app.util.JsonUtils
 import app.util.ScreenUtils
@@ -76,7 +76,7 @@ class SportLongShareFragment :BaseFragment() {
             // shows the map.
             if (data?.sportsType == "Indoor") {
                 relativeLayout.setBackgroundColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.color_252631
                     )
@@ -94,7 +94,7 @@ class SportLongShareFragment :BaseFragment() {
 
             } else {
                 relativeLayout.setBackgroundColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.white
                     )

@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.amap.api.location.AMapLocation
 import com.amap.api.services.weather.LocalWeatherForecastResult
 import com.amap.api.services.weather.LocalWeatherLiveResult
@@ -40,16 +40,16 @@ import com.synonor.router.navigator.Router
 import com.youth.banner.listener.OnPageChangeListener
 import ck.AdTrackerHelper
 import app.network.ApiConfig
-import gi.ApiException
-import gi.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import app.util.BindStateHelper
 import app.util.DateUtils
 import app.util.DensityUtils
 import app.util.SharedPrefs
-import app.util.ToastUtils
-import se.BaseFragment
-import ve.RxSchedulers
-import x.c_2
+import util.ToastUtils
+import base.BaseFragment
+import rx.RxSchedulers
+import androidx.core.content.ContextCompat
 import java.math.BigDecimal
 
 class SportsBicycleFragment :
@@ -65,7 +65,7 @@ class SportsBicycleFragment :
     /** 运动类型 */
     private var sportType: Int = 4
 
-    val snapHelper = o_2()
+    val snapHelper = PagerSnapHelper()
     private val adapter by lazy {
         OngoingRaceAdapter()
     }
@@ -125,8 +125,8 @@ class SportsBicycleFragment :
             // 进行中赛事指示器
             indicatorRace.apply {
                 indicatorConfig.apply {
-                    selectedColor = c_2.c(requireContext(), R.color.colorAccent)
-                    normalColor = c_2.c(requireContext(), R.color.color_D8D8D8)
+                    selectedColor = ContextCompat.getColor(requireContext(), R.color.colorAccent)
+                    normalColor = ContextCompat.getColor(requireContext(), R.color.color_D8D8D8)
                     selectedWidth = DensityUtils.dp2px(9f)
                     normalWidth = DensityUtils.dp2px(5f)
                     height = DensityUtils.dp2px(5f)
@@ -298,7 +298,7 @@ class SportsBicycleFragment :
                         tvHumidity.visibility = View.VISIBLE
                         tvHumidity.text = "${humidity}%"
                         tvHumidity.setCompoundDrawablesWithIntrinsicBounds(
-                            c_2.e(
+                            ContextCompat.getDrawable(
                                 requireContext(),
                                 R.drawable.ic_humidity
                             ), null, null, null
@@ -343,7 +343,7 @@ class SportsBicycleFragment :
                             binding.tvHumidity.visibility = View.VISIBLE
                             binding.tvHumidity.text = "${humidity}%"
                             binding.tvHumidity.setCompoundDrawablesWithIntrinsicBounds(
-                                c_2.e(
+                                ContextCompat.getDrawable(
                                     requireContext(),
                                     R.drawable.ic_humidity
                                 ), null, null, null
@@ -391,7 +391,7 @@ class SportsBicycleFragment :
         val activity = getAttachActivity()
 
         // 未取得定位权限（或页面已脱离）时停用定位
-        if (!(activity != null && c_2.a(
+        if (!(activity != null && ContextCompat.checkSelfPermission(
                 activity,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED)
@@ -409,7 +409,7 @@ class SportsBicycleFragment :
             .getMyStatus(
                 params
             )
-            .h(RxSchedulers.bindLifecycle(this))
+            .compose(RxSchedulers.bindLifecycle(this))
             .subscribe(object : ApiObserver<MyStatusBean>() {
                 override fun onFailure(e: ApiException?) {
                     ToastUtils.show(e?.errorMessage)
@@ -438,7 +438,7 @@ class SportsBicycleFragment :
     private fun loadAdvertising() {
         AppModule
             .newService.getSportHomeAd()
-            .h(
+            .compose(
                 RxSchedulers.bindLifecycle(
                     this
                 )
@@ -598,7 +598,7 @@ class SportsBicycleFragment :
 
                     override fun h(
                         resource: Drawable,
-                        transition: m4.b_2<in Drawable>?
+                        transition: com.bumptech.glide.request.transition.Transition<in Drawable>?
                     ) {
                         // The logo is drawn at its own size to the left of the marquee text. The
                         // load is asynchronous, so the text appears first.

@@ -13,7 +13,7 @@ import com.amap.api.services.weather.LocalWeatherForecastResult
 import com.amap.api.services.weather.LocalWeatherLiveResult
 import com.amap.api.services.weather.WeatherSearch
 import com.amap.api.services.weather.WeatherSearchQuery
-import com.bumptech.glide.load.engine.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.FragmentSportsCompetitionBinding
 import com.lanvonor.szxd.z_new_szxd.bean.advertising.AdvertisingTxtBean
@@ -46,15 +46,15 @@ import com.synonor.router.navigator.Router
 import com.youth.banner.itemdecoration.MarginDecoration
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.listener.OnPageChangeListener
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.network.ApiConfig
 import app.image.GlideApp
-import network.ApiException
-import network.ApiObserver
+import api.ApiException
+import api.ApiObserver
 import rx.RxSchedulers
 import screen.ScreenUtils
-import target.ImageTarget
-import transition.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import treadmill.dialog.ConnectTreadmillDialog
 import app.util.ActivityLauncher
 import app.util.BindStateHelper
@@ -73,7 +73,7 @@ class SportsCompetitionFragment : BaseFragment() {
     private var adTexts: List<AdvertisingTxtBean>? = null
     private val raceAdapter by lazy { OngoingRaceAdapter() }
     private val bindDeviceAdapter by lazy { SportDeviceStatusAdapter() }
-    val snapHelper = androidx.recyclerview.widget.o_2()
+    val snapHelper = androidx.recyclerview.widget.PagerSnapHelper()
     private var locationPermissions =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             arrayOf(
@@ -353,12 +353,12 @@ class SportsCompetitionFragment : BaseFragment() {
         if (!config.logoImage.isNullOrEmpty()) {
             GlideApp.withContext(requireContext())
                 .asDrawable()
-                .diskCacheStrategy(j_2.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .load(ApiConfig.resolveImageUrl(config.logoImage))
-                .into(object : ImageTarget<Drawable>() {
+                .into(object : CustomTarget<Drawable>() {
                     override fun onResourceReady(
                         resource: Drawable,
-                        transition: ImageTransition<in Drawable>?
+                        transition: Transition<in Drawable>?
                     ) {
                         binding.tvAdTips.setCompoundDrawablesWithIntrinsicBounds(
                             resource,

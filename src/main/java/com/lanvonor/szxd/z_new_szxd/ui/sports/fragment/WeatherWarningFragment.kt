@@ -5,9 +5,9 @@ import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.bean.Alert
 import com.lanvonor.szxd.z_new_szxd.ui.sports.adapter.WeatherWarningAdapter
 import com.synonor.base.wiget.HorizontalDividerItemDecoration
-import list.BaseListFragment
+import app.list.BaseListFragment
 import presenter.AlertListPresenter
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  *
@@ -34,7 +34,7 @@ class WeatherWarningFragment : BaseListFragment<Alert, AlertListPresenter, Weath
     override fun createItemDecoration(): RecyclerView.ItemDecoration? {
         // The divider is transparent, so it only adds spacing_medium gaps, including after the
         // last item.
-        return HorizontalDividerItemDecoration.Builder(attachActivity).color(ContextColors.getColor(requireContext(), R.color.transparent)).sizeResId(R.dimen.spacing_medium).showLastDivider().build()
+        return HorizontalDividerItemDecoration.Builder(attachActivity).color(ContextCompat.getColor(requireContext(), R.color.transparent)).sizeResId(R.dimen.spacing_medium).showLastDivider().build()
     }
 
 }

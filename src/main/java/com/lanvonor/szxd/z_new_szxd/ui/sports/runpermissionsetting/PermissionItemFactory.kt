@@ -12,7 +12,7 @@ import com.synonor.common.widget.ImageHeaderDialogFragment
 import df.ClickAction
 import app.util.AppContext
 import s6.RomSettingsHelper
-import t6.ActivityLauncher
+import app.util.ActivityLauncher
 
 /**
  * Generic items for any device. The class is open so subclasses can replace individual create

@@ -34,8 +34,8 @@ class RunPermissionActivity : BaseActivity() {
     private lateinit var settings: PermissionSettings
     override fun initHead() {
         DefaultNavigationBar.Builder(this)
-            .h("运动权限设置")
-            .a()
+            .setTitle("运动权限设置")
+            .create()
     }
 
     override fun initView() {
@@ -45,7 +45,7 @@ class RunPermissionActivity : BaseActivity() {
             Tracker.onClick(it)
             // The actual destination is the url argument (H5Urls.sportsConfigUrl), handled through
             // the application-level router.
-            MarathonRouter.applicationContext
+            MarathonRouter.getInstance()
                 .handleUri(
                     Uri.parse("http://"),
                     url = H5Urls.sportsConfigUrl,

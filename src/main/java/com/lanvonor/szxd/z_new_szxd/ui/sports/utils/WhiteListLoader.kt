@@ -4,8 +4,8 @@ import android.content.Context
 import android.text.TextUtils
 import com.lanvonor.szxd.z_new_szxd.ui.sports.WhiteListPhoneBean
 import picker.JsonUtils
-import nm.Observable
-import nm.ObservableEmitter
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream

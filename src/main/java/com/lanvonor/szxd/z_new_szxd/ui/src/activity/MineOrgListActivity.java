@@ -17,7 +17,7 @@ import com.lanvonor.szxd.aboveMine.OrgCreateActivity;
 import com.lanvonor.szxd.aboveMine.OrgDetailActivity;
 import com.lanvonor.szxd.databinding.ActivityOrganizationListBinding;
 import com.lanvonor.szxd.z_new_szxd.bean.MyGroupBean;
-import com.selneren.platform.common.navigationbar.DefaultNavigationBar;
+import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar;
 import com.selneren.platform.http.BaseResponse;
 
 import app.client.main.constant.Extras;
@@ -27,9 +27,9 @@ import app.client.main.feature.widget.SpaceItemDecoration;
 import app.platform.base.network.ListResponseObserver;
 import app.platform.base.network.RequestDisposable;
 import app.platform.base.network.rx.SchedulerUtils;
-import app.platform.base.ui.BaseActivity;
+import base.BaseActivity;
 import app.platform.base.util.common.DimensionUtils;
-import app.platform.base.util.common.ToastUtils;
+import util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,8 +142,8 @@ public class MineOrgListActivity extends BaseActivity {
     public final void loadGroups() {
         RaceApi.getInstance()
                 .getMyGroups(0, 10000)
-                .k(SchedulerUtils.bindLifecycle(this))
-                .b(new ListResponseObserver<List<MyGroupBean>>() {
+                .compose(SchedulerUtils.bindLifecycle(this))
+                .subscribe(new ListResponseObserver<List<MyGroupBean>>() {
 
                     @Override
                     public void onResponse(BaseResponse<List<MyGroupBean>> response) {
@@ -197,8 +197,8 @@ public class MineOrgListActivity extends BaseActivity {
         if (top) {
             //置顶
             RaceApi.getInstance().setTop(Integer.parseInt(groupId))
-                    .k(SchedulerUtils.bindLifecycle(this))
-                    .b(new ListResponseObserver<Boolean>() {
+                    .compose(SchedulerUtils.bindLifecycle(this))
+                    .subscribe(new ListResponseObserver<Boolean>() {
 
                         @Override
                         public void onNetworkError(RequestDisposable disposable) {
@@ -214,8 +214,8 @@ public class MineOrgListActivity extends BaseActivity {
         } else {
             //取消置顶
             RaceApi.getInstance().cancelTop(Integer.parseInt(groupId))
-                    .k(SchedulerUtils.bindLifecycle(this))
-                    .b(new ListResponseObserver<Boolean>() {
+                    .compose(SchedulerUtils.bindLifecycle(this))
+                    .subscribe(new ListResponseObserver<Boolean>() {
 
                         @Override
                         public void onNetworkError(RequestDisposable disposable) {

@@ -52,11 +52,11 @@ class MarathonArticleDetailActivity : BaseActivity() {
 
     override fun initHead() {
         DefaultNavigationBar.Builder(this)
-            .h("").apply {
-                f(R.drawable.icon_share_black)
+            .setTitle("").apply {
+                setRightIcon(R.drawable.icon_share_black)
                 // Sharing is wired through the share icon set just above.
-                e(this@MarathonArticleDetailActivity::shareArticle)
-                a()
+                setRightClickListener(this@MarathonArticleDetailActivity::shareArticle)
+                create()
             }
     }
 

@@ -8,7 +8,7 @@ import com.lanvonor.szxd.databinding.FragmentCertificateQueryShowLayoutBinding
 import com.lanvonor.szxd.z_new_szxd.bean.marathon.college.CertificateQueryResultBean
 import com.lanvonor.szxd.z_new_szxd.widget.MarathonCertificateQueryView
 import com.synonor.base.view.FragmentBindingDelegate
-import basefragment.BaseFragment
+import base.BaseFragment
 
 /**
  * 证书查询 结果显示

@@ -12,9 +12,9 @@ import com.lanvonor.szxd.z_new_szxd.ui.marathon.college.RegistrationFormUpLoadAc
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.college.RegistrationInfoActivity
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.college.RegistrationStatusActivity
 import collegeadapter.CourseListAdapter
-import app.util.ToastUtils
+import util.ToastUtils
 import com.synonor.common.utils.LoadingUtils
-import baselist.BaseListFragment
+import app.list.BaseListFragment
 import api.ApiException
 import api.ApiObserver
 import collegepresenter.CourseListPresenter
@@ -52,7 +52,7 @@ class CourseListFragment : BaseListFragment<
                             availableTrainApplyId = info.id,
                         )
                     )
-                    .h(
+                    .compose(
                         RxSchedulers.schedulers()
                     )
                     .subscribe(object : ApiObserver<RegistrationInfoBean>() {

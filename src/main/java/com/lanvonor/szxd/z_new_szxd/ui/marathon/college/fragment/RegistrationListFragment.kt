@@ -2,7 +2,7 @@ package com.lanvonor.szxd.z_new_szxd.ui.marathon.college.fragment
 
 import android.os.Bundle
 import android.view.View
-import app.util.ToastUtils
+import util.ToastUtils
 import collegeadapter.RegistrationListAdapter
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.FragmentRegistrationListLayoutBinding
@@ -11,10 +11,10 @@ import com.lanvonor.szxd.z_new_szxd.http.AppModule
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.college.RegistrationInfoActivity
 import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.common.utils.DefaultPageRegistry
-import refresh.RefreshLayoutEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import api.ApiException
 import api.ApiObserver
-import basefragment.BaseFragment
+import base.BaseFragment
 import rx.RxSchedulers
 
 /**
@@ -64,7 +64,7 @@ class RegistrationListFragment : BaseFragment() {
         }
     }
 
-    private fun onRefresh(it: RefreshLayoutEvent) {
+    private fun onRefresh(it: RefreshLayout) {
         loadRegistrationList()
     }
 
@@ -74,7 +74,7 @@ class RegistrationListFragment : BaseFragment() {
     private fun loadRegistrationList() {
         AppModule.instance.getNewService()
             .getRegistrationList()
-            .h(
+            .compose(
                 RxSchedulers.lifecycleSchedulers(this)
             )
             .subscribe(object : ApiObserver<Array<RegistrationInfoBean>>() {

@@ -10,14 +10,14 @@ import android.widget.TextView
 import com.lanvonor.szxd.R
 import com.hpplay.sdk.source.api.LelinkSourceSDK
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo
-import com.selneren.platform.common.navigationbar.DefaultNavigationBar
+import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import kotlinx.android.synthetic.main.activity_le_bo.*
 import lib.app.main.feature.ui.marathon.match.adapter.LeBoDeviceAdapter
 import lib.app.main.feature.ui.marathon.match.manager.LiveManager
-import lib.platform.core.base.BaseActivity
+import base.BaseActivity
 import lib.platform.core.common.utils.ActivityUtils
-import lib.platform.core.common.utils.AppContext
-import lib.platform.core.common.utils.DensityUtils
+import app.util.AppContext
+import app.util.DensityUtils
 import lib.platform.core.common.utils.ScreenUtils
 
 class LeBoActivity : BaseActivity() {

@@ -5,11 +5,11 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.match.fragment.MatchLiveListFragment
-import com.selneren.platform.common.navigationbar.DefaultNavigationBar
-import lib.platform.core.base.BaseActivity
-import lib.platform.core.base.BaseFragment
+import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
+import base.BaseActivity
+import base.BaseFragment
 import lib.platform.core.common.utils.ActivityUtils
-import lib.platform.core.common.utils.AppContext
+import app.util.AppContext
 import lib.platform.core.common.utils.FragmentUtils
 
 class MatchLiveListActivity: BaseActivity() {

@@ -52,7 +52,7 @@ class PublicMatchDetailActivity : BaseMvpActivity<PublicMatchDetailPresenter>(),
             }
             // The JSON travels as a plain string extra under the key "bean", the same key read
             // above.
-            ActivityLauncher.startActivityWithExtras(bundle, context, PublicMatchDetailActivity::class.java)
+            ActivityLauncher.startActivity(bundle, context, PublicMatchDetailActivity::class.java)
         }
     }
 

@@ -11,8 +11,8 @@ import com.lanvonor.szxd.z_new_szxd.ui.marathon.match.bean.MatchListBean
 import core.app.main.base.stats.StatisticsUtils
 import core.app.main.module.ui.marathon.match.adapter.MatchListAdapter
 import core.app.main.module.ui.marathon.match.presenter.MatchListPresenter
-import core.app.main.module.view.decoration.GroupStickyDecoration
-import core.frame.lib.ui.list.BaseListFragment
+import com.gavin.com.library.StickyDecoration
+import app.list.BaseListFragment
 import core.frame.lib.util.common.Abase
 import core.frame.lib.util.common.ConvertUtils
 import core.frame.lib.util.common.TimeUtils
@@ -50,7 +50,7 @@ class MatchLiveListFragment : BaseListFragment<MatchListBean, MatchListPresenter
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
         // The decoration asks groupTitle for each position to label the sticky date headers.
-        return GroupStickyDecoration.Builder.init { pos -> groupTitle(pos) }
+        return StickyDecoration.Builder.init { pos -> groupTitle(pos) }
                 .setGroupTextColor(Abase.getResources().getColor(R.color.text_181921))
                 .setGroupTextSize(ConvertUtils.dp2px(16f))
                 .setGroupBackground(Abase.getResources().getColor(R.color.bg_F5F5F5))

@@ -2,22 +2,22 @@ package com.lanvonor.szxd.z_new_szxd.ui.personal.activity
 
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
-import c.j.e.b_2
+import androidx.core.content.ContextCompat
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.ActivityMyCardVoucherBinding
 import com.lanvonor.szxd.z_new_szxd.bean.ExchangeCouponInfo
 import com.lanvonor.szxd.z_new_szxd.bean.ExchangeCouponParam
-import com.selneren.platform.common.navigationbar.DefaultNavigationBar
+import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import modules.app.main.core.data.RaceApi
 import modules.app.main.core.ui.personal.coupon.CouponExchangeSuccessDialog
 import modules.app.main.core.ui.personal.coupon.CouponListFragment
 import modules.app.main.core.ui.personal.coupon.CouponTipDialog
-import modules.platform.common.base.BaseActivity
-import modules.platform.common.network.ListResponseObserver
-import modules.platform.common.network.RequestDisposable
-import modules.platform.common.network.transformer.SchedulerUtils
+import base.BaseActivity
+import api.ApiObserver as ListResponseObserver
+import api.ApiException as RequestDisposable
+import rx.RxSchedulers as SchedulerUtils
 import modules.platform.common.utils.helper.ActivityNavigator
-import modules.platform.common.utils.helper.ToastUtils
+import util.ToastUtils
 
 /**
  * Screen for redeeming a coupon code; the coupon list is shown in a fragment below the input.
@@ -51,12 +51,12 @@ class MyCouponActivity : BaseActivity() {
     }
 
     override fun initView() {
-        window.setBackgroundDrawable(ColorDrawable(b_2.b(this, R.color.bg_F3F3F3)))
+        window.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, R.color.bg_F3F3F3)))
 
         binding.tvConfirm.setOnClickListener {
             // An empty code never reaches the server; a toast asks for input instead.
             if (binding.etCouponCode.text.isNullOrEmpty()) {
-                ToastUtils.showResToast(R.string.please_enter_the_coupon_code)
+                ToastUtils.show(R.string.please_enter_the_coupon_code)
             } else {
                 submitCoupon()
             }
@@ -68,8 +68,8 @@ class MyCouponActivity : BaseActivity() {
 
     private fun submitCoupon() {
         RaceApi.getService().exchangeCoupon(ExchangeCouponParam(binding.etCouponCode.text.toString()))
-            .k(SchedulerUtils.applySchedulers(this))
-            .b(object : ListResponseObserver<ExchangeCouponInfo>() {
+            .compose(SchedulerUtils.applySchedulers(this))
+            .subscribe(object : ListResponseObserver<ExchangeCouponInfo>() {
                 override fun onSuccess(info: ExchangeCouponInfo?) {
                     // The list is refreshed on every success, even when the success dialog is not
                     // shown.

@@ -11,16 +11,16 @@ import com.lanvonor.szxd.z_new_szxd.bean.UserVerifyInfo
 import com.lanvonor.szxd.z_new_szxd.ui.personal.model.SendCaptchaByTypeSubmitBean
 import com.lanvonor.szxd.z_new_szxd.ui.verification.SlidingVerificationFragment
 import com.lanvonor.szxd.z_new_szxd.ui.verification.VerificationResultBean
-import com.selneren.platform.common.navigationbar.DefaultNavigationBar
+import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import modules.app.main.core.account.AccountHelper
 import modules.app.main.core.data.RaceApi
-import modules.platform.common.base.BaseActivity
-import modules.platform.common.network.ListResponseObserver
-import modules.platform.common.network.RequestDisposable
-import modules.platform.common.network.transformer.SchedulerUtils
+import base.BaseActivity
+import api.ApiObserver as ListResponseObserver
+import api.ApiException as RequestDisposable
+import rx.RxSchedulers as SchedulerUtils
 import modules.platform.common.utils.helper.ActivityFinisher
 import modules.platform.common.utils.helper.ActivityNavigator
-import modules.platform.common.utils.helper.ToastUtils
+import util.ToastUtils
 import java.util.regex.Pattern
 
 class RealNameCertificationActivity : BaseActivity() {
@@ -120,8 +120,8 @@ class RealNameCertificationActivity : BaseActivity() {
 
         RaceApi.getService()
             .submitUserVerify(SubmitUserVerifyParam(userName, userCardNo, smsVerifyCode))
-            .k(SchedulerUtils.applySchedulersWithLoading(this))
-            .b(object : ListResponseObserver<Unit>() {
+            .compose(SchedulerUtils.applySchedulersWithLoading(this))
+            .subscribe(object : ListResponseObserver<Unit>() {
                 override fun onSuccess(data: Unit?) {
                     val userVerifyInfo = UserVerifyInfo(
                         userCardNo,
@@ -225,8 +225,8 @@ class RealNameCertificationActivity : BaseActivity() {
         }
         RaceApi.getService()
             .sendCaptchaByType(bean)
-            .k(SchedulerUtils.applySchedulersWithLoading(this))
-            .b(object : ListResponseObserver<String>() {
+            .compose(SchedulerUtils.applySchedulersWithLoading(this))
+            .subscribe(object : ListResponseObserver<String>() {
                 override fun onFailure(error: RequestDisposable?) {
                     ToastUtils.showToast(error?.message)
                     // The slider is reset and shown again so the user can retry.

@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Base of the QR scan screen.
+ */
+public abstract class ScanBaseActivity extends BaseActivity {
+}

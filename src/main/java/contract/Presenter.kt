@@ -1,0 +1,6 @@
+package contract
+
+/**
+ * Marker for a screen's presenter (the second type argument of BasePresenter).
+ */
+interface Presenter

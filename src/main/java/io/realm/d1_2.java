@@ -1,0 +1,67 @@
+// Stand-in for the interface that Realm's annotation processor generates for app.task.Task2.
+package io.realm;
+
+import app.entity.Statistics;
+
+public interface d1_2 {
+    int realmGet$acceptStatus();
+    double realmGet$beginDate();
+    String realmGet$beginHint();
+    double realmGet$breakTime();
+    String realmGet$brief();
+    double realmGet$completionRate();
+    Statistics realmGet$completionValue();
+    double realmGet$creationDate();
+    String realmGet$creator();
+    String realmGet$dataVersion();
+    double realmGet$distance();
+    String realmGet$distanceStyle();
+    double realmGet$endDate();
+    String realmGet$endHint();
+    String realmGet$id();
+    int realmGet$isSpecial();
+    int realmGet$isWholeDay();
+    String realmGet$name();
+    String realmGet$originalCreator();
+    double realmGet$paceMax();
+    double realmGet$paceMin();
+    int realmGet$planType();
+    int realmGet$repeats();
+    RealmList realmGet$runIds();
+    RealmList realmGet$sections();
+    int realmGet$status();
+    Statistics realmGet$target();
+    String realmGet$taskType();
+    double realmGet$time();
+    String realmGet$userId();
+    void realmSet$acceptStatus(int i);
+    void realmSet$beginDate(double d);
+    void realmSet$beginHint(String str);
+    void realmSet$breakTime(double d);
+    void realmSet$brief(String str);
+    void realmSet$completionRate(double d);
+    void realmSet$completionValue(Statistics statistics);
+    void realmSet$creationDate(double d);
+    void realmSet$creator(String str);
+    void realmSet$dataVersion(String str);
+    void realmSet$distance(double d);
+    void realmSet$distanceStyle(String str);
+    void realmSet$endDate(double d);
+    void realmSet$endHint(String str);
+    void realmSet$id(String str);
+    void realmSet$isSpecial(int i);
+    void realmSet$isWholeDay(int i);
+    void realmSet$name(String str);
+    void realmSet$originalCreator(String str);
+    void realmSet$paceMax(double d);
+    void realmSet$paceMin(double d);
+    void realmSet$planType(int i);
+    void realmSet$repeats(int i);
+    void realmSet$runIds(RealmList runIds);
+    void realmSet$sections(RealmList sections);
+    void realmSet$status(int i);
+    void realmSet$target(Statistics statistics);
+    void realmSet$taskType(String str);
+    void realmSet$time(double d);
+    void realmSet$userId(String str);
+}

@@ -1,0 +1,26 @@
+// Stand-in for cn.sharesdk.framework.ShareSDK (MobTech ShareSDK): looks platforms up by name.
+package cn.sharesdk.framework;
+
+import cn.sharesdk.douyin.Douyin;
+import cn.sharesdk.sina.weibo.SinaWeibo;
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.wechat.friends.Wechat;
+import cn.sharesdk.wechat.moments.WechatMoments;
+
+public class ShareSDK {
+
+    public static Platform getPlatform(String name) {
+        if (Wechat.NAME.equals(name)) {
+            return new Wechat();
+        } else if (WechatMoments.NAME.equals(name)) {
+            return new WechatMoments();
+        } else if (QQ.NAME.equals(name)) {
+            return new QQ();
+        } else if (SinaWeibo.NAME.equals(name)) {
+            return new SinaWeibo();
+        } else if (Douyin.NAME.equals(name)) {
+            return new Douyin();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for com.hpplay.sdk.source.api.ILelinkPlayerListener (Lebo cast SDK).
+package com.hpplay.sdk.source.api;
+
+public interface ILelinkPlayerListener {
+
+    void onLoading();
+
+    void onStart();
+
+    void onPause();
+
+    void onCompletion();
+
+    void onStop();
+
+    void onSeekComplete(int position);
+
+    void onInfo(int what, int extra);
+
+    void onInfo(int what, String data);
+
+    void onError(int what, int extra);
+
+    void onVolumeChanged(float percent);
+
+    void onPositionUpdate(long duration, long position);
+}

@@ -1,0 +1,57 @@
+// Stand-in for the interface that Realm's annotation processor generates for com.lanvonor.szxd.runModel.ControlSettings.ControlSetting.
+package io.realm;
+
+public interface com_lanvonor_szxd_runModel_ControlSettings_ControlSettingRealmProxyInterface {
+    double realmGet$autoPauseCadence();
+    double realmGet$autoPauseSpeed();
+    double realmGet$autoPauseTime();
+    double realmGet$bestHorizontalAccuracy();
+    double realmGet$detectInterval();
+    double realmGet$deviationDistance();
+    double realmGet$gpsFirstWaitTime();
+    double realmGet$gpsWaitTime();
+    double realmGet$horizontalAccuracy();
+    boolean realmGet$isStepCorrect();
+    double realmGet$kilometerStartCal();
+    double realmGet$lapMinDistance();
+    double realmGet$lapStartCal();
+    long realmGet$lastUpdateTime();
+    double realmGet$longWaitTime();
+    double realmGet$middleHorizontalAccuracy();
+    double realmGet$overDistance();
+    double realmGet$paceAddMax();
+    double realmGet$paceAddMin();
+    double realmGet$regionSpan();
+    double realmGet$shakeFrequency();
+    double realmGet$statisticsTime();
+    double realmGet$stepStartCal();
+    double realmGet$userHeartRateMax();
+    String realmGet$userId();
+    double realmGet$verticalAccuracy();
+    void realmSet$autoPauseCadence(double autoPauseCadence);
+    void realmSet$autoPauseSpeed(double autoPauseSpeed);
+    void realmSet$autoPauseTime(double autoPauseTime);
+    void realmSet$bestHorizontalAccuracy(double bestHorizontalAccuracy);
+    void realmSet$detectInterval(double detectInterval);
+    void realmSet$deviationDistance(double deviationDistance);
+    void realmSet$gpsFirstWaitTime(double gpsFirstWaitTime);
+    void realmSet$gpsWaitTime(double gpsWaitTime);
+    void realmSet$horizontalAccuracy(double horizontalAccuracy);
+    void realmSet$isStepCorrect(boolean isStepCorrect);
+    void realmSet$kilometerStartCal(double kilometerStartCal);
+    void realmSet$lapMinDistance(double lapMinDistance);
+    void realmSet$lapStartCal(double lapStartCal);
+    void realmSet$lastUpdateTime(long lastUpdateTime);
+    void realmSet$longWaitTime(double longWaitTime);
+    void realmSet$middleHorizontalAccuracy(double middleHorizontalAccuracy);
+    void realmSet$overDistance(double overDistance);
+    void realmSet$paceAddMax(double paceAddMax);
+    void realmSet$paceAddMin(double paceAddMin);
+    void realmSet$regionSpan(double regionSpan);
+    void realmSet$shakeFrequency(double shakeFrequency);
+    void realmSet$statisticsTime(double statisticsTime);
+    void realmSet$stepStartCal(double stepStartCal);
+    void realmSet$userHeartRateMax(double userHeartRateMax);
+    void realmSet$userId(String userId);
+    void realmSet$verticalAccuracy(double verticalAccuracy);
+}

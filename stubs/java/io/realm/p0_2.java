@@ -1,0 +1,57 @@
+// Stand-in for the interface that Realm's annotation processor generates for app.model.goals.UserGoals.
+package io.realm;
+
+public interface p0_2 {
+    double A6();
+    void Aa(double goalSpeed);
+    double B2();
+    double B9();
+    void F1(double goalSleep);
+    void I(long lastSyncTime);
+    double I0();
+    double I5();
+    void J1(double goalRest);
+    void J2(double goalDuration);
+    double J5();
+    void K2(double goalMuscle);
+    double L1();
+    void N0(double goalSets);
+    void O2(boolean goalReminderEnabled);
+    void Q6(double goalRatio);
+    void Q9(double goalFat);
+    double R1();
+    double R2();
+    double T4();
+    void T5(double goalCardio);
+    void T7(double goalPace);
+    void V(double goalWeight);
+    double V5();
+    long W();
+    void a8(double goalBodyFat);
+    double b1();
+    void e1(double goalProtein);
+    double e8();
+    void g8(double goalSteps);
+    double ga();
+    void ha(double goalCarbs);
+    void i0(double goalWater);
+    boolean i4();
+    void i7(double goalHeartRate);
+    double i8();
+    double j8();
+    double k5();
+    void k6(double goalReps);
+    double l0();
+    double l8();
+    double p1();
+    void p2(double goalCalories);
+    void r7(double goalDistance);
+    String realmGet$userId();
+    void realmSet$userId(String userId);
+    double s();
+    double s4();
+    void t8(double goalStretch);
+    void v8(double goalHydration);
+    void x2(double goalFiber);
+    double x7();
+}
