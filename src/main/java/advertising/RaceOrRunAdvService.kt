@@ -68,7 +68,7 @@ class RaceOrRunAdvService : IAdvService {
         ) {
             val jumpService = Router.navigateFromContext(context, "/szxd/jump_utils")
             val bean = data[position]
-            AdTrackerHelper.trackClick(bean.id ?: "", LoginManager.loginAccountId ?: "", source = "")
+            AdTrackerHelper.trackClick(bean.id ?: "", LoginManager.getAccountId() ?: "", source = "")
             when (bean.type) {
                 2, 3 -> {
                     // 广告落地页

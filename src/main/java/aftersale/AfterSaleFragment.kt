@@ -38,7 +38,7 @@ class AfterSaleFragment :
                 pageIndex: Int,
                 pageSize: Int
             ): Observable<BaseResponse<ConditionBean<AfterOrderBean>>> {
-                val apiService = OrderApiProvider.getApiService()
+                val apiService = OrderApiProvider.apiService
                 // 页码取自 presenter 当前的分页字段，而非参数
                 val requestBody = RequestParams.builder()
                     .add("pageNo", this.pageIndex)

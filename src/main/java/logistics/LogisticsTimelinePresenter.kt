@@ -19,7 +19,7 @@ class LogisticsTimelinePresenter(val view: LogisticsView) :
      * Results and error messages go to the view; a failure with no message shows nothing.
      */
     fun queryTimeline(orderId: String?) {
-        OrderApiProvider.instance.getApiService()
+        OrderApiProvider.apiService
             .listLogisticsTimeline(LogisticsTimelineSubmitBean(orderId = orderId))
             .compose(RxSchedulers.applySchedulers(view))
             .subscribe(object : ApiObserver<List<LogisticsTimelineListBean>>() {
@@ -38,7 +38,7 @@ class LogisticsTimelinePresenter(val view: LogisticsView) :
      * they are.
      */
     fun queryTimelineDetail(compAny: String?, logisticsOrderNo: String?, orderId: String?,subOrderId:String) {
-        OrderApiProvider.instance.getApiService().getLogisticsDetail(
+        OrderApiProvider.apiService.getLogisticsDetail(
             RequestParams.builder()
                 .add("logisticsCompany", compAny)
                 .add("logisticsOrderNo", logisticsOrderNo)

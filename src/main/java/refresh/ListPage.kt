@@ -7,5 +7,5 @@ interface ListPage<T>: LoadingView {
 
     fun setEmptyVisible(visible: Boolean)
 
-    fun onDataLoaded(list: List<T>, empty: Boolean, e: ApiException?)
+    fun onDataLoaded(list: MutableList<T>?, empty: Boolean, e: ApiException?)
 }

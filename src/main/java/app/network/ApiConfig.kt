@@ -91,7 +91,7 @@ object ApiConfig {
      * 按应用 osId 选择的接口地址
      */
     val appApiUrl: String
-        get() = when (AppConfig.getOsId()) {
+        get() = when (AppConfig.osId) {
             "1001" -> partnerApiUrl
             "1002" -> platformApiUrl
             "1003" -> apiUrl

@@ -80,7 +80,7 @@ class NoticeTracker(
                 scheme = "",
                 type = "AddFriend",
                 title = title,
-                userId = LoginManager.instance.accountId
+                userId = LoginManager.getAccountId()
             )
         ).compose(RxSchedulers.ioToMain()).subscribe(object : ResultObserver<BaseResponse<String>> {
             override fun onSubscribe(d: Disposable) {}
@@ -97,7 +97,7 @@ class NoticeTracker(
                 // link ends in "#/runGroup?k=ab12". A null data throws here.
                 val shortUrl = stringBaseResponse.data!!.replace("/s?", "")
                 ShareDialogBuilder(4)
-                    .setShareUrl("${ApiConfig.getRaceUrl()}#/runGroup?${shortUrl}")
+                    .setShareUrl("${ApiConfig.raceUrl}#/runGroup?${shortUrl}")
                     .setTitle(title)
                     .setText(text)
                     .setImageUrl(imageUrl)

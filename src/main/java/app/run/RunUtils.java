@@ -1774,7 +1774,7 @@ public class RunUtils {
     }
 
     public static String getDisplayName(String userId, String defaultName) {
-        if (userId.equals(LoginManager.instance.getAccountId())) {
+        if (userId.equals(LoginManager.INSTANCE.getAccountId())) {
             return "我";
         }
         Realm realm = Realm.getDefaultInstance();
@@ -1834,7 +1834,7 @@ public class RunUtils {
         final RunDataEntity runData = runRecord.toDataEntity();
         final Realm realmInstance = Realm.getDefaultInstance();
         if (runRecord.getUserId().isEmpty()) {
-            runRecord.setUserId(LoginManager.instance.getAccountId());
+            runRecord.setUserId(LoginManager.INSTANCE.getAccountId());
         }
         Map<String, Object> dic = runRecord.toDict();
         // An empty dictionary ends the upload without sending a request or broadcast, and the

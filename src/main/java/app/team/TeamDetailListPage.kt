@@ -51,12 +51,12 @@ class TeamDetailListPage(
         // A request already in flight drops this call.
         if (loading) return
         loading = true
-        val detailRequest = CommunityApiManager.getCommunityService().getTeamDetail(raceTeamId)
+        val detailRequest = CommunityApiManager.communityService.getTeamDetail(raceTeamId)
         val map: MutableMap<String, Any?> = HashMap()
         map["raceTeamId"] = raceTeamId
         map["pageNo"] = pageNo
         map["pageSize"] = pageSize
-        val listRequest = CommunityApiManager.getCommunityService().getTeamMemberList(map)
+        val listRequest = CommunityApiManager.communityService.getTeamMemberList(map)
         // Both streams run on IO and deliver on the main thread. On page 1 concatArray emits the
         // detail before the member list, so the detail row is added first.
         val detailObservable = detailRequest

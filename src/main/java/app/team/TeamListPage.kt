@@ -47,11 +47,11 @@ class TeamListPage(
             params["teamBusinessType"] = businessType
             params["isRecommend"] = 1
             params["filtration"] = 0
-            return CommunityApiManager.getCommunityService().searchTeamList(params)
+            return CommunityApiManager.communityService.searchTeamList(params)
         } else {
             params["pageNo"] = pageNo
             params["pageSize"] = pageSize
-            return CommunityApiManager.getCommunityService().getTeamList(params)
+            return CommunityApiManager.communityService.getTeamList(params)
         }
 
     }

@@ -17,10 +17,10 @@ object WebLinkHelper {
                     // The leading slash is dropped so the result has no double slash, assuming the
                     // race base URL ends in one.
                     val path = url.substring(1, url.length)
-                    ApiConfig.getRaceUrl() + path
+                    ApiConfig.raceUrl + path
                 }
                 url.startsWith("http://") || url.startsWith("https://") -> url
-                else -> ApiConfig.getRaceUrl() + url
+                else -> ApiConfig.raceUrl + url
             }
         } else {
             url

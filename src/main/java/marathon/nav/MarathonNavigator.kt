@@ -78,7 +78,7 @@ class MarathonNavigator {
                         .contains("shangmafive")
                 ) {
                     OpenWebviewUtils.openWebView(
-                        it, "$path?evidence=${LoginManager.token2}&terminalType=1",
+                        it, "$path?evidence=${LoginManager.getToken2()}&terminalType=1",
                         isFullScreen = false
                     )
                 } else if (path.contains("eventCalendar") || path.contains("debugPage") || path.contains(
@@ -88,7 +88,7 @@ class MarathonNavigator {
                     // 活动日历
                     OpenWebviewUtils.openWebView(
                         it, "${path}${if (path.contains("?")) "&" else "?"}evidence=${
-                            LoginManager.token2
+                            LoginManager.getToken2()
                         }&terminalType=1",
                         isFullScreen = false,
                         isTransparent = false
@@ -97,7 +97,7 @@ class MarathonNavigator {
 
                     OpenWebviewUtils.openWebView(
                         it,
-                        "$path&evidence=${LoginManager.token2}&terminalType=1",
+                        "$path&evidence=${LoginManager.getToken2()}&terminalType=1",
                         "",
                         false,
                         toolBarRightData = ToolBarRightData(
@@ -110,17 +110,17 @@ class MarathonNavigator {
                         ),
                     )
                 } else {
-                    if (path.contains(ApiConfig.getRaceUrl() + "#/")) {
+                    if (path.contains(ApiConfig.raceUrl + "#/")) {
                         WebViewActivity.start(
                             it,
-                            path + "${if (path.contains("?")) "&" else "?"}userId=${LoginManager.accountId}&evidence=${
-                                LoginManager.token2
+                            path + "${if (path.contains("?")) "&" else "?"}userId=${LoginManager.getAccountId()}&evidence=${
+                                LoginManager.getToken2()
                             }&terminalType=1"
                         )
                     } else {
                         OpenWebviewUtils.openWebView(
                             it, "$path${if (path.contains("?")) "&" else "?"}evidence=${
-                                LoginManager.token2
+                                LoginManager.getToken2()
                             }&terminalType=1",
                             isFullScreen = false
                         )

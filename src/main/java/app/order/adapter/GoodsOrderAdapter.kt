@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImage
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImage
 import com.synonor.order.R
 import com.synonor.order.goods.bean.GoodsOrderBean
 import com.synonor.order.widget.ComponentTextView
@@ -53,7 +53,7 @@ class GoodsOrderAdapter : BaseMultiItemQuickAdapter<GoodsOrderBean, BaseViewHold
                 // image of the list is used.
                 imageView.loadImage(
                     if (item.image == null) null else item.image!![0],
-                    RatioBitmapGenerator.instance.getOneToOne()
+                    RatioBitmapGenerator.instance.oneToOne
                 )
             }
 

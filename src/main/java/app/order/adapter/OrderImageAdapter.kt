@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImage
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImage
 import com.synonor.order.R
 
 /**
@@ -17,7 +17,7 @@ class OrderImageAdapter(list: List<String>?) :
     override fun convert(helper: BaseViewHolder, item: String) {
         helper.getView<ImageView>(R.id.image).loadImage(
             item,
-            RatioBitmapGenerator.instance.getOneToOne()
+            RatioBitmapGenerator.instance.oneToOne
         )
     }
 }

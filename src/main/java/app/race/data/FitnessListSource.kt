@@ -27,7 +27,7 @@ class FitnessListSource(
     ): Observable<BaseResponse<ConditionBean<FitnessListBean>>> {
         // A status of -1 is sent as null, so -1 means no status filter; the other filters go
         // through as set, null included.
-        return ApiClient.getService().fitnessList(
+        return ApiClient.service.pageFitnessList(
             FitnessListRequestBean(
                 page,
                 size, categoryId, sortType, true,province,city, status.takeIf { it != -1 }, searchName, searchDate

@@ -35,8 +35,8 @@ class HistoryRacePresenter(view: ListPage<HistoryRaceListBean>, keyword: String?
         pageSize: Int
     ): Observable<BaseResponse<ConditionBean<HistoryRaceListBean>>>? {
         // 不传分页
-        return ApiClient.service()
-            .getHistoryRaceList(HistoryRaceListParam(keyword, "0", "subcenter"))
+        return ApiClient.service
+            .historyRaceList(HistoryRaceListParam(keyword, "0", "subcenter"))
             .Q { wrapAsCondition(it) as BaseResponse<ConditionBean<HistoryRaceListBean>> }
     }
 

@@ -40,7 +40,7 @@ class LotteryListSource(view: ListPage<*>) : BaseListPresenter<LotteryGeneralBea
         if (refresh) {
             clearData()
         }
-        ApiClient.getService().lotteryLog()
+        ApiClient.service.listActivityEligibility()
             .compose(RxSchedulers.bindToLifecycle(listPage))
             .subscribe(object : ApiObserver<LotteryLogBean>() {
                 override fun onSuccess(data: LotteryLogBean?) {

@@ -15,7 +15,7 @@ class OfflineMoreSource(private val raceId: Int?, private val listView: ListPage
         size: Int
     ): Observable<BaseResponse<ConditionBean<OfflineMoreBean>>> {
         // Page and size pass through with a fixed third value of 5; raceId is held but not sent.
-        return ApiClient.getService().offlineMore(OfflineMoreSubmitBean(page, size, 5))
+        return ApiClient.service.queryRaceList(OfflineMoreSubmitBean(page, size, 5))
             .map { response->
                 val data = response.data
                 // Null paging fields become zeros and a null result list becomes empty before

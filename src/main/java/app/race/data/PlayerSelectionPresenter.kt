@@ -53,10 +53,10 @@ class PlayerSelectionPresenter(
         if (isRefresh) {
             showLoading()
         }
-        val credentialsSingle: Observable<BaseResponse<MutableList<CredentialsBean>>> = ApiClient.service()
-            .getCredentials()
+        val credentialsSingle: Observable<BaseResponse<MutableList<CredentialsBean>>> = ApiClient.service
+            .getCardTypeList()
         val credentials2Single: Observable<BaseResponse<MutableList<PlayerInformationListResultBean>>> =
-            ApiClient.service().getPlayerInformationList()
+            ApiClient.service.listContestants()
 
         // 合并证件信息与参赛人员两个请求，按返回数据的类型分别处理
         Observable.l<BaseResponse<*>>(

@@ -23,8 +23,8 @@ class RankingListPresenter(view: ListPage<RankingListBean>) :
     ): Observable<BaseResponse<ConditionBean<RankingListBean>>>? {
         // Page and pageSize come from the base presenter; the fourth argument is passed as the
         // constant 1.
-        return ApiClient.service()
-            .getRankingList(RankingListCommitBean(page, true, pageSize, 1))
+        return ApiClient.service
+            .getScore(RankingListCommitBean(page, true, pageSize, 1))
             .Q(
                 { toRankingResponse(it) as BaseResponse<ConditionBean<RankingListBean>> }
             )

@@ -16,7 +16,7 @@ class RankingListSource(view: ListPage<*>) : BaseListPresenter<RankingListBean>(
         size: Int
     ): Observable<BaseResponse<ConditionBean<RankingListBean>>> {
         // A fixed true and 1 are sent with the page and size.
-        return ApiClient.getService().rankingList(RankingListCommitBean(page,true, size, 1))
+        return ApiClient.service.getScore(RankingListCommitBean(page,true, size, 1))
             .map { response->
                 val data = response.data?.racePersonScoreResDTOs
                 val baseResponse = BaseResponse(

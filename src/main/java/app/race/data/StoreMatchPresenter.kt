@@ -55,7 +55,7 @@ class StoreMatchPresenter(view: ListPage<StoreMatchListBean>) :
 
         // The request carries this.page and the page argument as separate fields.
         val storeMatchListRequest =
-            ApiClient.service().getStoreMatchList(
+            ApiClient.service.queryRaceByOrganizationId(
                 StoreMatchListRequestParam(storeId, this.page, true, page)
             )
         // The counter moves forward before the reply, and onFailure moves it back if the request
@@ -130,7 +130,7 @@ class StoreMatchPresenter(view: ListPage<StoreMatchListBean>) :
     }
 
     fun loadStoreInfo() {
-        ApiClient.service().getStoreInfo(storeId).compose(
+        ApiClient.service.getStoreBaseInfo(storeId).compose(
             RxSchedulers.transformer(view)
         )
             .subscribe(object : ApiObserver<StoreInfo?>() {

@@ -42,7 +42,7 @@ class CertificateCommand : ICommandService {
             // Only a BaseActivity context can bind the request schedulers. Any other context makes
             // this command do nothing, and callbacks is never invoked.
             if (context is BaseActivity) {
-                OrderApiProvider.instance.apiService
+                OrderApiProvider.apiService
                     .getCertificateResult(id)
                     .compose(
                         RxSchedulers.applySchedulers(context)

@@ -64,7 +64,7 @@ class ConfirmOrderActivity : BaseActivity() {
     override fun initView() {
         AdTrackerHelper.trackPage(
             "page_order_submit",
-            LoginManager.accountId.toString(),
+            LoginManager.getAccountId().toString(),
             "",
             DateUtils2.getNowString()
         )
@@ -74,7 +74,7 @@ class ConfirmOrderActivity : BaseActivity() {
         binding.tvConfirm.setOnClickListener {
             AdTrackerHelper.trackClick(
                 "btn_order_submit",
-                LoginManager.accountId.toString(),
+                LoginManager.getAccountId().toString(),
                 DateUtils2.getNowString()
             )
             // When a postal address is required, only the first sub-order's address is checked. An

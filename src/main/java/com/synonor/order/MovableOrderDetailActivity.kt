@@ -71,7 +71,7 @@ class MovableOrderDetailActivity : BaseActivity() {
 
     override fun loadData() {
         super.loadData()
-        OrderApiProvider.instance.apiService.getOrderDetail(orderId)
+        OrderApiProvider.apiService.getOrderDetail(orderId)
             .compose(RxSchedulers.bindLifecycle(this))
             .subscribe(object : ApiObserver<OrderDetailInfo>() {
                 override fun onSuccess(data: OrderDetailInfo?) {
@@ -280,7 +280,7 @@ class MovableOrderDetailActivity : BaseActivity() {
      * On failure, a dialog offers to resend the same sum, type and order id.
      */
     internal fun startZeroPayment(sum: String?, orderType: Int, orderId: String?) {
-        OrderApiProvider.instance.apiService.zeroPayment(
+        OrderApiProvider.apiService.zeroPayment(
             ZeroPaymentParam(
                 sum,
                 orderType,
@@ -319,7 +319,7 @@ class MovableOrderDetailActivity : BaseActivity() {
     }
 
     private fun submitAddress(userPost: UserPost) {
-        OrderApiProvider.instance.apiService.updatePostAddress(userPost)
+        OrderApiProvider.apiService.updatePostAddress(userPost)
             .compose(RxSchedulers.bindLifecycle(this))
             .subscribe(object : ApiObserver<Any>() {
                 override fun onSuccess(data: Any?) {

@@ -526,10 +526,10 @@ class OrderDetailActivity : BaseActivity() {
                     if (orderInfo?.actualPrice != null && orderInfo?.actualPrice!! > 0.0) {
                         (Router.navigate("/webview/openWebView") as? RouterService)?.openWebView(
                             context,
-                            "${ApiConfig.getRaceUrl()}#/AskForInvoice?outTradeNo=${orderInfo?.orderId}&userId=${
-                                LoginManager.loadUser().accountInfo?.userId
-                            }&evidence=${LoginManager.token2}&totalAmount=${orderInfo?.actualPrice}" +
-                                    "&accountId=${LoginManager.accountId}&terminalType=1",
+                            "${ApiConfig.raceUrl}#/AskForInvoice?outTradeNo=${orderInfo?.orderId}&userId=${
+                                LoginManager.loadLongMarchUser().accountInfo?.userId
+                            }&evidence=${LoginManager.getToken2()}&totalAmount=${orderInfo?.actualPrice}" +
+                                    "&accountId=${LoginManager.getAccountId()}&terminalType=1",
                             "申请发票",
                             isShowShare = false
                         )
@@ -576,7 +576,7 @@ class OrderDetailActivity : BaseActivity() {
             //页面埋点统计
             AdTrackerHelper.trackPage(
                 "page_order_detail",
-                LoginManager.accountId.toString(), "", DateUtils2.getNowString()
+                LoginManager.getAccountId().toString(), "", DateUtils2.getNowString()
             )
             supportFragmentManager.beginTransaction()
                 .add(fragmentContainer.id, orderFragment)

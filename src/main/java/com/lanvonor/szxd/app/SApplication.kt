@@ -233,7 +233,7 @@ class SApplication : BaseApplication() {
         initLogger()
         initRealm()
         // Loads the empty-state entries used as default pages.
-        DefaultPageRegistry.getInstance().putAll(TimeAndDistanceUtils.getEmptyStateMap())
+        DefaultPageRegistry.instance.putAll(TimeAndDistanceUtils.emptyStateMap)
         // 生成图片
         RatioBitmapGenerator.instance.generateAll(this, R.drawable.icon_default_bg)
     }

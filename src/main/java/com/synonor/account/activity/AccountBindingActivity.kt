@@ -115,7 +115,7 @@ class AccountBindingActivity : BaseActivity() {
         super.onResume()
         // The phone is reread on every resume so a number changed on the phone-change screen shows
         // on return.
-        val user = LoginManager.loadUser()
+        val user = LoginManager.loadLongMarchUser()
         val phone = user.accountInfo?.accountPhone
 
         //手机号

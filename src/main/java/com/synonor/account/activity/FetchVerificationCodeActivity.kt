@@ -260,7 +260,7 @@ class FetchVerificationCodeActivity : BaseActivity() {
 
             "7", "23" -> {
                 // This may be null when the stored user has no account info.
-                val accountPhone = LoginManager.loadUser().accountInfo?.accountPhone
+                val accountPhone = LoginManager.loadLongMarchUser().accountInfo?.accountPhone
                 return accountPhone
             }
 

@@ -88,7 +88,7 @@ class LoginActivity : BaseActivity() {
                     onBackPressed()
                 } else {
                     AdTrackerHelper.trackEvent("btn_password_back",
-                        LoginManager.instance.accountId ?: "", DateUtils2.getNowString()
+                        LoginManager.getAccountId() ?: "", DateUtils2.getNowString()
                     )
                     showPasswordFragment()
                 }
@@ -99,7 +99,7 @@ class LoginActivity : BaseActivity() {
                     onBackPressed()
                 } else {
                     AdTrackerHelper.trackEvent("btn_password_back",
-                        LoginManager.instance.accountId ?: "", DateUtils2.getNowString()
+                        LoginManager.getAccountId() ?: "", DateUtils2.getNowString()
                     )
                     showSmsFragment()
                 }
@@ -110,7 +110,7 @@ class LoginActivity : BaseActivity() {
                     onBackPressed()
                 } else {
                     AdTrackerHelper.trackEvent("btn_password_back",
-                        LoginManager.instance.accountId ?: "", DateUtils2.getNowString()
+                        LoginManager.getAccountId() ?: "", DateUtils2.getNowString()
                     )
                     showPasswordFragment()
                 }
@@ -138,11 +138,11 @@ class LoginActivity : BaseActivity() {
         AdTrackerHelper.trackPage(
             "page_oneclick_login", "", "", DateUtils2.getNowString()
         )
-        AliyunLoginManager.getInstance().setupNormalLoginPage(this)
+        AliyunLoginManager.instance.setupNormalLoginPage(this)
 
         // The three callbacks handle a token success, a tap on the WeChat option and a tap on
         // "other methods"; the last only tracks, leaving this activity's fragment in place.
-        AliyunLoginManager.getInstance().requestWxLoginToken(this, {
+        AliyunLoginManager.instance.requestWxLoginToken(this, {
             // 一键登录获取token成功
             LoginHelper.getInstance().quickLogin(
                 3, QuickLoginData(it)
@@ -334,7 +334,7 @@ class LoginActivity : BaseActivity() {
                 // This event fires on every header update in password mode, including the first
                 // display, not only on user switches.
                 AdTrackerHelper.trackEvent("btn_password_transform_smscode",
-                    LoginManager.instance.accountId ?: "", DateUtils2.getNowString()
+                    LoginManager.getAccountId() ?: "", DateUtils2.getNowString()
                 )
                 // 模式: 密码 -> 验证码
                 // 导航: 1002为白色返回箭头，其余为返回箭头
@@ -358,7 +358,7 @@ class LoginActivity : BaseActivity() {
 
             false -> {
                 AdTrackerHelper.trackEvent("btn_smscode_transform_password",
-                    LoginManager.instance.accountId ?: "", DateUtils2.getNowString()
+                    LoginManager.getAccountId() ?: "", DateUtils2.getNowString()
                 )
                 // 模式: 验证码 -> 密码
                 if (AppConfig.osId == "1003" || AppConfig.osId == "1001") {

@@ -458,7 +458,7 @@ class RegisterByOrganizationActivity : BaseActivity() {
         osId: String?
     ) {
         var title = ""
-        val currentAppName = when (AppConfig.getOsId()) {
+        val currentAppName = when (AppConfig.osId) {
             "1001" -> "晨光 APP"
             "1002" -> "云帆 APP"
             "1003" -> "星跑 APP"
@@ -467,7 +467,7 @@ class RegisterByOrganizationActivity : BaseActivity() {
         // A matching osId means the organization is registered in this app, so the user is told to
         // log in. A different osId gives the prompt about another app. An unknown osId yields an
         // empty app name in the text.
-        if (AppConfig.getOsId() == osId) {
+        if (AppConfig.osId == osId) {
             title = "【${organizationName}】已经注册，请直接登录，如果非本公司人员注册请直接联系400-0000000"
         } else {
             val existsAppName = when (osId) {
@@ -480,7 +480,7 @@ class RegisterByOrganizationActivity : BaseActivity() {
         }
         ImageHeaderDialogFragment.Builder(supportFragmentManager)
             .desc(title)
-            .confirmText(if (AppConfig.getOsId() == osId) "登录" else "立即登录")
+            .confirmText(if (AppConfig.osId == osId) "登录" else "立即登录")
             .onConfirm(object : ClickAction {
                 // Confirming only closes this screen and returns to the previous one. No login is
                 // started here.

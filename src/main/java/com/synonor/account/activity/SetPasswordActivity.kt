@@ -74,7 +74,7 @@ class SetPasswordActivity : BaseActivity() {
             }
         }
 
-        when (AppConfig.getOsId()) {
+        when (AppConfig.osId) {
             "1001" -> {
                 binding.rbPersonal.setButtonDrawable(ContextCompat.getDrawable(this, R.drawable.login_check_tc))
                 binding.rbOrganization.setButtonDrawable(ContextCompat.getDrawable(this, R.drawable.login_check_tc))
@@ -91,7 +91,7 @@ class SetPasswordActivity : BaseActivity() {
             }
         }
 
-        when (AppConfig.getOsId()) {
+        when (AppConfig.osId) {
             "1003" -> {
                 val loginManager = LoginManager
                 if (loginManager.isLoggedIn()) {

@@ -88,7 +88,7 @@ class SetPhoneNumActivity : BaseActivity() {
             if (!PhoneValidator.isValidPhone(number)) {
                 ToastUtils.show(getString(R.string.please_fill_in_the_correct_phone_number))
             } else {
-                val loginUser = LoginManager.getLoginUser()
+                val loginUser = LoginManager.loadLongMarchUser()
                 // Submitting the current account phone is refused before any code is sent, since
                 // it would change nothing.
                 if (number == loginUser.accountInfo?.accountPhone) {

@@ -78,7 +78,7 @@ class ValidateCodeActivity : BaseActivity() {
                 DefaultNavigationBar.Builder(this)
                     .setLeftClickListener(View.OnClickListener {
                         finish()
-                        val phone = LoginManager.accountId
+                        val phone = LoginManager.getAccountId()
                         AdTrackerHelper.trackClick("btn_smscode_back", phone ?: "", DateUtils2.now())
                     }).setBackVisible(false).build()
             }
@@ -117,7 +117,7 @@ class ValidateCodeActivity : BaseActivity() {
                     }
                     // The click is tracked whether or not the input passed validation, and with an
                     // empty id when no account is stored.
-                    val phone = LoginManager.accountId
+                    val phone = LoginManager.getAccountId()
                     AdTrackerHelper.trackClick("btn_smscode_login", phone ?: "", DateUtils2.now())
                 }
                 "4", "25" -> {
@@ -161,7 +161,7 @@ class ValidateCodeActivity : BaseActivity() {
         binding.btRetrySend.setOnClickListener {
             showVerification()
             if (verifyCodeType == "2") {
-                val phone = LoginManager.accountId
+                val phone = LoginManager.getAccountId()
                 AdTrackerHelper.trackClick("btn_smscode_resend", phone ?: "", DateUtils2.now())
             }
         }

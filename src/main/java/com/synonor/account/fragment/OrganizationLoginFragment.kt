@@ -189,7 +189,7 @@ class OrganizationLoginFragment : BaseFragment() {
     }
 
     private fun onForgotPasswordClick(view: View) {
-        val type = LoginManager.accountId
+        val type = LoginManager.getAccountId()
         AdTrackerHelper.trackEvent(
             codeId = "btn_password_forgot",
             adAccountId = type ?: "",

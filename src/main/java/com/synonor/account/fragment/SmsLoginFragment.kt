@@ -132,7 +132,7 @@ class SmsLoginFragment : BaseFragment() {
         verificationFragment?.setVerificationFinish { postData ->
             AdTrackerHelper.trackEvent(
                 "btn_smscode_send",
-                LoginManager.instance.getAccountId() ?: ""
+                LoginManager.getAccountId() ?: ""
             )
             val phone = mBinding.etAccount.getTextWithoutBlanks()
             // Eleven digits only makes the slider visible. The number is still checked with

@@ -65,7 +65,7 @@ class LoginHelper {
         // attempt starts.
         AdTrackerHelper.trackEvent(
             "btn_oneclicklogin",
-            LoginManager.instance.accountId ?: ""
+            LoginManager.getAccountId() ?: ""
         )
         loginProxy.login(
             LoginRequest(
@@ -83,25 +83,25 @@ class LoginHelper {
                             0 -> {
                                 AdTrackerHelper.trackState(
                                     "state_password_failure",
-                                    LoginManager.instance.accountId ?: "",
+                                    LoginManager.getAccountId() ?: "",
                                     DateUtils2.getNowString(),
-                                    LoginManager.instance.accountPhone ?: ""
+                                    LoginManager.getAccountPhone() ?: ""
                                 )
                             }
                             1 -> {
                                 AdTrackerHelper.trackState(
                                     "state_smscode_failure",
-                                    LoginManager.instance.accountId ?: "",
+                                    LoginManager.getAccountId() ?: "",
                                     DateUtils2.getNowString(),
-                                    LoginManager.instance.accountPhone ?: ""
+                                    LoginManager.getAccountPhone() ?: ""
                                 )
                             }
                             3 -> {
                                 AdTrackerHelper.trackState(
                                     "state_oneclicklogin_failure",
-                                    LoginManager.instance.accountId ?: "",
+                                    LoginManager.getAccountId() ?: "",
                                     DateUtils2.getNowString(),
-                                    LoginManager.instance.accountPhone ?: ""
+                                    LoginManager.getAccountPhone() ?: ""
                                 )
                             }
                         }
@@ -116,7 +116,7 @@ class LoginHelper {
                         // saved, there is no navigation and no IM login; only the tracking below
                         // runs.
                         bean?.let {
-                            LoginManager.instance.saveUser(it)//保存人员信息
+                            LoginManager.saveUser(it)//保存人员信息
                             Router.navigateFromActivity(
                                 ActivityStack.getInstance().currentActivity(),
                                 "/szxd/mainActivity"
@@ -135,25 +135,25 @@ class LoginHelper {
                         if (type == 0) {
                             AdTrackerHelper.trackState(
                                 "state_password_success",
-                                LoginManager.instance.accountId ?: "",
+                                LoginManager.getAccountId() ?: "",
                                 DateUtils2.getNowString(),
-                                LoginManager.instance.accountPhone ?: ""
+                                LoginManager.getAccountPhone() ?: ""
                             )
                         }
                         if (type == 1) {
                             AdTrackerHelper.trackState(
                                 "state_smscode_success",
-                                LoginManager.instance.accountId ?: "",
+                                LoginManager.getAccountId() ?: "",
                                 DateUtils2.getNowString(),
-                                LoginManager.instance.accountPhone ?: ""
+                                LoginManager.getAccountPhone() ?: ""
                             )
                         }
                         if (type == 3) {
                             AdTrackerHelper.trackState(
                                 "state_oneclicklogin_success",
-                                LoginManager.instance.accountId ?: "",
+                                LoginManager.getAccountId() ?: "",
                                 DateUtils2.getNowString(),
-                                LoginManager.instance.accountPhone ?: ""
+                                LoginManager.getAccountPhone() ?: ""
                             )
                         }
                     }

@@ -33,7 +33,7 @@ class ApplyCertificationActivity : BaseActivity() {
         // The UI update runs only after the fetch completes, and is skipped entirely when no auth
         // detail is available, leaving the previous text and icon.
         AuthManager.fetchAccountAuthDetail {
-            AuthManager.getAccountAuthDetail()?.let {
+            AuthManager.accountAuthDetail?.let {
                 // audit status 3 means the real-name review has passed
                 if (it.realNameState == true || it.realNameAuthentication?.auditStatus == 3) {
                     binding.tvCertificationState.text = "实名认证已完成"
@@ -54,7 +54,7 @@ class ApplyCertificationActivity : BaseActivity() {
                 }
 
                 // organization auth status 2 means certified
-                organizations[0].cert = AuthManager.getOrganizationInfo()?.authStatus == 2
+                organizations[0].cert = AuthManager.organizationInfo?.authStatus == 2
                 adapter.notifyItemChanged(0)
             }
         }
@@ -107,7 +107,7 @@ class ApplyCertificationActivity : BaseActivity() {
                 // Same passed check as refreshAuthState, read from the cached detail, so a click
                 // before the first fetch returns is treated as not passed and starts the auth
                 // flow.
-                if (AuthManager.getAccountAuthDetail()?.realNameState == true || AuthManager.getAccountAuthDetail()?.realNameAuthentication?.auditStatus == 3) {
+                if (AuthManager.accountAuthDetail?.realNameState == true || AuthManager.accountAuthDetail?.realNameAuthentication?.auditStatus == 3) {
                     Router.navigate(this@ApplyCertificationActivity, "/auth/RealNameDisplay")
                 } else {
                     AuthManager.checkRealNameAuth(context)

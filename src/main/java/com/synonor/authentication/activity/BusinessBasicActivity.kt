@@ -216,7 +216,7 @@ class BusinessBasicActivity : AuthenticationBaseActivity() {
             enterpriseInfo.password = password // 一个账号登录密码
             // Organization type is taken from AuthManager, not from the picker's organizationType
             // field.
-            enterpriseInfo.organizationType = AuthManager.getOrganizationInfo().organizationType
+            enterpriseInfo.organizationType = AuthManager.organizationInfo.organizationType
             enterpriseInfo.depositBankNumber = ievDepositBankNumber.content // 开户行账号
             enterpriseInfo.depositBankName = ievDepositBank.content // 开户行名称
             enterpriseInfo.depositBankPhone = ievOrganizationDepositBankPhone.content // 开户行预留手机号
@@ -228,7 +228,7 @@ class BusinessBasicActivity : AuthenticationBaseActivity() {
 
     private fun bindEnterpriseInfo(isEnableBusinessType: Boolean) {
         binding.apply {
-            AuthManager.getOrganizationInfo().let {
+            AuthManager.organizationInfo.let {
                 organizationIconUrl = it.organizationIcon
                 Glide.with(activityContext)
                     .load(ApiConfig.resolveImageUrl(organizationIconUrl))
@@ -244,7 +244,7 @@ class BusinessBasicActivity : AuthenticationBaseActivity() {
                 // Falls back to the logged-in account phone when the stored contact phone is null
                 // or empty.
                 if (it.contactPersonPhone.isNullOrEmpty()) {
-                    ievContactPhone.setContentAndEnable(LoginManager.instance.accountPhone, true) // 联系人电话
+                    ievContactPhone.setContentAndEnable(LoginManager.getAccountPhone(), true) // 联系人电话
                 } else {
                     ievContactPhone.setContentAndEnable(it.contactPersonPhone, true) // 联系人电话
                 }

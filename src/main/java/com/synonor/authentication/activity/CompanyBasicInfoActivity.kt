@@ -97,17 +97,17 @@ class CompanyBasicInfoActivity : BaseActivity() {
         // pager has no adapter and both lists are empty. tabItems is never cleared, so a second
         // call would append duplicate tabs.
         AuthManager.fetchOrganizationInfo(this) {
-            AuthManager.getOrganizationInfo()
+            AuthManager.organizationInfo
             if(AuthManager.isCertifiableOrganization()){
                 tabItems.add(SimpleTabEntity("基础信息"))
                 fragments.add(companyBasicInfoFragment)
                 // Each fragment gets the organization info as it is added, before the adapter
                 // attaches it.
-                companyBasicInfoFragment.setOrganizationInfo(AuthManager.getOrganizationInfo())
+                companyBasicInfoFragment.setOrganizationInfo(AuthManager.organizationInfo)
 
                 tabItems.add(SimpleTabEntity("工商信息"))
                 fragments.add(businessInfoFragment)
-                businessInfoFragment.setOrganizationInfo(AuthManager.getOrganizationInfo())
+                businessInfoFragment.setOrganizationInfo(AuthManager.organizationInfo)
 
 
                 // The supplement tab is added only for this osId, so the certifiable branch yields
@@ -115,12 +115,12 @@ class CompanyBasicInfoActivity : BaseActivity() {
                 if(AppConfig.osId == "1003"){
                     tabItems.add(SimpleTabEntity("补充说明"))
                     fragments.add(supplementInfoFragment)
-                    supplementInfoFragment.postOrganizationInfo(AuthManager.getOrganizationInfo())
+                    supplementInfoFragment.postOrganizationInfo(AuthManager.organizationInfo)
                 }
             }else{
                 tabItems.add(SimpleTabEntity("基础信息"))
                 fragments.add(individualBasicInfoFragment)
-                individualBasicInfoFragment.setOrganizationInfo(AuthManager.getOrganizationInfo())
+                individualBasicInfoFragment.setOrganizationInfo(AuthManager.organizationInfo)
 
                 // The licence fragment receives no organization info here, unlike the other pages.
                 tabItems.add(SimpleTabEntity("证照信息"))

@@ -80,7 +80,7 @@ class EnterpriseCertificationActivity : AuthenticationBaseActivity() {
         // Values are written into the shared EnterpriseAuthenticationHolder, where the next step
         // reads them.
         val enterpriseInfo = EnterpriseAuthenticationHolder.info
-        enterpriseInfo.organizationId = AuthManager.getOrganizationInfo().organizationId
+        enterpriseInfo.organizationId = AuthManager.organizationInfo.organizationId
         enterpriseInfo.organizationName = binding.ievCompanyName.content
         enterpriseInfo.unifiedCreditCode = binding.ievCompanyTax.content
         enterpriseInfo.legalPersonName = binding.ievCompanyLegalName.content
@@ -134,7 +134,7 @@ class EnterpriseCertificationActivity : AuthenticationBaseActivity() {
             // user still searches.
             binding.ievCompanyName.setTextWatcher(null)
             binding.ievCompanyName.setContentAndEnable(
-                AuthManager.getOrganizationInfo().organizationName,
+                AuthManager.organizationInfo.organizationName,
                 !AuthManager.isCertifiableOrganization()
             )
             binding.ievCompanyName.setTextWatcher(searchWatcher)
@@ -196,7 +196,7 @@ class EnterpriseCertificationActivity : AuthenticationBaseActivity() {
 
     private fun fillCompanyFromAccount() {
         binding.ievCompanyName.setContentAndEnable(
-            AuthManager.getOrganizationInfo().organizationName,
+            AuthManager.organizationInfo.organizationName,
             !AuthManager.isCertifiableOrganization()
         )
         fillEnterpriseInfo(!AuthManager.isCertifiableOrganization())
@@ -207,7 +207,7 @@ class EnterpriseCertificationActivity : AuthenticationBaseActivity() {
      * 回显信息
      */
     private fun fillEnterpriseInfo(isEditable: Boolean) {
-        val organizationInfo = AuthManager.getOrganizationInfo()
+        val organizationInfo = AuthManager.organizationInfo
         //企业统一信用代码
         binding.ievCompanyTax.setContentAndEnable(
             organizationInfo.unifiedCreditCode,
@@ -282,7 +282,7 @@ class EnterpriseCertificationActivity : AuthenticationBaseActivity() {
         // The join request uses the credit code from the stored organisation info, not the typed
         // field.
         fragment.setOnConfirm {
-            val param = JoinOrganizationParam(AuthManager.getOrganizationInfo().unifiedCreditCode)
+            val param = JoinOrganizationParam(AuthManager.organizationInfo.unifiedCreditCode)
             ApiManager.api().joinOrganization(param)
                 .compose(RxSchedulers.bindLifecycle(this))
                 .subscribe(object : ApiObserver<Any>() {
@@ -304,7 +304,7 @@ class EnterpriseCertificationActivity : AuthenticationBaseActivity() {
     override fun initView() {
         super.initView()
         // The step total depends on the OS id. Any other id keeps the value from the layout.
-        when (AppConfig.getOsId()) {
+        when (AppConfig.osId) {
             "1001" -> {
                 binding.tvStepTotal.text = "2"
             }
@@ -313,19 +313,19 @@ class EnterpriseCertificationActivity : AuthenticationBaseActivity() {
             }
             else -> {}
         }
-        val info = AuthManager.getOrganizationInfo()
+        val info = AuthManager.organizationInfo
         // With authStatus 3 the stored account info is used directly. Otherwise, users who are not
         // new fetch fresh organisation info first.
         if (info != null && info.authStatus == 3) {
             fillCompanyFromAccount()
         } else {
-            val userCompatible = AuthManager.getAccountAuthDetail()?.userCompatible
+            val userCompatible = AuthManager.accountAuthDetail?.userCompatible
             if (userCompatible?.isNewUser == false) {
                 //非新用户优先按照账户填充
                 fillFromAccount()
             } else {
                 binding.ievCompanyName.setContentAndEnable(
-                    AuthManager.getOrganizationInfo().organizationName,
+                    AuthManager.organizationInfo.organizationName,
                     !AuthManager.isCertifiableOrganization()
                 )
                 fillEnterpriseInfo(!AuthManager.isCertifiableOrganization())

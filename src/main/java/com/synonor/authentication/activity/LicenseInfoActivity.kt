@@ -124,7 +124,7 @@ class LicenseInfoActivity : AuthenticationBaseActivity() {
         super.initView()
         // Picks the agreement checkbox icon for the app variant; any other id keeps the layout's
         // default drawable.
-        when (AppConfig.getOsId()) {
+        when (AppConfig.osId) {
             "1001" -> {
                 binding.llAgree.cbAgreement.buttonDrawable =
                     ContextCompat.getDrawable(this, R.drawable.auth_check_tc)
@@ -141,7 +141,7 @@ class LicenseInfoActivity : AuthenticationBaseActivity() {
 
         AgreementHelper.setup(this, binding.llAgree)//设置协议
 
-        val organizationInfo = AuthManager.getOrganizationInfo()
+        val organizationInfo = AuthManager.organizationInfo
         // Prefills from the stored organization so a returning user can submit without choosing
         // the images again.
         handheld = organizationInfo.legalPersonCardImg?.handheld ?: ""

@@ -54,7 +54,7 @@ class MemberRegisterActivity : BaseActivity() {
             val memberOrgTypeInfo = adapter.data[position]
             // The cached id has to be set before fetchOrganizationInfo, so the fetch and the
             // checks that follow use the chosen member type.
-            AuthManager.setCachedId(memberOrgTypeInfo.memberOrgType)
+            AuthManager.cachedId = memberOrgTypeInfo.memberOrgType
             AuthManager.fetchOrganizationInfo(this) {
                 // Stops here when the organization cannot be certified, for example when it lacks
                 // a unified credit code, before any auth dialog is shown.
@@ -71,7 +71,7 @@ class MemberRegisterActivity : BaseActivity() {
                         true
                     )
                 ) {
-                    val organizationId = AuthManager.getOrganizationInfo().organizationId
+                    val organizationId = AuthManager.organizationInfo.organizationId
                     AuthManager.fetchOrganizationInfo(this) {}
                 }
 

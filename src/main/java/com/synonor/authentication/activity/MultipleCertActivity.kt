@@ -109,7 +109,7 @@ class MultipleCertActivity : BaseActivity() {
         super.initView()
         window.setBackgroundDrawable(ColorDrawable(androidx.core.content.ContextCompat.getColor(this, R.color.bg_F8F8F8)))
 
-        when (AppConfig.getEnvironmentModel()) {
+        when (AppConfig.environmentModel) {
             "1001" -> {
                 binding.llAgree.cbAgreement.buttonDrawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.auth_check_tc)
             }
@@ -123,7 +123,7 @@ class MultipleCertActivity : BaseActivity() {
             }
         }
 
-        when (AppConfig.getEnvironmentModel()) {
+        when (AppConfig.environmentModel) {
             "1001" -> {
                 binding.ivFront.setImageResource(R.drawable.auth_identity_card_avatar)
                 binding.ivBack.setImageResource(R.drawable.auth_identity_card_national_emblem)
@@ -237,7 +237,7 @@ class MultipleCertActivity : BaseActivity() {
         val primaryColorAlpha030 = ColorUtils.withAlpha(0.3f, primaryColor)
 
         binding.tvStepNext.let {
-            val borderColor = when (AppConfig.getEnvironmentModel()) {
+            val borderColor = when (AppConfig.environmentModel) {
                 "1001" -> primaryColorAlpha030
                 "1002" -> androidx.core.content.ContextCompat.getColor(this, R.color.auth_button_not_clickable)
                 "1003" -> primaryColorAlpha030
@@ -256,7 +256,7 @@ class MultipleCertActivity : BaseActivity() {
             } else {
                 binding.tvStepNext.isClickable = false
                 binding.tvStepNext.let {
-                    val borderColor = when (AppConfig.getEnvironmentModel()) {
+                    val borderColor = when (AppConfig.environmentModel) {
                         "1001" -> primaryColorAlpha030
                         "1002" -> androidx.core.content.ContextCompat.getColor(this, R.color.auth_button_not_clickable)
                         "1003" -> primaryColorAlpha030
@@ -351,7 +351,7 @@ class MultipleCertActivity : BaseActivity() {
                                     when (currentImageType) {
                                         frontRequestCode -> {
                                             certificates?.human = imgUrl
-                                            when (AppConfig.getEnvironmentModel()) {
+                                            when (AppConfig.environmentModel) {
                                                 "1001" -> Glide.with(this@MultipleCertActivity)
                                                     .load(ApiConfig.resolveImageUrl(imgUrl))
                                                     .placeholder(R.drawable.auth_identity_card_avatar)
@@ -378,7 +378,7 @@ class MultipleCertActivity : BaseActivity() {
                                                 .load(ApiConfig.resolveImageUrl(imgUrl))
                                                 .placeholder(R.drawable.auth_default_business_license)
                                                 .into(binding.ivBack)
-                                            when (AppConfig.getEnvironmentModel()) {
+                                            when (AppConfig.environmentModel) {
                                                 "1001" -> Glide.with(this@MultipleCertActivity)
                                                     .load(ApiConfig.resolveImageUrl(imgUrl))
                                                     .placeholder(R.drawable.auth_identity_card_national_emblem)
@@ -398,7 +398,7 @@ class MultipleCertActivity : BaseActivity() {
 
                                         handHeldRequestCode -> {
                                             handHeldImageUrl = imgUrl
-                                            when (AppConfig.getEnvironmentModel()) {
+                                            when (AppConfig.environmentModel) {
                                                 "1001" -> Glide.with(this@MultipleCertActivity)
                                                     .load(ApiConfig.resolveImageUrl(imgUrl))
                                                     .placeholder(R.drawable.auth_default_business_license)

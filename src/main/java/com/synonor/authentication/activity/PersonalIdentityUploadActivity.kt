@@ -127,7 +127,7 @@ class PersonalIdentityUploadActivity : BaseActivity() {
             } else {
 
                 var localLegalPersonName =
-                    AuthManager.getOrganizationInfo()?.legalPersonName
+                    AuthManager.organizationInfo?.legalPersonName
 
                 if (!localLegalPersonName.isNullOrEmpty()) {
 
@@ -135,7 +135,7 @@ class PersonalIdentityUploadActivity : BaseActivity() {
                 } else {
 
                     localLegalPersonName =
-                        AuthManager.getOrganizationInfo()?.contactPersonName
+                        AuthManager.organizationInfo?.contactPersonName
 
                     binding.ievName.setHaveContentNotModify(localLegalPersonName)
                 }

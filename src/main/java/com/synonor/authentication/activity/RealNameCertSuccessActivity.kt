@@ -48,7 +48,7 @@ class RealNameCertSuccessActivity : BaseActivity() {
 
         // Only when the OS id is "1002" is the success icon tinted with colorAccent.
         // DrawableCompat.wrap allows the tint to be applied on older API levels.
-        if (AppConfig.getOsId() == "1002"){
+        if (AppConfig.osId == "1002"){
             val drawable = ContextCompat.getDrawable(this, R.drawable.auth_cert_success)
             drawable?.let {
                 // The drawable is tinted only after it has been wrapped.

@@ -27,7 +27,7 @@ class RejectDetailActivity : BaseActivity() {
             // Re-apply runs only after organization info is fetched, so the branch below reads
             // current data rather than what was loaded before the rejection.
             AuthManager.fetchOrganizationInfo(this) {
-                AuthManager.getOrganizationInfo()
+                AuthManager.organizationInfo
                 if (AuthManager.isCertifiableOrganization()) {
                     EnterpriseCertificationActivity.start(this)
                 } else {

@@ -404,7 +404,7 @@ class SupplementaryProofActivity : AuthenticationBaseActivity() {
                     // After a successful submit, the member organization type is requested for the
                     // cached id. Its success opens the membership details screen in a new task.
                     ApiManager.service
-                        .getMemberOrgType(MemberOrgTypeParam(AuthManager.getCachedId()))
+                        .getMemberOrgType(MemberOrgTypeParam(AuthManager.cachedId))
                         .compose(RxSchedulers.bindLifecycle(this@SupplementaryProofActivity))
                         .subscribe(object : ApiObserver<Any>() {
                             override fun onError(e: ApiException?) {

@@ -15,7 +15,7 @@ import com.synonor.authentication.databinding.FragmentCompanyBusinessInfoBinding
 import com.synonor.authentication.widget.CzItemEditView
 import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.common.utils.PhotoPicker
-import com.synonor.common.utils.loadImage
+import com.synonor.common.utils.loadBitmapWithCallback as loadImage
 import com.synonor.router.impl.IUpload
 import com.synonor.router.model.login.OrganizationDetailInfo
 import com.synonor.router.navigator.Router

@@ -52,7 +52,7 @@ class LicenseInfoFragment : BaseFragment() {
     }
 
     override fun initView(view: View) {
-        val organizationInfo = AuthManager.getOrganizationInfo()
+        val organizationInfo = AuthManager.organizationInfo
         binding.tvSave.setOnClickListener(this::onSaveClick)
        // Empty strings mark slots with no uploaded URL; onSaveClick refuses to save until all
        // three are filled.
@@ -126,7 +126,7 @@ class LicenseInfoFragment : BaseFragment() {
 
     private fun submitLicenseInfo() {
         val info = OrganizationDetailInfo()
-        val organizationInfo = AuthManager.getOrganizationInfo()
+        val organizationInfo = AuthManager.organizationInfo
 
         info.organizationId = organizationInfo.organizationId
         info.organizationType = organizationInfo.organizationType

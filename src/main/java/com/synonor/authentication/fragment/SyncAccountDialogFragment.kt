@@ -77,9 +77,9 @@ class SyncAccountDialogFragment : DialogFragment() {
         binding = FragmentSyncAccountDialogBinding.inflate(inflater, container, false)
         // 根据 certificationType 动态设置顶部文案
         val tips = when (this.certificationType) {
-            1 -> getString(R.string.authorization_authentication_prompt, AppConfig.getOsName())
-            2 -> "基于统一的账号服务体系，企业认证信息可同步在“${AppConfig.getOsName()}”内使用"
-            16 -> "基于统一的账号服务体系，电子签名信息可同步在“${AppConfig.getOsName()}”内使用"
+            1 -> getString(R.string.authorization_authentication_prompt, AppConfig.osName)
+            2 -> "基于统一的账号服务体系，企业认证信息可同步在“${AppConfig.osName}”内使用"
+            16 -> "基于统一的账号服务体系，电子签名信息可同步在“${AppConfig.osName}”内使用"
             // A null qualification name yields an empty gap in the prompt instead of the text
             // "null".
             3 -> "授权使用企业认证资料进行${qualificationName ?: ""}？"
@@ -132,7 +132,7 @@ class SyncAccountDialogFragment : DialogFragment() {
             authType = 1 // 实名认证
         }
         val realNameInfo = RealNameAuthenticationInfo().apply {
-            val accountAuthDetail = AuthManager.getAccountAuthDetail()
+            val accountAuthDetail = AuthManager.accountAuthDetail
             val otherOSRealNameAuthentication =
                 accountAuthDetail?.otherOSRealNameAuthentication
             userName = otherOSRealNameAuthentication?.userName
@@ -218,7 +218,7 @@ class SyncAccountDialogFragment : DialogFragment() {
     // 同步企业认证信息
     private fun submitEnterpriseAuthentication() {
         val param = OrganizationDetailInfo().apply {
-            val accountAuthDetail = AuthManager.getAccountAuthDetail()
+            val accountAuthDetail = AuthManager.accountAuthDetail
             val otherOsEnterpriseAuthentication =
                 accountAuthDetail?.otherOsEnterpriseAuthentication
             // If no enterprise record exists for the other system, organizationId is sent as null.

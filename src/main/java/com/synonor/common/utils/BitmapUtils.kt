@@ -98,7 +98,7 @@ object BitmapUtils {
         // Below API 30 the gallery write waits for storage permission to be granted. From API 30
         // on, it writes straight away.
         if (Build.VERSION.SDK_INT < 30) {
-            StoragePermissionHelper.getInstance().requestStoragePermission(context) {
+            StoragePermissionHelper.instance.requestStoragePermission(context) {
                 saveToGallery(context, bitmap, bitName, quality, isShowToast)
             }
         } else {

@@ -194,7 +194,7 @@ class ConfigureRaceScheduleListActivity : BaseActivity() {
                     teamId.toIntOrNull(),
                     this.segmentId
                 )
-                CommunityApiManager.getCommunityService().settingTeamMemberSegment(bean)
+                CommunityApiManager.communityService.settingTeamMemberSegment(bean)
                     .compose(RxSchedulers.applySchedulers(activity))
                     .subscribe(object : ApiObserver<Boolean>() {
                         override fun onError(e: ApiException?) {
@@ -215,7 +215,7 @@ class ConfigureRaceScheduleListActivity : BaseActivity() {
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)
         //等待设置成员路线
-        CommunityApiManager.getCommunityService().waitForSettingTeamMemberSegment(teamId.toIntOrNull())
+        CommunityApiManager.communityService.waitForSettingTeamMemberSegment(teamId.toIntOrNull())
             .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<WaitForSettingTeamMemberSegmentResultBean>() {
                 override fun onError(e: ApiException?) {

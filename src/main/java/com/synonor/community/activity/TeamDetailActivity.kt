@@ -74,7 +74,7 @@ class TeamDetailActivity : BaseActivity() {
             val info = data[0].teamDetail
             // Type 1 joins through the server, type 2 hands the chosen team back to the caller
             if (info?.teamBusinessType == 1) {
-                CommunityApiManager.getCommunityService()
+                CommunityApiManager.communityService
                     .joinTeam(HashMap<String, String?>().also {
                         // orderId may be null and is still put into the map under its key.
                         it["orderId"] = orderId

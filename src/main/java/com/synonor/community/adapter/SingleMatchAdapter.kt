@@ -53,7 +53,7 @@ class SingleMatchAdapter(data: MutableList<SingleMatchBean>) :
              }
             ivOngoingRace.loadImageWithBitmapFallback(
                 ApiConfig.resolveImageUrl(item.raceDetailImg),
-                RatioBitmapGenerator.instance.defaultBitmap()
+                RatioBitmapGenerator.instance.oneToOne
             )
             tvOngoingRaceName.text=item.raceName
             tvEntryCategoryBefore.text="参赛组别"

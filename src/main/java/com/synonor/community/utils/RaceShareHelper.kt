@@ -19,7 +19,7 @@ object RaceShareHelper {
     private val eventDetailUrl by lazy {
         // The race id and team id are appended to this prefix when sharing; it is built once, on
         // first use.
-        ApiConfig.getRaceUrl() + "#/eventItemDetails?raceId="
+        ApiConfig.raceUrl + "#/eventItemDetails?raceId="
     }
 
     /**

@@ -179,7 +179,7 @@ class ApplyBillActivity : BaseActivity() {
     private fun saveInvoice() {
         // The tax number is sent even for a personal invoice, as the text of its field; address
         // and phone stay null unless the more screen returned them.
-        OrderApiProvider.getApiService()
+        OrderApiProvider.apiService
             .saveInvoice(
                 SaveInvoiceParams(
                     applyFrom = "raceService",

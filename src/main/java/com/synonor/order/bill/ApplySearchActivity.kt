@@ -109,13 +109,13 @@ class ApplySearchActivity : BaseActivity() {
             submitQuery()
         }
         binding.tvRaceName.setOnClickListener {
-            ClickThrottle.debounce(it) {
+            ClickThrottle.throttle(it) {
                 // The request code 1000 must match the branch in onActivityResult.
                 Router.navigateForResult(this, 1000, "/order/order_race_search")
             }
         }
         binding.ivCode.setOnClickListener {
-            ClickThrottle.debounce(it) {
+            ClickThrottle.throttle(it) {
                 loadVerifyCode()
             }
         }

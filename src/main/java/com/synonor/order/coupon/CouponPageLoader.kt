@@ -34,7 +34,7 @@ class CouponPageLoader(page: ListPage<*>, val type: Int, var param: AmountParams
     override fun loadPage(page: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<CouponInfo>>> {
         // 优惠券列表  // 1：列表模式 分页查询            其他：选择模式 按订单金额查询可用优惠券
         return if (type == 1) {
-            OrderApiProvider.getApiService().queryCouponList(CouponParam(page, pageSize))
+            OrderApiProvider.apiService.queryCouponList(CouponParam(page, pageSize))
         } else {
             // Asks the amount query for the coupon list and clears the applied coupon so that all
             // usable coupons come back, not only the chosen one.
@@ -42,7 +42,7 @@ class CouponPageLoader(page: ListPage<*>, val type: Int, var param: AmountParams
             param?.couponId = null
             // The page and pageSize values are ignored here, so every refresh fetches the same
             // single page.
-            OrderApiProvider.getApiService().queryAmount(param).Q {
+            OrderApiProvider.apiService.queryAmount(param).Q {
                 return@Q convertResponse(it)
             }
         }

@@ -60,7 +60,7 @@ class MyCouponActivity : BaseActivity() {
         // Channel is always sent as "0" together with the typed code.
         map["channel"] = "0"
         map["exchangeCode"] = code
-        OrderApiProvider.instance.getApiService().checkExchangeCode(map)
+        OrderApiProvider.apiService.checkExchangeCode(map)
             .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<Boolean>() {
                 override fun onFailure(exception: ApiException?) {
@@ -91,7 +91,7 @@ class MyCouponActivity : BaseActivity() {
     private fun exchangeCoupon() {
         // This reads the code from the field again at confirm time, not the value that passed
         // verification.
-        OrderApiProvider.instance.getApiService()
+        OrderApiProvider.apiService
             .exchangeCoupon(binding.etCouponCode.text.toString())
             .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<CouponInfo>() {

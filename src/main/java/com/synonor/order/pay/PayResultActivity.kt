@@ -231,7 +231,7 @@ class PayResultActivity : BaseActivity() {
     }
 
     private fun createPosterShare(orderId: String, posterTemplateId: String) {
-        OrderApiProvider.getApi().createPosterShare(
+        OrderApiProvider.apiService.createPosterShare(
             hashMapOf(
                 "orderId" to orderId,
                 "posterTemplateId" to posterTemplateId

@@ -118,7 +118,7 @@ class PaymentResultFragment :
     override fun lazyLoadData() {
         super.lazyLoadData()
         // 获取订单信息
-        OrderApiProvider.instance.apiService.getOrderDetail(arguments?.getString("order_id"))
+        OrderApiProvider.apiService.getOrderDetail(arguments?.getString("order_id"))
             .compose(RxSchedulers.lifecycleTransformer(this))
             .subscribe(object : ApiObserver<OrderDetailInfo>() {
                 override fun onFailure(e: ApiException?) {
@@ -302,7 +302,7 @@ class PaymentResultFragment :
         val params: MutableMap<String, Any> = HashMap()
         // A missing order id is sent as an empty string rather than omitted.
         params["orderId"] = arguments?.getString("order_id") ?: ""
-        OrderApiProvider.instance.apiService.getRaceInfoByOrderId(params)
+        OrderApiProvider.apiService.getRaceInfoByOrderId(params)
             .compose(RxSchedulers.lifecycleTransformer(this))
             .subscribe(object : ApiObserver<ObtainRaceInfoByOrderIdResultBean>() {
                 override fun onFailure(e: ApiException?) {
@@ -368,7 +368,7 @@ class PaymentResultFragment :
     }
 
     private fun loadPosterConfig(raceId: String) {
-        OrderApiProvider.instance.apiService
+        OrderApiProvider.apiService
             .getRacePosterConfig(HashMap<String, String>().apply {
                 // raceId may be "" when the order has no race item, and the request is still sent.
                 this["raceId"] = raceId

@@ -203,7 +203,7 @@ class ApplyRefundActivity : BaseActivity() {
     private fun submitSubOrderRefund() {
         // Update path: keyed by refund id, with no order id or sub-order id sent. Empty add-slot
         // entries are filtered out of imgList.
-        OrderApiProvider.instance.getApiService().updateRefund(
+        OrderApiProvider.apiService.updateRefund(
             CreateRefundParam(
                 reasonType = 1,
                 reason = binding.etRefundReason.text?.toString(),
@@ -244,7 +244,7 @@ class ApplyRefundActivity : BaseActivity() {
     private fun submitOrderRefund() {
         // Create path: keyed by order id and sub-order id. The placeholder slot is excluded from
         // the images.
-        OrderApiProvider.instance.getApiService().addRefund(
+        OrderApiProvider.apiService.addRefund(
             CreateRefundParam(
                 orderId = orderId,
                 reasonType = 1,

@@ -11,7 +11,7 @@ import base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.synonor.base.event.EventDispatcher
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImage
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImage
 import com.synonor.common.widget.CzBottomLCRButton
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar

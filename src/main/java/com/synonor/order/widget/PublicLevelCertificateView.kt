@@ -42,7 +42,7 @@ class PublicLevelCertificateView @JvmOverloads constructor(
     ) {
         // Stored so callers can read back which result the current image belongs to.
         this.certificateQueryResultBean = certificateQueryResultBean
-        OrderApiProvider.getApiService()
+        OrderApiProvider.apiService
             .downloadFile(ApiConfig.resolveImageUrl(certificateQueryResultBean.certificateUrl))
             ?.enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(

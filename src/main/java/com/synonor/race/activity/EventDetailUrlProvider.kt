@@ -6,5 +6,5 @@ object EventDetailUrlProvider : () -> String {
     /**
      * The caller must append the race id, since the string ends with "raceId=".
      */
-    override fun invoke(): String = ApiConfig.getRaceUrl() + "#eventItemDetails?raceId="
+    override fun invoke(): String = ApiConfig.raceUrl + "#eventItemDetails?raceId="
 }

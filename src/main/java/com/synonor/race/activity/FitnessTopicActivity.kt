@@ -117,7 +117,7 @@ class FitnessTopicActivity : BaseActivity() {
             .toString()
         // The same id is sent as parentCode, with an empty string when it is absent.
         map["parentCode"] = intent.getStringExtra("id") ?: ""
-        ApiClient.service().fitnessTopic(map)
+        ApiClient.service.getBrandAreaShareDetail(map)
             .compose(RxSchedulers.lifecycleTransformer<MatchTopicShareBean>(this))
             .subscribe(object : ApiObserver<MatchTopicShareBean>() {
                 override fun onSuccess(result: MatchTopicShareBean?) {
@@ -235,7 +235,7 @@ class FitnessTopicActivity : BaseActivity() {
                 //判断是否有登录
                 if (!LoginManager.getToken2().isNullOrEmpty()) {
                     val url =
-                        ApiConfig.getRaceUrl() + "#/competitionPage?nodeId=${
+                        ApiConfig.raceUrl + "#/competitionPage?nodeId=${
                             intent.getStringExtra(
                                 "id"
                             )

@@ -103,7 +103,7 @@ class ImproveRegistrationInformationActivity : BaseActivity() {
         super.initView()
         AdTrackerHelper.trackPage(
             "page_application_item",
-            LoginManager.accountId.toString(),
+            LoginManager.getAccountId().toString(),
             "",
             DateUtils2.getNowString()
         )
@@ -153,7 +153,7 @@ class ImproveRegistrationInformationActivity : BaseActivity() {
     private fun submitApplication() {
         AdTrackerHelper.trackClick(
             "btn_application_item_application",
-            LoginManager.accountId.toString(),
+            LoginManager.getAccountId().toString(),
             DateUtils2.getNowString()
         )
         var currentClickItem: RaceItemInfo? = null
@@ -218,7 +218,7 @@ class ImproveRegistrationInformationActivity : BaseActivity() {
             BindStateHelper.bindState(isSponsor),
             couponId.ifEmpty { null }
         )
-        ApiClient.raceService().signUpImmediatelyCheck(bean)
+        ApiClient.service.checkSignUpImmediately(bean)
             .compose(RxSchedulers.bindLifecycle(this))
             .subscribe(SignUpCheckCallback(onResult, this))
     }

@@ -81,7 +81,7 @@ class MatchDetailActivity : BaseActivity() {
         super.initView()
         AdTrackerHelper.track(
             "page_race_detail",
-            LoginManager.accountId.toString(),
+            LoginManager.getAccountId().toString(),
             "",
             DateUtils2.getNowString()
         )
@@ -242,7 +242,7 @@ class MatchDetailActivity : BaseActivity() {
                 // The token and terminal type are appended with a leading "&", which assumes the
                 // configured URL already contains a query string.
                 val url = (raceDetailResult?.scoreRankingResDTO?.raceScoreRankingUrl
-                    ?: "") + "&evidence=" + LoginManager.token2 + "&terminalType=1"
+                    ?: "") + "&evidence=" + LoginManager.getToken2() + "&terminalType=1"
                 OpenWebviewUtils.openWebView(this, url, null, false)
                 return@setOnClickListener
             }
@@ -415,7 +415,7 @@ class MatchDetailActivity : BaseActivity() {
     private fun openImproveRegistration(flag: Boolean = false, couponId: String? = null) {
         AdTrackerHelper.track(
             "btn_race_detail_application",
-            LoginManager.accountId.toString(),
+            LoginManager.getAccountId().toString(),
             DateUtils2.getNowString()
         )
         if (raceDetailResult == null) {
@@ -466,7 +466,7 @@ class MatchDetailActivity : BaseActivity() {
         // Details are reloaded on every resume, not just the first, so the button state reflects
         // changes made on screens opened from here, such as registration or a calendar booking.
         loadRaceDetail(true)
-        ApiClient.raceApi().queryPreOccupationByRace(
+        ApiClient.service.preOccupyCoupon(
             RequestParams.Builder()
                 .add("raceId", raceId)
                 .jsonBody()
@@ -495,7 +495,7 @@ class MatchDetailActivity : BaseActivity() {
     }
 
     private fun loadRaceDetail(flag: Boolean) {
-        ApiClient.raceApi().getRaceDetail(raceId)
+        ApiClient.service.getRaceDetail(raceId)
             .compose(if (flag) this.bindLoading() else this.bind())
             .subscribe(object : ApiObserver<RaceDetailResultBean>() {
                 override fun onError(e: ApiException?) {
@@ -544,7 +544,7 @@ class MatchDetailActivity : BaseActivity() {
                         val raceBaseInfo = raceDetailResult?.raceDetailDataInfo?.raceBaseInfo
                         raceBaseInfo?.let {
                             val adAction = if (BindStateHelper.isBound(it.bindingSportsModule)) "page_race_detail_online" else "page_race_detail_offline"
-                            AdTrackerHelper.track(adAction, LoginManager.accountId.toString(), "", DateUtils2.getNowString())
+                            AdTrackerHelper.track(adAction, LoginManager.getAccountId().toString(), "", DateUtils2.getNowString())
                             // The ranking entrance is hidden when rankUrlType is null or 1 and
                             // shown for any other value.
                             binding.ivRankingEntrance.visibility =

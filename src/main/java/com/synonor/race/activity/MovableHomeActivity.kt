@@ -55,8 +55,8 @@ class MovableHomeActivity : BaseActivity() {
         super.onResume()
         val param = LinkedHashMap<String, String>()
         param["activityCode"] = activityCode
-        ApiClient.api()
-            .getActivityInfo(param)
+        ApiClient.service
+            .detailActivityInfo(param)
             .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<ActivityInfoBean?>() {
                 override fun onError(e: ApiException?) {

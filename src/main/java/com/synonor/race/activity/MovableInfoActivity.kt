@@ -50,7 +50,7 @@ class MovableInfoActivity : BaseActivity() {
 
     override fun loadData() {
         super.loadData()
-        ApiClient.getService().activityDetail(mutableMapOf("recordId" to recordId))
+        ApiClient.service.queryUserRecordProcess(mutableMapOf("recordId" to recordId))
             .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<ActivityDetailBean>() {
                 override fun onFailure(e: ApiException?) {

@@ -88,7 +88,7 @@ class MovableRegisterInfoActivity : BaseActivity() {
                         // Slot 0 is always the logged-in user, prefilled with nickname and phone;
                         // later slots start empty for the runner to fill in.
                         if (i == 0) {
-                            val accountInfo = LoginManager.getLoginUser().accountInfo
+                            val accountInfo = LoginManager.loadLongMarchUser().accountInfo
                             persons.add(
                                 ActivityPersonBean(
                                     accountInfo?.accountNick,
@@ -103,7 +103,7 @@ class MovableRegisterInfoActivity : BaseActivity() {
                     }
                 } else {
                     binding.tvGroupTitle.text = "选手信息"
-                    val accountInfo = LoginManager.getLoginUser().accountInfo
+                    val accountInfo = LoginManager.loadLongMarchUser().accountInfo
                     persons.add(
                         ActivityPersonBean(
                             accountInfo?.accountNick,
@@ -160,7 +160,7 @@ class MovableRegisterInfoActivity : BaseActivity() {
                     // prefilled.
                     for (t in 0 until projectAdapter.data[i].taskParticipateRequireDTO?.teamMemberCount!!) {
                         if (t == 0) {
-                            val accountInfo = LoginManager.getLoginUser().accountInfo
+                            val accountInfo = LoginManager.loadLongMarchUser().accountInfo
                             persons.add(
                                 ActivityPersonBean(
                                     accountInfo?.accountNick,
@@ -174,7 +174,7 @@ class MovableRegisterInfoActivity : BaseActivity() {
                         }
                     }
                 } else {
-                    val accountInfo = LoginManager.getLoginUser().accountInfo
+                    val accountInfo = LoginManager.loadLongMarchUser().accountInfo
                     persons.add(
                         ActivityPersonBean(
                             accountInfo?.accountNick,
@@ -303,7 +303,7 @@ class MovableRegisterInfoActivity : BaseActivity() {
                 params["accessoryCode"] = accessoryInfo?.accessoryCode ?: ""
                 params["activityCode"] = accessoryInfo?.activityCode ?: ""
                 params["taskCode"] = accessoryInfo?.taskCode ?: ""
-                ApiClient.getService().preSubmitActivity(params).compose(RxSchedulers.applySchedulers(this))
+                ApiClient.service.participateActivityTask(params).compose(RxSchedulers.applySchedulers(this))
                     .subscribe(object : ApiObserver<PreSubmitActivityBean>() {
                         override fun onSuccess(t: PreSubmitActivityBean?) {
                             t?.let {
@@ -345,7 +345,7 @@ class MovableRegisterInfoActivity : BaseActivity() {
         // Missing activity info sends empty strings rather than leaving the keys out.
         param["activityCode"] = activityInfo?.activityCode ?: ""
         param["activityName"] = activityInfo?.activityName ?: ""
-        ApiClient.getService().getRaceDisclaimer(param)
+        ApiClient.service.queryDisclaimers(param)
             .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<RaceDisclaimerInfo>() {
                 override fun onSuccess(data: RaceDisclaimerInfo?) {

@@ -27,7 +27,7 @@ class RankListOpener(private val activity: MatchDetailActivity) : () -> Unit {
                 // A relative address (no scheme) is prefixed with the race base URL; a null
                 // address parses as empty and gets only the base URL.
                 var url = if (Uri.parse(rankUrlAddress ?: "").scheme.isNullOrEmpty()) {
-                    ApiConfig.getRaceUrl() + raceBaseInfo.rankUrlAddress
+                    ApiConfig.raceUrl + raceBaseInfo.rankUrlAddress
                 } else {
                     raceBaseInfo.rankUrlAddress
                 }

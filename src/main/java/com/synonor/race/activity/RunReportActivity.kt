@@ -116,7 +116,7 @@ class RunReportActivity : BaseActivity() {
                 // The throttle keeps rapid taps from starting several questionnaire lookups and
                 // dialogs at once.
                 it.throttleClick {
-                    ApiClient.service()
+                    ApiClient.service
                         .queryRaceQuestionnaireRel(QueryRaceQuestionnaireRelParams(3, statisticsData?.raceId))
                         .compose(RxSchedulers.applySchedulers(this@RunReportActivity))
                         .subscribe(object : ApiObserver<List<QueryRaceQuestionnaireRelBean>>() {

@@ -113,7 +113,7 @@ class SearchRaceScoreActivity : BaseActivity() {
     val userContestantsId = intent.getStringExtra("userContestantsId")
     params["userContestantsId"] = userContestantsId ?: ""
     params["raceName"] = rawText
-    ApiClient.service.queryScores(params)
+    ApiClient.service.queryScoreGroup(params)
       .compose(RxSchedulers.applySchedulers(this))
       .subscribe(object : ApiObserver<ScoreRaceListBean>() {
         override fun onSuccess(data: ScoreRaceListBean?) {
@@ -129,7 +129,7 @@ class SearchRaceScoreActivity : BaseActivity() {
           adapter.r0(raceList)
           if (raceList.isEmpty()) {
             // The empty state also shows when the response data is null.
-            binding.errorImg.setImageResource(DefaultPageRegistry.getInstance().getDefaultPages()[DefaultPageRegistry.EmptyPageType.NO_DATA]?.errorImg!!)
+            binding.errorImg.setImageResource(DefaultPageRegistry.instance.getDefaultPages()[DefaultPageRegistry.EmptyPageType.NO_DATA]?.errorImg!!)
             binding.errorText.text = "成绩库中没有您的成绩"
             binding.cl.visibility = View.VISIBLE
           } else {

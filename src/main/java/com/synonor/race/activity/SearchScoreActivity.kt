@@ -132,7 +132,7 @@ class SearchScoreActivity : BaseActivity() {
         // Keyword may be empty; the server receives it with the race type and a fixed "beima"
         // value.
         val param = HistoryRaceListParam(keyword, raceType, "beima")
-        ApiClient.getService().historyRaceList(param)
+        ApiClient.service.historyRaceList(param)
             .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<List<HistoryRaceListBean>>() {
                 override fun onFailure(e: ApiException?) {

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import androidx.annotation.Keep
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.race.api.RaceApi
+import app.race.api.ApiClient
 import base.BaseActivity
 import callback.ClickAction
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -179,7 +179,7 @@ class SelectContestantsActivity : BaseActivity() {
                                 ReqDTO(it.createRegistrationId, it.remark)
                         ) }
 
-                    RaceApi.getRaceApi()
+                    ApiClient.service
                             .saveRegInfoRemark(saveRegInfoRemark)
                             .compose(RxSchedulers.bindLifecycle(this@SelectContestantsActivity))
                             .subscribe(object : ApiObserver<Boolean>() {
@@ -301,10 +301,10 @@ class SelectContestantsActivity : BaseActivity() {
             adapter.data[adapterPosition].let {
                 val modifyId = it.createRegistrationId ?: 0
                 val terminalType = "1"
-                val evidence = LoginManager.token2
+                val evidence = LoginManager.getToken2()
                 // sourceSign is 1 for the sponsor channel or when a coupon was passed, and 0
                 // otherwise. The login token travels as the evidence query parameter.
-                val weburl = "${ApiConfig.getRaceUrl()}#/eventItemPlayerInfo?sourceSign=${if (isSponsor || !TextUtils.isEmpty(couponId)) 1 else 0}&proId=$modifyId&contestantsId=${it.id}&specId=${raceSignSpecInfo?.specId}&raceId=${raceItemInfo?.raceId}&itemId=${raceItemInfo?.itemId}&signUpSchemeId=${it.registrationId}&contestantsGroupNo=$contestantsGroupNo&evidence=$evidence&terminalType=$terminalType"
+                val weburl = "${ApiConfig.raceUrl}#/eventItemPlayerInfo?sourceSign=${if (isSponsor || !TextUtils.isEmpty(couponId)) 1 else 0}&proId=$modifyId&contestantsId=${it.id}&specId=${raceSignSpecInfo?.specId}&raceId=${raceItemInfo?.raceId}&itemId=${raceItemInfo?.itemId}&signUpSchemeId=${it.registrationId}&contestantsGroupNo=$contestantsGroupNo&evidence=$evidence&terminalType=$terminalType"
                 OpenWebviewUtils.openWebView(this, weburl, "", false, toolBarRightData = ToolBarRightData("registrationSaveBtn"))
             }
         } else {
@@ -368,7 +368,7 @@ class SelectContestantsActivity : BaseActivity() {
     }
 
     internal fun fetchContestantsGroupNo() {
-        RaceApi.getRaceApi()
+        ApiClient.service
                 .createContestantsGroupNo()
                 .compose(RxSchedulers.bindLifecycle(this))
                 .subscribe(object : ApiObserver<String?>() {
@@ -389,7 +389,7 @@ class SelectContestantsActivity : BaseActivity() {
     }
 
     private fun fetchRenderingMethod(itemId: String, raceId: String, specId: String) {
-        RaceApi.getRaceApi()
+        ApiClient.service
                 .queryRaceRegistrationConfig(mapOf("itemId" to itemId, "raceId" to raceId, "specId" to specId))
                 .compose(RxSchedulers.bindLifecycleQuiet(this))
                 .subscribe(object : ApiObserver<SignUpTypeBean?>() {
@@ -443,7 +443,7 @@ class SelectContestantsActivity : BaseActivity() {
                 RegistrationUser(it.createQuestionnaireId?:0,it.createRegistrationId?:0)
             )
         }
-        RaceApi.getRaceApi()
+        ApiClient.service
             .checkRegistrationUser(CheckRegistrationUserCommitBean(
                 null,
                 userIds,
@@ -559,7 +559,7 @@ class SelectContestantsActivity : BaseActivity() {
     }
 
     private fun submitContestantsInfo(contestantsList: List<PlayerInformationListResultBean>) {
-        RaceApi.getRaceApi()
+        ApiClient.service
                 .let {
                     it.checkContestantsInfoComplete(ContestantsInfoCompleteCommitBean(
                             contestantsList.filter { contestantsInfo -> TextUtils.isEmpty((contestantsInfo.createRegistrationId ?: "").toString())}.map { contestantsInfo -> contestantsInfo.id},
@@ -631,7 +631,7 @@ class SelectContestantsActivity : BaseActivity() {
             .add("specId", raceSignSpecInfo?.specId)
             .build()
 
-        RaceApi.getRaceApi()
+        ApiClient.service
             .searchEntrantsWithContestantsGroup(request)
             .compose(RxSchedulers.bindLifecycle(this@SelectContestantsActivity))
             .subscribe(object : ApiObserver<PlayerInformationListResultBean>() {

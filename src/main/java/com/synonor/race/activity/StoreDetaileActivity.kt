@@ -68,7 +68,7 @@ class StoreDetaileActivity : BaseActivity(), ListPage<StoreMatchListBean>, PageV
     }
 
     private fun getErrorViewConfig(type: EmptyPageType): DefaultPageBean? {
-        return DefaultPageRegistry.getInstance().getDefaultPages()[type]
+        return DefaultPageRegistry.instance.getDefaultPages()[type]
     }
 
     private fun getErrorLayoutId(): Int {
@@ -265,7 +265,7 @@ class StoreDetaileActivity : BaseActivity(), ListPage<StoreMatchListBean>, PageV
             // URL.
             if (storeId?.isNotEmpty() == true) {
                 ShareHelper.Companion.ShareDialogBuilder(4)
-                    .setShareUrl(WebUrls.getEventItemShopUrl() + storeId)
+                    .setShareUrl(WebUrls.eventItemShopUrl + storeId)
                     .setTitle(organizationName)
                     .setImageUrl(ApiConfig.resolveImageUrl(organizationLogo))
                     .setText("更多精彩赛事活动，欢迎报名~")
@@ -283,7 +283,7 @@ class StoreDetaileActivity : BaseActivity(), ListPage<StoreMatchListBean>, PageV
 
             binding.tvTitle.setText(it.organizationName)
             binding.tvToolbarTitle.setText(it.organizationName)
-            binding.ivIcon.loadImageWithOptions(it.organizationLogo, RatioBitmapGenerator.instance.getOneToOne())
+            binding.ivIcon.loadImageWithOptions(it.organizationLogo, RatioBitmapGenerator.instance.oneToOne)
         }
         // Store info and the first match page are requested side by side, and neither waits for
         // the other.

@@ -24,7 +24,7 @@ class ActivityAccessoryAdapter constructor(data: MutableList<ActivityAccessoryBe
         helper.getView<ImageView>(R.id.ivShoppingImg)
             .loadImageWithTransform(
                 item.mainImgUrl,
-                RatioBitmapGenerator.instance.getOneToOne()
+                RatioBitmapGenerator.instance.oneToOne
             )
         helper.setText(R.id.tvShoppingDesc, item.accessoryName)
         helper.setText(R.id.tvMoney, item.salePrice)

@@ -13,7 +13,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImage
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImage
 import com.synonor.race.R
 import com.synonor.race.bean.ItemRaceBean
 import com.synonor.race.bean.RaceEventUnitInfo

@@ -35,7 +35,7 @@ class SpecPackageAdapter :
 
     override fun convert(helper: BaseViewHolder, item: RaceSignSpecInfo) {
         helper.requireBinding<MatchItemActivityPackageListLayoutBinding>().apply {
-            ivShoppingImg.loadImageWithTransform(item.picture, RatioBitmapGenerator.instance.getOneToOne())
+            ivShoppingImg.loadImageWithTransform(item.picture, RatioBitmapGenerator.instance.oneToOne)
             tvShoppingDesc.text = item.specName
             // A non-empty price range string takes priority; otherwise the single price is
             // formatted, with null treated as 0.0.

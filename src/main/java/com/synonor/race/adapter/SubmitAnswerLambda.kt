@@ -24,7 +24,7 @@ internal class SubmitAnswerLambda(
         )
         // Index and value are read from the adapter at call time, so they reflect its current
         // selection.
-        ApiClient.getApiService().modifyRegistration(
+        ApiClient.service.modifyRegistration(
             ModifyRegistionParam(
                 questionScore = adapter.getSelectedIndex(),
                 registrationId = adapter.getSelectedValue(),

@@ -24,7 +24,7 @@ internal class SubmitTextAnswerLambda(
         )
         // Question and registration come from the adapter's selection when invoked, not when
         // constructed.
-        ApiClient.getApiService().modifyRegistration(
+        ApiClient.service.modifyRegistration(
             ModifyRegistionParam(
                 questionScore = adapter.getSelectedIndex(),
                 registrationId = adapter.getSelectedValue(),

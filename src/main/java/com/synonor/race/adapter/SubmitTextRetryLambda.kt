@@ -23,7 +23,7 @@ internal class SubmitTextRetryLambda(
             AppContext.getContext().getString(com.synonor.common.R.string.platform_loading)
         )
         // Selection is read from the adapter each time this runs.
-        ApiClient.getApiService().modifyRegistration(
+        ApiClient.service.modifyRegistration(
             ModifyRegistionParam(
                 questionScore = adapter.getSelectedIndex(),
                 registrationId = adapter.getSelectedValue(),

@@ -20,7 +20,7 @@ class SuggestMatchAdapter(data: MutableList<LotteryMatchBean>) :
     override fun convert(holder: BaseViewHolder, item: LotteryMatchBean) {
         val binding = holder.requireBinding<ItemLotteryMatchRmdBinding>()
         binding.tvMatchName.text = item.raceName
-        binding.ivMatchPic.loadBitmapWithCallback(item.racePic, RatioBitmapGenerator.instance.getThreeToTwo())
+        binding.ivMatchPic.loadBitmapWithCallback(item.racePic, RatioBitmapGenerator.instance.threeToTwo)
 
     }
 }

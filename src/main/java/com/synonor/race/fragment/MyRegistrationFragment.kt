@@ -66,7 +66,7 @@ class MyRegistrationFragment :
     override fun createAdapter(): RegistrationOnlineListAdapter {
         return RegistrationOnlineListAdapter(type).apply {
             x0 { _, view, position ->
-                ClickThrottle.instance.click(view) {
+                ClickThrottle.click(view) {
                     // position comes from the adapter callback and indexes the current data list,
                     // so it must be read inside the throttled block against the list as it is at
                     // that moment.
@@ -111,7 +111,7 @@ class MyRegistrationFragment :
                 }
             }
             t0 { _, view, position ->
-                ClickThrottle.instance.click(view) {
+                ClickThrottle.click(view) {
                     val bean = this@apply.data[position]
                     when (view.id) {
                         // 跳转证书页（类型1）
@@ -264,7 +264,7 @@ class MyRegistrationFragment :
                                         // parameter, with terminalType set to 1.
                                         OpenWebviewUtils.openWebView(
                                             requireContext(),
-                                            "${bean.receiveAddressUrl}&evidence=${LoginManager.instance.token2}&terminalType=1"
+                                            "${bean.receiveAddressUrl}&evidence=${LoginManager.getToken2()}&terminalType=1"
                                         )
                                     } else {
                                         ToastUtils.show("获取数据异常")
@@ -296,7 +296,7 @@ class MyRegistrationFragment :
             ): Observable<BaseResponse<ConditionBean<CompetingEventsBean>>> {
                 // Every page request carries pageQueryFlag=true and a category code taken from
                 // type. A null type falls through to the mass-fitness code.
-                return ApiClient.instance.raceApi().pageCompetingEvents(
+                return ApiClient.service.pagePersonalRace(
                     RequestParams.builder().put("pageNo", pageIndex).put("pageSize", pageSize)
                         .put("pageQueryFlag", true).put(
                             "raceCategoryCode", when (type) {

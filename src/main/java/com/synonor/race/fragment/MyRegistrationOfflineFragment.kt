@@ -77,7 +77,7 @@ class MyRegistrationOfflineFragment :
                                         // The URL is used as it comes and gets its token with "&",
                                         // so it must already carry a query string.
                                         OpenWebviewUtils.openWebView(requireContext(),
-                                            it + "&evidence=" + LoginManager.token2 + "&terminalType=1",
+                                            it + "&evidence=" + LoginManager.getToken2() + "&terminalType=1",
                                             isShowTitle = false
                                         )
                                     }
@@ -93,7 +93,7 @@ class MyRegistrationOfflineFragment :
                                     OpenWebviewUtils.openWebView(
                                         requireContext(),
                                         WebLinkHelper.resolveUrl(
-                                            item.entryNumberUrl + "?id=" + item.id + "&evidence=" + LoginManager.token2 + "&terminalType=1"
+                                            item.entryNumberUrl + "?id=" + item.id + "&evidence=" + LoginManager.getToken2() + "&terminalType=1"
                                         ),
                                         isShowTitle = false
                                     )
@@ -137,7 +137,7 @@ class MyRegistrationOfflineFragment :
             ): Observable<BaseResponse<ConditionBean<CompetingEventsBean>>> {
                 // The server is asked for one page of offline-category races, using the page
                 // number and size the base list passes in.
-                return ApiClient.raceApi().pageCompetingEvents(
+                return ApiClient.service.pagePersonalRace(
                     RequestParams.builder()
                         .add("pageNo", page)
                         .add("pageSize", size)

@@ -245,7 +245,7 @@ class PlayerInformationListFragment :
                 override fun onClick() {
                     // The position is read when the user confirms, not when the dialog opens. The
                     // id falls back to 0 when it is null.
-                    ApiClient.getRaceApi()
+                    ApiClient.service
                         .deleteContestants(
                             DeletePlayerInformationCommitBean(
                                 arrayListOf(listAdapter.data[position].getId() ?: 0)
@@ -305,7 +305,7 @@ class PlayerInformationListFragment :
     ) {
         // Sends the full player record back with only selfFlag changed. The local rows are updated
         // only after success, in SelfFlagCallback.
-        ApiClient.getRaceApi()
+        ApiClient.service
             .updateContestants(
                 PlayerInformationCommitBean(
                     bean?.getCardNumber(),

@@ -37,9 +37,9 @@ class RunReportFragment : BaseListFragment<PageUserStatisticsListBean, BaseListP
                 pageIndex: Int,
                 pageSize: Int
             ): Observable<BaseResponse<ConditionBean<PageUserStatisticsListBean>>> {
-                return ApiClient.raceApi.pageUserStatistics(
+                return ApiClient.service.pageUserStatisticsList(
                     PageUserStatisticsListParams(
-                        LoginManager.accountId,
+                        LoginManager.getAccountId(),
                         arguments?.getString("race_id"),
                         pageIndex, pageSize
                     )

@@ -65,9 +65,9 @@ class TrialRunReportFragment :
                 // The race id comes from the parcelable put by newInstance; if it is missing,
                 // raceId is sent as null.
                 val bean = arguments?.getParcelable<PageUserStatisticsListBean>("data")
-                return ApiClient.raceApi.pageTrialRunReports(
+                return ApiClient.service.pageTrialRunReports(
                     PageTrialRunReportsParams(
-                        LoginManager.accountId,
+                        LoginManager.getAccountId(),
                         pageIndex,
                         pageSize,
                         bean?.raceId,

@@ -14,13 +14,13 @@ interface IJumpService: IProvider {
      */
     fun jumpToPage(
         context: Context,
-        title: String,
+        title: String?,
         articleType: Int,
         landingPageType: String,
-        articleContent: String,
-        articlePushUrl: String,
-        articleImage: String,
-        articleMp: String
+        articleContent: String?,
+        articlePushUrl: String?,
+        articleImage: String?,
+        articleMp: String?
     )
 
     /**
@@ -28,5 +28,5 @@ interface IJumpService: IProvider {
      * @param context Context
      * @param info 广告信息
      */
-    fun jumpToAdvertising(context: Context, info: AdvertisingInfoBean)
+    fun jumpToAdvertising(context: Context, info: AdvertisingInfoBean?)
 }

@@ -42,6 +42,8 @@ object Router {
 
     fun navigateWithBundle(name: String, bundle: Bundle? = null): Any? = navigate(name, bundle)
 
+    fun navigate(context: Context?, name: String): Any? = navigateFromContext(context, name)
+
     fun navigateTo(context: Context?, name: String): Any? = navigateFromContext(context, name)
 
     fun navigateFromActivity(context: Context?, name: String): Any? = navigateFromContext(context, name)

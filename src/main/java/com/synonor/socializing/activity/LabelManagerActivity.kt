@@ -284,7 +284,7 @@ class LabelManagerActivity : BaseActivity() {
         // otherLabels, so the on-screen order is what gets stored.
         val accountReachedLabels = binding.dflOtherLabel.dragItemManager?.d()
         // With no logged-in account info, an empty accountId is sent.
-        val accountId = LoginManager.loadUser().accountInfo?.accountId ?: ""
+        val accountId = LoginManager.loadLongMarchUser().accountInfo?.accountId ?: ""
 
         // A missing list is sent as an empty list, so both keys are always present in the request.
         val data = mapOf(

@@ -59,15 +59,15 @@ class SpaceShareActivity : BaseActivity() {
             .fitsSystemWindows(false)
             .init()
         ToolbarHelper.setup(this, binding.toolbar)
-        binding.nickName.text = LoginManager.loadCurrentUser().accountInfo?.accountNick ?: ""
-        binding.rivHead.loadImageWithPlaceholder(LoginManager.loadCurrentUser().accountInfo?.accountIcon)
-        binding.tvSign.text = LoginManager.loadCurrentUser().accountInfo?.introduction
+        binding.nickName.text = LoginManager.loadLongMarchUser().accountInfo?.accountNick ?: ""
+        binding.rivHead.loadImageWithPlaceholder(LoginManager.loadLongMarchUser().accountInfo?.accountIcon)
+        binding.tvSign.text = LoginManager.loadLongMarchUser().accountInfo?.introduction
         // Uses the space background when present and falls back to the avatar when it is null or
         // empty; an empty avatar string still goes to the image loader, and only a null one shows
         // the default header.
-        val img = if (LoginManager.loadCurrentUser().accountInfo?.accountSpaceIcon.isNullOrEmpty())
-            LoginManager.loadCurrentUser().accountInfo?.accountIcon else
-            LoginManager.loadCurrentUser().accountInfo?.accountSpaceIcon
+        val img = if (LoginManager.loadLongMarchUser().accountInfo?.accountSpaceIcon.isNullOrEmpty())
+            LoginManager.loadLongMarchUser().accountInfo?.accountIcon else
+            LoginManager.loadLongMarchUser().accountInfo?.accountSpaceIcon
         if (img != null) {
             binding.rivBg.loadImageWithPlaceholder(img)
         } else {
@@ -177,7 +177,7 @@ class SpaceShareActivity : BaseActivity() {
         val params = mutableMapOf<String, String>()
         // Requests the current user's own space; with no account id an empty string is sent
         // instead of leaving the key out.
-        params["targetAccountId"] = LoginManager.accountId ?: ""
+        params["targetAccountId"] = LoginManager.getAccountId() ?: ""
         ApiManager.service().getUserSpaceInfo(params)
             .compose(RxSchedulers.bindLifecycle(this))
             .subscribe(object : ApiObserver<UserSpaceInfoBean>() {
@@ -200,11 +200,11 @@ class SpaceShareActivity : BaseActivity() {
         // The QR payload is a JSON object with type "1" and the account id, URL-encoded as UTF-8
         // so its braces and quotes survive as a single query parameter value.
         contentJson.put("type", "1")
-        contentJson.put("accountId", LoginManager.accountId)
+        contentJson.put("accountId", LoginManager.getAccountId())
 
         // The route is appended directly to the base URL, so getRaceUrl must end with a slash for
         // the path to be well formed.
-        val url = ApiConfig.getRaceUrl() + "extension/#/view/middleware/index?content=" + URLEncoder.encode(contentJson.toString(), "UTF-8")
+        val url = ApiConfig.raceUrl + "extension/#/view/middleware/index?content=" + URLEncoder.encode(contentJson.toString(), "UTF-8")
         val logo = BitmapFactory.decodeResource(resources, R.mipmap.qrcode_logo)
         //二维码宽高
         val qrCodeWidth = DensityUtils.dpToPx(80f)
@@ -267,7 +267,7 @@ class SpaceShareActivity : BaseActivity() {
         )
         // The save event is tracked with an empty account id when none is logged in.
         AdTrackerHelper.trackEvent("btn_mine_space_share_save",
-            LoginManager.accountId ?: "", DateUtils2.currentTimestamp())
+            LoginManager.getAccountId() ?: "", DateUtils2.currentTimestamp())
     }
 
     /**

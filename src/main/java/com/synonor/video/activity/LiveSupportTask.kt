@@ -24,7 +24,7 @@ class LiveSupportTask(private val activity: MatchLiveDetailActivity) : Runnable 
             val player3 = activity.binding.videoPlayer.currentVideoPlayer
             var heartPlayer: MatchVideoPlayer? = player3
             heartPlayer?.advancePraiseIndex()
-            VideoApiManager.getService()
+            VideoApiManager.service
                 .supportLive(SupportLiveSubmitBean(activity.getCurrentMatch()?.getLiveId())) //点赞
                 .compose(RxSchedulers.applySchedulers(activity)).subscribe()
         }

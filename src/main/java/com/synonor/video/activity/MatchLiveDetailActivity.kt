@@ -238,12 +238,12 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
             }
         }
         binding.videoPlayer.currentVideoPlayer?.setShareClickListener {
-            ClickThrottle.singleClick(it) {
+            ClickThrottle.throttle(it) {
                 share()
             }
         }
         binding.ivShare.setOnClickListener {
-            ClickThrottle.singleClick(it) {
+            ClickThrottle.throttle(it) {
                 share()
             }
         }
@@ -293,7 +293,7 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
     private fun setVideoPlayerUI() {
         binding.tvTitle.text = matchBean?.title.toString()
         val imageView = ImageView(this)
-        imageView.load(matchBean?.coverUrl, RatioBitmapGenerator.instance.defaultRatio())
+        imageView.load(matchBean?.coverUrl, RatioBitmapGenerator.instance.twoToOne)
         binding.videoPlayer.currentVideoPlayer?.thumbImageView = imageView
 
         // All clarity and cast lists are emptied before each status is rebuilt, so items left over

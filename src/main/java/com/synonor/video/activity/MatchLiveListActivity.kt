@@ -44,12 +44,12 @@ class MatchLiveListActivity : BaseActivity() {
     private lateinit var registrationFragments: ArrayList<Fragment>
 
     override fun initHead() {
-        if (AppConfig.getOsId() == "1002") {
+        if (AppConfig.osId == "1002") {
             DefaultNavigationBar.Builder(this)
                 .setTitle("赛事直播")
                 .setShowDivider(false)
                 .build()
-        } else if (AppConfig.getOsId() == "1003") {
+        } else if (AppConfig.osId == "1003") {
             registrationFragments = arrayListOf()
             registrationFragments.add(CaaMatchLiveListFragment.create())
 
@@ -63,7 +63,7 @@ class MatchLiveListActivity : BaseActivity() {
         super.initView()
         // Touch the binding so the content view gets set
         binding
-        if (AppConfig.getOsId() == "1002") {
+        if (AppConfig.osId == "1002") {
             // Tabs and pages are built only for "1002", after the subject list arrives.
             loadSubjects()
         }
@@ -72,7 +72,7 @@ class MatchLiveListActivity : BaseActivity() {
     fun loadSubjects() {
         val params = mutableMapOf<String, String>()
         params["parentId"] = "1"
-        VideoApiManager.getService()
+        VideoApiManager.service
             .getLiveSubjectList(params)
             .compose(RxSchedulers.bindToLifecycle(this))
             .subscribe(object : ApiObserver<List<LiveSubjectBean>?>() {

@@ -59,7 +59,7 @@ class CaaMatchLiveListFragment :
             ): Observable<BaseResponse<ConditionBean<MatchListBean>>> {
                 // The two leading nulls leave the server-side filters unset, listing all live
                 // videos page by page.
-                return VideoApiManager.getService().getLiveVideoList(null, null, pageNo, pageSize)
+                return VideoApiManager.service.getLiveVideoList(null, null, pageNo, pageSize)
                     .map {
                         // Missing paging fields fall back to zero and missing results to an empty
                         // list, so the list page never receives null data.

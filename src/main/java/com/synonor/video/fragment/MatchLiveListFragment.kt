@@ -18,8 +18,8 @@ import com.gavin.com.library.StickyDecoration
 
 import listadapter.BaseListAdapter
 
-import listpage.BaseListPageFragment
-import listpage.PageDataProvider
+import app.list.BaseListFragment as BaseListPageFragment
+import app.list.BaseListPresenter as PageDataProvider
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

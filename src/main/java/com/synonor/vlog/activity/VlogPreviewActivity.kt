@@ -516,7 +516,7 @@ class VlogPreviewActivity : BaseActivity() {
      * @return 分享url
      */
     fun buildShareUrl(videoKey: String) = buildString {
-        append(ApiConfig.getRaceUrl())
+        append(ApiConfig.raceUrl)
         append("shareLive")
         append("/shareVlog.html")
         append("?videoKeys=")

@@ -9,7 +9,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImage
+import com.synonor.common.utils.loadRawUrlWithBitmapFallback as loadImage
 import com.synonor.vlog.R
 import com.synonor.vlog.databinding.ItemSourcePickVlogBinding
 

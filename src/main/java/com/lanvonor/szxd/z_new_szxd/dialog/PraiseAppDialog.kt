@@ -72,7 +72,7 @@ class PraiseAppDialog(context: Context) : Dialog(context, R.style.ios_bottom_dia
                     // An absent account id is sent as an empty string, so the event is still
                     // tracked.
                     AdTrackerHelper.trackEvent("btn_review_roast_improve",
-                        LoginManager.instance.getAccountId() ?: ""
+                        LoginManager.getAccountId() ?: ""
                     )
                     // Callback codes are 1 for the bad review, 2 for the good review and 3 for
                     // later; the time is in whole seconds, so 1700000000123 ms becomes 1700000000.
@@ -84,7 +84,7 @@ class PraiseAppDialog(context: Context) : Dialog(context, R.style.ios_bottom_dia
             tvPraiseGoode.setOnClickListener {
                 ClickThrottle.throttle(it) {
                     AdTrackerHelper.trackEvent("btn_review_liked",
-                        LoginManager.instance.getAccountId() ?: ""
+                        LoginManager.getAccountId() ?: ""
                     )
                     callback?.invoke(2, System.currentTimeMillis() / 1000)
                     dismiss()
@@ -94,7 +94,7 @@ class PraiseAppDialog(context: Context) : Dialog(context, R.style.ios_bottom_dia
             tvPraiseNext.setOnClickListener {
                 ClickThrottle.throttle(it) {
                     AdTrackerHelper.trackEvent("btn_review_not_now",
-                        LoginManager.instance.getAccountId() ?: ""
+                        LoginManager.getAccountId() ?: ""
                     )
                     callback?.invoke(3, System.currentTimeMillis() / 1000)
                     dismiss()

@@ -19,8 +19,8 @@ object AppModule: app.init.AppModule() {
     override fun onRetrofitReady(retrofit: Retrofit) {
         // service prefers the retrofit from AppConfig when one is set, while newService is always
         // built from the retrofit passed in here, so the two may point at different clients.
-        service = if (AppConfig.getApiRetrofit() != null) {
-            AppConfig.getApiRetrofit()!!.create(ApiService::class.java)
+        service = if (AppConfig.apiRetrofit != null) {
+            AppConfig.apiRetrofit!!.create(ApiService::class.java)
         } else retrofit.create(ApiService::class.java)
         newService = retrofit.create(ApiService::class.java)
     }

@@ -388,7 +388,7 @@ class SplashActivity : PermissionBaseActivity() {
 
                 // Deep-link and notice routing runs after MainActivity is started, so the target
                 // screens open on top of it.
-                NoticeTracker(this).handle(pendingAction, pendingId)
+                NoticeTracker(this).launch(pendingAction, pendingId)
                 if (showPublicGradeCert) {
                     ActivityLauncher.start(this, PublicAchievementActivity::class.java)
                 }
@@ -468,7 +468,7 @@ class SplashActivity : PermissionBaseActivity() {
 
                     // SDK initialisation is deferred until after consent. Both agree buttons must
                     // call it before initAndProceed.
-                    SApplication.initSdk()
+                    SApplication.initSdks()
 
                     initAndProceed()
                 }
@@ -523,7 +523,7 @@ class SplashActivity : PermissionBaseActivity() {
                             SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
                             secondConfirmDialog?.dismiss()
 
-                            SApplication.initSdk()
+                            SApplication.initSdks()
 
                             initAndProceed()
                         }

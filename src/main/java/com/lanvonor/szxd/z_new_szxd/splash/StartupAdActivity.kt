@@ -134,7 +134,7 @@ class StartupAdActivity : BaseActivity() {
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             // Action_Type and Action_Id default to "" when absent, so tracking gets empty strings
             // rather than null.
-            NoticeTracker(this).track(actionType, actionId)
+            NoticeTracker(this).launch(actionType, actionId)
         } else {
             // Logged-out users skip MainActivity. The notice payload and tracking are not passed
             // on.

@@ -187,7 +187,7 @@ object BitmapUtils {
     ) {
         // Saving only happens once the storage permission callback runs. If permission is denied,
         // nothing is saved and no toast is shown.
-        StoragePermissionHelper.getInstance().requestStoragePermission(context) {
+        StoragePermissionHelper.instance.requestStoragePermission(context) {
             saveToGallery(context, bitmap, bitName, quality, isShowToast)
         }
     }

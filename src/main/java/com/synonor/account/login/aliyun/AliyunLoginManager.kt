@@ -36,7 +36,7 @@ class AliyunLoginManager {
 
     fun requestLoginToken(context: Context?, callBack: (String?) -> Unit, initFail: () -> Unit) {
         // A logged-in user gets a null token at once and no auth page is shown.
-        if (LoginManager.isLoggedIn) {
+        if (LoginManager.isLoggedIn()) {
             callBack.invoke(null)
         } else {
             // When the environment check has turned this off, neither callback fires.
@@ -60,7 +60,7 @@ class AliyunLoginManager {
         wxLoginClickCallBack: () -> Unit,
         initFail: () -> Unit
     ) {
-        if (LoginManager.isLoggedIn) {
+        if (LoginManager.isLoggedIn()) {
             obtainTokenCallBack.invoke(null)
         } else {
             // Same flow as requestLoginToken, but it also passes the WeChat click callback to the

@@ -55,9 +55,9 @@ class ThirdLoginHandler : LoginProxy {
                 longMarchUserBean.accountInfo?.accountPhone
             // 未绑定手机号时先走手机号绑定流程
             if (accountPhone.isNullOrEmpty()) {
-              AliyunLoginManager.getInstance()
+              AliyunLoginManager.instance
                   .setupPhoneBindPage(config.activity)
-              AliyunLoginManager.getInstance().requestLoginToken(
+              AliyunLoginManager.instance.requestLoginToken(
                   config.activity,
                   { phoneNum ->
                     LoginHelper.getInstance().bindPhone(

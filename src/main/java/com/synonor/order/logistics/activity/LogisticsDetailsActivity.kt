@@ -279,7 +279,7 @@ class LogisticsDetailsActivity : BaseMvpActivity<LogisticsTimelinePresenter>(), 
         emptyViewText?.visibility = View.GONE
         // When no NO_DATA page is registered, the empty view keeps its old text and image.
         val pageBean =
-            DefaultPageRegistry.getInstance().defaultPages[DefaultPageRegistry.EmptyPageType.NO_DATA] as DefaultPageRegistry.DefaultPageBean?
+            DefaultPageRegistry.instance.defaultPages[DefaultPageRegistry.EmptyPageType.NO_DATA] as DefaultPageRegistry.DefaultPageBean?
         if (pageBean == null) return
         val textView = emptyViewInside?.findViewById<TextView>(R.id.error_text)
         textView?.text = pageBean.errorMsg

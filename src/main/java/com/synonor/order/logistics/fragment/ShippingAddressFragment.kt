@@ -78,7 +78,7 @@ class ShippingAddressFragment : BaseListFragment<UserPost, BaseListPresenter<Use
             override fun getObservable(
                 pageNumber: Int,
                 pageSize: Int
-            ) = OrderApiProvider.getApiService().personPost().map {
+            ) = OrderApiProvider.apiService.personPost().map {
                 // The address endpoint is not paged, so the whole list is wrapped in a
                 // ConditionBean with zeroed paging fields and the page arguments are ignored.
                 val condition = it.data as LogisticsListBean?
@@ -227,7 +227,7 @@ class ShippingAddressFragment : BaseListFragment<UserPost, BaseListPresenter<Use
 
         // The request carries a fresh copy of the address with only the default flag changed, so
         // the local item is not altered until the server accepts.
-        OrderApiProvider.getApiService().updatePersonPost(body)
+        OrderApiProvider.apiService.updatePersonPost(body)
             .compose(RxSchedulers.applySchedulers(this@ShippingAddressFragment))
             .subscribe(object : ApiObserver<Unit>() {
                 override fun onFailure(apiException: ApiException?) {
@@ -308,7 +308,7 @@ class ShippingAddressFragment : BaseListFragment<UserPost, BaseListPresenter<Use
         private val adapter: BaseQuickAdapter<UserPost, BaseViewHolder>,
     ) : ClickAction {
         override fun onClick() {
-            OrderApiProvider.getApiService()
+            OrderApiProvider.apiService
                 .deletePersonPost(DeletePostSubmitBean(listOf(userPost.id)))
                 .compose(RxSchedulers.applySchedulers(this@ShippingAddressFragment))
                 .subscribe(object : ApiObserver<Unit>() {

@@ -30,7 +30,7 @@ class OnlineRaceOrderAdapter(private val status: Int?) :
     override fun convert(helper: BaseViewHolder, item: PageOrderForAppBean) {
         requireBinding<ItemOnlineRaceOrderBinding>(helper).run {
             image.loadBitmapWithRatio(item.imgDetail,
-                RatioBitmapGenerator.instance.getOneToOne()
+                RatioBitmapGenerator.instance.oneToOne
             )
             // Only orderType 1 counts as online; null or any other value shows offline.
             tvRaceType.text = if (item.orderType == 1) "线上赛" else "线下赛"

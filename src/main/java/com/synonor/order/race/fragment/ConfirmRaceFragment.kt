@@ -68,7 +68,7 @@ class ConfirmRaceFragment : BaseFragment() {
                                                 "&raceId=${orderParams?.raceId}" +
                                                 "&itemId=${orderParams?.itemId?.toInt() ?: 0}" +
                                                 "&signUpSchemeId=${item.registrationId ?: 0}" +
-                                                "&contestantsGroupNo=${orderParams?.contestantsGroupNo}&evidence=${LoginManager.instance.token2}&terminalType=1&useUri=order"
+                                                "&contestantsGroupNo=${orderParams?.contestantsGroupNo}&evidence=${LoginManager.getToken2()}&terminalType=1&useUri=order"
                                 OpenWebviewUtils.openWebView(
                                     requireContext(),
                                     url,
@@ -131,7 +131,7 @@ class ConfirmRaceFragment : BaseFragment() {
         // Addresses are only fetched when bindingPostAddress is the string "1"; any other value,
         // including null, leaves the address views as laid out.
         if ("1" == this.orderParams?.bindingPostAddress) {
-            OrderApiProvider.instance.apiService.logisticsList
+            OrderApiProvider.apiService.logisticsList
                 .compose(RxSchedulers.bindLifecycle(this))
                 .subscribe(object : ApiObserver<LogisticsListBean?>() {
                     override fun onError(e: ApiException?) {
@@ -268,7 +268,7 @@ class ConfirmRaceFragment : BaseFragment() {
         binding.componentOrderAddressSelect.tvAddressAdd.setOnClickListener {
             AdTrackerHelper.trackClick(
                 "btn_order_address",
-                LoginManager.instance.accountId.toString(),
+                LoginManager.getAccountId().toString(),
                 DateUtils2.getToday()
             )
             // Setting the flag makes the next onResume reload the address list, so edits made on
@@ -286,7 +286,7 @@ class ConfirmRaceFragment : BaseFragment() {
         binding.constrainLayoutAddress.root.setOnClickListener {
             AdTrackerHelper.trackClick(
                 "btn_order_address",
-                LoginManager.instance.accountId.toString(),
+                LoginManager.getAccountId().toString(),
                 DateUtils2.getToday()
             )
             needRefresh = true

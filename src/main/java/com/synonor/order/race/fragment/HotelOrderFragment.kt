@@ -81,7 +81,7 @@ class HotelOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresent
     override fun createDataSource(): BaseListPresenter<PageOrderForAppBean> {
         return object : BaseListPresenter<PageOrderForAppBean>(this) {
             override fun loadPage(pageNo: Int, pageSize: Int) =
-                OrderApiProvider.getApiService().pageOrdersForApp(
+                OrderApiProvider.apiService.pageOrdersForApp(
                     RequestParams.builder()
                         .add("pageNo", pageNo)
                         .add("pageSize", pageSize)
@@ -105,9 +105,9 @@ class HotelOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresent
                         return@throttleClick
                     }
                     val tempUrl = if (!url.contains("?")) {
-                        "${url}?evidence=${LoginManager.token2}&terminalType=1"
+                        "${url}?evidence=${LoginManager.getToken2()}&terminalType=1"
                     } else {
-                        "${url}&evidence=${LoginManager.token2}&terminalType=1"
+                        "${url}&evidence=${LoginManager.getToken2()}&terminalType=1"
                     }
                     OpenWebviewUtils.openWebView(requireContext(), tempUrl, isShowTitle = false, isShowShare = false)
                 }

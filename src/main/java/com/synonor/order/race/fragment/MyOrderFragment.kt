@@ -99,7 +99,7 @@ class MyOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresenter<
         return object : BaseListPresenter<PageOrderForAppBean>(this) {
             override fun loadPage(pageNo: Int, pageSize: Int) =
                 if (type == 0) {
-                    OrderApiProvider.getApiService().pageOrdersForApp(
+                    OrderApiProvider.apiService.pageOrdersForApp(
                         RequestParams.builder()
                             .add("pageNo", pageNo)
                             .add("pageSize", pageSize)
@@ -109,7 +109,7 @@ class MyOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresenter<
                             .jsonBody()
                     )
                 } else {
-                    OrderApiProvider.getApiService().pageOrders(
+                    OrderApiProvider.apiService.pageOrders(
                         RequestParams.builder()
                             .add("pageNo", pageNo)
                             .add("pageSize", pageSize)
@@ -141,10 +141,10 @@ class MyOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresenter<
                             Bundle().apply {
                                 putString(
                                     "web_url",
-                                    ApiConfig.getRaceUrl() +
+                                    ApiConfig.raceUrl +
                                             "#/spOrderDetail" +
                                             "?outTradeNo=${adapter.data[position].orderNo}" +
-                                            "&evidence=${LoginManager.token2}&terminalType=1"
+                                            "&evidence=${LoginManager.getToken2()}&terminalType=1"
                                 )
                             })
                     }

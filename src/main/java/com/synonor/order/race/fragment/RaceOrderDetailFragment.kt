@@ -315,7 +315,7 @@ class RaceOrderDetailFragment : BaseFragment() {
             SubOrderIdParam(subOrderId = adapter.data[position].subOrderId)
         }
 
-        OrderApiProvider.getApiService().checkCreateRefund(requestParam)
+        OrderApiProvider.apiService.checkCreateRefund(requestParam)
             .compose(RxSchedulers.bindLifecycle(this))
             .subscribe(object : ApiObserver<Boolean>() {
 

@@ -83,7 +83,7 @@ class VideoOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresent
     override fun createDataSource(): BaseListPresenter<PageOrderForAppBean> {
         return object : BaseListPresenter<PageOrderForAppBean>(this) {
             override fun loadPage(pageNo: Int, pageSize: Int) =
-                OrderApiProvider.getApiService().pageOrdersForApp(
+                OrderApiProvider.apiService.pageOrdersForApp(
                     RequestParams.builder()
                         .add("pageNo", pageNo)
                         .add("pageSize", pageSize)
@@ -101,9 +101,9 @@ class VideoOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresent
             with(ClickThrottle) {
                 view.throttleClick {
                     OpenWebviewUtils.openWebView(requireContext(),
-                        "${OrderUrls.getOrderImageUrl()}" +
+                        "${OrderUrls.orderImageUrl}" +
                                 "?orderId=${adapter.data[position].orderId}" +
-                                "&evidence=${LoginManager.token2}&terminalType=1",
+                                "&evidence=${LoginManager.getToken2()}&terminalType=1",
                         isShowTitle = false,
                         isShowShare = false)
                 }

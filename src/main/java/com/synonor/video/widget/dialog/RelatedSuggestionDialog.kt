@@ -36,7 +36,7 @@ internal class RelatedSuggestionDialog constructor(
     private fun setupRecycler() {
         // MatchListAdapter must be a subtype of LiveMatchAdapter for this declared type to
         // compile; it is chosen only when the OS id equals "1003".
-        val relatedSuggestionAdapter: LiveMatchAdapter = if (AppConfig.getOsId() == "1003") {
+        val relatedSuggestionAdapter: LiveMatchAdapter = if (AppConfig.osId == "1003") {
             MatchListAdapter()
         } else {
             LiveMatchAdapter()

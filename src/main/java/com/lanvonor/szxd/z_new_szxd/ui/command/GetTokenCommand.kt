@@ -17,7 +17,7 @@ class GetTokenCommand : Command {
         parameters: Map<String, Any>,
         callback: CallbackToWebviewInterface
     ) {
-        val token = LoginManager.instance.getToken2()
+        val token = LoginManager.getToken2()
         callback.onResult("getJavaScriptBridgeAppToken",token)
     }
 }

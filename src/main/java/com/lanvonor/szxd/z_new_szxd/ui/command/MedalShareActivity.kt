@@ -54,7 +54,7 @@ class MedalShareActivity : BaseActivity() {
             tvName.text = medalInfo?.accountNick
             rivHeadImg.loadImage(
                 url = medalInfo?.accountHeader,
-                ratio = RatioBitmapGenerator.instance.OneToOne
+                ratio = RatioBitmapGenerator.instance.oneToOne
             )
             ivMedal.loadImage(url = medalInfo?.medalPic)
             tvTitle.text = medalInfo?.medalShareShow

@@ -20,20 +20,20 @@ class PayResultCallback(
      */
     override fun onSuccess() {
         callback.refreshWebview(
-            "${ApiConfig.getRaceUrl()}#/blindBoxOpen?evidence=${LoginManager.getToken()}&orderId=$orderId&terminalType=1"
+            "${ApiConfig.raceUrl}#/blindBoxOpen?evidence=${LoginManager.getToken2()}&orderId=$orderId&terminalType=1"
         )
     }
 
     override fun onFailure() {
         callback.refreshWebview(
-            "${ApiConfig.getRaceUrl()}#/blindBoxPayment?evidence=${LoginManager.getToken()}&orderId=$orderId&terminalType=1"
+            "${ApiConfig.raceUrl}#/blindBoxPayment?evidence=${LoginManager.getToken2()}&orderId=$orderId&terminalType=1"
         )
     }
 
     override fun onCancel() {
         ToastUtils.show("取消支付")
         callback.refreshWebview(
-            "${ApiConfig.getRaceUrl()}#/blindBoxPayment?evidence=${LoginManager.getToken()}&orderId=$orderId&terminalType=1"
+            "${ApiConfig.raceUrl}#/blindBoxPayment?evidence=${LoginManager.getToken2()}&orderId=$orderId&terminalType=1"
         )
     }
 }

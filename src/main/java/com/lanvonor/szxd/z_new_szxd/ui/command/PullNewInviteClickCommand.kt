@@ -28,7 +28,7 @@ class PullNewInviteClickCommand : ICommandService {
         Handler(Looper.getMainLooper()).post {
             val raceId = parameters["raceId"]?.toString() ?: ""
             // The share link is always this app's register page; no page-supplied URL is used.
-            val shareUrl = ApiConfig.getRaceUrl() + "#/shareRegister"
+            val shareUrl = ApiConfig.raceUrl + "#/shareRegister"
             val shareTitle = parameters["shareTitle"]?.toString() ?: ""
             val shareImgUrl = parameters["shareImgUrl"]?.toString() ?: ""
             val shareText = parameters["shareText"]?.toString() ?: ""

@@ -23,7 +23,7 @@ class WebShareActivity : BaseActivity() {
         // Only for channel "1" are the account and race ids appended, with "?", which assumes the
         // URL has no query yet.
         val realUrl =
-            if (channel.equals("1")) "$url?channelAccount=${LoginManager.instance.getAccountId()}&channelRaceId=$id" else url
+            if (channel.equals("1")) "$url?channelAccount=${LoginManager.getAccountId()}&channelRaceId=$id" else url
         ShareHelper.Companion.ShareDialogBuilder(4)
             .setShareUrl(realUrl)
             .setTitle(intent?.getStringExtra("shareTitle"))

@@ -14,6 +14,6 @@ internal class GuideDismissAction(
         // Storing false here keeps the guide from showing again on later checks.
         SharedPrefs.putBoolean2("key_isfirst_show_guide", false)
         // Runs after the dialog closes, so the current tab's selection handling takes over.
-        activity.dispatchTabSelected(currentPageIdx)
+        activity.onTabSelected(currentPageIdx)
     }
 }

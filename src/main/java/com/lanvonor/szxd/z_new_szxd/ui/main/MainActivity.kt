@@ -56,7 +56,7 @@ import api.ApiObserver
 import base.BaseActivity
 import app.image.GlideApp
 import app.network.ApiConfig
-import permission.RunPermissionChecker
+import app.run.SportPermissionDialog as RunPermissionChecker
 import push.PushHelper
 import marathon.nav.MarathonRouter
 import rx.RxSchedulers
@@ -529,7 +529,7 @@ class MainActivity : BaseActivity() {
             })
     }
 
-    private fun checkSystemMaintenance() {
+    internal fun checkSystemMaintenance() {
         AppModule.newService.getSystemMaintenanceData()
             .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<SystemMaintenanceDataResultBean>() {
@@ -582,7 +582,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private fun onTabSelected(idx: Int) {
+    internal fun onTabSelected(idx: Int) {
         // Only the home tab triggers the ad and then the check for an unfinished run. On any other
         // tab, guideShown is simply set to true.
         if (idx == 0) {

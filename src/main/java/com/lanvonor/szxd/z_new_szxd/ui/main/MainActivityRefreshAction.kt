@@ -5,6 +5,6 @@ package com.lanvonor.szxd.z_new_szxd.ui.main
  */
 internal class MainActivityRefreshAction(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
-        activity.continueAfterLaunch()
+        activity.checkSystemMaintenance()
     }
 }

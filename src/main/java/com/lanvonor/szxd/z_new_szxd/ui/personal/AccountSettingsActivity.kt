@@ -52,7 +52,7 @@ class AccountSettingsActivity : BaseActivity() {
         binding.tvReplace.setOnClickListener {
             // The masking below takes characters 0..2 and 7..10, so the phone must have at least
             // 11 characters or substring throws. A null phone shows the text "null****null".
-            val findThirdInfo = LoginManager.instance.loadLongMarchUser().accountInfo?.accountPhone
+            val findThirdInfo = LoginManager.loadLongMarchUser().accountInfo?.accountPhone
             ImageHeaderDialogFragment.Builder(supportFragmentManager)
                 .setTitle("确定更换已绑定的手机号码？")
                 .setDesc(
@@ -71,7 +71,7 @@ class AccountSettingsActivity : BaseActivity() {
         }
         binding.tvWxBindingState.setOnClickListener {
             // 第三方类型 1 为微信
-            val findThirdInfo = LoginManager.instance.findThirdInfo(1)
+            val findThirdInfo = LoginManager.findThirdInfo(1)
             // Bound means the confirm action unbinds. Unbound means the action tries to authorize,
             // and only does so when WeChat is installed.
             if (BindStateHelper.isBound(findThirdInfo?.state)) {
@@ -82,7 +82,7 @@ class AccountSettingsActivity : BaseActivity() {
                         // The local state is cleared and the views refreshed only inside the
                         // logout callback.
                         LoginHelper.getInstance().logout(this) {
-                            LoginManager.instance.updateThirdInfo(
+                            LoginManager.updateThirdInfo(
                                 1, BindStateHelper.toInt(false), null
                             )
                             updateWechatBindingViews()
@@ -95,7 +95,7 @@ class AccountSettingsActivity : BaseActivity() {
                     // the button is redrawn.
                     LoginHelper.getInstance().authorize(
                         4, 1, this, { code ->
-                            LoginManager.instance.updateThirdInfo(
+                            LoginManager.updateThirdInfo(
                                 1, BindStateHelper.toInt(true),
                                 code
                             )
@@ -136,7 +136,7 @@ class AccountSettingsActivity : BaseActivity() {
      * through the null state.
      */
     private fun updateWechatBindingViews() {
-        val findThirdInfo = LoginManager.instance.findThirdInfo(1)
+        val findThirdInfo = LoginManager.findThirdInfo(1)
 
         if (BindStateHelper.isBound(findThirdInfo?.state)) {
             binding.tvWxBindingState.setTextColor(ContextColors.getColor(this, R.color.login_text_65697E))
@@ -159,7 +159,7 @@ class AccountSettingsActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        val findThirdInfo = LoginManager.instance.loadLongMarchUser().accountInfo?.accountPhone
+        val findThirdInfo = LoginManager.loadLongMarchUser().accountInfo?.accountPhone
         binding.tvPhoneBinding.text =
             "已绑定 ${
                 findThirdInfo?.substring(

@@ -161,7 +161,7 @@ class ExhibitionRoomActivity : BaseActivity() {
             val defaultPageBean = when (message?.errorCode) {
                 4 -> {
                     errorReloadText.visibility = View.VISIBLE
-                    DefaultPageRegistry.getInstance()
+                    DefaultPageRegistry.instance
                         .pageMap[DefaultPageRegistry.EmptyPageType.NO_NETWORK]!!
                 }
                 1008 -> {
@@ -170,7 +170,7 @@ class ExhibitionRoomActivity : BaseActivity() {
                 }
                 else -> {
                     errorReloadText.visibility = View.VISIBLE
-                    DefaultPageRegistry.getInstance()
+                    DefaultPageRegistry.instance
                         .pageMap[DefaultPageRegistry.EmptyPageType.LOST_CONTENT]!!
                 }
             }

@@ -174,12 +174,12 @@ class PersonalInformationActivity : BaseActivity() {
     private fun onIntroClick(view: View) {
         Tracker.onClick(view)
         // ClickThrottle stops repeated taps from opening the same page more than once.
-        ClickThrottle.click(view, navigator = EditSignRoute)
+        ClickThrottle.click(view, action = EditSignRoute)
     }
 
     private fun onLabelManagerClick(view: View) {
         Tracker.onClick(view)
-        ClickThrottle.click(view, navigator = LabelManagerRoute)
+        ClickThrottle.click(view, action = LabelManagerRoute)
     }
 
     private fun onWeightClick(view: View) {

@@ -47,7 +47,7 @@ class RichTextDetailActivity : BaseActivity() {
 
     override fun loadData() {
         AppModule
-            .getNewService()
+            .newService
             .getNotifyMessageDetail(
                 RequestParams.create().put("messageId", contentId)
                     .build()

@@ -93,13 +93,13 @@ class SettingActivity : BaseActivity() {
             //实名认证结果
             AuthManager.fetchAccountAuthDetail {
                 //1.实名认证成功
-                if(AuthManager.getAccountAuthDetail()?.realNameState ==true){
+                if(AuthManager.accountAuthDetail?.realNameState ==true){
                     // For any result other than a confirmed real name, auditStatus chooses the
                     // action: 2 shows a pending toast, 3 opens the display page, and 4 or any
                     // other value, including null, restarts the auth check.
                     Router.startFromContext(this@SettingActivity, "/auth/RealNameDisplay")
                 } else{
-                    when (AuthManager.getAccountAuthDetail()?.realNameAuthentication?.auditStatus) {
+                    when (AuthManager.accountAuthDetail?.realNameAuthentication?.auditStatus) {
                         //待审核
                         2 -> {
                             ToastUtils.show("审核中，请稍后再试")
@@ -262,10 +262,10 @@ class SettingActivity : BaseActivity() {
         //实名认证结果
         AuthManager.fetchAccountAuthDetail {
             //1.实名认证成功
-            if(AuthManager.getAccountAuthDetail()?.realNameState ==true){
+            if(AuthManager.accountAuthDetail?.realNameState ==true){
                 binding.tvRealNameCertificationStatus.text = "已认证"
             } else{
-                when (AuthManager.getAccountAuthDetail()?.realNameAuthentication?.auditStatus) {
+                when (AuthManager.accountAuthDetail?.realNameAuthentication?.auditStatus) {
                     //待审核
                     2 -> {
                         binding.tvRealNameCertificationStatus.text = "审核中"

@@ -10,7 +10,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.ActivityCertificateSearchResultBmBinding
 import com.lanvonor.szxd.z_new_szxd.utils.BitmapUtils
-import com.synonor.common.utils.loadImage
+import com.synonor.common.utils.loadBitmapWithCallback as loadImage
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 
 @Route(path = "/bm/certificateSearchResult")

@@ -84,12 +84,12 @@ class ResultInquiryActivity : BaseActivity() {
         // tab, 2 only toasts, any other value (including a null detail) prompts for real-name
         // verification.
         AuthManager.fetchAccountAuthDetail {
-            val authDetail = AuthManager.getAccountAuthDetail()
+            val authDetail = AuthManager.accountAuthDetail
             if (authDetail?.realNameState == true) {
                 showType(type)
                 loadScoreListOnce(type)
             } else {
-                val auditStatus = AuthManager.getAccountAuthDetail()?.realNameAuthentication?.auditStatus
+                val auditStatus = AuthManager.accountAuthDetail?.realNameAuthentication?.auditStatus
                 if (auditStatus == 3){
                     showType(type)
                     loadScoreListOnce(type)

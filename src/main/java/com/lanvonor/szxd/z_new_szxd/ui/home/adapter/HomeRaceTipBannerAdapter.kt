@@ -38,7 +38,7 @@ class HomeRaceTipBannerAdapter(var mContext: Context, list: List<HomeRaceTipBean
                 // twice or open two screens; Tracker.onClick runs outside it for every tap.
                 ClickThrottle.throttle(view) {
                     // Tracking gets an empty account id when nobody is logged in.
-                    val accountId = LoginManager.accountId ?: ""
+                    val accountId = LoginManager.getAccountId() ?: ""
                     // raceDataType 1 is an order reminder and everything else is a pickup booking;
                     // the same flag picks both the tracking label and the destination.
                     val isRaceType = data?.raceDataType == 1

@@ -28,7 +28,7 @@ class HomeRecommendRaceAdapter(data: MutableList<HomeRecommendRaceBean>) : BaseQ
 
     override fun convert(holder: BaseViewHolder, item: HomeRecommendRaceBean) {
         val recommendRaceBinding = holder.requireBinding<ItemHomeRaceRecommendBinding>()
-        recommendRaceBinding.ivRecommendRace.loadImageWithPlaceholder(item.recommend1lImg, RatioBitmapGenerator.instance.wideRatio)
+        recommendRaceBinding.ivRecommendRace.loadImageWithPlaceholder(item.recommend1lImg, RatioBitmapGenerator.instance.threeToTwo)
         recommendRaceBinding.tvRecommendRaceName.text = item.raceName
         // A null or empty start time shows blank; a non-numeric one falls back to 0 and shows the
         // epoch date.

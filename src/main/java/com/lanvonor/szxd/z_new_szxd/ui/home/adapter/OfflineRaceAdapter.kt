@@ -16,7 +16,7 @@ import com.lanvonor.szxd.z_new_szxd.widget.RaceTagDrawable
 import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImage
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImage
 import androidx.core.content.ContextCompat as ContextColors
 import dimension.dpToPx
 import app.run.RunUtils

@@ -681,15 +681,15 @@ class WebViewActivity : BaseActivity(), PayResultListener {
         builder.append(url)
         if (url?.contains("?") == true) {
             builder.append("&userId=")
-                .append(LoginManager.getInstance().accountId)
+                .append(LoginManager.getAccountId())
                 .append("&evidence=")
-                .append(LoginManager.getInstance().token2)
+                .append(LoginManager.getToken2())
                 .append("&terminalType=1")
         } else {
             builder.append("?userId=")
-                .append(LoginManager.getInstance().accountId)
+                .append(LoginManager.getAccountId())
                 .append("&evidence=")
-                .append(LoginManager.getInstance().token2)
+                .append(LoginManager.getToken2())
                 .append("&terminalType=1")
         }
         return builder.toString()

@@ -217,7 +217,7 @@ class WebViewJsBridge(
                 } else {
                     jsonObject.optString("scoreId")?.toIntOrNull()
                 }
-                AppModule.getNewService()
+                AppModule.newService
                     .getPublicLevelCertificate(scoreId)
                     .compose(RxSchedulers.applySchedulers(activity))
                     .subscribe(object : ApiObserver<PublicLevelCertificateResultBean>() {

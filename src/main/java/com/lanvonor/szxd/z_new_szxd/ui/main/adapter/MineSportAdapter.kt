@@ -467,7 +467,7 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
             var raceActivityId = ""
             // Activity ids depend on the API environment; any mode outside the four listed leaves
             // both ids as empty strings.
-            when (ApiConfig.getMode()) {
+            when (ApiConfig.mode) {
                 ApiConfig.EnvironmentMode.PROD_MODE -> {
                     enrollActivityId = "10"
                     raceActivityId = "11"

@@ -110,7 +110,7 @@ class HomeFragment : BaseFragment() {
                         invitationCodeDialog.dismiss()
                         // This path falls back to jump type 1 when none is set. The direct path
                         // below skips the jump entirely in that case.
-                        JumpServiceImpl().jump(
+                        JumpServiceImpl().jumpToPage(
                             invitationCodeDialog.requireContext(),
                             functionBean.linkUrl,
                             functionBean.jumpType?.toInt() ?: 1,
@@ -127,7 +127,7 @@ class HomeFragment : BaseFragment() {
         } else {
             // No jump type means the click is tracked but does nothing else.
             functionBean.jumpType?.toInt()?.let {
-                JumpServiceImpl().jump(
+                JumpServiceImpl().jumpToPage(
                     requireContext(),
                     functionBean.linkUrl,
                     it, functionBean.id.toString(), functionBean.advertisementName,
@@ -380,7 +380,7 @@ class HomeFragment : BaseFragment() {
         // handlers below.
         if (loading) return
         loading = true
-        val homeService = AppModule.getService()
+        val homeService = AppModule.service
         // The three responses arrive in any order and are told apart by the type of response.data.
         // An error in any one ends the whole merge through onError. Completion fires only after
         // all three finish.
@@ -485,7 +485,7 @@ class HomeFragment : BaseFragment() {
         pageArgs["pageQueryFlag"] = true
         pageArgs["pageSize"] = 20
         pageArgs["recommendedId"] = recommendId.toString()
-        AppModule.getService()
+        AppModule.service
             .getRecommendRaceList(pageArgs)
             .compose(RxSchedulers.bindLifecycle(this))
             .subscribe(object : ApiObserver<ConditionBean<HomeRecommendRaceBean>>() {
@@ -544,7 +544,7 @@ class HomeFragment : BaseFragment() {
             // Otherwise the click is ignored.
             6, 7 -> {
                 if (bannerBean.vajraDistrictBrandJumpType != null && !bannerBean.vajraDistrictBrandId.isNullOrEmpty()) {
-                    JumpServiceImpl().jump(
+                    JumpServiceImpl().jumpToPage(
                         requireContext(),
                         bannerBean.bannerTarget,
                         bannerBean.vajraDistrictBrandJumpType!!,

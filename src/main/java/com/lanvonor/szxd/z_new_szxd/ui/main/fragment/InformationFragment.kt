@@ -19,6 +19,7 @@ import com.lanvonor.szxd.databinding.FragmentTabInformationBinding
 import com.lanvonor.szxd.z_new_szxd.http.AppModule
 import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.InformationTabBean
 import com.lanvonor.szxd.z_new_szxd.ui.search.SearchIndexActivity
+import com.lanvonor.szxd.z_new_szxd.ui.main.fragment.FindFragment as SportIndexFragment
 import com.gyf.immersionbar.ImmersionBar
 import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.common.utils.LoadingUtils

@@ -578,9 +578,9 @@ class MineFragment : BaseFragment() {
                                             ?.let {
                                                 JumpServiceImpl().jumpToPage(
                                                     requireContext(),
-                                                    type = data.bannerTarget,
-                                                    appType = data.vajraDistrictBrandJumpType!!,
-                                                    href = data.vajraDistrictBrandId!!,
+                                                    data.bannerTarget,
+                                                    data.vajraDistrictBrandJumpType!!,
+                                                    data.vajraDistrictBrandId!!,
                                                     data.bannerName,
                                                     null,
                                                     null,

@@ -13,13 +13,13 @@ internal class RealNameAuthAction(private val fragment: MineFragment) : () -> Un
         // The block runs only when checkAuth calls it back, but the drawer still closes right away
         // either way.
         AuthManager.checkAuth {
-            val accountAuthDetail = AuthManager.getAccountAuthDetail()
+            val accountAuthDetail = AuthManager.accountAuthDetail
             // A null detail counts as not verified and falls through to the audit-status branch.
             if (accountAuthDetail?.realNameState == true) {
                 Router.startFromContext(fragment.requireContext(), "/auth/RealNameDisplay")
             } else {
                 // 按审核状态处理：3 展示实名信息，2 提示审核中，其余重新发起实名认证
-                when (AuthManager.getAccountAuthDetail()?.realNameAuthentication?.auditStatus) {
+                when (AuthManager.accountAuthDetail?.realNameAuthentication?.auditStatus) {
                     3 -> Router.startFromContext(
                         fragment.requireContext(),
                         "/auth/RealNameDisplay"

@@ -11,7 +11,7 @@ import com.lanvonor.szxd.z_new_szxd.bean.marathon.college.RegistrationInfoBean
 import com.lanvonor.szxd.z_new_szxd.http.AppModule
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImage
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImage
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.richtext.RichTextManager
 import util.ToastUtils
@@ -92,7 +92,7 @@ class CourseDetailActivity : BaseActivity() {
             // The cover image is generated at a 2:1 width-to-height ratio.
             binding.roundedImageView.loadImage(
                 it.surfacePlotUrl,
-                RatioBitmapGenerator.instance.twoToOne()
+                RatioBitmapGenerator.instance.twoToOne
             )
             binding.tvTitle.text = it.courseTitle.toString()
             RichTextManager.getInstance().loadRichText(this, it.courseDetails, binding.tvContent)
@@ -140,7 +140,7 @@ class CourseDetailActivity : BaseActivity() {
                     id = courseInfo?.id
                 )
 
-                AppModule.getNewService().queryRegistrationInfo(data)
+                AppModule.newService.queryRegistrationInfo(data)
                     .compose(RxSchedulers.applySchedulers(this))
                     .subscribe(object : ApiObserver<RegistrationInfoBean>() {
                         override fun onError(e: ApiException?) {

@@ -210,7 +210,7 @@ class HomeRaceAdapter : BaseMultiItemQuickAdapter<ItemRaceBean, BaseViewHolder>(
                 // A null join total shows as "0人已参与".
                 tvRegistrationNum.setText((item.raceJoinTotal?:0).toString() + "人已参与")
                 val ivRaceCover = binding.ivRaceCover
-                ivRaceCover.loadImageWithPlaceholder(item.imgRecommend1, RatioBitmapGenerator.instance.getThreeToTwo())
+                ivRaceCover.loadImageWithPlaceholder(item.imgRecommend1, RatioBitmapGenerator.instance.threeToTwo)
             }
 
             8 -> {

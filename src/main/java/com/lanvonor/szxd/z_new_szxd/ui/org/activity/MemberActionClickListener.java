@@ -33,7 +33,7 @@ import com.synonor.common.utils.LoginManager;
             builder.f("管理成员-" + name, 0xFF666666);
 
             // 不能对自己进行权限操作
-            if (!memberId.equals(LoginManager.instance.getAccountId())) {
+            if (!memberId.equals(LoginManager.INSTANCE.getAccountId())) {
                 // Options need a viewer type above 5; rank values 5, 3 and 0 are compared with
                 // getMemberType as they stand.
                 if (role == 5 && OrgMembersSearchActivity.getMemberType(MembersAdapter.getActivity(adapter)) > 5) {

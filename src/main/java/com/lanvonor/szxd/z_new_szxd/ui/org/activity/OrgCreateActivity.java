@@ -392,7 +392,7 @@ public class OrgCreateActivity extends BaseActivity {
                                 // either request must dismiss it. The literal country is sent
                                 // together with the POI fields, which stay empty strings and 0,0
                                 // coordinates when no location was picked.
-                                AppModule.service.createOrg(LoginManager.instance.getAccountId(), strName, strIntroduction, address, strLeaderName, strLeaderPhone, strLeaderIdCard, etBankCard, etBankName, etBranchName, country, customOrgAddressProvince, customOrgAddressCity, customOrgAddressStreet, longitude, dimensionality, response.getData()[0])
+                                AppModule.service.createOrg(LoginManager.INSTANCE.getAccountId(), strName, strIntroduction, address, strLeaderName, strLeaderPhone, strLeaderIdCard, etBankCard, etBankName, etBranchName, country, customOrgAddressProvince, customOrgAddressCity, customOrgAddressStreet, longitude, dimensionality, response.getData()[0])
                                         .compose(RxSchedulers.ioMain())
                                         .subscribe(new BaseObserver<BaseResponse<Integer>>() {
                                             @Override

@@ -327,7 +327,7 @@ public class OrgMembersListActivity extends BaseActivity {
                                     // leader.
                                     if (editType == 50006){
                                         // the current user cannot transfer the leadership to himself
-                                        if (!item.getUserId().equals(LoginManager.instance.getAccountId())){
+                                        if (!item.getUserId().equals(LoginManager.INSTANCE.getAccountId())){
                                             members.add(obj);
                                         }
                                     }else{

@@ -204,7 +204,7 @@ public class OrgMembersSearchActivity extends BaseActivity {
           // options on anyone.
           if (OrgMembersSearchActivity.this.memberType > 0) {
             // The viewer always gets options on their own row, whatever the rank comparison.
-            if (memberId.equals(LoginManager.instance.getAccountId())) {
+            if (memberId.equals(LoginManager.INSTANCE.getAccountId())) {
               viewHolder.moreButton.setVisibility(View.VISIBLE);
             } else {
               // Options appear only on members strictly below the viewer, e.g. a vice leader (5)
@@ -416,7 +416,7 @@ public class OrgMembersSearchActivity extends BaseActivity {
                       // In transfer mode the viewer's own entry is left out, since the leader
                       // cannot transfer to themselves.
                       if (editType == 50006) {
-                        if (!bean.getUserId().equals(LoginManager.instance.getAccountId())) {
+                        if (!bean.getUserId().equals(LoginManager.INSTANCE.getAccountId())) {
                           list.add(object);
                         }
                       } else {

@@ -729,7 +729,7 @@ public class OrgSettingActivity extends BaseActivity {
         // Argument order must match the service signature; the four nulls fill fields this screen
         // never edits.
         AppModule.service.updateRunningGroup(
-                LoginManager.instance.getAccountId(),
+                LoginManager.INSTANCE.getAccountId(),
                 runningGroupTitle,
                 runningGroupIntroduction,
                 locationText, headerName, headerPhone, headerIdCardNo, headerBankCardNo, headerBankName, headerBankBranch, null, null, null, null, longitude, latitude, logo, groupId

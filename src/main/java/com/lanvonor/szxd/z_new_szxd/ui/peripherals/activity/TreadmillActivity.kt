@@ -105,7 +105,7 @@ class TreadmillActivity : BaseActivity() {
             Tracker.onClick(v)
             // throttled click with the default interval
             with(ClickThrottle) {
-                v.singleClick {
+                v.throttle {
                     val treadmillParamsBean = TreadmillParamsBean(
                         bleDevice!!,
                         serviceUuid!!,

@@ -81,7 +81,7 @@ class GarminBindingActivity : BaseActivity() {
                     val map = mutableMapOf<String, String>()
                     // When the type is unknown, "0" is sent rather than leaving the key out.
                     map["equipmentType"] = deviceStatus?.equipmentType?.toString() ?: "0"
-                    AppModule.getNewService()
+                    AppModule.newService
                         .syncEquipmentUserData(map)
                         .compose(RxSchedulers.bindLifecycle(this@GarminBindingActivity))
                         .subscribe(object : ApiObserver<String>() {
@@ -212,7 +212,7 @@ class GarminBindingActivity : BaseActivity() {
                 .descFontSize(14)
                 .setOnConfirmListener(object : ClickAction() {
                     override fun onClick() {
-                        AppModule.getNewService()
+                        AppModule.newService
                             .cancelSportEquipmentAuthorization(
                                 RequestParams.builder()
                                     .put("equipmentType", deviceStatus?.equipmentType)
@@ -239,7 +239,7 @@ class GarminBindingActivity : BaseActivity() {
                 .cancelable(false)
                 .show()
         } else {
-            AppModule.getNewService()
+            AppModule.newService
                 .requestSportEquipmentAuthorization(
                     RequestParams.builder()
                         .put("equipmentType", deviceStatus?.equipmentType)
@@ -304,7 +304,7 @@ class GarminBindingActivity : BaseActivity() {
         if(deviceStatus?.equipmentType == 6) {
             val map = mutableMapOf<String, String>()
             map["equipmentType"] = "6"
-            AppModule.getNewService()
+            AppModule.newService
                 .queryHuaweiHealthPrivacy(map)
                 .compose(RxSchedulers.bindLifecycle(this))
                 .subscribe(object : ApiObserver<HuaweiPrivacyBean>() {

@@ -169,7 +169,7 @@ class AreaRaceListActivity : BaseActivity() {
         }
 
         // The must-run strip is loaded once per screen, for the "area_id" given at launch.
-        AppModule.getService().listAreaRaces(intent?.getStringExtra("area_id"))
+        AppModule.service.listAreaRaces(intent?.getStringExtra("area_id"))
             .compose(RxSchedulers.applyLifecycle(this))
             .subscribe(object : ApiObserver<ArrayList<ItemRaceBean>?>() {
                 override fun onError(e: ApiException?) {
@@ -197,7 +197,7 @@ class AreaRaceListActivity : BaseActivity() {
         val host = "http://aliv1.data.moji.com/whapi/json/aliweather/briefcondition"
 
         // Bound to the activity's destroy, so a late response cannot touch views after onDestroy.
-        AppModule.getService().getWeather(host, latitude, longitude, appcode)
+        AppModule.service.getWeather(host, latitude, longitude, appcode)
         .compose(RxSchedulers.applyLifecycleOnDestroy(this))
             .subscribe {
                 // The city, temperature and header image are set only when both data and condition

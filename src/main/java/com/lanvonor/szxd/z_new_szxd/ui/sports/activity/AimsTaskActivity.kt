@@ -62,19 +62,19 @@ class AimsTaskActivity : BaseActivity() {
     //时间戳
     private var creationDate = 0L
     private val kilometers by lazy {
-        TimeAndDistanceUtils.getKilometerDistances()
+        TimeAndDistanceUtils.kilometerDistances
     }
     private val rice by lazy {
-        TimeAndDistanceUtils.getMeterDistances()
+        TimeAndDistanceUtils.meterDistances
     }
     private val hours by lazy {
-        TimeAndDistanceUtils.getDigitTimes()
+        TimeAndDistanceUtils.digitTimes
     }
     private val min by lazy {
-        TimeAndDistanceUtils.getMinuteTimes()
+        TimeAndDistanceUtils.minuteTimes
     }
     private val sec by lazy {
-        TimeAndDistanceUtils.getSecondTimes()
+        TimeAndDistanceUtils.secondTimes
     }
 
     //页面数据

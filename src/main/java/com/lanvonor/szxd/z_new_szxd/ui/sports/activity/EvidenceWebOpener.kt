@@ -14,7 +14,7 @@ class EvidenceWebOpener(
         // appended with "&".
         OpenWebviewUtils.openWebView(
             controller = activity,
-            url = "${activity.lotteryUrl}&terminalType=1&evidence=${LoginManager.token2}",
+            url = "${activity.lotteryUrl}&terminalType=1&evidence=${LoginManager.getToken2()}",
             showTitleBar = false,
         )
     }

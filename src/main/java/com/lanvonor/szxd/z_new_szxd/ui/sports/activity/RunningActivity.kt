@@ -140,7 +140,7 @@ class RunningActivity : BaseSportActivity() {
     private var lockScreenData: LockScreenDataBean? = null
 
     override fun createSportModel(): BaseSportModel {
-        val currentRun = RealmStore.getCurrentRun(LoginManager.getUserId() ?: "")
+        val currentRun = RealmStore.findRun(LoginManager.getAccountId() ?: "")
         if (currentRun != null) {
             // A stored unfinished run for the user wins over the intent extras, so sport type and
             // mode come from that record.
@@ -204,7 +204,7 @@ class RunningActivity : BaseSportActivity() {
         isGameRun = isGame
         val sportTask = SportTask()
         sportTask.isRecovered = currentRun != null
-        sportTask.userId = currentRun?.userId ?: (LoginManager.getUserId() ?: "")
+        sportTask.userId = currentRun?.userId ?: (LoginManager.getAccountId() ?: "")
         // Task types: 1 default, 2 team segment, 3 plain task JSON, 4 party, 5 audio race; a
         // recovered run keeps its stored type and task JSON.
         val type = if (currentRun != null) {
@@ -731,7 +731,7 @@ class RunningActivity : BaseSportActivity() {
                 1024,
                 "novel",
                 getExternalFilesDir("szxd_tts").toString(),
-                LoginManager.getUserId() ?: "",
+                LoginManager.getAccountId() ?: "",
                 DeviceUtils.getDeviceId(),
                 false
             )
@@ -751,7 +751,7 @@ class RunningActivity : BaseSportActivity() {
     }
 
     private fun fetchWhiteList() {
-        AppModule.getService()
+        AppModule.service
             .getWhiteListPhones("https://files.runapp.example/config/android/white_list_phone_numbers.txt?timestamp=${System.currentTimeMillis()}")
             .compose(RxSchedulers.applySchedulers())
             .subscribe({ data ->
@@ -1170,7 +1170,7 @@ class RunningActivity : BaseSportActivity() {
                 // A run with no data clears the stored run and finishes without saving or showing
                 // a result.
                 if (event == RunEvent.RUN_STOP_SUCCESS_ABOUT_NO_DATA) {
-                    RealmStore.clear()
+                    RealmStore.clearStored()
                     if (ActivityStack.getInstance().findActivity(MainActivity::class.java) == null) {
                         startActivity(Intent(this@RunningActivity, MainActivity::class.java))
                     }
@@ -1186,7 +1186,7 @@ class RunningActivity : BaseSportActivity() {
                         transactionRealm.insertOrUpdate(detail)
                     }, {
                         realm.close()
-                        RealmStore.clear()
+                        RealmStore.clearStored()
                         RunUtils.openRunResult(this@RunningActivity, savedRun, true)
                         setResult(Activity.RESULT_OK)
                         finish()
@@ -1531,13 +1531,13 @@ class RunningActivity : BaseSportActivity() {
 
         private fun checkUnfinishedRun(activity: FragmentActivity, onResult: (Boolean) -> Unit) {
             val unfinished =
-                RealmStore.getCurrentRun(LoginManager.getUserId() ?: "")
+                RealmStore.findRun(LoginManager.getAccountId() ?: "")
             if (unfinished != null) {
                 // An unfinished treadmill run is never offered for recovery; the callback receives
                 // false right away.
                 if (unfinished.sportType.toInt() == 6) onResult.invoke(false)
                 else {
-                    val all = RealmStore.getRunDataList()
+                    val all = RealmStore.loadPositions()
                     val shouyulicheng =
                         all?.let { RunUtils.formatKilometers(it.last().distance) } ?: "0.0"
                     val recoveryText = "您有一段${shouyulicheng}公里的运动记录正在进行中，是否继续？"
@@ -1684,12 +1684,12 @@ class RunningActivity : BaseSportActivity() {
         }
 
         fun onFinishClick(activity: RunningActivity) {
-            LoginManager.getUserInfo().accountInfo?.weight?.let { weight ->
+            LoginManager.loadLongMarchUser().accountInfo?.weight?.let { weight ->
                 if (weight.toDouble() > 0) {
                     SportConstants.setWeight(weight.toDouble())
                 }
             }
-            LoginManager.getUserInfo().accountInfo?.height?.let { height ->
+            LoginManager.loadLongMarchUser().accountInfo?.height?.let { height ->
                 if (height.toDouble() > 0) {
                     SportConstants.setHeight(height.toDouble())
                 }

@@ -14,7 +14,7 @@ import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.utils.BitmapUtils
 import com.lanvonor.szxd.z_new_szxd.widget.CustomFitViewTextView
 import com.synonor.common.utils.LoginManager
-import com.synonor.common.utils.loadImage
+import com.synonor.common.utils.loadBitmapWithCallback as loadImage
 import com.synonor.common.widget.view.widget.RoundedImageView
 import com.synonor.vlog.bean.SportRecordForVlogBean
 import com.synonor.vlog.viewmodel.SportForVlogViewModel

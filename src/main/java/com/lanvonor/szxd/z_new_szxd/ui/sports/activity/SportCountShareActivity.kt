@@ -252,7 +252,7 @@ class SportCountShareActivity : BaseActivity() {
             )
 
             //埋点
-            val mine = LoginManager.accountId ?: ""
+            val mine = LoginManager.getAccountId() ?: ""
             AdTrackerHelper.trackClick("btn_mine_share_save", mine, DateUtils2.currentDateTime())
         }
 

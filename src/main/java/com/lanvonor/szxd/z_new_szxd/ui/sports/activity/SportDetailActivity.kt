@@ -262,7 +262,7 @@ class SportDetailActivity : BaseActivity() {
                 }
             }
             AdTrackerHelper.track(
-                "btn_run_completepopup_vlog", LoginManager.instance.accountId ?: "",
+                "btn_run_completepopup_vlog", LoginManager.getAccountId() ?: "",
                 DateUtils2.now()
             )
         }
@@ -354,12 +354,12 @@ class SportDetailActivity : BaseActivity() {
         // it is looked up by its date field.
         val runData: RunDataEntity? = if (runStartTime != -1L) {
             realm?.where(RunDataEntity::class.java)
-                ?.equalTo("userId", LoginManager.instance.accountId)
+                ?.equalTo("userId", LoginManager.getAccountId())
                 ?.equalTo("date", runStartTime)
                 ?.findFirst()
         } else {
             realm?.where(RunDataEntity::class.java)
-                ?.equalTo("userId", LoginManager.instance.accountId)
+                ?.equalTo("userId", LoginManager.getAccountId())
                 ?.equalTo("runId", sportId)
                 ?.findFirst()
         }
@@ -399,7 +399,7 @@ class SportDetailActivity : BaseActivity() {
         runOwnerId = run?.userId
         // Type segments are recomputed only for the signed-in user's own runs, and only when they
         // are empty while raw segments exist.
-        if (run?.userId == LoginManager.instance.accountId) { //只对自己的跑步数据进行统计
+        if (run?.userId == LoginManager.getAccountId()) { //只对自己的跑步数据进行统计
             if (run?.typeSegments.isNullOrEmpty() && !run?.segments.isNullOrEmpty()) {
                 run?.let {
                     RunUtils.computeRunSegments(it)
@@ -1036,7 +1036,7 @@ class SportDetailActivity : BaseActivity() {
                         }
 
                         //只对自己的跑步数据保存本地数据使用
-                        if (run!!.userId == LoginManager.instance.accountId) {
+                        if (run!!.userId == LoginManager.getAccountId()) {
                             saveRunData(run!!.toDataEntity())
                         }
 
@@ -1141,7 +1141,7 @@ class SportDetailActivity : BaseActivity() {
     private fun requestWhiteList() {
         val observable = WhiteListLoader().getWhiteListObservable(this)
         observable?.subscribe { phoneBean ->
-            val userPhoneNumber = LoginManager.instance.accountPhone
+            val userPhoneNumber = LoginManager.getAccountPhone()
             // The alert shows only when the signed-in phone number appears in the white list.
             if (phoneBean?.phoneList?.firstOrNull { it == userPhoneNumber } != null) {
                 RunAlertHelper.show(

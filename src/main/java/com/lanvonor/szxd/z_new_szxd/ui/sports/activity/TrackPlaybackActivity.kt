@@ -313,7 +313,7 @@ class TrackPlaybackActivity : BaseActivity() {
 
     private fun loadRecord() {
         val item =
-            realm?.where(RunDataEntity::class.java)?.equalTo("userId", LoginManager.accountId)
+            realm?.where(RunDataEntity::class.java)?.equalTo("userId", LoginManager.getAccountId())
                 ?.equalTo("runId", runId)
                 ?.findFirst()
         if (item != null) {
@@ -742,7 +742,7 @@ class TrackPlaybackActivity : BaseActivity() {
                         }
                         // Only the current user's own runs are cached in Realm; other users' runs
                         // are shown but not stored.
-                        if (record?.userId == LoginManager.accountId) {
+                        if (record?.userId == LoginManager.getAccountId()) {
                             val entity: RunDataEntity? = record?.toDataEntity()
                             realm?.executeTransactionAsync({ realm -> realm.insertOrUpdate(entity) }, {}) { }
                         }

@@ -302,7 +302,7 @@ class UploadSportDataActivity : BaseActivity() {
         val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
 
-        AppModule.getNewService().importSportData(part)
+        AppModule.newService.importSportData(part)
             .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<UploadSportBean>() {
 

@@ -14,6 +14,6 @@ class BannerAdapter2(datas: MutableList<Banner>?) :
         // Reads the image from the data list at this position rather than from the banner
         // parameter; a null entry passes a null URL to the loader.
         holder.imageView
-            .loadImageWithPlaceholder(mDatas[position]?.imgUrl, RatioBitmapGenerator.instance.getThreeToOne())
+            .loadImageWithPlaceholder(mDatas[position]?.imgUrl, RatioBitmapGenerator.instance.threeToOne)
     }
 }

@@ -42,7 +42,7 @@ class CompetitionListAdapter :
                 View.INVISIBLE
             }
             ivOngoingRace.loadImageWithPlaceholder(
-                item.raceDetailImg, RatioBitmapGenerator.instance.getOneToOne()
+                item.raceDetailImg, RatioBitmapGenerator.instance.oneToOne
             )
             tvOngoingRaceName.text = item.raceName
             // Distance is in metres and shown in kilometres, e.g. 42195 becomes about 42.195KM; a

@@ -26,7 +26,7 @@ class OngoingRaceAdapter :
     override fun convert(holder: BaseViewHolder, item: MyMatchBean) {
         holder.requireBinding<ItemOngoingRaceBinding>().apply {
             ivOngoingRace.loadImageWithPlaceholder(
-                item.raceDetailImg, RatioBitmapGenerator.instance.getOneToOne()
+                item.raceDetailImg, RatioBitmapGenerator.instance.oneToOne
             )
             tvOngoingRaceName.text = item.raceName
             // A null distance is shown as zero.

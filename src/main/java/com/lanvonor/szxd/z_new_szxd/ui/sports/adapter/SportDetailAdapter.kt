@@ -373,13 +373,13 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
 
         //头像
         helper.getView<ImageView>(R.id.iv_runnerAvatar).loadBitmapWithCallback(
-            LoginManager.loadUser().accountInfo?.accountIcon,
+            LoginManager.loadLongMarchUser().accountInfo?.accountIcon,
             R.drawable.icon_default_user_header
         )
 
         //昵称
         helper.getView<TextView>(R.id.tv_runnerName)
-            .setText(LoginManager.loadUser().accountInfo?.accountNick)
+            .setText(LoginManager.loadLongMarchUser().accountInfo?.accountNick)
 
         var runWeatherCondition = currentRun?.runWeatherCondition
         var weatherTemp = currentRun?.weatherTemp
@@ -815,13 +815,13 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
 
         //头像
         helper.getView<ImageView>(R.id.iv_runnerAvatar).loadBitmapWithCallback(
-            LoginManager.loadUser().accountInfo?.accountIcon,
+            LoginManager.loadLongMarchUser().accountInfo?.accountIcon,
             R.drawable.icon_default_user_header
         )
 
         //昵称
         helper.getView<TextView>(R.id.tv_runnerName)
-            .setText(LoginManager.loadUser().accountInfo?.accountNick)
+            .setText(LoginManager.loadLongMarchUser().accountInfo?.accountNick)
 
         var runWeatherCondition = currentRun?.runWeatherCondition
         var weatherTemp = currentRun?.weatherTemp

@@ -19,7 +19,7 @@ class SportDeviceStatusAdapter :
     override fun convert(holder: BaseViewHolder, item: SportDeviceStatusBean) {
         // The view is looked up by id on every bind because this adapter uses no view binding.
         holder.getView<ImageView>(R.id.ivDevice).loadImageWithPlaceholder(
-            item.equipmentLogo, RatioBitmapGenerator.instance.getOneToOne()
+            item.equipmentLogo, RatioBitmapGenerator.instance.oneToOne
         )
     }
 }

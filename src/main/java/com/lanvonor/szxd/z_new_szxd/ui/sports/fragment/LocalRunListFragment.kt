@@ -64,7 +64,7 @@ class LocalRunListFragment : BaseListFragment<RunDataEntity, ItemListPresenter, 
             // removed from the list.
             val entity: RunDataEntity? = Realm.getDefaultInstance()
                     .where(RunDataEntity::class.java)
-                    .equalTo("userId", LoginManager.accountId).equalTo("date", date)
+                    .equalTo("userId", LoginManager.getAccountId()).equalTo("date", date)
                     .findFirst()
             if (entity != null) {
                 Realm.getDefaultInstance().executeTransaction {
@@ -92,10 +92,10 @@ class LocalRunListFragment : BaseListFragment<RunDataEntity, ItemListPresenter, 
 
     override fun initData(bundle: Bundle?) {
         allRuns = Realm.getDefaultInstance().where(RunDataEntity::class.java)
-                .equalTo("userId", LoginManager.accountId)
+                .equalTo("userId", LoginManager.getAccountId())
                 .findAll().sort("date", Sort.DESCENDING)
         unuploadedRuns = Realm.getDefaultInstance().where(RunDataEntity::class.java)
-                .equalTo("userId", LoginManager.accountId)
+                .equalTo("userId", LoginManager.getAccountId())
                 .equalTo("runId", "")
                 .findAll().sort("date", Sort.DESCENDING)
     }
@@ -182,7 +182,7 @@ class LocalRunListFragment : BaseListFragment<RunDataEntity, ItemListPresenter, 
                     runList.clear()
                     adapter.p0(null)
                     val runDataEntityRealmResults = Realm.getDefaultInstance().where(RunDataEntity::class.java)
-                            .equalTo("userId", LoginManager.accountId)
+                            .equalTo("userId", LoginManager.getAccountId())
                             .findAll().sort("date", Sort.DESCENDING)
                     // Every run of this account is deleted, uploaded or not.
                     Realm.getDefaultInstance().executeTransaction { runDataEntityRealmResults.deleteAllFromRealm() }
@@ -238,7 +238,7 @@ class LocalRunListFragment : BaseListFragment<RunDataEntity, ItemListPresenter, 
         // Without a network connection nothing is uploaded and only a toast is shown.
         if (RunUtils.isNetworkAvailable(attachActivity)) {
             val query = Realm.getDefaultInstance().where(RunDataEntity::class.java)
-                    .equalTo("userId", LoginManager.accountId).equalTo("runId", "")
+                    .equalTo("userId", LoginManager.getAccountId()).equalTo("runId", "")
             // Copies leave Realm, so each upload works on detached objects rather than live rows.
             val unsyncedRuns = Realm.getDefaultInstance().copyFromRealm(query.findAll())
             for (run in unsyncedRuns) {
@@ -260,10 +260,10 @@ class LocalRunListFragment : BaseListFragment<RunDataEntity, ItemListPresenter, 
             // A broadcast with a missing or false "upload" extra is ignored.
             if ("com.velmerio.uploadRunRecord.success" == action && uploadSuccess) {
                 val sharedUnuploadedRuns = Realm.getDefaultInstance().where(RunDataEntity::class.java)
-                        .equalTo("userId", LoginManager.accountId).equalTo("runId", "")
+                        .equalTo("userId", LoginManager.getAccountId()).equalTo("runId", "")
                         .findAll().sort("date", Sort.DESCENDING)
                 val sharedAllRuns = Realm.getDefaultInstance().where(RunDataEntity::class.java)
-                        .equalTo("userId", LoginManager.accountId)
+                        .equalTo("userId", LoginManager.getAccountId())
                         .findAll().sort("date", Sort.DESCENDING)
                 // The arguments are passed in the order unuploaded, then all; the fragment reads
                 // only the first.

@@ -87,7 +87,7 @@ class RegistrationListFragment : BaseFragment() {
                         if (it == 1001) {
                             //无网络
                             val defaultPageBean =
-                                DefaultPageRegistry.getInstance().getDefaultPages()
+                                DefaultPageRegistry.instance.getDefaultPages()
                                     .get(DefaultPageRegistry.EmptyPageType.NO_NETWORK)!!
                             mDataBinding.recyclerView.setVisibility(View.GONE)
                             mDataBinding.linearNullContainer.setVisibility(View.VISIBLE)
@@ -114,7 +114,7 @@ class RegistrationListFragment : BaseFragment() {
                         } else {
                             // An empty array shows the no-data page and hides the list.
                             val nullInfo =
-                                DefaultPageRegistry.getInstance().getDefaultPages()
+                                DefaultPageRegistry.instance.getDefaultPages()
                                     .get(DefaultPageRegistry.EmptyPageType.NO_DATA)!!
                             mDataBinding.recyclerView.setVisibility(View.GONE)
                             mDataBinding.linearNullContainer.setVisibility(View.VISIBLE)

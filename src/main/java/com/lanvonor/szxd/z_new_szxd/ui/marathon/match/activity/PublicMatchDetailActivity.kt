@@ -12,7 +12,7 @@ import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.ActivityPublicMatchDetailBinding
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.match.bean.PublicMatchDetailBean
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImage
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImage
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.richtext.RichTextManager

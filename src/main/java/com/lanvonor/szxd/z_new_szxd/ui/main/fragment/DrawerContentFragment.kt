@@ -1,0 +1,61 @@
+package com.lanvonor.szxd.z_new_szxd.ui.main.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.bytedance.applog.tracker.Tracker
+import com.lanvonor.szxd.databinding.FragmentDrawerBinding
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity
+import com.synonor.authentication.AuthManager
+import com.synonor.utils.AppVersionUtils
+
+/**
+ * 「我的」页侧边抽屉：各项点击交给对应的 Open*Action（以我的页为宿主），打开抽屉时刷新状态
+ */
+class DrawerContentFragment : Fragment() {
+
+    private var binding: FragmentDrawerBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return FragmentDrawerBinding.inflate(inflater, container, false).also { binding = it }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.apply {
+            tvAccountSet.setOnClickListener { onItemClick(it, ::OpenAccountSettingsAction) }
+            tvAddressManager.setOnClickListener { onItemClick(it, ::OpenAddressListAction) }
+            tvContestantsManager.setOnClickListener { onItemClick(it, ::OpenParticipantsListAction) }
+            tvMyTeam.setOnClickListener { onItemClick(it, ::OpenTeamListAction) }
+            tvLotteryLog.setOnClickListener { onItemClick(it, ::OpenLotteryAction) }
+            tvRunReport.setOnClickListener { onItemClick(it, ::OpenRunReportAction) }
+            tvSmartWear.setOnClickListener { onItemClick(it, ::OpenSmartWearAction) }
+            tvSportSet.setOnClickListener { onItemClick(it, ::OpenSportSettingAction) }
+            tvUploadSport.setOnClickListener { onItemClick(it, ::OpenUploadSportDataAction) }
+            clUserAuth.setOnClickListener { onItemClick(it, ::RealNameAuthAction) }
+            clAbout.setOnClickListener { onItemClick(it, ::OpenAboutUsAction) }
+            clLogout.setOnClickListener { onItemClick(it, ::LogoutDialogAction) }
+        }
+        refreshData()
+    }
+
+    private fun onItemClick(view: View, action: (MineFragment) -> () -> Unit) {
+        Tracker.onClick(view)
+        val host = (requireActivity() as MainActivity).fragments.filterIsInstance<MineFragment>().first()
+        action(host).invoke()
+    }
+
+    fun refreshData() {
+        binding?.apply {
+            tvVersion.text = "V${AppVersionUtils.getVersionName()}"
+            tvAuthState.text = if (AuthManager.accountAuthDetail?.realNameState == true) "已认证" else "未认证"
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}
