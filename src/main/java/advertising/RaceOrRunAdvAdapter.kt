@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.ad.R
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImage
+import com.synonor.common.utils.loadImageWithDefaults as loadImage
 import com.synonor.common.widget.view.widget.RoundTextView
 import com.synonor.router.model.adv.RaceOrRunAdvBean
 
@@ -17,7 +17,7 @@ class RaceOrRunAdvAdapter(
     override fun convert(holder: BaseViewHolder, item: RaceOrRunAdvBean) {
         holder.getView<ImageView>(R.id.image).let {
             loadImage(it, item.advertisementPicturesUrl,
-                ratioBitmapGenerator = RatioBitmapGenerator.instance.threeToOne)
+                placeholder = RatioBitmapGenerator.instance.threeToOne)
         }
         holder.getView<RoundTextView>(R.id.tvView).also {
             if (item.adLabelType == 1) {

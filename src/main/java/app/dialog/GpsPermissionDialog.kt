@@ -92,7 +92,7 @@ class GpsPermissionDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.root.let {
-            BannerStyler.setCornerRadius(it, DensityUtils.dp2px(20f))
+            BannerStyler.applyRoundCorners(it, DensityUtils.dp2px(20f))
         }
         binding.tvClose.setOnClickListener {
             onCancelClick(it)

@@ -7,7 +7,7 @@ import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.find.bean.FindListNewsBean
 import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.common.utils.loadImageWithBitmapFallback
-import com.synonor.race.utils.Utils
+import com.synonor.race.utils.NumberFormatUtils as Utils
 import com.chad.library.adapter.base.module.LoadMoreModule
 
 class FindNewsAdapter : BaseMultiItemQuickAdapter<FindListNewsBean, BaseViewHolder>(), LoadMoreModule {

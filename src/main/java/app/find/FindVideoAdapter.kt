@@ -13,7 +13,7 @@ import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.common.utils.loadBitmapWithCallback
 import com.synonor.common.utils.loadImageWithBitmapFallback
 import com.synonor.common.widget.view.widget.RoundedImageView
-import com.synonor.race.utils.Utils
+import com.synonor.race.utils.NumberFormatUtils as Utils
 import app.util.DensityUtils
 import app.util.ScreenUtils
 import app.util.ViewMarginUtils

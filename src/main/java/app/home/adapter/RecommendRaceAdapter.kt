@@ -36,7 +36,7 @@ class RecommendRaceAdapter(var keyword: String? = "", val boldTitle: Boolean? = 
     override fun convert(helper: BaseViewHolder, item: RaceInfo) {
         val view = helper.getView<ImageView>(R.id.iv_recommend_race_small)
         // Rounds 5dp corners, converted to pixels for the current screen density.
-        BannerStyler.setRoundCorner(view, DensityUtils.dp2px(5f))
+        BannerStyler.applyRoundCorners(view, DensityUtils.dp2px(5f))
 
         // The recommend image uses a 3:2 fallback bitmap.
         view.loadImageWithBitmapFallback(item.imgRecommend1,RatioBitmapGenerator.instance.threeToTwo)

@@ -19,16 +19,4 @@ object ClickThrottle {
             lastClickTime = System.currentTimeMillis()
         }
     }
-
-    fun View.throttleClick(action: () -> Unit) = throttle(callBack = action)
-
-    fun View.click(action: () -> Unit) = throttle(callBack = action)
-
-    fun View.onClick(action: () -> Unit) = throttle(callBack = action)
-
-    fun throttle(view: View, action: () -> Unit) = view.throttle(callBack = action)
-
-    fun click(view: View, action: () -> Unit) = view.throttle(callBack = action)
-
-    fun throttleClick(view: View, action: () -> Unit) = view.throttle(callBack = action)
 }

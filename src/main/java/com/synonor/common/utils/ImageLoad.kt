@@ -280,7 +280,7 @@ fun ImageView.loadResource(resource: Int) {
     Glide.with(this).load(resource).into(this)
 }
 
-fun loadImageWithDefaults(view: ImageView, url: String?, placeholder: Bitmap?) =
+fun loadImageWithDefaults(view: ImageView, url: String?, placeholder: Bitmap? = null) =
     view.loadImageWithBitmapFallback(url, placeholder)
 
 fun loadImageWithPlaceholders(view: ImageView, url: String?, placeholder: Bitmap?) =

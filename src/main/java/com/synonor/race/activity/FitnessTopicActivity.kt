@@ -23,7 +23,7 @@ import com.synonor.race.databinding.ActivityFitnessTopicBinding
 import com.synonor.race.event.FitnessTopicDataEvent
 import com.synonor.race.fragment.MatchFitnessTabFragment
 import com.synonor.race.utils.StatusBarPadding
-import com.synonor.race.utils.Utils
+import com.synonor.race.utils.NumberFormatUtils as Utils
 import com.synonor.race.utils.ViewOutlineHelper
 import app.network.ApiConfig
 import api.ApiException

@@ -58,7 +58,7 @@ import java.text.NumberFormat
 class MatchDetailActivity : BaseActivity() {
     private var countDownTimer: CountDownTimer? = null
     private val binding by lazy { MatchActivityNewMatchDetailLayoutBinding.inflate(layoutInflater) }
-    private val raceId: String by lazy { intent?.getStringExtra("raceId") ?: "" }
+    internal val raceId: String by lazy { intent?.getStringExtra("raceId") ?: "" }
     var raceDetailResult: RaceDetailResultBean? = null
 
     private var adapter: RaceDetailAdapter? = null

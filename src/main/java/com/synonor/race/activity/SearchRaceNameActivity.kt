@@ -8,7 +8,7 @@ import app.util.FragmentHelper
 import base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.synonor.race.databinding.MatchActivitySearchRaceNameLayoutBinding
-import com.synonor.race.fragment.RaceHistorySelectFragment
+import com.synonor.race.fragment.HistoryRaceSelectFragment
 import com.synonor.race.utils.EmojiFilterWatcher
 
 @Route(path = "/match/raceNameSearch")
@@ -19,7 +19,7 @@ class SearchRaceNameActivity : BaseActivity() {
    * in initView) is what puts the layout on screen.
    */
   private val binding by lazy { MatchActivitySearchRaceNameLayoutBinding.inflate(layoutInflater).also { setContentView(it.root) } }
-  private val fragment by lazy { RaceHistorySelectFragment() }
+  private val fragment by lazy { HistoryRaceSelectFragment() }
 
   override fun initView() {
     super.initView()

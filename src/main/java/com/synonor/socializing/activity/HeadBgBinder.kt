@@ -1,6 +1,6 @@
 package com.synonor.socializing.activity
 
-import com.synonor.common.utils.loadImage
+import com.synonor.common.utils.loadImageWithDefaults as loadImage
 
 internal class HeadBgBinder(private val activity: UserSpaceActivity) : (String) -> Unit {
     override fun invoke(url: String) {

@@ -20,6 +20,8 @@ object BannerStyler {
         view.outlineProvider = RoundOutlineProvider(radius)
     }
 
+    fun applyRoundCorners(view: View, radius: Int) = applyRoundCorners(view, radius.toFloat())
+
     /**
      * 自定义轮廓提供者，用于设置圆角。
      */

@@ -18,7 +18,7 @@ import com.synonor.common.share.ShareHelper.Companion.SocialMedia.PLATFORM_WECHA
 import com.synonor.common.utils.BitmapUtils
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImage
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImage
 import app.util.DateUtils2
 import app.util.DensityUtils
 import base.BaseActivity
@@ -54,7 +54,7 @@ class MedalShareActivity : BaseActivity() {
             tvName.text = medalInfo?.accountNick
             rivHeadImg.loadImage(
                 url = medalInfo?.accountHeader,
-                ratio = RatioBitmapGenerator.instance.oneToOne
+                placeholder = RatioBitmapGenerator.instance.oneToOne
             )
             ivMedal.loadImage(url = medalInfo?.medalPic)
             tvTitle.text = medalInfo?.medalShareShow

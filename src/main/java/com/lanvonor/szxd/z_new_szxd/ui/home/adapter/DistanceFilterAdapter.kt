@@ -47,7 +47,7 @@ class DistanceFilterAdapter(private var filters: MutableList<KeyValueBean>) :
         val mBinding = holder.requireBinding<ItemOfflineResultsDistanceFilterBinding>()
         mBinding.tvDistanceFilter.setText(item.key)
         val layout: TextView =  mBinding.tvDistanceFilter
-        BannerStyler.setCornerRadius(layout, DensityUtils.dp(2f))
+        BannerStyler.applyRoundCorners(layout, DensityUtils.dp(2f))
 
         // The position comes from getItemPosition, so a duplicate bean would match the first equal
         // element only.

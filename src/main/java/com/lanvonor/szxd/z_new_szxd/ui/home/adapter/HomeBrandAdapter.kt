@@ -142,7 +142,7 @@ class HomeBrandAdapter(data: MutableList<HomeBrandFusionBean>) :
                     setAdapter(HomeBannerAdapter(this@HomeBrandAdapter.context, item.brandData!!))
                     setIntercept(false)
                     // 设置 Banner 圆角
-                    BannerStyler.applyRadius(this, DensityUtils.dp(10f))
+                    BannerStyler.applyRoundCorners(this, DensityUtils.dp(10f))
                     setOnBannerListener { data, _ ->
                         if (data is HomeBannerBean) {
                             handleBannerClick(data)

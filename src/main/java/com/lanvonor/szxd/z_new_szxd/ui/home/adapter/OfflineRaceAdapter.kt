@@ -42,8 +42,8 @@ class OfflineRaceAdapter :
      * item's value.
      */
     override fun convert(holder: BaseViewHolder, item: RaceInfo) = with(holder.requireBinding<ItemOfflineBinding>()) {
-        BannerStyler.setCorner(root, 5f.dpToPx())
-        BannerStyler.setCorner(ivOffline, 3f.dpToPx())
+        BannerStyler.applyRoundCorners(root, 5f.dpToPx())
+        BannerStyler.applyRoundCorners(ivOffline, 3f.dpToPx())
 
         if (!item.raceTag.isNullOrEmpty()) {
             val tagDrawable = RaceTagDrawable(item.raceTag)

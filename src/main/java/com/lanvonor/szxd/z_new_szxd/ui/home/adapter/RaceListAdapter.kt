@@ -34,8 +34,8 @@ class RaceListAdapter :
     override fun convert(holder: BaseViewHolder, item: RaceInfo) {
         val binding: ItemTopicReleaseBinding = requireBinding(holder)
         // Corners are set on every bind, because recycled holders are reused.
-        BannerStyler.applyCornerRadius(binding.root, DensityUtils.dpToPx(5f))
-        BannerStyler.applyCornerRadius(binding.ivOnline, DensityUtils.dpToPx(3f))
+        BannerStyler.applyRoundCorners(binding.root, DensityUtils.dpToPx(5f))
+        BannerStyler.applyRoundCorners(binding.ivOnline, DensityUtils.dpToPx(3f))
 
         // 赛事标签
         if (!item.raceTag.isNullOrEmpty()){

@@ -13,7 +13,7 @@ import app.util.DensityUtils
 class RaceProjectAdapter(list: MutableList<String>?): BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_topic_release_race_project, list){
     override fun convert(holder: BaseViewHolder, item: String) {
         holder.getView<TextView>(R.id.tv_race_project_name).apply {
-            BannerStyler.applyCornerRadius(this, DensityUtils.dpToPx(1f))
+            BannerStyler.applyRoundCorners(this, DensityUtils.dpToPx(1f))
             text = item
         }
     }

@@ -22,7 +22,7 @@ class RaceProjectAdapter(
     override fun convert(holder: BaseViewHolder, item: String) {
         holder.getView<TextView>(R.id.tv_race_project_name).apply {
             // Returns the TextView so the text is set on it after styling.
-            BannerStyler.setCorner(this, 1f.dpToPx())
+            BannerStyler.applyRoundCorners(this, 1f.dpToPx())
         }.text = item
     }
 }

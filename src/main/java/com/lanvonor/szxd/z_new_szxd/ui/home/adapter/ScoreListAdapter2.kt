@@ -73,7 +73,7 @@ class ScoreListAdapter2(private val sourceType: Int?) : BaseQuickAdapter<ScoreLi
         val layout: RoundConstraintLayout = mBinding.root
         // Re-applies the 5dp corner radius on every bind, so a recycled root always ends up
         // rounded.
-        BannerStyler.setCornerRadius(layout, DensityUtils.dp(5f))
+        BannerStyler.applyRoundCorners(layout, DensityUtils.dp(5f))
 
         // Each view's visibility is set in both branches, so state left over from a recycled row
         // never leaks into the next item.

@@ -157,7 +157,7 @@ class HomeFragment : BaseFragment() {
                 // count again once race tips arrive in loadData.
                 onPageChanged(matchTipList.size, 0)
             }
-            BannerStyler.setCornerRadius(
+            BannerStyler.applyRoundCorners(
                 mBinding.matchTip, DensityUtils.dp2px(10f)
             )
             mBinding.matchTip.addOnPageChangeListener(object : OnPageChangeListener {

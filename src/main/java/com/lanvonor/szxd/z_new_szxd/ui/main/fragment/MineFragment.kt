@@ -548,7 +548,7 @@ class MineFragment : BaseFragment() {
                     mBinding.bannerAd.apply {
                         setAdapter(HomeBannerAdapter(requireContext(), t))
                         setIntercept(false)
-                        BannerStyler.applyStyle(this, DensityUtils.dpToPx(10f))
+                        BannerStyler.applyRoundCorners(this, DensityUtils.dpToPx(10f))
                         setOnBannerListener { data, position ->
                             if (data is HomeBannerBean) {
                                 AdTrackerHelper.trackAd(

@@ -106,7 +106,7 @@ class MarathonCollegeActivity:BaseActivity() {
                 if (bean.isNotEmpty()) {
                     binding.bannerHome.setAdapter(HomeBannerAdapter(bean))
                     binding.bannerHome.setIndicator(binding.indicatorBanner, false)
-                    BannerStyler.style(binding.bannerHome,DensityUtils.dp2px(10f))
+                    BannerStyler.applyRoundCorners(binding.bannerHome,DensityUtils.dp2px(10f))
                     binding.bannerHome.setOnBannerListener { obj, position ->
                         onBannerClick(
                             this@MarathonCollegeActivity,
@@ -259,7 +259,7 @@ class MarathonCollegeActivity:BaseActivity() {
                 if(results.isNotEmpty()){
                     binding.curriculumBanner.setAdapter(CourseBannerAdapter(results.toList()))
                     binding.curriculumBanner.setIndicator(binding.popularCoursesBannerIndicator,false)
-                    BannerStyler.style(binding.curriculumBanner,DensityUtils.dp2px(10f))
+                    BannerStyler.applyRoundCorners(binding.curriculumBanner,DensityUtils.dp2px(10f))
                     binding.curriculumBanner.setOnBannerListener { data, position ->
                         onCourseClick(this@MarathonCollegeActivity,data,position)
                     }

@@ -32,7 +32,7 @@ class SeriesBannerAdapter(list: List<SeriesRace> = ArrayList<SeriesRace>())
         // 设置数据
         holder?.image?.loadBitmapWithCallback(mDatas[position]?.coverUrl, RatioBitmapGenerator.instance.fiveToTwo)
         // Corner radius is reapplied on every bind, using a 5dp value converted to pixels.
-        holder?.image?.let { BannerStyler.setRadius(it, DensityUtils.dp2px(5f)) }
+        holder?.image?.let { BannerStyler.applyRoundCorners(it, DensityUtils.dp2px(5f)) }
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): SeriesViewHolder {

@@ -59,7 +59,7 @@ class MineOrgListAdapter :
                 .error(ContextCompat.getDrawable(AppContext.getContext(), R.drawable.ic_user_head_default))
                 .into(nivOrgHead)
             // The 3dp radius is converted to pixels before it is applied.
-            BannerStyler.applyCornerRadius(nivOrgHead, 3f.dp2px())
+            BannerStyler.applyRoundCorners(nivOrgHead, 3f.dp2px())
             tvOrgName.text = item.name
             // The count gets a "人" suffix, e.g. 12 becomes "12人".
             tvOrgMembersNumber.text = "${item.memberAmount}人"

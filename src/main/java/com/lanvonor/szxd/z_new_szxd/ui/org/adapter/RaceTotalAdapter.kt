@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.org.bean.RaceTotalResultBean
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadImage
+import com.synonor.common.utils.loadImageWithDefaults as loadImage
 import app.run.RunUtils
 import com.chad.library.adapter.base.module.LoadMoreModule
 

@@ -20,7 +20,7 @@ class AimsTaskAdapter : BaseQuickAdapter<Task, BaseViewHolder>(R.layout.item_aim
     override fun convert(holder: BaseViewHolder, item: Task) {
         holder.requireBinding<ItemAimsTaskBinding>().apply {
             // Rounds the item's corners by 5dp on every bind, since holders are reused.
-            BannerStyler.applyCorners(root,DensityUtils.dpToPx(5f))
+            BannerStyler.applyRoundCorners(root,DensityUtils.dpToPx(5f))
             tvTaskName.text =item.name+"计划"
             // Task type 2 is a timed run measured in minutes; every other type is a distance run
             // in metres.

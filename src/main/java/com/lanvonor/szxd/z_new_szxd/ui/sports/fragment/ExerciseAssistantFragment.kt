@@ -26,9 +26,9 @@ class ExerciseAssistantFragment : BaseFragment() {
         binding.ivStretchAfterRunning.setOnClickListener(this::onStretchClick)
         binding.ivDietaryAdvice.setOnClickListener(this::onDietaryClick)
         // Applies the same 5 dp corner radius to all three entry images.
-        BannerStyler.setCornerRadius(binding.ivWarmUpBeforeRunning, DensityUtils.dp(5f))
-        BannerStyler.setCornerRadius(binding.ivStretchAfterRunning, DensityUtils.dp(5f))
-        BannerStyler.setCornerRadius(binding.ivDietaryAdvice, DensityUtils.dp(5f))
+        BannerStyler.applyRoundCorners(binding.ivWarmUpBeforeRunning, DensityUtils.dp(5f))
+        BannerStyler.applyRoundCorners(binding.ivStretchAfterRunning, DensityUtils.dp(5f))
+        BannerStyler.applyRoundCorners(binding.ivDietaryAdvice, DensityUtils.dp(5f))
     }
 
     private fun onWarmUpClick(view: View) {

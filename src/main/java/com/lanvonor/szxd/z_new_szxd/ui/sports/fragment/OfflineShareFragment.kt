@@ -92,10 +92,10 @@ class OfflineShareFragment : BaseFragment() {
     fun offlineShareSave() {
         // The corner rounding is applied around the capture just as in the long share view; the
         // result is saved as "offLineShare.jpg".
-        BannerStyler.applyRoundCorner(binding.rllOffline, DensityUtils.dp2px(5f))
+        BannerStyler.applyRoundCorners(binding.rllOffline, DensityUtils.dp2px(5f))
         BitmapUtils.saveBitmapToFile(requireContext(),
             BitmapUtils.captureView(binding.rllOffline),
             "offLineShare.jpg")
-        BannerStyler.applyRoundCorner(binding.rllOffline, DensityUtils.dp2px(5f))
+        BannerStyler.applyRoundCorners(binding.rllOffline, DensityUtils.dp2px(5f))
     }
 }

@@ -142,12 +142,12 @@ class OnlineShareFragment : BaseFragment() {
      */
     fun shareOnlineImage() {
         // 截图前设置圆角，保存后恢复
-        BannerStyler.applyCornerRadius(binding.rllOnline, DensityUtils.dpToPx(5f))
+        BannerStyler.applyRoundCorners(binding.rllOnline, DensityUtils.dpToPx(5f))
         BitmapUtils.saveBitmapToFile(
             requireContext(),
             BitmapUtils.captureView(binding.rllOnline),
             "onLineShare.jpg"
         )
-        BannerStyler.applyCornerRadius(binding.rllOnline, DensityUtils.dpToPx(5f))
+        BannerStyler.applyRoundCorners(binding.rllOnline, DensityUtils.dpToPx(5f))
     }
 }

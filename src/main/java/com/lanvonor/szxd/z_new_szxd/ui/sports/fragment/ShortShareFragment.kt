@@ -39,7 +39,7 @@ class ShortShareFragment : BaseFragment() {
         // runData may be null. Every numeric field below then falls back to 0.0.
         val runData = arguments?.getSerializable("runData") as SportShareBean?
 
-        BannerStyler.applyCornerRadius(binding.container, DensityUtils.dpToPx(5f))
+        BannerStyler.applyRoundCorners(binding.container, DensityUtils.dpToPx(5f))
 
         // 运动方式
         binding.tvRunType.text = SportTypeMapper.getName(runData?.sportsType) + when (runData?.source) {
@@ -125,13 +125,13 @@ class ShortShareFragment : BaseFragment() {
      */
     fun shareShortImage() {
         // 截图前去掉圆角，保存后恢复
-        BannerStyler.applyCornerRadius(binding.container, DensityUtils.dpToPx(0f))
+        BannerStyler.applyRoundCorners(binding.container, DensityUtils.dpToPx(0f))
         BitmapUtils.saveBitmapToFile(
             requireContext(),
             BitmapUtils.captureView(binding.container),
             "shortShare.jpg"
         )
-        BannerStyler.applyCornerRadius(binding.container, DensityUtils.dpToPx(5f))
+        BannerStyler.applyRoundCorners(binding.container, DensityUtils.dpToPx(5f))
     }
     /**
      * Screen adaptation runs before super.onCreate so the adjusted density is already in place

@@ -69,10 +69,10 @@ class SportCountShareFragment : BaseFragment() {
     fun saveShareImage() {
         // The same background is applied before and after capture, so the view looks identical on
         // screen and in the saved image.
-        BannerStyler.setBackground2(binding.rllOffline, DensityUtils.dp2px(5f).toFloat())
+        BannerStyler.applyRoundCorners(binding.rllOffline, DensityUtils.dp2px(5f).toFloat())
         val bitmap = BitmapUtils.captureView(binding.rllOffline)
         // Uses a fixed file name, so each save overwrites the previous share image.
         BitmapUtils.saveBitmapToFile(requireContext(), bitmap, "sportCountShare.jpg")
-        BannerStyler.setBackground2(binding.rllOffline, DensityUtils.dp2px(5f).toFloat())
+        BannerStyler.applyRoundCorners(binding.rllOffline, DensityUtils.dp2px(5f).toFloat())
     }
 }

@@ -70,7 +70,7 @@ class SportLongShareFragment :BaseFragment() {
             layoutParams?.topMargin = screenHeight
             imageLong.layoutParams = layoutParams
 
-            BannerStyler.applyRoundCorner(relativeLayout, DensityUtils.dp2px(5f))
+            BannerStyler.applyRoundCorners(relativeLayout, DensityUtils.dp2px(5f))
 
             // Only the exact string "Indoor" selects the indoor layout; null or any other value
             // shows the map.
@@ -114,12 +114,12 @@ class SportLongShareFragment :BaseFragment() {
     fun longShareSave() {
         // The same corner rounding is applied before and after the capture, so the saved bitmap is
         // taken with the rounded corners in place.
-        BannerStyler.applyRoundCorner(binding.relativeLayout, DensityUtils.dp2px(5f))
+        BannerStyler.applyRoundCorners(binding.relativeLayout, DensityUtils.dp2px(5f))
         // The card is rendered to a bitmap and written as "longShare.jpg", which replaces any
         // earlier file of that name.
         BitmapUtils.saveBitmapToFile(requireContext(),
             BitmapUtils.captureView(binding.relativeLayout),
             "longShare.jpg")
-        BannerStyler.applyRoundCorner(binding.relativeLayout, DensityUtils.dp2px(5f))
+        BannerStyler.applyRoundCorners(binding.relativeLayout, DensityUtils.dp2px(5f))
     }
 }
