@@ -7,7 +7,7 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import com.synonor.base.view.LoadingView
-import app.util.AdaptScreenUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
 import io.reactivex.subjects.BehaviorSubject
 import org.greenrobot.eventbus.EventBus
 import io.reactivex.Observable

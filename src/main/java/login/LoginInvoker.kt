@@ -1,6 +1,6 @@
 package login
 
-import accountapi.ApiManager
+import api.ApiManager
 import util.ToastUtils
 import com.synonor.account.login.quick.QuickLoginData
 import com.synonor.account.loginHelper.LoginException
@@ -21,8 +21,8 @@ class LoginInvoker : LoginProxy {
         val loginType = config.loginType ?: -1
         // Params are null unless loginData is QuickLoginData; the null map is still passed on to
         // the service.
-        val params = (config.loginData as? QuickLoginData)?.paramHashMap
-        ApiManager.loginService.login(loginType, params)
+        val params = (config.loginData as? QuickLoginData)?.getParamHashMap()
+        ApiManager.ApiClient.service().login(loginType, params)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(LoginResultCallback(config, loginType))
     }

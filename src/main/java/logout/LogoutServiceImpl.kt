@@ -10,7 +10,7 @@ import com.synonor.common.utils.LoginManager
 import com.synonor.router.impl.ILogoutService
 import com.synonor.router.impl.IMService
 import com.synonor.router.navigator.Router
-import push.PushAliasHelper
+import push.PushUtils
 import pushtag.PushTagManager
 
 @Route(path = "/logout/service")
@@ -31,7 +31,7 @@ class LogoutServiceImpl : ILogoutService {
             // an empty string.
             view?.let { v->
                 // 调用 unbindAlias 方法前检查数据
-                PushAliasHelper.unbindAlias(v, LoginManager.getAccountId() ?: "")
+                PushUtils.unsetAlias(v, LoginManager.getAccountId() ?: "")
             }
 
             // 清除推送状态

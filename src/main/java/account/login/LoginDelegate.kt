@@ -24,8 +24,8 @@ class LoginDelegate : LoginProxy {
         val loginType = request.loginType ?: -1
         // Only password data gives a parameter map. Any other kind of login data sends a null map.
         val loginData = request.loginData as? PasswordLoginData
-        val loginMap = loginData?.paramHashMap
-        val model = ApiManager.client().login(
+        val loginMap = loginData?.getParamHashMap()
+        val model = ApiManager.ApiClient.service().login(
             loginType, loginMap
         )
         // If the activity is not a LoadingView, applySchedulers gets null.

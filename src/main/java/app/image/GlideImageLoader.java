@@ -25,8 +25,8 @@ public final class GlideImageLoader implements ImageLoader2 {
     @SuppressLint("CheckResult")
     public void displayImage(ImageLoader loader) {
         RequestManager manager = getRequestManager(loader.getContext());
-        // The builder returned by l() is discarded, so the load below does not use it.
-        if (loader.isGif()) manager.l();
+        // The builder returned by asGif() is discarded, so the load below does not use it.
+        if (loader.isGif()) manager.asGif();
         RequestBuilder<Drawable> requestBuilder;
         // Source precedence is a non-empty URL (trimmed), then a non-zero resource id, then the
         // drawable, which may be null.
@@ -40,16 +40,16 @@ public final class GlideImageLoader implements ImageLoader2 {
         // 占位图设置
         if (loader.getPlaceholder() != null) {
             // This options object is built but never applied.
-            RequestOptions options = new RequestOptions().c();
+            RequestOptions options = new RequestOptions().centerCrop();
             RequestOptions placeholderOptions = RequestOptions
-                    .w0(loader.getDrawable()).d0(loader.getPlaceholder());
+                    .errorOf(loader.getDrawable()).placeholder(loader.getPlaceholder());
             // 圆角设置
             if (loader.getCornerRadius() != 0) {
                 // 是否为圆形图片
                 if (loader.getCornerRadius() == Integer.MAX_VALUE) {
-                    placeholderOptions.d();
+                    placeholderOptions.circleCrop();
                 } else {
-                    placeholderOptions.p0(new RoundedCorners(loader.getCornerRadius()));
+                    placeholderOptions.transform(new RoundedCorners(loader.getCornerRadius()));
                 }
             }
             // Corner and circle settings sit inside the placeholder branch, so they apply only
@@ -61,7 +61,7 @@ public final class GlideImageLoader implements ImageLoader2 {
         if (loader.getWidth() != 0 && loader.getHeight() != 0) {
             requestBuilder.override(loader.getWidth(), loader.getHeight());
         }
-        requestBuilder.E0(loader.getTarget());
+        requestBuilder.into(loader.getTarget());
     }
 
 

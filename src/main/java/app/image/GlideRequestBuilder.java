@@ -39,8 +39,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
    * None of them changes behaviour.
    */
   @Override
-  public GlideRequestBuilder<TranscodeType> t0(RequestListener<TranscodeType> listener) {
-    return (GlideRequestBuilder<TranscodeType>) super.t0(listener);
+  public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+    return (GlideRequestBuilder<TranscodeType>) super.addListener(listener);
   }
 
   @Override
@@ -49,8 +49,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> c() {
-    return (GlideRequestBuilder<TranscodeType>) super.c();
+  public GlideRequestBuilder<TranscodeType> centerCrop() {
+    return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
   }
 
   /**
@@ -77,25 +77,25 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> k(int value) {
-    return (GlideRequestBuilder<TranscodeType>) super.k(value);
+  public GlideRequestBuilder<TranscodeType> error(int value) {
+    return (GlideRequestBuilder<TranscodeType>) super.error(value);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> l(Drawable drawable) {
-    return (GlideRequestBuilder<TranscodeType>) super.l(drawable);
+  public GlideRequestBuilder<TranscodeType> error(Drawable drawable) {
+    return (GlideRequestBuilder<TranscodeType>) super.error(drawable);
   }
 
   /**
-   * Despite its name, this forwards to G0 with a request listener.
+   * Despite its name, this forwards to listener with a request listener.
    */
   public GlideRequestBuilder<TranscodeType> setTransitionOptions(RequestListener<TranscodeType> listener) {
-    return (GlideRequestBuilder<TranscodeType>) super.G0(listener);
+    return (GlideRequestBuilder<TranscodeType>) super.listener(listener);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> H0(Drawable drawable) {
-    return (GlideRequestBuilder<TranscodeType>) super.H0(drawable);
+  public GlideRequestBuilder<TranscodeType> load(Drawable drawable) {
+    return (GlideRequestBuilder<TranscodeType>) super.load(drawable);
   }
 
   /**
@@ -128,23 +128,23 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> R() {
-    return (GlideRequestBuilder<TranscodeType>) super.R();
+  public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> W() {
-    return (GlideRequestBuilder<TranscodeType>) super.W();
+  public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> X() {
-    return (GlideRequestBuilder<TranscodeType>) super.X();
+  public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> a0(int value) {
-    return (GlideRequestBuilder<TranscodeType>) super.a0(value);
+  public GlideRequestBuilder<TranscodeType> override(int value) {
+    return (GlideRequestBuilder<TranscodeType>) super.override(value);
   }
 
   @Override
@@ -153,13 +153,13 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> c0(int value) {
-    return (GlideRequestBuilder<TranscodeType>) super.c0(value);
+  public GlideRequestBuilder<TranscodeType> placeholder(int value) {
+    return (GlideRequestBuilder<TranscodeType>) super.placeholder(value);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> d0(Drawable drawable) {
-    return (GlideRequestBuilder<TranscodeType>) super.d0(drawable);
+  public GlideRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+    return (GlideRequestBuilder<TranscodeType>) super.placeholder(drawable);
   }
 
   @Override
@@ -183,25 +183,25 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> m0(boolean flag) {
-    return (GlideRequestBuilder<TranscodeType>) super.m0(flag);
+  public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+    return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(flag);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> p0(Transformation<Bitmap> transformation) {
-    return (GlideRequestBuilder<TranscodeType>) super.p0(transformation);
+  public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+    return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
   }
 
   /**
    * The varargs transformations are passed to the superclass unchanged.
    */
   @Override
-  public GlideRequestBuilder<TranscodeType> r0(Transformation<Bitmap>... transformations) {
-    return (GlideRequestBuilder<TranscodeType>) super.r0(transformations);
+  public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap>... transformations) {
+    return (GlideRequestBuilder<TranscodeType>) super.transform(transformations);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> s0(boolean flag) {
-    return (GlideRequestBuilder<TranscodeType>) super.s0(flag);
+  public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+    return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
   }
 }

@@ -32,50 +32,50 @@ public class GlideRequestManager extends RequestManager {
 
     // Options that are not GlideRequestOptions are wrapped in one first.
     @Override
-    public void B(
+    public void setRequestOptions(
             RequestOptions requestOptions) {
         // Keeping options as GlideRequestOptions lets later chained option calls keep the subclass
         // type.
         if (requestOptions instanceof GlideRequestOptions) {
-            super.B(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.B(new GlideRequestOptions().apply(requestOptions));
+            super.setRequestOptions(new GlideRequestOptions().apply(requestOptions));
         }
     }
 
     /**
-     * Builders created here are GlideRequestBuilder, which the j, k, l and load overrides below
+     * Builders created here are GlideRequestBuilder, which the asBitmap, asDrawable, asGif and load overrides below
      * rely on when they cast.
      */
     @Override
     public <ResourceType> GlideRequestBuilder<ResourceType> as(
             Class<ResourceType> resourceClass) {
-        return new GlideRequestBuilder<>(b, this, resourceClass,
-                c);
+        return new GlideRequestBuilder<>(glide, this, resourceClass,
+                context);
     }
 
     /**
      * Synchronized like the superclass method it overrides.
      */
     @Override
-    public synchronized GlideRequestManager A(
+    public synchronized GlideRequestManager setDefaultRequestOptions(
             RequestOptions toSet) {
-        return (GlideRequestManager) super.A(toSet);
+        return (GlideRequestManager) super.setDefaultRequestOptions(toSet);
     }
 
     @Override
-    public GlideRequestBuilder<Bitmap> j() {
-        return (GlideRequestBuilder<Bitmap>) super.j();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> k() {
-        return (GlideRequestBuilder<Drawable>) super.k();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public GlideRequestBuilder<GifDrawable> l() {
-        return (GlideRequestBuilder<GifDrawable>) super.l();
+    public GlideRequestBuilder<GifDrawable> asGif() {
+        return (GlideRequestBuilder<GifDrawable>) super.asGif();
     }
 
     @Override

@@ -21,13 +21,13 @@ public final class GlideRequestOptions extends RequestOptions {
    * because the superclass returns the same instance or, for clone, a copy of this class.
    */
   @Override
-  public GlideRequestOptions c() {
-    return (GlideRequestOptions) super.c();
+  public GlideRequestOptions centerCrop() {
+    return (GlideRequestOptions) super.centerCrop();
   }
 
   @Override
-  public GlideRequestOptions d() {
-    return (GlideRequestOptions) super.d();
+  public GlideRequestOptions circleCrop() {
+    return (GlideRequestOptions) super.circleCrop();
   }
 
   /**
@@ -54,18 +54,18 @@ public final class GlideRequestOptions extends RequestOptions {
   }
 
   @Override
-  public GlideRequestOptions k(int value) {
-    return (GlideRequestOptions) super.k(value);
+  public GlideRequestOptions error(int value) {
+    return (GlideRequestOptions) super.error(value);
   }
 
   @Override
-  public GlideRequestOptions l(Drawable drawable) {
-    return (GlideRequestOptions) super.l(drawable);
+  public GlideRequestOptions error(Drawable drawable) {
+    return (GlideRequestOptions) super.error(drawable);
   }
 
   @Override
-  public GlideRequestOptions m() {
-    return (GlideRequestOptions) super.m();
+  public GlideRequestOptions fitCenter() {
+    return (GlideRequestOptions) super.fitCenter();
   }
 
   @Override
@@ -74,23 +74,23 @@ public final class GlideRequestOptions extends RequestOptions {
   }
 
   @Override
-  public GlideRequestOptions Q() {
-    return (GlideRequestOptions) super.Q();
+  public GlideRequestOptions optionalCenterCrop() {
+    return (GlideRequestOptions) super.optionalCenterCrop();
   }
 
   @Override
-  public GlideRequestOptions R() {
-    return (GlideRequestOptions) super.R();
+  public GlideRequestOptions optionalCenterInside() {
+    return (GlideRequestOptions) super.optionalCenterInside();
   }
 
   @Override
-  public GlideRequestOptions W() {
-    return (GlideRequestOptions) super.W();
+  public GlideRequestOptions optionalCircleCrop() {
+    return (GlideRequestOptions) super.optionalCircleCrop();
   }
 
   @Override
-  public GlideRequestOptions X() {
-    return (GlideRequestOptions) super.X();
+  public GlideRequestOptions optionalFitCenter() {
+    return (GlideRequestOptions) super.optionalFitCenter();
   }
 
   @Override
@@ -99,13 +99,13 @@ public final class GlideRequestOptions extends RequestOptions {
   }
 
   @Override
-  public GlideRequestOptions c0(int value) {
-    return (GlideRequestOptions) super.c0(value);
+  public GlideRequestOptions placeholder(int value) {
+    return (GlideRequestOptions) super.placeholder(value);
   }
 
   @Override
-  public GlideRequestOptions d0(Drawable drawable) {
-    return (GlideRequestOptions) super.d0(drawable);
+  public GlideRequestOptions placeholder(Drawable drawable) {
+    return (GlideRequestOptions) super.placeholder(drawable);
   }
 
   @Override
@@ -129,18 +129,18 @@ public final class GlideRequestOptions extends RequestOptions {
   }
 
   @Override
-  public GlideRequestOptions m0(boolean flag) {
-    return (GlideRequestOptions) super.m0(flag);
+  public GlideRequestOptions skipMemoryCache(boolean flag) {
+    return (GlideRequestOptions) super.skipMemoryCache(flag);
   }
 
   @Override
-  public GlideRequestOptions p0(Transformation<Bitmap> transformation) {
-    return (GlideRequestOptions) super.p0(transformation);
+  public GlideRequestOptions transform(Transformation<Bitmap> transformation) {
+    return (GlideRequestOptions) super.transform(transformation);
   }
 
   @Override
-  public GlideRequestOptions s0(boolean flag) {
-    return (GlideRequestOptions) super.s0(flag);
+  public GlideRequestOptions useAnimationPool(boolean flag) {
+    return (GlideRequestOptions) super.useAnimationPool(flag);
   }
 
   /**
@@ -152,7 +152,7 @@ public final class GlideRequestOptions extends RequestOptions {
   }
 
   @Override
-  public GlideRequestOptions b() {
-    return (GlideRequestOptions) super.b();
+  public GlideRequestOptions autoClone() {
+    return (GlideRequestOptions) super.autoClone();
   }
 }

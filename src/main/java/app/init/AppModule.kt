@@ -8,8 +8,8 @@ import retrofit2.Retrofit
  * switched.
  */
 abstract class AppModule {
-    abstract fun onRetrofitReady(retrofit: Retrofit?)
-    abstract fun onContextReady(context: Context?)
+    abstract fun onRetrofitReady(retrofit: Retrofit)
+    abstract fun onContextReady(context: Context)
 
     /**
      * Runs during construction, before subclass fields are set, and requires AppConfig.init to

@@ -21,7 +21,7 @@ class LoginHandler : LoginProxy {
         // A missing login type becomes -1 and is passed to both the request and the callbacks.
         val loginType = config.loginType ?: -1
         // Data that is not OrganizationPasswordLoginData sends null params instead of throwing.
-        ApiManager.ApiClient.service.login(loginType,(config.loginData as? OrganizationPasswordLoginData)?.paramHashMap)
+        ApiManager.ApiClient.service.login(loginType,(config.loginData as? OrganizationPasswordLoginData)?.getParamHashMap())
             .compose(RxSchedulers.bindLoading(config.activity as? LoadingView))
             .subscribe(LoginObserver(config, loginType))
     }
@@ -31,11 +31,11 @@ class LoginHandler : LoginProxy {
         private val loginType: Int
     ) :
         ApiObserver<LongMarchUserBean>() {
-        override fun onLoginSuccess(t: LongMarchUserBean) {
+        override fun onSuccess(t: LongMarchUserBean) {
             request.callback?.onSuccess(loginType, t)
         }
 
-        override fun onLoginError(e: ApiException?) {
+        override fun onError(e: ApiException?) {
             // A null ApiException still produces a LoginException, with a null message.
             val exception = LoginException(e?.errorMessage)
             request.callback?.onFailure(loginType, exception)

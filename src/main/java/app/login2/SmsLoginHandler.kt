@@ -8,7 +8,7 @@ import com.synonor.account.loginHelper.LoginProxy
 import com.synonor.account.loginHelper.LoginRequest
 import com.synonor.base.view.LoadingView
 import com.synonor.router.model.login.LongMarchUserBean
-import loginapi.ApiManager
+import api.ApiManager
 import rx.RxSchedulers
 import util.ToastUtils
 
@@ -21,7 +21,7 @@ class SmsLoginHandler : LoginProxy {
         // A missing login type becomes -1, and that same value is passed to both the success and
         // failure callbacks.
         val loginMethod = config.loginType ?: -1
-        ApiManager.ApiClient.getService()
+        ApiManager.ApiClient.service()
             .login(loginMethod, (config.loginData as? SMSLoginData)?.getParamHashMap())
             .compose(RxSchedulers.loadingTransformer(config.activity as? LoadingView))
             .subscribe(object : ApiObserver<LongMarchUserBean>() {

@@ -36,7 +36,7 @@ object SportFileUploader {
         val part = MultipartBody.Part.createFormData("file", compressMp4.name, requestBody)
         val hashMap = LinkedHashMap<String, String>()
         hashMap["sportId"] = sportId
-        AppModule.instance.getNewService()
+        AppModule.instance.newService
             .uploadInvalidSportRecord(hashMap, part)
             .compose(RxSchedulers.ioToMain())
             .subscribe(object : ApiObserver<String?>() {

@@ -15,21 +15,21 @@ object AgreementHelper {
      */
     fun openServiceAgreement(activity: Activity, view: View) {
         // Each opener goes through the AgreementNavigator singleton with the given activity.
-        AgreementNavigator.instance.openAuthAgreement(activity)
+        AgreementNavigator.openAuthAgreement(activity)
     }
 
     /**
      * 打开账号协议
      */
     fun openAccountAgreement(activity: Activity, view: View) {
-        AgreementNavigator.instance.openUserAgreement(activity)
+        AgreementNavigator.openUserAgreement(activity)
     }
 
     /**
      * 打开隐私政策
      */
     fun openPrivacyPolicy(activity: Activity, view: View) {
-        AgreementNavigator.instance.openPrivacyPolicy(activity)
+        AgreementNavigator.openPrivacyPolicy(activity)
     }
 
     /**

@@ -339,7 +339,7 @@ class CheckTeamRouteService : ICommunity {
                     }
                 }
                 binding.includeTeamInfoLayout.ivJoinTeam.visibility = View.GONE
-                if (BindStateHelper.isKTeam(bean.teamBusinessType)) {
+                if (BindStateHelper.isOne(bean.teamBusinessType)) {
                     // Shows the remaining places, count minus stock, with nulls counted as 0; for
                     // example count 10 and stock 4 gives "等6人加入".
                     binding.includeTeamInfoLayout.tvSignUpSituation.text =
@@ -349,7 +349,7 @@ class CheckTeamRouteService : ICommunity {
                         "${(bean.teamPersonCount ?: 0) - (bean.teamPersonStock ?: 0)}/${bean.teamPersonCount ?: 0}"
                     // The invite listener is attached only in this branch. The invite button is
                     // made visible for teamBusinessType 2, so whether it responds depends on
-                    // BindStateHelper.isKTeam.
+                    // BindStateHelper.isOne.
                     binding.includeTeamInfoLayout.tvInviteFriends.setOnClickListener {
                         //分享小队邀请链接
                         shareInviteLink(raceId, bean, context, it)

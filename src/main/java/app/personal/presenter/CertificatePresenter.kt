@@ -24,7 +24,7 @@ class CertificatePresenter(val view: CertificateView) :
      */
     override fun queryCertificate(certificateParam: CertificateParam) {
         AppModule.instance
-            .getNewService()
+            .newService
             .getCertificate(certificateParam)
             .compose(RxSchedulers.withLoading(view))
             .subscribe(object : ApiObserver<CertificateBean>() {
@@ -44,7 +44,7 @@ class CertificatePresenter(val view: CertificateView) :
 
     override fun queryCertificateInfo(certificateParam: CertificateParam) {
         AppModule.instance
-            .getNewService()
+            .newService
             .getCertificate(certificateParam)
             .compose(RxSchedulers.withView(view))
             .subscribe(object : ApiObserver<CertificateBean>() {
@@ -61,7 +61,7 @@ class CertificatePresenter(val view: CertificateView) :
 
     override fun queryCertificateStatus(certificateParam: CertificateParam) {
         AppModule.instance
-            .getNewService()
+            .newService
             .getCertificate(certificateParam)
             .compose(RxSchedulers.withView(view))
             .subscribe(object : ApiObserver<CertificateBean>() {
@@ -78,7 +78,7 @@ class CertificatePresenter(val view: CertificateView) :
 
     override fun queryCertificateDetail(certificateParam: CertificateParam) {
         AppModule.instance
-            .getNewService()
+            .newService
             .getCertificate(certificateParam)
             .compose(RxSchedulers.withView(view))
             .subscribe(object : ApiObserver<CertificateBean>() {
@@ -100,7 +100,7 @@ class CertificatePresenter(val view: CertificateView) :
         // With a null param no request is made and method is never invoked.
         param?.let {
             AppModule.instance
-                .getNewService()
+                .newService
                 .getCertificate(it)
                 .compose(RxSchedulers.withView(view))
                 .subscribe(CertificateCallback(method))

@@ -21,7 +21,7 @@ class MessageQueryPresenter(
         pageSize: Int
     ): Observable<BaseResponse<ConditionBean<MessageQueryResultBean>>> {
         // pageNum and pageSize are passed through unchanged.
-        return AppModule.instance.getNewService().queryMessageList(
+        return AppModule.instance.newService.queryMessageList(
             MessageQueryCommitBean(
                 messageType = if (messageType == "race_item_notify") 1 else null,
                 pageNum = pageNum,

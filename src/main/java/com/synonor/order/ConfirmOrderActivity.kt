@@ -176,7 +176,7 @@ class ConfirmOrderActivity : BaseActivity() {
         // The loading shown in submitOrder is dismissed here, because both the direct result and
         // the polled result end up in this method.
         hideLoading()
-        if (BindStateHelper.isFlagYes(allowPay)) {
+        if (BindStateHelper.isOne(allowPay)) {
             val amount = binding.tvPaymentAmount.text.toString()
             if (amount.toDouble() > 0) {
                 Router.startFromContext(

@@ -229,7 +229,7 @@ class MovableConfirmOrderActivity : BaseActivity() {
         // The callback passes 1 as auditStatus, so whether payment is needed is decided by
         // BindStateHelper; otherwise the result's own auditStatus or drawType selects the
         // pay-result page.
-        if (BindStateHelper.isNeedPay(auditStatus)) {
+        if (BindStateHelper.isOne(auditStatus)) {
             // The amount is parsed back from the label set by queryAmount, so a positive total
             // routes to the payment screen and zero or less settles through submitZeroPayment; a
             // non-numeric label throws here.

@@ -2,6 +2,7 @@ package com.synonor.utils;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
@@ -62,6 +63,17 @@ public final class AppVersionUtils {
             e.printStackTrace();
         }
         return null;
+    }
+
+    public static boolean isPackageInstalled(String packageName) {
+        return getAppName(packageName) != null;
+    }
+
+    public static void launchApp(String packageName) {
+        Intent intent = AppContext.getApplication().getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent != null) {
+            AppContext.getApplication().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
     }
 
     /**

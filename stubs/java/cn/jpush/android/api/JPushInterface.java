@@ -32,6 +32,9 @@ public class JPushInterface {
     public static void deleteTags(Context context, int sequence, Set<String> tags) {
     }
 
+    public static void cleanTags(Context context, int sequence) {
+    }
+
     public static void onPause(Context context) {
     }
 

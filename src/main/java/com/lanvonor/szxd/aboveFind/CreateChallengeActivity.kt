@@ -13,7 +13,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.app.AppConfig
-import com.lanvonor.szxd.app.SZXDApplication
+import com.lanvonor.szxd.app.SApplication as SZXDApplication
 import com.lanvonor.szxd.app.ServerUrl
 import com.lanvonor.szxd.bean.DistanceBean
 import com.lanvonor.szxd.framework.BaseTitleActivity

@@ -45,7 +45,7 @@ import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.aboveMine.ContentEditActivity;
 import com.lanvonor.szxd.aboveMine.RechargeActivity;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.DistanceBean;
 import com.lanvonor.szxd.bean.SportTypeRule;
@@ -132,12 +132,12 @@ public class CreateEventsActivity extends BaseTitleActivity implements CompoundB
     private Calendar selectCalendarEndTime = Calendar.getInstance();
     private Calendar selectCalendarStartTime = Calendar.getInstance();
     //拍照及裁剪图片的保存路径
-    private String filepath_camera = SZXDApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+    private String filepath_camera = SApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
             .getAbsolutePath() + "/camera.jpg";
     private String filepath_crop_big = "file://"
-            + SZXDApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath()
+            + SApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath()
             + "/crop_big.jpg";
-    private String filepath_crop_small = SZXDApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+    private String filepath_crop_small = SApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
             .getAbsolutePath() + "/crop_small.jpg";
 
     @Override
@@ -193,7 +193,7 @@ public class CreateEventsActivity extends BaseTitleActivity implements CompoundB
 
         mTodayTime = DateTime.now();
         rules = DISTANCE_GT + mSingleDisRules;
-        requestQueue = SZXDApplication.requestQueue;
+        requestQueue = SApplication.getRequestQueue();
 
         // The type coming from the Intent decides the initial labels. Types 0 and 1 use a fixed
         // week or month window with no end-time row, and type 2 uses explicit start and end times.

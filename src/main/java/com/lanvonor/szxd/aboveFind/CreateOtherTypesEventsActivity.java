@@ -36,7 +36,7 @@ import com.lanvonor.szxd.aboveMine.ContentEditActivity;
 import com.lanvonor.szxd.aboveMine.MapPoiSearchActivity;
 import com.lanvonor.szxd.aboveMine.RechargeActivity;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.huanxin.utils.FileSaveUtil;
@@ -90,12 +90,12 @@ public class CreateOtherTypesEventsActivity extends BaseTitleActivity {
 
     private File file_camera, file_bill;
     //拍照文件路径
-    private String filepath_camera = SZXDApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/camera.jpg";
-    private String filepath_bill = SZXDApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/bill.jpg";
+    private String filepath_camera = SApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/camera.jpg";
+    private String filepath_bill = SApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/bill.jpg";
     //裁剪后的大图
-    private String filepath_crop_big = "file://" + SZXDApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/crop_big.jpg";
-    private String filepath_crop_small = SZXDApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/crop_small.jpg";
-    private String filepath_crop_small2 = SZXDApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/crop_small2.jpg";
+    private String filepath_crop_big = "file://" + SApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/crop_big.jpg";
+    private String filepath_crop_small = SApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/crop_small.jpg";
+    private String filepath_crop_small2 = SApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/crop_small2.jpg";
     //裁剪后存储大图Uri位置url
     private Uri uri_crop;
     //裁剪后的头像
@@ -124,7 +124,7 @@ public class CreateOtherTypesEventsActivity extends BaseTitleActivity {
     @Override
     protected void initView() {
         super.initView();
-        requestQueue = SZXDApplication.requestQueue;
+        requestQueue = SApplication.getRequestQueue();
         isShowBack(true);
         setTitle("创建活动");
         isShowSubmit(true);

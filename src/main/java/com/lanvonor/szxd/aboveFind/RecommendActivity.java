@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.activity.HomeActivityCopy;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.InfoModelBean.DisplayModel.BottomVideo;
 import com.lanvonor.szxd.bean.InfoModelBean.DisplayModel.LeftIcon;
@@ -121,14 +121,14 @@ public class RecommendActivity extends BaseTitleActivity {
         rv_recommend_list = findViewById(R.id.rv_recommend_list);
         smartR_recommend = findViewById(R.id.smartR_recommend);
         lbv_xt_test = findViewById(R.id.lbv_xt_test);
-        mImageLoader = SZXDApplication.imageLoader;
+        mImageLoader = SApplication.getImageLoader();
         mContext = this;
         action = getIntent().getStringExtra("action");
         actionId = getIntent().getStringExtra("actionId");
         personId = getIntent().getStringExtra("personId");
         // This is a static field, set from the application-wide queue each time a screen is
         // created.
-        mQueue = SZXDApplication.requestQueue;
+        mQueue = SApplication.getRequestQueue();
 
         mAdapter = new RecommendAdapter(mContext);
 

@@ -37,7 +37,7 @@ import com.lanvonor.szxd.aboveMine.OrgDetailActivity;
 import com.lanvonor.szxd.aboveRun.ConcernedFriendActivity;
 import com.lanvonor.szxd.activity.HomeActivityCopy;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.CheckedFriendGroupBean;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
@@ -269,8 +269,8 @@ public class AddressListActivity extends BaseTitleActivity {
         list_type = getIntent().getStringExtra("List_Type");
         LogUtils.d(TAG, "list_type:" + list_type);
         isShowBack(true);
-        requestQueue = SZXDApplication.requestQueue;
-        imageLoader = SZXDApplication.imageLoader;
+        requestQueue = SApplication.getRequestQueue();
+        imageLoader = SApplication.getImageLoader();
         // The adapter keeps its own copy of the list type, which decides whether row checkboxes
         // are shown.
         mAdapter = new MyAddressListAdapter(this, list_type);

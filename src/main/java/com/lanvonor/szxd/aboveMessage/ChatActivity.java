@@ -59,7 +59,7 @@ import com.lanvonor.szxd.aboveRun.SearchActivity;
 import com.lanvonor.szxd.activity.HomeActivityCopy;
 import com.lanvonor.szxd.adapter.MyChatRowAdapter;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.huanxin.controller.EaseUI;
@@ -142,12 +142,12 @@ public class ChatActivity extends BaseTitleActivity {
 	private RequestQueue requestQueue;
 	private static ImageLoader imageLoader;
 	private List<String> emojiList;
-	private String filepath_camera = SZXDApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/camera.jpg";
+	private String filepath_camera = SApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/camera.jpg";
 	/**
 	 * The crop path is fixed once per activity instance by the creation time. Every crop in this
 	 * screen writes to the same file.
 	 */
-	private String filepath_crop_big = "file://" + SZXDApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/crop_big_" + System.currentTimeMillis() + ".jpg";
+	private String filepath_crop_big = "file://" + SApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/crop_big_" + System.currentTimeMillis() + ".jpg";
 	private Uri uri_crop;
 	private File file_camera;
 	private EMCallBack messageReceiveCallback;
@@ -186,8 +186,8 @@ public class ChatActivity extends BaseTitleActivity {
 			conversation = EMClient.getInstance().chatManager().getConversation(conversationId);
 		}
 		conversation.markAllMessagesAsRead();
-		requestQueue = SZXDApplication.requestQueue;
-		imageLoader = SZXDApplication.imageLoader;
+		requestQueue = SApplication.getRequestQueue();
+		imageLoader = SApplication.getImageLoader();
 		mLayoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
 		mAdapter = new MyChatRowAdapter(this,mHandler,requestQueue,imageLoader,conversation);
 		smartRL_chat = (SmartRefreshLayout)findView(R.id.smartRL_chat);

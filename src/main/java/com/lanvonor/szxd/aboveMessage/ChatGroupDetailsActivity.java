@@ -26,7 +26,7 @@ import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.aboveMine.ContentEditActivity;
 import com.lanvonor.szxd.activity.HomeActivityCopy;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.runModel.userModels.GroupBasicInfo;
@@ -105,8 +105,8 @@ public class ChatGroupDetailsActivity extends BaseTitleActivity {
         }
         isShowBack(true);
         setTitle("群组信息");
-        requestQueue = SZXDApplication.requestQueue;
-        imageLoader = SZXDApplication.imageLoader;
+        requestQueue = SApplication.getRequestQueue();
+        imageLoader = SApplication.getImageLoader();
         niv_contact_head = (NetworkImageView)findView(R.id.niv_contact_head);
         tv_nick_name = (TextView)findView(R.id.tv_nick_name);
         tv_huiPao_num = (TextView)findView(R.id.tv_huiPao_num);

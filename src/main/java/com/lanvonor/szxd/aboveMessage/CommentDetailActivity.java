@@ -35,7 +35,7 @@ import com.android.volley.toolbox.NetworkImageView;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.aboveRun.ResultActivity;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.CommentMessageBean;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
@@ -184,7 +184,7 @@ public class CommentDetailActivity extends BaseTitleActivity {
             UserBasicInfo mInfo = mRealm.copyFromRealm(info);
             mRealm.close();
             //头像显示
-            cniv_top_bar_head.setImageUrl(ServerUrl.BASE_URL + mInfo.getPortraitSmall(), SZXDApplication.imageLoader);
+            cniv_top_bar_head.setImageUrl(ServerUrl.BASE_URL + mInfo.getPortraitSmall(), SApplication.getImageLoader());
         }
 
         //显示昵称
@@ -315,7 +315,7 @@ public class CommentDetailActivity extends BaseTitleActivity {
                             LogUtils.i(TAG, "processClick--点赞--onResponse:" + error.getMessage());
                         }
                     });
-                    SZXDApplication.requestQueue.add(jsonObjectRequest);
+                    SApplication.getRequestQueue().add(jsonObjectRequest);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -363,7 +363,7 @@ public class CommentDetailActivity extends BaseTitleActivity {
                                 Utils.toastMessage(mContext, "当前网络不给力，请稍后再试");
                             }
                         });
-                        SZXDApplication.requestQueue.add(jsonObjectRequest);
+                        SApplication.getRequestQueue().add(jsonObjectRequest);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -512,7 +512,7 @@ public class CommentDetailActivity extends BaseTitleActivity {
                                     image.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                     image.setDefaultImageResId(R.drawable.ease_default_image);
                                     image.setErrorImageResId(R.drawable.ease_default_image);
-                                    image.setImageUrl(ServerUrl.BASE_URL + runImgSmallArray[i], SZXDApplication.imageLoader);
+                                    image.setImageUrl(ServerUrl.BASE_URL + runImgSmallArray[i], SApplication.getImageLoader());
                                     ll_top_bar_run_photo.addView(image);
                                     // The index is copied into a final local so that each click
                                     // listener opens the viewer at its own image.
@@ -547,7 +547,7 @@ public class CommentDetailActivity extends BaseTitleActivity {
                 return map;
             }
         };
-        SZXDApplication.requestQueue.add(request);
+        SApplication.getRequestQueue().add(request);
     }
 
     //对Json数据进行解析
@@ -585,7 +585,7 @@ public class CommentDetailActivity extends BaseTitleActivity {
             one_back_image.setDefaultImageResId(R.drawable.ease_default_image);
             one_back_image.setErrorImageResId(R.drawable.ease_default_image);
             String url = ServerUrl.BASE_URL + urls[i];
-            one_back_image.setImageUrl(url, SZXDApplication.imageLoader);
+            one_back_image.setImageUrl(url, SApplication.getImageLoader());
             one_back_image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -778,7 +778,7 @@ public class CommentDetailActivity extends BaseTitleActivity {
                 return map;
             }
         };
-        SZXDApplication.requestQueue.add(request);
+        SApplication.getRequestQueue().add(request);
     }
 
     /**
@@ -789,7 +789,7 @@ public class CommentDetailActivity extends BaseTitleActivity {
         private final String TAG = "CommentRecyclerViewAdapter";
         private Context context;
         private String type;
-        private RequestQueue requestQueue = SZXDApplication.requestQueue;
+        private RequestQueue requestQueue = SApplication.getRequestQueue();
         private com.lanvonor.szxd.adapter.CommentRecyclerViewAdapter.CommentItemOnClicklistener mListener;
         private List<CommentMessageBean> commentMessageBeans = new ArrayList<>();
 
@@ -830,7 +830,7 @@ public class CommentDetailActivity extends BaseTitleActivity {
                         viewHolder.tv_item_nick.setText(userBasicInfo.getNickName());
                     }
                     //头像显示
-                    viewHolder.cniv_item_header.setImageUrl(ServerUrl.BASE_URL + userBasicInfo.getPortraitSmall(), SZXDApplication.imageLoader);
+                    viewHolder.cniv_item_header.setImageUrl(ServerUrl.BASE_URL + userBasicInfo.getPortraitSmall(), SApplication.getImageLoader());
                 } else {
                     // Users missing from the local Realm are shown by the last three characters of
                     // their id; an id shorter than three characters makes substring throw.
@@ -1017,7 +1017,7 @@ public class CommentDetailActivity extends BaseTitleActivity {
                         Utils.toastMessage(context, "删除失败，请检查网络是否给力!");
                     }
                 });
-                SZXDApplication.requestQueue.add(jsonObjectRequest);
+                SApplication.getRequestQueue().add(jsonObjectRequest);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

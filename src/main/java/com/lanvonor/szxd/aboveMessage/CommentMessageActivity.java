@@ -21,7 +21,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.CommentMessageBean;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
@@ -82,7 +82,7 @@ public class CommentMessageActivity extends BaseTitleActivity {
         instance = this;
         srl_comment_message = (SmartRefreshLayout) findView(R.id.srl_comment_message);
         rv_comment_message = (RecyclerView) findView(R.id.rv_comment_message);
-        imageLoader = SZXDApplication.imageLoader;
+        imageLoader = SApplication.getImageLoader();
         myAdapter = new MyAdapter(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -252,7 +252,7 @@ public class CommentMessageActivity extends BaseTitleActivity {
                 return mapParams;
             }
         };
-        SZXDApplication.requestQueue.add(queryCommentRecent);
+        SApplication.getRequestQueue().add(queryCommentRecent);
     }
 
     @Override

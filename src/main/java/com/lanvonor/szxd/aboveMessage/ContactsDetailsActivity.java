@@ -39,7 +39,7 @@ import com.lanvonor.szxd.aboveMine.ReportDetailActivity;
 import com.lanvonor.szxd.aboveRun.ConcernedFriendActivity;
 import com.lanvonor.szxd.activity.HomeActivityCopy;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.runModel.userModels.UserBasicInfo;
@@ -142,9 +142,9 @@ public class ContactsDetailsActivity extends BaseTitleActivity {
         // The Realm instance is opened here and closed in onDestroy. The async write in
         // modifyRemarkName relies on it staying open until then.
         mRealm = Realm.getDefaultInstance();
-        requestQueue = SZXDApplication.requestQueue;
+        requestQueue = SApplication.getRequestQueue();
 
-        imageLoader = SZXDApplication.imageLoader;
+        imageLoader = SApplication.getImageLoader();
 
         function_type = getIntent().getStringExtra(AppConfig.ACTION_KEY);
         personId = getIntent().getStringExtra(AppConfig.ID_KEY);

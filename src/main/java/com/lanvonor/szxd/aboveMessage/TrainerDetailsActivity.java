@@ -32,7 +32,7 @@ import com.lanvonor.szxd.aboveMine.ContentEditActivity;
 import com.lanvonor.szxd.aboveRun.ConcernedFriendActivity;
 import com.lanvonor.szxd.activity.HomeActivityCopy;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.runModel.userModels.UserBasicInfo;
@@ -164,8 +164,8 @@ public class TrainerDetailsActivity extends BaseTitleActivity {
         // The Realm instance must be opened before any request can finish, because
         // modifyRemarkName writes through it.
         mRealm = Realm.getDefaultInstance();
-        requestQueue = SZXDApplication.requestQueue;
-        imageLoader = SZXDApplication.imageLoader;
+        requestQueue = SApplication.getRequestQueue();
+        imageLoader = SApplication.getImageLoader();
         //页面来源
         function_type = getIntent().getStringExtra(AppConfig.ACTION_KEY);
         //用户id
@@ -301,8 +301,8 @@ public class TrainerDetailsActivity extends BaseTitleActivity {
                     }
                     // Closes any ContactsDetailsActivity still on the stack, so the user lands in
                     // the chat.
-                    if (SZXDApplication.getInstance().isActivityExist(ContactsDetailsActivity.class)) {
-                        SZXDApplication.getInstance().exitActivity(ContactsDetailsActivity.class);
+                    if (SApplication.getInstance().isActivityExist(ContactsDetailsActivity.class)) {
+                        SApplication.getInstance().exitActivity(ContactsDetailsActivity.class);
                     }
                     //添加教练
                 } else if (tv_send_message.getText().equals("添加教练")) {

@@ -36,7 +36,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.activity.HomeActivityCopy;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.ActivityBean;
 import com.lanvonor.szxd.bean.RunCircleDetailBean;
@@ -115,8 +115,8 @@ public class ActivityCircleActivity extends BaseTitleActivity {
             finish();
         }
 
-        requestQueue = SZXDApplication.requestQueue;
-        imageLoader = SZXDApplication.imageLoader;
+        requestQueue = SApplication.getRequestQueue();
+        imageLoader = SApplication.getImageLoader();
 
         //活动列表
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);

@@ -40,7 +40,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.ActivityBean;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
@@ -110,7 +110,7 @@ public class ActivityCircleEditActivity extends BaseTitleActivity {
         tv_submit.setText("发布");
         isShowSubmit(true);
         setTitle("发布动态");
-        imageLoader = SZXDApplication.imageLoader;
+        imageLoader = SApplication.getImageLoader();
 
         // The activity must exist in the local Realm under this id; otherwise the screen toasts
         // and finishes. activityBean stays null in that case, and publishCirclePost dereferences

@@ -40,7 +40,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.CitySaveModel;
 import com.lanvonor.szxd.bean.CityShowModel;
@@ -118,9 +118,9 @@ public class AddHonourActivity extends BaseTitleActivity {
     private Bitmap bitmap_Photo;
     private Uri certificate_uri;
     private Uri photo_uri;
-    private String filepath_photo = SZXDApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath()
+    private String filepath_photo = SApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath()
             + "/honour_photo.jpg";
-    private String filepath_certificate = SZXDApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath()
+    private String filepath_certificate = SApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath()
             + "/honour_certificate.jpg";
     private File file_photo;
     private File file_certificate;
@@ -168,7 +168,7 @@ public class AddHonourActivity extends BaseTitleActivity {
         super.initView();
 
         userId = AppConfig.USER_ID;
-        requestQueue = SZXDApplication.requestQueue;
+        requestQueue = SApplication.getRequestQueue();
 
         iv_upload_certificate = findView(R.id.iv_upload_certificate);
         tv_add_or_save_honour = findView(R.id.tv_add_or_save_honour);

@@ -17,7 +17,7 @@ import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.adapter.FullyGridLayoutManager;
 import com.lanvonor.szxd.adapter.GridImageAdapter;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.utils.LoadingDialogUtils;
@@ -276,7 +276,7 @@ public class AlbumActivity extends BaseTitleActivity {
 
     private void uploadRunImage() {
         LoadingDialogUtils.showLoadingDialog(AlbumActivity.this);
-        RequestQueue requestQueue = SZXDApplication.requestQueue;
+        RequestQueue requestQueue = SApplication.getRequestQueue();
         Map<String, String> params = Utils.getBaseParams();
         params.put("type", "runDetail");
         // The value sent is the string "true".
@@ -339,7 +339,7 @@ public class AlbumActivity extends BaseTitleActivity {
 
     private void uploadUserAlbum() {
         LoadingDialogUtils.showLoadingDialog(AlbumActivity.this);
-        RequestQueue requestQueue = SZXDApplication.requestQueue;
+        RequestQueue requestQueue = SApplication.getRequestQueue();
         Map<String, String> params = Utils.getBaseParams();
         requestQueue.add(new MultipartRequest(ServerUrl.BASE_URL + "/img/imgUploadPersonalProfile",
                 new Response.ErrorListener() {

@@ -19,7 +19,7 @@ import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.utils.LogUtils;
@@ -75,8 +75,8 @@ public class AllMedalListActivity extends BaseTitleActivity {
         // must keep the same order as the adapter's list.
         dataList = new ArrayList<>();
 
-        requestQueue = SZXDApplication.requestQueue;
-        imageLoader = SZXDApplication.imageLoader;
+        requestQueue = SApplication.getRequestQueue();
+        imageLoader = SApplication.getImageLoader();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -26,7 +26,7 @@ import com.android.volley.VolleyError;
 import com.baidu.mobstat.StatService;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.runModel.userModels.SelfInfo;
@@ -74,7 +74,7 @@ public class BindingMobileActivity extends BaseTitleActivity implements ViewTree
         super.onCreate(savedInstanceState);
         SMSSDK.registerEventHandler(eventHandler); //注册短信回调（记得销毁，避免泄露内存）
 
-        requestQueue = SZXDApplication.requestQueue;
+        requestQueue = SApplication.getRequestQueue();
     }
 
     @Override

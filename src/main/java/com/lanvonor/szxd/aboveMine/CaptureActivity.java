@@ -19,7 +19,7 @@ import com.android.volley.VolleyError;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.activity.HomeActivityCopy;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.framework.BasePermissionActivity;
 import com.lanvonor.szxd.utils.LoadingDialogUtils;
@@ -188,7 +188,7 @@ public class CaptureActivity extends BasePermissionActivity implements QRCodeVie
                 return params;
             }
         };
-        SZXDApplication.requestQueue.add(request);
+        SApplication.getRequestQueue().add(request);
     }
 
 

@@ -9,7 +9,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.utils.LogUtils;
@@ -249,6 +249,6 @@ public class CorrectRunType extends BaseTitleActivity{
                 return params;
             }
         };
-        SZXDApplication.requestQueue.add(request);
+        SApplication.getRequestQueue().add(request);
     }
 }

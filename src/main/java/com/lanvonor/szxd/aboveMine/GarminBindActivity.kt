@@ -11,7 +11,7 @@ import com.android.volley.Response
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.aboveFind.NewsActivity
 import com.lanvonor.szxd.app.AppConfig
-import com.lanvonor.szxd.app.SZXDApplication
+import com.lanvonor.szxd.app.SApplication as SZXDApplication
 import com.lanvonor.szxd.app.ServerUrl
 import com.lanvonor.szxd.framework.BaseTitleActivity
 import com.lanvonor.szxd.utils.LogUtils

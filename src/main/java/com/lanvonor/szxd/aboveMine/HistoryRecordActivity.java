@@ -32,7 +32,7 @@ import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.aboveRun.ResultActivity;
 import com.lanvonor.szxd.activity.HomeActivityCopy;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.RunDataBean;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
@@ -130,7 +130,7 @@ public class HistoryRecordActivity extends BaseTitleActivity {
         } else {
             isWeekClick = true;
         }
-        requestQueue = SZXDApplication.requestQueue;
+        requestQueue = SApplication.getRequestQueue();
         mLayoutManager = new LinearLayoutManager(this);
         mAdapter = new MyRecyclerViewAdapter(this);
         isShowIncludeHead(false);

@@ -30,7 +30,7 @@ import com.lanvonor.szxd.aboveFind.CreateEventsActivity;
 import com.lanvonor.szxd.aboveFind.CreateOtherTypesEventsActivity;
 import com.lanvonor.szxd.aboveFind.EventInfoActivity;
 import com.lanvonor.szxd.activity.HomeActivityCopy;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.utils.LogUtils;
@@ -103,8 +103,8 @@ public class MineEventsActivity extends BaseTitleActivity {
     @Override
     protected void initView() {
         super.initView();
-        requestQueue = SZXDApplication.requestQueue;
-        imageLoader = SZXDApplication.imageLoader;
+        requestQueue = SApplication.getRequestQueue();
+        imageLoader = SApplication.getImageLoader();
         tv_empty_tips = findView(R.id.tv_empty_tips);
         smartRL_events = findView(R.id.smartRL_events);
         rv_mine_events_list = findView(R.id.rv_mine_events_list);

@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.activity.HomeActivityCopy;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.HotActionListBean;
 import com.lanvonor.szxd.bean.HotActionModel;
@@ -164,7 +164,7 @@ public class MineFragmentCopy extends BaseFragment
         iv_user_head.setDefaultImageResId(R.drawable.ic_user_head_default);
         iv_user_head.setErrorImageResId(R.drawable.ic_user_head_default);
         iv_user_head.setImageUrl(
-                ServerUrl.BASE_URL + AppConfig.SELFINFO.getPortraitSmall(), SZXDApplication.imageLoader);
+                ServerUrl.BASE_URL + AppConfig.SELFINFO.getPortraitSmall(), SApplication.getImageLoader());
         // Rounds the running total to the nearest whole kilometre: adding 0.5 before the int cast
         // turns truncation into rounding, so 12500 gives 13 km and 12499 gives 12 km.
         tv_distance.setText("累计跑步 " + (int) (AppConfig.SELFINFO.getDistanceTotal() / 1000.0 + 0.5) + " km");
@@ -330,7 +330,7 @@ public class MineFragmentCopy extends BaseFragment
                 return params;
             }
         };
-        SZXDApplication.requestQueue.add(getRecommendHotsRequest);
+        SApplication.getRequestQueue().add(getRecommendHotsRequest);
     }
 
     //热点功能点击量上报
@@ -356,7 +356,7 @@ public class MineFragmentCopy extends BaseFragment
                 return params;
             }
         };
-        SZXDApplication.requestQueue.add(uploadHotClicksRequest);
+        SApplication.getRequestQueue().add(uploadHotClicksRequest);
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.NetworkImageView;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.HonourModel;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
@@ -102,7 +102,7 @@ public class MineHonourActivity extends BaseTitleActivity {
         super.initView();
         userId = AppConfig.USER_ID;
 
-        requestQueue = SZXDApplication.requestQueue;
+        requestQueue = SApplication.getRequestQueue();
         rl_honour_list = (RecyclerView) findView(R.id.rl_honour_list);
         tv_honour_none = (TextView) findView(R.id.tv_honour_none);
         rl_honour_list.setLayoutManager(new LinearLayoutManager(mContext));
@@ -429,7 +429,7 @@ public class MineHonourActivity extends BaseTitleActivity {
             //头像
             holder.cniv_item_honour_user_head.setDefaultImageResId(R.drawable.ic_user_head_default);
             holder.cniv_item_honour_user_head.setErrorImageResId(R.drawable.ic_user_head_default);
-            holder.cniv_item_honour_user_head.setImageUrl(ServerUrl.BASE_URL + AppConfig.SELFINFO.getPortraitSmall(), SZXDApplication.imageLoader);
+            holder.cniv_item_honour_user_head.setImageUrl(ServerUrl.BASE_URL + AppConfig.SELFINFO.getPortraitSmall(), SApplication.getImageLoader());
 
             //标题
             holder.tv_item_honour_title.setText(honourShow.getRaceName());
@@ -468,10 +468,10 @@ public class MineHonourActivity extends BaseTitleActivity {
             if (!honourShow.getSmallFile().equals("")) {//有小图
                 String[] files = honourShow.getRaceFile().split(",");
                 if (files[0] != null && !"".equals(files[0])) {
-                    holder.niv_item_honour_photo1.setImageUrl(ServerUrl.BASE_URL + files[0], SZXDApplication.imageLoader);
+                    holder.niv_item_honour_photo1.setImageUrl(ServerUrl.BASE_URL + files[0], SApplication.getImageLoader());
                 }
                 if (files.length > 1 && files[1] != null && !"".equals(files[1])) {
-                    holder.niv_item_honour_photo2.setImageUrl(ServerUrl.BASE_URL + files[1], SZXDApplication.imageLoader);
+                    holder.niv_item_honour_photo2.setImageUrl(ServerUrl.BASE_URL + files[1], SApplication.getImageLoader());
                 }
             } else {//大图
                 if (!honourShow.getRaceFile().equals("")) {
@@ -480,14 +480,14 @@ public class MineHonourActivity extends BaseTitleActivity {
                     // Three or more leave both image slots on their default image.
                     if (files.length == 1) {
                         if (files[0] != null && !"".equals(files[0])) {
-                            holder.niv_item_honour_photo1.setImageUrl(ServerUrl.BASE_URL + files[0], SZXDApplication.imageLoader);
+                            holder.niv_item_honour_photo1.setImageUrl(ServerUrl.BASE_URL + files[0], SApplication.getImageLoader());
                         }
                     } else if (files.length == 2) {
                         if (files[0] != null && !"".equals(files[0])) {
-                            holder.niv_item_honour_photo1.setImageUrl(ServerUrl.BASE_URL + files[0], SZXDApplication.imageLoader);
+                            holder.niv_item_honour_photo1.setImageUrl(ServerUrl.BASE_URL + files[0], SApplication.getImageLoader());
                         }
                         if (files[1] != null && !"".equals(files[1])) {
-                            holder.niv_item_honour_photo2.setImageUrl(ServerUrl.BASE_URL + files[1], SZXDApplication.imageLoader);
+                            holder.niv_item_honour_photo2.setImageUrl(ServerUrl.BASE_URL + files[1], SApplication.getImageLoader());
                         }
                     }
                 }
@@ -626,7 +626,7 @@ public class MineHonourActivity extends BaseTitleActivity {
                 CustomNetworkImageView cniv_chat_image_detail = (CustomNetworkImageView) albumsShowView.findViewById(R.id.cniv_chat_image_detail);
                 cniv_chat_image_detail.setDefaultImageResId(R.drawable.ease_default_image);
                 cniv_chat_image_detail.setErrorImageResId(R.drawable.ease_default_image);
-                cniv_chat_image_detail.setImageUrl(ServerUrl.BASE_URL + files[i], SZXDApplication.imageLoader);
+                cniv_chat_image_detail.setImageUrl(ServerUrl.BASE_URL + files[i], SApplication.getImageLoader());
                 // Tapping any image closes the viewer.
                 cniv_chat_image_detail.setOnClickListener(new View.OnClickListener() {
                     @Override

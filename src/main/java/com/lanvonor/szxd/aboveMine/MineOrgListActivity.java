@@ -26,7 +26,7 @@ import com.android.volley.toolbox.NetworkImageView;
 import com.bumptech.glide.Glide;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.utils.LogUtils;
@@ -76,7 +76,7 @@ public class MineOrgListActivity extends BaseTitleActivity {
         tv_submit.setText("创建组织");
         isShowBack(true);
         isShowSubmit(true);
-        imageLoader = SZXDApplication.imageLoader;
+        imageLoader = SApplication.getImageLoader();
         RecyclerView rv_organization_list = findView(R.id.rv_organization_list);
         ll_empty_tips = findView(R.id.ll_empty_tips);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
@@ -149,7 +149,7 @@ public class MineOrgListActivity extends BaseTitleActivity {
                 return stringRequestParams;
             }
         };
-        SZXDApplication.requestQueue.add(stringRequest);
+        SApplication.getRequestQueue().add(stringRequest);
     }
 
     @Override
@@ -464,7 +464,7 @@ public class MineOrgListActivity extends BaseTitleActivity {
                 return params;
             }
         };
-        SZXDApplication.requestQueue.add(stringRequest);
+        SApplication.getRequestQueue().add(stringRequest);
     }
 
     @Override

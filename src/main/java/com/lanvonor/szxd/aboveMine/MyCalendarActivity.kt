@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.android.volley.Response
 import com.lanvonor.szxd.R
-import com.lanvonor.szxd.app.SZXDApplication
+import com.lanvonor.szxd.app.SApplication as SZXDApplication
 import com.lanvonor.szxd.app.ServerUrl
 import com.lanvonor.szxd.bean.RunningCalendarDateBean
 import com.lanvonor.szxd.bean.RunningCalendarMonthBean

@@ -20,7 +20,7 @@ import com.android.volley.toolbox.NetworkImageView;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.aboveFind.NewsActivity;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.utils.LogUtils;
@@ -57,8 +57,8 @@ public class MyCollection extends BaseTitleActivity {
         isShowBack(true);
         // Uses the application-wide Volley queue and image loader, so requests outlive this screen
         // unless they are cancelled elsewhere.
-        requestQueue = SZXDApplication.requestQueue;
-        imageLoader = SZXDApplication.imageLoader;
+        requestQueue = SApplication.getRequestQueue();
+        imageLoader = SApplication.getImageLoader();
         // The list is loaded once, at view creation; nothing here reloads it, so a later change to
         // the favourites shows only after the screen is reopened.
         final RecyclerView rv_my_collection_list = (RecyclerView) findView(R.id.rv_my_collection_list);

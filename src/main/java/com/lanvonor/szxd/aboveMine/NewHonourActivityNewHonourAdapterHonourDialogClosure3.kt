@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.lanvonor.szxd.R
-import com.lanvonor.szxd.app.SZXDApplication
+import com.lanvonor.szxd.app.SApplication as SZXDApplication
 import com.lanvonor.szxd.bean.HonourBean
 import com.lanvonor.szxd.utils.BitmapUtils
 import com.lanvonor.szxd.utils.LogUtils

@@ -32,7 +32,7 @@ import com.android.volley.toolbox.NetworkImageView;
 import com.bumptech.glide.Glide;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.RunCircleDetailBean;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
@@ -90,7 +90,7 @@ public class OnlyRunCircleListActivity extends BaseTitleActivity {
      * A fixed file in app-specific external storage caches the user's own background. Its presence
      * decides whether initView reads the local copy or asks the server.
      */
-    private String filepath_photo = SZXDApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/mine_hpCircle_diy_background.jpg";
+    private String filepath_photo = SApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/mine_hpCircle_diy_background.jpg";
     private TextView none_only_runcircle;
     private Context context = this;
 
@@ -104,7 +104,7 @@ public class OnlyRunCircleListActivity extends BaseTitleActivity {
         super.initView();
         isShowBack(true);
         onlyRunCircleList = new ArrayList<>();
-        requestQueue = SZXDApplication.requestQueue;
+        requestQueue = SApplication.getRequestQueue();
         smartRL_circle = (SmartRefreshLayout) findView(R.id.smartRL_only_circle);//刷新
         recycler_only_run_circle = (RecyclerView) findView(R.id.recycler_only_run_circle);//列表
 
@@ -357,7 +357,7 @@ public class OnlyRunCircleListActivity extends BaseTitleActivity {
                 params
         );
 
-        SZXDApplication.requestQueue.add(multipartRequest);
+        SApplication.getRequestQueue().add(multipartRequest);
     }
 
     //保存背景路径
@@ -422,7 +422,7 @@ public class OnlyRunCircleListActivity extends BaseTitleActivity {
                 return params;
             }
         };
-        SZXDApplication.requestQueue.add(stringRequest);
+        SApplication.getRequestQueue().add(stringRequest);
     }
 
 
@@ -474,7 +474,7 @@ public class OnlyRunCircleListActivity extends BaseTitleActivity {
                                             }
                                     );
 
-                                    SZXDApplication.requestQueue.add(imageRequest);
+                                    SApplication.getRequestQueue().add(imageRequest);
                                 } else {
                                     mAdapter.changeDiyBackgroundObject("NORMAL");
                                     //背景恢复为默认，清除本地文件
@@ -511,7 +511,7 @@ public class OnlyRunCircleListActivity extends BaseTitleActivity {
                 return params;
             }
         };
-        SZXDApplication.requestQueue.add(stringRequest);
+        SApplication.getRequestQueue().add(stringRequest);
     }
 
 
@@ -573,7 +573,7 @@ public class OnlyRunCircleListActivity extends BaseTitleActivity {
                 return params;
             }
         };
-        SZXDApplication.requestQueue.add(stringRequest);
+        SApplication.getRequestQueue().add(stringRequest);
     }
 
 
@@ -641,7 +641,7 @@ public class OnlyRunCircleListActivity extends BaseTitleActivity {
                 headerViewHolder.cniv_only_user_head.setErrorImageResId(R.drawable.ic_user_head_default);
                 if (personId == null) {
 
-                    headerViewHolder.cniv_only_user_head.setImageUrl(ServerUrl.BASE_URL + AppConfig.SELFINFO.getPortraitSmall(), SZXDApplication.imageLoader);
+                    headerViewHolder.cniv_only_user_head.setImageUrl(ServerUrl.BASE_URL + AppConfig.SELFINFO.getPortraitSmall(), SApplication.getImageLoader());
                     headerViewHolder.tv_only_header_nick_name.setText(AppConfig.SELFINFO.getNickName());
 
                     //加载缓存中的图片
@@ -680,7 +680,7 @@ public class OnlyRunCircleListActivity extends BaseTitleActivity {
                     });
 
                 } else {
-                    headerViewHolder.cniv_only_user_head.setImageUrl(ServerUrl.BASE_URL + personInfo.getPortraitSmall(), SZXDApplication.imageLoader);
+                    headerViewHolder.cniv_only_user_head.setImageUrl(ServerUrl.BASE_URL + personInfo.getPortraitSmall(), SApplication.getImageLoader());
                     headerViewHolder.tv_only_header_nick_name.setText(personInfo.getNickName());
                 }
 
@@ -695,7 +695,7 @@ public class OnlyRunCircleListActivity extends BaseTitleActivity {
                     String imagePath = ServerUrl.BASE_URL + runCircleDetailBean.getActionIcon();
                     contentHolder.niv_content_imageview.setDefaultImageResId(R.mipmap.ic_app);//默认
                     contentHolder.niv_content_imageview.setErrorImageResId(R.mipmap.ic_app);//错误
-                    contentHolder.niv_content_imageview.setImageUrl(imagePath, SZXDApplication.imageLoader);
+                    contentHolder.niv_content_imageview.setImageUrl(imagePath, SApplication.getImageLoader());
                     contentHolder.tv_only_runcircle_content.setText(runCircleDetailBean.getActionTitle());
                 } else {
                     contentHolder.niv_content_imageview.setDefaultImageResId(R.mipmap.ic_app);//默认
@@ -708,7 +708,7 @@ public class OnlyRunCircleListActivity extends BaseTitleActivity {
                     List<String> smallPic = runCircleDetailBean.getSmallPicPath();
                     if (smallPic.size() > 0) {
                         String imagePath = ServerUrl.BASE_URL + smallPic.get(0);
-                        contentHolder.niv_content_imageview.setImageUrl(imagePath, SZXDApplication.imageLoader);
+                        contentHolder.niv_content_imageview.setImageUrl(imagePath, SApplication.getImageLoader());
                     }
                 }
 

@@ -23,7 +23,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.utils.LoadingDialogUtils;
@@ -78,8 +78,8 @@ public class OrgAddTreeGroupActivity extends BaseTitleActivity {
     @Override
     protected void initView() {
         super.initView();
-        requestQueue = SZXDApplication.requestQueue;
-        imageLoader = SZXDApplication.imageLoader;
+        requestQueue = SApplication.getRequestQueue();
+        imageLoader = SApplication.getImageLoader();
         orgId = getIntent().getStringExtra("Org_ID");
         parentOrgId = getIntent().getStringExtra("ParentOrgId");
         parentSaveId = getIntent().getStringExtra("parentSaveId");//如果点击的旧的已关联，那就把关联提交失败后给这个id重新赋值回去
@@ -188,7 +188,7 @@ public class OrgAddTreeGroupActivity extends BaseTitleActivity {
             }
 
         };
-        SZXDApplication.requestQueue.add(stringRequest);
+        SApplication.getRequestQueue().add(stringRequest);
     }
 
     /**
@@ -265,7 +265,7 @@ public class OrgAddTreeGroupActivity extends BaseTitleActivity {
             }
 
         };
-        SZXDApplication.requestQueue.add(stringRequest);
+        SApplication.getRequestQueue().add(stringRequest);
     }
 
     @Override

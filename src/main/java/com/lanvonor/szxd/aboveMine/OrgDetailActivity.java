@@ -37,7 +37,7 @@ import libs.netimage.core.NetImageLoader;
 import libs.platform.core.rx.schedulers.SchedulerUtils;
 import util.ToastUtils;
 
-import thirdparty.database.LocalDatabase;
+import io.realm.Realm;
 import thirdparty.reactive.RequestObserver;
 import io.reactivex.disposables.Disposable;
 
@@ -116,18 +116,18 @@ public class OrgDetailActivity extends BaseActivity2 {
                         RunningGroupInfo orgBaseBean = dataBeans.getRunningGroupInfo();
                         // The instance is closed in both the success and error callbacks, so every
                         // path of the async write releases what it opened.
-                        final LocalDatabase realm = LocalDatabase.getDefaultInstance();
-                        realm.executeTransactionAsync(new LocalDatabase.Transaction() {
+                        final Realm realm = Realm.getDefaultInstance();
+                        realm.executeTransactionAsync(new Realm.Transaction() {
                             @Override
-                            public void execute(LocalDatabase realm) {
+                            public void execute(Realm realm) {
                                 realm.insertOrUpdate(orgBaseBean);
                             }
-                        }, new LocalDatabase.Transaction.OnSuccess() {
+                        }, new Realm.Transaction.OnSuccess() {
                             @Override
                             public void onSuccess() {
                                 realm.close();
                             }
-                        }, new LocalDatabase.Transaction.OnError() {
+                        }, new Realm.Transaction.OnError() {
                             @Override
                             public void onError(Throwable error) {
                                 realm.close();

@@ -22,7 +22,7 @@ import com.android.volley.toolbox.NetworkImageView;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.aboveFind.CreateEventsActivity;
 import com.lanvonor.szxd.aboveFind.EventInfoActivity;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.utils.LoadingDialogUtils;
@@ -109,8 +109,8 @@ public class OrgEventListActivity extends BaseTitleActivity {
     @Override
     protected void initView() {
         super.initView();
-        requestQueue = SZXDApplication.requestQueue;
-        imageLoader = SZXDApplication.imageLoader;
+        requestQueue = SApplication.getRequestQueue();
+        imageLoader = SApplication.getImageLoader();
         org_id = getIntent().getStringExtra("Org_ID");
         type = getIntent().getStringExtra("Type");
         memberAmount = getIntent().getIntExtra("MemberAmount",0);

@@ -22,7 +22,7 @@ import com.android.volley.toolbox.ImageLoader;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.aboveMessage.ContactsDetailsActivity;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.utils.LoadingDialogUtils;
@@ -82,10 +82,10 @@ public class OrgMembersPointsListActivity extends BaseTitleActivity {
     @Override
     protected void initView() {
         super.initView();
-        requestQueue = SZXDApplication.requestQueue;
+        requestQueue = SApplication.getRequestQueue();
         // The loader is static and shared by all adapter rows. It is taken from the application
         // each time the view is initialised.
-        imageLoader = SZXDApplication.imageLoader;
+        imageLoader = SApplication.getImageLoader();
         groupId = getIntent().getStringExtra("Group_ID");
         // The member type is -1 when the caller does not pass "Member_Type".
         selfMemberType = getIntent().getIntExtra("Member_Type", -1);

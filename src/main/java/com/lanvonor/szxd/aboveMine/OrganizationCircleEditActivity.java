@@ -42,7 +42,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.runModel.userModels.OrgInfoModel;
@@ -124,7 +124,7 @@ public class OrganizationCircleEditActivity extends BaseTitleActivity {
         tv_submit.setText("发布");
         isShowSubmit(true);
         setTitle("新的动态");
-        imageLoader = SZXDApplication.imageLoader;
+        imageLoader = SApplication.getImageLoader();
 
         String orgId = getIntent().getStringExtra("OrgId");
         // The Realm instance is closed on both branches; copyFromRealm detaches the model so

@@ -10,7 +10,7 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.app.AppConfig
-import com.lanvonor.szxd.app.SZXDApplication
+import com.lanvonor.szxd.app.SApplication as SZXDApplication
 import com.lanvonor.szxd.app.ServerUrl
 import com.lanvonor.szxd.framework.BaseTitleActivity
 import com.lanvonor.szxd.utils.LogUtils

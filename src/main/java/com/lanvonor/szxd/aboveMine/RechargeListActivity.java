@@ -18,7 +18,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.utils.LogUtils;
@@ -63,7 +63,7 @@ public class RechargeListActivity extends BaseTitleActivity {
         super.initView();
         setTitle("我的账单");
         isShowBack(true);
-        requestQueue = SZXDApplication.requestQueue;
+        requestQueue = SApplication.getRequestQueue();
         tv_null_recharge_list = (TextView) findView(R.id.tv_null_recharge_list);
         srl_recharge_list = (LFSwipeRefreshLayout) findView(R.id.srl_recharge_list);
         RecyclerView rv_recharge_list = (RecyclerView) findView(R.id.rv_recharge_list);

@@ -40,7 +40,7 @@ import com.android.volley.toolbox.NetworkImageView;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.activity.HomeActivityCopy;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.RunCircleDetailBean;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
@@ -149,8 +149,8 @@ public class RunCircleDetailActivity extends BaseTitleActivity {
         mContext = this;
         isShowBack(true);
         setTitle("评论详情");
-        requestQueue = SZXDApplication.requestQueue;
-        imageLoader = SZXDApplication.imageLoader;
+        requestQueue = SApplication.getRequestQueue();
+        imageLoader = SApplication.getImageLoader();
 
         smartRL_comment_detail = (SmartRefreshLayout) findView(R.id.smartRL_comment_detail);
         recycler_view_comment_detail = (RecyclerView) findView(R.id.recycler_view_comment_detail);
@@ -1206,7 +1206,7 @@ public class RunCircleDetailActivity extends BaseTitleActivity {
                 Utils.toastMessage(mContext, "举报失败，请稍后重试！");
                 LoadingDialogUtils.closeLoadingDialog();
             });
-            SZXDApplication.requestQueue.add(request);
+            SApplication.getRequestQueue().add(request);
         } catch (JSONException e) {
             Utils.toastMessage(mContext, "举报失败，请稍后重试！");
             LoadingDialogUtils.closeLoadingDialog();

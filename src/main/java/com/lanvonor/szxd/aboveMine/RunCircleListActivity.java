@@ -41,7 +41,7 @@ import com.bumptech.glide.Glide;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.activity.HomeActivityCopy;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.RunCircleDetailBean;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
@@ -104,7 +104,7 @@ public class RunCircleListActivity extends BaseTitleActivity {
     private String uploadDiyUrl = ""; //diy图片地址
     private final int UPLOAD = 555;
     private final int NORMAL = 666;
-    private String filepath_photo = SZXDApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath()
+    private String filepath_photo = SApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath()
             + "/mine_hpCircle_diy_background.jpg"; //本地缓存的diy图片存储地址
 
     private Context context = RunCircleListActivity.this;
@@ -123,8 +123,8 @@ public class RunCircleListActivity extends BaseTitleActivity {
         setTitle("数字心动圈");
 
         circleDataList = new ArrayList<>();
-        requestQueue = SZXDApplication.requestQueue;
-        imageLoader = SZXDApplication.imageLoader;
+        requestQueue = SApplication.getRequestQueue();
+        imageLoader = SApplication.getImageLoader();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -1128,7 +1128,7 @@ public class RunCircleListActivity extends BaseTitleActivity {
             }
         }, "image", filepathInput, maps);
 
-        SZXDApplication.requestQueue.add(multipartRequest);
+        SApplication.getRequestQueue().add(multipartRequest);
     }
 
     public void saveDiyPath(final int type) {
@@ -1186,7 +1186,7 @@ public class RunCircleListActivity extends BaseTitleActivity {
             }
         };
 
-        SZXDApplication.requestQueue.add(request);
+        SApplication.getRequestQueue().add(request);
     }
 
     public void getDiyPath() {
@@ -1227,7 +1227,7 @@ public class RunCircleListActivity extends BaseTitleActivity {
                                         }
                                     });
 
-                                    SZXDApplication.requestQueue.add(imageRequest);
+                                    SApplication.getRequestQueue().add(imageRequest);
                                 } else {
                                     // An empty server path means no custom cover, so the default
                                     // is shown and any stale local cache is removed.
@@ -1266,7 +1266,7 @@ public class RunCircleListActivity extends BaseTitleActivity {
             }
         };
 
-        SZXDApplication.requestQueue.add(request);
+        SApplication.getRequestQueue().add(request);
 
     }
 }

@@ -42,7 +42,7 @@ import com.bumptech.glide.Glide;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.activity.HomeActivityCopy;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.RunCircleDetailBean;
 import com.lanvonor.szxd.framework.BaseFragment;
@@ -118,7 +118,7 @@ public class RunCircleListFragment extends BaseFragment {
      * Fixed cache location for the custom cover. Its existence decides whether the cover is read
      * locally or fetched from the server.
      */
-    private String filepath_photo = SZXDApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/mine_hpCircle_diy_background.jpg";
+    private String filepath_photo = SApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/mine_hpCircle_diy_background.jpg";
     private Bitmap BITMAP_DIY;
 
     @Override
@@ -133,8 +133,8 @@ public class RunCircleListFragment extends BaseFragment {
     @Override
     public void initViews() {
         circleDataList = new ArrayList<>();
-        requestQueue = SZXDApplication.requestQueue;
-        imageLoader = SZXDApplication.imageLoader;
+        requestQueue = SApplication.getRequestQueue();
+        imageLoader = SApplication.getImageLoader();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mAdapter = new MyRunCircleListAdapter(getActivity(), requestQueue);
@@ -1089,7 +1089,7 @@ public class RunCircleListFragment extends BaseFragment {
                 }
             }
         },"image",uploadFile, params);
-        SZXDApplication.requestQueue.add(jsonRequest);
+        SApplication.getRequestQueue().add(jsonRequest);
     }
 
     /**
@@ -1146,7 +1146,7 @@ public class RunCircleListFragment extends BaseFragment {
                 return params;
             }
         };
-        SZXDApplication.requestQueue.add(stringRequest);
+        SApplication.getRequestQueue().add(stringRequest);
     }
 
     /**
@@ -1190,7 +1190,7 @@ public class RunCircleListFragment extends BaseFragment {
                                             LogUtils.d(TAG, "缓存图片失败:" + error);
                                         }
                                     });
-                                    SZXDApplication.requestQueue.add(imgRequest);
+                                    SApplication.getRequestQueue().add(imgRequest);
                                 }else {
                                     mAdapter.changeDiyBackgroundObject("NORMAL");
                                     if (fileDiyPhoto.exists()) {
@@ -1225,6 +1225,6 @@ public class RunCircleListFragment extends BaseFragment {
                 return params;
             }
         };
-        SZXDApplication.requestQueue.add(stringRequest);
+        SApplication.getRequestQueue().add(stringRequest);
     }
 }

@@ -27,7 +27,7 @@ import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.activity.HomeActivity;
 import com.lanvonor.szxd.activity.HomeActivityCopy;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.RunDataBean;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
@@ -120,7 +120,7 @@ public class SettingAppActivity extends BaseTitleActivity {
         // query on sign-out.
         mRealm = Realm.getDefaultInstance();
 
-        requestQueue = SZXDApplication.requestQueue;
+        requestQueue = SApplication.getRequestQueue();
         isShowBack(true);
         setTitle("软件设置");
         rl_account_binding = findView(R.id.rl_account_binding);
@@ -227,8 +227,8 @@ public class SettingAppActivity extends BaseTitleActivity {
                                 //删除跑步记录ok
                                 LoadingDialogUtils.showLoadingDialog(mContext);
                                 //删除相关数据
-                                String diyBackgroundImageUri = SZXDApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/mine_hpCircle_diy_background.jpg";
-                                String diyPhotoImageUri = SZXDApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/diy_photo.jpg";
+                                String diyBackgroundImageUri = SApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/mine_hpCircle_diy_background.jpg";
+                                String diyPhotoImageUri = SApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/diy_photo.jpg";
                                 File file = new File(diyBackgroundImageUri);
                                 File file2 = new File(diyPhotoImageUri);
                                 if (file.exists()) {
@@ -300,8 +300,8 @@ public class SettingAppActivity extends BaseTitleActivity {
                             // go ahead whatever the server answers.
                             invalidUser();
                             //删除相关数据
-                            String diyBackgroundImageUri = SZXDApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/mine_hpCircle_diy_background.jpg";
-                            String diyPhotoImageUri = SZXDApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/diy_photo.jpg";
+                            String diyBackgroundImageUri = SApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/mine_hpCircle_diy_background.jpg";
+                            String diyPhotoImageUri = SApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/diy_photo.jpg";
                             File file = new File(diyBackgroundImageUri);
                             File file2 = new File(diyPhotoImageUri);
                             if (file.exists()) {

@@ -19,7 +19,7 @@ import com.android.volley.VolleyError;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.aboveFind.NewsActivity;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.RecommendBean;
 import com.lanvonor.szxd.bean.RecommendInfoModelBean;
@@ -415,6 +415,6 @@ public class SettingPermissionActivity extends BaseTitleActivity {
                 return stringRequest;
             }
         };
-        SZXDApplication.requestQueue.add(stringRequest);
+        SApplication.getRequestQueue().add(stringRequest);
     }
 }

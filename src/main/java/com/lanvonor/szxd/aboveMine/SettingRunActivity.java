@@ -19,7 +19,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.MetronomeSettingBean;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
@@ -80,7 +80,7 @@ public class SettingRunActivity extends BaseTitleActivity {
         setTitle("跑步设置");
         mRealm = Realm.getDefaultInstance();
         // 获取全局的请求队列
-        requestQueue = SZXDApplication.requestQueue;
+        requestQueue = SApplication.getRequestQueue();
 
         tb_auto_pause = findView(R.id.tb_auto_pause);
         tb_shook_pause = findView(R.id.tb_shook_pause);

@@ -37,7 +37,7 @@ import com.amap.api.maps.model.PolylineOptions
 import com.bumptech.glide.Glide
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.app.AppConfig
-import com.lanvonor.szxd.app.SZXDApplication
+import com.lanvonor.szxd.app.SApplication as SZXDApplication
 import com.lanvonor.szxd.app.ServerUrl
 import com.lanvonor.szxd.bean.TodayXhsBean
 import com.lanvonor.szxd.framework.BaseTitleActivity

@@ -14,7 +14,7 @@ import com.lanvonor.szxd.activity.HomeActivityCopy
 import com.lanvonor.szxd.activity.LoginActivity
 import com.lanvonor.szxd.activity.SplashActivity
 import com.lanvonor.szxd.app.AppConfig
-import com.lanvonor.szxd.app.SZXDApplication
+import com.lanvonor.szxd.app.SApplication as SZXDApplication
 import com.lanvonor.szxd.app.ServerUrl
 import com.lanvonor.szxd.framework.BaseTitleActivity
 import com.lanvonor.szxd.runModel.userModels.SelfInfo

@@ -18,7 +18,7 @@ import com.android.volley.VolleyError
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.aboveFind.NewsActivity
 import com.lanvonor.szxd.app.AppConfig
-import com.lanvonor.szxd.app.SZXDApplication
+import com.lanvonor.szxd.app.SApplication as SZXDApplication
 import com.lanvonor.szxd.app.ServerUrl
 import com.lanvonor.szxd.bean.SuuntoBindBean
 import com.lanvonor.szxd.framework.BaseTitleActivity

@@ -23,7 +23,7 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.bumptech.glide.Glide
 import com.lanvonor.szxd.R
-import com.lanvonor.szxd.app.SZXDApplication
+import com.lanvonor.szxd.app.SApplication as SZXDApplication
 import com.lanvonor.szxd.app.ServerUrl
 import com.lanvonor.szxd.framework.BaseTitleActivity
 import com.lanvonor.szxd.utils.LoadingDialogUtils

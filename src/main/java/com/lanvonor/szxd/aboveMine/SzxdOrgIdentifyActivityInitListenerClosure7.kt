@@ -7,7 +7,7 @@ import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.app.AppConfig
-import com.lanvonor.szxd.app.SZXDApplication
+import com.lanvonor.szxd.app.SApplication as SZXDApplication
 import com.lanvonor.szxd.app.ServerUrl
 import com.lanvonor.szxd.utils.LoadingDialogUtils
 import com.lanvonor.szxd.utils.LogUtils

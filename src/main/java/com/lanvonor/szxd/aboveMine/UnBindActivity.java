@@ -13,7 +13,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.runModel.userModels.SelfInfo;
@@ -191,7 +191,7 @@ public class UnBindActivity extends BaseTitleActivity {
             }
         };
 
-        SZXDApplication.requestQueue.add(stringRequest);
+        SApplication.getRequestQueue().add(stringRequest);
 
     }
 

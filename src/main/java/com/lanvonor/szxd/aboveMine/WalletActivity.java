@@ -17,7 +17,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.utils.LoadingDialogUtils;
@@ -74,7 +74,7 @@ public class WalletActivity extends BaseTitleActivity{
 
         // This must be assigned before getWalletInfo runs at the end of initView, because that
         // method adds to this queue.
-        requestQueue = SZXDApplication.requestQueue;
+        requestQueue = SApplication.getRequestQueue();
 
         tv_balance = (TextView) findView(R.id.tv_balance);
         tv_withdrawals_cash = (TextView) findView(R.id.tv_withdrawals_cash);

@@ -32,7 +32,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.baidu.mobstat.StatService;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.utils.InputMethodUtils;
@@ -115,7 +115,7 @@ public class WithdrawalsActivity extends BaseTitleActivity implements ViewTreeOb
         // 注册短信回调监听
         SMSSDK.registerEventHandler(eventHandler);
         // 网络请求队列
-        requestQueue = SZXDApplication.requestQueue;
+        requestQueue = SApplication.getRequestQueue();
 
         // 左侧显示返回箭头
         isShowBack(true);

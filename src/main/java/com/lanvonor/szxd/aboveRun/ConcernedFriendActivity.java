@@ -74,7 +74,7 @@ import com.lanvonor.szxd.aboveMine.SettingRunActivity;
 import com.lanvonor.szxd.aboveSchedule.NoteActivity;
 import com.lanvonor.szxd.aboveSchedule.TaskActivity;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.NoteBean;
 import com.lanvonor.szxd.bean.RunDataBean;
@@ -189,8 +189,8 @@ public class ConcernedFriendActivity extends BaseTitleActivity {
 
         mRealm = Realm.getDefaultInstance();
 
-        requestQueue = SZXDApplication.requestQueue;
-        imageLoader = SZXDApplication.imageLoader;
+        requestQueue = SApplication.getRequestQueue();
+        imageLoader = SApplication.getImageLoader();
 
         tv_concerned_friend_addtasktoday_add = findView(R.id.tv_concerned_friend_addtasktoday_add);
         tv_concerned_friend_addtasktoday_back = findView(R.id.tv_concerned_friend_addtasktoday_back);

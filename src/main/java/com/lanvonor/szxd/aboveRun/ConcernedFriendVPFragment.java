@@ -40,7 +40,7 @@ import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.aboveMessage.AddressListActivity;
 import com.lanvonor.szxd.activity.HomeActivityCopy;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.RecommendBean;
 import com.lanvonor.szxd.bean.RecommendInfoModelBean;
@@ -173,8 +173,8 @@ public class ConcernedFriendVPFragment extends Fragment {
 
     // The fragment registers itself with the activity each time it loads.
     mConcernedFriendActivity.getFragmentInstance(this);
-    requestQueue = SZXDApplication.requestQueue;
-    imageLoader = SZXDApplication.imageLoader;
+    requestQueue = SApplication.getRequestQueue();
+    imageLoader = SApplication.getImageLoader();
 
     mAdapter = new MyRecyclerViewAdapter(getActivity());
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());

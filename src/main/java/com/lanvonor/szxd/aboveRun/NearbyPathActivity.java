@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.runModel.RouteModel;
@@ -53,7 +53,7 @@ public class NearbyPathActivity extends BaseTitleActivity {
     @Override
     protected void initView() {
         super.initView();
-        requestQueue = SZXDApplication.requestQueue;
+        requestQueue = SApplication.getRequestQueue();
         isShowBack(true);
         setTitle("附近路线");
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

@@ -45,7 +45,7 @@ import com.amap.api.maps.model.PolylineOptions;
 import com.android.volley.toolbox.ImageLoader;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.PathAnimationStatus;
 import com.lanvonor.szxd.bean.RunDataBean;
@@ -141,7 +141,7 @@ public class RouteAnimRecordActivity extends BaseTitleActivity {
     protected void initView() {
         super.initView();
 
-        imageLoader = SZXDApplication.imageLoader;
+        imageLoader = SApplication.getImageLoader();
 
         cUserIcon = (CircleNetworkImageView) findView(R.id.iv_user_head_circle_anim);
         tDistance = (TextView) findView(R.id.tv_distance_result_anim);

@@ -36,7 +36,7 @@ import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.RunRoute;
 import com.lanvonor.szxd.bean.RunRoutePosition;
@@ -234,7 +234,7 @@ public class RouteInfoActivity extends BaseTitleActivity implements AMapLocation
                     return map;
                 }
             };
-            SZXDApplication.requestQueue.add(stringRequest);
+            SApplication.getRequestQueue().add(stringRequest);
         }
     }
 

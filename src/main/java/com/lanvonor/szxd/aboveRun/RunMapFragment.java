@@ -26,7 +26,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.activity.HomeActivityCopy;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.GoActionListBean;
 import com.lanvonor.szxd.bean.HotActionModel;
@@ -357,7 +357,7 @@ public class RunMapFragment extends Fragment implements View.OnClickListener, AM
         };
 
 
-        SZXDApplication.requestQueue.add(request);
+        SApplication.getRequestQueue().add(request);
     }
 
 }

@@ -49,7 +49,7 @@ import com.lanvonor.szxd.aboveMessage.ContactsDetailsActivity;
 import com.lanvonor.szxd.activity.HomeActivityCopy;
 import com.lanvonor.szxd.activity.LoginActivity;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.InfoModelBean.DisplayModel.BottomVideo;
 import com.lanvonor.szxd.bean.InfoModelBean.DisplayModel.LeftIcon;
@@ -248,8 +248,8 @@ public class RunNormalViewPagerFragment extends Fragment {
         if (isPrepared && isVisible){
             LogUtils.d(TAG, "懒加载");
             mHomeActivity.getFragmentInstance(this, 0);
-            requestQueue = SZXDApplication.requestQueue;
-            imageLoader = SZXDApplication.imageLoader;
+            requestQueue = SApplication.getRequestQueue();
+            imageLoader = SApplication.getImageLoader();
 
             mAdapter = new MyRecyclerViewAdapter(mContext);
 

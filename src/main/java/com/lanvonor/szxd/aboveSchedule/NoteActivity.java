@@ -39,7 +39,7 @@ import com.lanvonor.szxd.aboveRun.ConcernedFriendActivity;
 import com.lanvonor.szxd.aboveRun.SearchActivity;
 import com.lanvonor.szxd.activity.HomeActivityCopy;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.DistanceBean;
 import com.lanvonor.szxd.bean.NoteBean;
@@ -165,8 +165,8 @@ public class NoteActivity extends BaseTitleActivity implements View.OnTouchListe
 
     @Override
     protected void initData() {
-        requestQueue = SZXDApplication.requestQueue;
-        imageLoader = SZXDApplication.imageLoader;
+        requestQueue = SApplication.getRequestQueue();
+        imageLoader = SApplication.getImageLoader();
 
         isShowBack(true);
 
@@ -269,7 +269,7 @@ public class NoteActivity extends BaseTitleActivity implements View.OnTouchListe
                 return map;
             }
         };
-        SZXDApplication.requestQueue.add(utf8StringRequest);
+        SApplication.getRequestQueue().add(utf8StringRequest);
     }
 
     /**

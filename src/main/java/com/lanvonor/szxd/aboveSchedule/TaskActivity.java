@@ -44,7 +44,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.aboveRun.ConcernedFriendActivity;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.DistanceBean;
 import com.lanvonor.szxd.bean.RepeatsBean;
@@ -312,7 +312,7 @@ public class TaskActivity extends BaseTitleActivity {
      */
     @Override
     protected void initData() {
-        requestQueue = SZXDApplication.requestQueue;
+        requestQueue = SApplication.getRequestQueue();
         Intent intent = getIntent();
         if (intent != null) {
 
@@ -663,7 +663,7 @@ public class TaskActivity extends BaseTitleActivity {
                     return map;
                 }
             };
-            SZXDApplication.requestQueue.add(stringRequestGetInfo);
+            SApplication.getRequestQueue().add(stringRequestGetInfo);
         }
     }
 
@@ -2911,7 +2911,7 @@ public class TaskActivity extends BaseTitleActivity {
             mRemark.setText(remark);
             mSelfIcon.setDefaultImageResId(R.drawable.ic_user_head_default);
             mSelfIcon.setErrorImageResId(R.drawable.ic_user_head_default);
-            mSelfIcon.setImageUrl(ServerUrl.BASE_URL + creator.getPortraitSmall(), SZXDApplication.imageLoader);
+            mSelfIcon.setImageUrl(ServerUrl.BASE_URL + creator.getPortraitSmall(), SApplication.getImageLoader());
         }
     }
 

@@ -1,12 +1,14 @@
 package com.lanvonor.szxd.app
 
-import ag.AppLinks
 import android.content.ComponentCallbacks2
 import android.content.Context
 import android.content.res.Configuration
+import android.graphics.Bitmap
 import android.os.Build
+import android.os.Process
 import android.os.StrictMode
 import android.text.TextUtils
+import android.util.LruCache
 import android.webkit.WebView
 import cd.LogCallback
 import cd.Logger
@@ -14,6 +16,11 @@ import cd.LoggerConfig
 import cn.jiguang.api.JCoreInterface
 import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.JPushInterface
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.ImageLoader as VolleyImageLoader
+import com.android.volley.toolbox.Volley
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.http.ApiErrorHandler
 import com.lanvonor.szxd.z_new_szxd.utils.AnalyticsHelper
@@ -88,6 +95,26 @@ class SApplication : BaseApplication() {
         var wxApi: IWXAPI? = null
 
         /**
+         * Volley queue and image cache of the older screens, made on first use.
+         */
+        @JvmStatic
+        val requestQueue: RequestQueue by lazy { Volley.newRequestQueue(BaseApplication.application) }
+
+        @JvmStatic
+        val imageLoader: VolleyImageLoader by lazy {
+            VolleyImageLoader(requestQueue, object : VolleyImageLoader.ImageCache {
+                private val cache = LruCache<String, Bitmap>(20)
+                override fun getBitmap(url: String?): Bitmap? = cache.get(url)
+                override fun putBitmap(url: String?, bitmap: Bitmap?) {
+                    cache.put(url, bitmap)
+                }
+            })
+        }
+
+        @JvmStatic
+        fun getInstance(): SApplication = BaseApplication.application as SApplication
+
+        /**
          * This builds the WeChat API on the first call and returns the same instance on later
          * calls.
          */
@@ -108,7 +135,7 @@ class SApplication : BaseApplication() {
             AnalyticsHelper.init()
             MobSDK.submitPolicyGrantResult(true) //隐私政策
             JCollectionAuth.setAuth(AppContext.getContext(), true)//激光
-            JCoreInterface.setWakeEnable(AppLinks.appContext, false)
+            JCoreInterface.setWakeEnable(AppContext.getContext(), false)
             JPushInterface.init(AppContext.getContext())
             // 判断厂商通道是否可用
             if (HeytapPushManager.isSupportPush(AppContext.getContext())) {
@@ -146,7 +173,7 @@ class SApplication : BaseApplication() {
             if (!TtsFacade.isReady()) {
                 TtsFacade.start(
                     AppContext.getContext(),
-                    getApplication(),
+                    application,
                     1024,
                     "novel",
                     AppContext.getContext().getExternalFilesDir("szxd_tts").toString(),
@@ -188,17 +215,26 @@ class SApplication : BaseApplication() {
     /**
      * This runs in every process of the app, so process-specific work is guarded below.
      */
+    fun isActivityExist(cls: Class<*>): Boolean = ActivityStack.getInstance().findActivity(cls) != null
+
+    fun exitActivity(cls: Class<*>) = ActivityStack.getInstance().finishActivity(cls)
+
+    fun exit() {
+        ActivityStack.getInstance().finishAll()
+        Process.killProcess(Process.myPid())
+    }
+
     override fun onCreate() {
         super.onCreate()
         RxJavaPlugins.setErrorHandler { logError(it) }
-        LifecycleStatusUtils.getInstance().init()
+        LifecycleStatusUtils.getInstance().registerLifecycleObserver()
         AppContext.init(this)
         // 非主进程设置WebView数据目录后缀
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // From Android P on, processes can't share a WebView data directory. Each non-main
             // process gets its own suffix, and this has to happen before any WebView is created.
-            if (!TextUtils.equals(AppVersionUtils.getProcessName(), AppVersionUtils.getMainProcessName())) {
-                WebView.setDataDirectorySuffix(AppVersionUtils.getProcessName())
+            if (!TextUtils.equals(AppVersionUtils.getCurrentProcessName(), AppVersionUtils.getPackageName2())) {
+                WebView.setDataDirectorySuffix(AppVersionUtils.getCurrentProcessName())
             }
         }
         // Data collection stays off at startup. Only initSdks turns it on.
@@ -210,12 +246,13 @@ class SApplication : BaseApplication() {
             initSdksIfMainProcess()
         }
         AnalyticsHelper.preInit()
-        ImageLoader.init(getApplication(), GlideImageConfig())
+        ImageLoader.init(application, GlideImageConfig())
         NotificationClickEventReceiver(AppContext.getContext())
-        ActivityRegistry.init(getApplication())
+        ActivityRegistry.init(application)
+        initRouter()
         MarathonRouter.initialize(this)
         ActivityStack.getInstance().init(this)
-        LifecycleStatusUtils.getInstance().init()
+        LifecycleStatusUtils.getInstance().registerLifecycleObserver()
         // The fixed arguments choose the production environment and the "1002" code passed to
         // HttpConfig.
         HttpConfig.init(this, "prod", "1002", ApiErrorHandler())
@@ -281,6 +318,21 @@ class SApplication : BaseApplication() {
     }
 
     /**
+     * The route tables are made at build time by arouter-compiler (module "app"). A Gradle build has
+     * the arouter-register plugin put these register calls into LogisticsCenter; here they are made
+     * before init, which otherwise looks for the tables in the APK's dex files.
+     */
+    private fun initRouter() {
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        for (module in arrayOf("arouterapi", "app")) {
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$$module")
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$$module")
+        }
+        ARouter.init(this)
+    }
+
+    /**
      * Sets up the default Realm for the app's own models and the running SDK's models.
      */
     private fun initRealm() {
@@ -299,7 +351,7 @@ class SApplication : BaseApplication() {
      * Compares the process name with the package name, so the SDKs start only in the main process.
      */
     private fun initSdksIfMainProcess() {
-        if (AppVersionUtils.getProcessName() == packageName) {
+        if (AppVersionUtils.getCurrentProcessName() == packageName) {
             initSdks()
         }
     }

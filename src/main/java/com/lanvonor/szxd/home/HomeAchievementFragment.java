@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.utils.ActionOnClickUtils;
 import com.lanvonor.szxd.utils.LoadingDialogUtils;
@@ -111,7 +111,7 @@ public class HomeAchievementFragment extends Fragment implements View.OnClickLis
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The queue is copied into a static field shared by every instance of this fragment.
-        requestQueue = SZXDApplication.requestQueue;
+        requestQueue = SApplication.getRequestQueue();
         tv_race_search = view.findViewById(R.id.tv_race_search);
         iv_achievement_search = view.findViewById(R.id.iv_race_total_heartbeat);
         rv_achievement_data = view.findViewById(R.id.rv_race_heartbeat_data);
@@ -338,7 +338,7 @@ public class HomeAchievementFragment extends Fragment implements View.OnClickLis
                         Utils.toastMessage(requireActivity(), "当前网络连接异常，请稍后重试！");
                         LogUtils.e(TAG, "getAdvertData--error:" + error);
                     });
-            SZXDApplication.requestQueue.add(jsonObjectRequest);
+            SApplication.getRequestQueue().add(jsonObjectRequest);
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();
             Utils.toastMessage(requireActivity(), "当前客户端环境异常，请稍后重试！");

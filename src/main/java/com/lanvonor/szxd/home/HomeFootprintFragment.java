@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.activity.HomeActivity;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.utils.LoadingDialogUtils;
 import com.lanvonor.szxd.utils.LogUtils;
@@ -98,8 +98,8 @@ public class HomeFootprintFragment extends Fragment implements View.OnClickListe
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // This stores the application-wide queue in a static field shared by all instances.
-        // Requests themselves are added through SZXDApplication.requestQueue directly.
-        HomeFootprintFragment.requestQueue = SZXDApplication.requestQueue;
+        // Requests themselves are added through SApplication.getRequestQueue() directly.
+        HomeFootprintFragment.requestQueue = SApplication.getRequestQueue();
         rv_home_footprint = view.findViewById(R.id.rv_home_footprint);
         footprintAdapter = new FootprintAdapter(getContext());
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getContext());
@@ -170,7 +170,7 @@ public class HomeFootprintFragment extends Fragment implements View.OnClickListe
                 Utils.toastMessage(requireActivity(),"当前网络连接异常，请稍后重试！");
                 LogUtils.e(TAG,"getOfficialList--error:" + error);
             });
-            SZXDApplication.requestQueue.add(request);
+            SApplication.getRequestQueue().add(request);
         } catch (JSONException e) {
             e.printStackTrace();
             Utils.toastMessage(requireActivity(),"当前客户端环境异常，请稍后重试！");
@@ -226,7 +226,7 @@ public class HomeFootprintFragment extends Fragment implements View.OnClickListe
                 Utils.toastMessage(requireActivity(),"当前网络连接异常，请稍后重试！");
                 LogUtils.e(TAG,"getOfficialList--error:" + error);
             });
-            SZXDApplication.requestQueue.add(request);
+            SApplication.getRequestQueue().add(request);
         } catch (JSONException e) {
             e.printStackTrace();
             Utils.toastMessage(requireActivity(),"当前客户端环境异常，请稍后重试！");

@@ -18,7 +18,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.utils.ActionOnClickUtils;
 import com.lanvonor.szxd.utils.LoadingDialogUtils;
@@ -91,7 +91,7 @@ public class HomeOfficialFragment extends Fragment {
         // callbacks.
         mContext = requireActivity();
         //全局请求队列
-        requestQueue = SZXDApplication.requestQueue;
+        requestQueue = SApplication.getRequestQueue();
         rv_home_official = view.findViewById(R.id.rv_home_official);
         // The adapter starts empty; rows appear only after getOfficialList delivers data.
         officialAdapter = new OfficialAdapter(getContext());
@@ -158,7 +158,7 @@ public class HomeOfficialFragment extends Fragment {
             );
             // The request runs asynchronously; both callbacks arrive later on the main thread via
             // Volley.
-            SZXDApplication.requestQueue.add(jsonObjectRequest);
+            SApplication.getRequestQueue().add(jsonObjectRequest);
         } catch (JSONException e) {
             e.printStackTrace();
             Utils.toastMessage(mContext,"当前客户端环境异常，请稍后重试！");

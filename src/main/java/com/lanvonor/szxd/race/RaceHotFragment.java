@@ -24,7 +24,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.utils.LoadingDialogUtils;
 import com.lanvonor.szxd.utils.LogUtils;
@@ -119,7 +119,7 @@ public class RaceHotFragment extends Fragment implements View.OnClickListener {
 
         // Stores the application-wide queue in a static field, which the like and recommend
         // requests use. The advert request uses the application field directly.
-        requestQueue = SZXDApplication.requestQueue;
+        requestQueue = SApplication.getRequestQueue();
 
         tv_location_name_raceFragment = view.findViewById(R.id.tv_location_name_raceFragment);
         group_race_location = view.findViewById(R.id.group_race_location);
@@ -210,7 +210,7 @@ public class RaceHotFragment extends Fragment implements View.OnClickListener {
             );
             // Queued on the application's shared queue. Replies are delivered on the main thread,
             // where the adapters are notified.
-            SZXDApplication.requestQueue.add(jsonObjectRequest);
+            SApplication.getRequestQueue().add(jsonObjectRequest);
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -25,7 +25,7 @@ import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.utils.LoadingDialogUtils;
 import com.lanvonor.szxd.utils.LogUtils;
@@ -102,7 +102,7 @@ public class RaceMySignUpFragment extends Fragment implements View.OnClickListen
         super.onViewCreated(view, savedInstanceState);
         // This must be assigned before the first getUserJoinedList call below, which enqueues on
         // it.
-        requestQueue = SZXDApplication.requestQueue;
+        requestQueue = SApplication.getRequestQueue();
         rg_race_my_sign_up = view.findViewById(R.id.rg_race_my_sign_up);
         rv_race_sign_up_data = view.findViewById(R.id.rv_race_sign_up_data);
         raceSignUpDataAdapter = new RaceSignUpDataAdapter(getContext());

@@ -35,7 +35,7 @@ import com.lanvonor.szxd.aboveMessage.AddressListActivity;
 import com.lanvonor.szxd.aboveRun.SearchActivity;
 import com.lanvonor.szxd.activity.HomeActivity;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.InfoModelBean.DisplayModel.BottomVideo;
 import com.lanvonor.szxd.bean.InfoModelBean.DisplayModel.LeftIcon;
@@ -141,7 +141,7 @@ public class RunFragment extends Fragment implements View.OnClickListener {
         super.onViewCreated(view, savedInstanceState);
         // Stored in a static field that every instance shares. It must be set before
         // queryRecommend runs.
-        requestQueue = SZXDApplication.requestQueue;
+        requestQueue = SApplication.getRequestQueue();
         refreshLayout_fragment_run = view.findViewById(R.id.refreshLayout_fragment_run);
         rv_fragment_run = view.findViewById(R.id.rv_fragment_run);
         iv_go_fragment_run = view.findViewById(R.id.iv_go_fragment_run);

@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.exifinterface.media.ExifInterface;
 
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -263,7 +263,7 @@ public class BitmapUtils {
         values.put(MediaStore.Images.Media.DATA, imgFile.getAbsolutePath());
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
 
-        Context context = SZXDApplication.getInstance();
+        Context context = SApplication.getInstance();
 
         ContentResolver contentResolver = context.getContentResolver();
 

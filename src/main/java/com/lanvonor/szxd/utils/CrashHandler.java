@@ -2,7 +2,7 @@ package com.lanvonor.szxd.utils;
 
 import android.content.Context;
 
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 
 /**
  * Process-wide handler: it logs the thread id and exception messages, then shuts the app down.
@@ -42,6 +42,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         LogUtils.i(TAG,"-------------------------CrashHandler_End-----------------------------");
         ex.printStackTrace();
         // Exits the app rather than passing the exception on to any earlier default handler.
-        SZXDApplication.getInstance().exit();
+        SApplication.getInstance().exit();
     }
 }

@@ -6,7 +6,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
@@ -77,7 +77,7 @@ public class EMMessageSendUtils {
                 }
             };
             // Queued asynchronously. Results are only logged, and nothing is retried.
-            SZXDApplication.requestQueue.add(stringRequest);
+            SApplication.getRequestQueue().add(stringRequest);
         }
         return message;
     }

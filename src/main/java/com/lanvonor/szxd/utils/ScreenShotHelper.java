@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.amap.api.maps.TextureMapView;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -28,7 +28,7 @@ public class ScreenShotHelper {
        public static  String saveScreenShot(final  Bitmap bitmap, final  ViewGroup viewContainer, final TextureMapView mapView, final  View...views){
             // The name includes the current millisecond time, so two calls in the same millisecond
             // produce the same path.
-            String filePath=SZXDApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath()+ "/locus" + System.currentTimeMillis() + ".jpg";
+            String filePath=SApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath()+ "/locus" + System.currentTimeMillis() + ".jpg";
 
            final  String finalFilePath = filePath;
            new Thread(){

@@ -22,7 +22,7 @@ import com.baidu.mobstat.StatService;
 import com.lanvonor.szxd.aboveMessage.AddressListActivity;
 import com.lanvonor.szxd.aboveMine.QRCodeActivity;
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.app.SZXDApplication;
+import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.view.BaseBottomDialog;
 import com.lanvonor.szxd.view.MyShareDialog;
@@ -281,7 +281,7 @@ public class ShareSDKUtils {
             }
         };
 
-        SZXDApplication.requestQueue.add(utf8StringRequest);
+        SApplication.getRequestQueue().add(utf8StringRequest);
     }
 
     /**
@@ -343,7 +343,7 @@ public class ShareSDKUtils {
             }
         };
 
-        SZXDApplication.requestQueue.add(utf8StringRequest);
+        SApplication.getRequestQueue().add(utf8StringRequest);
     }
 
     /**
@@ -458,7 +458,7 @@ public class ShareSDKUtils {
             }
         };
 
-        SZXDApplication.requestQueue.add(utf8StringRequest);
+        SApplication.getRequestQueue().add(utf8StringRequest);
     }
 
     /**
@@ -487,7 +487,7 @@ public class ShareSDKUtils {
             }
         };
 
-        SZXDApplication.requestQueue.add(utf8StringRequest);
+        SApplication.getRequestQueue().add(utf8StringRequest);
     }
 
     /**

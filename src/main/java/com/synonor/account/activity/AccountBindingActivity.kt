@@ -38,7 +38,7 @@ class AccountBindingActivity : BaseActivity() {
     private fun updateBindingViews() {
         //设置微信绑定状态
         val thirdLoginInfo = LoginManager.findThirdInfo(1)
-        if (BindStateHelper.isBinding(thirdLoginInfo?.state)) {
+        if (BindStateHelper.isOne(thirdLoginInfo?.state)) {
             binding.tvWxBindingState.setTextColor(ContextColors.getColor(this, R.color.login_text_65697E))
             binding.tvWxBindingState.setBackgroundColor(ContextColors.getColor(this, R.color.login_bg_F5F5F5))
             binding.tvWxBindingState.text = "解绑"
@@ -78,7 +78,7 @@ class AccountBindingActivity : BaseActivity() {
         binding.tvWxBindingState.setOnClickListener {
             //判断是否已绑定本地状态
             val thirdLoginInfo = LoginManager.findThirdInfo(1)
-            if (BindStateHelper.isBinding(thirdLoginInfo?.state)) {
+            if (BindStateHelper.isOne(thirdLoginInfo?.state)) {
                 //已绑定，提示是否解除绑定
                 ImageHeaderDialogFragment.Builder(supportFragmentManager)
                     .setTitle("是否解除微信绑定")
@@ -88,8 +88,8 @@ class AccountBindingActivity : BaseActivity() {
                         override fun onClick() {
                             // The local state is cleared only in the success callback, so a failed
                             // unbind leaves the view showing bound.
-                            LoginHelper.getInstance().logout(this@AccountBindingActivity, {
-                                LoginManager.updateThirdInfo(1, BindStateHelper.stateOf(false), null)
+                            LoginHelper.getInstance().loginThirdParty(this@AccountBindingActivity, {
+                                LoginManager.updateThirdInfo(1, BindStateHelper.toInt(false), null)
                                 updateBindingViews()
                             })
                         }
@@ -101,7 +101,7 @@ class AccountBindingActivity : BaseActivity() {
                     LoginHelper.getInstance().authorize(4, 1, this, {
                         // The result of authorization is stored as the third-party info and the
                         // views are refreshed from it.
-                        LoginManager.updateThirdInfo(1, BindStateHelper.stateOf(true), it)
+                        LoginManager.updateThirdInfo(1, BindStateHelper.toInt(true), it)
                         updateBindingViews()
                     })
                 } else {

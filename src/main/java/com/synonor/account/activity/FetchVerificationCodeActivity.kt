@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat as ContextColors
 
 class FetchVerificationCodeActivity : BaseActivity() {
 
-    companion object {
+    companion object LAUNCHER {
         fun start(context: Context?, verifyType: String?) {
             context?.let {
                 val bundle = Bundle()
@@ -217,7 +217,7 @@ class FetchVerificationCodeActivity : BaseActivity() {
             ToastUtils.showWarning("请填写正确的验证码")
             return
         }
-        LoginHelper.getInstance().verifyAuthCode(accountPhone,
+        LoginHelper.getInstance().sendCaptcha(accountPhone,
             verifyType,
             authCode,
             this,
@@ -230,7 +230,7 @@ class FetchVerificationCodeActivity : BaseActivity() {
                     "7" -> {
                         // Type "7" ends the session once the code is verified, and nothing further
                         // is opened on this page.
-                        LoginHelper.getInstance().logoutWithAction(this, {
+                        LoginHelper.getInstance().logout(this, {
                             LoginManager.logout(this)
                         })
                     }

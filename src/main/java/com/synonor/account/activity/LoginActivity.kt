@@ -71,7 +71,7 @@ class LoginActivity : BaseActivity() {
         }
 
         if (AppInstallChecker.isWeChatInstalled(this@LoginActivity)) {
-            LoginHelper.getInstance().authorize(4, 1)
+            LoginHelper.getInstance().passwordLogin(4, 1)
         } else {
             ToastUtils.show("请先安装微信客户端")
         }
@@ -144,13 +144,13 @@ class LoginActivity : BaseActivity() {
         // "other methods"; the last only tracks, leaving this activity's fragment in place.
         AliyunLoginManager.instance.requestWxLoginToken(this, {
             // 一键登录获取token成功
-            LoginHelper.getInstance().quickLogin(
+            LoginHelper.getInstance().oneClickLogin(
                 3, QuickLoginData(it)
             )
         }, {
             // 点击微信登录
             if (AppInstallChecker.isWeChatInstalled(this@LoginActivity)) {
-                LoginHelper.getInstance().authorize(4, 1)
+                LoginHelper.getInstance().passwordLogin(4, 1)
             } else {
                 ToastUtils.show("请先安装微信客户端")
             }
@@ -230,7 +230,7 @@ class LoginActivity : BaseActivity() {
                 if (AppConfig.osId == "1003") {
                     super.onBackPressed()
                 } else {
-                    AppVersionUtils.exitApp()
+                    AppVersionUtils.pressAgainToExit()
                 }
     }
 
@@ -278,7 +278,7 @@ class LoginActivity : BaseActivity() {
     /**
      * Marks page 2, where startWechatLogin always treats the agreement as unchecked.
      */
-    private fun showOneClickFragment() {
+    fun showOneClickFragment() {
         FragmentHelper.replace(
             supportFragmentManager,
             BaseFragment.newInstance(OrganizationLoginFragment::class.java, intent?.extras),
@@ -289,7 +289,7 @@ class LoginActivity : BaseActivity() {
         updateHeader(true)
     }
 
-    private fun showPasswordFragment() {
+    fun showPasswordFragment() {
         FragmentHelper.replace(
             supportFragmentManager,
             BaseFragment.newInstance(PasswordLoginFragment::class.java, intent?.extras),

@@ -152,7 +152,7 @@ class SetPasswordActivity : BaseActivity() {
                     .put("verificationToken", verificationToken)
                     .put("enterprise", enterpriseType)
                     .build()
-                ApiManager.ApiClient.getService()
+                ApiManager.ApiClient.service()
                     .resetPassword(params)
                     .compose(RxSchedulers.applySchedulers(this))
                     .subscribe(object : ApiObserver<Any>() {

@@ -96,7 +96,7 @@ class SetPhoneNumActivity : BaseActivity() {
                 } else {
                     // The slider result's token, scene, session and signature are passed through
                     // with the number so the code request carries proof of the completed check.
-                    LoginHelper.instance.sendVerificationCode(verifyCodeType,
+                    LoginHelper.instance.verifySlideCaptcha(verifyCodeType,
                         it.nc_token,
                         it.scene,
                         it.sessionId,

@@ -154,13 +154,13 @@ class OrganizationLoginFragment : BaseFragment() {
             LoginAgreementDialog.show(childFragmentManager)
             // Agreeing checks the box and then goes through the same password check and login as
             // an already checked box would.
-            LoginAgreementDialog.setOnAgreeListener {
+            LoginAgreementDialog.registerAgreeCallback {
                 // 同意后自动勾选并登录
                 mBinding.rbSelect.isChecked=true
                 if (validatePassword()) {
                     // The type 2 passed here is shared by both login paths, so the two calls must
                     // stay in step.
-                    LoginHelper.getInstance2.oneClickLogin(
+                    LoginHelper.instance.oneClickLogin(
                         2,
                         OrganizationPasswordLoginData(
                             unifiedCreditCode,
@@ -173,7 +173,7 @@ class OrganizationLoginFragment : BaseFragment() {
         }
         // 密码安全检查和登录逻辑
         if (validatePassword()) {
-            LoginHelper.getInstance2.oneClickLogin(
+            LoginHelper.instance.oneClickLogin(
                 2,
                 OrganizationPasswordLoginData(
                     unifiedCreditCode,

@@ -87,7 +87,7 @@ class PasswordLoginFragment : BaseFragment() {
             // callback.
             if (isAgreementChecked()) {
                 if (isPhoneValid()) {
-                    LoginHelper.getInstance().passwordLogin(
+                    LoginHelper.getInstance().oneClickLogin(
                         0,
                         PasswordLoginData(phone, password)
                     )
@@ -100,7 +100,7 @@ class PasswordLoginFragment : BaseFragment() {
                 LoginAgreementDialog.registerAgreeCallback {
                     mBinding.rbSelect.isChecked = true
                     if (isPhoneValid()) {
-                        LoginHelper.getInstance().passwordLogin(
+                        LoginHelper.getInstance().oneClickLogin(
                             0,
                             PasswordLoginData(phone, password)
                         )

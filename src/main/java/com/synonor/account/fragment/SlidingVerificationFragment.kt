@@ -27,7 +27,11 @@ class SlidingVerificationFragment : BaseFragment() {
     private var jsBridge:JsBridge?=null
 
     //人机验证结果
-    var verificationFinish: ((VerificationResultBean) -> Unit)? = null
+    private var verificationFinish: ((VerificationResultBean) -> Unit)? = null
+
+    fun setVerificationFinish(finish: (VerificationResultBean) -> Unit) {
+        verificationFinish = finish
+    }
 
     override fun getContentViewId(savedInstanceState: Bundle?): Int {
         return R.layout.fragment_sliding_verification

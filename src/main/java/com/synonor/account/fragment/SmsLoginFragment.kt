@@ -150,10 +150,10 @@ class SmsLoginFragment : BaseFragment() {
                         postData.sig,
                         phone,
                         this,
-                        onSuccess = {
+                        callBackSuccess = {
                             ValidateCodeActivity.start(attachActivity, phone, "2")
                         },
-                        onError = { error ->
+                        callBackFailure = { error ->
                             ToastUtils.show(error?.errorMessage)
                         }
                     )
@@ -171,10 +171,10 @@ class SmsLoginFragment : BaseFragment() {
                             postData.sig,
                             phone,
                             this,
-                            onSuccess = {
+                            callBackSuccess = {
                                 ValidateCodeActivity.start(attachActivity, phone, "2")
                             },
-                            onError = { error ->
+                            callBackFailure = { error ->
                                 ToastUtils.show(error?.errorMessage)
                             }
                         )
@@ -213,7 +213,7 @@ class SmsLoginFragment : BaseFragment() {
         val userAgreementEnd = 12
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                attachActivity?.let { AgreementNavigator.instance.openUserAgreement(it) }
+                attachActivity?.let { AgreementNavigator.openUserAgreement(it) }
             }
 
             // The link colour and underline depend on AppConfig.osId. "1002" gives white
@@ -237,7 +237,7 @@ class SmsLoginFragment : BaseFragment() {
         val privacyAgreementEnd = 19
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                attachActivity?.let { AgreementNavigator.instance.openPrivacyPolicy(it) }
+                attachActivity?.let { AgreementNavigator.openPrivacyPolicy(it) }
             }
 
             override fun updateDrawState(ds: TextPaint) {

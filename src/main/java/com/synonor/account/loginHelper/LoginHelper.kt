@@ -34,7 +34,10 @@ class LoginHelper {
         /**
          * The single instance is created eagerly when the companion loads, through Holder.
          */
+        @get:JvmName("instance")
         val instance = Holder.getInstance2()
+
+        fun getInstance() = instance
 
         object Holder {
             private val loginHelper = LoginHelper()
@@ -56,7 +59,7 @@ class LoginHelper {
     ) {
         // createProxy is given only the type here, while the other entry points also pass
         // requestCode.
-        val loginProxy = LoginHelper2.factory.createProxy(type)
+        val loginProxy = LoginHelper2.createProxy(type)
         if (loginProxy == null) {
             ToastUtils.showMessage("登录失败")
             return
@@ -126,8 +129,8 @@ class LoginHelper {
                             val imService = Router.navigate("/im/service") as? IMService
                             imService?.jIMLogin(
                                 ActivityStack.getInstance().currentActivity(),
-                                bean?.accountInfo?.imUserName,
-                                bean?.accountInfo?.imUserPassword
+                                bean?.accountInfo?.imUserName.orEmpty(),
+                                bean?.accountInfo?.imUserPassword.orEmpty()
                             )
                         }
                         // These tracking calls run after saveUser, so on success they report the
@@ -169,14 +172,14 @@ class LoginHelper {
     ) {
         // A null proxy means the factory has nothing for this type; the user sees a toast, and
         // neither callback is invoked.
-        val loginProxy = LoginHelper2.factory.createProxy(type, requestCode)
+        val loginProxy = LoginHelper2.createProxy(type, requestCode)
         if (loginProxy == null) {
             ToastUtils.showMessage("登录失败")
             return
         }
         // The login is not started here. LoginStarter is handed to the factory and runs when the
         // factory invokes its callback, so success and failure arrive later.
-        LoginHelper2.factory.setCallback(LoginStarter(loginProxy, type, callBackSuccess, callBackFailure))
+        LoginHelper2.callback = LoginStarter(loginProxy, type, callBackSuccess, callBackFailure)
     }
 
     //发送验证码
@@ -317,15 +320,15 @@ class LoginHelper {
         callBackSuccess: (nickName: String?) -> Unit,
         callBackFailure:  (ApiException?) -> Unit = { _ -> }
     ) {
-        val loginProxy = LoginHelper2.factory.createProxy(type, requestCode)
+        val loginProxy = LoginHelper2.createProxy(type, requestCode)
         if (loginProxy == null) {
             ToastUtils.showMessage("授权失败")
             return
         }
-        LoginHelper2.factory.setCallback { resultBean ->
+        LoginHelper2.callback = { resultBean ->
             // 授权成功回调
             val httpBody = RequestParams.builder()
-                .addParams((resultBean as ThirdLoginData).paramHashMap)
+                .addParams((resultBean as ThirdLoginData).getParamHashMap())
                 .build()
             // The authorize callback may arrive off the main thread, so the request is posted to
             // the main looper before it is subscribed and bound to the view.

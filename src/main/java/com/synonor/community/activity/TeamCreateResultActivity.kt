@@ -77,7 +77,7 @@ class TeamCreateResultActivity : BaseActivity() {
                     // places with 2 left shows "3/5", or "等3人加入" for business teams.
                     val teamPersonCount = data.teamPersonCount ?: 0
                     val teamPersonStock = data.teamPersonStock ?: 0
-                    if (BindStateHelper.isBusinessType(data.teamBusinessType)) {
+                    if (BindStateHelper.isOne(data.teamBusinessType)) {
                         binding.includeTeamInfoLayout.tvSignUpSituation.text =
                             "等${teamPersonCount - teamPersonStock}人加入"
                     } else {

@@ -51,12 +51,12 @@ class ChildMemberAdapter(
         when (viewType) {
             0 -> {
                 binding.tvNickName.text = if (item.isMyself == true) {
-                    if (BindStateHelper.isTrue(item.teamLeaderFlag)) "我（队长）" else "我"
+                    if (BindStateHelper.isOne(item.teamLeaderFlag)) "我（队长）" else "我"
                 } else {
-                    if (BindStateHelper.isTrue(item.teamLeaderFlag)) "${item.accountNickname.orEmpty()}（队长）" else item.accountNickname.orEmpty()
+                    if (BindStateHelper.isOne(item.teamLeaderFlag)) "${item.accountNickname.orEmpty()}（队长）" else item.accountNickname.orEmpty()
                 }
 
-                if (BindStateHelper.isTrue(item.finished)) {
+                if (BindStateHelper.isOne(item.finished)) {
                     binding.tvUnComplete.text = "已完赛"
                     binding.tvUnComplete.setTextColor(ContextColors.getColor(context, R.color.community_text_858789))
                     binding.tvCompleteTime.visibility = View.VISIBLE
@@ -95,7 +95,7 @@ class ChildMemberAdapter(
                     // configure mode, when the caller enables it, and only while unassigned.
                     // Otherwise its visibility is left as it was, so recycled rows may keep an
                     // earlier state.
-                    if (item.isMyself == true && BindStateHelper.isTrue(item.teamLeaderFlag) && !allowConfigure && showConfigButton) {
+                    if (item.isMyself == true && BindStateHelper.isOne(item.teamLeaderFlag) && !allowConfigure && showConfigButton) {
                         if (item.segmentId != null && item.segmentId != 0) {
                             binding.tvConfig.visibility = View.GONE
                         } else {

@@ -79,7 +79,7 @@ class TeamDetailAdapter(private val teamMode: Int) :
                     0 -> {
                         item.raceTeamMembers?.forEach { raceTeamMember ->
                             if (raceTeamMember.isMyself == true) {
-                                if (BindStateHelper.isFlagSet(raceTeamMember.teamLeaderFlag)) {
+                                if (BindStateHelper.isOne(raceTeamMember.teamLeaderFlag)) {
                                     //是队长
                                     val drawableRight: Drawable? =
                                         context.getDrawable(R.drawable.community_icon_edit_team_info)
@@ -197,7 +197,7 @@ class TeamDetailAdapter(private val teamMode: Int) :
                 val childMemberAdapter = ChildMemberAdapter(
                     teamMode,
                     item.teamDetail?.teamBusinessType,
-                    BindStateHelper.isFlagSet(item.teamDetail?.settingOrder),
+                    BindStateHelper.isOne(item.teamDetail?.settingOrder),
                     (item.teamDetail?.teamPersonStock ?: 0) == 0
                 )
                 // Child clicks are forwarded with the child position: tvConfig becomes action 3

@@ -32,11 +32,11 @@ class TeamListAdapter(@JvmField val listType: Int) : BaseQuickAdapter<TeamListRe
         if (listType == 0) {
             binding.constrainLayoutHeader.visibility = View.VISIBLE
             binding.includeTeamInfoLayout.tvPrompt.text =
-                if (BindStateHelper.isFlagSet(item.teamBusinessType)) "个人赛" else "战队赛"
+                if (BindStateHelper.isOne(item.teamBusinessType)) "个人赛" else "战队赛"
             binding.includeTeamInfoLayout.ivGreenArrow.setImageDrawable(
                 ContextCompat.getDrawable(context, R.drawable.community_icon_green_arrow_to_small)
             )
-            applyDissolutionState(binding, BindStateHelper.isFlagSet(item.finish))
+            applyDissolutionState(binding, BindStateHelper.isOne(item.finish))
         } else {
             binding.constrainLayoutHeader.visibility = View.GONE
             binding.includeTeamInfoLayout.tvPrompt.text = "招募中…"
@@ -52,7 +52,7 @@ class TeamListAdapter(@JvmField val listType: Int) : BaseQuickAdapter<TeamListRe
         // other type.
         if (listType == 0) {
             binding.tvRackName.text = item.raceName ?: ""
-            if (BindStateHelper.isFlagSet(item.teamBusinessType)) {
+            if (BindStateHelper.isOne(item.teamBusinessType)) {
                 binding.tvRackProject.visibility = View.GONE
                 // Text is cleared as well as hidden so a recycled row keeps no distance unit from
                 // an earlier item.
@@ -111,7 +111,7 @@ class TeamListAdapter(@JvmField val listType: Int) : BaseQuickAdapter<TeamListRe
         // Individual events hide the join icon and show only the joined count. Team events show
         // joined/total, where joined is count minus stock, with a null read as 0: count 10, stock
         // 4 gives "6/10".
-        if (BindStateHelper.isFlagSet(item.teamBusinessType)) {
+        if (BindStateHelper.isOne(item.teamBusinessType)) {
             binding.includeTeamInfoLayout.ivJoinTeam.visibility = View.GONE
             binding.includeTeamInfoLayout.tvSignUpSituation.text =
                 "等${(item.teamPersonCount ?: 0) - (item.teamPersonStock ?: 0)}人加入"

@@ -65,13 +65,13 @@ class MemberInfoDialogFragment(private val userCard: TeamUserCardSummaryBean?) :
         binding.tvName.text = userCard?.accountNickname
         // Missing totals are formatted as 0.0, so the fields show a formatted zero and never stay
         // blank.
-        binding.tvDistance.text = SportFormatUtils.instance.formatDistance(userCard?.totalDistance?.toDouble() ?: 0.0)
-        val seconds = SportFormatUtils.instance.formatHourMinuteSecond(userCard?.totalTime?.toDouble() ?: 0.0)
+        binding.tvDistance.text = SportFormatUtils.formatDistance(userCard?.totalDistance?.toDouble() ?: 0.0)
+        val seconds = SportFormatUtils.formatHourMinuteSecond(userCard?.totalTime?.toDouble() ?: 0.0)
         binding.tvTime.text = seconds
         binding.tvFast.text =
-            SportFormatUtils.instance.formatMinutesSeconds(userCard?.fastestPace?.toDouble() ?: 0.0)
+            SportFormatUtils.formatMinutesSeconds(userCard?.fastestPace?.toDouble() ?: 0.0)
         binding.tvAverage.text =
-            SportFormatUtils.instance.formatMinutesSeconds(userCard?.averagePace?.toDouble() ?: 0.0)
+            SportFormatUtils.formatMinutesSeconds(userCard?.averagePace?.toDouble() ?: 0.0)
         // The counts are strings, and a null count is shown as "0".
         binding.tvRunCount.text = userCard?.runCount ?:"0"
         binding.tvFinishCount.text = userCard?.raceFinishCount ?:"0"

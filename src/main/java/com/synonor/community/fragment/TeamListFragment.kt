@@ -85,7 +85,7 @@ class TeamListFragment
             val data = adapter?.data?.get(position)
             // Finished teams ignore the click; a null data or finish value is passed to isTrue as
             // is.
-            if (!BindStateHelper.isTrue(data?.finish)) {
+            if (!BindStateHelper.isOne(data?.finish)) {
                 // teamType 1 opens the detail screen directly, teamType 2 opens it for a result
                 // with request code 34, and any other value does nothing.
                 if (teamType == 1) {

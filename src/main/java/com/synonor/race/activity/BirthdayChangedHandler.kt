@@ -27,6 +27,6 @@ class BirthdayChangedHandler(
         activity.checkBean?.age = binding.tvAge.text.toString()
         // Pushes the updated bean so observers of the current check see the change; skipped if no
         // view model.
-        activity.viewModel?.getCurrentCheck()?.n(activity.checkBean)
+        activity.viewModel?.currentCheck?.value = activity.checkBean
     }
 }

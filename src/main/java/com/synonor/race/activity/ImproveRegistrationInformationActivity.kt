@@ -215,7 +215,7 @@ class ImproveRegistrationInformationActivity : BaseActivity() {
             raceId,
             registrationId,
             specId,
-            BindStateHelper.bindState(isSponsor),
+            BindStateHelper.toInt(isSponsor),
             couponId.ifEmpty { null }
         )
         ApiClient.service.checkSignUpImmediately(bean)
@@ -519,8 +519,8 @@ class ImproveRegistrationInformationActivity : BaseActivity() {
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         val adapter = ThreeLevelPackageAdapter().apply {
             setNewData(lastItemList.toMutableList())
-            setFourLevelItems(fourItemList)
-            setItemClickListener(
+            setData(fourItemList)
+            itemClickListener = (
                 FourLevelSelectionHandler(fourItemList, this@ImproveRegistrationInformationActivity, this)
             )
         }
@@ -655,7 +655,7 @@ class ImproveRegistrationInformationActivity : BaseActivity() {
         )
     }
 
-    private fun updateNextButton(
+    internal fun updateNextButton(
         itemId: Int?,
         raceId: String?,
         registrationId: Int?,
@@ -677,7 +677,7 @@ class ImproveRegistrationInformationActivity : BaseActivity() {
         }
     }
 
-    private fun disableNextButton() {
+    internal fun disableNextButton() {
         binding.tvNext.text = "立即报名"
         binding.tvNext.setBackgroundColor(ContextCompat.getColor(this, R.color.match_color_E5E5E5))
         binding.tvNext.isClickable = false

@@ -543,7 +543,7 @@ class MatchDetailActivity : BaseActivity() {
                     } else {
                         val raceBaseInfo = raceDetailResult?.raceDetailDataInfo?.raceBaseInfo
                         raceBaseInfo?.let {
-                            val adAction = if (BindStateHelper.isBound(it.bindingSportsModule)) "page_race_detail_online" else "page_race_detail_offline"
+                            val adAction = if (BindStateHelper.isOne(it.bindingSportsModule)) "page_race_detail_online" else "page_race_detail_offline"
                             AdTrackerHelper.track(adAction, LoginManager.getAccountId().toString(), "", DateUtils2.getNowString())
                             // The ranking entrance is hidden when rankUrlType is null or 1 and
                             // shown for any other value.
@@ -579,7 +579,7 @@ class MatchDetailActivity : BaseActivity() {
                                     showStartRun(it.signUpEndTime, it.currentSystemTime)
                                 }
                                 raceDetailResult?.raceDetailDataInfo?.raceQuestionnaireInfo?.let {
-                                    if (BindStateHelper.isBound(it.needTrialRunReport)) {
+                                    if (BindStateHelper.isOne(it.needTrialRunReport)) {
                                         binding.tvSponsorRegistration.text = "试跑报告"
                                         binding.tvSponsorRegistration.visibility = View.VISIBLE
                                         binding.tvSponsorRegistration.isClickable = true
@@ -728,7 +728,7 @@ class MatchDetailActivity : BaseActivity() {
                         }
                     }
 
-                    if (BindStateHelper.isBound(raceDetailResult?.raceDetailDataInfo?.raceBaseInfo?.bindingSportsModule)) {
+                    if (BindStateHelper.isOne(raceDetailResult?.raceDetailDataInfo?.raceBaseInfo?.bindingSportsModule)) {
                         ItemRaceBean().apply {
                             this.itemViewType = 5
                             list.add(this)

@@ -9,8 +9,8 @@ import com.synonor.race.databinding.MatchActivityQuestionnaireLayoutBinding
  * Used as a lazy factory: each invoke inflates a new questionnaire binding and replaces the
  * activity's content view with it.
  */
-class QuestionnaireBindingInflater(private val activity: Activity) : () -> ViewBinding {
-    override fun invoke(): ViewBinding {
+class QuestionnaireBindingInflater(private val activity: Activity) : () -> MatchActivityQuestionnaireLayoutBinding {
+    override fun invoke(): MatchActivityQuestionnaireLayoutBinding {
         return (MatchActivityQuestionnaireLayoutBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, activity.layoutInflater) as MatchActivityQuestionnaireLayoutBinding).also {

@@ -171,7 +171,7 @@ class SelectContestantsActivity : BaseActivity() {
                 // When the package requires a binding text, every row's remark is saved on the
                 // server first, and the registration check runs only after that save succeeds. If
                 // the save fails, the flow stops at a toast.
-                if (BindStateHelper.checkBindingText(raceSignSpecInfo?.packageExtendIfo?.bindingTextDescribe)) {
+                if (BindStateHelper.isOne(raceSignSpecInfo?.packageExtendIfo?.bindingTextDescribe)) {
                     val reqDTOList = ArrayList<ReqDTO>()
                     val saveRegInfoRemark = SaveRegInfoRemark(reqDTOList)
                     adapter?.data?.forEach {
@@ -242,7 +242,7 @@ class SelectContestantsActivity : BaseActivity() {
         val bindingTextDescribe = raceSignSpecInfo?.packageExtendIfo?.bindingTextDescribe
         // Remarks are required only when the package's binding text calls for them. The first
         // empty remark stops validation.
-        if (BindStateHelper.checkBindingText(bindingTextDescribe)) {
+        if (BindStateHelper.isOne(bindingTextDescribe)) {
             adapter?.data?.let { list ->
                 for (i in list.indices) {
                     val player = list[i]
@@ -450,7 +450,7 @@ class SelectContestantsActivity : BaseActivity() {
                 accountIds,
                 itemCode,
                 raceSignSpecInfo?.specId ?: 0,
-                    BindStateHelper.sponsorFlag(isSponsor), // 赞助商字段
+                    BindStateHelper.toInt(isSponsor), // 赞助商字段
                 raceItemInfo?.raceId,
                 contestantsGroupNo,
                 bindQuestioNaireList
@@ -507,7 +507,7 @@ class SelectContestantsActivity : BaseActivity() {
             raceItemName = raceItemInfo?.itemName,
             raceSpecCode = raceSignSpecInfo?.specId?.toString(),
             raceSpecName = raceSignSpecInfo?.specName,
-            bindingSportsModule = if(BindStateHelper.checkSportsModule(sportsModuleId)) 5 else 2,
+            bindingSportsModule = if(BindStateHelper.isOne(sportsModuleId)) 5 else 2,
             childrenMaxCount = raceItemInfo?.registrationInfo?.childMaxCount,
             childrenMinCount = raceItemInfo?.registrationInfo?.childMinCount,
             itemTypeId = raceItemInfo?.itemTypeId,
@@ -515,7 +515,7 @@ class SelectContestantsActivity : BaseActivity() {
             parentMinCount = raceItemInfo?.registrationInfo?.parentMinCount,
             teamMaxCount = raceItemInfo?.registrationInfo?.teamMaxCount,
             teamMinCount = raceItemInfo?.registrationInfo?.teamMinCount,
-            whetherSponsor = BindStateHelper.sponsorFlag(isSponsor),
+            whetherSponsor = BindStateHelper.toInt(isSponsor),
             itemSource = sportsModuleId,
             bindingTextDescribe = raceSignSpecInfo?.packageExtendIfo?.bindingTextDescribe,
             bindingPostAddress = raceSignSpecInfo?.packageExtendIfo?.bindingPostAddress,

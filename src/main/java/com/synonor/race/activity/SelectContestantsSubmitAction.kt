@@ -13,7 +13,7 @@ internal class SelectContestantsSubmitAction(
             return
         }
         // A missing switch value defaults to 1 before the on check.
-        val isSubstitute = BindStateHelper.isSwitchOn(activity.getItemInfoOf()?.substituteRegistrationSwitch ?: 1)
+        val isSubstitute = BindStateHelper.isOne(activity.getItemInfoOf()?.substituteRegistrationSwitch ?: 1)
         // With substitute registration off, at most one participant may be chosen; one already
         // chosen blocks the picker.
         if (!isSubstitute && (activity.getAdapterOf()?.data?.size ?: 0) >= 1) {
@@ -24,7 +24,7 @@ internal class SelectContestantsSubmitAction(
         activity.openParticipantsListFrom(
             selectionRestrictionsType,
             participants,
-            if (!BindStateHelper.isSwitchOn(activity.getItemInfoOf()?.substituteRegistrationSwitch ?: 1)) 1 else peopleMaximumNumber
+            if (!BindStateHelper.isOne(activity.getItemInfoOf()?.substituteRegistrationSwitch ?: 1)) 1 else peopleMaximumNumber
         )
     }
 }

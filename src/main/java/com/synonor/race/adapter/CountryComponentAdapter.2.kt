@@ -353,7 +353,7 @@ class CountryComponentAdapter(private val readOnly: Boolean) :
             // picker, delivered later to the activity, can be routed back to them.
             adapter.imageAdapter = mAdapter.get()
             adapter.currentItem = item
-            if (BindStateHelper.isDisabled(item.disabled) || adapter.readOnly) return
+            if (BindStateHelper.isOne(item.disabled) || adapter.readOnly) return
             val count = (adapter.imageAdapter?.data?.size ?: 0)
             // Remaining room is the limit minus images already shown; with no limit set the limit
             // is 1, so one existing image gives 0 and two give -1, a value passed on unchecked.

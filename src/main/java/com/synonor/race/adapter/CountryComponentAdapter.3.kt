@@ -301,7 +301,7 @@ class CountryComponentAdapter(private val readOnly: Boolean) :
 
             // Nothing opens when the item is disabled or the adapter is read-only. The fields
             // above are still updated either way.
-            if (!BindStateHelper.isDisabled(item.disabled) && !adapter.readOnly) {
+            if (!BindStateHelper.isOne(item.disabled) && !adapter.readOnly) {
                 PictureSelector.create(adapter.context as? Activity?)
                     .openGallery(SelectMimeType.ofImage())
                     .setImageEngine(ImageEngine.getEngine())

@@ -235,7 +235,7 @@ class CountryComponentAdapter(
                         val radioButton = binding.radioGroup.getChildAt(i)
                         radioButton.isClickable = false
                     }
-                } else if (BindStateHelper.isDisabled(item.disabled)) {
+                } else if (BindStateHelper.isOne(item.disabled)) {
                     for (i in 0 until binding.radioGroup.childCount) {
                         val radioButton = binding.radioGroup.getChildAt(i)
                         radioButton.isClickable = false
@@ -304,7 +304,7 @@ class CountryComponentAdapter(
                                     isFocusableInTouchMode = false
                                 }
                             }
-                        } else if (BindStateHelper.isDisabled(item.disabled)) {
+                        } else if (BindStateHelper.isOne(item.disabled)) {
                             for (i in 0 until binding.linearCheckBoxContainer.childCount) {
                                 val childView = binding.linearCheckBoxContainer.getChildAt(i)
                                 childView.apply {
@@ -393,7 +393,7 @@ class CountryComponentAdapter(
                 val binding = holder.requireBinding<MatchItemQuestionnairePickerSelectionBinding>()
                 // The picker opens only when the component is neither disabled nor read-only;
                 // echo-back runs either way.
-                if (!BindStateHelper.isDisabled(item.disabled) && !readOnly) {
+                if (!BindStateHelper.isOne(item.disabled) && !readOnly) {
                     binding.tvSelection.setOnClickListener {
                         onPickerClick(this, binding, item, it)
                     }
@@ -464,7 +464,7 @@ class CountryComponentAdapter(
                             .newEditable(item.combineComponent?.combineAnswer.toString())
                 }
 
-                if (!BindStateHelper.isDisabled(item.disabled) && !readOnly) {
+                if (!BindStateHelper.isOne(item.disabled) && !readOnly) {
                     binding.editText.apply {
                         isFocusable = true
                         isFocusableInTouchMode = true
@@ -557,7 +557,7 @@ class CountryComponentAdapter(
                 // Type 18 shows answerValue directly as its text, unlike types 10 and 21 which
                 // look up optionName.
                 val binding = holder.requireBinding<MatchItemQuestionnairePickerSelectionBinding>()
-                if (!BindStateHelper.isDisabled(item.disabled) && !readOnly) {
+                if (!BindStateHelper.isOne(item.disabled) && !readOnly) {
                     binding.tvSelection.setOnClickListener {
                         onPickerSelectionClick(this, binding, item, it)
                     }
@@ -609,7 +609,7 @@ class CountryComponentAdapter(
                         val radioButton = binding.radioGroup.getChildAt(i)
                         radioButton.isClickable = false
                     }
-                } else if (BindStateHelper.isDisabled(item.disabled)) {
+                } else if (BindStateHelper.isOne(item.disabled)) {
                     for (i in 0 until binding.radioGroup.childCount) {
                         val radioButton = binding.radioGroup.getChildAt(i)
                         radioButton.isClickable = false
@@ -643,7 +643,7 @@ class CountryComponentAdapter(
 
                 }
 
-                if (!BindStateHelper.isDisabled(item.disabled) && !readOnly) {
+                if (!BindStateHelper.isOne(item.disabled) && !readOnly) {
                     binding.tvRaceNameSelection.setOnClickListener {
                         onRaceNameClick(binding, this, holder, it)
                     }
@@ -709,7 +709,7 @@ class CountryComponentAdapter(
                         }
                     }
                 }
-                if (!BindStateHelper.isDisabled(item.disabled) && !readOnly) {
+                if (!BindStateHelper.isOne(item.disabled) && !readOnly) {
                     binding.tvSelection.setOnClickListener {
                         onCountryPickerClick(this, binding, item, it)
                     }
@@ -717,7 +717,7 @@ class CountryComponentAdapter(
             }
             21 -> {
                 val binding = holder.requireBinding<MatchItemQuestionnairePickerSelectionBinding>()
-                if (!BindStateHelper.isDisabled(item.disabled) && !readOnly) {
+                if (!BindStateHelper.isOne(item.disabled) && !readOnly) {
                     binding.tvSelection.setOnClickListener {
                         onOptionPickerClick(this, binding, item, it)
                     }
@@ -786,7 +786,7 @@ class CountryComponentAdapter(
                     }
                 }
 
-                if (!BindStateHelper.isDisabled(item.disabled) && !readOnly) {
+                if (!BindStateHelper.isOne(item.disabled) && !readOnly) {
                     binding.etSingleLine.apply {
                         isFocusable = true
                         isFocusableInTouchMode = true
@@ -880,7 +880,7 @@ class CountryComponentAdapter(
                                 )
                     }
                 }
-                if (!BindStateHelper.isDisabled(item.disabled) && !readOnly) {
+                if (!BindStateHelper.isOne(item.disabled) && !readOnly) {
                     binding.scoreVerificationBottomLayout.edFinishScoreHourValue.apply {
                         isFocusable = true
                         isFocusableInTouchMode = true
@@ -1285,7 +1285,7 @@ class CountryComponentAdapter(
 
                 // These fields are locked only when both disabled and readOnly hold; either flag
                 // on its own leaves them enabled here.
-                if (BindStateHelper.isDisabled(item.disabled) && readOnly) {
+                if (BindStateHelper.isOne(item.disabled) && readOnly) {
                     binding.tvCountryRegion.apply {
                         isFocusable = false
                         isFocusableInTouchMode = false

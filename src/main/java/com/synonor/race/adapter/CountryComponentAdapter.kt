@@ -266,7 +266,7 @@ class CountryComponentAdapter(
             adapter.currentItem = item
             // The image adapter and current item are recorded before this guard, so even a
             // disabled or read-only item becomes currentItem, though no picker opens.
-            if (BindStateHelper.isTrue(item.disabled) || adapter.readOnly) {
+            if (BindStateHelper.isOne(item.disabled) || adapter.readOnly) {
                 return
             }
             val currentCount = adapter.imageAdapter?.data?.size ?: 0

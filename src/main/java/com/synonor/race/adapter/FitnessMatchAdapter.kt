@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadBitmapWithCallback
+import com.synonor.common.utils.loadImageWithBitmapFallback
 import com.synonor.race.R
 import com.synonor.race.bean.StoreMatchListBean
 import com.synonor.race.databinding.ItemFitnessMatchBinding
@@ -29,7 +29,7 @@ class FitnessMatchAdapter : BaseQuickAdapter<StoreMatchListBean, BaseViewHolder>
         holder.requireBinding<ItemFitnessMatchBinding>().apply {
             // The image is loaded only when recommend2lImg is non-null; with null, ivImage keeps
             // whatever bitmap a recycled holder last had.
-            item.recommend2lImg?.let { ivImage.loadBitmapWithCallback(it, RatioBitmapGenerator.instance.fiveToTwo) }
+            item.recommend2lImg?.let { ivImage.loadImageWithBitmapFallback(it, RatioBitmapGenerator.instance.fiveToTwo) }
             // race name
             tvContent.text = item.raceName
             // address

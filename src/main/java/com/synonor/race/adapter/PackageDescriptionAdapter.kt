@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadBitmapWithCallback
+import com.synonor.common.utils.loadImageWithBitmapFallback
 import com.synonor.race.R
 import com.synonor.race.bean.RaceSignSpecInfo
 import com.synonor.race.databinding.ItemPackageDescriptionBinding
@@ -33,7 +33,7 @@ class PackageDescriptionAdapter :
     override fun convert(helper: BaseViewHolder, item: RaceSignSpecInfo) {
         val binding = helper.requireBinding<ItemPackageDescriptionBinding>()
         // 规格icon
-        binding.image.loadBitmapWithCallback(item.picture, RatioBitmapGenerator.instance.oneToOne)
+        binding.image.loadImageWithBitmapFallback(item.picture, RatioBitmapGenerator.instance.oneToOne)
         // 规格名称
         binding.tvName.text = item.specName
         // 规格价格

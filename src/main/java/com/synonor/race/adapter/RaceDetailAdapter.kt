@@ -360,7 +360,7 @@ class RaceDetailAdapter(var activityFlag: Boolean? = false) :
         img.scaleType = ImageView.ScaleType.CENTER_CROP
         // frame(1000L) is in microseconds, asking for a video frame rather than a still image.
         Glide.with(context)
-            .A(RequestOptions().frame(1000L).c())
+            .setDefaultRequestOptions(RequestOptions().frame(1000L).centerCrop())
             .load(thumb)
             .into(img)
     }

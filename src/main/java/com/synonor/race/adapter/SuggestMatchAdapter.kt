@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadBitmapWithCallback
+import com.synonor.common.utils.loadImageWithBitmapFallback
 import com.synonor.race.R
 import com.synonor.race.bean.LotteryMatchBean
 import com.synonor.race.databinding.ItemLotteryMatchRmdBinding
@@ -20,7 +20,7 @@ class SuggestMatchAdapter(data: MutableList<LotteryMatchBean>) :
     override fun convert(holder: BaseViewHolder, item: LotteryMatchBean) {
         val binding = holder.requireBinding<ItemLotteryMatchRmdBinding>()
         binding.tvMatchName.text = item.raceName
-        binding.ivMatchPic.loadBitmapWithCallback(item.racePic, RatioBitmapGenerator.instance.threeToTwo)
+        binding.ivMatchPic.loadImageWithBitmapFallback(item.racePic, RatioBitmapGenerator.instance.threeToTwo)
 
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class RaceSignSpecInfo(
+    val id: Int? = null,
     val itemId: Int? = null,
     val picture: String? = null,
     val price: Double? = null,
@@ -23,6 +24,7 @@ data class RaceSignSpecInfo(
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeValue(id)
         out.writeValue(itemId)
         out.writeString(picture)
         out.writeValue(price)
@@ -39,6 +41,7 @@ data class RaceSignSpecInfo(
         @JvmField
         val CREATOR = object : Parcelable.Creator<RaceSignSpecInfo> {
             override fun createFromParcel(parcel: Parcel): RaceSignSpecInfo = RaceSignSpecInfo(
+                parcel.readValue(Int::class.java.classLoader) as? Int,
                 parcel.readValue(Int::class.java.classLoader) as? Int,
                 parcel.readString(),
                 parcel.readValue(Double::class.java.classLoader) as? Double,

@@ -7,5 +7,5 @@ import com.alibaba.android.arouter.facade.template.IProvider
  * Logout entry point; the Boolean reports the outcome to the caller.
  */
 interface ILogoutService : IProvider {
-    fun logout(context: Context): Boolean
+    fun logout(context: Context?): Boolean
 }

@@ -42,7 +42,7 @@ object Router {
 
     fun navigateWithBundle(name: String, bundle: Bundle? = null): Any? = navigate(name, bundle)
 
-    fun navigate(context: Context?, name: String): Any? = navigateFromContext(context, name)
+    fun navigate(context: Context?, name: String, bundle: Bundle? = null): Any? = forContext(context).navigate(name, bundle)
 
     fun navigateTo(context: Context?, name: String): Any? = navigateFromContext(context, name)
 

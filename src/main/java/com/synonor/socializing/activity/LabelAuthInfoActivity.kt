@@ -94,7 +94,7 @@ class LabelAuthInfoActivity : BaseActivity() {
     private fun loadLabelAuthDetail(typeId: String) {
         val params = mutableMapOf<String, String>()
         params["applyTypeId"] = typeId
-        ApiManager.getService().getLabelAuthDetail(params)
+        ApiManager.service().getLabelAuthDetail(params)
             .compose(RxSchedulers.applySchedulersWithLoading(this))
             .subscribe(object : ApiObserver<LabelAuthDetailBean>() {
                 override fun onFailure(apiException: ApiException?) {
@@ -154,7 +154,7 @@ class LabelAuthInfoActivity : BaseActivity() {
     private fun loadAccountAuthInfo() {
         // Unlike the other two requests, this one shows no loading overlay, so it can run
         // alongside the label request started in loadData.
-        ApiManager.getService().getAccountAuthDetail()
+        ApiManager.service().getAccountAuthDetail()
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<AccountAuthDetailInfo>() {
                 override fun onFailure(apiException: ApiException?) {
@@ -286,7 +286,7 @@ class LabelAuthInfoActivity : BaseActivity() {
         // Sends the current applyId, which may have been replaced by a questionnaire result in
         // onActivityResult.
         params["applyId"] = applyId
-        ApiManager.getService().submitLabelAuth(params)
+        ApiManager.service().submitLabelAuth(params)
             .compose(RxSchedulers.applySchedulersWithLoading(this))
             .subscribe(object : ApiObserver<String>() {
                 override fun onFailure(apiException: ApiException?) {

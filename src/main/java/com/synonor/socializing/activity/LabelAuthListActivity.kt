@@ -66,7 +66,7 @@ class LabelAuthListActivity: BaseActivity() {
     }
 
     override fun loadData() {
-        ApiManager.instance().getAuthDimension()
+        ApiManager.service().getAuthDimension()
             .compose(RxSchedulers.io2main(this))
             .subscribe(object : ApiObserver<MutableList<LabelAuthListBean>?>() {
                 override fun onFailure(e: ApiException?) {

@@ -195,7 +195,7 @@ class LabelManagerActivity : BaseActivity() {
      *
      */
     private fun loadLabels() {
-        ApiManager.instance().getUserLabels()
+        ApiManager.service().getUserLabels()
             .compose(RxSchedulers.io2main(this))
             .subscribe(object: ApiObserver<UserLabelListBean?>() {
                 override fun onFailure(e: ApiException?) {
@@ -292,7 +292,7 @@ class LabelManagerActivity : BaseActivity() {
             "accountLabels" to (accountLabels ?: mutableListOf<UserLabel>()) as List<UserLabel>,
             "accountReachedLabels" to (accountReachedLabels ?: mutableListOf<UserLabel>()) as List<UserLabel>
         )
-        ApiManager.instance().labelsUpdate(data)
+        ApiManager.service().labelsUpdate(data)
             .compose(RxSchedulers.io2main(this))
             .subscribe(SaveLabelsObserver())
     }

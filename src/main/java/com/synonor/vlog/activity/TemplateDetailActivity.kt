@@ -18,7 +18,7 @@ import com.synonor.vlog.bean.GetTemplateDetailParamBean
 import com.synonor.vlog.bean.TemplateBean
 import com.synonor.vlog.databinding.ActivityTemplateDetailVlogBinding
 import com.synonor.vlog.viewmodel.SportForVlogViewModel
-import api.ApiServices
+import vlogapi.VlogModule
 import base.BaseActivity
 import filter.GlowFilter
 import api.ApiException
@@ -95,7 +95,7 @@ class TemplateDetailActivity : BaseActivity() {
             if (!templateId.isNullOrEmpty()) {
                 // Only the first item of the result is shown; an empty or null list and any
                 // failure leave the screen unbound.
-                ApiServices.getVlogService()
+                VlogModule.apiService
                     .getTemplateDetail(GetTemplateDetailParamBean(arrayListOf(templateId!!)))
                     .to(RxSchedulers.applySchedulers(this))
                     .subscribe(object : ApiObserver<List<TemplateBean>>() {

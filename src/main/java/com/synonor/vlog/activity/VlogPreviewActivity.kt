@@ -55,7 +55,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import rx.RxSchedulers
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
-import vlogapi.VlogApiHelper
+import vlogapi.VlogModule
 
 /**
  * VLOG预览页
@@ -349,7 +349,7 @@ class VlogPreviewActivity : BaseActivity() {
             return
         }
         showLoading()
-        val call = VlogApiHelper.getApiService().downloadFile(url)
+        val call = VlogModule.apiService.downloadFile(url)
         call?.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
                 call: Call<ResponseBody>,
@@ -552,7 +552,7 @@ class VlogPreviewActivity : BaseActivity() {
                 put("eligibilityToken", sportId!!)
                 templateId?.apply { put("vlogTemplateId", this) }
             }.also {
-                VlogApiHelper.getApiService().checkLotteryEligibility(it)
+                VlogModule.apiService.checkLotteryEligibility(it)
                     .compose(RxSchedulers.ioToMain())
                     .subscribe(object : ApiObserver<String>() {
                         override fun onSuccess(lotteryEligible: String?) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import api.VlogApi
+import vlogapi.VlogModule
 import base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.flyco.tablayout.listener.CustomTabEntity
@@ -508,7 +508,7 @@ class VlogSourcePickActivity : BaseActivity() {
             )
         }
         val body = SubmitTemplateTaskBean(template?.id, template?.type, params)
-        VlogApi.getService()
+        VlogModule.apiService
             .submitTemplateTask(body)
             .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<String>() {
@@ -544,7 +544,7 @@ class VlogSourcePickActivity : BaseActivity() {
         if (taskId.isNotEmpty()) {
             lifecycleScope.launch {
                 delay(loopDelayMillis)
-                VlogApi.getService()
+                VlogModule.apiService
                     .queryTemplateTask(TemplateTaskParamBean(arrayListOf(taskId)))
                     .compose(RxSchedulers.applySchedulers(this@VlogSourcePickActivity))
                     .subscribe(TaskPollCallback(this@VlogSourcePickActivity))

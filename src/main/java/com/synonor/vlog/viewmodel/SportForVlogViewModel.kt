@@ -3,7 +3,7 @@ package com.synonor.vlog.viewmodel
 import android.graphics.Bitmap
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import api.VlogApiClient
+import vlogapi.VlogModule
 import app.util.AppContext
 import base.BaseViewModel
 import com.synonor.router.model.match.CertificateParam
@@ -77,7 +77,7 @@ class SportForVlogViewModel : BaseViewModel() {
             errorLiveData.l(msg)
             return
         }
-        VlogApiClient.getApi().getCertificate(
+        VlogModule.apiService.getCertificate(
             CertificateParam(
                 itemId = tmpItemId, entryNumber = tmpEntryNumber
             )

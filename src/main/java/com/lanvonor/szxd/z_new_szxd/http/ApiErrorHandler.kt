@@ -8,7 +8,7 @@ import util.ToastUtils
 import okhttp3.OkHttpClient
 
 class ApiErrorHandler : HttpProxy{
-    override fun shouldRetry(apiException: Exception): Boolean {
+    override fun shouldRetry(apiException: Exception?): Boolean {
         if (apiException is ApiException) {
             val errorCode: Int = apiException.errorCode
             // These codes log the user out from the top activity and show the server message;

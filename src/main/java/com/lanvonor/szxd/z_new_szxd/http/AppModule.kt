@@ -14,6 +14,7 @@ object AppModule: app.init.AppModule() {
 
     lateinit var service: ApiService
     lateinit var newService:ApiService
+    val instance get() = this
 
 
     override fun onRetrofitReady(retrofit: Retrofit) {
@@ -30,7 +31,7 @@ object AppModule: app.init.AppModule() {
         // is in the foreground at that moment; otherwise it is never started from here.
         GlobalScope.launch {
             delay(3000)
-            if (LifecycleStatusUtils.instance.getState() == LifecycleStatusUtils.Status.FOREGROUNT)
+            if (LifecycleStatusUtils.instance.getState() == LifecycleStatusUtils.AppState.FOREGROUNT)
                 context.startService(Intent(context, WebViewProcessService::class.java))
         }
     }

@@ -446,16 +446,16 @@ class SplashActivity : PermissionBaseActivity() {
                         BaseBottomDialog.Builder(this@SplashActivity)
                     privacyAgreementBuilder
                     .setTitle("", -0x99999a)
-                    .addItem(
+                    .addOption(
                         "用户协议",
                         -0xcccccd
                     ) { AgreementNavigator.openUserAgreement(this@SplashActivity) }
-                    .addItem(
+                    .addOption(
                         "隐私政策",
                         -0xcccccd
                     ) { AgreementNavigator.openPrivacyPolicy(this@SplashActivity) }
                         .setCancelable(true)
-                    val privacyAgreementDialog = privacyAgreementBuilder.build()
+                    val privacyAgreementDialog = privacyAgreementBuilder.create()
                     privacyAgreementDialog.show()
                 }
             })
@@ -503,16 +503,16 @@ class SplashActivity : PermissionBaseActivity() {
                                 BaseBottomDialog.Builder(this@SplashActivity)
                             privacyAgreementBuilder
                             .setTitle("", -0x99999a)
-                            .addItem(
+                            .addOption(
                                 "用户协议",
                                 -0xcccccd
                             ) { AgreementNavigator.openUserAgreement(this@SplashActivity) }
-                            .addItem(
+                            .addOption(
                                 "隐私政策",
                                 -0xcccccd
                             ) { AgreementNavigator.openPrivacyPolicy(this@SplashActivity) }
                                 .setCancelable(true)
-                            val privacyAgreementDialog = privacyAgreementBuilder.build()
+                            val privacyAgreementDialog = privacyAgreementBuilder.create()
                             privacyAgreementDialog.show()
                         }
                     })
@@ -538,13 +538,13 @@ class SplashActivity : PermissionBaseActivity() {
                     })
                     // The dialog cannot be dismissed by the user, so the only way out is one of
                     // its two buttons.
-                    secondConfirmBuilder.b(false)
+                    secondConfirmBuilder.setCancelable(false)
                     secondConfirmBuilder.setView(secondConfirmView)
                     secondConfirmDialog = secondConfirmBuilder.create()
                     secondConfirmDialog?.show()
                 }
             })
-            firstAgreementBuilder.b(false)
+            firstAgreementBuilder.setCancelable(false)
             firstAgreementBuilder.setView(firstAgreementView)
             firstAgreementDialog = firstAgreementBuilder.create()
             firstAgreementDialog?.show()

@@ -41,7 +41,7 @@ class AppUpdateManager(private val context: Context) {
 
     // 检查升级
     fun checkUpdate() {
-        AppModule.instance.getNewService().versionUpdateCheck()
+        AppModule.instance.newService.versionUpdateCheck()
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<VersionInfoBean?>() {
                 override fun onFailure(e: ApiException?) {
@@ -62,9 +62,9 @@ class AppUpdateManager(private val context: Context) {
                         val versionCode: String? = datas?.newVersionCode
                         val content: String? = datas?.newVersionUpdateContent
                         val url: String? = datas?.newVersionDownloadUrl
-                        // A null newForceUpdate is passed to BindStateHelper.isTrue unchanged, so
+                        // A null newForceUpdate is passed to BindStateHelper.isOne unchanged, so
                         // its handling of null decides the default.
-                        val force: Boolean = BindStateHelper.isTrue(datas?.newForceUpdate)
+                        val force: Boolean = BindStateHelper.isOne(datas?.newForceUpdate)
                         val md5: String? = datas?.md5
                         showUpdateDialog(versionCode, content, url, force, md5)
                     } else {
@@ -94,7 +94,7 @@ class AppUpdateManager(private val context: Context) {
                 if (which == 0) {
                     // which == 0 is the confirm button. Off Wi-Fi, with the Wi-Fi-only option on,
                     // the user is asked before downloading.
-                    if (!NetworkUtils.isWifi() && updByWifi) {
+                    if (!NetworkUtils.isWifiConnected() && updByWifi) {
                         //非wifi下确认是否继续更新
                         val dialog: BaseAlertDialog<NormalDialog> = NormalDialog(context)
                         dialog.showTitle(false)
@@ -155,7 +155,7 @@ class AppUpdateManager(private val context: Context) {
             }
         }
         // The APK file name is built from the app's base name plus ".apk".
-        updateDialog.setApkName(AppVersionUtils.getApkBaseName() + ".apk")
+        updateDialog.setApkName(AppVersionUtils.getAppName() + ".apk")
             .setApkUrl(downloadUrl)
             .setSmallIcon(R.mipmap.ic_launcher)
             .setShowToast(true)

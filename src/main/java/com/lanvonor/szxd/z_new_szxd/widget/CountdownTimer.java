@@ -70,13 +70,13 @@ public abstract class CountdownTimer {
 
     }
 
-    final public synchronized void restart() {
+    final public synchronized void start() {
         startFrom(millisInFuture);
     }
 
 
 
-    final public synchronized void pause() {
+    final public synchronized void cancel() {
         this.paused = true;
         // The remaining time is kept, so startFrom(millisRemaining) can resume from it.
         handler.removeMessages(1);

@@ -71,7 +71,7 @@ internal class AliyunQuickLoginUi(
                             .statusBarColor(R.color.login_transparent).fitsSystemWindows(false).init()
                         // For OSID 1002 the privacy links are restyled in white over a background
                         // image. Other values clear the image and use darker text.
-                        if (AppConfig.OSID == "1002") {
+                        if (AppConfig.osId == "1002") {
                             // This is also posted because the SDK adds the privacy TextView to the
                             // window after this delegate's view exists.
                             view.post {
@@ -158,15 +158,15 @@ internal class AliyunQuickLoginUi(
             //协议
             .setWebNavColor(ContextCompat.getColor(activity3!!, R.color.login_FFFFFF))
             .setWebNavTextColor(Color.parseColor("#333333")).setWebNavTextSize(20)
-            .setAppPrivacyOne("《用户协议》", AgreementUrls.userAgreementUrl)
-            .setAppPrivacyTwo("《隐私政策》", AgreementUrls.privacyUrl)
+            .setAppPrivacyOne("《用户协议》", AgreementUrls.getUserAgreementUrl())
+            .setAppPrivacyTwo("《隐私政策》", AgreementUrls.getPrivacyUrl())
             .setAppPrivacyColor(
-                if (AppConfig.OSID == "1002") {
+                if (AppConfig.osId == "1002") {
                     ContextCompat.getColor(activity3!!, R.color.login_FFFFFF)
                 } else {
                     ContextCompat.getColor(activity3!!, R.color.login_text_858789)
                 },
-                if (AppConfig.OSID == "1002") {
+                if (AppConfig.osId == "1002") {
                     ContextCompat.getColor(activity3!!, R.color.login_FFFFFF)
                 } else {
                     ContextCompat.getColor(activity3!!, R.color.login_bg_FFBB30)
@@ -186,7 +186,7 @@ internal class AliyunQuickLoginUi(
 
         // Only the OSIDs 1001, 1002 and 1003 get their own checkbox images. Any other value keeps
         // the SDK defaults.
-        when (AppConfig.OSID) {
+        when (AppConfig.osId) {
             "1001" -> {
                 authUIConfig.setUncheckedImgPath("icon_unselect_tc")
                 authUIConfig.setCheckedImgPath("icon_select_tc")
@@ -253,8 +253,8 @@ internal class AliyunQuickLoginUi(
                     // fixed fraction. For example, a bottom edge at 1400 px on a 2000 px screen
                     // gives 0.7 + 0.0369 ≈ 0.737 as the guideline's top position.
                     val newTopPosition = bottomPosition.toFloat() / ScreenUtils.screenHeight+buttonTopOffset
-                    ConstraintSetBuilder(layout).cloneConstraints()
-                        .setTopPosition(guidelineId, newTopPosition.toFloat()).apply()
+                    ConstraintSetBuilder(layout).getUpdater()
+                        .setValue(guidelineId, newTopPosition.toFloat()).apply()
                 }
             } else if (child is ViewGroup) {
                 adjustLoginButtonOffset(child, layout, guidelineId)

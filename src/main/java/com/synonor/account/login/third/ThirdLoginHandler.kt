@@ -60,7 +60,7 @@ class ThirdLoginHandler : LoginProxy {
               AliyunLoginManager.instance.requestLoginToken(
                   config.activity,
                   { phoneNum ->
-                    LoginHelper.getInstance().bindPhone(
+                    LoginHelper.getInstance().loginWithAccessToken(
                         if (config.activity is LoadingView) config.activity as LoadingView else null,
                         phoneNum,
                         { phone ->

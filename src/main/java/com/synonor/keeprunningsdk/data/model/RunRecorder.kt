@@ -634,7 +634,7 @@ class RunRecorder(
             record.taskData = sportTask.taskData
             previousPoint = GpsPoint()
             val msg = "正常开始运动，SportType：${getSportCode()},SportTask:${sportTask.taskType},outdoor:${isLocationEnabled()}," +
-                    "${AppVersionUtils.versionName()}/${FormatUtil.getOsVersion()}"
+                    "${AppVersionUtils.getVersionName()}/${FormatUtil.getOsVersion()}"
             addOperation(msg, true)
         }
     }

@@ -1029,7 +1029,7 @@ class SportRunTracker(
             }
             lastPosition = GpsPoint()
             addOperation(
-                "正常开始运动，SportType：$sportCode,SportTask:${sportTask.taskType},outdoor:${isLocationEnabled()},${AppVersionUtils.versionName()}/${FormatUtil.buildInfo()}",
+                "正常开始运动，SportType：$sportCode,SportTask:${sportTask.taskType},outdoor:${isLocationEnabled()},${AppVersionUtils.getVersionName()}/${FormatUtil.buildInfo()}",
                 true
             )
         }

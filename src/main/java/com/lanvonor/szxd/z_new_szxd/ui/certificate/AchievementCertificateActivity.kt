@@ -64,9 +64,9 @@ class AchievementCertificateActivity: BaseActivity() {
     override fun initView() {
         super.initView()
         certificateUrl?.let {
-            GlideApp.withView(binding.ivFinishCertificate).j()
-                .M0(ApiConfig.resolveImageUrl(it).toString())
-                .B0(object: SimpleTarget<Bitmap?>() {
+            GlideApp.withView(binding.ivFinishCertificate).asBitmap()
+                .load(ApiConfig.resolveImageUrl(it).toString())
+                .into(object: SimpleTarget<Bitmap?>() {
                     override fun onResourceReady(
                         bitmap: Bitmap,
                         transition: Transition<in Bitmap>?

@@ -24,7 +24,7 @@ class OfflinePayCommand: Command {
         val orderType = parameters["orderType"].toString().toInt()
         if (from == "order-confirm") {
             val allowPayFlag = parameters["allowPayFlag"].toString().toInt()
-            if (BindStateHelper.isUnBind(allowPayFlag)) {
+            if (BindStateHelper.isOne(allowPayFlag)) {
                 if (actualPrice.toDouble() > 0) {
                     // 价格大于0需要支付
                     Router.navigateWithBundle(

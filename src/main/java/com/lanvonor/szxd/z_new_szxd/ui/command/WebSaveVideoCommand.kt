@@ -42,7 +42,7 @@ class WebSaveVideoCommand : ICommandService {
 
     private fun download(context: Context, url: String) {
         LoadingUtils.show()
-        val call = AppModule.instance.getService().downloadVideo(url)
+        val call = AppModule.instance.service.downloadVideo(url)
         // A null call means no request is made, and the loading indicator stays visible.
         call?.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {

@@ -43,7 +43,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.main.fragment.MineFragment
 import com.lanvonor.szxd.z_new_szxd.ui.main.fragment.SportTabFragment
 import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.RunningActivity
 import com.lanvonor.szxd.z_new_szxd.utils.AppUpdateManager
-import com.lanvonor.szxd.z_new_szxd.utils.BackPressHandler
+import com.synonor.utils.AppVersionUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.widget.view.widget.BottomNavigation.bean.NavigationIconInfo
@@ -57,7 +57,7 @@ import base.BaseActivity
 import app.image.GlideApp
 import app.network.ApiConfig
 import app.run.SportPermissionDialog as RunPermissionChecker
-import push.PushHelper
+import push.PushUtils as PushHelper
 import marathon.nav.MarathonRouter
 import rx.RxSchedulers
 import app.sync.RealmStore
@@ -115,32 +115,32 @@ class MainActivity : BaseActivity() {
     //底部导航栏选项
     val navigationItems: List<NavigationIconInfo> = listOf(
         NavigationIconInfo(
-            lottieJsonName = "home.json",
-            selectedIdx = 1,
-            unSelectedIconRes = R.drawable.icon_tab_home_unselected,
-            selectedIconRes = R.drawable.icon_tab_home_selected,
-            lableTitle = "首页"
+            lottieAnimationData = "home.json",
+            lottie = 1,
+            normalIcon = R.drawable.icon_tab_home_unselected,
+            selectIcon = R.drawable.icon_tab_home_selected,
+            title = "首页"
         ),
         NavigationIconInfo(
-            lottieJsonName = "sports.json",
-            selectedIdx = 1,
-            unSelectedIconRes = R.drawable.icon_tab_sport_unselected,
-            selectedIconRes = R.drawable.icon_tab_sport_selected,
-            lableTitle = "运动"
+            lottieAnimationData = "sports.json",
+            lottie = 1,
+            normalIcon = R.drawable.icon_tab_sport_unselected,
+            selectIcon = R.drawable.icon_tab_sport_selected,
+            title = "运动"
         ),
         NavigationIconInfo(
-            lottieJsonName = "kankan.json",
-            selectedIdx = 1,
-            unSelectedIconRes = R.drawable.icon_tab_find_unselected,
-            selectedIconRes = R.drawable.icon_tab_find_selected,
-            lableTitle = "看看"
+            lottieAnimationData = "kankan.json",
+            lottie = 1,
+            normalIcon = R.drawable.icon_tab_find_unselected,
+            selectIcon = R.drawable.icon_tab_find_selected,
+            title = "看看"
         ),
         NavigationIconInfo(
-            lottieJsonName = "mine.json",
-            selectedIdx = 1,
-            unSelectedIconRes = R.drawable.icon_tab_mine_unselected,
-            selectedIconRes = R.drawable.icon_tab_mine_selected,
-            lableTitle = "我的"
+            lottieAnimationData = "mine.json",
+            lottie = 1,
+            normalIcon = R.drawable.icon_tab_mine_unselected,
+            selectIcon = R.drawable.icon_tab_mine_selected,
+            title = "我的"
         )
     )
 
@@ -211,11 +211,11 @@ class MainActivity : BaseActivity() {
     private val fitSize = 812
 
     fun openDrawer() {
-        binding.drawerLayout.G(Gravity.LEFT)
+        binding.drawerLayout.openDrawer(Gravity.LEFT)
     }
 
     fun closeDrawer() {
-        binding.drawerLayout.f()
+        binding.drawerLayout.closeDrawers()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -303,8 +303,8 @@ class MainActivity : BaseActivity() {
         }
 
         // The real-name prompt timestamp is reset to 0 unless the lifecycle state is KILL.
-        if (!(LifecycleStatusUtils.current()
-                .state == LifecycleStatusUtils.AppStatus.KILL)
+        if (!(LifecycleStatusUtils.getInstance()
+                .state == LifecycleStatusUtils.AppState.KILL)
         ) {
             SharedPrefs.putLong2(
                 "SP_MY_MATCH_REAL_NAME_PROMPT",
@@ -316,15 +316,15 @@ class MainActivity : BaseActivity() {
 
         // The drawer starts locked closed. Only tab 3 unlocks it in the tab listener.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        binding.drawerLayout.a(object : DrawerLayout.DrawerListener {
-            override fun a(drawerView: View) {
+        binding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
+            override fun onDrawerOpened(drawerView: View) {
                 supportFragmentManager.findFragmentById(R.id.drawerContent)?.also {
                     (it as? DrawerContentFragment)?.also {
                         it.refreshData()
                     }
                 }
             }
-            override fun b(drawerView: View) {}
+            override fun onDrawerClosed(drawerView: View) {}
             override fun onDrawerStateChanged(newState: Int) {}
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}
         })
@@ -356,9 +356,9 @@ class MainActivity : BaseActivity() {
     private fun addDrawerFragment() {
         //将抽屉内容 Fragment 放入抽屉容器
         supportFragmentManager.beginTransaction().apply {
-            t(R.id.drawerContent, DrawerContentFragment())
-            h(null)
-            j()
+            replace(R.id.drawerContent, DrawerContentFragment())
+            addToBackStack(null)
+            commit()
         }
     }
 
@@ -440,7 +440,7 @@ class MainActivity : BaseActivity() {
             SharedPrefs.getString2("CONFIGURE_INFO", ""),
             ConfigureBean::class.java
         )?.also {
-            if (BindStateHelper.isBound(it.status)) {
+            if (BindStateHelper.isOne(it.status)) {
                 val paint = Paint()
                 val cm = ColorMatrix()
 
@@ -783,7 +783,7 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        BackPressHandler.onBackPressed()
+        AppVersionUtils.pressAgainToExit()
     }
 
     override fun onDestroy() {

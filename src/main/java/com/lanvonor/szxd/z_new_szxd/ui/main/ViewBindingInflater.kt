@@ -2,12 +2,11 @@ package com.lanvonor.szxd.z_new_szxd.ui.main
 
 import android.app.Activity
 import android.view.LayoutInflater
-import androidx.viewbinding.ViewBinding
 import com.lanvonor.szxd.databinding.ActivityMainBinding
 
 /** Inflates ActivityMainBinding by reflection and sets its root as the content view */
-class ViewBindingInflater(private val activity: Activity) : () -> ViewBinding {
-    override fun invoke(): ViewBinding {
+class ViewBindingInflater(private val activity: Activity) : () -> ActivityMainBinding {
+    override fun invoke(): ActivityMainBinding {
         val inflater = activity.layoutInflater
         // Looks up the static inflate(LayoutInflater) method; a missing method throws
         // NoSuchMethodException.

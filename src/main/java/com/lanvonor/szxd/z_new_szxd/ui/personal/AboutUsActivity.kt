@@ -54,7 +54,7 @@ class AboutUsActivity : BaseMvpActivity<AboutUsPresenter>(), AboutUsView {
     override fun initView() {
         super.initView()
         //初始化数据
-        binding.tvVersionCode.text = "版本号${AppVersionUtils.versionName()}"
+        binding.tvVersionCode.text = "版本号${AppVersionUtils.getVersionName()}"
         appUpdateManager = AppUpdateManager(this)
         binding.tvVersionCode.setOnClickListener {
             appUpdateManager.checkUpdate()

@@ -74,19 +74,19 @@ class AccountSettingsActivity : BaseActivity() {
             val findThirdInfo = LoginManager.findThirdInfo(1)
             // Bound means the confirm action unbinds. Unbound means the action tries to authorize,
             // and only does so when WeChat is installed.
-            if (BindStateHelper.isBound(findThirdInfo?.state)) {
+            if (BindStateHelper.isOne(findThirdInfo?.state)) {
 
                 ImageHeaderDialogFragment.Builder(supportFragmentManager).setTitle("是否解除微信绑定")
                     .setConfirmText("解除绑定")
                     .setCancelText("再想想").setOnConfirmListener {
                         // The local state is cleared and the views refreshed only inside the
                         // logout callback.
-                        LoginHelper.getInstance().logout(this) {
+                        LoginHelper.getInstance().loginThirdParty(this, {
                             LoginManager.updateThirdInfo(
                                 1, BindStateHelper.toInt(false), null
                             )
                             updateWechatBindingViews()
-                        }
+                        })
                     }.show()
 
             } else {
@@ -122,7 +122,7 @@ class AccountSettingsActivity : BaseActivity() {
                 .setConfirmText("退出")
                 .setOnConfirmListener {
                     // The session is ended through SettingActivity, then this screen is closed.
-                    SettingActivity.logout(this)
+                    SettingActivity.relaunchOnMainThread(this)
                     finish()
                 }
                 .show()
@@ -138,7 +138,7 @@ class AccountSettingsActivity : BaseActivity() {
     private fun updateWechatBindingViews() {
         val findThirdInfo = LoginManager.findThirdInfo(1)
 
-        if (BindStateHelper.isBound(findThirdInfo?.state)) {
+        if (BindStateHelper.isOne(findThirdInfo?.state)) {
             binding.tvWxBindingState.setTextColor(ContextColors.getColor(this, R.color.login_text_65697E))
             binding.tvWxBindingState.setBackgroundColor(ContextColors.getColor(this, R.color.login_bg_F5F5F5))
             binding.tvWxBindingState.text = "解绑"

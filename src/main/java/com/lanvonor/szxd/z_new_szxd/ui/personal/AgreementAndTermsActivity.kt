@@ -28,11 +28,11 @@ class AgreementAndTermsActivity : BaseActivity() {
     override fun initView() {
 
         binding.tvUserAgreement.setOnClickListener {
-            AgreementNavigator.getInstance().openUserAgreement(this)
+            AgreementNavigator.openUserAgreement(this)
         }
 
         binding.tvPrivacyPolicy.setOnClickListener {
-            AgreementNavigator.getInstance().openPrivacyPolicy(this)
+            AgreementNavigator.openPrivacyPolicy(this)
         }
     }
 }

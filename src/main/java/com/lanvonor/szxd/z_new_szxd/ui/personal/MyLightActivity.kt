@@ -25,7 +25,7 @@ import com.synonor.race.utils.StatusBarPadding
 import com.gyf.immersionbar.ImmersionBar
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.utils.LoginManager
-import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithPlaceholder
+import com.synonor.common.utils.loadBitmapWithCallback as loadImageWithPlaceholder
 import util.ToastUtils
 import base.BaseActivity
 import api.ApiException
@@ -75,7 +75,7 @@ class MyLightActivity : BaseActivity() {
             finish()
         }
 
-        binding.rivHeadImg.loadImageWithPlaceholder(LoginManager.loadLongMarchUser().accountInfo?.accountIcon, placeholder = R.drawable.icon_default_user_header)
+        binding.rivHeadImg.loadImageWithPlaceholder(LoginManager.loadLongMarchUser().accountInfo?.accountIcon, R.drawable.icon_default_user_header)
         binding.tvNickName.text =LoginManager.loadLongMarchUser().accountInfo?.accountNick
     }
 

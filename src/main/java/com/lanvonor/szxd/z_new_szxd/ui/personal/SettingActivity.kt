@@ -75,7 +75,7 @@ class SettingActivity : BaseActivity() {
     override fun initView() {
         super.initView()
 
-        binding.tvVersionCode.text = "版本号" + AppVersionUtils.versionName()
+        binding.tvVersionCode.text = "版本号" + AppVersionUtils.getVersionName()
 
         // Opened here and closed in onDestroy. Every query goes through realm?, so a query made
         // before this line finds no run data instead of failing.
@@ -120,7 +120,7 @@ class SettingActivity : BaseActivity() {
         }
 
         binding.tvAccountSettings.setOnClickListener {
-            AccountSettingsActivity.launch(this)
+            AccountSettingsActivity.start(this)
         }
 
         binding.tvRunSettings.setOnClickListener {

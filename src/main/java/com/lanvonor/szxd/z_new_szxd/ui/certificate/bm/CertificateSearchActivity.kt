@@ -88,7 +88,7 @@ class CertificateSearchActivity : BaseActivity() {
     private fun searchCertificate() {
         // The number is trimmed before sending, but the emptiness check does not trim, so
         // whitespace-only input passes and is sent as an empty string.
-        AppModule.instance.getNewService()
+        AppModule.instance.newService
             .searchScoreCertificates(CertificateSearchParam(binding.etNumber.text.trim().toString()))
             .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<List<CertificateSearchBean>>() {

@@ -95,7 +95,7 @@ class OfficialDataFragment : BaseFragment(){
 
         //温馨提示
         AppModule.instance
-            .getNewService()
+            .newService
             .getDataQueryTipContent()
             .compose(RxSchedulers.applySchedulers(attachActivity))
             .subscribe(object :

@@ -231,7 +231,7 @@ class OfflineAchievementQueryDialog(
         // The phone field is prefilled from the logged-in account. If there is no account phone,
         // the field is set to null, which leaves it empty.
         binding?.etPhoneNum?.setText(
-            LoginManager.INSTANCE.loadUser().getAccountInfo()?.getAccountPhone()
+            LoginManager.loadLongMarchUser().accountInfo?.accountPhone
         )
 
         binding?.tvYzm?.text = Html.fromHtml(

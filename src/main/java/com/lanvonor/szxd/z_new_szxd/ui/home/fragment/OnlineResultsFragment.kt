@@ -170,7 +170,7 @@ class OnlineResultsFragment :
                     // Fetches the certificate first, because the share screen needs the bib image
                     // and runner details from it.
                     1 -> {
-                        AppModule.instance.getNewService()
+                        AppModule.instance.newService
                             .getCertificate(codeParam).compose(RxSchedulers.applySchedulers(context))
                             .subscribe(object : ApiObserver<CertificateBean>() {
                                 override fun onSuccess(bean: CertificateBean?) {

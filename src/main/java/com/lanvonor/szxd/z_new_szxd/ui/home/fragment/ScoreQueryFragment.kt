@@ -64,7 +64,7 @@ class ScoreQueryFragment : BaseFragment() {
                 it.csessionid,
                 it.sig
             )
-            AppModule.instance.getNewService().sendMachineCaptcha(param)
+            AppModule.instance.newService.sendMachineCaptcha(param)
                 .compose(RxSchedulers.applyWithActivity<String>(getAttachActivity()))
                 .subscribe(object : ApiObserver<String?>() {
                     override fun onSuccess(s: String?) {
@@ -192,7 +192,7 @@ class ScoreQueryFragment : BaseFragment() {
         val param = ScoreQueryCaptchaCheckParam(
             binding.etYzm.getText().toString().trim(), "8",
             binding.etPhoneNum.getText().toString().trim())
-        AppModule.instance.getNewService().checkScoreQueryCaptcha(param)
+        AppModule.instance.newService.checkScoreQueryCaptcha(param)
             .compose(RxSchedulers.applyWithActivity<Any?>(getAttachActivity()))
             .subscribe(object : ApiObserver<Any?>() {
                 override fun onSuccess(`object`: Any?) {
@@ -203,7 +203,7 @@ class ScoreQueryFragment : BaseFragment() {
                         binding.etName.getText().toString().trim(),
                         binding.etPhoneNum.getText().toString().trim())
 
-                AppModule.instance.getNewService().addMlsScoreHistory(bean)
+                AppModule.instance.newService.addMlsScoreHistory(bean)
                     .compose(RxSchedulers.applyWithActivity<Boolean?>(getAttachActivity()))
                     .subscribe(object : ApiObserver<Boolean?>() {
                         override fun onSuccess(aBoolean: Boolean?) {
@@ -275,7 +275,7 @@ class ScoreQueryFragment : BaseFragment() {
                         if (obj !is OfflineScoreQueryResultBean) {
                             return
                         }
-                        AppModule.instance.getNewService().deleteMlsScoreHistory(obj.id ?: 0)
+                        AppModule.instance.newService.deleteMlsScoreHistory(obj.id ?: 0)
                             .compose(RxSchedulers.applyWithActivity(getAttachActivity()))
                             .subscribe(object : ApiObserver<Boolean?>() {
                                 override fun onSuccess(aBoolean: Boolean?) {
@@ -323,7 +323,7 @@ class ScoreQueryFragment : BaseFragment() {
 
     private fun loadTips() {
         loadScoreList()
-        AppModule.instance.getNewService().getDataQueryNoticeContent()
+        AppModule.instance.newService.getDataQueryNoticeContent()
             .compose(RxSchedulers.applyWithActivity(getAttachActivity()))
             .subscribe(object : ApiObserver<DataQueryTipContentResultBean?>() {
                 override fun onSuccess(dataQueryTipContentResultBean: DataQueryTipContentResultBean?) {
@@ -340,7 +340,7 @@ class ScoreQueryFragment : BaseFragment() {
     }
 
     private fun loadScoreList() {
-        AppModule.instance.getNewService().listMlsScoreHistory()
+        AppModule.instance.newService.listMlsScoreHistory()
             .compose(RxSchedulers.applyWithActivity(getAttachActivity()))
             .subscribe(object : ApiObserver<Array<OfflineScoreQueryResultBean>?>() {
                 override fun onSuccess(t: Array<OfflineScoreQueryResultBean>?) {

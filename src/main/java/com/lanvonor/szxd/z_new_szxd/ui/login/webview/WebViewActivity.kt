@@ -348,7 +348,7 @@ class WebViewActivity : BaseActivity(), PayResultListener {
                 ToastUtils.showToast("微信未安装")
                 return
             }
-            AppModule.getInstance().service.createWechatPrepay(rb)
+            AppModule.instance.service.createWechatPrepay(rb)
                 .compose(RxSchedulers.bindLifecycle(this))
                 .subscribe(object : ApiObserver<WxPrePayInfo>() {
                     override fun onError(e: ApiException?) {
@@ -372,7 +372,7 @@ class WebViewActivity : BaseActivity(), PayResultListener {
                     }
                 })
         } else if (payType == "alipay") {
-            AppModule.getInstance().service.createAliPrepay(rb)
+            AppModule.instance.service.createAliPrepay(rb)
                 .compose(RxSchedulers.bindLifecycle(this))
                 .subscribe(object : ApiObserver<AliPayInfo>() {
                     override fun onError(e: ApiException?) {

@@ -411,7 +411,7 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
             // twice.
             view?.click {
                 if (type == 0) {
-                    Router.navigateTo("/auth/REAL_NAME")
+                    Router.navigate("/auth/REAL_NAME")
                 } else {
                     ToastUtils.showToast("审核中，请稍后再试")
                 }

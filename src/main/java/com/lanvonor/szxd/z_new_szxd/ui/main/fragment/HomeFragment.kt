@@ -369,7 +369,7 @@ class HomeFragment : BaseFragment() {
 
     override fun loadData() {
         super.loadData()
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isNetworkConnected()) {
             ToastUtils.show("网络请求失败，请检查您的网络设置")
             // Ends the refresh spinner, which would otherwise keep spinning because no request is
             // made.

@@ -143,7 +143,7 @@ class InformationFragment : BaseFragment() {
 		val params = mutableMapOf<String, String>()
 		// Requests the child tabs of parent id 1.
 		params["parentId"] = "1"
-		AppModule.service().getInformationTabs(params)
+		AppModule.service.getInformationTabs(params)
 			.compose(RxSchedulers.applySchedulers(this))
 			.subscribe(object : ApiObserver<List<InformationTabBean>>() {
 				override fun onSuccess(data: List<InformationTabBean>?) {

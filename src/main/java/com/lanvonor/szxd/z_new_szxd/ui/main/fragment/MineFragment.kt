@@ -486,13 +486,11 @@ class MineFragment : BaseFragment() {
     private fun refreshUserInfo() {
         if (LoginManager.isLoggedIn()) {
             mBinding.tvNickName.text = LoginManager.loadLongMarchUser().accountInfo?.accountNick
-            loadBitmapWithCallback(
-                mBinding.ivHeader,
+            mBinding.ivHeader.loadBitmapWithCallback(
                 LoginManager.loadLongMarchUser().accountInfo?.accountIcon,
                 R.drawable.icon_default_user_header
             )
-            loadBitmapWithCallback(
-                mBinding.rivHeadImg,
+            mBinding.rivHeadImg.loadBitmapWithCallback(
                 LoginManager.loadLongMarchUser().accountInfo?.accountIcon,
                 R.drawable.icon_default_user_header
             )

@@ -65,7 +65,7 @@ class CertificateQueryInputActivity : BaseActivity() {
         // with the request.
         verificationFragment.verificationFinish = { ci: VerificationResultBean ->
             AppModule.instance.newService.sendCaptcha(
-                param = SendCaptchaParam("10", ci.nc_token, binding.etPhoneNum.text.toString().trim(),
+                SendCaptchaParam("10", ci.nc_token, binding.etPhoneNum.text.toString().trim(),
                     ci.scene, ci.csessionid, ci.sig)
             ).compose(RxSchedulers.applySchedulersWithLoading(this)).subscribe(object : ApiObserver<String>() {
 
@@ -151,7 +151,7 @@ class CertificateQueryInputActivity : BaseActivity() {
             // The code is checked first, and the query only runs after that check succeeds, so a
             // wrong code never reaches the certificate lookup.
             AppModule.instance.newService.checkCaptcha(
-                param = ScoreQueryCaptchaCheckParam(
+                ScoreQueryCaptchaCheckParam(
                     binding.etYzm.text.toString().trim(),
                     "10",
                     binding.etPhoneNum.text.toString().trim()
@@ -166,7 +166,7 @@ class CertificateQueryInputActivity : BaseActivity() {
                     // Sends the same trimmed fields that were validated above, including the code
                     // that was just checked.
                     AppModule.instance.newService.commitCertificateQuery(
-                        param = CertificateQueryCommitBean(
+                        CertificateQueryCommitBean(
                             binding.etIdNumber.text.toString().trim(),
                             binding.etName.text.toString().trim(),
                             binding.etPhoneNum.text.toString().trim(),

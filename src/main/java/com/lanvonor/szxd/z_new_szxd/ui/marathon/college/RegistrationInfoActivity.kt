@@ -579,7 +579,7 @@ class RegistrationInfoActivity : BaseActivity() {
             if (registrationInfo == null) {
                 AppModule
                     .instance
-                    .getNewService()
+                    .newService
                     .commitRegistrationInfo(info)
                     .compose(RxSchedulers.applySchedulers(this))
                     .subscribe(object : ApiObserver<RegistrationInfoBean?>() {
@@ -598,7 +598,7 @@ class RegistrationInfoActivity : BaseActivity() {
             } else {
                 AppModule
                     .instance
-                    .getNewService()
+                    .newService
                     .updateRegistrationInfo(info)
                     .compose(RxSchedulers.applySchedulers(this))
                     .subscribe(object : ApiObserver<RegistrationInfoBean?>() {

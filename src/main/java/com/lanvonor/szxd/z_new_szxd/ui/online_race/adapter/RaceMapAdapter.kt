@@ -9,7 +9,7 @@ import com.lanvonor.szxd.databinding.ItemOnlineRaceMapBinding
 import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadBitmapWithCallback
+import com.synonor.common.utils.loadImageWithBitmapFallback
 import app.util.DateUtils2
 
 /**
@@ -28,7 +28,7 @@ class RaceMapAdapter : BaseQuickAdapter<RaceCard, BaseViewHolder>(R.layout.item_
     override fun convert(holder: BaseViewHolder, item: RaceCard) {
         (holder.requireBinding as ItemOnlineRaceMapBinding).run {
             // 地图
-            ivOnlineRaceMap.loadBitmapWithCallback(item.imgDetail, RatioBitmapGenerator.instance.oneToOne)
+            ivOnlineRaceMap.loadImageWithBitmapFallback(item.imgDetail, RatioBitmapGenerator.instance.oneToOne)
 
             // 赛事信息
             tvRaceName.text = item.raceName

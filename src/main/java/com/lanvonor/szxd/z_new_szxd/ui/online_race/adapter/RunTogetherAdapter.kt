@@ -10,7 +10,7 @@ import com.lanvonor.szxd.databinding.ItemOnlineRaceRunTogetherBinding
 import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadBitmapWithCallback
+import com.synonor.common.utils.loadImageWithBitmapFallback
 import app.util.DateUtils2
 
 /**
@@ -35,7 +35,7 @@ class RunTogetherAdapter : BaseQuickAdapter<RunDownTogether, BaseViewHolder>(R.l
             tvRegistrationNum.text = (item.signUpNumber ?: 0).toString() + "人已参与"
 
             // 赛事封面
-            ivRaceCover.loadBitmapWithCallback(item.imgRecommend2, RatioBitmapGenerator.instance.fiveToTwo)
+            ivRaceCover.loadImageWithBitmapFallback(item.imgRecommend2, RatioBitmapGenerator.instance.fiveToTwo)
 
             // 进度状态，未知状态按已结束显示
             if (item.progressStatus == 0) {

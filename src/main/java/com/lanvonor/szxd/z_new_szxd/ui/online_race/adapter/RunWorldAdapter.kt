@@ -9,7 +9,7 @@ import com.lanvonor.szxd.databinding.ItemOnlineRaceRunWorldBinding
 import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadBitmapWithCallback
+import com.synonor.common.utils.loadImageWithBitmapFallback
 import app.util.ScreenUtils
 
 /**
@@ -31,7 +31,7 @@ class RunWorldAdapter : BaseQuickAdapter<RaceArea, BaseViewHolder>(R.layout.item
             // Width scales with the screen: on a 375-wide screen the item is 160 wide, on 750 it
             // is 320.
             root.layoutParams.width = width
-            ivRunWorld.loadBitmapWithCallback(item.imgUrl, RatioBitmapGenerator.instance.threeToTwo)
+            ivRunWorld.loadImageWithBitmapFallback(item.imgUrl, RatioBitmapGenerator.instance.threeToTwo)
             tvIntroduce.text = item.describe
             tvLocation.text = item.areaName
             // raceTotal is printed directly, followed by the "events" suffix.

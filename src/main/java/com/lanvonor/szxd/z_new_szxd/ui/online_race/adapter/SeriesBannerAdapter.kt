@@ -9,7 +9,7 @@ import com.lanvonor.szxd.R
 import com.lanvonor.szxd.bean.online_race.SeriesRace
 import com.lanvonor.szxd.z_new_szxd.widget.BannerStyler
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.common.utils.loadBitmapWithCallback
+import com.synonor.common.utils.loadImageWithBitmapFallback
 import com.youth.banner.adapter.BannerAdapter
 import app.util.DensityUtils
 
@@ -30,7 +30,7 @@ class SeriesBannerAdapter(list: List<SeriesRace> = ArrayList<SeriesRace>())
      */
     override fun onBindView(holder: SeriesViewHolder?, race: SeriesRace?, position: Int, size: Int) {
         // 设置数据
-        holder?.image?.loadBitmapWithCallback(mDatas[position]?.coverUrl, RatioBitmapGenerator.instance.fiveToTwo)
+        holder?.image?.loadImageWithBitmapFallback(mDatas[position]?.coverUrl, RatioBitmapGenerator.instance.fiveToTwo)
         // Corner radius is reapplied on every bind, using a 5dp value converted to pixels.
         holder?.image?.let { BannerStyler.applyRoundCorners(it, DensityUtils.dp2px(5f)) }
     }

@@ -76,7 +76,7 @@ class RunningGroupSignUpActivity : BaseActivity() {
     }
 
     fun loadSignUpList(){
-        val apiService = AppModule.instance.getService()
+        val apiService = AppModule.instance.service
         // runningGroupId is sent as the sportsId parameter; without the extra an empty id is
         // requested.
         val sportsId = intent.getStringExtra("runningGroupId")?:""

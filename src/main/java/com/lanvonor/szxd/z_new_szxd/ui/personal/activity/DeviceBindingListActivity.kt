@@ -136,7 +136,7 @@ class DeviceBindingListActivity : BaseActivity() {
 
     override fun loadData() {
 
-        AppModule.instance.getNewService().getDeviceBindingList()
+        AppModule.instance.newService.getDeviceBindingList()
             .compose(RxSchedulers.applyLifecycle(this)).subscribe(object : ApiObserver<List<SportDeviceStatusBean>>() {
                 override fun onError(e: ApiException?) {
                     ToastUtils.show(e?.errorMessage)

@@ -192,7 +192,7 @@ class ComprehensiveSearchFragment : BaseFragment() {
     private fun requestSearch(keyword: String?) {
         // Only the first page of 10 items is requested for each group, and each new result
         // replaces an adapter's data instead of adding to it.
-        AppModule.instance.getNewService().getConductSearchResult(ConductSearchParam(keyword, 0, 1, 10)).compose(RxSchedulers.applySchedulers(this)).subscribe(object : ApiObserver<SearchListResult>() {
+        AppModule.instance.newService.getConductSearchResult(ConductSearchParam(keyword, 0, 1, 10)).compose(RxSchedulers.applySchedulers(this)).subscribe(object : ApiObserver<SearchListResult>() {
             override fun onFailure(e: ApiException?) {
                 if (e != null) {
                     // Error code 1001 swaps the result area for the no-network prompt only while

@@ -138,7 +138,7 @@ class SearchLiveListFragment : BaseFragment() {
     private fun loadResults(keyword: String ?) {
         // The 2 selects the live results section; page is 1-based and starts from 1 after each
         // reload.
-        AppModule.instance.getNewService().conductSearch(ConductSearchParam(keyword, 2, page, pageSize))
+        AppModule.instance.newService.conductSearch(ConductSearchParam(keyword, 2, page, pageSize))
             .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<SearchListResult>() {
 

@@ -387,9 +387,9 @@ class AimsTaskActivity : BaseActivity() {
         // A task id exists only when editing an existing task. In that case the task is updated;
         // otherwise a new one is added.
         taskId?.let {
-            AppModule.getRetrofitService().updateTask(
-                name = name!!,
-                creationDate = dateString, type!!,
+            AppModule.service.updateTask(
+                name!!,
+                dateString, type!!,
                 distance, time, scene, it
 
             ).compose(
@@ -406,9 +406,9 @@ class AimsTaskActivity : BaseActivity() {
                 }
             })
         } ?: run {
-            AppModule.getRetrofitService().addTask(
-                name = name!!,
-                creationDate = dateString, type!!,
+            AppModule.service.addTask(
+                name!!,
+                dateString, type!!,
                 distance, time, scene
             ).compose(
                 RxSchedulers.bindLifecycle(this)

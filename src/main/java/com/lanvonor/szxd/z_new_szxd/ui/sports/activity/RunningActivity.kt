@@ -724,8 +724,8 @@ class RunningActivity : BaseSportActivity() {
     }
 
     private fun initTts() {
-        if (TtsFacade.isInitialized().not()) {
-            TtsFacade.init(
+        if (TtsFacade.isReady().not()) {
+            TtsFacade.start(
                 AppContext.getContext(),
                 this.application,
                 1024,
@@ -1702,7 +1702,7 @@ class RunningActivity : BaseSportActivity() {
                 ) {
                     BaseBottomDialog.Builder(activity)
                         .setMessage(
-                            "当前运动不足" + NumberFormatter.format(
+                            "当前运动不足" + NumberFormatter.formatMetersAsKm(
                                 activity.sportModel.sportTask.limitDistance
                             ) + "公里，无法累计", -10066330
                         ).setCancelButton(

@@ -702,7 +702,7 @@ class SportDetailActivity : BaseActivity() {
         when (runMode) {
             "Indoor" -> {
                 binding.mapView.visibility = View.GONE
-                binding.ivIndoorMark.loadBitmapWithCallback(sportVividInfo.innerImageUrl, placeholder = R.drawable.icon_indoor_run)
+                binding.ivIndoorMark.loadBitmapWithCallback(sportVividInfo.innerImageUrl, R.drawable.icon_indoor_run)
                 binding.ivIndoorMark.visibility = View.VISIBLE
                 binding.bgIndoorRun.visibility = View.VISIBLE
                 binding.mapButton.visibility = View.GONE
@@ -755,7 +755,7 @@ class SportDetailActivity : BaseActivity() {
         val reducedPoints = PathSmoothTool().reduce(dataPoints, points)
         // Colours are derived from the raw points with a value of 100. The line itself is drawn
         // from the reduced points.
-        val gradientColors: MutableList<Int> = SpeedColors.instance.segmentColors(dataPoints, 100)
+        val gradientColors: MutableList<Int> = SpeedColors.segmentColors(dataPoints, 100)
 
         polylineOptions
             .zIndex(1F)

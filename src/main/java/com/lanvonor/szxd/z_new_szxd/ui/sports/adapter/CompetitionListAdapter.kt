@@ -48,7 +48,7 @@ class CompetitionListAdapter :
             // Distance is in metres and shown in kilometres, e.g. 42195 becomes about 42.195KM; a
             // null or non-positive distance shows 0KM.
             tvEntryCategory.text = "参赛组别 ${item.distance?.toDouble()?.let {
-                if (it > 0) NumberFormatter.instance.formatDecimal(
+                if (it > 0) NumberFormatter.formatDecimal(
                     item.distance!! /1000
                 ) else 0
             } ?: 0
@@ -68,7 +68,7 @@ class CompetitionListAdapter :
                 clProgress.visibility = View.VISIBLE
                 tvCountKM.text =
                     "${item.distance?.toDouble()?.let {
-                        if (it > 0) NumberFormatter.instance.formatDecimal(
+                        if (it > 0) NumberFormatter.formatDecimal(
                             item.distance!! /1000
                         ) else 0
                     } ?: 0
@@ -76,7 +76,7 @@ class CompetitionListAdapter :
                 // A null totalDistance leaves the let returning null, so the text starts with
                 // "null"; zero or less shows 0.
                 tvFinishKM.text =
-                    "${item.totalDistance?.let { if (it > 0) NumberFormatter.instance.formatDecimal(
+                    "${item.totalDistance?.let { if (it > 0) NumberFormatter.formatDecimal(
                         item.totalDistance!! /1000
                     ) else 0 }}KM/"
                 // The completed share is total over target, e.g. 21000 of 42195 is about 0.498; a

@@ -589,14 +589,14 @@ class SportsBicycleFragment :
         // text.
         if (!ad.logoImage.isNullOrEmpty()) {
             Glide.with(requireContext())
-                .k()
-                .M0(ApiConfig.getImageUrl(ad.logoImage))
-                .B0(object : l4.c_2<Drawable>() {
-                    override fun d(placeholder: Drawable?) {
+                .asDrawable()
+                .load(ApiConfig.getImageUrl(ad.logoImage))
+                .into(object : com.bumptech.glide.request.target.CustomTarget<Drawable>() {
+                    override fun onLoadCleared(placeholder: Drawable?) {
                         // 可选：可以设置占位图
                     }
 
-                    override fun h(
+                    override fun onResourceReady(
                         resource: Drawable,
                         transition: com.bumptech.glide.request.transition.Transition<in Drawable>?
                     ) {
@@ -624,7 +624,7 @@ class SportsBicycleFragment :
     private fun handleMatchClick(item: MyMatchBean) {
         // Web-sourced matches open in a WebView with the login token as the evidence parameter and
         // terminalType=1. No run is started and location is not checked.
-        if (BindStateHelper.isWebSource(item.source)) {
+        if (BindStateHelper.isOne(item.source)) {
             // 跳转 WebView
             getAttachActivity()?.let { activity ->
                 OpenWebviewUtils.openWebView(

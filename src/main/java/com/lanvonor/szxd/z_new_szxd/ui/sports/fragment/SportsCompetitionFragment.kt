@@ -279,7 +279,7 @@ class SportsCompetitionFragment : BaseFragment() {
     }
 
     private fun loadAds() {
-        AppModule.instance.getNewService().sportHomeAd
+        AppModule.instance.newService.sportHomeAd
             .compose(RxSchedulers.bindUntilDestroy(this))
             .subscribe(object :
                 ApiObserver<SportHomeAdBean>() {
@@ -390,7 +390,7 @@ class SportsCompetitionFragment : BaseFragment() {
     }
 
     private fun loadBindDevices() {
-        AppModule.instance.getNewService().sportDeviceStatus
+        AppModule.instance.newService.sportDeviceStatus
             .compose(RxSchedulers.bindLifecycle(this))
             .subscribe(object : ApiObserver<List<SportDeviceStatusBean?>?>() {
                 override fun onError(e: ApiException?) {
@@ -420,7 +420,7 @@ class SportsCompetitionFragment : BaseFragment() {
     private fun loadMyStatus() {
         val param: MutableMap<String, Int> = LinkedHashMap()
         param["sportGroupType"] = 1
-        AppModule.instance.getNewService().getMyStatus(param)
+        AppModule.instance.newService.getMyStatus(param)
             .compose(RxSchedulers.bindUntilDestroy(this))
             .subscribe(object :
                 ApiObserver<MyStatusBean?>() {
@@ -443,7 +443,7 @@ class SportsCompetitionFragment : BaseFragment() {
     }
 
     private fun loadRaceList() {
-        AppModule.instance.getNewService().myMatches
+        AppModule.instance.newService.myMatches
             .compose(RxSchedulers.bindLifecycle(this))
             .subscribe(object :
                 ApiObserver<List<MyMatchBean?>?>() {
@@ -484,7 +484,7 @@ class SportsCompetitionFragment : BaseFragment() {
 
     private fun loadBanners() {
         val params: String? = "4"
-        AppModule.instance.getNewService().getBanners(params)
+        AppModule.instance.newService.getBanners(params)
             .compose(RxSchedulers.bindUntilDestroy(this))
             .subscribe(object : ApiObserver<List<Banner?>?>() {
                 override fun onError(e: ApiException?) {
@@ -574,7 +574,7 @@ class SportsCompetitionFragment : BaseFragment() {
     }
 
     private fun handleMatchClick(raceDataBean: MyMatchBean) {
-        if (BindStateHelper.isBound(raceDataBean.source)) {
+        if (BindStateHelper.isOne(raceDataBean.source)) {
             //跳到第三方区赛页面
             getAttachActivity()?.let { activity ->
                 val url =

@@ -46,7 +46,7 @@ class CourseListFragment : BaseListFragment<
                 // The loading dialog is shown only if not already showing, so repeated taps don't
                 // stack dialogs.
                 if (!LoadingUtils.isShowing()) LoadingUtils.show()
-                AppModule.instance.getNewService()
+                AppModule.instance.newService
                     .queryRegistrationInfo(
                         QueryRegistrationInfoCommitBean(
                             availableTrainApplyId = info.id,

@@ -72,7 +72,7 @@ class RegistrationListFragment : BaseFragment() {
      * 获取报名列表
      */
     private fun loadRegistrationList() {
-        AppModule.instance.getNewService()
+        AppModule.instance.newService
             .getRegistrationList()
             .compose(
                 RxSchedulers.lifecycleSchedulers(this)

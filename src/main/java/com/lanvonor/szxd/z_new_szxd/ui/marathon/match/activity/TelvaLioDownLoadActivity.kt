@@ -35,7 +35,7 @@ class TelvaLioDownLoadActivity : BaseActivity() {
 
     override fun initView() {
         binding.tvDownload?.setOnClickListener {
-            if (AppVersionUtils.isAppInstalled("com.selneren.telvalio")) {
+            if (AppVersionUtils.isPackageInstalled("com.selneren.telvalio")) {
                 AppVersionUtils.launchApp("com.selneren.telvalio")
             } else {
                 val intent = Intent(
@@ -57,7 +57,7 @@ class TelvaLioDownLoadActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        if (AppVersionUtils.isAppInstalled("com.selneren.telvalio")) {
+        if (AppVersionUtils.isPackageInstalled("com.selneren.telvalio")) {
             binding.tvDownload?.setText("打开田橙APP")
         } else {
             binding.tvDownload?.setText("点击下载田橙APP")

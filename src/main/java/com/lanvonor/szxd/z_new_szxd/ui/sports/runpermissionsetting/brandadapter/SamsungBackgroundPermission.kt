@@ -29,7 +29,7 @@ class SamsungBackgroundPermission : PermissionSetting {
     override fun openSettings(activity: FragmentActivity) {
         // Prefers the global smart-manager package and uses the China variant only when the global
         // one is not installed; if neither exists, launchApp's failure is swallowed below.
-        val packageName = if (!AppVersionUtils.isInstalled("com.samsung.android.sm")) "com.samsung.android.sm_cn" else "com.samsung.android.sm"
+        val packageName = if (!AppVersionUtils.isPackageInstalled("com.samsung.android.sm")) "com.samsung.android.sm_cn" else "com.samsung.android.sm"
         try {
             RomSettingsHelper.launchApp(packageName, activity)
         } catch (e: Exception) {
