@@ -1,7 +1,7 @@
 package culture
 
 import util.ToastUtils
-import com.lanvonor.szxd.z_new_szxd.http.AppApiManager
+import com.lanvonor.szxd.z_new_szxd.http.AppModule
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.bean.ContentBean
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.bean.ContentSubmitBean
 import com.synonor.base.model.ConditionBean
@@ -24,7 +24,7 @@ class CultureContractPresenter(private val cultureContractView: MarathonContentV
      * Scheduling is bound to the view, so loading state follows the view that was passed in.
      */
     override fun submitContent(contentSubmitBean: ContentSubmitBean) {
-        AppApiManager
+        AppModule
             .newService
             .queryContentList(contentSubmitBean)
             .compose(RxSchedulers.applyViewSchedulers(cultureContractView))

@@ -8,7 +8,7 @@ import com.synonor.image.R;
 
 import androidx.core.content.ContextCompat;
 
-import imageloader.ImageConfig;
+import app.image2.ImageConfig;
 
 /**
  * Image configuration backed by Glide: loading and error drawables, cache clearing and the loader

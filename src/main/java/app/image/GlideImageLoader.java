@@ -13,8 +13,8 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
-import imageloader.ImageLoader2;
+import app.image2.ImageLoader;
+import app.image2.ImageLoader2;
 
 /**
  * Glide-backed ImageLoader2 that turns an ImageLoader description into a Glide request.

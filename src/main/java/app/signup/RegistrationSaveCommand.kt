@@ -11,7 +11,7 @@ class RegistrationSaveCommand : Command {
 
     override fun commandName(): String = "registrationSaveBtn"
 
-    override fun execute(parameters: Map<String, Any?>, callback: CallbackToWebviewInterface) {
+    override fun execute(parameters: Map<String, Any>, callback: CallbackToWebviewInterface) {
         // The handler is built on the main looper, so the save always runs on the UI thread, even
         // when the web view invokes the command from another thread.
         Handler(Looper.getMainLooper()).post {

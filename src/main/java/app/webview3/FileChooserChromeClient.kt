@@ -12,7 +12,7 @@ import com.bytedance.applog.tracker.Tracker
  * Forwards file-chooser requests and page titles to the TransferListener. The chooser callback is
  * held until deliverFileResult answers it.
  */
-internal class FileChooserChromeClient(
+class FileChooserChromeClient(
     webViewCallBack: TransferListener
 ) : WebChromeClient() {
 

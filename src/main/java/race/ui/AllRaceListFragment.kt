@@ -81,7 +81,7 @@ class AllRaceListFragment :
             setupProjectList(binding.head.recyclerView, fromSource)
         }
         mListAdapter?.apply {
-            x0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 SportTaskHelper.openRaceDetail(data[position].raceId?.toIntOrNull()?:0)
             }
         }
@@ -138,7 +138,7 @@ class AllRaceListFragment :
 
             // Clicking the chip that is already selected does nothing. Without that check, it
             // would reload the same list.
-            adapter.x0 { _, _, position ->
+            adapter.setOnItemClickListener { _, _, position ->
                 if (adapter.selectedPosition != position) {
                     // The distance param has to be updated before reload(), otherwise the reload
                     // would still use the old filter.

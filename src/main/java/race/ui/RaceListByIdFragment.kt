@@ -30,7 +30,7 @@ class RaceListByIdFragment : BaseListFragment<ItemRaceBean, RaceCardLoader, Seri
         super.initView(view)
         mListAdapter?.apply {
             // Opens race details for the tapped card. A raceId that cannot be parsed becomes 0.
-            x0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 SportTaskHelper.openRaceDetail(data[position].raceId?.toIntOrNull()?:0)
             }
         }

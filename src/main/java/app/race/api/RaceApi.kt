@@ -88,7 +88,7 @@ interface RaceApi {
      *
      */
     @o_2("/changzheng-race-proxy-api/api/enter/verification/immediately")
-    fun checkSignUpImmediately(@retrofit2.http.Body param: SignUpImmediatelyCheckCommitBean?): io.reactivex.Observable<BaseResponse<SignUpImmediatelyCheckResultBean?>?>
+    fun checkSignUpImmediately(@retrofit2.http.Body param: SignUpImmediatelyCheckCommitBean?): io.reactivex.Observable<BaseResponse<SignUpImmediatelyCheckResultBean>>
 
 
     /**
@@ -96,7 +96,7 @@ interface RaceApi {
      *
      */
     @o_2("changzheng-registration-center-api/api/registration/info/save/v2")
-    fun saveRegistrationScheme(@retrofit2.http.Body param: SaveRegistrationSchemeCommitBean?): io.reactivex.Observable<BaseResponse<Int?>?>
+    fun saveRegistrationScheme(@retrofit2.http.Body param: SaveRegistrationSchemeCommitBean?): io.reactivex.Observable<BaseResponse<Int>>
 
 
     /**
@@ -106,14 +106,14 @@ interface RaceApi {
      */
     @Multipart
     @o_2("changzheng-user-center-api/api/base/uploadImage")
-    fun uploadImage(@retrofit2.http.Part fileRequestBody: MultipartBody.Part?): io.reactivex.Observable<Response<BaseResponse<UploadFileResultBean?>?>?>?
+    fun uploadImage(@retrofit2.http.Part fileRequestBody: MultipartBody.Part?): io.reactivex.Observable<Response<BaseResponse<UploadFileResultBean?>?>?>
 
     /**
      * 详情页报名—创建人员信息接口
      *
      */
     @o_2("changzheng-user-center-api/api/userContestants/createContestants")
-    fun createContestants(@retrofit2.http.Body playerInformationCommitBean: PlayerInformationCommitBean?): io.reactivex.Observable<BaseResponse<Int?>?>
+    fun createContestants(@retrofit2.http.Body playerInformationCommitBean: PlayerInformationCommitBean?): io.reactivex.Observable<BaseResponse<Int>>
 
 
     /**
@@ -121,27 +121,27 @@ interface RaceApi {
      *
      */
     @GET("changzheng-user-center-api/api/userContestants/listContestants")
-    fun listContestants(): io.reactivex.Observable<BaseResponse<MutableList<PlayerInformationListResultBean?>?>?>?
+    fun listContestants(): io.reactivex.Observable<BaseResponse<MutableList<PlayerInformationListResultBean>>>
 
     /**
      * 变更—已报名查询接口---通过报名记录ID查询某赛道下的参赛人  搜索参赛人
      */
     @o_2("changzheng-registration-center-api/api/registration/info/searchEntrantsWithContestantsGroup")
-    fun searchEntrantsWithContestantsGroup(@retrofit2.http.Body param: RequestBody?): io.reactivex.Observable<BaseResponse<PlayerInformationListResultBean?>?>?
+    fun searchEntrantsWithContestantsGroup(@retrofit2.http.Body param: RequestBody?): io.reactivex.Observable<BaseResponse<PlayerInformationListResultBean>>
 
     /**
      * 详情页报名—删除联系人信息
      *
      */
     @o_2("changzheng-user-center-api/api/userContestants/deleteContestants")
-    fun deleteContestants(@retrofit2.http.Body param: DeletePlayerInformationCommitBean?): io.reactivex.Observable<BaseResponse<Boolean?>?>?
+    fun deleteContestants(@retrofit2.http.Body param: DeletePlayerInformationCommitBean?): io.reactivex.Observable<BaseResponse<Boolean>>
 
     /**
      * 详情页报名—获取该问卷的所有问题
      *
      */
     @o_2("changzheng-registration-center-api/api/form/detailQuestionnaire")
-    fun detailQuestionnaire(@retrofit2.http.Body param: QuestionnaireDetailCommitBean?): io.reactivex.Observable<BaseResponse<QuestionnaireDetailResultBean?>?>?
+    fun detailQuestionnaire(@retrofit2.http.Body param: QuestionnaireDetailCommitBean?): io.reactivex.Observable<BaseResponse<QuestionnaireDetailResultBean>>
 
 
     /**
@@ -149,7 +149,7 @@ interface RaceApi {
      *
      */
     @o_2("changzheng-registration-center-api//api/questionnaire/info/save/v2")
-    fun saveQuestionnaireInformation(@retrofit2.http.Body param: SaveQuestionnaireInformationCommitBean?): io.reactivex.Observable<BaseResponse<Int?>?>?
+    fun saveQuestionnaireInformation(@retrofit2.http.Body param: SaveQuestionnaireInformationCommitBean?): io.reactivex.Observable<BaseResponse<Int>>
 
 
     /**
@@ -157,7 +157,7 @@ interface RaceApi {
      *
      */
     @o_2("changzheng-registration-center-api/api/registration/info/getWithContestants")
-    fun getRegistrationWithContestants(@retrofit2.http.Body param: RegistrationSchemeWithContestantsCommitBean?): io.reactivex.Observable<BaseResponse<RegistrationSchemeDetailResultBean?>?>
+    fun getRegistrationWithContestants(@retrofit2.http.Body param: RegistrationSchemeWithContestantsCommitBean?): io.reactivex.Observable<BaseResponse<RegistrationSchemeDetailResultBean>>
 
 
     /**
@@ -165,49 +165,49 @@ interface RaceApi {
      *
      */
     @o_2("changzheng-registration-center-api/api/registration/info/checkcontestantsInfoComplete/v2")
-    fun checkContestantsInfoComplete(@retrofit2.http.Body param: ContestantsInfoCompleteCommitBean?): io.reactivex.Observable<BaseResponse<ContestantsInfoCompleteResultBean?>?>?
+    fun checkContestantsInfoComplete(@retrofit2.http.Body param: ContestantsInfoCompleteCommitBean?): io.reactivex.Observable<BaseResponse<ContestantsInfoCompleteResultBean>>
 
     /**
      * 详情页报名—问卷的详细信息--赛道选人
      */
     @o_2("changzheng-registration-center-api/api/questionnaire/info/getWithContestantsGroup")
-    fun getQuestionnaireWithContestantsGroup(@retrofit2.http.Body param: QuestionnaireDetailCommitBean?): io.reactivex.Observable<BaseResponse<QuestionnaireDetailResultBean?>?>?
+    fun getQuestionnaireWithContestantsGroup(@retrofit2.http.Body param: QuestionnaireDetailCommitBean?): io.reactivex.Observable<BaseResponse<QuestionnaireDetailResultBean>>
 
     /**
      * 详情页报名—获取某个赛事的报名项目配置(选择组别用这个接口)
      */
     @o_2("changzheng-registration-center-api/api/tRaceRegistrationCfg/queryRaceRegistrationConfig")
-    fun queryRaceRegistrationConfig(@retrofit2.http.Body param: MutableMap<String?, String?>?): io.reactivex.Observable<BaseResponse<SignUpTypeBean?>?>
+    fun queryRaceRegistrationConfig(@retrofit2.http.Body param: Map<String, String?>?): io.reactivex.Observable<BaseResponse<SignUpTypeBean>>
 
     /**
      * 详情页报名—成绩组查询
      */
     @o_2("changzheng-registration-center-api/api/registrationExtendApi/queryScoreGroup")
-    fun queryScoreGroup(@retrofit2.http.Body param: MutableMap<String?, String?>?): io.reactivex.Observable<BaseResponse<ScoreRaceListBean?>?>?
+    fun queryScoreGroup(@retrofit2.http.Body param: Map<String, String?>?): io.reactivex.Observable<BaseResponse<ScoreRaceListBean>>
 
     /**
      * 详情页报名—saveRegInfoRemark : 保存报名信息的remark
      */
     @o_2("changzheng-registration-center-api/api/registration/info/saveRegInfoRemark")
-    fun saveRegInfoRemark(@retrofit2.http.Body saveRegInfoRemark: SaveRegInfoRemark?): io.reactivex.Observable<BaseResponse<Boolean?>?>?
+    fun saveRegInfoRemark(@retrofit2.http.Body saveRegInfoRemark: SaveRegInfoRemark?): io.reactivex.Observable<BaseResponse<Boolean>>
 
     /**
      * 详情页报名—查询报名状态
      */
     @o_2("changzheng-registration-center-api/api/registration/info/checkRegistrationUser/v2")
-    fun checkRegistrationUser(@retrofit2.http.Body param: CheckRegistrationUserCommitBean?): io.reactivex.Observable<BaseResponse<List<PlayerInformationListResultBean?>?>?>
+    fun checkRegistrationUser(@retrofit2.http.Body param: CheckRegistrationUserCommitBean?): io.reactivex.Observable<BaseResponse<List<PlayerInformationListResultBean>>>
 
     /**
      * 详情页报名—修改报名信息
      */
     @o_2("/changzheng-registration-center-api/api/registration/info/modify/for/app")
-    fun modifyRegistration(@retrofit2.http.Body param: ModifyRegistionParam?): io.reactivex.Observable<BaseResponse<Int?>?>?
+    fun modifyRegistration(@retrofit2.http.Body param: ModifyRegistionParam?): io.reactivex.Observable<BaseResponse<Int>>
 
     /**
      * 详情页报名—通过子订单id获取对应的报名信息
      */
     @GET("changzheng-registration-center-api/api/registration/info/getWithOrder")
-    fun getRegistrationWithOrder(@Query("subOrderId") subOrderId: String?): io.reactivex.Observable<BaseResponse<RegistrationSchemeDetailResultBean?>?>?
+    fun getRegistrationWithOrder(@Query("subOrderId") subOrderId: String?): io.reactivex.Observable<BaseResponse<RegistrationSchemeDetailResultBean>>
 
     /**
      * 根据子订单id,获取自定义问卷填写答案
@@ -215,131 +215,131 @@ interface RaceApi {
      * @param subOrderId
      */
     @GET("changzheng-registration-center-api/api/questionnaire/info/getWithOrder")
-    fun getQuestionnaireWithOrder(@Query("subOrderId") subOrderId: String?): io.reactivex.Observable<BaseResponse<QuestionnaireDetailResultBean?>?>?
+    fun getQuestionnaireWithOrder(@Query("subOrderId") subOrderId: String?): io.reactivex.Observable<BaseResponse<QuestionnaireDetailResultBean>>
 
     /**
      * 查询赛事关联的问卷
      */
     @o_2("changzheng-race-center-api/api/race/questionnaire/rel/queryRaceQuestionnaireRel")
-    fun queryRaceQuestionnaireRel(@retrofit2.http.Body param: QueryRaceQuestionnaireRelParams?): io.reactivex.Observable<BaseResponse<List<QueryRaceQuestionnaireRelBean?>?>?>?
+    fun queryRaceQuestionnaireRel(@retrofit2.http.Body param: QueryRaceQuestionnaireRelParams?): io.reactivex.Observable<BaseResponse<List<QueryRaceQuestionnaireRelBean>>>
 
     /**
      * 跑量上报
      */
     @o_2("changzheng-sport-proxy-api/api/user/trial/run/report/info/save")
-    fun saveTrialRunReport(@retrofit2.http.Body param: RequestBody?): io.reactivex.Observable<BaseResponse<Int?>?>?
+    fun saveTrialRunReport(@retrofit2.http.Body param: RequestBody?): io.reactivex.Observable<BaseResponse<Int>>
 
     /**
      * 赞跑-跑量-报名列表
      */
     @o_2("changzheng-sport-proxy-api/api/runStatistic/listUserRaceSport")
-    fun listUserRaceSport(@retrofit2.http.Body param: ListUserRaceSportParams?): io.reactivex.Observable<BaseResponse<MutableList<ListUserRaceSportBean?>?>?>?
+    fun listUserRaceSport(@retrofit2.http.Body param: ListUserRaceSportParams?): io.reactivex.Observable<BaseResponse<List<ListUserRaceSportBean>>>
 
     /**
      * 跑量上报－查询我上报的跑量列表
      */
     @o_2("changzheng-sport-proxy-api/api/runStatistic/pageTrialRunReports")
-    fun pageTrialRunReports(@retrofit2.http.Body param: PageTrialRunReportsParams?): io.reactivex.Observable<BaseResponse<ConditionBean<PageTrialRunReportsBean?>?>?>?
+    fun pageTrialRunReports(@retrofit2.http.Body param: PageTrialRunReportsParams?): io.reactivex.Observable<BaseResponse<ConditionBean<PageTrialRunReportsBean>>>
 
 
     /**
      * 获取所有国家列表
      */
     @GET("changzheng-basic-center-api/api/iso/country/listAll")
-    fun listAllCountries(): io.reactivex.Observable<BaseResponse<MutableList<CountryInfoResultBean?>?>?>?
+    fun listAllCountries(): io.reactivex.Observable<BaseResponse<MutableList<CountryInfoResultBean>>>
 
     /**
      * 获取报名须知
      */
     @o_2("changzheng-registration-center-api/api/registrationStatement/query")
-    fun queryStatement(@retrofit2.http.Body param: QueryStatementCommitBean?): io.reactivex.Observable<BaseResponse<RaceDisclaimerInfo?>?>?
+    fun queryStatement(@retrofit2.http.Body param: QueryStatementCommitBean?): io.reactivex.Observable<BaseResponse<RaceDisclaimerInfo>>
 
     /**
      * 获取门店基本信息
      */
     @GET("changzheng-user-center-api/api/organization/storeBaseInfoById")
-    fun getStoreBaseInfo(@Query("organizationId") value: String?): io.reactivex.Observable<BaseResponse<StoreInfo?>?>?
+    fun getStoreBaseInfo(@Query("organizationId") value: String?): io.reactivex.Observable<BaseResponse<StoreInfo>>
 
     /**
      * 获取门店赛事列表
      */
     @o_2("changzheng-race-center-api/api/race/query/app/queryRaceByOrganizationId")
-    fun queryRaceByOrganizationId(@retrofit2.http.Body param: StoreMatchListRequestParam?): io.reactivex.Observable<BaseResponse<StoreDetailResult?>?>?
+    fun queryRaceByOrganizationId(@retrofit2.http.Body param: StoreMatchListRequestParam?): io.reactivex.Observable<BaseResponse<StoreDetailResult>>
 
     /**
      * 预占券
      */
     @o_2("changzheng-marketing-center-api/api/coupon/admin/preOccupation/queryByRace")
-    fun preOccupyCoupon(@retrofit2.http.Body params: RequestBody?): io.reactivex.Observable<BaseResponse<String?>>?
+    fun preOccupyCoupon(@retrofit2.http.Body params: RequestBody?): io.reactivex.Observable<BaseResponse<String>>
 
     /**
      * 直接领取券
      */
     @o_2("changzheng-marketing-center-api/api/activityEligibility/activityEligibility/list")
-    fun listActivityEligibility(): io.reactivex.Observable<BaseResponse<LotteryLogBean?>>?
+    fun listActivityEligibility(): io.reactivex.Observable<BaseResponse<LotteryLogBean>>
 
     /**
      * 活动预启动
      */
     @o_2("changzheng-activity-center-api/api/activityTaskInfo/participateActivityTask")
-    fun participateActivityTask(@retrofit2.http.Body param: MutableMap<String?, Any?>?): io.reactivex.Observable<BaseResponse<PreSubmitActivityBean?>?>?
+    fun participateActivityTask(@retrofit2.http.Body param: Map<String, Any?>?): io.reactivex.Observable<BaseResponse<PreSubmitActivityBean>>
 
     /**
      * 跑量上报-查询报名信息
      */
     @o_2("changzheng-sport-proxy-api/api/user/trial/run/report/info/detailWithAnswer")
-    fun getTrialRunReportDetail(@retrofit2.http.Body param: RequestBody?): io.reactivex.Observable<BaseResponse<QuestionnaireDetailResultBean?>?>?
+    fun getTrialRunReportDetail(@retrofit2.http.Body param: RequestBody?): io.reactivex.Observable<BaseResponse<QuestionnaireDetailResultBean>>
 
     @o_2("/changzheng-race-proxy-api/api/user/personal/race/query/app/page")
-    fun pagePersonalRace(@retrofit2.http.Body body: RequestBody?): io.reactivex.Observable<BaseResponse<ConditionBean<CompetingEventsBean?>?>?>?
+    fun pagePersonalRace(@retrofit2.http.Body body: RequestBody?): io.reactivex.Observable<BaseResponse<ConditionBean<CompetingEventsBean>>>
 
     /**
      * 获取活动详情数据
      */
     @o_2("changzheng-activity-center-api/api/activity/detailActivityInfo")
-    fun detailActivityInfo(@retrofit2.http.Body param: MutableMap<String?, String?>?): io.reactivex.Observable<BaseResponse<ActivityInfoBean?>?>?
+    fun detailActivityInfo(@retrofit2.http.Body param: Map<String, String?>?): io.reactivex.Observable<BaseResponse<ActivityInfoBean>>
 
     /**
      * 获取分区贴贴详情
      */
     @o_2("changzheng-race-proxy-api/api/race/zone/query/getBrandAreaShareDetail")
-    fun getBrandAreaShareDetail(@retrofit2.http.Body param: MutableMap<String?, String?>?): io.reactivex.Observable<BaseResponse<MatchTopicShareBean?>?>?
+    fun getBrandAreaShareDetail(@retrofit2.http.Body param: Map<String, String?>?): io.reactivex.Observable<BaseResponse<MatchTopicShareBean>>
 
     /**
      * 解析证件信息
      */
     @o_2("/changzheng-basic-center-api/api/common/analyseCard")
-    fun analyseCard(@retrofit2.http.Body params: RequestBody?): io.reactivex.Observable<BaseResponse<AnalyseCardBean?>?>?
+    fun analyseCard(@retrofit2.http.Body params: RequestBody?): io.reactivex.Observable<BaseResponse<AnalyseCardBean>>
 
     /**
      * 获取历史赛段
      */
     @o_2("/changzheng-race-center-api/api/race/query/historyRaceList")
-    fun historyRaceList(@retrofit2.http.Body params: HistoryRaceListParam?): io.reactivex.Observable<BaseResponse<MutableList<HistoryRaceListBean?>?>?>?
+    fun historyRaceList(@retrofit2.http.Body params: HistoryRaceListParam?): io.reactivex.Observable<BaseResponse<List<HistoryRaceListBean>>>
 
     /**
      * 获取免责协议
      */
     @o_2("changzheng-activity-center-api/api/activity/queryDisclaimers")
-    fun queryDisclaimers(@retrofit2.http.Body params: MutableMap<String?, String?>?): io.reactivex.Observable<BaseResponse<RaceDisclaimerInfo?>?>?
+    fun queryDisclaimers(@retrofit2.http.Body params: Map<String, String?>?): io.reactivex.Observable<BaseResponse<RaceDisclaimerInfo>>
 
     /**
      * 查看比赛审核情况
      */
     @o_2("changzheng-activity-center-api/api/activityUserRecord/queryUserRecordProcess")
-    fun queryUserRecordProcess(@retrofit2.http.Body param: MutableMap<String?, String?>?): io.reactivex.Observable<BaseResponse<ActivityDetailBean?>?>?
+    fun queryUserRecordProcess(@retrofit2.http.Body param: Map<String, String?>?): io.reactivex.Observable<BaseResponse<ActivityDetailBean>>
 
     @o_2("changzheng-user-center-api/api/userContestants/updateContestants")
-    fun updateContestants(@retrofit2.http.Body param: PlayerInformationCommitBean?): io.reactivex.Observable<BaseResponse<Boolean?>?>?
+    fun updateContestants(@retrofit2.http.Body param: PlayerInformationCommitBean?): io.reactivex.Observable<BaseResponse<Boolean>>
 
     /**
      * 标签申请的
      */
     @o_2("changzheng-contact-center-api/api/accountLabels/applyAccountLabels")
-    fun applyAccountLabels(@retrofit2.http.Body params: MutableMap<String?, String?>?): io.reactivex.Observable<BaseResponse<String?>?>?
+    fun applyAccountLabels(@retrofit2.http.Body params: Map<String, String?>?): io.reactivex.Observable<BaseResponse<String>>
 
     @o_2("changzheng-contact-center-api/api/accountLabels/detailLabelForm")
-    fun detailLabelForm(@retrofit2.http.Body params: MutableMap<String?, String?>?): io.reactivex.Observable<BaseResponse<QuestionnaireDetailResultBean?>?>?
+    fun detailLabelForm(@retrofit2.http.Body params: Map<String, String?>?): io.reactivex.Observable<BaseResponse<QuestionnaireDetailResultBean>>
 
     @o_2("changzheng-race-center-api/api/questionnaire/statistics/pageUserStatisticsList")
     fun pageUserStatisticsList(@retrofit2.http.Body params: PageUserStatisticsListParams?): io.reactivex.Observable<BaseResponse<ConditionBean<PageUserStatisticsListBean>>>
@@ -348,29 +348,29 @@ interface RaceApi {
      * 按参赛组查询赛道组
      */
     @o_2("changzheng-registration-center-api/api/registration/info/getWithContestantsGroup")
-    fun getRegistrationWithContestantsGroup(@retrofit2.http.Body param: RegistrationSchemeDetailCommitBean?): io.reactivex.Observable<BaseResponse<RegistrationSchemeDetailResultBean?>?>?
+    fun getRegistrationWithContestantsGroup(@retrofit2.http.Body param: RegistrationSchemeDetailCommitBean?): io.reactivex.Observable<BaseResponse<RegistrationSchemeDetailResultBean>>
 
     /**
      * 查询分区赛列表
      */
     @o_2("/changzheng-race-proxy-api/api/race/zone/query/pageForApp")
-    fun pageFitnessList(@retrofit2.http.Body param: FitnessListRequestBean?): io.reactivex.Observable<BaseResponse<ConditionBean<FitnessListBean?>?>?>?
+    fun pageFitnessList(@retrofit2.http.Body param: FitnessListRequestBean?): io.reactivex.Observable<BaseResponse<ConditionBean<FitnessListBean>>>
 
     /**
      * 获取赛事详情
      */
     @GET("changzheng-race-proxy-api/api/race/proxy/query/app/detail")
-    fun getRaceDetail(@Query("raceId") raceId: String?): io.reactivex.Observable<BaseResponse<RaceDetailResultBean?>?>?
+    fun getRaceDetail(@Query("raceId") raceId: String?): io.reactivex.Observable<BaseResponse<RaceDetailResultBean>>
 
     /**
      * 生成参赛组编号
      */
     @GET("changzheng-registration-center-api/api/union/createContestantsGroupNo")
-    fun createContestantsGroupNo(): io.reactivex.Observable<BaseResponse<String?>?>?
+    fun createContestantsGroupNo(): io.reactivex.Observable<BaseResponse<String>>
 
     /**
      * 获取成绩排行
      */
     @o_2("changzheng-race-center-api/score/get")
-    fun getScore(@retrofit2.http.Body param: RankingListCommitBean?): io.reactivex.Observable<BaseResponse<RankingListData?>?>?
+    fun getScore(@retrofit2.http.Body param: RankingListCommitBean?): io.reactivex.Observable<BaseResponse<RankingListData>>
 }

@@ -49,7 +49,7 @@ class HistoryRacePresenter(view: ListPage<HistoryRaceListBean>, keyword: String?
         private fun wrapAsCondition(it: BaseResponse<*>): BaseResponse<*> {
             // Only results is filled; the paging fields keep the ConditionBean defaults.
             val condition = ConditionBean<Any>().apply {
-                results = it.data as List<Any?>?
+                results = it.data as MutableList<Any>?
             }
             return BaseResponse(
                 msg = it.msg,

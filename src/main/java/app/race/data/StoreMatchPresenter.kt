@@ -69,7 +69,7 @@ class StoreMatchPresenter(view: ListPage<StoreMatchListBean>) :
             RxSchedulers.transformer(
                 view
             )
-        )).subscribe(object : ApiObserver<StoreDetailResult?>() {
+        )).subscribe(object : ApiObserver<StoreDetailResult>() {
             override fun onFailure(exception: ApiException) {
                 if (isViewAttached) {
                     // 无数据时不回退页码
@@ -93,7 +93,7 @@ class StoreMatchPresenter(view: ListPage<StoreMatchListBean>) :
                         storeDetailResult.totalCount == storeDetailResult.pageCount
                     )
 
-                    val results: MutableList<StoreMatchListBean>? =
+                    val results: List<StoreMatchListBean>? =
                         storeDetailResult.results
 
                     if (results != null && results.size > 0) {
@@ -133,7 +133,7 @@ class StoreMatchPresenter(view: ListPage<StoreMatchListBean>) :
         ApiClient.service.getStoreBaseInfo(storeId).compose(
             RxSchedulers.transformer(view)
         )
-            .subscribe(object : ApiObserver<StoreInfo?>() {
+            .subscribe(object : ApiObserver<StoreInfo>() {
                 // Failures are only logged, so storeInfoLiveData keeps its previous value.
                 override fun onFailure(exception: ApiException?) {
                     exception?.printStackTrace()

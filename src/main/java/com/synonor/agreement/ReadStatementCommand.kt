@@ -14,7 +14,7 @@ class ReadStatementCommand : Command {
     }
 
     override fun execute(
-        parameters: Map<String, Any?>,
+        parameters: Map<String, Any>,
         callbacks: CallbackToWebviewInterface
     ) {
         // Called off the main thread by the web bridge, so prefs writes and navigation are posted

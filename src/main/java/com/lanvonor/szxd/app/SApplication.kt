@@ -10,9 +10,9 @@ import android.os.StrictMode
 import android.text.TextUtils
 import android.util.LruCache
 import android.webkit.WebView
-import cd.LogCallback
-import cd.Logger
-import cd.LoggerConfig
+import com.orhanobut.logger.AndroidLogAdapter as LogCallback
+import com.orhanobut.logger.Logger
+import com.orhanobut.logger.PrettyFormatStrategy as LoggerConfig
 import cn.jiguang.api.JCoreInterface
 import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.JPushInterface
@@ -49,8 +49,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.xingin.xhssharesdk.core.XhsShareSdk
 import com.xingin.xhssharesdk.model.config.XhsShareGlobalConfig
-import app.init.HttpConfig
-import eh.ImageLoader
+import app.init.AppConfig as HttpConfig
+import app.image2.ImageLoader
 import app.run.RunUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.image.GlideImageConfig
@@ -148,7 +148,7 @@ class SApplication : BaseApplication() {
                 "YOUR_LELINK_APP_ID",
                 "YOUR_LELINK_APP_SECRET"
             ) {
-                Logger.info("乐播SDK初始化成功！")
+                Logger.i("乐播SDK初始化成功！")
             }
             // 使用系统默认的主机名和证书校验
             HttpsConfigurator.getInstance()
@@ -246,7 +246,7 @@ class SApplication : BaseApplication() {
             initSdksIfMainProcess()
         }
         AnalyticsHelper.preInit()
-        ImageLoader.init(application, GlideImageConfig())
+        ImageLoader.setup(application, GlideImageConfig())
         NotificationClickEventReceiver(AppContext.getContext())
         ActivityRegistry.init(application)
         initRouter()
@@ -286,7 +286,7 @@ class SApplication : BaseApplication() {
 
     private class AppComponentCallbacks : ComponentCallbacks2 {
         override fun onConfigurationChanged(newConfig: Configuration) {
-            Logger.debug("通知 应用程序:$newConfig")
+            Logger.d("通知 应用程序:$newConfig")
         }
 
         /**
@@ -296,7 +296,7 @@ class SApplication : BaseApplication() {
         }
 
         override fun onTrimMemory(level: Int) {
-            Logger.debug("通知 应用程序 当前内存使用情况（以内存级别进行识别）:$level")
+            Logger.d("通知 应用程序 当前内存使用情况（以内存级别进行识别）:$level")
         }
     }
 
@@ -305,7 +305,7 @@ class SApplication : BaseApplication() {
      * it.
      */
     private fun initLogger() {
-        Logger.addLogCallback(
+        Logger.addLogAdapter(
             DisabledLogCallback(
                 LoggerConfig.newBuilder()
                     .showThreadInfo(false)

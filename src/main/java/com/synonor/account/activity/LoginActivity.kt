@@ -1,6 +1,6 @@
 package com.synonor.account.activity
 
-import analytics.AdTrackerHelper
+import tracker.AdTrackerHelper
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

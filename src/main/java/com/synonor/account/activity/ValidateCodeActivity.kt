@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.annotation.Keep
 import app.widget.ResendCountDownTimer
-import ck.AdTrackerHelper
+import tracker.AdTrackerHelper
 import com.synonor.account.R
 import com.synonor.account.databinding.ActivityValidateCodeBinding
 import com.synonor.account.fragment.SlidingVerificationFragment

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import base.BaseFragment
 import app.init.AppConfig
 import app.listener.ClickAction
-import app.track.AdTrackerHelper
+import tracker.AdTrackerHelper
 import app.util.DateUtils2
 import app.util.KeyboardUtils
 import app.util.PhoneValidator

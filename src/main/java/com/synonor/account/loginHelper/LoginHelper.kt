@@ -13,7 +13,7 @@ import app.init.RequestParams
 import app.util.ActivityStack
 import app.util.DateUtils2
 import util.ToastUtils
-import track.AdTrackerHelper
+import tracker.AdTrackerHelper
 import api.ApiException
 import api.ApiObserver
 import rx.RxSchedulers

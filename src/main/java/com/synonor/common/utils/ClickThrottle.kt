@@ -19,4 +19,18 @@ object ClickThrottle {
             lastClickTime = System.currentTimeMillis()
         }
     }
+
+    fun View.throttleClick(action: () -> Unit) = throttle(callBack = action)
+
+    fun View.click(action: () -> Unit) = throttle(callBack = action)
+
+    fun View.onClick(action: () -> Unit) = throttle(callBack = action)
+
+    fun throttle(view: View, action: () -> Unit) = view.throttle(callBack = action)
+
+    @JvmName("clickView")
+    fun click(view: View, action: () -> Unit) = view.throttle(callBack = action)
+
+    @JvmName("throttleClickView")
+    fun throttleClick(view: View, action: () -> Unit) = view.throttle(callBack = action)
 }

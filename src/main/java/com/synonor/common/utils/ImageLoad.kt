@@ -38,7 +38,7 @@ fun ImageView.loadBitmapWithCallback(
     // gone.
     if (callback != null) {
         GlideApp.withContext(AppContext.getContext()).asBitmap()
-            .loadString(ApiConfig.resolveImageUrl(url)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .load(ApiConfig.resolveImageUrl(url)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .placeholder(if (reqWidth != 0) reqWidth else reqHeight)
             .override(if (reqWidth == 0) errorResId else reqWidth)
             .into(object : ViewTarget<ImageView, Bitmap>(this) {
@@ -72,7 +72,7 @@ fun ImageView.loadBitmapWithCallback(
             })
     } else {
         // Without a callback the view itself is the target, so the loaded image is shown directly.
-        GlideApp.withView(this).asBitmap().loadString(ApiConfig.resolveImageUrl(url))
+        GlideApp.withView(this).asBitmap().load(ApiConfig.resolveImageUrl(url))
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .placeholder(if (reqWidth != 0) reqWidth else reqHeight)
             .override(if (reqWidth == 0) errorResId else reqWidth).into(this)
@@ -93,7 +93,7 @@ fun ImageView.loadImageWithBitmapFallback(
     // Bitmap fallbacks are wrapped with the app resources, so density scaling follows the
     // application context rather than this view's context.
     if (callback != null) {
-        GlideApp.withView(this).asBitmap().loadString(ApiConfig.resolveImageUrl(url))
+        GlideApp.withView(this).asBitmap().load(ApiConfig.resolveImageUrl(url))
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .placeholderDrawable(
                 when {
@@ -135,7 +135,7 @@ fun ImageView.loadImageWithBitmapFallback(
             })
     } else {
         // Same fallback rules as the callback branch, but the result goes straight onto the view.
-        GlideApp.withView(this).asBitmap().loadString(ApiConfig.resolveImageUrl(url))
+        GlideApp.withView(this).asBitmap().load(ApiConfig.resolveImageUrl(url))
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .placeholderDrawable(
                 when {
@@ -169,7 +169,7 @@ fun ImageView.loadBitmapSkipMemoryWithCallback(
     // This variant differs from loadBitmapWithCallback in the disk cache strategy and the
     // animation pool, and it binds to the view rather than the app context.
     if (callback != null) {
-        GlideApp.withView(this).asBitmap().loadString(ApiConfig.resolveImageUrl(url)).useAnimationPool(true)
+        GlideApp.withView(this).asBitmap().load(ApiConfig.resolveImageUrl(url)).useAnimationPool(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .placeholder(if (reqWidth != 0) reqWidth else reqHeight)
             .override(if (reqWidth == 0) errorResId else reqWidth)
@@ -194,7 +194,7 @@ fun ImageView.loadBitmapSkipMemoryWithCallback(
                 }
             })
     } else {
-        GlideApp.withView(this).asBitmap().loadString(ApiConfig.resolveImageUrl(url)).useAnimationPool(true)
+        GlideApp.withView(this).asBitmap().load(ApiConfig.resolveImageUrl(url)).useAnimationPool(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .placeholder(if (reqWidth != 0) reqWidth else reqHeight)
             .override(if (reqWidth == 0) errorResId else reqWidth).into(this)
@@ -214,7 +214,7 @@ fun ImageView.loadRawUrlWithBitmapFallback(
     if (callback != null) {
         // The url is passed unchanged, without ApiConfig.resolveImageUrl, so it must already be
         // complete.
-        GlideApp.withView(this).asBitmap().loadString(url)
+        GlideApp.withView(this).asBitmap().load(url)
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .placeholderDrawable(
                 when {
@@ -251,7 +251,7 @@ fun ImageView.loadRawUrlWithBitmapFallback(
                 }
             })
     } else {
-        GlideApp.withView(this).asBitmap().loadString(url)
+        GlideApp.withView(this).asBitmap().load(url)
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .placeholderDrawable(
                 when {

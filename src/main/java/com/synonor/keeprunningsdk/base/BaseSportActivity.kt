@@ -12,9 +12,9 @@ import app.sport.BaseSportModel
 
 abstract class BaseSportActivity : FragmentActivity() {
 
-    lateinit var mSportModel: BaseSportModel
+    lateinit var sportModel: BaseSportModel
 
-    var sportRunning = false
+    var isSportRunning = false
 
     abstract fun createSportModel(): BaseSportModel
 
@@ -35,7 +35,7 @@ abstract class BaseSportActivity : FragmentActivity() {
         try {
             val targetIntent = Intent(this, SportCoreService::class.java)
             if (openLocation) {
-                targetIntent.putExtra("openLocation", mSportModel.enableLocation)
+                targetIntent.putExtra("openLocation", sportModel.enableLocation)
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 AppContext.getContext().startForegroundService(targetIntent)
@@ -52,16 +52,16 @@ abstract class BaseSportActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.mSportModel = createSportModel()
+        this.sportModel = createSportModel()
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
-        if (mSportModel.sportType != 34) {
-            mSportModel.sportType = 34
+        if (sportModel.sportType != 34) {
+            sportModel.sportType = 34
             //销毁时若仍在运行，重置运动状态并取消通知
-            mSportModel.reset()
+            sportModel.reset()
             NotificationHelper.getManager(this)
                 .cancel(2001)
             startSportService(false)

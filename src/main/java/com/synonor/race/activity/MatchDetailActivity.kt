@@ -95,7 +95,7 @@ class MatchDetailActivity : BaseActivity() {
             Router.startFromContext(
                 this,
                 "/match/storeDetail",
-                bundleOf(StoreDetaileActivity.organizationKey to raceDetailResult?.storeBaseInfo?.organizationId)
+                bundleOf(StoreDetaileActivity.getExtraOrganizationId() to raceDetailResult?.storeBaseInfo?.organizationId)
             )
         }
         binding.ivShare.setOnClickListener {
@@ -196,17 +196,17 @@ class MatchDetailActivity : BaseActivity() {
                 Router.startFromContext(
                     this,
                     "/match/storeDetail",
-                    bundleOf(StoreDetaileActivity.organizationKey to storeBaseInfo?.organizationId)
+                    bundleOf(StoreDetaileActivity.getExtraOrganizationId() to storeBaseInfo?.organizationId)
                 )
             }
         }
         // Only ranking type 1 navigates to the leaderboard; other values are ignored.
-        adapter?.setOnRankingClick {
+        adapter?.onRankingClick = {
             if (it == 1) {
                 Router.startFromContext(this, "/match/leaderboard")
             }
         }
-        adapter?.setOnContactClick {
+        adapter?.onContactClick = setOnContactClick@{
             if (!it.isNullOrEmpty()) {
                 // The contact text is split on a single space, and the second part is used as the
                 // number to show and dial; a value with fewer than two parts is ignored.
@@ -462,7 +462,7 @@ class MatchDetailActivity : BaseActivity() {
             countDownTimer?.cancel()
             countDownTimer = null
         }
-        adapter?.setExpanded(true)
+        adapter?.expanded = true
         // Details are reloaded on every resume, not just the first, so the button state reflects
         // changes made on screens opened from here, such as registration or a calendar booking.
         loadRaceDetail(true)
@@ -638,7 +638,7 @@ class MatchDetailActivity : BaseActivity() {
                                 }
                             }
 
-                            adapter?.setActivityFlag(activityFlag)
+                            adapter?.activityFlag = activityFlag
                         }
                     }
 
@@ -659,9 +659,9 @@ class MatchDetailActivity : BaseActivity() {
                                 "全国" + (raceDetailResult?.raceDetailDataInfo?.raceBaseInfo?.detailAddress
                                     ?: "")
                             } else {
-                                // If RegionPicker.create returns null, the string concatenation
+                                // If RegionPicker.getInstance returns null, the string concatenation
                                 // produces "null" followed by the address.
-                                RegionPicker.create(this@MatchDetailActivity)
+                                RegionPicker.getInstance(this@MatchDetailActivity)
                                     ?.getRegionName(
                                         raceDetailResult?.raceDetailDataInfo?.raceBaseInfo?.provinceId,
                                         raceDetailResult?.raceDetailDataInfo?.raceBaseInfo?.cityId,
@@ -736,7 +736,7 @@ class MatchDetailActivity : BaseActivity() {
                     }
                     // notifyDataSetChanged follows the data swap, so the whole list is rebound,
                     // including the video item.
-                    adapter?.g0(list)
+                    adapter?.setList(list)
                     adapter?.notifyDataSetChanged()
                 }
             })
@@ -826,11 +826,11 @@ class MatchDetailActivity : BaseActivity() {
         // With three or more days left, no countdown is shown and the adapter is expanded. The
         // countdown and collapsed state apply only in the last three days.
         if (day >= 3) {
-            adapter?.setExpanded(true)
+            adapter?.expanded = true
             binding.tvSignUpBalanceTime.visibility = View.GONE
             binding.tvSignUpNow.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
         } else if (day >= 0) {
-            adapter?.setExpanded(false)
+            adapter?.expanded = false
             if (refreshAdapter == true) {
                 adapter?.notifyDataSetChanged()
             }
@@ -838,10 +838,10 @@ class MatchDetailActivity : BaseActivity() {
             // stays in step with the bottom bar.
             startCountdown(true, signUpEndTime, nowTime, { dayText, hour, minute, second ->
                 binding.tvSignUpBalanceTime.text = "报名仅剩${dayText}天${hour}:${minute}:${second}"
-                adapter?.updateDay(dayText)
-                adapter?.updateHour(hour)
-                adapter?.updateMinute(minute)
-                adapter?.updateSecond(second)
+                adapter?.day = dayText
+                adapter?.hour = hour
+                adapter?.minute = minute
+                adapter?.second = second
                 adapter?.countdownAction?.invoke()
             }) {
                 adapter?.showAllAction?.invoke()
@@ -857,7 +857,7 @@ class MatchDetailActivity : BaseActivity() {
                 binding.tvSignUpNow.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
             }
         } else {
-            adapter?.setExpanded(true)
+            adapter?.expanded = true
             binding.tvSignUpBalanceTime.visibility = View.GONE
             binding.tvSignUpNow.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
         }

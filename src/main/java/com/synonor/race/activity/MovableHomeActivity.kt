@@ -58,7 +58,7 @@ class MovableHomeActivity : BaseActivity() {
         ApiClient.service
             .detailActivityInfo(param)
             .compose(RxSchedulers.applySchedulers(this))
-            .subscribe(object : ApiObserver<ActivityInfoBean?>() {
+            .subscribe(object : ApiObserver<ActivityInfoBean>() {
                 override fun onError(e: ApiException?) {
                     ToastUtils.show(e?.message)
                 }

@@ -125,14 +125,14 @@ class MovableRegisterInfoActivity : BaseActivity() {
             // Selecting a project resets everything downstream: only the tapped task stays
             // selected, the accessory list is swapped to that task's list with its first item
             // selected, and the runner list is rebuilt from scratch.
-            projectAdapter.x0 { _, _, i ->
+            projectAdapter.setOnItemClickListener { _, _, i ->
                 projectAdapter.data.forEachIndexed { index, activityTask ->
                     activityTask.isSelection = index == i
                 }
                 projectAdapter.notifyDataSetChanged()
                 // comboAdapter is assigned further down in initView, but this lambda only runs on
                 // a tap after setup, so it is initialised by then.
-                comboAdapter.g0(projectAdapter.data[i].activityAccessoryList ?: ArrayList())
+                comboAdapter.setList(projectAdapter.data[i].activityAccessoryList ?: ArrayList())
                 comboAdapter.data.forEachIndexed { index, activityAccessory ->
                     activityAccessory.isSelection = index == 0
                 }
@@ -199,7 +199,7 @@ class MovableRegisterInfoActivity : BaseActivity() {
                 activityInfo.activityTaskList?.get(0)?.activityAccessoryList ?: ArrayList()
             )
             // Single choice among accessories: exactly the tapped index ends up selected.
-            comboAdapter.x0 { _, _, i ->
+            comboAdapter.setOnItemClickListener { _, _, i ->
                 comboAdapter.data.forEachIndexed { index, activityAccessory ->
                     activityAccessory.isSelection = index == i
                 }

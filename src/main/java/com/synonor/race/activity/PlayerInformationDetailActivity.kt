@@ -145,7 +145,7 @@ class PlayerInformationDetailActivity : BaseActivity() {
         if (player == null) {
             ApiClient.service.createContestants(param)
                 .compose(RxSchedulers.bindLifecycle(this))
-                .subscribe(object : ApiObserver<Int?>() {
+                .subscribe(object : ApiObserver<Int>() {
                     override fun onSuccess(data: Int?) = finishWithResult()
 
                     override fun onError(e: ApiException?) {
@@ -154,8 +154,8 @@ class PlayerInformationDetailActivity : BaseActivity() {
                 })
         } else {
             ApiClient.service.updateContestants(param)
-                ?.compose(RxSchedulers.bindLifecycle(this))
-                ?.subscribe(object : ApiObserver<Boolean?>() {
+                .compose(RxSchedulers.bindLifecycle(this))
+                .subscribe(object : ApiObserver<Boolean>() {
                     override fun onSuccess(data: Boolean?) = finishWithResult()
 
                     override fun onError(e: ApiException?) {

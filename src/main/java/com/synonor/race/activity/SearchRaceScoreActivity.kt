@@ -66,7 +66,7 @@ class SearchRaceScoreActivity : BaseActivity() {
       return@setOnEditorActionListener false
     }
 
-    adapter.x0 { quickAdapter, _, position ->
+    adapter.setOnItemClickListener { quickAdapter, _, position ->
       val intent = Intent()
       val bundle = Bundle()
       // The tapped item goes back to the caller under "raceScoreData" with RESULT_OK, which ends
@@ -126,7 +126,7 @@ class SearchRaceScoreActivity : BaseActivity() {
               it.raceScoreModelList?.let { list -> raceList.addAll(list) }
             }
           }
-          adapter.r0(raceList)
+          adapter.setList(raceList)
           if (raceList.isEmpty()) {
             // The empty state also shows when the response data is null.
             binding.errorImg.setImageResource(DefaultPageRegistry.instance.getDefaultPages()[DefaultPageRegistry.EmptyPageType.NO_DATA]?.errorImg!!)

@@ -97,7 +97,7 @@ class SearchScoreActivity : BaseActivity() {
                 Router.navigateForResult(this@SearchScoreActivity, 0x1235, "/match/fillScore")
             }
             // Item click returns only the raceName at position p from the adapter's current data.
-            searchAdapter.x0 { _, _, p ->
+            searchAdapter.setOnItemClickListener { _, _, p ->
                 setResult(
                     Activity.RESULT_OK, Intent().apply {
                         putExtra("raceName", searchAdapter.data[p].raceName)
@@ -141,7 +141,7 @@ class SearchScoreActivity : BaseActivity() {
 
                 // A null or empty list is passed to the adapter as is.
                 override fun onSuccess(t: List<HistoryRaceListBean>?) {
-                    searchAdapter.r0(t)
+                    searchAdapter.setList(t)
                 }
             })
     }

@@ -39,7 +39,7 @@ import com.synonor.router.model.order.SubOrderDetail
 import com.synonor.router.navigator.Router
 import app.network.ApiConfig
 import app.init.RequestParams
-import media.VideoPlaybackManager
+import com.lanvonor.szxd.utils.LogUtils
 import api.ApiException
 import api.ApiObserver
 import org.greenrobot.eventbus.Subscribe
@@ -202,7 +202,7 @@ class SelectContestantsActivity : BaseActivity() {
     /**
      * Needed so the page receives H5SignUpCallbackEvent.
      */
-    override val isRegisterEventBus = true
+    override fun isRegisterEventBus() = true
 
     private fun validateContestants(itemTypeId: Int?): Boolean {
         // The questionnaire is checked only when the race item has a positive questionnaireId. A
@@ -371,7 +371,7 @@ class SelectContestantsActivity : BaseActivity() {
         ApiClient.service
                 .createContestantsGroupNo()
                 .compose(RxSchedulers.bindLifecycle(this))
-                .subscribe(object : ApiObserver<String?>() {
+                .subscribe(object : ApiObserver<String>() {
                     override fun onError(e: ApiException?) {
                         ToastUtils.showToast(e?.errorMessage)
                         // Every later request carries contestantsGroupNo, so a failed fetch offers
@@ -392,7 +392,7 @@ class SelectContestantsActivity : BaseActivity() {
         ApiClient.service
                 .queryRaceRegistrationConfig(mapOf("itemId" to itemId, "raceId" to raceId, "specId" to specId))
                 .compose(RxSchedulers.bindLifecycleQuiet(this))
-                .subscribe(object : ApiObserver<SignUpTypeBean?>() {
+                .subscribe(object : ApiObserver<SignUpTypeBean>() {
                     override fun onError(e: ApiException?) {
                         ToastUtils.showToast(e?.errorMessage)
                     }
@@ -571,7 +571,7 @@ class SelectContestantsActivity : BaseActivity() {
                     )
                 }
                 .compose(RxSchedulers.bindLifecycle(this@SelectContestantsActivity))
-                .subscribe(object : ApiObserver<ContestantsInfoCompleteResultBean?>() {
+                .subscribe(object : ApiObserver<ContestantsInfoCompleteResultBean>() {
                     override fun onError(e: ApiException?) {
                         ToastUtils.showToast(e?.errorMessage)
                     }
@@ -720,7 +720,7 @@ class SelectContestantsActivity : BaseActivity() {
                 createOrder(data?.getIntExtra("teamId", 0))
             } else if (requestCode == 1001) {
                 val modifyId = data?.getIntExtra("modify_id", 0)
-                VideoPlaybackManager.log("赛事", "onActivityResult ---- $modifyId")
+                LogUtils.d("赛事", "onActivityResult ---- $modifyId")
                 if(currentFormType == QUESTIONNAIRE_FORM_TYPE){
                     // Request 1001 reports back for the row stored in selectedIndex, so the index
                     // and currentFormType must be set before navigation, as openRegistrationForm

@@ -30,8 +30,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.list.BaseListPresenter
 import api.ApiException
 import refresh.ListPage
-import id.PageView
-import id.VideoPlaybackManager
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as PageView
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener as VideoPlaybackManager
 import app.network.ApiConfig
 import app.race.data.StoreMatchPresenter
 import app.state.WebUrls
@@ -96,7 +96,7 @@ class StoreDetaileActivity : BaseActivity(), ListPage<StoreMatchListBean>, PageV
                 if (!isRefresh && adapter.data.isNotEmpty()) {
                     adapter.notifyItemChanged(list.size)
                 } else {
-                    adapter.r0(list)
+                    adapter.setList(list)
                 }
                 // The end-of-list footer is set only after the page is bound, so the last page
                 // still shows its rows.
@@ -156,7 +156,7 @@ class StoreDetaileActivity : BaseActivity(), ListPage<StoreMatchListBean>, PageV
             // After an error the adapter is emptied and further load-more calls are refused until
             // a first-page load or a pull-to-refresh resets the flag.
             noMoreData = true
-            adapter.r0(ArrayList())
+            adapter.setList(ArrayList())
         }
     }
 
@@ -244,7 +244,7 @@ class StoreDetaileActivity : BaseActivity(), ListPage<StoreMatchListBean>, PageV
         })
         // The click position indexes the adapter data directly, so it must match the row positions
         // in the adapter.
-        adapter.x0 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             // 跳转到赛事详情
             Router.startFromContext(
                 this,

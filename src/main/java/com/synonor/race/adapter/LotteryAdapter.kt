@@ -37,18 +37,18 @@ class LotteryAdapter(fragment: Fragment) : BaseMultiItemQuickAdapter<LotteryGene
         addItemType(TYPE_LOTTERY_NOT_DATA, R.layout.item_lottery_not_data)
     }
 
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder =
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
         when (viewType) {
-            TYPE_LOTTERY_LOG -> super.Z(parent, viewType).bindViewHolder {
+            TYPE_LOTTERY_LOG -> super.onCreateDefViewHolder(parent, viewType).bindViewHolder {
                 ItemLotteryLogBinding.bind(it)
             }
-            TYPE_LOTTERY_MATCH -> super.Z(parent, viewType).bindViewHolder {
+            TYPE_LOTTERY_MATCH -> super.onCreateDefViewHolder(parent, viewType).bindViewHolder {
                 ItemLotteryMatchBinding.bind(it)
             }
-            TYPE_LOTTERY_NOT_DATA -> super.Z(parent, viewType).bindViewHolder {
+            TYPE_LOTTERY_NOT_DATA -> super.onCreateDefViewHolder(parent, viewType).bindViewHolder {
                 ItemLotteryNotDataBinding.bind(it)
             }
-            else -> super.Z(parent, viewType)
+            else -> super.onCreateDefViewHolder(parent, viewType)
         }
 
     override fun convert(holder: BaseViewHolder, item: LotteryGeneralBean) {
@@ -134,7 +134,7 @@ class LotteryAdapter(fragment: Fragment) : BaseMultiItemQuickAdapter<LotteryGene
                     (binding.rvMatchList.layoutManager as GridLayoutManager).s(2)
                     binding.rvMatchList.adapter =
                         SuggestMatchAdapter(raceList.toMutableList()).apply {
-                            x0 { _, view, i ->
+                            setOnItemClickListener { _, view, i ->
                                 with(ClickThrottle) {
                                     view.throttle {
                                         // 线上赛进入赛事详情，其余按赛事 id 打开

@@ -77,8 +77,8 @@ class OneLevelPackageAdapter :
     }
 
     //为ViewHolder绑定ViewBinding
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.Z(parent, viewType)
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType)
             .bindViewHolder { MatchItemOneLevelPackageLayoutBinding.bind(it) }
     }
 }

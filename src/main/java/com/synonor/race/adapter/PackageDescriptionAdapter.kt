@@ -18,10 +18,10 @@ import com.synonor.race.databinding.ItemPackageDescriptionBinding
 class PackageDescriptionAdapter :
     BaseQuickAdapter<RaceSignSpecInfo, BaseViewHolder>(R.layout.item_package_description) {
 
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Binds the view binding to the holder once at creation, so convert can fetch it with
         // requireBinding instead of looking views up on every bind.
-        return super.Z(parent, viewType).bindViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder {
             ItemPackageDescriptionBinding.bind(it)
         }
     }

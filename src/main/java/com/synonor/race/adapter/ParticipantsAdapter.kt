@@ -35,16 +35,16 @@ class ParticipantsAdapter(val questionnaireCount: Int?,  // 赛事问卷数量
      * container and both sections.
      */
     init {
-        i(R.id.linearRegistrationInformation,
+        addChildClickViewIds(R.id.linearRegistrationInformation,
             R.id.linearQuestionnaire)
-        j(R.id.constraintLayoutContainerRegistrationScheme,
+        addChildLongClickViewIds(R.id.constraintLayoutContainerRegistrationScheme,
             R.id.linearRegistrationInformation,
             R.id.linearQuestionnaire
         )
     }
 
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.Z(parent, viewType).bindViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder {
             MatchItemParticipantsListLayoutBinding.bind(it)
         }
     }

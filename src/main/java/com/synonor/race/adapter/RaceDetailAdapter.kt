@@ -79,15 +79,15 @@ class RaceDetailAdapter(var activityFlag: Boolean? = false) :
     var expanded = true
 
     init {
-        i(R.id.tvJump)
-        z0(0, R.layout.match_item_match_detail_header)
-        z0(1, R.layout.match_item_match_detail_ranking_layout)
-        z0(2, R.layout.match_item_match_detail_match_video_layout)
-        z0(3, R.layout.match_item_match_detail_rich_text)
-        z0(4, R.layout.match_item_match_detail_other_info)
-        z0(5, R.layout.match_item_match_detail_customer_service_info)
-        z0(6, R.layout.match_item_match_detail_store)
-        z0(7, R.layout.match_item_match_detail_device)
+        addChildClickViewIds(R.id.tvJump)
+        addItemType(0, R.layout.match_item_match_detail_header)
+        addItemType(1, R.layout.match_item_match_detail_ranking_layout)
+        addItemType(2, R.layout.match_item_match_detail_match_video_layout)
+        addItemType(3, R.layout.match_item_match_detail_rich_text)
+        addItemType(4, R.layout.match_item_match_detail_other_info)
+        addItemType(5, R.layout.match_item_match_detail_customer_service_info)
+        addItemType(6, R.layout.match_item_match_detail_store)
+        addItemType(7, R.layout.match_item_match_detail_device)
     }
 
     override fun convert(holder: BaseViewHolder, item: ItemRaceBean) {
@@ -101,7 +101,7 @@ class RaceDetailAdapter(var activityFlag: Boolean? = false) :
                 )
                 tvRaceName.text = item.raceName
                 val adapter = RaceEventUnitAdapter().apply {
-                    t0 { inner, view, position ->
+                    setOnItemChildClickListener { inner, view, position ->
                         val raceEventUnitInfo = inner.data[position] as? RaceEventUnitInfo
                         when (view.id) {
                             R.id.constraintLayoutContainer -> {
@@ -231,12 +231,12 @@ class RaceDetailAdapter(var activityFlag: Boolean? = false) :
 
                 // timeHidden copies expanded on each bind, so a rebind undoes an earlier
                 // showAllAction.
-                adapter.timeHidden = expanded
+                adapter.setTimeHidden(expanded)
 
                 item.child?.let {
                     // A copy is handed over, so later changes to item.child do not reach the inner
                     // adapter's data.
-                    adapter.g0(it.toMutableList())
+                    adapter.setList(it.toMutableList())
                     adapter.notifyDataSetChanged()
                 }
 
@@ -258,7 +258,7 @@ class RaceDetailAdapter(var activityFlag: Boolean? = false) :
 
                 // Forces timeHidden on without going through expanded.
                 showAllAction = {
-                    adapter.timeHidden = true
+                    adapter.setTimeHidden(true)
                     adapter.notifyDataSetChanged()
                 }
 
@@ -275,7 +275,7 @@ class RaceDetailAdapter(var activityFlag: Boolean? = false) :
             // 器材展示
             7 -> with(holder.requireBinding<MatchItemMatchDetailDeviceBinding>()) {
                 item.raceSportEquipmentInfo?.let {
-                    deviceRecyclerView.adapter = DeviceAdapter(it)
+                    deviceRecyclerView.adapter = DeviceAdapter(it.toMutableList())
                 }
 
                 // Guard keeps repeated binds from stacking spacing decorations on a reused
@@ -290,7 +290,7 @@ class RaceDetailAdapter(var activityFlag: Boolean? = false) :
 
             // 富文本展示
             3 -> with(holder.requireBinding<MatchItemMatchDetailRichTextBinding>()) {
-                RichTextManager.instance.loadHtmlIntoWebView(
+                RichTextManager.getInstance().loadHtmlIntoWebView(
                     ctx,
                     item.raceDetailContent,
                     webView
@@ -303,7 +303,7 @@ class RaceDetailAdapter(var activityFlag: Boolean? = false) :
                     val adapter = RaceEventUnitAdapter()
                     rvMatchInfo.adapter = adapter
                     rvMatchInfo.layoutManager = LinearLayoutManager(ctx)
-                    adapter.g0(it)
+                    adapter.setList(it)
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -365,10 +365,10 @@ class RaceDetailAdapter(var activityFlag: Boolean? = false) :
             .into(img)
     }
 
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Each view type gets its binder attached at creation so requireBinding in convert finds
         // the matching binding; unknown types return the holder unbound.
-        val holder = super.Z(parent, viewType)
+        val holder = super.onCreateDefViewHolder(parent, viewType)
         return when (viewType) {
             0 -> holder.bindViewHolder(MatchDetailHeaderBinder)
             1 -> holder.bindViewHolder(MatchDetailRankingBinder)

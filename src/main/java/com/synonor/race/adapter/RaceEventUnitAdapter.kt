@@ -54,7 +54,7 @@ class RaceEventUnitAdapter : BaseMultiItemQuickAdapter<RaceEventUnitInfo, BaseVi
 
                 // For contact rows with "name number" text, everything after the first space is
                 // coloured and underlined; a value without a space falls back to plain text.
-                if (item.unitTypeName.contains("联系方式")) {
+                if (item.unitTypeName?.contains("联系方式") == true) {
                     // An empty or null contact value leaves the recycled text untouched.
                     item.unitName?.takeIf { it.isNotEmpty() }?.let {
                         val phoneBook = it.split(" ")
@@ -89,7 +89,7 @@ class RaceEventUnitAdapter : BaseMultiItemQuickAdapter<RaceEventUnitInfo, BaseVi
 
                 // Registration and open time rows and the countdown row are mutually exclusive:
                 // one is shown when timeHidden is true, the other otherwise.
-                if ((item.unitTypeName.contains("报名时间") || item.unitTypeName.contains("开启时间"))) {
+                if ((item.unitTypeName?.contains("报名时间") == true || item.unitTypeName?.contains("开启时间") == true)) {
                     if (timeHidden == true) {
                         holder.itemView.visibility = View.VISIBLE
                         // Height must also be reset, since a recycled holder may carry the 0x0
@@ -116,7 +116,7 @@ class RaceEventUnitAdapter : BaseMultiItemQuickAdapter<RaceEventUnitInfo, BaseVi
                     )
                 }
 
-                if (item.unitTypeName.contains("赛事热度")) {//赛事热度
+                if (item.unitTypeName?.contains("赛事热度") == true) {//赛事热度
                     val drawable =
                         ContextCompat.getDrawable(context, R.drawable.match_hot_icon)
                     if (drawable != null) {
@@ -135,7 +135,7 @@ class RaceEventUnitAdapter : BaseMultiItemQuickAdapter<RaceEventUnitInfo, BaseVi
                     // The listener is not cleared in the else branch, so a recycled view can keep
                     // it; the inner check is on this item's captured name.
                     binding.tvItemValue.setOnClickListener {
-                        if (item.unitTypeName.contains("赛事热度")) {
+                        if (item.unitTypeName?.contains("赛事热度") == true) {
                             ToastUtils.show("仅表示该场赛事关注热度，不代表赛事实际报名人数")
                         }
                     }

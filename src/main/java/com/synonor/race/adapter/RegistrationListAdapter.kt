@@ -40,7 +40,7 @@ class RegistrationListAdapter :
                 )
             }"
         binding.tvAddress.text =
-            "比赛地点：${RegionPicker.create(context)?.getRegionName(item.provinceId, item.cityId, item.districtId)}"
+            "比赛地点：${RegionPicker.getInstance(context)?.getRegionName(item.provinceId, item.cityId, item.districtId)}"
         binding.tvAddress.isVisible = true
         // 展示底部操作项
         binding.groupBottom.isVisible =

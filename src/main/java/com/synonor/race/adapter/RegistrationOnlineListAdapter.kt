@@ -178,10 +178,10 @@ class RegistrationOnlineListAdapter(val viewType: Int?) :
                         item.raceEndTime?.toLong() ?: 0, "yyyy.MM.dd"
                     )
                 }"
-            // If RegionPicker.create returns null, the safe call makes the template insert the
+            // If RegionPicker.getInstance returns null, the safe call makes the template insert the
             // text "null".
             binding.tvAddress.text =
-                "比赛地点：${RegionPicker.create(context)?.getRegionName(item.provinceId, item.cityId, item.districtId)}"
+                "比赛地点：${RegionPicker.getInstance(context)?.getRegionName(item.provinceId, item.cityId, item.districtId)}"
             binding.tvAddress.isVisible = true
             // The bottom bar shows when at least one of the certificate, bib or pickup actions
             // applies; otherwise the whole group is hidden.

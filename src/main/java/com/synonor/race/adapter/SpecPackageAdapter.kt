@@ -24,12 +24,12 @@ class SpecPackageAdapter :
      * not the item click.
      */
     init {
-        i(R.id.ivShoppingImg)
+        addChildClickViewIds(R.id.ivShoppingImg)
     }
 
     //为ViewHolder绑定ViewBinding
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.Z(parent, viewType)
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType)
             .bindViewHolder { MatchItemActivityPackageListLayoutBinding.bind(it) }
     }
 

@@ -14,8 +14,8 @@ import com.synonor.race.databinding.ItemLotteryMatchRmdBinding
 class SuggestMatchAdapter(data: MutableList<LotteryMatchBean>) :
     BaseQuickAdapter<LotteryMatchBean, BaseViewHolder>(R.layout.item_lottery_match_rmd, data) {
 
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder =
-        super.Z(parent, viewType).bindViewHolder { ItemLotteryMatchRmdBinding.bind(it) }
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+        super.onCreateDefViewHolder(parent, viewType).bindViewHolder { ItemLotteryMatchRmdBinding.bind(it) }
 
     override fun convert(holder: BaseViewHolder, item: LotteryMatchBean) {
         val binding = holder.requireBinding<ItemLotteryMatchRmdBinding>()

@@ -76,7 +76,7 @@ class ThreeLevelPackageAdapter :
             }
             recyclerviewFourLevel.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             recyclerviewFourLevel.adapter = PackageFourLevelAdapter().apply {
-                g0(this@ThreeLevelPackageAdapter.fourLevelItems?.get(holder.layoutPosition)?.toMutableList() ?: ArrayList())
+                setList(this@ThreeLevelPackageAdapter.fourLevelItems?.get(holder.layoutPosition)?.toMutableList() ?: ArrayList())
                 // 回传当前包组位置与下一级点击位置
                 setItemClickListener { position ->
                     this@ThreeLevelPackageAdapter.itemClickListener?.invoke(holder.layoutPosition, position)
@@ -85,8 +85,8 @@ class ThreeLevelPackageAdapter :
         }
     }
 
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder =
-        super.Z(parent, viewType).bindViewHolder { MatchItemThreeLevelPackageLayoutBinding.bind(it) }
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+        super.onCreateDefViewHolder(parent, viewType).bindViewHolder { MatchItemThreeLevelPackageLayoutBinding.bind(it) }
 
     class BottomSpaceItemDecoration : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

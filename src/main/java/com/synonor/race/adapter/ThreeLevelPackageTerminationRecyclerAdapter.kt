@@ -120,7 +120,7 @@ class ThreeLevelPackageTerminationRecyclerAdapter constructor(private val mConte
      */
     fun refreshItems(items: MutableList<RaceItemInfo>?) {
         this.items = items
-        g0(items ?: arrayListOf())
+        setList(items ?: arrayListOf())
         var clickPosition = -1
         // If several items are selected, the highest index wins because the loop does not stop at
         // the first match.
@@ -146,8 +146,8 @@ class ThreeLevelPackageTerminationRecyclerAdapter constructor(private val mConte
     }
 
     //为ViewHolder绑定ViewBinding
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.Z(parent, viewType)
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType)
             .bindViewHolder { MatchItemThreeLevelPackageTerminationLayoutBinding.bind(it) }
     }
 }

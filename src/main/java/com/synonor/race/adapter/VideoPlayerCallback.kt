@@ -1,21 +1,21 @@
 package com.synonor.race.adapter
 
 import com.synonor.race.databinding.MatchItemMatchDetailMatchVideoLayoutBinding
-import nd.b_2
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 class VideoPlayerCallback(private val binding: MatchItemMatchDetailMatchVideoLayoutBinding) :
-    b_2() {
-    override fun n(url: String, vararg objects: Any) {
-        super.n(url, *objects)
+    GSYSampleCallBack() {
+    override fun onPrepared(url: String, vararg objects: Any) {
+        super.onPrepared(url, *objects)
     }
 
-    override fun o0(url: String, vararg objects: Any) {
-        super.o0(url, *objects)
+    override fun onEnterFullscreen(url: String, vararg objects: Any) {
+        super.onEnterFullscreen(url, *objects)
         // 以 objects[0] 作为当前播放器标题
         binding.gsyPlayer.getCurrentPlayer().titleTextView.text = objects[0] as String
     }
 
-    override fun w(url: String, vararg objects: Any) {
-        super.w(url, *objects)
+    override fun onQuitFullscreen(url: String, vararg objects: Any) {
+        super.onQuitFullscreen(url, *objects)
     }
 }

@@ -28,7 +28,7 @@ data class FitnessListBean(
 ): MultiItemEntity {
 
     // Offline and mass fitness races under a node of type 2 are shown with item type 5
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         if (nodeType == 2
             && (raceInfoResDTO?.raceCategoryCode == "race_type_offline"
                     || raceInfoResDTO?.raceCategoryCode == "race_type_mass_fitness")) {

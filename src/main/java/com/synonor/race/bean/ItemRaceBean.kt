@@ -38,7 +38,7 @@ data class ItemRaceBean(
     //赛事排名信息
     var raceRankingInfo: RaceRankingInfo? = null,
     //赛事项目
-    var child: List<RaceEventUnitInfo>? = null,
+    var child: MutableList<RaceEventUnitInfo>? = null,
      //赛事项目
     var unitInformationChild: List<RaceEventUnitInfo>? = null,
     //赛事特色
@@ -58,5 +58,5 @@ data class ItemRaceBean(
      * The list adapter reads the row layout from itemViewType, so it must be set to a type the
      * adapter handles. The default 0 picks that type's view.
      */
-    override fun getItemType(): Int = itemViewType
+    override val itemType: Int get() = itemViewType
 }

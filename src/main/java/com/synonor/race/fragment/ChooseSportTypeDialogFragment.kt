@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.synonor.race.R
-import com.synonor.race.databinding.MatchSportTypePopwindowBinding
+import com.synonor.community.databinding.CommunitySportTypePopwindowBinding as MatchSportTypePopwindowBinding
 
 /**
  * Bottom sheet for picking outdoor or indoor; the confirm button reports 1 for indoor and 0 for

@@ -65,7 +65,7 @@ class MyRegistrationFragment :
 
     override fun createAdapter(): RegistrationOnlineListAdapter {
         return RegistrationOnlineListAdapter(type).apply {
-            x0 { _, view, position ->
+            setOnItemClickListener { _, view, position ->
                 ClickThrottle.click(view) {
                     // position comes from the adapter callback and indexes the current data list,
                     // so it must be read inside the throttled block against the list as it is at
@@ -110,7 +110,7 @@ class MyRegistrationFragment :
                     }
                 }
             }
-            t0 { _, view, position ->
+            setOnItemChildClickListener { _, view, position ->
                 ClickThrottle.click(view) {
                     val bean = this@apply.data[position]
                     when (view.id) {

@@ -15,13 +15,13 @@ object ViewOutlineHelper {
     /**
      * 裁剪圆角
      *
-     * @receiver 目标视图
+     * @param view 目标视图
      * @param radius 圆角半径
      */
-    fun View.clipRoundCorners(radius: Float) {
+    fun clipRoundCorners(view: View, radius: Int) {
         // Without clipToOutline the outline would only shape shadows, not clip content.
-        this.clipToOutline = true
-        this.outlineProvider = RoundRectOutlineProvider(radius)
+        view.clipToOutline = true
+        view.outlineProvider = RoundRectOutlineProvider(radius.toFloat())
     }
 
     /**

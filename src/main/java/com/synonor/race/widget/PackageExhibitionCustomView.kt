@@ -66,8 +66,8 @@ class PackageExhibitionCustomView @JvmOverloads constructor(
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         adapter = SpecPackageAdapter().apply {
             // Runs during init, before item can be set, so this starts with an empty list.
-            g0(item?.raceSignSpecInfo?.toMutableList() ?: arrayListOf())
-            t0 { _, view, index ->
+            setList(item?.raceSignSpecInfo?.toMutableList() ?: arrayListOf())
+            setOnItemChildClickListener { _, view, index ->
                 if (view.id == R.id.ivShoppingImg) {
                     // Assumes the hosting context is a ComponentActivity; a different context
                     // throws ClassCastException.
@@ -81,7 +81,7 @@ class PackageExhibitionCustomView @JvmOverloads constructor(
                     Router.navigateForResult(activity, 255, "/match/packageDescription", bundle)
                 }
             }
-            x0 { adapter, view, index ->
+            setOnItemClickListener { adapter, view, index ->
                 data.forEachIndexed { _index, raceSignSpecInfo ->
                     raceSignSpecInfo.setSelection(_index == index)
                 }
@@ -101,7 +101,7 @@ class PackageExhibitionCustomView @JvmOverloads constructor(
             if (item?.raceSignSpecInfo?.find { it.isSelection } == null) {
                 item?.raceSignSpecInfo?.first()?.setSelection(true)
             }
-            adapter?.g0(item?.raceSignSpecInfo?.toMutableList() ?: arrayListOf())
+            adapter?.setList(item?.raceSignSpecInfo?.toMutableList() ?: arrayListOf())
             adapter?.notifyDataSetChanged()
         }
     }

@@ -98,8 +98,8 @@ class WebViewFragment : BaseFragment(), TransferListener, View.OnLongClickListen
         super.initView(view)
         val realUrl = url
         mBinding.webView.setupClients(this)
-        mBinding.swipeRefreshLayout.b(false)
-        mBinding.swipeRefreshLayout.J(canNativeRefresh)
+        mBinding.swipeRefreshLayout.setEnableLoadMore(false)
+        mBinding.swipeRefreshLayout.setEnableRefresh(canNativeRefresh)
 
         val cacheControlKey = "Cache-Control"
         val cacheControlValue = "no-cache"
@@ -109,7 +109,7 @@ class WebViewFragment : BaseFragment(), TransferListener, View.OnLongClickListen
         headers.put(cacheControlKey, cacheControlValue)
         headers.put(pragma, pragmaValue)
         Tracker.loadUrl(mBinding.webView, realUrl, headers)
-        mBinding.swipeRefreshLayout.N {
+        mBinding.swipeRefreshLayout.setOnRefreshListener {
             reloadOnRefresh()
         }
         if (canNativeRefresh) {
@@ -119,9 +119,9 @@ class WebViewFragment : BaseFragment(), TransferListener, View.OnLongClickListen
                     // so a downward swipe inside a scrolled page scrolls the page instead of
                     // refreshing it.
                     if (scrollY == 0) {
-                        mBinding.swipeRefreshLayout.J(true)
+                        mBinding.swipeRefreshLayout.setEnableRefresh(true)
                     } else {
-                        mBinding.swipeRefreshLayout.J(false)
+                        mBinding.swipeRefreshLayout.setEnableRefresh(false)
                     }
                 }
             })
@@ -249,11 +249,11 @@ class WebViewFragment : BaseFragment(), TransferListener, View.OnLongClickListen
 
     override fun onError() {
         loadError = true
-        mBinding.swipeRefreshLayout.y(false)
+        mBinding.swipeRefreshLayout.finishRefresh(false)
     }
 
     override fun onMessage(url: String) {
-        mBinding.swipeRefreshLayout.y(true)
+        mBinding.swipeRefreshLayout.finishRefresh(true)
         loadError = false
     }
 

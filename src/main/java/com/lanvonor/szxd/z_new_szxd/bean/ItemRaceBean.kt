@@ -35,5 +35,5 @@ data class ItemRaceBean(
      * Returns the mutable itemViewType, so setting it before the list is bound changes how this
      * race is laid out.
      */
-    override fun getItemType() = itemViewType
+    override val itemType: Int get() = itemViewType
 }

@@ -578,6 +578,9 @@ public interface ApiService {
     @POST("changzheng-content-center-api/api/marathon/content/list")
     Observable<BaseResponse<ConditionBean<ContentBean>>> postContent(@Body ContentSubmitBean param);
 
+    @POST("changzheng-content-center-api/api/culture/content/page")
+    Observable<BaseResponse<ConditionBean<ContentBean>>> queryContentList(@Body ContentSubmitBean param);
+
     @POST("changzheng-content-center-api/api/marathon/content/page")
     Observable<BaseResponse<ConditionBean<ContentBean>>> getContents(@Body ContentSubmitBean param);
 

@@ -212,13 +212,13 @@ class RunRecorder(
     private var nextVoiceDistance = 0.0
     private var pauseSeconds = 0.0
     private var skipLocation = false
-    override fun getSportCode(): Int {
+    override val sportCode: Int get() {
         return 3
     }
 
     override fun onSportInit() {
         if (listener != null) {
-            listener!!.onRestartEvent(RunEvent.RUN_RESTART_SUCCESS, "继续运动成功")
+            listener!!.onRunResumed(RunEvent.RUN_RESTART_SUCCESS, "继续运动成功")
         }
         sportType = 33
         changeState(sportType)
@@ -254,7 +254,7 @@ class RunRecorder(
         } else {
             Logger.debug(logTag, "location Error, ErrCode:" + location.errorCode + ", errInfo:" + location.errorInfo)
         }
-        listener?.onLocationChanged(location)
+        listener?.onLocationUpdate(location)
     }
 
     /**
@@ -626,14 +626,14 @@ class RunRecorder(
             val record = currentRun!!
             record.runMode = "Bicycle"
             record.userId = sportTask.userId
-            record.sportType = getSportCode().toDouble()
+            record.sportType = sportCode.toDouble()
             record.raceName = sportTask.runName
             record.limitDistance = sportTask.limitDistance
             record.runDistance = sportTask.taskDistance
             record.taskType = sportTask.taskType.toDouble()
             record.taskData = sportTask.taskData
             previousPoint = GpsPoint()
-            val msg = "正常开始运动，SportType：${getSportCode()},SportTask:${sportTask.taskType},outdoor:${isLocationEnabled()}," +
+            val msg = "正常开始运动，SportType：${sportCode},SportTask:${sportTask.taskType},outdoor:${isLocationEnabled()}," +
                     "${AppVersionUtils.getVersionName()}/${FormatUtil.getOsVersion()}"
             addOperation(msg, true)
         }
@@ -819,7 +819,7 @@ class RunRecorder(
         }
     }
 
-    override fun addOperation(message: String, saveToDatabase: Boolean) {
+    override fun addOperation(message: String?, saveToDatabase: Boolean) {
         if (currentRun != null) {
             val operation = SessionEvent()
             operation.time = System.currentTimeMillis().toDouble()
@@ -974,11 +974,11 @@ class RunRecorder(
                             val distance: Double = currentRun!!.statistics.distance
                             audioData.setVolume(distance, 4)
                         }
-                        listener?.onStopEvent(RunEvent.RUN_STOP_SUCCESS, currentRun)
+                        listener?.onRunStopped(RunEvent.RUN_STOP_SUCCESS, currentRun)
                     }
                 } else {
                     sportTask.audioData?.apply { setVolume(0.0, 4) }
-                    listener?.onStopEvent(RunEvent.RUN_STOP_SUCCESS_ABOUT_NO_DATA, currentRun)
+                    listener?.onRunStopped(RunEvent.RUN_STOP_SUCCESS_ABOUT_NO_DATA, currentRun)
                 }
             }
         }
@@ -1015,11 +1015,11 @@ class RunRecorder(
         // start does not begin a second run while one is active.
         if (isRunning) {
             FormatUtil.showToast(context, "已有进行中的运动！")
-            listener?.onStartEvent(RunEvent.RUN_START_FAILED_ABOUT_RUN_STILL, "已有进行中的运动！")
+            listener?.onRunStarted(RunEvent.RUN_START_FAILED_ABOUT_RUN_STILL, "已有进行中的运动！")
         } else {
             sportType = 31
             changeState(sportType)
-            listener?.onStartEvent(RunEvent.RUN_START_SUCCESS, "运动开始了")
+            listener?.onRunStarted(RunEvent.RUN_START_SUCCESS, "运动开始了")
         }
     }
 
@@ -1047,7 +1047,7 @@ class RunRecorder(
     }
 
     override fun onSportPaused() {
-        listener?.onPauseEvent(RunEvent.RUN_PAUSE_SUCCESS, "暂停运动成功")
+        listener?.onRunPaused(RunEvent.RUN_PAUSE_SUCCESS, "暂停运动成功")
         sportType = 32
         changeState(sportType)
         addOperation("手动暂停运动")

@@ -413,7 +413,7 @@ class SportRunTracker(
                         }
                     }
                 }
-                sportTask.getAudioData()?.seekVoice(runSeconds, lastPosition)
+                sportTask.audioData?.seekVoice(runSeconds, lastPosition)
                 if (currentTask != null) {
                     updateSectionProgress()
                 }
@@ -436,7 +436,7 @@ class SportRunTracker(
     }
 
     override fun onSportInit() {
-        sportListener?.onEvent(
+        sportListener?.onRunResumed(
             RunEvent.RUN_RESTART_SUCCESS,
             "继续运动成功"
         )
@@ -535,7 +535,7 @@ class SportRunTracker(
         // state.
         if (running) {
             FormatUtil.logInfoToast(context, "已有进行中的运动！")
-            sportListener?.onStartEvent(
+            sportListener?.onRunStarted(
                 RunEvent.RUN_START_FAILED_ABOUT_RUN_STILL,
                 "已有进行中的运动！"
             )
@@ -543,7 +543,7 @@ class SportRunTracker(
         }
         sportType = 31
         changeRunState(sportType)
-        sportListener?.onStartEvent(
+        sportListener?.onRunStarted(
             RunEvent.RUN_START_SUCCESS,
             "运动开始了"
         )
@@ -585,7 +585,7 @@ class SportRunTracker(
                 "location Error, ErrCode:${location.errorCode}, errInfo:${location.errorInfo}"
             )
         }
-        sportListener?.onLocationChanged(location)
+        sportListener?.onLocationUpdate(location)
     }
 
     /**
@@ -594,7 +594,7 @@ class SportRunTracker(
     fun archiveSegment(segment: RunSegment) {
         currentRecord?.lapSegments?.add(segment)
         if (AppConfig.userProfile.splitRecordEnabled) {
-            sportTask.getAudioData()?.let {
+            sportTask.audioData?.let {
                 val count = currentRecord?.lapSegments?.size ?: 0
                 val style = currentRecord?.distanceStyle ?: ""
                 it.announceLap(segment, count, style)
@@ -636,7 +636,7 @@ class SportRunTracker(
             heartRateSamples += 1.0
             heartRateSum += point.heartRate
         }
-        sportTask.getAudioData()?.let {
+        sportTask.audioData?.let {
             it.onPositionUpdate(
                 sportTask.runName,
                 point,
@@ -900,11 +900,11 @@ class SportRunTracker(
                     if ("Distance" == currentTask!!.taskType) {
                         val progress = (currentLap!!.stopPosition.distance / currentTask!!.target.distance)
                             .toFloat()
-                        sportListener?.onProgress(progress)
+                        sportListener?.onTargetProgress(progress)
                         // Returning here when voice is off also skips nothing else, because
                         // progress was already reported.
                         if (!AppConfig.userProfile.voiceEnabled) return
-                        sportTask.getAudioData()?.let {
+                        sportTask.audioData?.let {
                             it.playTargetVoice(
                                 1,
                                 currentLap!!.stopPosition.distance,
@@ -913,9 +913,9 @@ class SportRunTracker(
                         }
                     } else if ("Time" == currentTask!!.taskType) {
                         val progress = (runSeconds.toDouble() / currentTask!!.target.time).toFloat()
-                        sportListener?.onProgress(progress)
+                        sportListener?.onTargetProgress(progress)
                         if (!AppConfig.userProfile.voiceEnabled) return
-                        sportTask.getAudioData()?.let {
+                        sportTask.audioData?.let {
                             it.playTargetVoice(
                                 2,
                                 currentTime = runSeconds,
@@ -1209,7 +1209,7 @@ class SportRunTracker(
 
             currentRecord?.kilometerSegments?.add(split)
             currentRecord?.let { RealmStore.saveRun(it) }
-            sportTask.getAudioData()?.startPlayback(
+            sportTask.audioData?.startPlayback(
                 split,
                 currentRecord?.kilometerSegments?.size ?: 0,
                 lastCadence,
@@ -1344,7 +1344,7 @@ class SportRunTracker(
                     segments.add(currentSegment)
                     currentSegment = Segment2()
                 }
-                sportTask.getAudioData()?.pausePlayback()
+                sportTask.audioData?.pausePlayback()
             }
             33 -> {
                 running = true
@@ -1365,7 +1365,7 @@ class SportRunTracker(
                         record.segments = ArrayList()
                     }
                 }
-                sportTask.getAudioData()?.resumePlayback()
+                sportTask.audioData?.resumePlayback()
             }
             34 -> {
                 running = false
@@ -1414,14 +1414,14 @@ class SportRunTracker(
                                 }
                             }
                             Logger.warn(logTag, "indoorSum:$indoorSum--totalSum:$totalSum")
-                            sportTask.getAudioData()?.setVolume(record.statistics.distance, SportTypeMapper.toSportType(record))
-                            sportListener?.onStopped(RunEvent.RUN_STOP_SUCCESS, currentRecord)
+                            sportTask.audioData?.setVolume(record.statistics.distance, SportTypeMapper.toSportType(record))
+                            sportListener?.onRunStopped(RunEvent.RUN_STOP_SUCCESS, currentRecord)
                         }
                         return
                     }
                 }
-                sportTask.getAudioData()?.setVolume(0.0, 0)
-                sportListener?.onStopped(RunEvent.RUN_STOP_SUCCESS_ABOUT_NO_DATA, currentRecord)
+                sportTask.audioData?.setVolume(0.0, 0)
+                sportListener?.onRunStopped(RunEvent.RUN_STOP_SUCCESS_ABOUT_NO_DATA, currentRecord)
             }
         }
     }
@@ -1440,7 +1440,7 @@ class SportRunTracker(
      */
     override fun isLocationEnabled(): Boolean = !indoor
     override fun onSportPaused() {
-        sportListener?.onPaused(
+        sportListener?.onRunPaused(
             RunEvent.RUN_PAUSE_SUCCESS,
             "暂停运动成功"
         )

@@ -75,12 +75,12 @@ class TreadmillRunTask(
     private var currentRun: RunRecord? = null
     private var sectionCount = 0
 
-    override fun getSportCodeValue(): Int {
+    override val sportCode: Int get() {
         return 6
     }
 
     override fun onSportInit() {
-        setSportType(33)
+        sportType = 33
         addOperation("手动恢复运动")
         val s = HexUtils.StringtoBytes("07")
         sendCommand(s, 8, treadmillParams.writeControlCharacteristicUUID)
@@ -149,19 +149,19 @@ class TreadmillRunTask(
                 }
             }
         }
-        if (getSportType() != 31 && getSportType() != 33) {
-            setSportType(31)
+        if (sportType != 31 && sportType != 33) {
+            sportType = 31
         } else {
             FormatUtil.showToast(context, "已有进行中的运动！")
-            listener?.onRunEvent(RunEvent.RUN_START_FAILED_ABOUT_RUN_STILL, "已有进行中的运动！")
+            listener?.onRunStarted(RunEvent.RUN_START_FAILED_ABOUT_RUN_STILL, "已有进行中的运动！")
         }
     }
 
     override fun stop() {
         super.stop()
-        if (getSportType() != 34) {
+        if (sportType != 34) {
             addOperation("手动点击结束运动，距离是：" + FormatUtil.formatDistance(lastPosition.distance))
-            setSportType(34)
+            sportType = 34
             val now = System.currentTimeMillis()
             currentRun?.stopTime = now / 1000
             saveFinalStatistics()
@@ -172,11 +172,11 @@ class TreadmillRunTask(
             if ((currentRun?.statistics?.distance ?: 0.0) > 0.0 && currentRun?.segments?.isNotEmpty() == true) {
                 currentRun?.let {
                     sportTask?.audioData?.setVolume(it.statistics.distance, SportTypeMapper.toSportType(it))
-                    listener?.onRunResult(RunEvent.RUN_STOP_SUCCESS, currentRun)
+                    listener?.onRunStopped(RunEvent.RUN_STOP_SUCCESS, currentRun)
                 }
             } else {
                 sportTask?.audioData?.setVolume(0.0, 0)
-                listener?.onRunResult(RunEvent.RUN_STOP_SUCCESS_ABOUT_NO_DATA, currentRun)
+                listener?.onRunStopped(RunEvent.RUN_STOP_SUCCESS_ABOUT_NO_DATA, currentRun)
             }
             // 设置设置控制指令
             val arrData = HexUtils.StringtoBytes("0801")
@@ -491,7 +491,7 @@ class TreadmillRunTask(
     }
 
     override fun onSportPaused() {
-        setSportType(32)
+        sportType = 32
         addOperation("手动暂停运动")
         val arrData = HexUtils.StringtoBytes("0802")
         sendCommand(arrData, 8, treadmillParams.writeControlCharacteristicUUID)
@@ -692,14 +692,14 @@ class TreadmillRunTask(
                         // 更新进度条
                         val distance =
                             (currentSection!!.stopPosition.distance / trainingTask!!.target.distance).toFloat()
-                        listener?.onProgress(distance)
+                        listener?.onTargetProgress(distance)
                         if (AppConfig.userProfile.isVoiceEnabled) {
                             sportTask?.audioData?.playTargetVoice(1, currentSection!!.stopPosition.distance, trainingTask!!.target.distance, null, null)
                         }
                     } else if ("Time" == trainingTask!!.taskType) {
                         // 更新进度 (Time)
                         val time = (elapsedTime / trainingTask!!.target.time).toFloat()
-                        listener?.onProgress(time)
+                        listener?.onTargetProgress(time)
                         if (AppConfig.userProfile.isVoiceEnabled) {
                             sportTask?.audioData?.playTargetVoice(2, null, null, elapsedTime.toLong(), trainingTask!!.target.time.toLong())
                         }
@@ -714,7 +714,7 @@ class TreadmillRunTask(
             val record = RunRecord()
             record.setRunMode("Indoor")
             record.setUserId(sportTask.userId)
-            record.setSportType(getSportCodeValue())
+            record.setSportType(sportCode)
             record.setRaceName(sportTask.runName)
             record.limitDistance = sportTask.limitDistance
             record.setRunDistance(sportTask.taskDistance)
@@ -723,7 +723,7 @@ class TreadmillRunTask(
             record.setSource("")
             currentRun = record
             lastPosition = GpsPoint()
-            addOperation("正常开始跑步，SportType：" + getSportCodeValue() + ",SportTask:" + sportTask.taskType + ",outdoor:" + isLocationEnabled(), false)
+            addOperation("正常开始跑步，SportType：" + sportCode + ",SportTask:" + sportTask.taskType + ",outdoor:" + isLocationEnabled(), false)
         }
     }
 

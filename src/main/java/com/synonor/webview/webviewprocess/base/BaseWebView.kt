@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
-import app.chrome.AppWebChromeClient
+import app.webview3.FileChooserChromeClient as AppWebChromeClient
 import app.event.EventBusManager
 import app.log.Logger
 import app.util.JsonUtils
@@ -52,7 +52,7 @@ class BaseWebView : WebView {
 
     fun deliverFileResult(uri: Uri?) {
         if (chromeClient != null) {
-            chromeClient!!.deliverResult(uri)
+            chromeClient!!.deliverFileResult(uri)
         }
     }
 
@@ -96,7 +96,7 @@ class BaseWebView : WebView {
 
     fun detachClients() {
         if (chromeClient != null) {
-            chromeClient!!.release()
+            chromeClient!!.detach()
         }
         if (appWebViewClient != null) {
             appWebViewClient!!.release()

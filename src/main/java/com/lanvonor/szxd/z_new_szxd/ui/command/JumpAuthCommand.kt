@@ -11,7 +11,7 @@ import com.synonor.webview.CallbackToWebviewInterface
 class JumpAuthCommand: Command {
     override fun commandName(): String = "kSzxdWebPushAuthVC"
 
-    override fun execute(parameters: Map<String, Any?>, callback: CallbackToWebviewInterface) {
+    override fun execute(parameters: Map<String, Any>, callback: CallbackToWebviewInterface) {
         val handler = Handler(Looper.getMainLooper())
         handler.post {
             Router.navigate("/auth/REAL_NAME")

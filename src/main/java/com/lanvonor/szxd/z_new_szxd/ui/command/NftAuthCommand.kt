@@ -16,7 +16,7 @@ class NftAuthCommand: Command {
     override fun commandName(): String = "szxdUpdateToken"
 
     @Throws(RemoteException::class)
-    override fun execute(parameters: Map<String, Any?>, callback: CallbackToWebviewInterface) {
+    override fun execute(parameters: Map<String, Any>, callback: CallbackToWebviewInterface) {
         val newToken = parameters["newToken"] as String
         val longMarchUserBean = LoginManager.loadLongMarchUser()
         if (newToken.isNotEmpty()) {

@@ -16,7 +16,7 @@ class OfflinePayCommand: Command {
     /**
      * 线下支付
      */
-    override fun execute(parameters: Map<String, Any?>, callback: CallbackToWebviewInterface) {
+    override fun execute(parameters: Map<String, Any>, callback: CallbackToWebviewInterface) {
         val orderId = parameters["orderId"]
         val from = parameters["from"]
         val originPrice = parameters["actualPrice"].toString().toDouble()

@@ -20,7 +20,7 @@ class PayWebViewCommand : Command {
 
     @Throws(RemoteException::class)
     override fun execute(
-        parameters: Map<String, Any?>,
+        parameters: Map<String, Any>,
         callback: CallbackToWebviewInterface
     ) {
         val paymentAmount = parameters["paymentAmount"]

@@ -19,7 +19,7 @@ class PullNewInviteClickCommand : ICommandService {
     }
 
     override fun execute(
-        parameters: Map<String, Any?>,
+        parameters: Map<String, Any>,
         context: Context,
         callbacks: IWebviewCallback
     ) {

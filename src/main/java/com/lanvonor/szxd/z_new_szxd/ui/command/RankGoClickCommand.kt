@@ -18,7 +18,7 @@ class RankGoClickCommand : ICommandService {
     }
 
     override fun execute(
-        parameters: Map<String, Any?>,
+        parameters: Map<String, Any>,
         context: Context,
         callbacks: IWebviewCallback
     ) {

@@ -16,7 +16,7 @@ class SetStatusBarCommand : ICommandService {
     }
 
     override fun execute(
-        parameters: Map<String, Any?>,
+        parameters: Map<String, Any>,
         context: Context,
         callbacks: IWebviewCallback
     ) {

@@ -21,7 +21,7 @@ class ShangMaCommand : ICommandService {
     }
 
     override fun execute(
-        parameters: Map<String, Any?>,
+        parameters: Map<String, Any>,
         context: Context,
         callback: IWebviewCallback
     ) {

@@ -18,7 +18,7 @@ class ShangMaSportCommand : ICommandService {
     }
 
     override fun execute(
-        parameters: Map<String, Any?>,
+        parameters: Map<String, Any>,
         context: Context,
         callback: IWebviewCallback
     ) {

@@ -190,10 +190,10 @@ class WebSaveImageCommand : ICommandService {
     fun requestAlbumPermission(context: Context, resource: Bitmap) {
         // The cast requires an Activity; the pre-Q path saves through BitmapUtils at quality 100,
         // not through save().
-        RxPermissions(context as Activity).requestPermissions(
+        RxPermissions(context as Activity).request(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
-        ).onResult { result ->
+        ).subscribe { result ->
             if (result) {
                 BitmapUtils.saveBitmap(context, resource, fileName, 100, true)
             } else {

@@ -88,10 +88,10 @@ class WebSaveVideoCommand : ICommandService {
     // 权限申请
     fun requestAlbumPermission(context: Context, url: String) {
         // The cast requires an Activity context.
-        RxPermissions(context as Activity).requestPermissions(
+        RxPermissions(context as Activity).request(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
-        ).onResult { result ->
+        ).subscribe { result ->
             if (result) {
                 download(context, url)
             } else {

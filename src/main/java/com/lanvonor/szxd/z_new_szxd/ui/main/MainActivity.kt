@@ -66,10 +66,10 @@ import tracker.UserTracker
 import app.util.ActivityLauncher
 import app.util.AppContext
 import app.util.BindStateHelper
-import app.util.DateUtils2
+import com.blankj.utilcode.util.TimeUtils as DateUtils2
 import app.util.DeviceUtils
 import app.util.JsonUtils
-import app.util.ScreenAdapter
+import com.blankj.utilcode.util.AdaptScreenUtils as ScreenAdapter
 import app.util.SharedPrefs
 import java.util.ArrayList
 
@@ -621,10 +621,10 @@ class MainActivity : BaseActivity() {
             SharedPrefs.putBoolean2("auto_start", isServiceRunning)
             if (!isServiceRunning) {
                 RunPermissionChecker.show(supportFragmentManager) {
-                    RunningActivity.startRunWithDefaults(this@MainActivity, isRecover = true, matchInfo = null)
+                    RunningActivity.startRun(this@MainActivity, isRecovered = true)
                 }
             } else {
-                RunningActivity.startRunWithDefaults(this@MainActivity, isRecover = true, matchInfo = null)
+                RunningActivity.startRun(this@MainActivity, isRecovered = true)
             }
         } ?: run {
             RealmStore.clearStored()
@@ -649,7 +649,7 @@ class MainActivity : BaseActivity() {
                                     when (it.sportType) {
                                         0 -> {
                                             avatar_normal = it.homeImage
-                                            GlideApp.with(this@MainActivity)
+                                            GlideApp.withFragmentActivity(this@MainActivity)
                                                 .asBitmap()
                                                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                                 .load(
@@ -662,7 +662,7 @@ class MainActivity : BaseActivity() {
 
                                         1 -> {
                                             avatar_selected = it.homeImage
-                                            GlideApp.with(this@MainActivity)
+                                            GlideApp.withFragmentActivity(this@MainActivity)
                                                 .asBitmap()
                                                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                                 .load(
@@ -675,7 +675,7 @@ class MainActivity : BaseActivity() {
 
                                         4 -> {
                                             it.homeImage
-                                            GlideApp.with(this@MainActivity)
+                                            GlideApp.withFragmentActivity(this@MainActivity)
                                                 .asBitmap()
                                                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                                 .load(
@@ -694,7 +694,7 @@ class MainActivity : BaseActivity() {
                     val sportVividGoLogo = t?.sportVividGoLogo
                     sportVividGoLogo?.let {
                         if (it.vividSet == 2) {
-                            GlideApp.with(this@MainActivity)
+                            GlideApp.withFragmentActivity(this@MainActivity)
                                 .asBitmap()
                                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                 .load(

@@ -109,7 +109,7 @@ public class JdWebChromeClient extends WebChromeClient {
             } else {
                 if (acceptTypes.contains("image/*")) {
                     new RxPermissions(activity)
-                            .request(Manifest.permission.CAMERA).onResult(this::onCameraPermissionResult);
+                            .request(Manifest.permission.CAMERA).subscribe(this::onCameraPermissionResult);
                 } else {
                     activity.startActivityForResult(intent, 5174);
                 }

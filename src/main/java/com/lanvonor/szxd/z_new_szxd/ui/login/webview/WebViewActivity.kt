@@ -250,7 +250,7 @@ class WebViewActivity : BaseActivity(), PayResultListener {
         params["Cache-Control"] = "no-cache"
         params["Pragma"] = "no-cache"
         VideoPlaybackManager.info("tag", " url = $url")
-        Tracker.loadUrl(this, url, params)
+        loadUrl(url, params)
 
         try {
             webChromeClient =
@@ -667,7 +667,7 @@ class WebViewActivity : BaseActivity(), PayResultListener {
      */
     fun loadUrlWithParams(url: String?) {
         val finalUrl = appendUserParams(url)
-        finalUrl?.let { Tracker.loadUrl(this, it) }
+        finalUrl?.let { loadUrl(it) }
     }
 
     /**

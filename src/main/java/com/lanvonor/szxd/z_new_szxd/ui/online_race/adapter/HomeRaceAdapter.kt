@@ -56,7 +56,7 @@ class HomeRaceAdapter : BaseMultiItemQuickAdapter<ItemRaceBean, BaseViewHolder>(
      */
     init {
         // 绑定“点赞”点击事件
-        i(R.id.tv_like)
+        addChildClickViewIds(R.id.tv_like)
 
         // 注册多类型布局
         addItemType(1, R.layout.layout_online_race_home_header_text)
@@ -132,8 +132,8 @@ class HomeRaceAdapter : BaseMultiItemQuickAdapter<ItemRaceBean, BaseViewHolder>(
                 val binding = holder.requireBinding<LayoutOnlineRaceHomeRunWorldBinding>()
                 val rvOnlineRaceRunWorld = binding.rvOnlineRaceRunWorld
                 rvOnlineRaceRunWorld.adapter = runWorldAdapter
-                runWorldAdapter?.r0(item.raceAreaList)
-                runWorldAdapter.x0 { adapter, view, position ->
+                runWorldAdapter?.setList(item.raceAreaList)
+                runWorldAdapter.setOnItemClickListener { adapter, view, position ->
                     onRunWorldItemClick(holder, item, adapter, view, position)
                 }
                 // The holder is reused across binds, so the divider is added only when none is
@@ -155,8 +155,8 @@ class HomeRaceAdapter : BaseMultiItemQuickAdapter<ItemRaceBean, BaseViewHolder>(
                 val binding = holder.requireBinding<LayoutOnlineRaceHomeUnderFeetBinding>()
                 val rvUnderFeet = binding.rvUnderFeet
                 rvUnderFeet.setAdapter(underFeetAdapter)
-                underFeetAdapter?.r0(item.distanceList)
-                underFeetAdapter.x0 { adapter, view, position ->
+                underFeetAdapter?.setList(item.distanceList)
+                underFeetAdapter.setOnItemClickListener { adapter, view, position ->
                     onUnderFeetItemClick(holder, item, adapter, view, position)
                 }
                 // The same one-time divider rule applies here, with 11dp outer edges.
@@ -176,8 +176,8 @@ class HomeRaceAdapter : BaseMultiItemQuickAdapter<ItemRaceBean, BaseViewHolder>(
                 val binding = holder.requireBinding<LayoutOnlineRaceHomeTogetherRunBinding>()
                 val rvRunTogether = binding.rvRunTogether
                 rvRunTogether.setAdapter(togetherRunAdapter)
-                togetherRunAdapter?.r0(item.runDownTogether)
-                togetherRunAdapter.x0 { adapter, view, position ->
+                togetherRunAdapter?.setList(item.runDownTogether)
+                togetherRunAdapter.setOnItemClickListener { adapter, view, position ->
                     onTogetherRunItemClick(holder, item, adapter, view, position)
                 }
                 // The same one-time divider rule applies here, with 10dp outer edges.

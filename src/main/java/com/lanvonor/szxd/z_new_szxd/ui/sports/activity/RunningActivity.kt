@@ -203,12 +203,12 @@ class RunningActivity : BaseSportActivity() {
         val isGame = intent.getBooleanExtra("is_game_run", false)
         isGameRun = isGame
         val sportTask = SportTask()
-        sportTask.isRecovered = currentRun != null
+        sportTask.resetState = currentRun != null
         sportTask.userId = currentRun?.userId ?: (LoginManager.getAccountId() ?: "")
         // Task types: 1 default, 2 team segment, 3 plain task JSON, 4 party, 5 audio race; a
         // recovered run keeps its stored type and task JSON.
         val type = if (currentRun != null) {
-            sportTask.taskJson = currentRun.task
+            sportTask.taskData = currentRun.task
             currentRun.taskType.toInt()
         } else if (isGame) {
             val json = intent.getStringExtra("team_run_info")
@@ -232,7 +232,7 @@ class RunningActivity : BaseSportActivity() {
                         segmentId,
                         userRegistrationRecordId
                     )
-                    sportTask.taskJson = bean.toString()
+                    sportTask.taskData = bean.toString()
                     5
                 } else {
                     1
@@ -246,13 +246,13 @@ class RunningActivity : BaseSportActivity() {
                 sportSegmentBean.setId(raceId ?: "")
                 val userRegistrationRecordId = intent.getStringExtra("userRegistrationRecordId")
                 sportSegmentBean.setUserRegistrationRecordId(userRegistrationRecordId ?: "")
-                sportTask.taskJson = sportSegmentBean.toString()
+                sportTask.taskData = sportSegmentBean.toString()
                 2
             }
         } else {
             val task = intent.getStringExtra("task")
             if (!task.isNullOrEmpty()) {
-                sportTask.taskJson = intent.getStringExtra("task")
+                sportTask.taskData = intent.getStringExtra("task")
                 3
             } else {
                 // business_Type "2" selects the party task; a missing extra compares as not equal,
@@ -261,13 +261,13 @@ class RunningActivity : BaseSportActivity() {
                     val raceId = intent.getStringExtra("race_id")
                     val userRegistrationRecordId = intent.getStringExtra("userRegistrationRecordId")
                     val bean = SportPartyBean(raceId, userRegistrationRecordId)
-                    sportTask.taskJson = bean.toString()
+                    sportTask.taskData = bean.toString()
                     4
                 } else {
                     val raceId = intent.getStringExtra("race_id")
                     if (!raceId.isNullOrEmpty()) {
                         val raceId2 = intent.getStringExtra("race_id")
-                        sportTask.taskJson = SportDefaultBean(raceId2).toString()
+                        sportTask.taskData = SportDefaultBean(raceId2).toString()
                     }
                     1
                 }
@@ -282,11 +282,11 @@ class RunningActivity : BaseSportActivity() {
         sportTask.runName = runName
         sportTask.limitDistance =
             if (currentRun != null) currentRun.limitDistance else intent.getDoubleExtra("limit_Distance", 0.0)
-        sportTask.targetDistance =
+        sportTask.taskDistance =
             if (currentRun != null) currentRun.runDistance else intent.getDoubleExtra("run_distance", 0.0)
         // Voice output depends on the task and sport type: type 5 gets the audio race bean,
         // cycling the reminder, everything else the prompter.
-        sportTask.audioBean =
+        sportTask.audioData =
             if (sportTask.taskType == 5) {
                 if (currentRun != null) {
                     // A recovered type 5 run reads its audio settings from the stored task JSON,
@@ -295,7 +295,7 @@ class RunningActivity : BaseSportActivity() {
                     ShangmaAudioBean(
                         sportData.getPlayAudioValue() ?: 29,
                         sportData.getPlayAudioPacer()?.toDouble() ?: 255.0,
-                        sportTask.isRecovered
+                        sportTask.resetState
                     ) { text, force ->
                         sportModel.speak(text, force)
                     }
@@ -303,16 +303,16 @@ class RunningActivity : BaseSportActivity() {
                     val intent3 = intent
                     val shangmaValue = intent3.getIntExtra("play_Audio_Value", 29)
                     val pace = intent3.getIntExtra("play_Audio_Pace", 255).toDouble()
-                    ShangmaAudioBean(shangmaValue, pace, sportTask.isRecovered) { text, force ->
+                    ShangmaAudioBean(shangmaValue, pace, sportTask.resetState) { text, force ->
                         sportModel.speak(text, force)
                     }
                 }
             } else if (sportType == 3) {
-                SportVoiceReminder(sportTask.isRecovered, { string, force ->
+                SportVoiceReminder(sportTask.resetState, { string, force ->
                     sportModel.speak(string, force)
                 }, isGameRun)
             } else {
-                SportVoicePrompter(sportTask.isRecovered, { text, force ->
+                SportVoicePrompter(sportTask.resetState, { text, force ->
                     sportModel.speak(
                         text,
                         force
@@ -361,7 +361,7 @@ class RunningActivity : BaseSportActivity() {
             startCountdown(5)
         }
         if (sportModel.sportTask.taskType == 2) {
-            val bean = fromJson(sportModel.sportTask.taskJson, SportSegmentBean::class.java)
+            val bean = fromJson(sportModel.sportTask.taskData, SportSegmentBean::class.java)
             if (!bean.getTeamId().isNullOrEmpty()) {
                 val community = Router.navigation(this, "/community/checkTeam") as? ICommunity
                 community?.checkTeam(this@RunningActivity, bean.getTeamId()!!) {
@@ -385,7 +385,7 @@ class RunningActivity : BaseSportActivity() {
         mDataBinding.btSkip.setOnClickListener{
             onStartButtonClick(this@RunningActivity, it)
         }
-        if (sportModel.sportType == 3) {
+        if (sportModel.sportCode == 3) {
             mDataBinding.tvPaceTitle.text = "当前时速(km/h)"
             mDataBinding.mapModel.mapRunPaceUnit.text = "当前时速(km/h)"
         } else {
@@ -508,7 +508,7 @@ class RunningActivity : BaseSportActivity() {
         super.onConfigurationChanged(newConfig)
         // After a configuration change the controls are laid out again for the current paused or
         // running state.
-        if (sportModel.sportStatus == 32) {
+        if (sportModel.sportType == 32) {
             layoutPausedControls()
         } else {
             layoutRunningControls()
@@ -705,7 +705,7 @@ class RunningActivity : BaseSportActivity() {
 
     private fun updateRunTypeText(shuyuText: String, pingyongText: String) {
 
-        val runTypeText = when (sportModel.sportType) {
+        val runTypeText = when (sportModel.sportCode) {
             1 -> {
                 val typeText = if (sportModel.isOutdoor) "室外运动" else "室内运动"
                 val subType = if (isGameRun) shuyuText else pingyongText
@@ -917,7 +917,7 @@ class RunningActivity : BaseSportActivity() {
             updateRunTypeText("参赛中", "跑步中")
             if (sportModel.sportTask.taskType == 3) {
                 // Type 3 task JSON holds a name used as the run title.
-                val taskInfo = Gson().fromJson(sportModel.sportTask.taskJson, TaskInfo::class.java)
+                val taskInfo = Gson().fromJson(sportModel.sportTask.taskData, TaskInfo::class.java)
                 mDataBinding.circleProgress.setUnitValue(sportModel.sportTask.runName)
                 mDataBinding.circleProgress.visibility = View.VISIBLE
                 mDataBinding.tvRunName.text = taskInfo?.name ?: ""
@@ -928,7 +928,7 @@ class RunningActivity : BaseSportActivity() {
                 lockScreenData?.setRunName(sportModel.sportTask.runName)
             }
             mDataBinding.group1.visibility = if (sportModel.isOutdoor) View.VISIBLE else View.GONE
-            lockScreenData?.setRunType(sportModel.sportType)
+            lockScreenData?.setRunType(sportModel.sportCode)
             // Team runs show the teammate list and move the guideline lower to fit it.
             if (sportModel.sportTask.taskType == 2) {
                 mDataBinding.rvTeamPerson.visibility = View.VISIBLE
@@ -965,7 +965,7 @@ class RunningActivity : BaseSportActivity() {
                 mDataBinding.group1.visibility = View.GONE
             }
             // While paused the pause button stays hidden after leaving map mode.
-            if (sportModel.sportStatus == 32) {
+            if (sportModel.sportType == 32) {
                 mDataBinding.ivRunBottomPause.visibility = View.INVISIBLE
             }
             mDataBinding.mapModel.root.visibility = View.GONE
@@ -996,7 +996,7 @@ class RunningActivity : BaseSportActivity() {
         val tag = if (startTag.isNullOrEmpty()) "未知页面" else startTag
         val sportStatus = if (isSportRunning) "恢复运动" else "正常开始运动"
         val logMessage =
-            "$tag" + "进入运动页面,${sportStatus}" + "," + "SportType：${sportModel.sportType},SportTask:${sportModel.sportTask.taskType}" +
+            "$tag" + "进入运动页面,${sportStatus}" + "," + "SportType：${sportModel.sportCode},SportTask:${sportModel.sportTask.taskType}" +
                     ",outdoor:${sportModel.isOutdoor}"
         val autoStart = if (isSportRunning) {
             ",autoStart:${SharedPrefs.getBoolean("auto_start", false)}"
@@ -1013,7 +1013,7 @@ class RunningActivity : BaseSportActivity() {
     }
 
     private fun updateClockInButton() {
-        val audio = sportModel.sportTask.audioBean
+        val audio = sportModel.sportTask.audioData
         if (audio is ShangmaAudioBean) {
             // The clock-in button shows for every audio race value except 38, and never for other
             // tasks.
@@ -1569,7 +1569,7 @@ class RunningActivity : BaseSportActivity() {
             // The distance comes from the displayed kilometre text, so it has two decimals of
             // precision; "1.25" gives 1250 metres.
             val distance = text.toString().toDouble() * 1000
-            val audio = activity.sportModel.sportTask.audioBean
+            val audio = activity.sportModel.sportTask.audioData
             if (audio is ShangmaAudioBean) {
                 // Each audio value maps distance bands to checkpoint pages; value 38 and unknown
                 // values do nothing, matching the hidden button.
@@ -1622,7 +1622,7 @@ class RunningActivity : BaseSportActivity() {
             RunSettingActivity.startForResult(
                 activity,
                 999,
-                activity.sportModel.sportType,
+                activity.sportModel.sportCode,
                 false
             )
             // The metronome stops while the settings screen is open and is restored from
@@ -1755,7 +1755,7 @@ class RunningActivity : BaseSportActivity() {
             activity.mDataBinding.groupLock.visibility = View.VISIBLE
             // Status 32 is the paused state here: the pause button stays hidden so continue and
             // finish remain reachable.
-            if (activity.sportModel.sportStatus == 32) {
+            if (activity.sportModel.sportType == 32) {
                 activity.mDataBinding.ivRunBottomPause.visibility = View.INVISIBLE
             } else {
                 activity.mDataBinding.leftViewChronometer.visibility = View.GONE

@@ -1,0 +1,6 @@
+package picker
+
+/** An item a picker wheel shows by its text. */
+interface PickerTextProvider {
+    val pickerViewText: String?
+}
