@@ -3,7 +3,9 @@ package base
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import com.synonor.base.view.LoadingView
@@ -76,6 +78,15 @@ abstract class BaseActivity : AppCompatActivity(), LoadingView, LifecycleProvide
 
 
     fun initView(view: View?) {
+    }
+
+
+    /**
+     * The binding of the layout VB stands for, inflated and set as the content view on first use.
+     */
+    inline fun <reified VB : ViewBinding> inflate(): Lazy<VB> = lazy {
+        (VB::class.java.getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as VB)
+            .also { setContentView(it.root) }
     }
 
 

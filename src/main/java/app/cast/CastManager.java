@@ -1,6 +1,6 @@
 package app.cast;
 
-import app.common.Logger;
+import log.Logger;
 import app.util.ActivityStack;
 
 import com.hpplay.sdk.source.api.IConnectListener;

@@ -353,7 +353,7 @@ public class GpsPoint extends RealmObject
      * keep their current values.
      */
     public void updateFromLocation(AMapLocation location) {
-        LatLng latLng = com.synonor.keeprunningsdk.util.CoordinateUtils.toGps(location.getLatitude(), location.getLongitude());
+        LatLng latLng = com.lanvonor.szxd.utils.PathUtils.toGPSPoint(location.getLatitude(), location.getLongitude());
         setLongitude(latLng.longitude);
         setLatitude(latLng.latitude);
         setAltitude(location.getAltitude());
@@ -835,7 +835,7 @@ public class GpsPoint extends RealmObject
         AMapLocation aMapLocation = new AMapLocation("this");
         // c7() is latitude and fa() is longitude, matching the LatLng(latitude, longitude)
         // argument order.
-        LatLng latLng = com.synonor.keeprunningsdk.util.CoordinateUtils.convert(ctx, new LatLng(c7(), fa()), CoordinateConverter.CoordType.GPS);
+        LatLng latLng = com.lanvonor.szxd.utils.PathUtils.typeTransformation(ctx, new LatLng(c7(), fa()), CoordinateConverter.CoordType.GPS);
         aMapLocation.setLongitude(latLng.longitude);
         aMapLocation.setLatitude(latLng.latitude);
         return aMapLocation;

@@ -3,7 +3,7 @@ package app.entity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.synonor.keeprunningsdk.util.CompressUtil;
-import com.synonor.keeprunningsdk.util.Logger;
+import log.Logger;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;

@@ -682,6 +682,39 @@ public class Statistics extends RealmObject implements v0_2 {
         return X();
     }
 
+    /** The summary and analysis code read the averages under these shorter names. */
+    public double getPace() {
+        return getAveragePace();
+    }
+
+    public double getCadence() {
+        return getAverageCadence();
+    }
+
+    public double getHeartRate() {
+        return getAverageHeartRate();
+    }
+
+    public double getMinHeartRate() {
+        return getHeartRateMin();
+    }
+
+    public double getMaxHeartRate() {
+        return getHeartRateMax();
+    }
+
+    public double getStride() {
+        return getAverageStride();
+    }
+
+    public double getVerticalOscillation() {
+        return getAverageVerticalSwing();
+    }
+
+    public double getGroundContactTime() {
+        return getAverageTouchDownTime();
+    }
+
     public double getAverageStride() {
         return o5();
     }

@@ -18,9 +18,9 @@ class EventBusManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { EventBusManager() }
+        private val sInstance by lazy { EventBusManager() }
 
         @JvmStatic
-        fun getInstance(): EventBusManager = instance
+        fun getInstance(): EventBusManager = sInstance
     }
 }

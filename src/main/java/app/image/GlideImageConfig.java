@@ -16,26 +16,26 @@ import app.image2.ImageConfig;
  */
 public final class GlideImageConfig implements ImageConfig<GlideImageLoader> {
     @Override
-    public Drawable getLoadingDrawable(Context context) {
+    public Drawable getPlaceholder(Context context) {
         return ContextCompat.getDrawable(context, R.drawable.image_loading);
     }
 
     @Override
-    public void clearDiskCache(final Context context) {
+    public void init(final Context context) {
         // The disk cache is cleared on a new thread, since clearing it on the main thread is not
         // allowed.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Glide.get(context).b();
+                Glide.get(context).clearDiskCache();
             }
         }).start();
     }
 
     @Override
-    public void clearMemory(Context context) {
+    public void release(Context context) {
         // Memory clearing runs on the calling thread, unlike disk clearing.
-        Glide.get(context).c();
+        Glide.get(context).clearMemory();
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class GlideImageLoader implements ImageLoader2 {
 
     @Override
     @SuppressLint("CheckResult")
-    public void displayImage(ImageLoader loader) {
+    public void load(ImageLoader loader) {
         RequestManager manager = getRequestManager(loader.getContext());
         // The builder returned by asGif() is discarded, so the load below does not use it.
         if (loader.isGif()) manager.asGif();

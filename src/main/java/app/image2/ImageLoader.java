@@ -32,6 +32,9 @@ public final class  ImageLoader {
     public ImageView target;
 
     public boolean fade;
+    public boolean gif;
+    public Drawable drawable;
+    public int cornerRadius, width, height;
 
 
     /**
@@ -72,6 +75,26 @@ public final class  ImageLoader {
     public ImageLoader error(Drawable errorDrawable){
         error=errorDrawable;
         return this;
+    }
+
+    public boolean isGif() {
+        return gif;
+    }
+
+    public Drawable getDrawable() {
+        return drawable;
+    }
+
+    public int getCornerRadius() {
+        return cornerRadius;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
     }
 
     public int getPriority() {

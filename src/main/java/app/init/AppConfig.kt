@@ -52,9 +52,9 @@ object AppConfig {
     }
 
     fun initRetrofit() {
-        val provider = RetrofitProviderImpl.getInstance()
-        retrofit = provider.retrofit()
-        apiRetrofit = provider.apiRetrofit()
+        val provider = RetrofitProviderImpl.create()
+        retrofit = provider.getRetrofit()
+        apiRetrofit = provider.getOldRetrofit()
     }
 
     /**

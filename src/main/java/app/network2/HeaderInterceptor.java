@@ -1,6 +1,6 @@
 package app.network2;
 
-import cd.Logger;
+import log.Logger;
 
 import com.synonor.utils.AppVersionUtils;
 

@@ -21,6 +21,7 @@ import com.lanvonor.szxd.z_new_szxd.widget.ImageCertificateHelper;
 import com.synonor.common.utils.LoginManager;
 import com.synonor.keeprunningsdk.data.bean.SportSegmentBean;
 import com.synonor.keeprunningsdk.data.bean.SportShangmaBean;
+import com.synonor.keeprunningsdk.util.CompressUtil;
 import com.synonor.router.model.match.CertificateParam;
 
 import app.util.AppContext;
@@ -1844,7 +1845,7 @@ public class RunUtils {
         }
         Map<String, Object> map = new HashMap<>();
         // The raw record is sent as compressed JSON.
-        map.put("rawDataCompress", CompressUtils.compress(JsonUtils.toJson(dic)));
+        map.put("rawDataCompress", CompressUtil.compress(JsonUtils.toJson(dic)));
 
         if (runRecord.getBusinessType() != null && !runRecord.getBusinessType().isEmpty()) {
             map.put("businessType", runRecord.getBusinessType());

@@ -6,7 +6,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
-import com.synonor.keeprunningsdk.util.Logger;
+import log.Logger;
 
 import java.text.DecimalFormat;
 

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import com.synonor.keeprunningsdk.util.FormatUtil;
 
-import config.AppConfig;
+import com.lanvonor.szxd.app.AppConfig;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -59,7 +59,7 @@ public class SummaryBuilder {
         // The distance style decides which distance formatter is used. This branch uses
         // formatSegmentDistance and formatTotalDistance, while the else branch uses formatDistance
         // for everything. The rest of the two branches build the same items.
-        if (task2.getDistanceStyle().equalsIgnoreCase(AppConfig.DISTANCE_STYLE)) {
+        if (task2.getDistanceStyle().equalsIgnoreCase(AppConfig.STYLE_MILE)) {
             SummaryGroup group = new SummaryGroup();
             group.setTitle("总目标");
             group.setBeginHint(task2.getBeginHint());

@@ -1,6 +1,6 @@
 package app.task;
 
-import app.config.AppConfig;
+import com.lanvonor.szxd.app.AppConfig;
 import app.entity.Statistics;
 
 import com.synonor.keeprunningsdk.util.FormatUtil;
@@ -190,7 +190,7 @@ public class Task2 extends RealmObject implements Serializable, d1_2 {
         // Any style other than the mile style, including "", falls to the kilometre branch. A
         // taskType that is neither "Distance" nor "Time" leaves the sections empty and still
         // returns true.
-        if (realmGet$distanceStyle().equalsIgnoreCase(AppConfig.DISTANCE_STYLE_MILE))
+        if (realmGet$distanceStyle().equalsIgnoreCase(AppConfig.STYLE_MILE))
             switch (realmGet$taskType()) {
                 case "Distance":
                     // The sections were cleared above, so a false return leaves this task with no

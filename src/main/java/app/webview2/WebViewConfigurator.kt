@@ -101,7 +101,7 @@ class WebViewConfigurator {
 
             domStorageEnabled = true
             // 是否需要初始化焦点
-            needInitialFocus = true
+            setNeedInitialFocus(true)
             //设置编码格式
             defaultTextEncodingName = "utf-8"
             //默认字体大小

@@ -16,7 +16,7 @@ object OrderApiProvider : AppModule() {
 
     override fun onRetrofitReady(retrofit: Retrofit) {
         // Builds the interface implementation from the Retrofit instance the app module supplies.
-        apiService = retrofit.d(OrderApiService::class.java)
+        apiService = retrofit.create(OrderApiService::class.java)
     }
 
     override fun onContextReady(context: Context) { /* no-op */ }

@@ -42,6 +42,10 @@ import com.synonor.order.logistics.bean.LogisticsTimelineListBean
 import com.synonor.order.logistics.bean.LogisticsTimelineSubmitBean
 import com.synonor.order.logistics.bean.UserPost
 import com.synonor.router.model.order.CreateOrderParams
+import com.synonor.pay.bean.OnlinePaymentBean
+import com.synonor.pay.bean.OnlinePaymentParam
+import com.synonor.pay.bean.PayTypeListBean
+import com.synonor.pay.bean.PayTypeListParam
 
 import io.reactivex.Observable as o_2
 
@@ -100,7 +104,7 @@ interface OrderApiService {
      */
     @GET("/changzheng-order-proxy-api/api/order/queryCreateOrderInfo")
     fun getCreateOrderInfo(
-        @Query("orderId") orderId: String
+        @Query("orderId") orderId: String?
     ): o_2<BaseResponse<QueryCreateOrderInfoBean>>
 
     /**
@@ -140,7 +144,7 @@ interface OrderApiService {
      */
     @retrofit2.http.POST("/changzheng-order-proxy-api/api/order/calculation/order/amount")
     fun calculateOrderAmount(
-        @a_2 amountParams: AmountParams
+        @a_2 amountParams: AmountParams?
     ): o_2<BaseResponse<AmountBean>>
 
     /**
@@ -148,7 +152,7 @@ interface OrderApiService {
      */
     @retrofit2.http.POST("/changzheng-order-proxy-api/api/order/createOrder4App")
     fun createOrder(
-        @a_2 createOrderParams: CreateOrderParams
+        @a_2 createOrderParams: CreateOrderParams?
     ): o_2<BaseResponse<CreateOrderBean>>
 
     /**
@@ -156,7 +160,7 @@ interface OrderApiService {
      */
     @retrofit2.http.POST("/changzheng-order-proxy-api/api/order/createOrder5AppAsync")
     fun createOrderAsync(
-        @a_2 createOrderParams: CreateOrderParams
+        @a_2 createOrderParams: CreateOrderParams?
     ): o_2<BaseResponse<CreateOrderBean>>
 
     /**
@@ -166,6 +170,19 @@ interface OrderApiService {
     fun payOnline(
         @a_2 zeroPaymentParam: ZeroPaymentParam
     ): o_2<BaseResponse<Any>>
+
+    @retrofit2.http.POST("/changzheng-order-proxy-api/api/payment/online/payment")
+    fun onlinePayment(
+        @a_2 onlinePaymentParam: OnlinePaymentParam
+    ): o_2<BaseResponse<OnlinePaymentBean>>
+
+    /**
+     * 收银台支付方式
+     */
+    @retrofit2.http.POST("/changzheng-order-proxy-api/api/payment/cashierDesk/payChannelList")
+    fun getPayTypeList(
+        @a_2 payTypeListParam: PayTypeListParam
+    ): o_2<BaseResponse<PayTypeListBean>>
 
     /**
      * 15. 根据用户账号分页查询优惠券

@@ -28,7 +28,7 @@ object InvoiceDialogHelper {
         // Rewrites every row and notifies each one, so the previous selection is cleared without
         // tracking it. A position outside the data leaves nothing selected.
         for (i in adapter.data.indices) {
-            adapter.data[i].isSelect = (i == position)
+            adapter.data[i].select = (i == position)
             adapter.notifyItemChanged(i)
         }
     }
@@ -37,22 +37,22 @@ object InvoiceDialogHelper {
         // Inflated with a null parent, so layout params from the root element are not applied
         // until the caller attaches the view.
         val inflate = LayoutInflater.from(context).inflate(R.layout.dialog_bill_child_information, null)
-        inflate.findViewById<TextView>(R.id.tv_bill_type).text = mDataBinding.tvBillType.text
-        inflate.findViewById<TextView>(R.id.tv_invoice).text = mDataBinding.etInvoice.text
-        inflate.findViewById<TextView>(R.id.tv_content).text = mDataBinding.tvContent.text
-        inflate.findViewById<TextView>(R.id.tv_price).text = mDataBinding.tvPrice.text
+        inflate.findViewById<TextView>(R.id.tv_bill_type)?.text = mDataBinding.tvBillType.text
+        inflate.findViewById<TextView>(R.id.tv_invoice)?.text = mDataBinding.etInvoice.text
+        inflate.findViewById<TextView>(R.id.tv_content)?.text = mDataBinding.tvContent.text
+        inflate.findViewById<TextView>(R.id.tv_price)?.text = mDataBinding.tvPrice.text
         // The tag is compared as a string. Any other value, including null, gives the personal
         // layout with name and email.
         if (mDataBinding.tvBillInvoiceCompany.tag == "1") {
-            inflate.findViewById<TextView>(R.id.tv_invoice_title).text = "公司名称"
-            inflate.findViewById<TextView>(R.id.tv_tax_number_title).text = "公司税号"
+            inflate.findViewById<TextView>(R.id.tv_invoice_title)?.text = "公司名称"
+            inflate.findViewById<TextView>(R.id.tv_tax_number_title)?.text = "公司税号"
             // In the company case the tax number fills this row; otherwise the same row shows the
             // email.
-            inflate.findViewById<TextView>(R.id.tv_tax_number).text = mDataBinding.etTaxNumber.text
+            inflate.findViewById<TextView>(R.id.tv_tax_number)?.text = mDataBinding.etTaxNumber.text
         } else {
-            inflate.findViewById<TextView>(R.id.tv_invoice_title).text = "个人姓名"
-            inflate.findViewById<TextView>(R.id.tv_tax_number_title).text = "电子邮箱"
-            inflate.findViewById<TextView>(R.id.tv_tax_number).text = mDataBinding.etMail.text
+            inflate.findViewById<TextView>(R.id.tv_invoice_title)?.text = "个人姓名"
+            inflate.findViewById<TextView>(R.id.tv_tax_number_title)?.text = "电子邮箱"
+            inflate.findViewById<TextView>(R.id.tv_tax_number)?.text = mDataBinding.etMail.text
         }
         return inflate
     }
@@ -77,10 +77,10 @@ object InvoiceDialogHelper {
         val adapter = RefundReasonAdapter()
         // Only reasons marked visible are shown, so the list positions passed to the click handler
         // index this filtered list.
-        adapter.p0(OrderDataProvider.refundReasons.filter { it.visibility })
+        adapter.setList(OrderDataProvider.refundReasons.filter { it.visibility })
         // The outer adapter is passed on, not the callback's, so selection always updates the list
         // built here.
-        adapter.x0 { clickedAdapter, clickedView, position ->
+        adapter.setOnItemClickListener { clickedAdapter, clickedView, position ->
             selectRefundReason(adapter, clickedAdapter, clickedView, position)
         }
         recyclerView.adapter = adapter

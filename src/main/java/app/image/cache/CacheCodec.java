@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import com.bumptech.glide.disklrucache.DiskLruCache;
 import imagedata.ImageEntry;
-import logging.Logger;
+import log.Logger;
 
 /**
  * Stores values in a DiskLruCache keyed by url. A null cache stores nothing: exists gives false, read

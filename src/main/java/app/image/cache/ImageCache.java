@@ -9,7 +9,7 @@ import java.io.InputStream;
 
 import com.bumptech.glide.disklrucache.DiskLruCache;
 import imagedata.ImageEntry;
-import logging.Logger;
+import log.Logger;
 
 public class ImageCache {
 

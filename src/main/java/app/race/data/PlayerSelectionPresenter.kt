@@ -20,13 +20,13 @@ import util.ToastUtils
  */
 class PlayerSelectionPresenter(
     view: ListPage<PlayerInformationListResultBean>,
-    alreadySelectedPlayerList: ArrayList<PlayerInformationListResultBean?>
+    alreadySelectedPlayerList: ArrayList<PlayerInformationListResultBean>
 ) : BaseListPresenter<PlayerInformationListResultBean>(view) {
 
     /**
      * 已选择的参赛人员，需要将已选择的设置已选状态
      */
-    private var selectedPlayers: ArrayList<PlayerInformationListResultBean?> = alreadySelectedPlayerList
+    private var selectedPlayers: ArrayList<PlayerInformationListResultBean> = alreadySelectedPlayerList
 
     /**
      * Returns null because loadData is overridden and builds its own merged request, so the base
@@ -156,7 +156,7 @@ class PlayerSelectionPresenter(
     /**
      * 设置已选择的参赛人员
      */
-    fun setSelectedPlayers(players: ArrayList<PlayerInformationListResultBean?>) {
+    fun setSelectedPlayers(players: ArrayList<PlayerInformationListResultBean>) {
         // Takes effect on the next load; items already shown keep their current selection state.
         selectedPlayers = players
     }

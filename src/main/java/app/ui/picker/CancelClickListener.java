@@ -25,7 +25,7 @@ public class CancelClickListener implements View.OnClickListener {
         // A non-null callback must be a WebViewActivityHolder, or the cast throws.
         if (builder.callback != null) {
             WebViewActivityHolder holder = (WebViewActivityHolder) builder.callback;
-            BOBWebViewActivity activity = holder.webViewActivity;
+            BOBWebViewActivity activity = holder.activity;
 
             // Each file callback is cleared after use because it may be answered only once.
             if (activity.mUploadMessages != null) {

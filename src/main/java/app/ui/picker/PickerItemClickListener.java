@@ -54,7 +54,7 @@ public class PickerItemClickListener<T extends AbstractPickerItem> implements Ad
             PickerOption option = (PickerOption) item;
 
             if ("camera".equals(option.type)) {
-                BOBWebViewActivity webViewActivity = holder.webViewActivity;
+                BOBWebViewActivity webViewActivity = holder.activity;
                 ImageCaptureHelper captureHelper = webViewActivity.imgCaptureHelper;
                 Activity captureActivity = captureHelper.activity;
                 String[] permissions = ImageCaptureHelper.PERMISSIONS;
@@ -62,7 +62,7 @@ public class PickerItemClickListener<T extends AbstractPickerItem> implements Ad
                 // Without the permission no capture starts, and mImageUri is set to null.
                 if (MyPermissionActivity.hasPermissions(captureActivity, permissions)) {
                     LogUtils.d("e", "\u5df2\u7ecf\u6709\u6743\u9650\u4e86");
-                    uri = captureHelper.startCapture();
+                    uri = captureHelper.launchCamera();
                 } else {
                     // 没有权限时先申请权限，申请中则不再重复申请
                     Activity requestActivity = captureHelper.activity;
@@ -89,7 +89,7 @@ public class PickerItemClickListener<T extends AbstractPickerItem> implements Ad
                 // earlier capture URI.
                 webViewActivity.mImageUri = uri;
             } else if ("album".equals(option.type)) {
-                ImageCaptureHelper captureHelper = holder.webViewActivity.imgCaptureHelper;
+                ImageCaptureHelper captureHelper = holder.activity.imgCaptureHelper;
                 // The chosen image comes back to the helper's activity under request code 300.
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.addCategory("android.intent.category.OPENABLE");

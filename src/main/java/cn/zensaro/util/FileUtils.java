@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import cn.zensaro.core.log.Logger;
+import log.Logger;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

@@ -1,6 +1,6 @@
 package cn.zensaro.util;
 
-import cn.zensaro.core.log.Logger;
+import log.Logger;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;

@@ -8,7 +8,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity
 import com.synonor.common.utils.LoginManager
 import com.synonor.router.impl.IMService
 import com.synonor.router.navigator.Router
-import com.orhanobut.logger.Logger
+import log.Logger
 import org.json.JSONException
 import org.json.JSONObject
 import app.util.ActivityStack
@@ -66,7 +66,7 @@ class JMessageOpenClickActivity : Activity() {
                 finish()
             } catch (e: JSONException) {
                 // On a parse error finish() is skipped, so this blank activity also stays open.
-                Logger.e("TAG", "parse notification error")
+                Logger.error("TAG", "parse notification error")
             }
         }
     }

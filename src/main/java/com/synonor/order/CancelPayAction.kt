@@ -1,12 +1,12 @@
 package com.synonor.order
 
-import dialog.ClickAction
+import listener.ClickAction
 
 /**
  * Cancelling the payment-failure dialog performs no further action.
  */
 class CancelPayAction : ClickAction() {
-    override fun run() {
+    override fun onClick() {
     }
 
 }

@@ -55,8 +55,6 @@ class ConfirmOrderActivity : BaseActivity() {
 
     private var autographList: List<SaveAutographInfo>? = null
 
-    private val lazyState by lazy(GoodsFragmentFactory)
-
     override fun initHead() {
         DefaultNavigationBar.Builder(this).setTitle("确认订单").create()
     }
@@ -87,7 +85,7 @@ class ConfirmOrderActivity : BaseActivity() {
             }
             // An invoice type tag of "1" needs the invoice tag to be "1" before submission can go
             // ahead.
-            if ("1" == contentFragment.getBillTypeTag() && "1" != contentFragment.getBillTag()) {
+            if ("1" == contentFragment.billTypeTag && "1" != contentFragment.billTag) {
                 ToastUtils.showToast("请填写发票信息")
                 return@setOnClickListener
             }
@@ -243,7 +241,7 @@ class ConfirmOrderActivity : BaseActivity() {
         // The counter is incremented before the request, so the first poll counts as 1 when
         // compared with the limit.
         queryCount++
-        OrderApiProvider.apiService.queryCreateOrder(createOrderBean?.orderId)
+        OrderApiProvider.apiService.getCreateOrderInfo(createOrderBean?.orderId)
             .compose(RxSchedulers.bindLifecycle(this))
             .subscribe(object : ApiObserver<QueryCreateOrderInfoBean>() {
                 override fun onSuccess(bean: QueryCreateOrderInfoBean?) {
@@ -295,7 +293,7 @@ class ConfirmOrderActivity : BaseActivity() {
         orderId: String?
     ) {
         OrderApiProvider
-            .apiService.zeroPayment(ZeroPaymentParam(amount, payType, orderId))
+            .apiService.payOnline(ZeroPaymentParam(amount, payType, orderId))
             .compose(RxSchedulers.bindLifecycleWithLoading(this))
             .subscribe(object : ApiObserver<Any>() {
                 override fun onSuccess(bean: Any?) {
@@ -348,8 +346,8 @@ class ConfirmOrderActivity : BaseActivity() {
         createOrderParams?.subOrderList?.forEach {
             userList.add(
                 SignUpUserList(
-                    it.child,
-                    it.userId, it.userCardType, it.userCardNo
+                    it.userChild,
+                    it.userId, it.cardType, it.cardNumber
                 )
             )
         }
@@ -365,7 +363,7 @@ class ConfirmOrderActivity : BaseActivity() {
             type,
         )
         OrderApiProvider
-            .apiService.calculateAmount(amountParams)
+            .apiService.calculateOrderAmount(amountParams)
             .compose(RxSchedulers.bindLifecycle(this))
             .subscribe(object : ApiObserver<AmountBean>() {
                 override fun onSuccess(bean: AmountBean?) {

@@ -17,6 +17,6 @@ internal class CreateOrderPollingAction(
         val interval = bean?.queryInterval ?: 2
         // Seconds become milliseconds as Long, e.g. 3 gives 3000L, avoiding Int overflow.
         delay(interval * 1000L)
-        activity.queryCreateOrderInfo(bean)
+        activity.queryCreateOrderStatus(bean)
     }
 }

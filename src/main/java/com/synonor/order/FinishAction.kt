@@ -1,6 +1,6 @@
 package com.synonor.order
 
-import df.ClickAction
+import listener.ClickAction
 
 /**
  * Click handler that closes the confirm-order screen.

@@ -1,6 +1,6 @@
 package com.synonor.order
 
-import callback.ClickAction
+import listener.ClickAction
 
 class FinishActivityCallback(private val activity: ConfirmOrderActivity) : ClickAction() {
     override fun onClick() {

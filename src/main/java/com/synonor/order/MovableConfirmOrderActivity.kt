@@ -3,7 +3,7 @@ package com.synonor.order
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import ck.AdTrackerHelper
+import tracker.AdTrackerHelper
 import picker.RegionPicker
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -10,8 +10,8 @@ import com.synonor.order.databinding.ActivityMovableOrderDetailBinding
  * content view as a side effect of being invoked.
  */
 class MovableOrderDetailBindingInflater(private val activity: Activity) :
-    () -> ViewBinding {
-    override fun invoke(): ViewBinding {
+    () -> ActivityMovableOrderDetailBinding {
+    override fun invoke(): ActivityMovableOrderDetailBinding {
         val layoutInflater = activity.layoutInflater
         // Looks up the generated static inflate(LayoutInflater) by reflection; invoke receives
         // null because the method is static.

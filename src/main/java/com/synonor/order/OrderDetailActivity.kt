@@ -29,7 +29,7 @@ import app.network.ApiConfig
 import order.api.OrderApiProvider
 import base.BaseActivity
 import tracker.AdTrackerHelper
-import action.ClickAction
+import listener.ClickAction
 import bundle.BundleBuilder
 import api.ApiException
 import api.ApiObserver
@@ -117,7 +117,7 @@ class OrderDetailActivity : BaseActivity() {
         ImageHeaderDialogFragment.Builder(supportFragmentManager)
             .setTitle("确定要取消订单吗？")
             .setConfirmText("确定")
-            .setConfirmListener(object : ClickAction {
+            .setConfirmListener(object : ClickAction() {
                 override fun onClick() {
                     OrderApiProvider.apiService
                         .cancelOrder(OrderIdParam(orderId))
@@ -634,7 +634,7 @@ class OrderDetailActivity : BaseActivity() {
     internal fun submitZeroPayment(orderAmount: String, paymentChannel: Int, mOrderId: String?) {
         val parame = ZeroPaymentParam(orderAmount, paymentChannel, mOrderId)
         OrderApiProvider.apiService
-            .zeroPayment(parame)
+            .payOnline(parame)
             .compose(RxSchedulers.applySchedulers(this@OrderDetailActivity))
             .subscribe(object : ApiObserver<Any>() {
                 override fun onSuccess(t: Any?) {
@@ -683,7 +683,7 @@ class OrderDetailActivity : BaseActivity() {
     }
 
     private fun submitUserPost(userPost: UserPost) {
-        OrderApiProvider.apiService.saveUserPost(userPost)
+        OrderApiProvider.apiService.updatePost(userPost)
             .compose(RxSchedulers.applySchedulers(this@OrderDetailActivity))
             .subscribe(object : ApiObserver<Any>() {
                 override fun onError(exception: ApiException?) {

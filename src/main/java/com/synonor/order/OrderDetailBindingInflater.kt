@@ -8,8 +8,8 @@ import com.synonor.order.databinding.ActivityOrderDetailBinding
 /**
  * Inflates the order detail binding, sets its root as the activity content, then returns it.
  */
-class OrderDetailBindingInflater(private val activity: Activity) : () -> ViewBinding {
-    override fun invoke(): ViewBinding {
+class OrderDetailBindingInflater(private val activity: Activity) : () -> ActivityOrderDetailBinding {
+    override fun invoke(): ActivityOrderDetailBinding {
         val layoutInflater = activity.layoutInflater
         // Reflection on the static inflate method, so the returned object is cast back to the
         // concrete binding.

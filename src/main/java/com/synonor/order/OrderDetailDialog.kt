@@ -1,6 +1,6 @@
 package com.synonor.order
 
-import dialog.ClickAction
+import listener.ClickAction
 
 /**
  * Click action that only closes the dialog it belongs to.

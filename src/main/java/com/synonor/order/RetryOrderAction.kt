@@ -1,6 +1,6 @@
 package com.synonor.order
 
-import dialog.ClickAction
+import listener.ClickAction
 
 /**
  * Click action that resubmits a zero-amount payment with the order's id, type and pay type.
@@ -9,9 +9,9 @@ class RetryOrderAction(
     private val activity: OrderDetailActivity,
     private val orderId: String,
     private val type: Int,
-    private val payType: String,
+    private val payType: String?,
 ) : ClickAction() {
     override fun onClick() {
-        OrderDetailActivity.submitZeroPaymentOf(activity, orderId, type, payType)
+        activity.submitZeroPayment(orderId, type, payType)
     }
 }

@@ -1,6 +1,6 @@
 package com.synonor.order
 
-import dialog.ClickAction
+import listener.ClickAction
 
 class RetryPayAction(
     private val activity: MovableOrderDetailActivity,
@@ -12,7 +12,7 @@ class RetryPayAction(
     /**
      * Retries the zero payment with exactly the values of the failed attempt.
      */
-    override fun run() {
+    override fun onClick() {
         activity.startZeroPayment(amount, type, orderId)
     }
 

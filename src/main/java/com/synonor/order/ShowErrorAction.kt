@@ -1,6 +1,6 @@
 package com.synonor.order
 
-import df.ClickAction
+import listener.ClickAction
 
 /**
  * Holds one failure's message, code and detail so a click can pass them to retryZeroPayment.
@@ -9,9 +9,9 @@ class ShowErrorAction(
     private val activity: MovableConfirmOrderActivity,
     private val message: String,
     private val code: Int,
-    private val detail: String
+    private val detail: String?
 ) : ClickAction() {
     override fun onClick() {
-        activity.retryZeroPayment(message, code, detail)
+        activity.submitZeroPayment(message, code, detail)
     }
 }

@@ -1,6 +1,6 @@
 package com.synonor.order
 
-import callback.ClickAction
+import listener.ClickAction
 
 class ShowOrderResultCallback(
     private val activity: ConfirmOrderActivity,
@@ -11,6 +11,6 @@ class ShowOrderResultCallback(
     override fun onClick() {
         // The three values are captured at construction, so the result shown is the one known when
         // the callback was built.
-        activity.showOrderResult(success, code, message)
+        activity.submitZeroPayment(success, code, message)
     }
 }

@@ -8,8 +8,8 @@ import com.synonor.order.databinding.ActivityConfirmOrderBinding
 /**
  * Inflates the binding through its static inflate method and sets it as the activity's content view.
  */
-class ViewBindingInflater(private val activity: Activity) : () -> ViewBinding {
-    override fun invoke(): ViewBinding {
+class ViewBindingInflater(private val activity: Activity) : () -> ActivityConfirmOrderBinding {
+    override fun invoke(): ActivityConfirmOrderBinding {
         val layoutInflater = activity.layoutInflater
         // The static inflate is reached by reflection with a null receiver; a missing method
         // throws NoSuchMethodException.

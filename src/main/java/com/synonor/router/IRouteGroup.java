@@ -1,6 +1,6 @@
 package com.synonor.router;
 
-import com.synonor.compiler.annotation.RouteMeta;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 
 import java.util.Map;
 

@@ -10,7 +10,7 @@ import cn.zensaro.biz.model.GroupMember;
 import cn.zensaro.biz.store.GroupDataStore;
 import cn.zensaro.biz.store.GroupInfoStore;
 import cn.zensaro.biz.store.GroupStateStore;
-import cn.zensaro.common.log.Logger;
+import log.Logger;
 import cn.zensaro.util.cache.Cache;
 import cn.zensaro.util.cache.impl.MemoryCache;
 import cn.jpush.im.android.api.enums.ConversationType;

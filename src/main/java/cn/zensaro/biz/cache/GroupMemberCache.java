@@ -4,7 +4,7 @@ import cn.zensaro.biz.proto.MessageProtos2;
 import cn.zensaro.biz.store.GroupMemberStore;
 import cn.zensaro.biz.store.KeyBuilder;
 import cn.zensaro.biz.util.CacheUtils;
-import cn.zensaro.common.log.Logger;
+import log.Logger;
 import cn.zensaro.common.task.TaskResult;
 
 import java.util.Collection;

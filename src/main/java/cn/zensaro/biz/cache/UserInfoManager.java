@@ -9,7 +9,7 @@ import cn.zensaro.biz.httptask.task.JsonModels;
 import cn.zensaro.biz.model.AvatarCache;
 import cn.zensaro.biz.utils.UserIdUtils;
 import cn.zensaro.util.JsonUtils;
-import cn.zensaro.common.log.Logger;
+import log.Logger;
 import cn.zensaro.core.cache.Cache;
 import cn.zensaro.core.cache.impl.LruCache2;
 import cn.zensaro.core.db.Database;

@@ -4,7 +4,7 @@ import cn.zensaro.biz.ConversationCache;
 import cn.zensaro.biz.httptask.task.GetUserInfoTask;
 import cn.zensaro.biz.cache.UserInfoManager;
 import cn.zensaro.biz.utils.CacheUtils;
-import cn.zensaro.common.log.Logger;
+import log.Logger;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import cn.jpush.im.android.api.callback.GetUserInfoCallback;

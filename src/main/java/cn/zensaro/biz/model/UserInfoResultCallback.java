@@ -1,7 +1,7 @@
 package cn.zensaro.biz.model;
 
 import cn.zensaro.biz.cache.UserInfoManager;
-import cn.zensaro.common.log.Logger;
+import log.Logger;
 import cn.jpush.im.android.api.callback.GetUserInfoCallback;
 import cn.jpush.im.android.api.model.UserInfo;
 

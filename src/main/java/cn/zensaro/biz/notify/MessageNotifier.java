@@ -13,7 +13,7 @@ import android.text.TextUtils;
 
 import cn.zensaro.core.task.Router;
 import cn.zensaro.core.task.TaskResult;
-import cn.zensaro.core.log.Logger;
+import log.Logger;
 import cn.zensaro.core.event.EventBus;
 import cn.zensaro.util.SyncQueue;
 import cn.zensaro.biz.ConversationCache;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvonor.szxd.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_szxd_question. All four views are required, including the
@@ -80,25 +80,25 @@ public final class ActivitySzxdQuestionBinding implements ViewBinding {
       id = R.id.group_safeSetting_tips;
       // The Group must be present in the hierarchy itself, not only referenced by constraints, or
       // binding fails here.
-      Group groupSafeSettingTips = (Group) ChildViewFinder.find(rootView, id);
+      Group groupSafeSettingTips = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupSafeSettingTips == null) {
         break missingId;
       }
 
       id = R.id.iv_safeSetting_tips_arrow;
-      ImageView ivSafeSettingTipsArrow = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView ivSafeSettingTipsArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSafeSettingTipsArrow == null) {
         break missingId;
       }
 
       id = R.id.rv_szxd_question;
-      RecyclerView rvSzxdQuestion = (RecyclerView) ChildViewFinder.find(rootView, id);
+      RecyclerView rvSzxdQuestion = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSzxdQuestion == null) {
         break missingId;
       }
 
       id = R.id.tv_safeSetting_tips;
-      TextView tvSafeSettingTips = (TextView) ChildViewFinder.find(rootView, id);
+      TextView tvSafeSettingTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSafeSettingTips == null) {
         break missingId;
       }

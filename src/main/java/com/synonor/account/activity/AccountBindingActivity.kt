@@ -9,7 +9,7 @@ import com.synonor.common.utils.LoginManager
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import androidx.core.content.ContextCompat as ContextColors
-import dialog.ClickAction
+import listener.ClickAction
 import app.widget.AppInstallChecker
 import app.util.BindStateHelper
 import util.ToastUtils
@@ -84,7 +84,7 @@ class AccountBindingActivity : BaseActivity() {
                     .setTitle("是否解除微信绑定")
                     .setConfirmText("解除绑定")
                     .setCancelText("再想想")
-                    .setClickAction(object : ClickAction {
+                    .setClickAction(object : ClickAction() {
                         override fun onClick() {
                             // The local state is cleared only in the success callback, so a failed
                             // unbind leaves the view showing bound.

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import api.ApiManager
 import base.BaseActivity
-import callback.ClickAction
+import listener.ClickAction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.synonor.account.R
 import com.synonor.account.adapter.CreditCodeCompanyAdapter
@@ -399,7 +399,7 @@ class RegisterByOrganizationActivity : BaseActivity() {
         }
     }
 
-    private fun loadOrganizationDetail(name: String) {
+    private fun loadOrganizationDetail(name: String?) {
         val service = Router.navigate("/auth/service_impl") as? IAuthService ?: return
         service.refreshOrganizationDetail(
             this,
@@ -481,7 +481,7 @@ class RegisterByOrganizationActivity : BaseActivity() {
         ImageHeaderDialogFragment.Builder(supportFragmentManager)
             .desc(title)
             .confirmText(if (AppConfig.osId == osId) "登录" else "立即登录")
-            .onConfirm(object : ClickAction {
+            .onConfirm(object : ClickAction() {
                 // Confirming only closes this screen and returns to the previous one. No login is
                 // started here.
                 override fun onClick() {
@@ -501,16 +501,16 @@ class RegisterByOrganizationActivity : BaseActivity() {
             pickerIndex = i
             `object`.invoke(value.get(i))
         }.setCancelText("取消")
-            .setLineSpacing(2f)
+            .setLineSpacingMultiplier(2f)
             .setSubmitText("确定")
-            .setVisibleCount(5)
+            .setItemVisibleCount(5)
             .setCancelColor(ContextCompat.getColor(this, R.color.login_text_999999))
             .setSubmitColor(ContextCompat.getColor(this, R.color.login_text_333333))
-            .setShowAsDialog(false)
-            .build()
+            .isDialog(false)
+            .build<ConditionKeyValue>()
         // -1 means no selection yet and maps to the first row.
-        pv.setSelectedOption(if (options == -1) 0 else options)
-        pv.setPickerOptions(value, null, null)
+        pv.setSelectOptions(if (options == -1) 0 else options)
+        pv.setPicker(value, null, null)
         pv.show()
     }
 

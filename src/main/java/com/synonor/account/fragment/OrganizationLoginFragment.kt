@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import base.BaseFragment
 import app.init.AppConfig
-import app.listener.ClickAction
+import listener.ClickAction
 import tracker.AdTrackerHelper
 import app.util.DateUtils2
 import app.util.KeyboardUtils
@@ -215,7 +215,7 @@ class OrganizationLoginFragment : BaseFragment() {
                 .title("提示")
                 .desc("您的密码安全性较低，请重新设置密码")
                 .confirmText("确定")
-                .onConfirm(object : ClickAction {
+                .onConfirm(object : ClickAction() {
                     override fun onClick() {
                         // 跳转到找回密码页
                         FetchVerificationCodeActivity.start(attachActivity, "3")

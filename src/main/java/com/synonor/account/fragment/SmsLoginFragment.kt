@@ -189,7 +189,7 @@ class SmsLoginFragment : BaseFragment() {
 
         // 环境切换
         ThrottledClick.setThrottledClickListener(mBinding.loginSmsTitle, 3000L, 6) {
-            attachActivity?.let { activity -> EnvSwitcher.instance.show(activity) }
+            attachActivity?.let { activity -> EnvSwitcher.show(activity) }
         }
     }
 

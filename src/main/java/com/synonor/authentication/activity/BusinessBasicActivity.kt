@@ -29,7 +29,7 @@ import app.init.AppConfig
 import helper.AgreementHelper
 import helper.ColorUtils
 import helper.OrganizationTypeNames
-import logging.Logger
+import log.Logger
 import app.network.ApiConfig
 import rx.RxSchedulers
 import service.ApiManager

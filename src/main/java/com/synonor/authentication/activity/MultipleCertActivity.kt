@@ -10,7 +10,7 @@ import android.view.View
 import app.animation.AgreementHelper
 import app.animation.ColorUtils
 import app.init.AppConfig
-import app.log.Logger
+import log.Logger
 import app.network.ApiConfig
 import api.ApiException
 import app.network.ApiManager

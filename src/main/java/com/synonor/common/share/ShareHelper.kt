@@ -1,6 +1,6 @@
 package com.synonor.common.share
 
-import analytics.AdTrackerHelper
+import tracker.AdTrackerHelper
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager

@@ -98,7 +98,7 @@ object BitmapUtils {
         // Below API 30 the gallery write waits for storage permission to be granted. From API 30
         // on, it writes straight away.
         if (Build.VERSION.SDK_INT < 30) {
-            StoragePermissionHelper.instance.requestStoragePermission(context) {
+            StoragePermissionHelper.instance.requestWritePermission(context) {
                 saveToGallery(context, bitmap, bitName, quality, isShowToast)
             }
         } else {

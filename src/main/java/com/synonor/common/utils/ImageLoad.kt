@@ -95,7 +95,7 @@ fun ImageView.loadImageWithBitmapFallback(
     if (callback != null) {
         GlideApp.withView(this).asBitmap().load(ApiConfig.resolveImageUrl(url))
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-            .placeholderDrawable(
+            .placeholder(
                 when {
                     // A non-null placeholder wins over placeholderRes here, and the same bitmap is
                     // reused as the error image below.
@@ -137,7 +137,7 @@ fun ImageView.loadImageWithBitmapFallback(
         // Same fallback rules as the callback branch, but the result goes straight onto the view.
         GlideApp.withView(this).asBitmap().load(ApiConfig.resolveImageUrl(url))
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-            .placeholderDrawable(
+            .placeholder(
                 when {
                     placeholder != null -> BitmapDrawable(AppContext.getResources(), placeholder)
                     placeholderRes != null -> BitmapDrawable(AppContext.getResources(), placeholderRes)
@@ -216,7 +216,7 @@ fun ImageView.loadRawUrlWithBitmapFallback(
         // complete.
         GlideApp.withView(this).asBitmap().load(url)
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-            .placeholderDrawable(
+            .placeholder(
                 when {
                     placeholder != null -> BitmapDrawable(AppContext.getResources(), placeholder)
                     placeholderRes != null -> BitmapDrawable(AppContext.getResources(), placeholderRes)
@@ -253,7 +253,7 @@ fun ImageView.loadRawUrlWithBitmapFallback(
     } else {
         GlideApp.withView(this).asBitmap().load(url)
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-            .placeholderDrawable(
+            .placeholder(
                 when {
                     placeholder != null -> BitmapDrawable(AppContext.getResources(), placeholder)
                     placeholderRes != null -> BitmapDrawable(AppContext.getResources(), placeholderRes)

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.util.DensityUtils
-import util.RoundCornerUtils
+import com.synonor.race.utils.ViewOutlineHelper
 import com.synonor.common.R
 import com.synonor.common.databinding.PlatformPermissionCheckDialogBinding
 
@@ -125,7 +125,7 @@ class PermissionCheckDialog : DialogFragment() {
         binding.rtvGotoBtn.text = confirmText
         // With no bitmap the ImageView keeps whatever the layout defines.
         logo?.let { binding.ivLogo.setImageBitmap(it) }
-        RoundCornerUtils.apply(binding.root, DensityUtils.dp(20f))
+        ViewOutlineHelper.clipRoundCorners(binding.root, DensityUtils.dp(20f))
         binding.tvClose.setOnClickListener { onCancelClick(it) }
         binding.rtvGotoBtn.setOnClickListener { onConfirmClick(it) }
     }

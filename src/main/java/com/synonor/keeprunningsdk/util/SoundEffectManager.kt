@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.AudioAttributes
 import android.media.AudioManager
 import android.media.SoundPool
-import threads.createThread
+import app.threads.createThread
 import app.util.SharedPrefs
 import com.synonor.keeprunningsdk.R
 import com.synonor.keeprunningsdk.tts.bytedanceTTS.TTSNoise

@@ -182,17 +182,17 @@ class ApplyBillActivity : BaseActivity() {
         OrderApiProvider.apiService
             .saveInvoice(
                 SaveInvoiceParams(
-                    applyFrom = "raceService",
-                    companyEmail = binding.etMail.text.toString(),
-                    companyTaxIdNumber = binding.etTaxNumber.text.toString(),
-                    companyTitle = binding.etInvoice.text.toString(),
-                    invoiceStyle = "plainInvoice",
-                    registeredAddress = address,
-                    telephone = phone,
-                    type = if (binding.tvBillInvoiceCompany.tag == "1") "company" else "personal",
+                    contentCode = "raceService",
+                    email = binding.etMail.text.toString(),
+                    invoiceTaxNo = binding.etTaxNumber.text.toString(),
+                    invoiceTitle = binding.etInvoice.text.toString(),
+                    invoiceTypeCode = "plainInvoice",
+                    registerAddress = address,
+                    registerPhone = phone,
+                    titleTypeCode = if (binding.tvBillInvoiceCompany.tag == "1") "company" else "personal",
                 )
             )
-            .compose(RxSchedulers.bindLifecycle<Any>(this))
+            .compose(RxSchedulers.bindLifecycle(this))
             .subscribe(object : ApiObserver<Any>() {
                 override fun onSuccess(data: Any) {
                     val intent = Intent()

@@ -53,7 +53,7 @@ class ApplySearchActivity : BaseActivity() {
         onSuccess: (Bitmap?) -> Unit,
         onFailure: (Throwable) -> Unit
     ) {
-        OrderApiProvider.apiService.downloadImage(params)
+        OrderApiProvider.apiService.getVerifyImage(params)
             .enqueue(object : retrofit2.Callback<ResponseBody> {
                 override fun onResponse(
                     call: retrofit2.Call<ResponseBody>,
@@ -78,7 +78,7 @@ class ApplySearchActivity : BaseActivity() {
     }
 
     private fun loadVerifyCode() {
-        OrderApiProvider.apiService.getVerifyCode(5)
+        OrderApiProvider.apiService.getVerifyUniqueId(5)
             .compose(RxSchedulers.bindLifecycle(this))
             .subscribe(object : ApiObserver<String?>() {
                 override fun onSuccess(t: String?) {
@@ -145,7 +145,7 @@ class ApplySearchActivity : BaseActivity() {
         map["imageUniqueId"] = imageUniqueId ?: ""
         map["imageVerifyCode"] = binding.verifyCode.text.toString()
         map["raceId"] = raceId ?: ""
-        OrderApiProvider.apiService.queryRegister(map)
+        OrderApiProvider.apiService.getRegisterInfo(map)
             .compose(RxSchedulers.bindLifecycle(this))
             .subscribe(object : ApiObserver<SearchRegisterInfoBean?>() {
                 override fun onSuccess(t: SearchRegisterInfoBean?) {

@@ -11,7 +11,7 @@ class RaceAdapter(layoutId: Int) : BaseQuickAdapter<RaceInfo, BaseViewHolder>(la
     /**
      * Each row binds only the race name. The click handler reads raceId from the same RaceInfo.
      */
-    override fun u(holder: BaseViewHolder, item: RaceInfo) {
+    override fun convert(holder: BaseViewHolder, item: RaceInfo) {
         holder.getView<TextView>(R.id.tvRaceName).text = item.raceName
     }
 }

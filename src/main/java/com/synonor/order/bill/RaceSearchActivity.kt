@@ -35,7 +35,7 @@ class RaceSearchActivity : BaseActivity() {
 
     private val raceAdapter by lazy {
         RaceAdapter(R.layout.item_search_race).apply {
-            x0 { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
+            setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
                 val info = data[position]
                 val intent = Intent()
                 // raceId is returned as a String, so callers must read it with getStringExtra.
@@ -61,9 +61,9 @@ class RaceSearchActivity : BaseActivity() {
             }
 
             swipeLayout.run {
-                b(true)
-                J(false)
-                L {
+                setEnableLoadMore(true)
+                setEnableRefresh(false)
+                setOnLoadMoreListener {
                     // The page is advanced before the request, so onSuccess sees pageNo > 1 and
                     // appends to the list instead of replacing it.
                     pageNo++
@@ -94,13 +94,13 @@ class RaceSearchActivity : BaseActivity() {
         map["pageSize"] = pageSize.toString()
         map["pageNo"] = pageNo.toString()
 
-        OrderApiProvider.apiService.searchRace(map)
+        OrderApiProvider.apiService.searchRaces(map)
             .compose(RxSchedulers.applySchedulers(this@RaceSearchActivity))
             .subscribe(
                 (object : ApiObserver<SearchRaceBean>() {
                     override fun onSuccess(bean: SearchRaceBean?) {
                         with(binding) {
-                            swipeLayout.q()
+                            swipeLayout.finishLoadMore()
                             // Only a first-page response replaces the list. Later pages append to
                             // it.
                             if (pageNo == 1) {
@@ -143,7 +143,7 @@ class RaceSearchActivity : BaseActivity() {
                             }
                         }
                         // Runs on every failure, the same as on the success path.
-                        binding.swipeLayout.q()
+                        binding.swipeLayout.finishLoadMore()
                     }
                 })
             )

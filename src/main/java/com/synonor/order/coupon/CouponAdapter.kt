@@ -28,10 +28,10 @@ class CouponAdapter : BaseQuickAdapter<CouponInfo, BaseViewHolder>(R.layout.coup
         addChildClickViewIds(R.id.tvToUse, R.id.iv_description_expand)
     }
 
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Attaches the view binding when the holder is created so that requireBinding in convert
         // can find it.
-        return super.Z(parent, viewType).bindViewHolder(CouponItemBinder)
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder(CouponItemBinder)
     }
 
     override fun convert(holder: BaseViewHolder, item: CouponInfo) {

@@ -46,9 +46,9 @@ class MyCouponActivity : BaseActivity() {
             }
             verifyExchangeCode(binding.etCouponCode.text.toString())
         }
-        supportFragmentManager.m()
-            .t(R.id.card_voucher_container, presenter)
-            .j()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.card_voucher_container, presenter)
+            .commit()
     }
 
 
@@ -60,7 +60,7 @@ class MyCouponActivity : BaseActivity() {
         // Channel is always sent as "0" together with the typed code.
         map["channel"] = "0"
         map["exchangeCode"] = code
-        OrderApiProvider.apiService.checkExchangeCode(map)
+        OrderApiProvider.apiService.checkExchangeCodeCoupon(map)
             .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<Boolean>() {
                 override fun onFailure(exception: ApiException?) {
@@ -92,7 +92,7 @@ class MyCouponActivity : BaseActivity() {
         // This reads the code from the field again at confirm time, not the value that passed
         // verification.
         OrderApiProvider.apiService
-            .exchangeCoupon(binding.etCouponCode.text.toString())
+            .exchangeCouponByCode(binding.etCouponCode.text.toString())
             .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<CouponInfo>() {
                 override fun onFailure(exception: ApiException?) {

@@ -67,15 +67,15 @@ class SelectCouponActivity: BaseActivity() {
                 setResult(RESULT_OK)
                 finish()
             }
-            supportFragmentManager.m()
-                .t(cardVoucherContainer.id, voucherFragment)
-                .j()
+            supportFragmentManager.beginTransaction()
+                .replace(cardVoucherContainer.id, voucherFragment)
+                .commit()
         }
     }
 
     private fun exchangeCoupon() {
         OrderApiProvider.apiService
-            .redeemCouponCode(binding.etCouponCode.text.toString())
+            .exchangeCouponByCode(binding.etCouponCode.text.toString())
             .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<CouponInfo>() {
                 override fun onSuccess(info: CouponInfo?) {

@@ -41,9 +41,9 @@ class ShippingAddressActivity : BaseActivity() {
 
     override fun initView() {
         // Places the address list fragment in the container when the view is set up.
-        supportFragmentManager.m()
-            .b(binding.fragmentContainer.id, ShippingAddressFragment.newInstance())
-            .j()
+        supportFragmentManager.beginTransaction()
+            .replace(binding.fragmentContainer.id, ShippingAddressFragment.create())
+            .commit()
         binding.componentOrderBottom.setROnClickListener { onAddClick(it) }
     }
 

@@ -9,9 +9,10 @@ import androidx.core.os.bundleOf
 import app.util.DateUtils2
 import app.util.ScreenAdapter2
 import util.ToastUtils
+import util.inflate
 import base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.synonor.common.utils.LoginUtils
+import com.synonor.common.utils.LoginManager
 import com.synonor.common.webview.OpenWebviewUtils
 import com.synonor.common.widget.CzBottomLCRButton
 import com.synonor.order.R
@@ -69,22 +70,22 @@ class PayResultActivity : BaseActivity() {
         binding.ivBackBtn.setOnClickListener {
             finish()
         }
-        binding.componentOrderBottom.setLeftTextColor(ContextCompat.getColor(this, R.color.order_color_545759))
-        binding.componentOrderBottom.setRightTextColor(ContextCompat.getColor(this, android.R.color.white))
+        binding.componentOrderBottom.leftTextColor = ContextCompat.getColor(this, R.color.order_color_545759)
+        binding.componentOrderBottom.rightTextColor = ContextCompat.getColor(this, android.R.color.white)
 
         AdTrackerHelper.trackEvent(
             event = "page_order_payment_result",
-            appUserId = LoginUtils.getUserId().toString(),
+            appUserId = LoginManager.getAccountId().toString(),
             userId = "",
             createTime = DateUtils2.getNowString()
         )
         window.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, R.color.order_color_F3F3F3)))
-        supportFragmentManager.m()
-            .b(
+        supportFragmentManager.beginTransaction()
+            .replace(
                 binding.fragmentContainer.id,
                 PaymentResultFragment.newInstance(orderId, teamType)
             )
-            .j()
+            .commit()
 
         binding.componentOrderBottom.setLOnClickListener {
             Router.startFromContext(this, "/szxd/mainActivity")
@@ -130,7 +131,7 @@ class PayResultActivity : BaseActivity() {
 
     fun loadLotteryStatus() {
         OrderApiProvider
-            .getApi()
+            .apiService
             .getLotteryStatus(hashMapOf("orderId" to (orderId ?: "")))
             .compose(RxSchedulers.bindToLifecycle(this))
             .subscribe(object : ApiObserver<LotteryStatusBean>() {
@@ -140,8 +141,8 @@ class PayResultActivity : BaseActivity() {
 
                 override fun onSuccess(t: LotteryStatusBean?) {
                     if (t?.activityUrl?.isNotEmpty() == true) {
-                        binding.componentOrderBottom.setRightText("去抽奖")
-                        binding.componentOrderBottom.setLeftText("查看订单")
+                        binding.componentOrderBottom.rightText = "去抽奖"
+                        binding.componentOrderBottom.leftText = "查看订单"
                         binding.componentOrderBottom.setLOnClickListener {
                             when (orderType) {
                                 2 -> {
@@ -174,8 +175,8 @@ class PayResultActivity : BaseActivity() {
                         binding.componentOrderBottom.setROnClickListener {
                             OpenWebviewUtils.openWebView(
                                 this@PayResultActivity,
-                                t?.activityUrl + "&terminalType=1&evidence=" + LoginUtils.getToken(),
-                                showShare = false
+                                t?.activityUrl + "&terminalType=1&evidence=" + LoginManager.getToken2(),
+                                isShowShare = false
                             )
                         }
                     }
@@ -195,13 +196,13 @@ class PayResultActivity : BaseActivity() {
                 }
             }
             9 -> {
-                binding.componentOrderBottom.setLeftText("")
-                binding.componentOrderBottom.setBtnShowVisibility(visibility = CzBottomLCRButton.Companion.ButtonVisibility.GONE)
-                binding.componentOrderBottom.setRightText("返回")
+                binding.componentOrderBottom.leftText = ""
+                binding.componentOrderBottom.btnShowVisibility = CzBottomLCRButton.Companion.ButtonVisibility.GONE
+                binding.componentOrderBottom.rightText = "返回"
             }
             30 -> {
-                binding.componentOrderBottom.setLeftText("返回活动页")
-                binding.componentOrderBottom.setRightText("查看活动订单")
+                binding.componentOrderBottom.leftText = "返回活动页"
+                binding.componentOrderBottom.rightText = "查看活动订单"
                 binding.componentOrderBottom.setLOnClickListener {
                     Router.startFromContext(
                         this@PayResultActivity,
@@ -221,8 +222,8 @@ class PayResultActivity : BaseActivity() {
             }
 
             40 -> {
-                binding.componentOrderBottom.setLeftText("返回首页")
-                binding.componentOrderBottom.setRightText("查看优惠券")
+                binding.componentOrderBottom.leftText = "返回首页"
+                binding.componentOrderBottom.rightText = "查看优惠券"
                 binding.componentOrderBottom.setROnClickListener {
                     finish()
                 }

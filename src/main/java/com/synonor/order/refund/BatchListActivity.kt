@@ -43,9 +43,9 @@ class BatchListActivity : BaseActivity() {
     override fun initView() {
         window?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, R.color.order_color_F3F3F3)))
         supportFragmentManager
-            .m()
-            .b(binding.fragmentContainer.id, BatchListFragment.newInstance())
-            .j()
+            .beginTransaction()
+            .replace(binding.fragmentContainer.id, BatchListFragment.newInstance())
+            .commit()
         // Every value sent to the refund form is derived from orderInfo; a missing extra sends
         // null fields and a price formatted from 0.0.
         binding.btnOK.setROnClickListener {

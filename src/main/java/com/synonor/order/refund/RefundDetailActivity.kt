@@ -21,7 +21,7 @@ import com.synonor.order.bean.RefundIdParam
 import com.synonor.order.bean.SubOrderIdParam
 import com.synonor.order.databinding.ActivityRefundDetailBinding
 import com.synonor.router.navigator.Router
-import df.ClickAction
+import listener.ClickAction
 import e0.b_2
 import api.ApiException
 import api.ApiObserver
@@ -197,7 +197,7 @@ class RefundDetailActivity : BaseActivity() {
                                             .setContent("您将撤销本次申请，如果问题未解决，您还可以再次发起，确定继续吗？")
                                             .setConfirmText("确定")
                                             .setCancelText("取消")
-                                            .setClickAction(object : ClickAction {
+                                            .setClickAction(object : ClickAction() {
                                                 // Runs only after the dialog is confirmed, using the
                                                 // refundId saved earlier in this same response.
                                                 override fun onConfirm() {

@@ -3,7 +3,7 @@ package com.synonor.pay.activity
 import com.synonor.pay.WxReq
 import com.synonor.pay.bean.OnlinePaymentBean
 import org.json.JSONObject
-import mirelia.PaymentConfig
+import api.PaymentConfig
 import ui.PayResultHandler
 import app.util.JsonUtils
 import util.ToastUtils

@@ -13,7 +13,7 @@ class DisclaimerClickListener(
     private val activity: MovableRegisterInfoActivity,
     private val list: List<RaceDisclaimerInfo>,
     private val index: Int
-) : MovableRegisterInfoActivity.NoUnderlineClickableSpan() {
+) : MovableRegisterInfoActivity.NoUnderlineClickableSpan(activity) {
     /**
      * Stores the tapped disclaimer as JSON under a fixed key before navigating, so the detail page
      * reads it from shared prefs rather than from the route.

@@ -33,7 +33,7 @@ class DistanceRaceActivity : BaseActivity() {
     override fun getContentViewId(savedInstanceState: Bundle?): Int {
         // The fragment fills android.R.id.content, so 0 is returned as the layout id and no
         // separate layout is used.
-        FragmentHelper.showFragment(supportFragmentManager, webViewFragment, android.R.id.content, false)
+        FragmentHelper.showFragment(supportFragmentManager, webViewFragment!!, android.R.id.content, false)
         return 0
     }
 

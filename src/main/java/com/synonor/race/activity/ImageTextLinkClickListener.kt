@@ -13,7 +13,7 @@ class ImageTextLinkClickListener(
     private val activity: ImproveRegistrationInformationActivity,
     private val list: List<RaceDisclaimerInfo>,
     private val index: Int
-) : ImproveRegistrationInformationActivity.DisclaimerClickableSpan() {
+) : ImproveRegistrationInformationActivity.DisclaimerClickableSpan(activity) {
 
     override fun onClick(widget: View) {
         // The entry is stored as JSON under the key that ImageTextDetailActivity reads, so it must

@@ -46,7 +46,7 @@ import app.recycler.divider.DividerDecoration
 import base.BaseActivity
 import base.EventMessage
 import rx.RxSchedulers
-import base.AdTrackerHelper
+import tracker.AdTrackerHelper
 import base.DisclaimerDialogHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -344,10 +344,10 @@ class ImproveRegistrationInformationActivity : BaseActivity() {
         return spannableString
     }
 
-    inner abstract class DisclaimerClickableSpan : ClickableSpan() {
+    abstract class DisclaimerClickableSpan(private val activity: ImproveRegistrationInformationActivity) : ClickableSpan() {
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = ContextCompat.getColor(this@ImproveRegistrationInformationActivity, R.color.colorAccent)
+            ds.color = ContextCompat.getColor(activity, R.color.colorAccent)
             ds.isUnderlineText = false
         }
     }
@@ -359,7 +359,7 @@ class ImproveRegistrationInformationActivity : BaseActivity() {
             // Decorations are added each time this runs and are never removed.
             recyclerViewOneLayersSpec.layoutManager = if (showList.size <= 4) {
                 binding.recyclerViewOneLayersSpec.addItemDecoration(
-                    DividerDecoration(DensityUtils.dp(12f), horizontal = false)
+                    DividerDecoration(DensityUtils.dp(12f))
                 )
                 GridLayoutManager(this, showList.size)
             } else {
@@ -469,7 +469,7 @@ class ImproveRegistrationInformationActivity : BaseActivity() {
         val currentAdapter = twoLayerAdapter
         if (currentAdapter == null) {
             recyclerViewTwoLayersSpec.addItemDecoration(
-                DividerDecoration(DensityUtils.dp(12f), horizontal = true)
+                DividerDecoration(DensityUtils.dp(12f))
             )
 
             twoLayerAdapter = MatchPackageAdapter().apply {
@@ -484,14 +484,14 @@ class ImproveRegistrationInformationActivity : BaseActivity() {
                     } else if (layerLevel == 3 || layerLevel == 4) {
                         val subItemList =
                             mapItemList(
-                                raceDictCategoryList?.get(oneLayerAdapter?.getSelectedPosition() ?: 0)
+                                raceDictCategoryList?.get(oneLayerAdapter?.selectedPosition ?: 0)
                                     ?.child?.get(it)?.child
                             )
                         if (layerLevel == 3) {
                             setupThreePackageList(subItemList)
                         } else if (layerLevel == 4) {
                             val fourItemList = ArrayList<ArrayList<RaceItemInfo>>()
-                            raceDictCategoryList?.get(oneLayerAdapter?.getSelectedPosition() ?: 0)
+                            raceDictCategoryList?.get(oneLayerAdapter?.selectedPosition ?: 0)
                                 ?.child?.get(it)?.child?.forEach { ite ->
                                     fourItemList.add(mapItemList(ite.child) as? ArrayList<RaceItemInfo> ?: ArrayList())
                                 }
@@ -632,7 +632,7 @@ class ImproveRegistrationInformationActivity : BaseActivity() {
         }
     }
 
-    private fun refreshSelectedSpec() {
+    internal fun refreshSelectedSpec() {
         var currentClickItem: RaceItemInfo? = null
         raceItemList?.forEach {
             if (it.isSelection) {

@@ -28,7 +28,7 @@ class InvitationAction (private val activity: MatchDetailActivity) : () -> Unit 
                 // Type 1: the callback only opens improve-registration and ignores any value
                 // handed back.
                 it.exchangeCode(raceBaseInfo.raceId, raceBaseInfo.sponsorRegisterType) {
-                    activity.callOpenImproveRegistration(true)
+                    activity.openImproveRegistration(true)
                 }
             }
             return
@@ -40,7 +40,7 @@ class InvitationAction (private val activity: MatchDetailActivity) : () -> Unit 
                 // does nothing.
                 it.exchangeCode(raceBaseInfo.raceId,
                     raceBaseInfo.sponsorRegisterType) { schoolId ->
-                    activity.callOpenImproveRegistration(true, schoolId)
+                    activity.openImproveRegistration(true, schoolId)
                 }
             }
             return

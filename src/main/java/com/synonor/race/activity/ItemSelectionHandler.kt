@@ -24,11 +24,11 @@ class ItemSelectionHandler(
                     itemList[index].isSelection = select
                     // Visibility follows selection, so only the selected item shows its expanded
                     // part.
-                    itemList[index].visible = select
+                    itemList[index].isVisible = select
                 }
             }
             // Passes a copy of the list, so the adapter gets a new list instance to refresh from.
-            adapter.refreshItems(itemList.toList())
+            adapter.refreshItems(itemList.toMutableList())
         }
     }
 }

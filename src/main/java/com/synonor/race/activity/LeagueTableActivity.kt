@@ -46,16 +46,16 @@ class LeagueTableActivity : BaseActivity() {
     override fun initView() {
         super.initView()
         // The switch button is bound to the pager before the adapter is set.
-        binding.textSwitchButton.setViewPager(binding.mViewPager)
+        binding.textSwitchButton.viewPager = binding.mViewPager
         binding.mViewPager.setAdapter(PackageFragmentAdapter(supportFragmentManager, fragments))
-        binding.mViewPager.c(object : ViewPager.OnPageChangeListener {
+        binding.mViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
             // Keeps the switch button's highlight in step when the user swipes between pages.
             override fun onPageSelected(position: Int) {
-                binding.textSwitchButton.setSelectedPosition(position)
+                binding.textSwitchButton.updateSelection(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {

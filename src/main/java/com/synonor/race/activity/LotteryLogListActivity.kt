@@ -19,7 +19,7 @@ class LotteryLogListActivity : BaseActivity() {
      * instance.
      */
     private val logFragment: LotteryLogFragment by lazy {
-        LotteryLogFragment.factory.create()
+        LotteryLogFragment.createInstance()
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import picker.RegionPicker
-import ck.AdTrackerHelper
+import tracker.AdTrackerHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
@@ -37,6 +37,7 @@ import com.synonor.router.RouterPath
 import com.synonor.router.impl.IStartRun
 import com.synonor.router.navigator.Router
 import app.init.RequestParams
+import com.synonor.network.responseHandle.BaseResponse
 import app.network.ApiConfig
 import api.ApiException
 import api.ApiObserver
@@ -49,15 +50,14 @@ import util.ToastUtils
 import app.race.api.ApiClient
 import com.tbruyelle.rxpermissions2.RxPermissions
 import base.BaseActivity
-import ve.bind
-import ve.bindLoading
+import rx.RxSchedulers
 import java.text.NumberFormat
 
 @RouterV2
 @Route(path = "/match/matchDetail")
 class MatchDetailActivity : BaseActivity() {
     private var countDownTimer: CountDownTimer? = null
-    private val binding by lazy { MatchActivityNewMatchDetailLayoutBinding.inflate(layoutInflater) }
+    private val binding: MatchActivityNewMatchDetailLayoutBinding by lazy(MatchDetailBindingInflater(this))
     internal val raceId: String by lazy { intent?.getStringExtra("raceId") ?: "" }
     var raceDetailResult: RaceDetailResultBean? = null
 
@@ -412,7 +412,7 @@ class MatchDetailActivity : BaseActivity() {
         binding.constraintSignUpNowContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.match_color_E5E5E5))
     }
 
-    private fun openImproveRegistration(flag: Boolean = false, couponId: String? = null) {
+    internal fun openImproveRegistration(flag: Boolean = false, couponId: String? = null) {
         AdTrackerHelper.track(
             "btn_race_detail_application",
             LoginManager.getAccountId().toString(),
@@ -470,7 +470,7 @@ class MatchDetailActivity : BaseActivity() {
             RequestParams.Builder()
                 .add("raceId", raceId)
                 .jsonBody()
-        ).compose(this.bind())
+        ).compose(RxSchedulers.bindLifecycle<BaseResponse<String>>(this))
             .subscribe(object : ApiObserver<String>() {
                 override fun onError(e: ApiException?) {
                     binding.btPullNewUser.visibility = View.GONE
@@ -496,7 +496,7 @@ class MatchDetailActivity : BaseActivity() {
 
     private fun loadRaceDetail(flag: Boolean) {
         ApiClient.service.getRaceDetail(raceId)
-            .compose(if (flag) this.bindLoading() else this.bind())
+            .compose(if (flag) RxSchedulers.applySchedulers<BaseResponse<RaceDetailResultBean>>(this) else RxSchedulers.bindLifecycle(this))
             .subscribe(object : ApiObserver<RaceDetailResultBean>() {
                 override fun onError(e: ApiException?) {
                     ToastUtils.showToast(e?.errorMessage)

@@ -121,7 +121,7 @@ class MovableRegisterInfoActivity : BaseActivity() {
                     includeEdge = true
                 )
             )
-            projectAdapter = ActivityProjectAdapter(activityInfo.activityTaskList ?: ArrayList())
+            projectAdapter = ActivityProjectAdapter(activityInfo.activityTaskList?.toMutableList() ?: ArrayList())
             // Selecting a project resets everything downstream: only the tapped task stays
             // selected, the accessory list is swapped to that task's list with its first item
             // selected, and the runner list is rebuilt from scratch.
@@ -196,7 +196,7 @@ class MovableRegisterInfoActivity : BaseActivity() {
                 )
             )
             comboAdapter = ActivityAccessoryAdapter(
-                activityInfo.activityTaskList?.get(0)?.activityAccessoryList ?: ArrayList()
+                activityInfo.activityTaskList?.get(0)?.activityAccessoryList?.toMutableList() ?: ArrayList()
             )
             // Single choice among accessories: exactly the tapped index ends up selected.
             comboAdapter.setOnItemClickListener { _, _, i ->
@@ -402,10 +402,10 @@ class MovableRegisterInfoActivity : BaseActivity() {
     /**
      * Link spans use the accent colour with no underline, unlike the default ClickableSpan look.
      */
-    abstract inner class NoUnderlineClickableSpan : ClickableSpan() {
+    abstract class NoUnderlineClickableSpan(private val activity: MovableRegisterInfoActivity) : ClickableSpan() {
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = ContextCompat.getColor(this@MovableRegisterInfoActivity, R.color.colorAccent)
+            ds.color = ContextCompat.getColor(activity, R.color.colorAccent)
             ds.isUnderlineText = false
         }
     }

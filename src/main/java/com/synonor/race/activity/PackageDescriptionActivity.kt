@@ -60,7 +60,7 @@ class PackageDescriptionActivity : BaseActivity() {
             // Attached before the adapter is set, so swipes settle on one page at a time.
             PagerSnapHelper().attachToRecyclerView(recyclerView)
             recyclerView.adapter = adapter
-            adapter.setData(signSpecs)
+            adapter.setList(signSpecs)
 
             // Assumes the layout manager set in the layout XML is a LinearLayoutManager; any other
             // type throws here.

@@ -138,7 +138,7 @@ class PlayerInformationListActivity : BaseActivity() {
             )
             FragmentHelper.addFragment(
                 supportFragmentManager,
-                fragment,
+                fragment!!,
                 binding.constraintLayoutListContainer.id,
                 false
             )

@@ -51,11 +51,11 @@ class RunReportActivity : BaseActivity() {
     }
 
     private val runListFragment by lazy {
-        RunReportFragment.create(raceId)
+        RunReportFragment.newInstance(raceId)
     }
 
     private val levelTwoFragment by lazy {
-        TrialRunReportFragment.create(statisticsData)
+        TrialRunReportFragment.newInstance(statisticsData)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -171,7 +171,7 @@ class SelectContestantsActivity : BaseActivity() {
                 // When the package requires a binding text, every row's remark is saved on the
                 // server first, and the registration check runs only after that save succeeds. If
                 // the save fails, the flow stops at a toast.
-                if (BindStateHelper.isOne(raceSignSpecInfo?.packageExtendIfo?.bindingTextDescribe)) {
+                if (BindStateHelper.isTrueString(raceSignSpecInfo?.packageExtendIfo?.bindingTextDescribe)) {
                     val reqDTOList = ArrayList<ReqDTO>()
                     val saveRegInfoRemark = SaveRegInfoRemark(reqDTOList)
                     adapter?.data?.forEach {
@@ -242,7 +242,7 @@ class SelectContestantsActivity : BaseActivity() {
         val bindingTextDescribe = raceSignSpecInfo?.packageExtendIfo?.bindingTextDescribe
         // Remarks are required only when the package's binding text calls for them. The first
         // empty remark stops validation.
-        if (BindStateHelper.isOne(bindingTextDescribe)) {
+        if (BindStateHelper.isTrueString(bindingTextDescribe)) {
             adapter?.data?.let { list ->
                 for (i in list.indices) {
                     val player = list[i]
@@ -499,27 +499,26 @@ class SelectContestantsActivity : BaseActivity() {
     private fun createOrder(teamId: Int? = null) {
         val subOrderDetailList = ArrayList<SubOrderDetail>()
         val confirmOrderInfo = CreateOrderParams(
-            orderDetailList = subOrderDetailList,
+            subOrderList = subOrderDetailList,
             raceId = raceItemInfo?.raceId,
             raceName = intent?.getStringExtra("race_name") ?: "",
-            imgNameUrl = intent?.getStringExtra("race_detail_img") ?: "",
-            raceItemCode = raceItemInfo?.itemId?.toString(),
-            raceItemName = raceItemInfo?.itemName,
-            raceSpecCode = raceSignSpecInfo?.specId?.toString(),
-            raceSpecName = raceSignSpecInfo?.specName,
+            raceImg = intent?.getStringExtra("race_detail_img") ?: "",
+            itemId = raceItemInfo?.itemId?.toString(),
+            itemName = raceItemInfo?.itemName,
+            specId = raceSignSpecInfo?.specId?.toString(),
+            packageName = raceSignSpecInfo?.specName,
             bindingSportsModule = if(BindStateHelper.isOne(sportsModuleId)) 5 else 2,
-            childrenMaxCount = raceItemInfo?.registrationInfo?.childMaxCount,
-            childrenMinCount = raceItemInfo?.registrationInfo?.childMinCount,
+            childMaxCount = raceItemInfo?.registrationInfo?.childMaxCount,
+            childMinCount = raceItemInfo?.registrationInfo?.childMinCount,
             itemTypeId = raceItemInfo?.itemTypeId,
             parentMaxCount = raceItemInfo?.registrationInfo?.parentMaxCount,
             parentMinCount = raceItemInfo?.registrationInfo?.parentMinCount,
             teamMaxCount = raceItemInfo?.registrationInfo?.teamMaxCount,
             teamMinCount = raceItemInfo?.registrationInfo?.teamMinCount,
-            whetherSponsor = BindStateHelper.toInt(isSponsor),
-            itemSource = sportsModuleId,
+            registrationChannel = BindStateHelper.toInt(isSponsor),
             bindingTextDescribe = raceSignSpecInfo?.packageExtendIfo?.bindingTextDescribe,
             bindingPostAddress = raceSignSpecInfo?.packageExtendIfo?.bindingPostAddress,
-            coupon = couponId,
+            couponId = couponId,
             contestantsGroupNo = this.contestantsGroupNo,
             renderingMethod = renderingMethod,
             questionnaireName = raceItemInfo?.questionnaireName
@@ -642,7 +641,7 @@ class SelectContestantsActivity : BaseActivity() {
                 override fun onSuccess(bean: PlayerInformationListResultBean?) {
                     bean?.let {
                         // 设置数据
-                        it.selection = true
+                        it.isSelection = true
                         // The query result replaces the whole list with a single preselected
                         // entrant.
                         adapter?.setNewData(mutableListOf(it))

@@ -18,15 +18,15 @@ internal class SelectContestantsClickHandler(
         when (view.id) {
             R.id.linearRegistrationInformation -> { // 【报名信息】
                 // A null item info gives a null type and falls through to no action.
-                when (activity.getItemInfoOf()?.itemTypeId) {
-                    1, 2 -> activity.onRegistrationClick(adapter, position)
+                when (activity.raceItemInfo?.itemTypeId) {
+                    1, 2 -> activity.openRegistrationForm(adapter, position)
                     else -> {}
                 }
             }
 
             R.id.linearQuestionnaire -> { // 【问卷】
-                when (activity.getItemInfoOf()?.itemTypeId) {
-                    1, 2 -> activity.onQuestionnaireClick(adapter, position)
+                when (activity.raceItemInfo?.itemTypeId) {
+                    1, 2 -> activity.openQuestionnaire(adapter, position)
                     else -> {}
                 }
             }

@@ -2,6 +2,7 @@ package com.synonor.race.activity
 
 import app.util.BindStateHelper
 import util.ToastUtils
+import com.synonor.race.bean.PlayerInformationListResultBean
 
 internal class SelectContestantsSubmitAction(
     private val activity: SelectContestantsActivity,
@@ -9,22 +10,22 @@ internal class SelectContestantsSubmitAction(
     private val peopleMaximumNumber: Int?
 ) : (() -> Unit) {
     override fun invoke() {
-        if (activity.showRetryDialogOf()) {
+        if (activity.showRetryDialogIfNoGroupNo()) {
             return
         }
         // A missing switch value defaults to 1 before the on check.
-        val isSubstitute = BindStateHelper.isOne(activity.getItemInfoOf()?.substituteRegistrationSwitch ?: 1)
+        val isSubstitute = BindStateHelper.isOne(activity.raceItemInfo?.substituteRegistrationSwitch ?: 1)
         // With substitute registration off, at most one participant may be chosen; one already
         // chosen blocks the picker.
-        if (!isSubstitute && (activity.getAdapterOf()?.data?.size ?: 0) >= 1) {
+        if (!isSubstitute && (activity.adapter?.data?.size ?: 0) >= 1) {
             ToastUtils.show("该项目不允许多人报名")
             return
         }
-        val participants = activity.getAdapterOf()?.data as? ArrayList
-        activity.openParticipantsListFrom(
+        val participants = activity.adapter?.data as? ArrayList<PlayerInformationListResultBean>
+        activity.openParticipantsList(
             selectionRestrictionsType,
             participants,
-            if (!BindStateHelper.isOne(activity.getItemInfoOf()?.substituteRegistrationSwitch ?: 1)) 1 else peopleMaximumNumber
+            if (!BindStateHelper.isOne(activity.raceItemInfo?.substituteRegistrationSwitch ?: 1)) 1 else peopleMaximumNumber
         )
     }
 }

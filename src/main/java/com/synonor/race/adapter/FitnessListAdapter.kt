@@ -202,7 +202,7 @@ class FitnessListAdapter : BaseMultiItemQuickAdapter<FitnessListBean, BaseViewHo
                     bindPopularity(binding.tvApplyCount, binding.hLine, popularity)
                     val equipment = raceInfo.raceSportEquipmentInfo
                     if (equipment != null) {
-                        binding.deviceRecyclerView?.apply { adapter = SportEquipmentAdapter(equipment) }
+                        binding.deviceRecyclerView?.apply { adapter = SportEquipmentAdapter(equipment.toMutableList()) }
                         binding.deviceRecyclerView?.visibility = View.GONE
                     } else {
                         binding.deviceRecyclerView?.visibility = View.GONE
@@ -295,7 +295,7 @@ class FitnessListAdapter : BaseMultiItemQuickAdapter<FitnessListBean, BaseViewHo
                 binding.tvApplyCount.text = "热度值 ${formatHeat(item.raceInfoResDTO?.racePopularity ?: 0)}"
                 // The label list and its divider are shown or hidden together.
                 if (!item.raceInfoResDTO?.raceLabelList.isNullOrEmpty()) {
-                    binding.rvLabel.adapter = RaceLabelAdapter(R.layout.item_fitness_offline_lable, item.raceInfoResDTO?.raceLabelList ?: arrayListOf<RaceLabelBean>())
+                    binding.rvLabel.adapter = RaceLabelAdapter(R.layout.item_fitness_offline_lable, item.raceInfoResDTO?.raceLabelList?.toMutableList() ?: arrayListOf<RaceLabelBean>())
                     binding.rvLabel.visibility = View.VISIBLE
                     binding.hLine.visibility = View.VISIBLE
                 } else {

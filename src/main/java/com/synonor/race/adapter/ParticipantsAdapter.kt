@@ -66,7 +66,7 @@ class ParticipantsAdapter(val questionnaireCount: Int?,  // 赛事问卷数量
                 binding.linearRegistrationInformation.visibility = View.GONE
             }
             // 备注是否显示
-            if (BindStateHelper.isOne(remarkPrompt)) {
+            if (BindStateHelper.isTrueString(remarkPrompt)) {
                 binding.linearRemarks.visibility = View.VISIBLE
             } else {
                 binding.linearRemarks.visibility = View.GONE

@@ -10,7 +10,7 @@ import com.synonor.race.R
 import com.synonor.race.bean.PlayerInformationListResultBean
 import com.synonor.race.databinding.MatchItemPalyerInformationLayoutBinding
 import androidx.core.content.ContextCompat as ContextColors
-import app.util.CryptoUtils
+import app.util.EncryptUtils
 
 /**
  * 选手信息列表
@@ -236,9 +236,9 @@ class PlayerInformationAdapter(
         }
         // A null name shows as empty text.
         binding.tvName.text = item.userName ?: ""
-        // The card number is shown only after CryptoUtils.encrypt, with empty text when it returns
+        // The card number is shown only after EncryptUtils.encryptString, with empty text when it returns
         // null.
-        binding.tvIdNumber.text = CryptoUtils.encrypt(item.cardNumber, false) ?: ""
+        binding.tvIdNumber.text = EncryptUtils.encryptString(item.cardNumber, false) ?: ""
         // The title is set on every bind.
         binding.tvIdNumberTitle.text = "证件号"
     }

@@ -105,8 +105,7 @@ class AddRunReportDialog(
 
     private fun loadRunReports() {
         ApiClient
-            .Companion
-            .getApiService()
+            .service
             .listUserRaceSport(ListUserRaceSportParams(race?.raceId))
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<List<ListUserRaceSportBean>>() {

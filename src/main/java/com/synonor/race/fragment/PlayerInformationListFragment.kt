@@ -135,8 +135,8 @@ class PlayerInformationListFragment :
                         when (playerAdapter.childType) {
                             1 -> {
                                 // The comparison is with false, so a null result from
-                                // getCardCheckEnabled() does not block the row.
-                                if (playerAdapter.getCardCheckEnabled() == false) {
+                                // cardCheckEnabled does not block the row.
+                                if (playerAdapter.cardCheckEnabled == false) {
                                     if (this.getCardType() == 5) {
                                         ToastUtils.showToast(R.string.match_toast_check_txt)
                                         return@setOnItemChildClickListener
@@ -149,7 +149,7 @@ class PlayerInformationListFragment :
                                 }
                             }
                             2 -> {
-                                if (playerAdapter.getCardCheckEnabled() == false) {
+                                if (playerAdapter.cardCheckEnabled == false) {
                                     if (this.getCardType() == 5) {
                                         ToastUtils.showToast(R.string.match_toast_check_txt)
                                         return@setOnItemChildClickListener
@@ -162,7 +162,7 @@ class PlayerInformationListFragment :
                                 }
                             }
                             3 -> {
-                                if (playerAdapter.getCardCheckEnabled() == false) {
+                                if (playerAdapter.cardCheckEnabled == false) {
                                     if (this.getCardType() == 5) {
                                         ToastUtils.showToast(R.string.match_toast_check_txt)
                                         return@setOnItemChildClickListener
@@ -175,7 +175,7 @@ class PlayerInformationListFragment :
                                 }
                             }
                             4 -> {
-                                if (playerAdapter.getCardCheckEnabled() == false) {
+                                if (playerAdapter.cardCheckEnabled == false) {
                                     if (this.getCardType() == 5) {
                                         ToastUtils.showToast(R.string.match_toast_check_txt)
                                         return@setOnItemChildClickListener
@@ -189,7 +189,7 @@ class PlayerInformationListFragment :
                             }
 
                             else -> {
-                                if (playerAdapter.getCardCheckEnabled() == false) {
+                                if (playerAdapter.cardCheckEnabled == false) {
                                     if (this.getCardType() == 5) {
                                         ToastUtils.showToast(R.string.match_toast_check_txt)
                                         return@setOnItemChildClickListener

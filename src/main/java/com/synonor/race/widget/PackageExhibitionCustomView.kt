@@ -83,7 +83,7 @@ class PackageExhibitionCustomView @JvmOverloads constructor(
             }
             setOnItemClickListener { adapter, view, index ->
                 data.forEachIndexed { _index, raceSignSpecInfo ->
-                    raceSignSpecInfo.setSelection(_index == index)
+                    raceSignSpecInfo.isSelection = _index == index
                 }
                 this.notifyDataSetChanged()
                 (this@PackageExhibitionCustomView.context as? ImproveRegistrationInformationActivity)?.refreshSelectedSpec()
@@ -99,7 +99,7 @@ class PackageExhibitionCustomView @JvmOverloads constructor(
         if (!item?.raceSignSpecInfo.isNullOrEmpty()) {
             // Select the first spec when none is selected yet
             if (item?.raceSignSpecInfo?.find { it.isSelection } == null) {
-                item?.raceSignSpecInfo?.first()?.setSelection(true)
+                item?.raceSignSpecInfo?.first()?.isSelection = true
             }
             adapter?.setList(item?.raceSignSpecInfo?.toMutableList() ?: arrayListOf())
             adapter?.notifyDataSetChanged()

@@ -16,8 +16,8 @@ interface IAuthService : IProvider {
      */
     fun refreshOrganizationDetail(
         context: Context,
-        organizationId: String,
-        onSuccess: (OrganizationDetailInfo) -> Unit,
+        organizationId: String?,
+        onSuccess: (OrganizationDetailInfo?) -> Unit,
         onError: (Exception) -> Unit
     )
 
@@ -27,7 +27,7 @@ interface IAuthService : IProvider {
     fun fetchOrganizationDetail(
         context: Context,
         organizationId: String,
-        onSuccess: (OrganizationDetailInfo) -> Unit,
+        onSuccess: (OrganizationDetailInfo?) -> Unit,
         onError: (Exception) -> Unit
     )
 
@@ -37,7 +37,7 @@ interface IAuthService : IProvider {
     fun searchQccCompanies(
         context: Context,
         param: QccFuzzySearchParam,
-        onSuccess: (List<QccFuzzySearchInfo>) -> Unit,
+        onSuccess: (List<QccFuzzySearchInfo>?) -> Unit,
         onError: (Exception) -> Unit
     )
 

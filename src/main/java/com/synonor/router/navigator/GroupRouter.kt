@@ -1,7 +1,7 @@
 package com.synonor.router.navigator
 
 import android.text.TextUtils
-import com.synonor.compiler.annotation.RouteMeta
+import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.synonor.router.IRouteGroup
 import com.synonor.router.IRouteRoot
 import java.util.HashMap
@@ -11,7 +11,7 @@ open class GroupRouter(settings: RouteSettings) : QueryRouter(settings) {
         super.apply(state)
         // For example, "/user/detail" gives group "user", whose generated root class is looked up
         // by name.
-        var path = settings.name
+        var path: String? = settings.name
         val group = extractGroup(path)
         val routers: MutableMap<String, Class<out IRouteGroup>> = HashMap()
         val atlas: MutableMap<String, RouteMeta> = HashMap()
@@ -33,7 +33,7 @@ open class GroupRouter(settings: RouteSettings) : QueryRouter(settings) {
         }
 
         // The name is replaced only when the atlas has an entry for the exact path.
-        path = atlas[path]?.b()
+        path = atlas[path]?.path
         if (path != null) {
             settings.name = path
         }

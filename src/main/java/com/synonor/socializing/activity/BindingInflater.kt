@@ -2,11 +2,10 @@ package com.synonor.socializing.activity
 
 import android.app.Activity
 import android.view.LayoutInflater
-import androidx.viewbinding.ViewBinding
 import com.synonor.socializing.databinding.SocializingActivityUserSpaceBinding
 
-class BindingInflater(private val activity: Activity) : () -> ViewBinding {
-    override fun invoke(): ViewBinding {
+class BindingInflater(private val activity: Activity) : () -> SocializingActivityUserSpaceBinding {
+    override fun invoke(): SocializingActivityUserSpaceBinding {
         // Reflection calls the generated static inflate, so the receiver passed to invoke is null.
         val binding = SocializingActivityUserSpaceBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java)

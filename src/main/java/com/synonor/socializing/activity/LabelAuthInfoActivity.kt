@@ -233,29 +233,29 @@ class LabelAuthInfoActivity : BaseActivity() {
                 binding.rtvSubmit.text = "提交审核"
                 if (realNameAuthed && questionAuthed) {
                     binding.rtvSubmit.delegate
-                        .g(ContextColors.getColor(this, R.color.colorAccent))
+                        .setBackgroundColor(ContextColors.getColor(this, R.color.colorAccent))
                 } else {
                     binding.rtvSubmit.delegate
-                        .g(ContextColors.getColor(this, R.color.common_color_D8D8D8))
+                        .setBackgroundColor(ContextColors.getColor(this, R.color.common_color_D8D8D8))
                 }
             }
             1 -> {
                 // 审核中
                 binding.rtvSubmit.text = "审核中"
                 binding.rtvSubmit.delegate
-                    .g(ContextColors.getColor(this, R.color.common_color_D8D8D8))
+                    .setBackgroundColor(ContextColors.getColor(this, R.color.common_color_D8D8D8))
             }
             2 -> {
                 // 已通过
                 binding.rtvSubmit.text = "审核通过"
                 binding.rtvSubmit.delegate
-                    .g(ContextColors.getColor(this, R.color.common_color_D8D8D8))
+                    .setBackgroundColor(ContextColors.getColor(this, R.color.common_color_D8D8D8))
             }
             3 -> {
                 // 已驳回
                 binding.rtvSubmit.text = "审核失败，请修改信息后重新提交"
                 binding.rtvSubmit.delegate
-                    .g(ContextColors.getColor(this, R.color.common_color_D8D8D8))
+                    .setBackgroundColor(ContextColors.getColor(this, R.color.common_color_D8D8D8))
                 val reason = labelAuthDetail?.auditStatusDesc
                 if (!reason.isNullOrEmpty()) {
                     binding.tvRejectMsg.text = reason

@@ -45,8 +45,7 @@ class LabelAuthListActivity: BaseActivity() {
     override fun initView() {
         super.initView()
         binding.ivBackBtn.setOnClickListener(::onBackClick)
-        binding.rvList.addItemDecoration(ListDividerDecoration(15.0f.dp2px(),
-            isDrawLastDivider = true))
+        binding.rvList.addItemDecoration(ListDividerDecoration(15.0f.dp2px()))
         // The adapter holds the same labels list instance, so loadData fills it in place and only
         // needs notifyDataSetChanged, not a new adapter.
         binding.rvList.adapter = LabelAuthAdapter(R.layout.item_label_auth, labels).apply {

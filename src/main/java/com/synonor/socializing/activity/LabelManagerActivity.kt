@@ -121,11 +121,11 @@ class LabelManagerActivity : BaseActivity() {
             binding.dflShowLabel.setDraggable(true)
             mode = 2
             showLabels.forEach {
-                it.dragger = true
+                it.isDragger = true
             }
             // The layout calls are made only when there are shown items.
             if (showLabels.isNotEmpty()) {
-                binding.dflShowLabel.v()
+                binding.dflShowLabel.beginDrag()
             }
             binding.tvEditBtn.text = "保存"
             binding.tvShowTips.visibility = View.VISIBLE
@@ -134,10 +134,10 @@ class LabelManagerActivity : BaseActivity() {
             binding.dflShowLabel.setDraggable(false)
             mode = 1
             showLabels.forEach {
-                it.dragger = false
+                it.isDragger = false
             }
             if (showLabels.isNotEmpty()) {
-                binding.dflShowLabel.E()
+                binding.dflShowLabel.finishDrag()
             }
             binding.tvEditBtn.text = "编辑"
             binding.tvShowTips.visibility = View.GONE
@@ -164,14 +164,14 @@ class LabelManagerActivity : BaseActivity() {
         // shown list.
         val data = view.tag as UserLabel
         if (mode == 2) {
-            data.dragger = true
+            data.isDragger = true
             // The shown copy is a new object built with 0 as its first argument, so the shown list
             // and the other list never share the instance.
             val label = UserLabel(0, data.labelName, data.labelId, true)
             showLabels.add(label)
-            binding.dflShowLabel.dragItemManager.a(label)
+            binding.dflShowLabel.dragItemManager.addItem(label)
             otherLabels.remove(data)
-            binding.dflOtherLabel.dragItemManager.e(data)
+            binding.dflOtherLabel.dragItemManager.removeItem(data)
         }
         // Returning false leaves the event unconsumed.
         return false
@@ -208,13 +208,13 @@ class LabelManagerActivity : BaseActivity() {
                         if (accountLabels?.isNotEmpty() == true) {
                             // The lists are replaced only when the server sends a non-empty list;
                             // otherwise the earlier (initially empty) list is kept.
-                            showLabels = accountLabels!!
-                            binding.dflShowLabel.dragItemManager.b(showLabels)
+                            showLabels = accountLabels!!.toMutableList()
+                            binding.dflShowLabel.dragItemManager.addItems(showLabels)
                         }
                         // 其它标签（可以拖动进入到展示中的标签）
                         if (accountReachedLabels?.isNotEmpty() == true) {
-                            otherLabels = accountReachedLabels!!
-                            binding.dflOtherLabel.dragItemManager.b(otherLabels)
+                            otherLabels = accountReachedLabels!!.toMutableList()
+                            binding.dflOtherLabel.dragItemManager.addItems(otherLabels)
                         }
 
                         // The edit button is shown only after a non-null response, so editing
@@ -235,11 +235,11 @@ class LabelManagerActivity : BaseActivity() {
     private fun onLabelRemoveClick(data: UserLabel?, view: View) {
         // The same instance is moved back to the other list, so its dragger flag is reset to match
         // that list.
-        binding.dflShowLabel.dragItemManager?.e(data)
+        binding.dflShowLabel.dragItemManager?.removeItem(data)
         (data as UserLabel).apply {
-            dragger = false
+            isDragger = false
             otherLabels.add(this)
-            binding.dflOtherLabel.dragItemManager?.a(this)
+            binding.dflOtherLabel.dragItemManager?.addItem(this)
         }
     }
 
@@ -279,10 +279,10 @@ class LabelManagerActivity : BaseActivity() {
     private fun saveLabels() {
 
         // 展示中的标签
-        val accountLabels = binding.dflShowLabel.dragItemManager?.d()
+        val accountLabels = binding.dflShowLabel.dragItemManager?.getItems()
         // What is saved is read back from the layouts' own item lists, not from showLabels or
         // otherLabels, so the on-screen order is what gets stored.
-        val accountReachedLabels = binding.dflOtherLabel.dragItemManager?.d()
+        val accountReachedLabels = binding.dflOtherLabel.dragItemManager?.getItems()
         // With no logged-in account info, an empty accountId is sent.
         val accountId = LoginManager.loadLongMarchUser().accountInfo?.accountId ?: ""
 

@@ -7,9 +7,9 @@ internal class PickHeadBgAction(private val activity: UserSpaceActivity) : () ->
         val u = activity.userSpaceInfo
         // Only the owner's own space may change the header background; null info does nothing.
         if (u != null && u.selfSpace) {
-            activity.pendingUpload = PhotoPicker.create(
+            activity.pendingUpload = PhotoPicker.init(
                 activity, activity.cropFileName
-            ).build()
+            ).show()
         }
     }
 }

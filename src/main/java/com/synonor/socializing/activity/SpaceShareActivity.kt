@@ -2,7 +2,7 @@ package com.synonor.socializing.activity
 
 import android.graphics.BitmapFactory
 import android.view.View
-import analytics.AdTrackerHelper
+import tracker.AdTrackerHelper
 import api.ApiManager
 import app.network.ApiConfig
 import app.util.DateUtils2

@@ -45,7 +45,7 @@ import api.ApiObserver
 import rx.RxSchedulers
 import ui.ToolbarHelper
 import app.util.DensityUtils
-import app.util.FileSizeUtils
+import com.lanvonor.szxd.z_new_szxd.utils.FileSizeUtils
 import app.util.ImageCompressUtils
 import util.ToastUtils
 import app.util.UriUtils
@@ -77,9 +77,9 @@ class UserSpaceActivity : BaseActivity() {
         val binding = binding
         ToolbarHelper.setup(this, binding.toolbar)
         binding.flowTabLayout.setDragAdapter(object : DragAdapter<UserLabel>() {
-            override fun getLayoutId() = R.layout.item_user_label
+            override fun getItemLayoutId() = R.layout.item_user_label
 
-            override fun convert(itemView: View?, position: Int, item: UserLabel?) {
+            override fun onBindData(itemView: View?, position: Int, item: UserLabel?) {
                 itemView?.tag = item
                 val rtvLabelName = itemView?.findViewById<RoundTextView>(R.id.rtvLabelName)
                 rtvLabelName?.text = item?.labelName
@@ -200,8 +200,8 @@ class UserSpaceActivity : BaseActivity() {
 
             }
 
-            override fun getItem(itemView: View?): UserLabel {
-                // Relies on convert having stored the label in the view tag; a view that was never
+            override fun getData(itemView: View?): UserLabel {
+                // Relies on onBindData having stored the label in the view tag; a view that was never
                 // bound throws here.
                 return itemView?.tag as UserLabel
             }
@@ -225,25 +225,25 @@ class UserSpaceActivity : BaseActivity() {
         binding.ivQrcode.setOnClickListener {
             // The throttle drops repeated taps within its window so the share screen is not opened
             // twice.
-            with(ClickThrottle) { it.throttle(action = ShareRouteAction) }
+            with(ClickThrottle) { it.throttleClick(action = ShareRouteAction) }
         }
         binding.ivBackBtn.setOnClickListener { finish() }
 
         // 非本人空间
         binding.rtvFlowBtn.setOnClickListener {
-            with(ClickThrottle) { it.throttle(action = DelegateAction(this@UserSpaceActivity)) }
+            with(ClickThrottle) { it.throttleClick(action = DelegateAction(this@UserSpaceActivity)) }
         }
 
         // 换背景封面
         binding.vBg.setOnClickListener {
-            with(ClickThrottle) { it.throttle(action = PickHeadBgAction(this@UserSpaceActivity)) }
+            with(ClickThrottle) { it.throttleClick(action = PickHeadBgAction(this@UserSpaceActivity)) }
         }
         binding.tvSign.setOnClickListener {
-            with(ClickThrottle) { it.throttle(action = EditIntroAction(this@UserSpaceActivity)) }
+            with(ClickThrottle) { it.throttleClick(action = EditIntroAction(this@UserSpaceActivity)) }
         }
 
         binding.rvList.addItemDecoration(
-            ListDividerDecoration(DensityUtils.dpToPx(15f), showFooterDivider = true),
+            ListDividerDecoration(DensityUtils.dpToPx(15f)),
         )
         binding.rvList.adapter =
             object : BaseQuickAdapter<UserSpaceModuleBean, BaseViewHolder>(
@@ -264,8 +264,8 @@ class UserSpaceActivity : BaseActivity() {
                             OpenWebviewUtils.openWebView(
                                 context,
                                 WebLinkHelper.resolveUrl(item.moduleUrl ?: ""),
-                                showTitleBar = false,
-                                showShare = false,
+                                isShowTitle = false,
+                                isShowShare = false,
                             )
                         } else {
                             ToastUtils.showToast("功能暂未开放")
@@ -408,21 +408,21 @@ class UserSpaceActivity : BaseActivity() {
                         moduleList.clear()
                         userSpaceInfo?.moduleList?.let { data -> moduleList.addAll(data) }
                         binding.rvList.adapter?.notifyDataSetChanged()
-                        binding.flowTabLayout.dragItemManager?.c()
+                        binding.flowTabLayout.dragItemManager?.clearItems()
                         // With no labels the placeholder chip is the only item; its labelName is
                         // the exact text the item click listener compares to open the label
                         // manager.
                         if (it.accountLabels.isNullOrEmpty()) {
                             // 展示添加身份标签
                             val label = UserLabel(0, "+添加身份标签", "", false)
-                            binding.flowTabLayout.dragItemManager?.a(label)
+                            binding.flowTabLayout.dragItemManager?.addItem(label)
                             // Another user's space with no labels hides the whole label row; only
                             // the owner sees the placeholder.
                             if (userSpaceInfo?.selfSpace == false) {
                                 binding.flowTabLayout.visibility = View.GONE
                             }
                         } else {
-                            binding.flowTabLayout.dragItemManager?.b(it.accountLabels)
+                            binding.flowTabLayout.dragItemManager?.addItems(it.accountLabels)
                         }
                         if (it.accountGender == 2) {
                             binding.ivSix.setImageResource(R.mipmap.socializing_six_woman_icon)
@@ -496,7 +496,7 @@ class UserSpaceActivity : BaseActivity() {
      * 修改用户资料
      */
     internal fun updateSignature(sign: String) {
-        val params = ModifyUserInfoCommitBean(accountIntroduction = sign)
+        val params = ModifyUserInfoCommitBean(introduction = sign)
         // Runs on the IO scheduler variant, and the result goes to SaveSpaceIconObserver with the
         // submitted text.
         ApiManager.service().modifyUserInfo(params)
@@ -536,10 +536,10 @@ class UserSpaceActivity : BaseActivity() {
             }
         } else if (requestCode == 1) {
             // Camera results carry no data Intent, so the source is the shared
-            // PhotoPicker.photoUri rather than data.data; this branch does not check data for
+            // PhotoPicker.outputUri rather than data.data; this branch does not check data for
             // null.
             val crop = UCrop.of(
-                PhotoPicker.photoUri, // 来源图片的uri
+                PhotoPicker.outputUri, // 来源图片的uri
                 Uri.fromFile(File(cacheDir, cropFileName)), // 截取后的图片uri
             )
             crop.withAspectRatio(1f, 1f) // 裁剪后的比例，如果不指定则用户可以自行裁剪
@@ -551,10 +551,10 @@ class UserSpaceActivity : BaseActivity() {
                 // Only entered while pendingUpload is set; resultPath must be non-null here, since
                 // a crop result without an output Uri throws at this line.
                 val originalFile = File(resultPath!!)
-                logger("dev原文件大小：===${FileSizeUtils.formatSize(originalFile)}")
+                logger("dev原文件大小：===${FileSizeUtils.formatSize(originalFile.length())}")
                 // The second argument is a size bound passed through to the compressor; a null or
                 // empty result skips the upload silently.
-                val compressImage = ImageCompressUtils.compressImage(
+                val compressImage = ImageCompressUtils.compress(
                     originalFile.absolutePath,
                     640000,
                 )
@@ -568,7 +568,7 @@ class UserSpaceActivity : BaseActivity() {
                             ToastUtils.showError("上传异常")
                             return
                         }
-                        logger("dev压缩之后大小：===${FileSizeUtils.formatSize(File(compressImage[i]))}")
+                        logger("dev压缩之后大小：===${FileSizeUtils.formatSize(File(compressImage[i]).length())}")
                         // Each non-empty compressed path schedules one upload of the uncompressed
                         // originalFile after 250 ms, so n compressed entries post n uploads of the
                         // same file; the compressed paths themselves are only logged.

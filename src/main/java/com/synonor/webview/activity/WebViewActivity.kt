@@ -28,7 +28,7 @@ class WebViewActivity : BaseActivity() {
     fun setFullScreen(show: Boolean) {
         // In full screen the navigation bar is hidden, so the offset is disabled; navBarHeight
         // stays 0 until the posted measurement in onCreate has run.
-        KeyboardResizer.updateTopOffset(navBarHeight, !show)
+        KeyboardResizer.configure(navBarHeight, !show)
         navigationBar?.getNavigationView()?.let {
             it.isVisible = !show
         }
@@ -74,7 +74,7 @@ class WebViewActivity : BaseActivity() {
         fragment = BaseFragment.newInstance(WebViewFragment::class.java, intent?.extras)
         FragmentHelper.addFragment(
             supportFragmentManager,
-            fragment, android.R.id.content, false
+            fragment!!, android.R.id.content, false
         )
         // Returning 0 means no layout is inflated; the fragment fills android.R.id.content
         // directly.
@@ -116,7 +116,7 @@ class WebViewActivity : BaseActivity() {
                 // The height is read inside post so the bar has been measured; reading it earlier
                 // returns 0 and leaves no top offset for the keyboard resizer.
                 navBarHeight = navigationBar?.getNavigationView()?.height ?: 0
-                KeyboardResizer.updateTopOffset(navBarHeight, true)
+                KeyboardResizer.configure(navBarHeight, true)
             }
         }
     }
@@ -130,6 +130,6 @@ class WebViewActivity : BaseActivity() {
         super.onResume()
         // Attached on every resume, so the resizer is bound to this activity again after returning
         // from another screen.
-        KeyboardResizer.attach(this)
+        KeyboardResizer.assist(this)
     }
 }

@@ -146,7 +146,7 @@ class WebViewFragment : BaseFragment(), TransferListener, View.OnLongClickListen
         var cameraFile: File? = null
         // The file name is fixed, so each capture overwrites the previous one in the image cache
         // dir.
-        cameraFile = File(ImageCompressUtils.getImageCacheDir(AppContext.get()), "take_photo.png")
+        cameraFile = File(ImageCompressUtils.getCacheDir(AppContext.get()), "take_photo.png")
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             photoUri = Uri.fromFile(cameraFile)
@@ -285,11 +285,11 @@ class WebViewFragment : BaseFragment(), TransferListener, View.OnLongClickListen
                     // which delivers null, or one of the two items closes it, so the page's file
                     // request is always answered.
                     val bottomDialog = IosBottomDialog.Builder(this@WebViewFragment.context)
-                        .addItem("拍照", R.color.webview_color_5CA6FF) { clickTakePhotoBtn(mediaType) }
-                        .addItem("从手机相册选择", R.color.webview_color_5CA6FF) { clickPhotoBtn(mediaType) }
-                        .setCancelable(false)
-                        .setTextSize(18)
-                        .setOnCancelListener { // 点击取消按钮
+                        .addOption("拍照", R.color.webview_color_5CA6FF) { clickTakePhotoBtn(mediaType) }
+                        .addOption("从手机相册选择", R.color.webview_color_5CA6FF) { clickPhotoBtn(mediaType) }
+                        .setCancelable2(false)
+                        .setOptionTextSize(18)
+                        .setCancelListener { // 点击取消按钮
                             mBinding.webView.deliverFileResult(null)
                         }
                         .build()
@@ -406,7 +406,7 @@ class WebViewFragment : BaseFragment(), TransferListener, View.OnLongClickListen
                         context?.let {
                             // The file name is the current time plus a suffix, so saves made
                             // within the same second share a name.
-                            BitmapUtils.saveBitmap(it, bitmap, DateUtils2.getCurrentTime("yyyy.MM.dd.HH.mm.ss") + "_sm_poster.jpg")
+                            BitmapUtils.saveBitmap(it, bitmap, DateUtils2.formatCurrentTime("yyyy.MM.dd.HH.mm.ss") + "_sm_poster.jpg")
                         }
                     } catch (e: MalformedURLException) {
                         e.printStackTrace()

@@ -22,4 +22,9 @@ public class AAChartView extends View {
         mOptions = chartOptions;
         invalidate();
     }
+
+    public void aa_refreshChartWithChartOptions(AAOptions chartOptions) {
+        mOptions = chartOptions;
+        invalidate();
+    }
 }

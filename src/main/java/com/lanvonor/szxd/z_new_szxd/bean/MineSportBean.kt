@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * @param type 这才是真正的type
@@ -19,7 +20,7 @@ data class MineSportBean(
     var wonderfulMomentList: List<ImageBean>? = null,
     var photoWallUrl: String? = null,
     var finishGameLog: FinishGameLog? = null,
-    var raceLabelList: List<RaceLabel>? = null,
+    var raceLabelList: List<YearDataRaceGradeSpecificTypeChildBean>? = null,
     var onlineBestScore: List<UserBestScoreBean>? = null,
     var sportCount: MineSportCountBean? = null,
     var wonderfulVideoList: List<WonderfulVideoBean>? = null,
@@ -29,9 +30,8 @@ data class MineSportBean(
      * The adapter's view type comes straight from the type field, as the class comment says. Other
      * fields do not affect it.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 
     companion object {
         @JvmField
@@ -43,7 +43,7 @@ data class MineSportBean(
                 val type = parcel.readInt();
                 return MineSportBean(
                     type = type,
-                    trendChart = if (parcel.readInt() == 0) null else TrendChartBean.CREATOR.createFromParcel(
+                    trendChart = if (parcel.readInt() == 0) null else parcelableCreator<TrendChartBean>().createFromParcel(
                         parcel
                     ),
                     basicData = if (parcel.readInt() == 0) null else YearDataBasicBean.CREATOR.createFromParcel(
@@ -70,9 +70,9 @@ data class MineSportBean(
                     finishGameLog = if (parcel.readInt() == 0) null else FinishGameLog.CREATOR.createFromParcel(
                         parcel
                     ),
-                    raceLabelList = if (parcel.readInt() == 0) null else mutableListOf<RaceLabel>().apply {
+                    raceLabelList = if (parcel.readInt() == 0) null else mutableListOf<YearDataRaceGradeSpecificTypeChildBean>().apply {
                         repeat(parcel.readInt()) {
-                            add(RaceLabel.CREATOR.createFromParcel(parcel))
+                            add(YearDataRaceGradeSpecificTypeChildBean.CREATOR.createFromParcel(parcel))
                         }
                     },
                     onlineBestScore = if (parcel.readInt() == 0) null else mutableListOf<UserBestScoreBean>().apply {

@@ -34,7 +34,7 @@ data class WonderfulVideoBean(
         }
     }
 
-    companion object CREATOR : Creator<WonderfulVideoBean> {
+    companion object CREATOR : Parcelable.Creator<WonderfulVideoBean> {
 
         override fun createFromParcel(`in`: Parcel): WonderfulVideoBean {
             return WonderfulVideoBean(

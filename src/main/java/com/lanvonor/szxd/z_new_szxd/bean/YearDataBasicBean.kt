@@ -55,7 +55,7 @@ data class YearDataBasicBean(
         out.writeString(this.timeLineUrl)
     }
 
-    companion object CREATOR : Creator<YearDataBasicBean> {
+    companion object CREATOR : Parcelable.Creator<YearDataBasicBean> {
 
         /**
          * Named arguments are evaluated in source order, so this list must keep the same field

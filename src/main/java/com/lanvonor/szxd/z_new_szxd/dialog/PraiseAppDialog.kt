@@ -13,7 +13,7 @@ import com.lanvonor.szxd.databinding.DialogPraiseAppLayoutBinding
 import com.synonor.common.utils.ClickThrottle
 import com.synonor.common.utils.LoginManager
 
-import tracking.AdTrackerHelper
+import tracker.AdTrackerHelper
 
 /**
  * 好评弹窗

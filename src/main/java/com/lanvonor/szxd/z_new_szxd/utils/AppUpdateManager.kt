@@ -118,23 +118,23 @@ class AppUpdateManager(private val context: Context) {
 
                         // First button continues the update; second dismisses only when the
                         // upgrade is not forced, so a forced upgrade keeps the update dialog open.
-                        dialog.setOnButtonClickListeners(ClickAction {
+                        dialog.setOnButtonClickListeners(object : ClickAction() { override fun onClick() {
                             //检查存储权限
                             val activity: Activity? = context as? Activity
                             // Permission requests need an Activity; a non-Activity context cannot
                             // start the download.
                             if (activity == null) {
                                 ToastUtils.show("请稍后再试")
-                                return@ClickAction
+                                return
                             }
                             com.tbruyelle.rxpermissions2.RxPermissions(activity)
                                 .request("android.permission.WRITE_EXTERNAL_STORAGE")
                                 .subscribe { onStoragePermissionResult(updateDialog, it) }
-                        }, ClickAction {
+                        } }, object : ClickAction() { override fun onClick() {
                             if (!forceUpdate) {
                                 updateDialog?.getDialog()?.dismiss()
                             }
-                        })
+                        } })
                     } else {
                         //检查存储权限
                         val activity: Activity? = context as? Activity

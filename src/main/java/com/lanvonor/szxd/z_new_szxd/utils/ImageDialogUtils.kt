@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target.SIZE_ORIGINAL
 import com.bytedance.applog.tracker.Tracker
 import com.lanvonor.szxd.R
-import screen.ScreenUtils
+import app.util.ScreenUtils
 
 class ImageDialogUtils {
     companion object {
@@ -34,8 +34,8 @@ class ImageDialogUtils {
             val params = imageView.layoutParams
             // A null width or height falls back to the full screen size; a caller value of zero is
             // kept as given.
-            params.width = width ?: ScreenUtils.getScreenWidth(context)
-            params.height = dialogHeight ?: ScreenUtils.getScreenHeight(context)
+            params.width = width ?: ScreenUtils.getScreenWidth()
+            params.height = dialogHeight ?: ScreenUtils.getScreenHeight()
             dialog.window?.setBackgroundDrawableResource(R.color.color_33000000) //设置弹窗背景
             dialog.setCanceledOnTouchOutside(true)  //设置点击弹窗外部区域收起
             imageView.setOnClickListener {

@@ -5,12 +5,13 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.lanvonor.szxd.BuildConfig
 import com.synonor.router.impl.IJumpService
 import com.synonor.router.model.match.AdvertisingInfoBean
 import com.synonor.router.navigator.Router
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import navigation.JumpUtils
+import marathon.nav.MarathonNavigator as JumpUtils
 import marathon.nav.MarathonRouter
 import util.ToastUtils
 
@@ -110,7 +111,7 @@ class JumpServiceImpl : IJumpService {
             return
         }
         //广告点击上报
-        AdvertisingHelper.recordAdvertising(bean)
+        AdvertisingHelper.reportAdvertising(bean)
         // A null or unrecognised jumpType does nothing, although the click has already been
         // reported above.
         when (bean.jumpType?.toInt()) {

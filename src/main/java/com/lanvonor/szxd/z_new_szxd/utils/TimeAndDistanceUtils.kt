@@ -1,6 +1,6 @@
 package com.lanvonor.szxd.z_new_szxd.utils
 
-import util.Utils
+import com.lanvonor.szxd.utils.Utils
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.bean.DistanceBean
 import com.lanvonor.szxd.bean.TimeBean

@@ -18,7 +18,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.lanvonor.szxd.R
-import tracking.AdTrackerHelper
+import tracker.AdTrackerHelper
 import com.synonor.common.utils.LoginManager
 import com.synonor.richtext.RichTextManager
 

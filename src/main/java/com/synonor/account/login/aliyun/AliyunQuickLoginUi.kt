@@ -252,7 +252,7 @@ internal class AliyunQuickLoginUi(
                     // The guideline ratio is the button bottom's share of the screen height plus a
                     // fixed fraction. For example, a bottom edge at 1400 px on a 2000 px screen
                     // gives 0.7 + 0.0369 ≈ 0.737 as the guideline's top position.
-                    val newTopPosition = bottomPosition.toFloat() / ScreenUtils.screenHeight+buttonTopOffset
+                    val newTopPosition = bottomPosition.toFloat() / ScreenUtils.screenHeight()+buttonTopOffset
                     ConstraintSetBuilder(layout).getUpdater()
                         .setValue(guidelineId, newTopPosition.toFloat()).apply()
                 }

@@ -11,7 +11,7 @@ import com.mobile.auth.gatewayauth.AuthUIConfig
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate
 import com.synonor.account.R
-import logging.Logger
+import log.Logger
 import org.json.JSONException
 import org.json.JSONObject
 import util.ToastUtils

@@ -12,7 +12,7 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationClientOption.AMapLocationMode
 import com.amap.api.location.AMapLocationListener
-import com.synonor.keeprunningsdk.util.Logger
+import log.Logger
 import androidx.core.content.ContextCompat
 import java.io.File
 import java.io.FileWriter

@@ -9,7 +9,7 @@ import android.hardware.SensorManager
 import android.os.PowerManager
 import battery.BatteryOptimizer
 import battery.BatteryOptimizerImpl
-import com.synonor.keeprunningsdk.util.Logger
+import log.Logger
 import pedometer.AccelerometerCounter
 import pedometer.StepCounterListener
 import pedometer.StepDetectorListener

@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import com.synonor.keeprunningsdk.data.bean.SportDefaultBean
 import com.synonor.keeprunningsdk.util.AlertHelper
 import com.synonor.keeprunningsdk.util.FormatUtil
-import com.synonor.keeprunningsdk.util.Logger
+import log.Logger
 import com.synonor.keeprunningsdk.util.SoundEffectManager
 import com.synonor.keeprunningsdk.util.TtsFacade
 import com.synonor.utils.AppVersionUtils
@@ -20,7 +20,7 @@ import app.entity.RunRecord
 import app.entity.RunSegment
 import app.entity.SessionEvent
 import entity.TrackSegment
-import notification.NotificationHelper
+import keepalive.NotificationHelper
 import app.profile.UserProfile
 import app.sport.BaseSportModel
 import app.sport.RunEvent

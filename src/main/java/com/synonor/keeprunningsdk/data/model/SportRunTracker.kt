@@ -11,7 +11,7 @@ import app.entity.RunRecord
 import app.entity.RunSegment
 import app.entity.SessionEvent
 import app.entity.Segment2
-import app.notify.NotificationHelper
+import keepalive.NotificationHelper
 import app.profile.UserProfile
 import app.sport.BaseSportModel
 import app.sport.RunEvent
@@ -30,7 +30,7 @@ import com.synonor.keeprunningsdk.data.bean.SportPartyBean
 import com.synonor.keeprunningsdk.data.bean.SportSegmentBean
 import com.synonor.keeprunningsdk.data.bean.SportShangmaBean
 import com.synonor.keeprunningsdk.util.FormatUtil
-import com.synonor.keeprunningsdk.util.Logger
+import log.Logger
 import com.synonor.keeprunningsdk.util.SoundEffectManager
 import com.synonor.keeprunningsdk.util.TtsFacade
 import com.synonor.keeprunningsdk.util.VibrationUtil
@@ -488,12 +488,12 @@ class SportRunTracker(
                 // On restore, the sections count is the stored task segments plus one.
                 if (sportTask.resetState) {
                     currentTask = Gson().fromJson(sportTask.taskData, Task2::class.java)
-                    taskHelper.fillFromTask(context, currentTask)
+                    taskHelper.populate(context, currentTask)
                     completedSections = (currentRecord?.taskSegments?.size ?: 0) + 1
                 } else {
                     completedSections++
                     currentTask = Gson().fromJson(sportTask.taskData, Task2::class.java)
-                    taskHelper.fillFromTask(context, currentTask)
+                    taskHelper.populate(context, currentTask)
                     currentRecord?.runTask = currentTask
                     currentRecord?.taskData = sportTask.taskData
                 }

@@ -10,7 +10,7 @@ import com.synonor.keeprunningsdk.data.bean.SportSegmentBean
 import com.synonor.keeprunningsdk.data.bean.TreadmillParamsBean
 import com.synonor.keeprunningsdk.util.FormatUtil
 import com.synonor.keeprunningsdk.util.HexUtils
-import com.synonor.keeprunningsdk.util.Logger
+import log.Logger
 import com.synonor.keeprunningsdk.util.SoundEffectManager
 import com.synonor.keeprunningsdk.util.TtsFacade
 import config.AppConfig
@@ -20,7 +20,7 @@ import app.entity.RunRecord
 import app.entity.RunSegment
 import app.entity.SessionEvent
 import mapper.SportTypeMapper
-import notification.NotificationHelper
+import keepalive.NotificationHelper
 import app.profile.UserProfile
 import app.sport.BaseSportModel
 import app.sport.RunEvent

@@ -10,7 +10,7 @@ import com.synonor.common.utils.loadImageWithBitmapFallback
 import com.synonor.order.R
 import com.synonor.order.after.bean.AfterOrderBean
 import com.synonor.order.databinding.ItemOrderAfterSalesBinding
-import util.EncryptUtils
+import app.util.EncryptUtils
 import androidx.core.content.ContextCompat as ContextColors
 import com.chad.library.adapter.base.module.LoadMoreModule
 

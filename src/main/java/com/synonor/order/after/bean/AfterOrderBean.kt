@@ -17,7 +17,6 @@ data class AfterOrderBean(
     var detailLinkUrl: String? = null,
     var orderType: Int? = null,
 ) : MultiItemEntity {
-    override fun getItemType(): Int {
-        return 1
-    }
+    override val itemType: Int
+        get() = 1
 }

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.logistics.ui.LogisticsTimelineFragment
-import app.util.ClipboardUtils
+import order.ui.ClipboardUtils
 import app.util.DensityUtils
 import app.util.FragmentHelper
 import app.util.StringUtils
@@ -235,7 +235,7 @@ class LogisticsDetailsActivity : BaseMvpActivity<LogisticsTimelinePresenter>(), 
         }
         // The old header and rows are cleared before a new header is added, so switching parcels
         // does not stack headers.
-        adapter.e0()
+        adapter.removeAllHeaderView()
         val view = LayoutInflater.from(this).inflate(R.layout.header_timeline, null)
         // When bean or its fields are null, the interpolation prints the text "null".
         view.findViewById<TextView>(R.id.tv_message).text =
@@ -248,11 +248,11 @@ class LogisticsDetailsActivity : BaseMvpActivity<LogisticsTimelinePresenter>(), 
             )
             ToastUtils.show("复制成功")
         }
-        adapter.p(view)
-        adapter.r0(bean?.data)
+        adapter.addHeaderView(view)
+        adapter.setList(bean?.data)
         // A new callback is registered on every showLogistics call, so each parcel switch adds
         // another listener. The captured bean decides whether sliding fades the title.
-        behavior.I(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
             }
 

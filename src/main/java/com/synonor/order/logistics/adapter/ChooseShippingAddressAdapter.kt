@@ -14,9 +14,9 @@ class ChooseShippingAddressAdapter :
     /**
      * i gets R.id.img_change here, each time a holder is created.
      */
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        i(R.id.img_change)
-        return super.Z(parent, viewType)
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        addChildClickViewIds(R.id.img_change)
+        return super.onCreateDefViewHolder(parent, viewType)
     }
 
     override fun convert(holder: BaseViewHolder, item: UserPost) {

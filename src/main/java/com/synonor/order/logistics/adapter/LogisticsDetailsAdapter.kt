@@ -22,9 +22,9 @@ class LogisticsDetailsAdapter :
         i(R.id.tvCopy, R.id.tvMessage)
     }
 
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Each new holder gets an ItemLogisticsDetailsBinding built by LogisticsDetailsBinder.
-        return super.Z(parent, viewType).bindViewHolder(LogisticsDetailsBinder)
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder(LogisticsDetailsBinder)
     }
 
     object LogisticsDetailsBinder : (View) -> ItemLogisticsDetailsBinding {

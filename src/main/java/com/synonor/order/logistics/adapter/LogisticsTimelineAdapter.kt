@@ -21,8 +21,8 @@ import order.ui.PhoneLinkHelper
  */
 class LogisticsTimelineAdapter : BaseQuickAdapter<DataX, BaseViewHolder>(R.layout.item_logistics_timeline) {
 
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.Z(parent, viewType).bindViewHolder(LogisticsTimelineBinder)
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder(LogisticsTimelineBinder)
     }
 
     object LogisticsTimelineBinder : (View) -> ItemLogisticsTimelineBinding {

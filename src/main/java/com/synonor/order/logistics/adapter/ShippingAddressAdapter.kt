@@ -18,10 +18,10 @@ import picker.RegionPicker
 class ShippingAddressAdapter : BaseQuickAdapter<UserPost, BaseViewHolder>(
     R.layout.item_shipping_address
 ) {
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // i gets these three ids again each time a holder is created.
-        i(R.id.img_change, R.id.tv_set_default, R.id.tv_delete)
-        return super.Z(parent, viewType)
+        addChildClickViewIds(R.id.img_change, R.id.tv_set_default, R.id.tv_delete)
+        return super.onCreateDefViewHolder(parent, viewType)
     }
 
     override fun convert(holder: BaseViewHolder, item: UserPost) {

@@ -1,6 +1,6 @@
 package com.synonor.order.logistics.fragment
 
-import action.ClickAction
+import listener.ClickAction
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

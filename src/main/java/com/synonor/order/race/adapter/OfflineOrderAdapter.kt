@@ -45,8 +45,8 @@ class OfflineOrderAdapter : BaseQuickAdapter<PageOrderForAppBean, BaseViewHolder
      * Attaches the OfflineOrderBinder binding to each new holder; convert reads it through
      * requireBinding, so the two must stay paired.
      */
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder{
-        val holder = super.Z(parent, viewType)
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder{
+        val holder = super.onCreateDefViewHolder(parent, viewType)
         return holder.bindViewHolder(OfflineOrderBinder)
     }
 

@@ -21,8 +21,8 @@ class OnlineRaceOrderAdapter(private val status: Int?) :
     BaseQuickAdapter<PageOrderForAppBean, BaseViewHolder>(R.layout.item_online_race_order), LoadMoreModule {
 
     // Attaches the item view binding to each created holder
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.Z(parent, viewType).bindViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder {
             ItemOnlineRaceOrderBinding.bind(it)
         }
     }

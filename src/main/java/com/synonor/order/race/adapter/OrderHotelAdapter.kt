@@ -22,8 +22,8 @@ internal class OrderHotelAdapter : BaseQuickAdapter<PageOrderForAppBean, BaseVie
      * The binding is attached when the holder is created so convert can fetch it with
      * requireBinding instead of inflating again.
      */
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.Z(parent, viewType).bindViewHolder { ItemOrderHotelLayoutBinding.bind(it) }
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder { ItemOrderHotelLayoutBinding.bind(it) }
     }
 
     override fun convert(holder: BaseViewHolder, item: PageOrderForAppBean) {

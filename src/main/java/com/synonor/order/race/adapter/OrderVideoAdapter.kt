@@ -14,14 +14,14 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 class OrderVideoAdapter : BaseQuickAdapter<PageOrderForAppBean, BaseViewHolder>(R.layout.item_order_video_layout), LoadMoreModule {
 
     // Attaches the item view binding to each created holder
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.Z(parent, viewType).bindViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder {
             ItemOrderVideoLayoutBinding.bind(it)
         }
     }
 
     override fun convert(helper: BaseViewHolder, item: PageOrderForAppBean) {
-        requireBinding<ItemOrderVideoLayoutBinding>(helper).run {
+        helper.requireBinding<ItemOrderVideoLayoutBinding>()?.run {
             tvName.text = item.videoSkuVO?.raceName
             // Only thirdSkuGoodType 1 is video; null or any other value is labeled photo.
             tvTitleOne.text = "影像类型：" + if (item.videoSkuVO?.thirdSkuGoodType == 1) "视频" else "照片"

@@ -2,7 +2,7 @@ package com.synonor.order.race.adapter
 
 import android.view.View
 import android.view.ViewGroup
-import util.EncryptUtils
+import app.util.EncryptUtils
 import app.util.PriceFormatter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -45,14 +45,14 @@ class ConfirmRaceFragment : BaseFragment() {
 
     private val adapter: RaceUserInfoAdapter by lazy {
         RaceUserInfoAdapter().apply {
-            t0 { _, view, i ->
+            setOnItemChildClickListener { _, view, i ->
                 val item = data[i] as SubOrderDetail
                 when (view.id) {
                     R.id.view_reg_form -> {
                         // A registration id that is null, empty or "0" means no form was filled,
                         // so the tap does nothing.
                         if (item.contestantsRegistrationId.isNullOrEmpty() || "0" == item.contestantsRegistrationId) {
-                            return@t0
+                            return@setOnItemChildClickListener
                         } else {
                             // renderingMethod 1 opens the registration form in a web page; any
                             // other value, including null params, opens the native questionnaire
@@ -73,8 +73,8 @@ class ConfirmRaceFragment : BaseFragment() {
                                     requireContext(),
                                     url,
                                     "",
-                                    needTitle = false,
-                                    toolBarRight = ToolBarRightData(id = "registrationSaveBtn")
+                                    isShowTitle = false,
+                                    toolBarRightData = ToolBarRightData(commandName = "registrationSaveBtn")
                                 )
                             } else {
                                 Router.startFromContext(
@@ -119,7 +119,7 @@ class ConfirmRaceFragment : BaseFragment() {
                                 "contestants_group_no" to orderParams?.contestantsGroupNo
                             )
                         )
-                        return@t0
+                        return@setOnItemChildClickListener
                     }
                 }
             }
@@ -131,9 +131,9 @@ class ConfirmRaceFragment : BaseFragment() {
         // Addresses are only fetched when bindingPostAddress is the string "1"; any other value,
         // including null, leaves the address views as laid out.
         if ("1" == this.orderParams?.bindingPostAddress) {
-            OrderApiProvider.apiService.logisticsList
+            OrderApiProvider.apiService.listUserPosts()
                 .compose(RxSchedulers.bindLifecycle(this))
-                .subscribe(object : ApiObserver<LogisticsListBean?>() {
+                .subscribe(object : ApiObserver<LogisticsListBean>() {
                     override fun onError(e: ApiException?) {
                         ToastUtils.show(e?.errorMessage)
                     }
@@ -184,9 +184,9 @@ class ConfirmRaceFragment : BaseFragment() {
             mDataBinding.constrainLayoutAddress.tvCity.text =
                 RegionPicker.getInstance(requireContext())
                     ?.getRegionName(
-                        provinceCode = userPost.postProvinceCode,
-                        cityCode = userPost.postCityCode,
-                        districtCode = userPost.postDistrictCode
+                        pCode = userPost.postProvinceCode,
+                        cCode = userPost.postCityCode,
+                        dCode = userPost.postDistrictCode
                     )
             mDataBinding.constrainLayoutAddress.tvAddress.text = userPost.postAddress
             mDataBinding.constrainLayoutAddress.tvUser.text = userPost.postName
@@ -255,16 +255,16 @@ class ConfirmRaceFragment : BaseFragment() {
                 childMaxCount = it.childMaxCount,
                 childMinCount = it.childMinCount,
                 itemTypeId = it.itemTypeId,
-                maxNum = if (2 == it.itemTypeId) it.teamMaxCount else it.parentMaxCount,
-                minNum = if (2 == it.itemTypeId) it.teamMinCount else it.parentMinCount,
-                matchId = it.raceId,
+                parentMaxCount = if (2 == it.itemTypeId) it.teamMaxCount else it.parentMaxCount,
+                parentMinCount = if (2 == it.itemTypeId) it.teamMinCount else it.parentMinCount,
+                raceId = it.raceId,
                 questionnaireName = it.questionnaireName
             )
             adapter.raceItem = raceItem
         }
         // The adapter shows the sub-orders held by the activity's params, so edits made through
         // the adapter rows change the same list the order is built from.
-        adapter.p0(this.orderParams?.subOrderList)
+        adapter.setList(this.orderParams?.subOrderList)
         binding.componentOrderAddressSelect.tvAddressAdd.setOnClickListener {
             AdTrackerHelper.trackClick(
                 "btn_order_address",
@@ -309,7 +309,7 @@ class ConfirmRaceFragment : BaseFragment() {
                 activity?.let { a ->
                     Router.navigateForResult(
                         a, 1329, "/coupon/selectCoupon", BundleBuilder.build(
-                            "EXTRA_PARAM" to (activity as? ConfirmOrderActivity)?.getAmountParams()
+                            "EXTRA_PARAM" to (activity as? ConfirmOrderActivity)?.amountParams
                         )
                     )
                 }

@@ -95,7 +95,7 @@ class HotelOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresent
 
     override fun createAdapter(): OrderHotelAdapter {
         val adapter = OrderHotelAdapter()
-        adapter.x0 { _, view, position ->
+        adapter.setOnItemClickListener { _, view, position ->
             with(ClickThrottle) {
                 view.throttleClick {
                     val order = adapter.data[position]

@@ -123,7 +123,7 @@ class MyOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresenter<
 
     override fun createAdapter(): OrderListAdapter {
         val adapter = OrderListAdapter(type)
-        adapter.x0 { _, view, position ->
+        adapter.setOnItemClickListener { _, view, position ->
             with(ClickThrottle) {
                 view.throttleClick {
                     if (adapter.type == 0) {

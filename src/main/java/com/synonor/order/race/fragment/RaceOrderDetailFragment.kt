@@ -27,7 +27,7 @@ import app.util.PriceFormatter
 import util.ToastUtils
 import order.api.OrderApiProvider
 import order.ui.ClipboardUtils
-import region.RegionDataManager
+import picker.RegionPicker
 import base.BaseFragment
 import rx.RxSchedulers
 import api.ApiException
@@ -84,7 +84,7 @@ class RaceOrderDetailFragment : BaseFragment() {
                         val isRemoteSource = orderDetail?.renderingMethod == 1
                         if (isRemoteSource) {
                             val stringBuilder = StringBuilder()
-                            val url = stringBuilder.append(ApiConfig.raceUrl())
+                            val url = stringBuilder.append(ApiConfig.raceUrl)
                                 .append("#/eventItemPlayerInfo?sourceSign=0&proId=")
                                 .append(item.contestantsRegistrationId?.toInt() ?: 0)
                                 .append("&contestantsId=")
@@ -124,7 +124,7 @@ class RaceOrderDetailFragment : BaseFragment() {
                                     "disable_submit" to true,
                                     "contestants_group_no" to orderDetail?.contestantsGroupNo,
                                     "questionnaire_name" to (item.contestantsQuestionnaireName
-                                        ?: adapter.getRaceItem()?.questionnaireName),
+                                        ?: adapter.raceItem?.questionnaireName),
                                     "form_size_edit" to isFormSizeEditable(),
                                 )
                             )
@@ -146,7 +146,7 @@ class RaceOrderDetailFragment : BaseFragment() {
                             "disable_submit" to true,
                             "contestants_group_no" to orderDetail?.contestantsGroupNo,
                             "questionnaire_name" to (item.contestantsQuestionnaireName
-                                ?: adapter.getRaceItem()?.questionnaireName),
+                                ?: adapter.raceItem?.questionnaireName),
                         )
                     )
                 }
@@ -197,7 +197,7 @@ class RaceOrderDetailFragment : BaseFragment() {
         // The text is copied only while attached to an activity, but the success toast is shown
         // either way.
         activity?.let { activity ->
-            ClipboardUtils.copyText(activity, binding.tvOrderNumber.text.toString())
+            ClipboardUtils.copyToClipboard(activity, binding.tvOrderNumber.text.toString())
         }
         ToastUtils.show(getString(R.string.order_copy_success))
     }
@@ -221,7 +221,7 @@ class RaceOrderDetailFragment : BaseFragment() {
         mDataBinding.layoutAddress.apply {
             // The region name is looked up from the province, city and district codes, which needs
             // a Context, so the city text is left unchanged while detached.
-            context?.let { tvCity.setText(RegionDataManager.getInstance(it)?.getRegionName(post.postProvinceCode, post.postCityCode, post.postDistrictCode)) }
+            context?.let { tvCity.setText(RegionPicker.getInstance(it)?.getRegionName(post.postProvinceCode, post.postCityCode, post.postDistrictCode)) }
             tvAddress.setText(post.postAddress.toString())
             tvUser.setText(post.postName)
             tvUserPhone.setText(post.postPhone)
@@ -232,12 +232,12 @@ class RaceOrderDetailFragment : BaseFragment() {
         // Started before orderDetail is stored; the ad request only needs the race id.
         loadRaceAdv(orderDetail.raceItem?.raceId)
         this.orderDetail = orderDetail
-        adapter.setSignUpState(orderDetail.drawType)
-        adapter.setDisplayMode(orderDetail.orderType)
-        adapter.setRaceItem(orderDetail.raceItem)
+        adapter.signUpState = orderDetail.drawType
+        adapter.displayMode = orderDetail.orderType
+        adapter.raceItem = orderDetail.raceItem
         // The fee label is keyed on the order id.
-        adapter.setFeeLabel(orderDetail.orderId)
-        adapter.r0(orderDetail.subOrderDetailList)
+        adapter.feeLabel = orderDetail.orderId
+        adapter.setList(orderDetail.subOrderDetailList)
         mDataBinding.apply {
             orderDetail.raceItem?.apply {
                 context?.let {
@@ -359,7 +359,7 @@ class RaceOrderDetailFragment : BaseFragment() {
             // An explicitly bound UserPost wins over the address stored on the order; its region
             // name is resolved from codes, while the order fallback joins the stored names with no
             // separators, unlike the spaced text shown in the address block.
-            return "${RegionDataManager.getInstance(context)?.getRegionName(userPost?.postProvinceCode, userPost?.postCityCode, userPost?.postDistrictCode)}${userPost?.postAddress ?: ""}"
+            return "${RegionPicker.getInstance(context)?.getRegionName(userPost?.postProvinceCode, userPost?.postCityCode, userPost?.postDistrictCode)}${userPost?.postAddress ?: ""}"
         } else if (orderDetail != null) {
            // Uses the first sub-order only; an empty list throws on the index here as well.
            return orderDetail?.subOrderDetailList?.let {

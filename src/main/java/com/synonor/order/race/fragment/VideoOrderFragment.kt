@@ -97,7 +97,7 @@ class VideoOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresent
 
     override fun createAdapter(): OrderVideoAdapter {
         val adapter = OrderVideoAdapter()
-        adapter.x0 { _, view, position ->
+        adapter.setOnItemClickListener { _, view, position ->
             with(ClickThrottle) {
                 view.throttleClick {
                     OpenWebviewUtils.openWebView(requireContext(),

@@ -62,7 +62,7 @@ class BottomDialogFragment(
             // A view already attached to another parent cannot be added again, so childView must
             // be fresh or detached.
             childView.let { container.addView(it) }
-            componentOrderBottom.setRightText(mConfirm)
+            componentOrderBottom.rightText = mConfirm
             imgClose.setOnClickListener(this@BottomDialogFragment::onCloseClick)
             componentOrderBottom.setROnClickListener(this@BottomDialogFragment::onConfirmClick)
         }

@@ -10,7 +10,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import app.webview3.FileChooserChromeClient as AppWebChromeClient
 import app.event.EventBusManager
-import app.log.Logger
+import log.Logger
 import app.util.JsonUtils
 import app.webview.AppWebViewClient
 import callbacks.TransferListener

@@ -28,16 +28,16 @@ class JumpAdCommand: ICommandService {
             when (adType) {
                 2 -> {
                     val advertisingInfo = AdvertisingInfoBean(
-                        type = adType,
-                        linkUrl = parameters["linkUrl"] as String
+                        jumpType = adType,
+                        jumpUrl = parameters["linkUrl"] as String
                     )
                     JumpServiceImpl().jumpToAdvertising(context, advertisingInfo)
                 }
 
                 3 -> {
                     val advertisingInfo = AdvertisingInfoBean(
-                        type = adType,
-                        linkUrl = parameters["linkUrl"] as String
+                        jumpType = adType,
+                        jumpUrl = parameters["linkUrl"] as String
                     )
                     JumpServiceImpl().jumpToAdvertising(context, advertisingInfo)
                 }
@@ -47,7 +47,7 @@ class JumpAdCommand: ICommandService {
                     val mpPath = parameters["mpPath"] as String
                     val mpUserName = parameters["mpUserName"] as String
                     val advertisingInfo = AdvertisingInfoBean(
-                        type = adType,
+                        jumpType = adType,
                         mpPath = mpPath,
                         mpUserName = mpUserName
                     )

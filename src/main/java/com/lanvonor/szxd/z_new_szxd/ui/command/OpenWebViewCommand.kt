@@ -5,11 +5,11 @@ import android.os.Looper
 
 import androidx.annotation.Keep
 
-import cf.UrlUtils
+import app.web.WebLinkHelper
 
 import com.synonor.common.webview.OpenWebviewUtils
 import com.synonor.common.webview.impl.Command
-import com.synonor.webview.WebViewCallback
+import com.synonor.webview.CallbackToWebviewInterface
 
 import app.util.AppContext
 
@@ -20,7 +20,7 @@ class OpenWebViewCommand : Command{
         return "kSzxdWebCustomPushWebVC"
     }
 
-    override fun execute(parameters: Map<String, Any>, callback: WebViewCallback) {
+    override fun execute(parameters: Map<String, Any>, callback: CallbackToWebviewInterface) {
         // Posted to the main looper so the page opens on the main thread whatever thread calls
         // execute; the callback is never invoked.
         Handler(Looper.getMainLooper()).post {
@@ -29,7 +29,7 @@ class OpenWebViewCommand : Command{
             if (parameters.containsKey("linkUrl")) {
                 val homePopUrl = parameters["linkUrl"].toString()
                 OpenWebviewUtils.openWebView(
-                    AppContext.context, UrlUtils.process(
+                    AppContext.context, WebLinkHelper.resolveUrl(
                         homePopUrl
                     ), null, false, false
                 )

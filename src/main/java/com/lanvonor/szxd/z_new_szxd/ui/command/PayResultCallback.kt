@@ -18,19 +18,19 @@ class PayResultCallback(
     /**
      * Success goes to the opening page; failure and cancel both go back to the payment page.
      */
-    override fun onSuccess() {
+    override fun onPaySuccess() {
         callback.refreshWebview(
             "${ApiConfig.raceUrl}#/blindBoxOpen?evidence=${LoginManager.getToken2()}&orderId=$orderId&terminalType=1"
         )
     }
 
-    override fun onFailure() {
+    override fun onPayFailed() {
         callback.refreshWebview(
             "${ApiConfig.raceUrl}#/blindBoxPayment?evidence=${LoginManager.getToken2()}&orderId=$orderId&terminalType=1"
         )
     }
 
-    override fun onCancel() {
+    override fun onPayCancelled() {
         ToastUtils.show("取消支付")
         callback.refreshWebview(
             "${ApiConfig.raceUrl}#/blindBoxPayment?evidence=${LoginManager.getToken2()}&orderId=$orderId&terminalType=1"

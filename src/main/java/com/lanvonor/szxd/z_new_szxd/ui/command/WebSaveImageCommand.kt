@@ -93,7 +93,7 @@ class WebSaveImageCommand : ICommandService {
                                 // The explanation dialog appears only when both permissions are
                                 // missing; the cast requires that the context be a
                                 // FragmentActivity.
-                                PermissionCheckDialog.factory.showDialog(
+                                PermissionCheckDialog.showDialog(
                                     (context as FragmentActivity).supportFragmentManager,
                                     { load ->
                                         if (load) {

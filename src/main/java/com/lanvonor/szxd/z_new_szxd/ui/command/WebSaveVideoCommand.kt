@@ -171,7 +171,7 @@ class WebSaveVideoCommand : ICommandService {
                 ) {
                     // The dialog appears only when both permissions are missing; the cast requires
                     // a FragmentActivity.
-                    PermissionCheckDialog.factory.showDialog(
+                    PermissionCheckDialog.showDialog(
                         (context as FragmentActivity).supportFragmentManager,
                         { load ->
                             if (load) {

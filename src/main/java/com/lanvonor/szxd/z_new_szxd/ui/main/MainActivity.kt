@@ -66,7 +66,7 @@ import tracker.UserTracker
 import app.util.ActivityLauncher
 import app.util.AppContext
 import app.util.BindStateHelper
-import com.blankj.utilcode.util.TimeUtils as DateUtils2
+import app.util.DateUtils2
 import app.util.DeviceUtils
 import app.util.JsonUtils
 import com.blankj.utilcode.util.AdaptScreenUtils as ScreenAdapter

@@ -10,8 +10,8 @@ import com.lanvonor.szxd.databinding.ActivityAboutUsLayoutBinding
 import com.lanvonor.szxd.z_new_szxd.utils.AppUpdateManager
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.utils.AppVersionUtils
-import contract.AboutUsView
-import presenter.AboutUsPresenter
+import app.certificate.AboutUsView
+import app.personal.presenter.AboutUsPresenter
 
 /**
  * Settings screen showing the app version; tapping the version line runs an update check through
@@ -59,7 +59,7 @@ class AboutUsActivity : BaseMvpActivity<AboutUsPresenter>(), AboutUsView {
         binding.tvVersionCode.setOnClickListener {
             appUpdateManager.checkUpdate()
             // The listener is set again on every tap, after checkUpdate has already been called.
-            appUpdateManager.setOnMessageListener { message -> ToastUtils.show(message) }
+            appUpdateManager.onMessageListener = { message -> ToastUtils.show(message) }
         }
 
     }

@@ -62,7 +62,7 @@ class EditNickNameActivity : BaseActivity() {
                         if (binding.etNickName.text.toString().trim().length < 2) {
                             ToastUtils.showToast("请至少输入2个字符")
                         } else {
-                            UserInfoRepository.commitUserInfo(this, ModifyUserInfoCommitBean(nickName = binding.etNickName.text.toString().trim())) {
+                            UserInfoRepository.commitUserInfo(this, ModifyUserInfoCommitBean(accountNick = binding.etNickName.text.toString().trim())) {
                                 val userBean = LoginManager.loadLongMarchUser()
                                 // The saved text is read from the field again here, after the
                                 // request completes, not taken from the value that was sent.
@@ -76,18 +76,18 @@ class EditNickNameActivity : BaseActivity() {
                 }
                 .build()
 
-        tvRight.tvTitle.textSize = 16F
-        tvRight.tvTitleRight.textSize = 17F
-        tvRight.tvTitleRight.setTextColor(AppContext.getContext().getColor(R.color.color_0B1013))
+        tvRight.titleView.textSize = 16F
+        tvRight.rightTextView.textSize = 17F
+        tvRight.rightTextView.setTextColor(AppContext.getContext().getColor(R.color.color_0B1013))
 
         // This matches the enabled state that onTextChanged sets, for the case before the first
         // edit. It affects the title view, not the right-hand save text.
         if (initialNickname.isEmpty()) {
-            tvRight.tvTitle.setTextColor(AppContext.getContext().getColor(R.color.color_858789))
-            tvRight.tvTitle.isClickable = false
+            tvRight.titleView.setTextColor(AppContext.getContext().getColor(R.color.color_858789))
+            tvRight.titleView.isClickable = false
         } else {
-            tvRight.tvTitle.setTextColor(AppContext.getContext().getColor(R.color.color_00C9C3))
-            tvRight.tvTitle.isClickable = true
+            tvRight.titleView.setTextColor(AppContext.getContext().getColor(R.color.color_00C9C3))
+            tvRight.titleView.isClickable = true
         }
 
         setFilter(binding.etNickName)
@@ -114,11 +114,11 @@ class EditNickNameActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 if (s.toString().trim().isNotEmpty()) {
-                    tvRight.tvTitle.setTextColor(AppContext.getContext().getColor(R.color.color_00C9C3))
-                    tvRight.tvTitle.isClickable = true
+                    tvRight.titleView.setTextColor(AppContext.getContext().getColor(R.color.color_00C9C3))
+                    tvRight.titleView.isClickable = true
                 } else {
-                    tvRight.tvTitle.setTextColor(AppContext.getContext().getColor(R.color.color_858789))
-                    tvRight.tvTitle.isClickable = false
+                    tvRight.titleView.setTextColor(AppContext.getContext().getColor(R.color.color_858789))
+                    tvRight.titleView.isClickable = false
                 }
 
 

@@ -9,7 +9,7 @@ class GenderUpdateCallback(
 ) : () -> Unit {
     override fun invoke() {
         // The numeric code is refreshed, but the label shows the chosen text itself.
-        activity.getRefreshBeansForUpload(gender = genderRef.get())
+        activity.updateUserInfo(gender = genderRef.get())
         with(activity.mDatabind) {
             tvSixText.setText(gender)
         }

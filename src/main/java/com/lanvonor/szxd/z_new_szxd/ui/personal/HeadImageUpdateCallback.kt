@@ -13,7 +13,7 @@ class HeadImageUpdateCallback(
      * stored login user.
      */
     override fun invoke() {
-        activity.getRefreshBeansForUpload(nickName = nickname)
+        activity.updateUserInfo(icon = nickname)
         with(activity.mDatabind) {
             ivHeadImg.loadImageWithPlaceholder(
                 url = LoginManager.loadLongMarchUser().accountInfo?.accountIcon,

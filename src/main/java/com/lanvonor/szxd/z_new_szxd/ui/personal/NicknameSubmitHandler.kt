@@ -5,7 +5,7 @@ import app.personal.UserInfoRepository
 
 class NicknameSubmitHandler(private val activity: PersonalInformationActivity) : (String) -> Unit {
     override fun invoke(nickname: String) {
-        val data = ModifyUserInfoCommitBean(nick = nickname)
+        val data = ModifyUserInfoCommitBean(accountIcon = nickname)
         // After a nickname commit, this callback refreshes the nickname and reloads the head
         // image.
         val callback = HeadImageUpdateCallback(activity, nickname)

@@ -31,7 +31,7 @@ import app.util.ActivityLauncher
 import util.ToastUtils
 import app.util.UriUtils
 import app.util.ImageCompressUtils
-import app.util.FileSizeUtils
+import com.lanvonor.szxd.z_new_szxd.utils.FileSizeUtils
 import base.BaseActivity
 import log.Logger
 import java.io.File
@@ -44,7 +44,7 @@ class PersonalInformationActivity : BaseActivity() {
      * The fixed file name means every crop writes to the same cache file.
      */
     private val croppedImageName = "cropped_image_name.png" // 裁剪后的图片名称
-    private val mDatabind by lazy(ViewBindingInflater(this))
+    val mDatabind by lazy(ViewBindingInflater(this))
     private val heightOptions = ArrayList<String>()
     private val weightOptions = ArrayList<String>()
     private val weightFractionOptions = ArrayList<String>()
@@ -60,14 +60,14 @@ class PersonalInformationActivity : BaseActivity() {
 
     private fun onUploadHeadClick(view: View) {
         Tracker.onClick(view)
-        uploadHelper = PhotoPicker.create(this, "china_athletics.png").select()
+        uploadHelper = PhotoPicker.init(this, "china_athletics.png").show()
     }
 
     private fun onNickNameClick(view: View) {
         Tracker.onClick(view)
         val bundleOf = Bundle()
         bundleOf.putString("nickname", mDatabind.tvNickNameText.text.toString().trim())
-        EditNickNameActivity.launch(this@PersonalInformationActivity, bundleOf)
+        EditNickNameActivity.start(this@PersonalInformationActivity, bundleOf)
     }
 
     private fun onAddressClick(view: View) {
@@ -134,7 +134,7 @@ class PersonalInformationActivity : BaseActivity() {
             { option1 ->
                 val finalHeight = option1.split("c")[0]
                 val request = ModifyUserInfoCommitBean(
-                    newHeight = finalHeight,
+                    height = finalHeight,
                 )
 
                 // The local user and the label change only inside the success callback, so a
@@ -448,7 +448,7 @@ class PersonalInformationActivity : BaseActivity() {
                 Uri.fromFile(File(this@PersonalInformationActivity.cacheDir, croppedImageName))
             // The camera result carries no data, so the URI stored by PhotoPicker is cropped
             // instead.
-            val uCrop = UCrop.of(PhotoPicker.cameraUri, destinationUri)
+            val uCrop = UCrop.of(PhotoPicker.outputUri, destinationUri)
 
             uCrop.withAspectRatio(1f, 1f)
 
@@ -463,7 +463,7 @@ class PersonalInformationActivity : BaseActivity() {
                 val file = File(path)
 
                 // 压缩之前大小
-                Logger.debug("wdf原文件大小：===" + FileSizeUtils.formatSize(file))
+                Logger.debug("wdf原文件大小：===" + FileSizeUtils.formatSize(file.length()))
                 //640k
                 val compress =
                     ImageCompressUtils.compress(file.absolutePath, 320 * 2 * 1000)
@@ -476,7 +476,7 @@ class PersonalInformationActivity : BaseActivity() {
                         // 根据返回路径获取压缩后的图片文件
                         if (!TextUtils.isEmpty(compress[i])) {
                             val compressedFile = File(compress[i])
-                            Logger.debug("wdf压缩之后大小：===" + FileSizeUtils.formatSize(compressedFile))
+                            Logger.debug("wdf压缩之后大小：===" + FileSizeUtils.formatSize(compressedFile.length()))
                             // The Handler is tied to the main looper, so the delayed upload runs
                             // on the UI thread 250 ms later. One upload is scheduled for each
                             // non-empty path.

@@ -55,14 +55,14 @@ class QuestionHelpActivity : BaseActivity() {
             Tracker.onClick(it)
             // Tapping the tips group shows the "SafeSetting" notice. Tapping the tips text below
             // opens the sports config page instead.
-            NoticeTracker(this).show("SafeSetting", "")
+            NoticeTracker(this).launch("SafeSetting", "")
         }
         binding.tvSafeSettingTips.setOnClickListener {
             Tracker.onClick(it)
             MarathonRouter.getInstance()
                 .handleUri(
                     Uri.parse("http://"),
-                    url = H5Urls.getSportsConfigUrl()
+                    url = H5Urls.sportsConfigUrl
                 )
         }
 

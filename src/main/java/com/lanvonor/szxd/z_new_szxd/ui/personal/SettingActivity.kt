@@ -20,11 +20,11 @@ import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.ActivitySettingLayoutBinding
 import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.RunSettingActivity
 import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.SportLocalDataActivity
-import com.lanvonor.szxd.z_new_szxd.utils.BackgroundTaskUtils
-import com.lanvonor.szxd.z_new_szxd.utils.CacheSizeUtils
+import com.lanvonor.szxd.z_new_szxd.utils.AsyncHelper
+import com.lanvonor.szxd.z_new_szxd.utils.FileSizeUtils
 import com.synonor.account.activity.LoginActivity
 import com.synonor.authentication.AuthManager
-import com.synonor.common.utils.ClickThrottle.throttle
+import com.synonor.common.utils.ClickThrottle.throttleClick
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
@@ -39,7 +39,7 @@ import app.sync.RealmStore
 import notification.NotificationHelper
 import rating.RateAppHelper
 import imagecache.ImageLoader
-import dialog.ClickAction
+import listener.ClickAction
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import io.realm.Realm
@@ -128,7 +128,7 @@ class SettingActivity : BaseActivity() {
         }
 
         binding.tvAbout.setOnClickListener {
-            AboutUsActivity.launch(this)
+            AboutUsActivity.start(this)
         }
 
         binding.tvClearCache.setOnClickListener {
@@ -139,20 +139,20 @@ class SettingActivity : BaseActivity() {
             // If local run records exist for this account, the user goes to
             // SportLocalDataActivity. The clear dialog only appears when there are no records.
             if (runningData != null && runningData.size > 0) {
-                SportLocalDataActivity.launch(this)
+                SportLocalDataActivity.start(this)
             } else {
                 ImageHeaderDialogFragment.Builder(supportFragmentManager)
                     .setTitle("清除缓存")
                     .setContent("保留缓存可以让浏览顺畅，确定要清除吗？")
                     .setCancelText("取消")
                     .setConfirmText("清除")
-                    .setOnConfirmListener(object : ClickAction {
+                    .setOnConfirmListener(object : ClickAction() {
                         override fun onClick() {
                             // Stored data is cleared first, on the calling thread. The image cache
                             // is then cleared on a background task after a short pause.
                             RealmStore.clearStored()
-                            BackgroundTaskUtils.execute(object : BackgroundTaskUtils.Task<Any?>() {
-                                override fun runInBackground(): Any? {
+                            AsyncHelper.execute(object : AsyncHelper.BackgroundTask<Any?>() {
+                                override fun run(): Any? {
                                     try {
                                         Thread.sleep(500L)
                                     } catch (e: InterruptedException) {
@@ -162,7 +162,7 @@ class SettingActivity : BaseActivity() {
                                     return null
                                 }
 
-                                override fun onFinished(result: Any?) {
+                                override fun onResult(result: Any?) {
                                     // The label is set straight to "0B" instead of being
                                     // recalculated. The next onResume recalculates the real size.
                                     binding.tvCacheCount.text = "0B"
@@ -238,7 +238,7 @@ class SettingActivity : BaseActivity() {
         binding.tvPraise.setOnClickListener {
             // Throttled so that repeated taps do not open the rating flow more than once in a
             // short time.
-            it.throttle {
+            it.throttleClick {
                 RateAppHelper.rateApp(this)
             }
         }
@@ -306,8 +306,8 @@ class SettingActivity : BaseActivity() {
         }
 
         //包含图片压缩目录
-        cacheSize += CacheSizeUtils.folderSize(ImageCompressUtils.getCacheDir(this))
-        binding.tvCacheCount.text = CacheSizeUtils.formatSize(cacheSize)
+        cacheSize += FileSizeUtils.getDirectorySize(ImageCompressUtils.getCacheDir(this))
+        binding.tvCacheCount.text = FileSizeUtils.formatSize(cacheSize)
     }
 
     override fun onDestroy() {

@@ -2,7 +2,6 @@ package com.lanvonor.szxd.z_new_szxd.ui.personal
 
 import android.app.Activity
 import android.view.LayoutInflater
-import androidx.viewbinding.ViewBinding
 import com.lanvonor.szxd.databinding.ActivityPersonalInformationLayoutBinding
 
 /**
@@ -11,7 +10,7 @@ import com.lanvonor.szxd.databinding.ActivityPersonalInformationLayoutBinding
  * @property activity 需要进行视图绑定的 Activity 实例
  */
 class ViewBindingInflater(private val activity: Activity) :
-    (() -> ViewBinding) {
+    (() -> ActivityPersonalInformationLayoutBinding) {
 
     /**
      * 执行 ViewBinding 的初始化过程：
@@ -21,7 +20,7 @@ class ViewBindingInflater(private val activity: Activity) :
      *
      * @return 返回初始化完成的 ActivityPersonalInformationLayoutBinding 实例
      */
-    override fun invoke(): ViewBinding {
+    override fun invoke(): ActivityPersonalInformationLayoutBinding {
         // 获取 LayoutInflater 实例
         val layoutInflater = activity.layoutInflater
 
@@ -38,7 +37,6 @@ class ViewBindingInflater(private val activity: Activity) :
         // 将根视图设置为 Activity 的内容视图
         activity.setContentView(binding.root)
 
-        // The result is typed as ViewBinding, so callers must cast to reach specific views.
         return binding
     }
 }

@@ -8,7 +8,7 @@ class WeightUpdateCallback(
 ) : () -> Unit {
     override fun invoke() {
         // Shows the committed value with a "kg" suffix, e.g. "65.5kg".
-        activity.getRefreshBeansForUpload(weight = weight.get())
+        activity.updateUserInfo(weight = weight.get())
         with(activity.mDatabind) {
             tvWeightText.setText("${weight.get()}kg")
         }

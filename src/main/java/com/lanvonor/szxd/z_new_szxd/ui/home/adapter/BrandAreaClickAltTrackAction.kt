@@ -3,7 +3,7 @@ package com.lanvonor.szxd.z_new_szxd.ui.home.adapter
 import com.lanvonor.szxd.z_new_szxd.ui.home.bean.HomeBrandFusionBean
 import com.lanvonor.szxd.z_new_szxd.utils.JumpServiceImpl
 import com.synonor.common.utils.LoginManager
-import track.AdTrackerHelper
+import tracker.AdTrackerHelper
 
 /**
  * Brand-area click handler that tracks under a separate ad key, then jumps to the item's target.

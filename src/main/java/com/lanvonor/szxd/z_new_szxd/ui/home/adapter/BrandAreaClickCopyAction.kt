@@ -3,7 +3,7 @@ package com.lanvonor.szxd.z_new_szxd.ui.home.adapter
 import com.lanvonor.szxd.z_new_szxd.ui.home.bean.HomeBrandFusionBean
 import com.lanvonor.szxd.z_new_szxd.utils.JumpServiceImpl
 import com.synonor.common.utils.LoginManager
-import track.AdTrackerHelper
+import tracker.AdTrackerHelper
 
 /**
  * Same flow as BrandAreaClickAction: track the click, then jump. Returns early when the bean, jump

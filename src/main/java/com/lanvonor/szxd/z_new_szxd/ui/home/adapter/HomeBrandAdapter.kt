@@ -25,7 +25,7 @@ import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithRatio
 import com.synonor.router.model.match.AdvertisingInfoBean
 import com.youth.banner.listener.OnPageChangeListener
-import adtrack.AdTrackerHelper
+import tracker.AdTrackerHelper
 import dimen.DimenUtils
 import androidx.core.content.ContextCompat
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.web.WebLinkHelper
-import tracking.AdTrackerHelper
+import tracker.AdTrackerHelper
 import com.bytedance.applog.tracker.Tracker
 import com.lanvonor.szxd.R
 import com.synonor.common.utils.ClickThrottle

@@ -24,7 +24,7 @@ import com.synonor.common.utils.PhotoPicker;
 
 import app.network.ApiConfig;
 
-import logging.Logger;
+import log.Logger;
 
 import util.ToastUtils;
 

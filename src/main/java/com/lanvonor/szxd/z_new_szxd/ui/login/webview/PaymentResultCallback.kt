@@ -25,7 +25,7 @@ internal class PaymentResultCallback(
                 when (paymentChannelType) {
                     1 -> {
                         if (!TextUtils.isEmpty(bean.result)) {
-                            bean.result?.let { PayResultHandler.payWithResult(activity, it, activity) }
+                            bean.result?.let { PayResultHandler.aliPay(activity, it, activity) }
                         } else {
                             activity.showPayFailed()
                         }
@@ -36,7 +36,7 @@ internal class PaymentResultCallback(
                     3 -> {
                         if (!TextUtils.isEmpty(bean.result)) {
                             bean.result?.let {
-                                PayResultHandler.payWithParsedResult(activity, PayResultHandler.parseResult(it), activity)
+                                PayResultHandler.startPay(activity, it, 3, activity)
                             }
                         } else {
                             activity.showPayFailed()
@@ -46,7 +46,7 @@ internal class PaymentResultCallback(
                     // Channel 5 has no failure branch: a null returnData ends silently.
                     5 -> {
                         bean.returnData?.let {
-                            PayResultHandler.payWithReturnData(activity, it, "00")
+                            PayResultHandler.unionPay(activity, it, "00")
                         }
                     }
                 }

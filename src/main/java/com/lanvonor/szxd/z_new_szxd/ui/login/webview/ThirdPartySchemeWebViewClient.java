@@ -17,7 +17,7 @@ import android.webkit.WebViewClient;
 
 import com.bytedance.applog.tracker.Tracker;
 
-import logging.Logger;
+import log.Logger;
 
 import util.ToastUtils;
 

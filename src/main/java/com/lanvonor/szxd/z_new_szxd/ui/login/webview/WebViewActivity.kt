@@ -736,14 +736,14 @@ class WebViewActivity : BaseActivity(), PayResultListener {
             } else if (!payEntityCertificate.payType.equals("alipay", ignoreCase = true)) {
                 payType = 5
             }
-            PayResultHandler.handlePay(
+            PayResultHandler.requestOnlinePayment(
                 payEntityCertificate.paymentAmount.toString(),
                 payType,
                 payEntityCertificate.platformOrderNo,
                 null,
                 requestCode,
                 this,
-                { },
+                PaymentResultCallback(this, payType),
                 { }
             )
         }
@@ -824,6 +824,8 @@ class WebViewActivity : BaseActivity(), PayResultListener {
     }
 
     companion object {
+        fun start(context: Context?, url: String?) = start2(context, url)
+
         fun start2(
             context: Context?,
             url: String?,//H5跳转链接

@@ -61,12 +61,12 @@ class WebViewJsBridge(
 
     @JavascriptInterface
     fun szxdPay4Race(string: String) {
-        activity.startPay(string)
+        activity.handlePay(string)
     }
 
     @JavascriptInterface
     fun szxdPay4ZsShop(string: String) {
-        activity.postPayJson(string)
+        activity.handleEntityCertificatePay(string)
     }
 
     @JavascriptInterface
@@ -74,13 +74,13 @@ class WebViewJsBridge(
         // The JSON string comes straight from the page; a malformed payload may throw here on the
         // bridge thread.
         val info = JsonUtils.fromJson(string, ShareInfo::class.java)
-        activity.shareWithParams(shareInfo = info)
+        activity.shareWithParams(info = info)
     }
 
     @JavascriptInterface
     fun offlinePayShare(string: String) {
         val info = JsonUtils.fromJson(string, ShareInfo::class.java)
-        activity.shareDirect(shareInfo = info)
+        activity.shareDirect(info = info)
     }
 
     @JavascriptInterface
@@ -94,7 +94,7 @@ class WebViewJsBridge(
         // This one parses with a fresh Gson instead of JsonUtils, so both paths must accept the
         // same payload.
         val info = Gson().fromJson(string, EntityCertificateShare::class.java)
-        activity.setEntityCertificateShare(entityCertificateShare = info)
+        activity.entityCertificateShare = info
     }
 
     @JavascriptInterface
@@ -197,7 +197,7 @@ class WebViewJsBridge(
         // thread.
         activity.runOnUiThread {
             if (!TextUtils.isEmpty(string)) {
-                activity.setDialogMessage(string)
+                activity.dialogMessage = string
             }
         }
     }

@@ -17,7 +17,7 @@ internal class AveragePaceChartUpdater(
      * list.
      */
     override fun invoke() {
-        outer.selectTabFrom(4)
+        outer.selectTab(4)
         // A missing year shows as an empty label, and a null list gives empty axes instead of a
         // null reference.
         xList.set(item?.averagePaceList?.map { it.year?.toString() ?: "" }?.toMutableList()
@@ -26,6 +26,6 @@ internal class AveragePaceChartUpdater(
             ?: mutableListOf())
         // Both lists come from averagePaceList, so the labels and values pair up position by
         // position.
-        binding.aaChartView.aa_refreshChartWithChartOptions(outer.buildOptionsOf(4, xList.get(), yList.get()))
+        binding.aaChartView.aa_refreshChartWithChartOptions(outer.buildOptionsOf(4, xList.get()!!, yList.get()!!))
     }
 }

@@ -17,7 +17,7 @@ internal class FinishRaceCountChartUpdater(
      * no list.
      */
     override fun invoke() {
-        outer.selectTabFrom(1)
+        outer.selectTab(1)
         // A null item or list leaves both axes empty rather than null, and a missing year shows as
         // an empty label.
         xList.set(item?.finishRaceCountList?.map { it.year?.toString() ?: "" }?.toMutableList()
@@ -26,6 +26,6 @@ internal class FinishRaceCountChartUpdater(
             ?: mutableListOf())
         // Reads back the lists just stored, so the x labels and y values always come from the same
         // source list and stay equal in length.
-        binding.aaChartView.aa_refreshChartWithChartOptions(outer.buildOptionsOf(1, xList.get(), yList.get()))
+        binding.aaChartView.aa_refreshChartWithChartOptions(outer.buildOptionsOf(1, xList.get()!!, yList.get()!!))
     }
 }

@@ -17,7 +17,7 @@ internal class FinishRaceDistanceChartUpdater(
      * distance list to plot.
      */
     override fun invoke() {
-        outer.selectTabFrom(3)
+        outer.selectTab(3)
         // Null years give empty labels and null values give 0.0, so no entry is dropped and the
         // axes stay aligned.
         xList.set(item?.finishRaceDistanceList?.map { it.year?.toString() ?: "" }?.toMutableList()
@@ -26,6 +26,6 @@ internal class FinishRaceDistanceChartUpdater(
             ?: mutableListOf())
         // Passes tab index 3 with the stored lists, so the options builder sees the same index
         // that was just selected.
-        binding.aaChartView.aa_refreshChartWithChartOptions(outer.buildOptionsOf(3, xList.get(), yList.get()))
+        binding.aaChartView.aa_refreshChartWithChartOptions(outer.buildOptionsOf(3, xList.get()!!, yList.get()!!))
     }
 }

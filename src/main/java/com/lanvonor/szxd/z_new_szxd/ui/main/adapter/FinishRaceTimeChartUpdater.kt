@@ -16,7 +16,7 @@ internal class FinishRaceTimeChartUpdater(
      * Highlights tab 2 first, so the tab changes even when the item or its time list is null.
      */
     override fun invoke() {
-        outer.selectTabFrom(2)
+        outer.selectTab(2)
         // A missing year becomes an empty label and a missing value becomes 0.0, keeping both axes
         // aligned index by index.
         xList.set(item?.finishRaceTimeList?.map { it.year?.toString() ?: "" }?.toMutableList()
@@ -25,6 +25,6 @@ internal class FinishRaceTimeChartUpdater(
             ?: mutableListOf())
         // Both lists are built from finishRaceTimeList, so each year label pairs with the value at
         // the same position.
-        binding.aaChartView.aa_refreshChartWithChartOptions(outer.buildOptionsOf(2, xList.get(), yList.get()))
+        binding.aaChartView.aa_refreshChartWithChartOptions(outer.buildOptionsOf(2, xList.get()!!, yList.get()!!))
     }
 }

@@ -11,7 +11,7 @@ import com.synonor.common.utils.ClickThrottle
 import com.synonor.common.widget.view.widget.RoundedImageView
 import com.bumptech.glide.request.transition.Transition
 import app.network.ApiConfig
-import screen.ScreenUtils
+import app.util.ScreenUtils
 
 /** Sizes the loaded image to a fixed height keeping its aspect ratio and opens it on click. */
 internal class ImageSizeLoadCallback(
@@ -36,8 +36,8 @@ internal class ImageSizeLoadCallback(
                         ImageDialogUtils.showImageDialog(
                             context,
                             ApiConfig.resolveImageUrl(item.imgUrl),
-                            ScreenUtils.getScreenWidth(context),
-                            ScreenUtils.getScreenHeight(context) - 300
+                            ScreenUtils.getScreenWidth(),
+                            ScreenUtils.getScreenHeight() - 300
                         )
                     }
                 }

@@ -30,7 +30,7 @@ import com.lanvonor.szxd.databinding.ItemMineSportWonderfulVideoBinding
 import com.lanvonor.szxd.z_new_szxd.bean.FinishGameLog
 import com.lanvonor.szxd.z_new_szxd.bean.MineSportBean
 import com.lanvonor.szxd.z_new_szxd.bean.MineSportCountBean
-import com.lanvonor.szxd.z_new_szxd.bean.RaceLabel
+import com.lanvonor.szxd.z_new_szxd.bean.YearDataRaceGradeSpecificTypeChildBean
 import com.lanvonor.szxd.z_new_szxd.bean.TrendChartBean
 import com.lanvonor.szxd.z_new_szxd.bean.UserBestScoreBean
 import com.lanvonor.szxd.z_new_szxd.bean.WonderfulVideoBean
@@ -550,7 +550,7 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
         private fun onRankingMoreClick(log: FinishGameLog?, view: View?) {
             Tracker.onClick(view)
             view?.click {
-                FinishGameLogDetailAction(this@MineSportAdapter, log).invoke()
+                OpenFinishGameRankAction(this@MineSportAdapter, log).invoke()
             }
         }
     }
@@ -560,13 +560,13 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
      */
     inner class RaceTypeViewHolder(val binding: ItemMineSportRaceTypeBinding) :
         BaseViewHolder(binding.root) {
-        fun bindRaceLabels(list: List<RaceLabel>?) {
+        fun bindRaceLabels(list: List<YearDataRaceGradeSpecificTypeChildBean>?) {
             // A new three-column staggered layout manager and adapter are created on every bind,
             // so recycled holders never show the previous item's labels.
             val layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
             binding.rvRaceType.layoutManager = layoutManager
             binding.rvRaceType.isNestedScrollingEnabled = false
-            binding.rvRaceType.adapter = RaceLabelAdapter(list ?: arrayListOf())
+            binding.rvRaceType.adapter = RaceLabelAdapter(list?.toMutableList() ?: arrayListOf())
         }
     }
 
@@ -582,7 +582,7 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
             // hiding it here keeps a recycled view from showing that block.
             binding.rclRanking.visibility = View.GONE
             binding.rvRaceScore.isNestedScrollingEnabled = false
-            binding.rvRaceScore.adapter = UserBestScoreAdapter(list ?: arrayListOf())
+            binding.rvRaceScore.adapter = UserBestScoreAdapter(list?.toMutableList() ?: arrayListOf())
             binding.tvMoreBtn.setOnClickListener {
                 onMoreClick(it)
             }
@@ -592,7 +592,7 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
         private fun onMoreClick(view: View?) {
             Tracker.onClick(view)
             view?.click {
-                UserBestScoreMoreAction.invoke()
+                OpenMyGradeAction.invoke()
             }
         }
     }
@@ -627,20 +627,20 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
             binding.tvMoreBtn.setOnClickListener {
                 onMoreBtnClick(it)
             }
-            binding.rvRaceScore.adapter = BestScoreListAdapter(bean?.bestScoreList)
+            binding.rvRaceScore.adapter = BestScoreChildAdapter(bean?.bestScoreList ?: arrayListOf())
         }
 
         private fun onRankingMoreClick(dto: YearDataBestScoreBean?, view: View?) {
             Tracker.onClick(view)
             view?.click {
-                BestScoreRankingAction(this@MineSportAdapter, dto).invoke()
+                OpenScoreRankAction(this@MineSportAdapter, dto).invoke()
             }
         }
 
         private fun onMoreBtnClick(view: View?) {
             Tracker.onClick(view)
             view?.click {
-                BestScoreMoreAction.invoke()
+                OpenGradePageAction.invoke()
             }
         }
     }
@@ -711,14 +711,14 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
         private fun onRankingMoreClick(bean: YearDataFootMarkBean?, view: View?) {
             Tracker.onClick(view)
             view?.click {
-                FootMarkRankingAction(this@MineSportAdapter, bean).invoke()
+                OpenFootMarkRankAction(this@MineSportAdapter, bean).invoke()
             }
         }
 
         private fun onFullscreenClick(view: View?) {
             Tracker.onClick(view)
             view?.click {
-                FootMarkFullscreenAction.invoke()
+                OpenMyLightAction.invoke()
             }
         }
     }
@@ -745,7 +745,7 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
         private fun onDetailClick(bean: YearDataBasicBean?, view: View?) {
             Tracker.onClick(view)
             view?.click {
-                BasicDataDetailAction(this@MineSportAdapter, bean).invoke()
+                OpenTimelineAction(this@MineSportAdapter, bean).invoke()
             }
         }
     }
@@ -761,7 +761,7 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
             binding.rvRaceType.layoutManager = layoutManager
             binding.rvRaceType.isNestedScrollingEnabled = false
             binding.rvRaceType.adapter =
-                OfflineRaceTypeAdapter(bean?.raceGradeSpecificTypeList)
+                RaceTypeChildAdapter(bean?.raceGradeSpecificTypeList ?: arrayListOf())
 
             binding.tvRanking.text = bean?.rankResDTO?.rank
 
@@ -784,7 +784,7 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
         private fun onRankingMoreClick(bean: YearDataRaceGradeSpecificTypeBean?, view: View?) {
             Tracker.onClick(view)
             view?.click {
-                OfflineRaceTypeDetailAction(this@MineSportAdapter, bean).invoke()
+                OpenFinishCountRankAction(this@MineSportAdapter, bean).invoke()
             }
         }
     }
@@ -1200,20 +1200,20 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
                 if (binding.rvMomentImg.getItemDecorationAt(0) == null) {
                     binding.rvMomentImg.addItemDecoration(
                         ListDividerDecoration(
-                            space = DensityUtils.dp2px(8f),
+                            dividerSize = DensityUtils.dp2px(8f),
                             includeEdge = true,
-                            horizontalPadding = DensityUtils.dp2px(12f),
-                            orientation = 0
+                            firstEdgeSize = DensityUtils.dp2px(12f),
+                            lastEdgeSize = DensityUtils.dp2px(12f)
                         )
                     )
                 }
             } else {
                 binding.rvMomentImg.addItemDecoration(
                     ListDividerDecoration(
-                        space = DensityUtils.dp2px(8f),
+                        dividerSize = DensityUtils.dp2px(8f),
                         includeEdge = true,
-                        horizontalPadding = DensityUtils.dp2px(12f),
-                        orientation = 0
+                        firstEdgeSize = DensityUtils.dp2px(12f),
+                        lastEdgeSize = DensityUtils.dp2px(12f)
                     )
                 )
             }
@@ -1223,7 +1223,7 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
             }
             // A new adapter is set on every bind with this item's moment list.
             binding.rvMomentImg.adapter =
-                PhotoWallAdapter(photoWallUrl, item.wonderfulMomentList)
+                PhotoWallAdapter(photoWallUrl, item.wonderfulMomentList?.toMutableList())
         }
 
         //浏览更多照片墙
@@ -1278,28 +1278,28 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
         private fun onSportCountClick(view: View?) {
             Tracker.onClick(view)
             view?.click {
-                SportCountDetailAction(this@MineSportAdapter).invoke()
+                OpenRunHistoryAction(this@MineSportAdapter).invoke()
             }
         }
 
         private fun onRunClick(view: View?) {
             Tracker.onClick(view)
             view?.click {
-                RunDetailAction(this@MineSportAdapter).invoke()
+                OpenSportCountAction(this@MineSportAdapter).invoke()
             }
         }
 
         private fun onRidingClick(view: View?) {
             Tracker.onClick(view)
             view?.click {
-                RidingDetailAction(this@MineSportAdapter).invoke()
+                OpenSportCountTypeThreeAction(this@MineSportAdapter).invoke()
             }
         }
 
         private fun onRankingClick(bean: MineSportCountBean?, view: View?) {
             Tracker.onClick(view)
             view?.click {
-                CountRankingAction(this@MineSportAdapter, bean).invoke()
+                OpenUserRankAction(this@MineSportAdapter, bean).invoke()
             }
         }
     }
@@ -1317,7 +1317,7 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
             binding.tvWeekTime.text = bean?.weekDate
             binding.tvSportCount.text = bean?.weekRunCount
             binding.rvWeek.adapter =
-                SportWeekAdapter(bean?.sportWeekList ?: arrayListOf())
+                SportWeekAdapter(bean?.sportWeekList?.toMutableList() ?: arrayListOf())
             binding.tvWeekBtn.setOnClickListener {
                 onWeekReportClick(bean, it)
             }
@@ -1329,7 +1329,7 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
             // This click is not throttled, unlike the others; a null report URL is passed to
             // buildUrl as an empty string.
             OpenWebviewUtils.openWebView(
-                context, WebLinkHelper.buildUrl(bean?.weekReportUrl ?: ""), null, false, false
+                context, WebLinkHelper.resolveUrl(bean?.weekReportUrl ?: ""), null, false, false
             )
         }
     }
@@ -1345,11 +1345,11 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
             // A missing fastest pace is formatted from 0.0 instead of leaving the field blank; the
             // ride pace goes through the same pace formatter.
             binding.tvMaxSpeed.text =
-                RunUtils.formatPace(bean?.runFastestPace ?: 0.0)
+                RunUtils.formatPaceMinSec(bean?.runFastestPace ?: 0.0)
             binding.tvRidingMaxDistance.text = bean?.rideLongestDistance
             binding.tvRidingMaxTime.text = bean?.rideMaximumTimeFormat
             binding.tvRidingMaxSpeed.text =
-                RunUtils.formatPace(bean?.rideFastestPace ?: 0.0)
+                RunUtils.formatPaceMinSec(bean?.rideFastestPace ?: 0.0)
         }
     }
 
@@ -1365,20 +1365,20 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
                 if (binding.rvMomentVideo.getItemDecorationAt(0) == null) {
                     binding.rvMomentVideo.addItemDecoration(
                         ListDividerDecoration(
-                            space = DensityUtils.dp2px(8f),
+                            dividerSize = DensityUtils.dp2px(8f),
                             includeEdge = true,
-                            horizontalPadding = DensityUtils.dp2px(12f),
-                            orientation = 0
+                            firstEdgeSize = DensityUtils.dp2px(12f),
+                            lastEdgeSize = DensityUtils.dp2px(12f)
                         )
                     )
                 }
             } else {
                 binding.rvMomentVideo.addItemDecoration(
                     ListDividerDecoration(
-                        space = DensityUtils.dp2px(8f),
+                        dividerSize = DensityUtils.dp2px(8f),
                         includeEdge = true,
-                        horizontalPadding = DensityUtils.dp2px(12f),
-                        orientation = 0
+                        firstEdgeSize = DensityUtils.dp2px(12f),
+                        lastEdgeSize = DensityUtils.dp2px(12f)
                     )
                 )
             }
@@ -1386,7 +1386,7 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
             binding.tvMoreBtn.setOnClickListener {
                 onMoreVideoClick(it)
             }
-            binding.rvMomentVideo.adapter = WonderfulVideoAdapter(list ?: arrayListOf())
+            binding.rvMomentVideo.adapter = WonderfulVideoAdapter(list?.toMutableList() ?: arrayListOf())
         }
 
         //跳转视频列表

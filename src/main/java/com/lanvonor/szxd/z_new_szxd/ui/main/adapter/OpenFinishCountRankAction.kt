@@ -14,7 +14,7 @@ class OpenFinishCountRankAction(
 ) : () -> Unit {
     override fun invoke() {
         OpenWebviewUtils.openWebView(
-            adapter.adapterContext,
+            adapter.context,
             WebLinkHelper.resolveUrl(item?.finishCountRankUrl ?: ""),
             isShowTitle = false,
             isShowShare = false,

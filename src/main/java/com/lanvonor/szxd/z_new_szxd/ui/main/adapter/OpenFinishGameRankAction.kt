@@ -14,7 +14,7 @@ class OpenFinishGameRankAction(
 ) : () -> Unit {
     override fun invoke() {
         OpenWebviewUtils.openWebView(
-            adapter.adapterContext,
+            adapter.context,
             WebLinkHelper.resolveUrl(log?.userRankUrl ?: ""),
             isShowTitle = false,
             isShowShare = false,

@@ -14,7 +14,7 @@ class OpenFootMarkRankAction(
 ) : () -> Unit {
     override fun invoke() {
         OpenWebviewUtils.openWebView(
-            adapter.adapterContext,
+            adapter.context,
             WebLinkHelper.resolveUrl(item?.footMarkRankUrl ?: ""),
             isShowTitle = false,
             isShowShare = false,

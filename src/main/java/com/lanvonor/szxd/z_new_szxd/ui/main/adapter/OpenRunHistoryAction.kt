@@ -9,6 +9,6 @@ class OpenRunHistoryAction(
     private val adapter: MineSportAdapter,
 ) : () -> Unit {
     override fun invoke() {
-        RunHistoryRecordActivity.start(adapter.adapterContext, 1)
+        RunHistoryRecordActivity.start(adapter.context, 1)
     }
 }

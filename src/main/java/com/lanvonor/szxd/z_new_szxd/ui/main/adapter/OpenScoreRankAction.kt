@@ -14,7 +14,7 @@ class OpenScoreRankAction(
 ) : () -> Unit {
     override fun invoke() {
         OpenWebviewUtils.openWebView(
-            adapter.adapterContext,
+            adapter.context,
             WebLinkHelper.resolveUrl(item?.scoreRankUrl ?: ""),
             isShowTitle = false,
             isShowShare = false,

@@ -10,6 +10,6 @@ class OpenSportCountAction(
     private val adapter: MineSportAdapter,
 ) : () -> Unit {
     override fun invoke() {
-        SportCountActivity.start(adapter.adapterContext, 1)
+        SportCountActivity.start(adapter.context, 1)
     }
 }

@@ -9,6 +9,6 @@ class OpenSportCountTypeThreeAction(
     private val adapter: MineSportAdapter,
 ) : () -> Unit {
     override fun invoke() {
-        SportCountActivity.start(adapter.adapterContext, 3)
+        SportCountActivity.start(adapter.context, 3)
     }
 }

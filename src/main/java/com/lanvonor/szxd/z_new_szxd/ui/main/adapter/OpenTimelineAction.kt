@@ -14,7 +14,7 @@ class OpenTimelineAction(
 ) : () -> Unit {
     override fun invoke() {
         OpenWebviewUtils.openWebView(
-            adapter.adapterContext,
+            adapter.context,
             WebLinkHelper.resolveUrl(item?.timeLineUrl ?: ""),
             isShowTitle = false,
             isShowShare = false,

@@ -14,7 +14,7 @@ class OpenUserRankAction(
 ) : () -> Unit {
     override fun invoke() {
         OpenWebviewUtils.openWebView(
-            adapter.adapterContext,
+            adapter.context,
             WebLinkHelper.resolveUrl(item?.userRankUrl ?: ""),
             isShowTitle = false,
             isShowShare = false,

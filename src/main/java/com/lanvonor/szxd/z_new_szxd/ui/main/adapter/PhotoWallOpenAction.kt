@@ -14,7 +14,7 @@ internal class PhotoWallOpenAction(
      */
     override fun invoke() {
         OpenWebviewUtils.openWebView(
-            outer.adapterContext,
+            outer.context,
             WebLinkHelper.resolveUrl(photoWallUrl.get()?:""),
             null,
             false,

@@ -64,7 +64,7 @@ import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import refresh.RefreshViewImpl
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import track.AdTrackerHelper
+import tracker.AdTrackerHelper
 
 class HomeFragment : BaseFragment() {
 

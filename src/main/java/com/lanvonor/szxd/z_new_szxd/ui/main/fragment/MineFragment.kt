@@ -7,7 +7,7 @@ import android.view.View
 import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
 
-import ck.AdTrackerHelper
+import tracker.AdTrackerHelper
 
 import com.bumptech.glide.request.RequestOptions
 import com.bytedance.applog.tracker.Tracker
@@ -49,7 +49,7 @@ import api.ApiObserver
 
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
-import hf.SmartRefreshHelper
+import refresh.RefreshViewImpl
 
 import app.util.DateUtils2
 import app.util.DensityUtils
@@ -91,42 +91,42 @@ class MineFragment : BaseFragment() {
 
     private fun onMyVoucherClick(view: View) {
         Tracker.onClick(view)
-        with(ClickThrottle) { view.throttleClick(block = CouponListClick(this@MineFragment)) }
+        with(ClickThrottle) { view.throttleClick(action = CouponListClick(this@MineFragment)) }
     }
 
     private fun onSearchClick(view: View) {
         Tracker.onClick(view)
-        with(ClickThrottle) { view.throttleClick(block = OrderApplySearchClick(this@MineFragment)) }
+        with(ClickThrottle) { view.throttleClick(action = OrderApplySearchClick(this@MineFragment)) }
     }
 
     private fun onMyScoreClick(view: View) {
         Tracker.onClick(view)
-        with(ClickThrottle) { view.throttleClick(block = MyGradeClick(this@MineFragment)) }
+        with(ClickThrottle) { view.throttleClick(action = MyGradeClick(this@MineFragment)) }
     }
 
     private fun onUserSpaceClick(view: View) {
         Tracker.onClick(view)
-        with(ClickThrottle) { view.throttleClick(block = UserSpaceClick(this@MineFragment)) }
+        with(ClickThrottle) { view.throttleClick(action = UserSpaceClick(this@MineFragment)) }
     }
 
     private fun onServiceClick(view: View) {
         Tracker.onClick(view)
-        with(ClickThrottle) { view.throttleClick(block = ImChatClick(this@MineFragment)) }
+        with(ClickThrottle) { view.throttleClick(action = ImChatClick(this@MineFragment)) }
     }
 
     private fun onMessageClick(view: View) {
         Tracker.onClick(view)
-        with(ClickThrottle) { view.throttleClick(block = MyMessageClick(this@MineFragment)) }
+        with(ClickThrottle) { view.throttleClick(action = MyMessageClick(this@MineFragment)) }
     }
 
     private fun onShareClick(view: View) {
         Tracker.onClick(view)
-        with(ClickThrottle) { view.throttleClick(block = SportCountShareClick(this@MineFragment)) }
+        with(ClickThrottle) { view.throttleClick(action = SportCountShareClick(this@MineFragment)) }
     }
 
     private fun onOpenDoorClick(it: View) {
         Tracker.onClick(it)
-        with(ClickThrottle) { it.throttleClick(block = MainTabRefreshClick(this@MineFragment)) }
+        with(ClickThrottle) { it.throttleClick(action = MainTabRefreshClick(this@MineFragment)) }
     }
 
     private fun onAppBarOffset(binding: FragmentTabMineBinding, layout: AppBarLayout, i: Int) {
@@ -144,17 +144,17 @@ class MineFragment : BaseFragment() {
 
     private fun onHeaderClick(view: View) {
         Tracker.onClick(view)
-        with(ClickThrottle) { view.throttleClick(block = PersonalInfoClick(this@MineFragment)) }
+        with(ClickThrottle) { view.throttleClick(action = PersonalInfoClick(this@MineFragment)) }
     }
 
     private fun onMyOrderClick(view: View) {
         Tracker.onClick(view)
-        with(ClickThrottle) { view.throttleClick(block = OrderListClick(this@MineFragment)) }
+        with(ClickThrottle) { view.throttleClick(action = OrderListClick(this@MineFragment)) }
     }
 
     private fun onMyMatchClick(view: View) {
         Tracker.onClick(view)
-        with(ClickThrottle) { view.throttleClick(block = MyMatchListClick(this@MineFragment)) }
+        with(ClickThrottle) { view.throttleClick(action = MyMatchListClick(this@MineFragment)) }
     }
 
     internal fun loadCountData() {
@@ -187,17 +187,17 @@ class MineFragment : BaseFragment() {
         if (data != null) {
             if (data.withData == 1) {
                 sportItems.add(
-                    MineSportBean(10, countData = data)
+                    MineSportBean(10, sportCount = data)
                 )
                 sportItems.add(
-                    MineSportBean(11, countData = data)
+                    MineSportBean(11, sportCount = data)
                 )
                 sportItems.add(
-                    MineSportBean(12, countData = data)
+                    MineSportBean(12, sportCount = data)
                 )
                 wonderfulVideos?.let {
                     sportItems.add(
-                        MineSportBean(13, videos = it)
+                        MineSportBean(13, wonderfulVideoList = it)
                     )
                 }
                 mBinding.tvMsg.text = data.dataTimeFormat
@@ -247,7 +247,7 @@ class MineFragment : BaseFragment() {
                     sportItems.add(
                         MineSportBean(
                             4,
-                            footMarkData = bean.yearList?.get(0)?.data?.footMark
+                            footMark = bean.yearList?.get(0)?.data?.footMark
                         )
                     )
                     sportItems.add(
@@ -265,7 +265,7 @@ class MineFragment : BaseFragment() {
                     sportItems.add(
                         MineSportBean(
                             7,
-                            raceGradeSpecificTypeBean = bean.yearList?.get(0)?.data?.raceGradeSpecificType
+                            raceGradeSpecificType = bean.yearList?.get(0)?.data?.raceGradeSpecificType
                         )
                     )
                     sportItems.add(
@@ -284,7 +284,7 @@ class MineFragment : BaseFragment() {
                     sportItems.add(
                         MineSportBean(
                             9,
-                            images = images, newAdd = newAdd
+                            wonderfulMomentList = images, photoWallUrl = newAdd
                         )
                     )
 
@@ -344,7 +344,7 @@ class MineFragment : BaseFragment() {
                 sportItems.add(
                     MineSportBean(
                         1,
-                        gameLossLog = data.finishGameLog
+                        finishGameLog = data.finishGameLog
                     )
                 )
                 sportItems.add(
@@ -356,7 +356,7 @@ class MineFragment : BaseFragment() {
                 sportItems.add(
                     MineSportBean(
                         3,
-                        userBestScoreList = data.userBestScoreList
+                        onlineBestScore = data.userBestScoreList
                     )
                 )
                 mBinding.tvMsg.text = data.dataTimeFormat
@@ -403,7 +403,7 @@ class MineFragment : BaseFragment() {
             refreshHeader?.let {
                 (it as SzxdClassicsHeader).setSpinnerStyle(SpinnerStyle.FixedBehind)
             }
-            SmartRefreshHelper(this).apply {
+            RefreshViewImpl(this).apply {
                 binding.smartRefreshLayout.setOnRefreshListener {
                     loadData()
                     refreshUserInfo()
@@ -414,7 +414,7 @@ class MineFragment : BaseFragment() {
                         2 -> loadCountData()
                     }
                 }
-                setEnabled(false)
+                setLoadMoreEnabled(false)
             }
         }
 
@@ -498,7 +498,7 @@ class MineFragment : BaseFragment() {
                 LoginManager.loadLongMarchUser().accountInfo?.accountNick
             GlideApp.withSupportFragment(this)
                 .asBitmap()
-                .loadString(
+                .load(
                     ApiConfig.resolveImageUrl(
                         LoginManager.loadLongMarchUser().accountInfo?.accountIcon
                     )
@@ -544,7 +544,7 @@ class MineFragment : BaseFragment() {
                         onPageChanged(t.size, 0)
                     }
                     mBinding.bannerAd.apply {
-                        setAdapter(HomeBannerAdapter(requireContext(), t))
+                        setAdapter(HomeBannerAdapter(requireContext(), t.toMutableList()))
                         setIntercept(false)
                         BannerStyler.applyRoundCorners(this, DensityUtils.dpToPx(10f))
                         setOnBannerListener { data, position ->
@@ -635,7 +635,7 @@ class MineFragment : BaseFragment() {
     }
 
     override fun loadData() {
-        LoginHelper.getInstance().loadUserInfo(null, this, LongMarchUserUpdate)
+        LoginHelper.getInstance().fetchUserInfo(null, this, LongMarchUserUpdate)
         loadMessageCount()
     }
 }

@@ -13,7 +13,7 @@ internal class MyMessageClick(private val fragment: MineFragment) : () -> Unit {
     private fun onClick() {
         // Does nothing when the fragment has no attached activity, so a detached tap cannot start
         // the screen.
-        fragment.attachActivity?.let { MyMessageActivity.start(activity = it) }
+        fragment.attachActivity?.let { MyMessageActivity.start(it) }
     }
 
 

@@ -18,9 +18,9 @@ internal class PersonalInfoClick(private val fragment: MineFragment) : () -> Uni
     private fun onClick() {
         when {
             LoginManager.isLoggedIn() -> {
-                PersonalInformationActivity.start(fragment.requireContext())
+                PersonalInformationActivity.launch(fragment.requireContext())
             }
-            else -> LoginActivity.start(fragment.requireContext(), 0)
+            else -> LoginActivity.launch(fragment.requireContext(), 0)
         }
     }
 

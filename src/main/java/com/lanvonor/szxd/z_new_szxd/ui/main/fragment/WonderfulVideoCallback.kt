@@ -20,16 +20,16 @@ class WonderfulVideoCallback(private val fragment: MineFragment): ApiObserver<Li
     override fun onSuccess(bean: List<WonderfulVideoBean>?) {
         if (bean == null || bean.isEmpty()) {
             val list = mutableListOf<WonderfulVideoBean>()
-            list.add(WonderfulVideoBean(isDefault = true))
-            fragment.setWonderfulVideos(list)
+            list.add(WonderfulVideoBean(emptyData = true))
+            fragment.wonderfulVideos = list
         } else {
-            fragment.setWonderfulVideos(bean)
+            fragment.wonderfulVideos = bean.toMutableList()
         }
-        fragment.refreshCountItemsStatic()
+        fragment.refreshCountItems()
     }
 
     override fun onComplete() {
         super.onComplete()
-        fragment.binding.smartRefreshLayout.v()
+        fragment.mBinding.smartRefreshLayout.finishRefresh()
     }
 }

@@ -23,7 +23,7 @@ import com.synonor.order.widget.SpacingItemDecoration
 import com.synonor.router.navigator.Router
 import app.list.BaseListFragment
 import marathon.nav.MarathonNavigator
-import presenter.MessageListPresenter
+import app.personal.presenter.MessageQueryPresenter as MessageListPresenter
 import rx.RxSchedulers
 
 /**
@@ -122,7 +122,7 @@ class MessageListFragment : BaseListFragment<MessageQueryResultBean, MessageList
                         if (linkUrl.contains("race.sports-portal.example")) {
                             MarathonNavigator()
                                 .apply {
-                                    context = requireContext()
+                                    setContext(requireContext())
                                 }
                                 .openWebUrl(linkUrl)
                         } else {
@@ -148,12 +148,12 @@ class MessageListFragment : BaseListFragment<MessageQueryResultBean, MessageList
         }
     }
 
-    override fun onDataReceived(
+    override fun onDataLoaded(
         page: MutableList<MessageQueryResultBean>?,
         loadFinished: Boolean,
         exception: ApiException?
     ) {
-        super.onDataReceived(page, loadFinished, exception)
+        super.onDataLoaded(page, loadFinished, exception)
         // Each page that arrives is marked read as a whole, so viewing a page counts every message
         // on it as read, even without a tap.
         if (!page.isNullOrEmpty()) {
@@ -197,10 +197,10 @@ class MessageListFragment : BaseListFragment<MessageQueryResultBean, MessageList
      */
     override fun initView(view: View) {
         super.initView(view)
-        contentView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_F7F7F7))
+        view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_F7F7F7))
     }
 
-    override fun getEmptyStatus(): DefaultPageRegistry.EmptyPageType? {
+    override fun getDefaultErrorType(): DefaultPageRegistry.EmptyPageType? {
         return DefaultPageRegistry.EmptyPageType.NO_MESSAGE
     }
 }

@@ -94,8 +94,8 @@ import app.util.DeviceUtils
 import app.util.ScreenUtils
 import app.util.SharedPrefs
 import util.ToastUtils
-import baseutil.fromJson
-import baseutil.toJson
+import util.GsonUtils.fromJson
+import util.GsonUtils.toJson
 import app.sync.RealmStore
 import fileutil.SportFileUtil
 import app.image.GlideApp

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import analytics.AdTrackerHelper
+import tracker.AdTrackerHelper
 import app.util.ActivityLauncher
 import app.util.DateUtils2
 import base.BaseActivity

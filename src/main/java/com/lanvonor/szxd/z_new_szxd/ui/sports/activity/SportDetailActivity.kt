@@ -78,13 +78,13 @@ import io.realm.Realm
 import api.ApiException
 import api.ApiObserver
 import app.init.RequestParams
-import app.run.Compressor
-import app.run.CoordinateUtils
+import com.synonor.keeprunningsdk.util.CompressUtil
+import com.lanvonor.szxd.utils.PathUtils
 import running.RunAlertHelper
 import app.run.RunUtils
 import rx.RxSchedulers
 import threads.createThread
-import tracking.AdTrackerHelper
+import tracker.AdTrackerHelper
 import app.util.AppContext
 import app.util.DateUtils2
 import app.util.DensityUtils
@@ -462,7 +462,7 @@ class SportDetailActivity : BaseActivity() {
                 // lists. Cadence and stride are collected from every point.
                 for (i in segmentPositions.indices) {
                     if (segmentPositions[i].gpsGood > 0.0) {
-                        val latLng = CoordinateUtils.convert(
+                        val latLng = PathUtils.typeTransformation(
                             this@SportDetailActivity,
                             LatLng(segmentPositions[i].latitude, segmentPositions[i].longitude),
                             CoordinateConverter.CoordType.GPS
@@ -744,7 +744,7 @@ class SportDetailActivity : BaseActivity() {
         val points: ArrayList<LatLng> = ArrayList()
         val dataPoints: ArrayList<GpsPoint> = ArrayList()
         for (point in sddd) {
-            val convertedPoint = CoordinateUtils.convert(
+            val convertedPoint = PathUtils.typeTransformation(
                 this@SportDetailActivity,
                 LatLng(point.latitude, point.longitude),
                 CoordinateConverter.CoordType.GPS
@@ -812,7 +812,7 @@ class SportDetailActivity : BaseActivity() {
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?
                         ) {
-                            val convertedStart = CoordinateUtils.convert(
+                            val convertedStart = PathUtils.typeTransformation(
                                 this@SportDetailActivity,
                                 LatLng(startPoint?.latitude ?: 0.0, startPoint?.longitude ?: 0.0),
                                 CoordinateConverter.CoordType.GPS
@@ -824,7 +824,7 @@ class SportDetailActivity : BaseActivity() {
 
 
             } else {
-                val convertedStart = CoordinateUtils.convert(
+                val convertedStart = PathUtils.typeTransformation(
                     this@SportDetailActivity,
                     LatLng(startPoint?.latitude ?: 0.0, startPoint?.longitude ?: 0.0),
                     CoordinateConverter.CoordType.GPS
@@ -843,7 +843,7 @@ class SportDetailActivity : BaseActivity() {
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?
                         ) {
-                            val convertedEnd = CoordinateUtils.convert(
+                            val convertedEnd = PathUtils.typeTransformation(
                                 this@SportDetailActivity,
                                 LatLng(endPoint?.latitude ?: 0.0, endPoint?.longitude ?: 0.0),
                                 CoordinateConverter.CoordType.GPS
@@ -853,7 +853,7 @@ class SportDetailActivity : BaseActivity() {
 
                     })
             } else {
-                val convertedEnd = CoordinateUtils.convert(
+                val convertedEnd = PathUtils.typeTransformation(
                     this@SportDetailActivity,
                     LatLng(endPoint?.latitude ?: 0.0, endPoint?.longitude ?: 0.0),
                     CoordinateConverter.CoordType.GPS
@@ -952,7 +952,7 @@ class SportDetailActivity : BaseActivity() {
             val latLngBoundsBuilder = LatLngBounds.Builder()
             pathPoints.forEach { point ->
                 val latLng =
-                    CoordinateUtils.convert(
+                    PathUtils.typeTransformation(
                         this,
                         LatLng(point.latitude, point.longitude),
                         CoordinateConverter.CoordType.GPS
@@ -1025,13 +1025,13 @@ class SportDetailActivity : BaseActivity() {
 
                 override fun onSuccess(data: SportDetailInfo?) {
                     data?.let { bean ->
-                        var decompress = Compressor.decompress(bean.rawDataCompress)
+                        var decompress = CompressUtil.decompress(bean.rawDataCompress)
                         if (decompress == null || decompress.isEmpty()) {
                             ToastUtils.show("该记录已被删除")
                             finish()
                         }
                         run = RunRecord.fromMap(JsonUtils.parseMap(decompress))
-                        if ("" == run!!.paceAnalysis.status) {
+                        if ("" == run!!.paceAnalysis.content) {
                             run!!.paceAnalysis = RunUtils.buildRunAnalysis(run, run!!.runTask)
                         }
 
@@ -1122,7 +1122,7 @@ class SportDetailActivity : BaseActivity() {
             for ((index, value) in this.withIndex()) {
                 val point = value.end
                 val markerOptions = MarkerOptions()
-                val convertedStart = CoordinateUtils.convert(
+                val convertedStart = PathUtils.typeTransformation(
                     this@SportDetailActivity,
                     LatLng(point.latitude, point.longitude),
                     CoordinateConverter.CoordType.GPS

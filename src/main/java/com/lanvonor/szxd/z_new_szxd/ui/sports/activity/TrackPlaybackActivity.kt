@@ -51,8 +51,8 @@ import com.synonor.common.share.ShareHelper
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.utils.loadBitmapWithCallback
 import com.synonor.keeprunningsdk.util.SpeedColors
-import app.run.CoordinateUtils
-import app.run.Compressor
+import com.lanvonor.szxd.utils.PathUtils
+import com.synonor.keeprunningsdk.util.CompressUtil
 import app.run.RunUtils
 import app.entity.GpsPoint
 import app.entity.RunDataEntity
@@ -274,8 +274,8 @@ class TrackPlaybackActivity : BaseActivity() {
 
             val options = MarkerOptions()
             val latLng = LatLng(markerPoint.latitude, markerPoint.longitude)
-            val startPoint = CoordinateUtils.convert(this, latLng, CoordinateConverter.CoordType.GPS)
-            val endPoint = CoordinateUtils.convert(this, LatLng(end.latitude, end.longitude), CoordinateConverter.CoordType.GPS)
+            val startPoint = PathUtils.typeTransformation(this, latLng, CoordinateConverter.CoordType.GPS)
+            val endPoint = PathUtils.typeTransformation(this, LatLng(end.latitude, end.longitude), CoordinateConverter.CoordType.GPS)
             // Exact coordinate match against the route; a null here makes the listener fall back
             // to the distance threshold for this marker.
             val pointFromLatLng = routeLatLngs.find {
@@ -728,7 +728,7 @@ class TrackPlaybackActivity : BaseActivity() {
 
                 override fun onSuccess(t: SportDetailInfo?) {
                     if (t != null) {
-                        val rawDataCompress = Compressor.decompress(t.rawDataCompress)
+                        val rawDataCompress = CompressUtil.decompress(t.rawDataCompress)
                         // A payload that is empty, or fails to decompress, is handled as a deleted
                         // record.
                         if(rawDataCompress.isNullOrEmpty()){
@@ -830,7 +830,7 @@ class TrackPlaybackActivity : BaseActivity() {
             it.positions.forEach { point ->
                 if (point.gpsGood > 0.0) {
                     val latLng = LatLng(point.latitude, point.longitude)
-                    val currentLatLng = CoordinateUtils.convert(this, latLng, CoordinateConverter.CoordType.GPS)
+                    val currentLatLng = PathUtils.typeTransformation(this, latLng, CoordinateConverter.CoordType.GPS)
                     routeLatLngs.add(currentLatLng)
                     trackPoints.add(point)
                     builder.include(currentLatLng)

@@ -38,7 +38,7 @@ import com.synonor.common.webview.OpenWebviewUtils
 import com.synonor.router.impl.ICommunity
 import com.synonor.router.navigator.Router
 import com.youth.banner.listener.OnPageChangeListener
-import ck.AdTrackerHelper
+import tracker.AdTrackerHelper
 import app.network.ApiConfig
 import api.ApiException
 import api.ApiObserver

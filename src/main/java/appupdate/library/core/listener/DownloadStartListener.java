@@ -1,0 +1,5 @@
+package appupdate.library.core.listener;
+
+public interface DownloadStartListener {
+    void onStart();
+}

@@ -1,0 +1,33 @@
+package com.lanvonor.szxd.bean;
+
+import com.contrarywind.interfaces.IPickerViewData;
+
+/** A time choice of the pickers: id, label and value. */
+public class TimeBean implements IPickerViewData {
+    private int id;
+    private String timeStr;
+    private int time;
+
+    public TimeBean(int id, String timeStr, int time) {
+        this.id = id;
+        this.timeStr = timeStr;
+        this.time = time;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTimeStr() {
+        return timeStr;
+    }
+
+    public int getTime() {
+        return time;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return timeStr;
+    }
+}

@@ -1,0 +1,6 @@
+package listener;
+
+/** A click on a dialog button. */
+public abstract class ClickAction {
+    public abstract void onClick();
+}

@@ -1,0 +1,59 @@
+package app.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.synonor.network.responseHandle.BaseResponse;
+import com.synonor.router.model.adv.RaceOrRunAdvBean;
+import com.synonor.router.model.adv.RaceOrRunAdvParams;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import advertising.AdvServiceManager;
+import app.init.AppConfig;
+import app.init.HttpProxy;
+import okhttp3.OkHttpClient;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StandInServerCallTest {
+    private static final String PATH = "/changzheng-race-proxy-api/api/race/recommended/appPictureFeature";
+
+    @Test
+    public void advertCallParsesTheServersDocument() throws Exception {
+        StubServer.start();
+        StubServer.put("POST", PATH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":["
+                + "{\"id\":\"77\",\"advertisementName\":\"Spring 10K\",\"type\":2,\"adLabelType\":1}]}");
+        StubServer.clearRequests();
+        // As SApplication does at start; the proxy stands where ApiErrorHandler goes, which hands
+        // out a plain client too.
+        AppConfig.init(RuntimeEnvironment.getApplication(), "prod", "1002", new HttpProxy() {
+            @Override
+            public boolean shouldRetry(Exception e) {
+                return false;
+            }
+
+            @Override
+            public OkHttpClient getClient() {
+                return null;
+            }
+        });
+
+        BaseResponse<List<RaceOrRunAdvBean>> response = AdvServiceManager.INSTANCE.getService()
+                .getRaceOrRunAdv(new RaceOrRunAdvParams(3, "r1", null)).blockingFirst();
+
+        assertTrue(response.isSuccess());
+        RaceOrRunAdvBean bean = response.getData().get(0);
+        assertEquals("77", bean.getId());
+        assertEquals("Spring 10K", bean.getAdvertisementName());
+        assertEquals(Integer.valueOf(2), bean.getType());
+        StubServer.Received sent = StubServer.requests().get(0);
+        assertEquals("POST " + PATH, sent.method + " " + sent.path);
+        assertTrue(sent.body, sent.body.contains("\"raceId\":\"r1\""));
+    }
+}
