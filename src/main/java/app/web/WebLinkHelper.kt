@@ -36,7 +36,7 @@ object WebLinkHelper {
                 "&evidence=" + LoginManager.getToken2() +
                 "&terminalType=1"
         OpenWebviewUtils.openWebView(
-            AppContext.getContext(), picUrl, showTitleBar = false
+            AppContext.getContext(), picUrl, isShowTitle = false
         )
     }
 
@@ -47,7 +47,7 @@ object WebLinkHelper {
                 "&evidence=" + LoginManager.getToken2() +
                 "&terminalType=1"
         OpenWebviewUtils.openWebView(
-            AppContext.getContext(), picUrl, showTitleBar = false
+            AppContext.getContext(), picUrl, isShowTitle = false
         )
     }
 }

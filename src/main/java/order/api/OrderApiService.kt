@@ -72,7 +72,7 @@ interface OrderApiService {
      */
     @GET("/changzheng-order-proxy-api/api/order/detail4App")
     fun getOrderDetail(
-        @Query("orderId") orderId: String
+        @Query("orderId") orderId: String?
     ): o_2<BaseResponse<OrderDetailInfo>>
 
     /**

@@ -1,3 +1,9 @@
 app.signup.RegistrationSaveCommand
 com.lanvonor.szxd.z_new_szxd.ui.command.AddWebCacheCommand
 com.lanvonor.szxd.z_new_szxd.ui.command.GetWebCacheCommand
+com.lanvonor.szxd.z_new_szxd.ui.command.GetTokenCommand
+com.lanvonor.szxd.z_new_szxd.ui.command.NftAuthCommand
+com.lanvonor.szxd.z_new_szxd.ui.command.ClaimArticleSucceedCommand
+com.lanvonor.szxd.z_new_szxd.ui.command.JumpAuthCommand
+com.lanvonor.szxd.z_new_szxd.ui.command.WebShareImgCommand
+com.lanvonor.szxd.z_new_szxd.ui.command.OpenWebViewCommand

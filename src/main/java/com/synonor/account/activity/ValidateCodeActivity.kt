@@ -29,7 +29,7 @@ import util.ToastUtils
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
 import base.BaseActivity
-import re.EventMessage
+import event.EventMessage
 import androidx.core.content.ContextCompat
 
 class ValidateCodeActivity : BaseActivity() {
@@ -79,7 +79,7 @@ class ValidateCodeActivity : BaseActivity() {
                     .setLeftClickListener(View.OnClickListener {
                         finish()
                         val phone = LoginManager.getAccountId()
-                        AdTrackerHelper.trackClick("btn_smscode_back", phone ?: "", DateUtils2.now())
+                        AdTrackerHelper.trackClick("btn_smscode_back", phone ?: "", DateUtils2.getNowString())
                     }).setBackVisible(false).build()
             }
             "4" -> {
@@ -118,7 +118,7 @@ class ValidateCodeActivity : BaseActivity() {
                     // The click is tracked whether or not the input passed validation, and with an
                     // empty id when no account is stored.
                     val phone = LoginManager.getAccountId()
-                    AdTrackerHelper.trackClick("btn_smscode_login", phone ?: "", DateUtils2.now())
+                    AdTrackerHelper.trackClick("btn_smscode_login", phone ?: "", DateUtils2.getNowString())
                 }
                 "4", "25" -> {
                     LoginHelper.getInstance().verifySmsCode(phoneNumber, captcha, this, {
@@ -162,7 +162,7 @@ class ValidateCodeActivity : BaseActivity() {
             showVerification()
             if (verifyCodeType == "2") {
                 val phone = LoginManager.getAccountId()
-                AdTrackerHelper.trackClick("btn_smscode_resend", phone ?: "", DateUtils2.now())
+                AdTrackerHelper.trackClick("btn_smscode_resend", phone ?: "", DateUtils2.getNowString())
             }
         }
         binding.tvInputValidate.addTextChangedListener(object : TextWatcher {

@@ -193,7 +193,7 @@ class OrganizationLoginFragment : BaseFragment() {
         AdTrackerHelper.trackEvent(
             codeId = "btn_password_forgot",
             adAccountId = type ?: "",
-            clickTime = DateUtils2.today()
+            clickTime = DateUtils2.getNowString()
         )
         // 点击忘记密码跳转到获取验证码界面
         attachActivity?.let { FetchVerificationCodeActivity.start(it, "3") }

@@ -12,7 +12,7 @@ import android.view.View
 import tracker.AdTrackerHelper
 import app.widget.LoginAgreementDialog
 import app.init.AppConfig
-import util.DateUtils
+import app.util.DateUtils2
 import app.util.KeyboardUtils
 import app.util.PhoneValidator
 import util.ToastUtils
@@ -77,7 +77,7 @@ class PasswordLoginFragment : BaseFragment() {
         mBinding.etAccount.setText((attachActivity as? LoginActivity)?.account)
         mBinding.btnLogin.setOnClickListener {
             AdTrackerHelper.trackEvent("btn_password_login", LoginManager.getAccountId() ?: "",
-                DateUtils.now()
+                DateUtils2.getNowString()
             )
             KeyboardUtils.hideSoftInput(mBinding.etPassword)
             val phone = mBinding.etAccount.getTextWithoutBlanks()
@@ -116,7 +116,7 @@ class PasswordLoginFragment : BaseFragment() {
         }
         mBinding.tvForgotPassword.setOnClickListener {
             AdTrackerHelper.trackEvent("btn_password_forgot",
-                LoginManager.getAccountId() ?: "", DateUtils.now()
+                LoginManager.getAccountId() ?: "", DateUtils2.getNowString()
             )
             // The "3" is passed through as the launch argument for the verification-code screen.
             attachActivity?.let { FetchVerificationCodeActivity.LAUNCHER.start(it, "3") }

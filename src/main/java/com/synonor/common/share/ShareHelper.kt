@@ -283,7 +283,7 @@ class ShareHelper {
             // Empty or null text is not reported; a missing account id is sent as an empty string.
             if (!shareText.isNullOrEmpty()) {
                 LoginManager.getAccountId().let {
-                    AdTrackerHelper.reportShareEvent(shareText, it ?: "", DateUtils2.getCurrentTime())
+                    AdTrackerHelper.reportShareEvent(shareText, it ?: "", DateUtils2.getNowString())
                 }
             }
         }

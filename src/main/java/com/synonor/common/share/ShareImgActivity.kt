@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import app.network.resolveImageUrl
+import app.network.ApiConfig
 import base.BaseActivity
 import cn.sharesdk.framework.Platform
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -69,7 +69,7 @@ class ShareImgActivity : BaseActivity() {
         // The image is written to filePath only when this callback runs. Until then, the share
         // buttons point at a file that may be absent or may still hold an earlier image.
         binding.ivImg.loadImageWithPlaceholder(
-            imgUrl.resolveImageUrl(),
+            ApiConfig.resolveImageUrl(imgUrl),
             RatioBitmapGenerator.instance.twoToThree
         ) { bitmap1, _ ->
             binding.ivImg.setImageBitmap(bitmap1)

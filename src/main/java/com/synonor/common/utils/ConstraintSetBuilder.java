@@ -13,17 +13,17 @@ public class ConstraintSetBuilder {
         initialSet = new ConstraintSet();
         this.layout = layout;
         // initialSet is filled once from layout and is not touched again in this class.
-        initialSet.p(layout);
+        initialSet.clone(layout);
     }
 
     public class ConstraintUpdater {
         public ConstraintUpdater setValue(int resourceId, float value) {
-            constraintSet.S(resourceId, value);
+            constraintSet.setGuidelinePercent(resourceId, value);
             return this;
         }
 
         public void apply() {
-            constraintSet.i(layout);
+            constraintSet.applyTo(layout);
         }
     }
 
@@ -37,7 +37,7 @@ public class ConstraintSetBuilder {
                 updater = new ConstraintUpdater();
             }
         }
-        constraintSet.p(layout);
+        constraintSet.clone(layout);
         return updater;
     }
 }

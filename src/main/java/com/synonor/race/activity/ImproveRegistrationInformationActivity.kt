@@ -44,7 +44,7 @@ import util.ToastUtils
 import app.race.api.ApiClient
 import app.recycler.divider.DividerDecoration
 import base.BaseActivity
-import base.EventMessage
+import event.EventMessage
 import rx.RxSchedulers
 import tracker.AdTrackerHelper
 import base.DisclaimerDialogHelper

@@ -45,6 +45,7 @@ import app.util.BindStateHelper
 import app.util.CalendarUtils
 import app.util.DateUtils2
 import app.util.PhoneUtils
+import listener.ClickAction
 import app.util.SharedPrefs
 import util.ToastUtils
 import app.race.api.ApiClient
@@ -218,9 +219,11 @@ class MatchDetailActivity : BaseActivity() {
                     .title("电话将转接至第三方")
                     .desc(split[1])
                     .cancelText("取消")
-                    .confirm {
-                        PhoneUtils.dial(split[1])
-                    }
+                    .onConfirm(object : ClickAction() {
+                        override fun onClick() {
+                            PhoneUtils.dial(split[1])
+                        }
+                    })
                 builder.show()
             }
         }

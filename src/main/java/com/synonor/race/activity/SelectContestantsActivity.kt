@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.race.api.ApiClient
 import base.BaseActivity
-import callback.ClickAction
+import listener.ClickAction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.synonor.common.utils.ClickThrottle
 import com.synonor.common.utils.LoadingUtils
@@ -272,7 +272,7 @@ class SelectContestantsActivity : BaseActivity() {
                             .title("您确定要删除该参赛人吗")
                             .confirmText("确认")
                             .cancelText("取消")
-                            .onConfirm(object: ClickAction {
+                            .onConfirm(object : ClickAction() {
                                 override fun onClick() {
                                     // The position captured by the long click is used when the
                                     // dialog is confirmed, so the row is looked up at that moment.
@@ -414,12 +414,12 @@ class SelectContestantsActivity : BaseActivity() {
                     .desc("网络加载失败，请检查网络")
                     .confirmText("确认重试")
                     .cancelText("返回")
-                    .onConfirm(object: ClickAction {
+                    .onConfirm(object : ClickAction() {
                         override fun onClick() {
                             fetchContestantsGroupNo()
                         }
                     })
-                    .onCancel(object: ClickAction {
+                    .onCancel(object : ClickAction() {
                         override fun onClick() {
                             this@SelectContestantsActivity.finish()
                         }
@@ -745,7 +745,7 @@ class SelectContestantsActivity : BaseActivity() {
             .desc("返回后，您的操作记录将不被保存。")
             .confirmText("确认返回")
             .cancelText("再想想")
-            .onConfirm(object : ClickAction {
+            .onConfirm(object : ClickAction() {
                 override fun onClick() {
                     finish()
                 }

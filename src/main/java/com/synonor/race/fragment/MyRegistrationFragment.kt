@@ -8,7 +8,7 @@ import app.race.api.ApiClient
 import util.ToastUtils
 import app.web.WebLinkHelper
 import app.init.RequestParams
-import app.event.EventMessage
+import event.EventMessage
 import app.list.BaseListFragment
 import app.list.BaseListPresenter
 import com.synonor.base.model.ConditionBean
@@ -73,7 +73,7 @@ class MyRegistrationFragment :
                     val bean = this@apply.data[position]
                     // The branch follows the adapter's view type, not the bean's own category. One
                     // fragment instance therefore treats every row the same way.
-                    when (this@apply.getViewType()) {
+                    when (this@apply.viewType) {
                         // 线上报名
                         0 -> {
                             // A null or non-1 enterEntryDetail makes an online row ignore a click
@@ -116,7 +116,7 @@ class MyRegistrationFragment :
                     when (view.id) {
                         // 跳转证书页（类型1）
                         R.id.tvHmb -> {
-                            // Type 1 is the only certificate route that also passes associatedId,
+                            // Type 1 is the only certificate route that also passes recordId,
                             // taken from bean.id. The medal and certificate routes below leave it
                             // out.
                             if (bean.itemId.isNullOrEmpty().not()) {
@@ -124,7 +124,7 @@ class MyRegistrationFragment :
                                     context, "/szxd/finishCertificate", bundleOf(
                                         "type" to 1,
                                         "certificateParam" to CertificateParam(
-                                            itemId = bean.itemId, orderCode = bean.entryNumber, associatedId = bean.id
+                                            itemId = bean.itemId, entryNumber = bean.entryNumber, recordId = bean.id
                                         )
                                     )
                                 )
@@ -139,7 +139,7 @@ class MyRegistrationFragment :
                                     context, "/szxd/finishCertificate", bundleOf(
                                         "type" to 2,
                                         "certificateParam" to CertificateParam(
-                                            itemId = bean.itemId, orderCode = bean.entryNumber
+                                            itemId = bean.itemId, entryNumber = bean.entryNumber
                                         )
                                     )
                                 )
@@ -154,7 +154,7 @@ class MyRegistrationFragment :
                                     context, "/szxd/finishCertificate", bundleOf(
                                         "type" to 3,
                                         "certificateParam" to CertificateParam(
-                                            itemId = bean.itemId, orderCode = bean.entryNumber
+                                            itemId = bean.itemId, entryNumber = bean.entryNumber
                                         )
                                     )
                                 )
@@ -167,7 +167,7 @@ class MyRegistrationFragment :
                             // The view-type check is repeated here because tvView means different
                             // things: for online rows it depends on raceStatus, while for other
                             // rows it depends on the certificate and receive flags.
-                            when (this@apply.getViewType()) {
+                            when (this@apply.viewType) {
                                 0 -> {
                                     bean.raceStatus?.let {
                                         when (it) {
@@ -247,7 +247,7 @@ class MyRegistrationFragment :
                                                 "type" to 3,
                                                 "certificateParam" to CertificateParam(
                                                     itemId = bean.itemId,
-                                                    orderCode = bean.entryNumber,
+                                                    entryNumber = bean.entryNumber,
                                                 )
                                             )
                                         )

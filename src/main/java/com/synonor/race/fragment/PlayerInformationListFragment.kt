@@ -241,7 +241,7 @@ class PlayerInformationListFragment :
             .title("提示")
             .desc("您确定要删除该选手的信息吗?")
             .confirmText("确定")
-            .onConfirm(object : ClickAction {
+            .onConfirm(object : ClickAction() {
                 override fun onClick() {
                     // The position is read when the user confirms, not when the dialog opens. The
                     // id falls back to 0 when it is null.

@@ -22,11 +22,11 @@ class WebViewProcessCommandDispatcher : ServiceConnection {
 
     companion object {
         private val mCommands = HashMap<String, ICommandService>()
-        private val instance : WebViewProcessCommandDispatcher by lazy {
+        private val sInstance : WebViewProcessCommandDispatcher by lazy {
             WebViewProcessCommandDispatcher()
         }
         fun getInstance(): WebViewProcessCommandDispatcher {
-            return instance
+            return sInstance
         }
     }
 

@@ -34,7 +34,7 @@ class NftWebViewCommand: ICommandService {
                     Manifest.permission.WRITE_CALENDAR,
                     Manifest.permission.READ_CALENDAR).subscribe {
                     if (it) {
-                        CalendarUtils.addCalendarEvent(
+                        CalendarUtils.insertEvent(
                             context = context,
                             title = spuName,
                             description = "",
@@ -42,7 +42,7 @@ class NftWebViewCommand: ICommandService {
                             endTime = saleTime.toLong(),
                             preMinute = 30,
                             callback = object: CalendarUtils.Callback {
-                                override fun onError(error: CalendarUtils.Callback.Error) {
+                                override fun onError(error: CalendarUtils.Callback.ErrorInfo) {
                                     ToastUtils.show("设置失败")
                                 }
 

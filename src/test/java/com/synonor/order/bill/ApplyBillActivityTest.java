@@ -1,0 +1,97 @@
+package com.synonor.order.bill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.synonor.order.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.init.AppConfig;
+import app.init.HttpProxy;
+import app.util.AppContext;
+import okhttp3.OkHttpClient;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApplyBillActivityTest {
+    private static final String SAVE = "/changzheng-order-proxy-api/api/user/invoice/save";
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start();
+        StubServer.clearRequests();
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        AppConfig.init(app, "prod", "1002", new HttpProxy() {
+            @Override
+            public boolean shouldRetry(Exception e) {
+                return false;
+            }
+
+            @Override
+            public OkHttpClient getClient() {
+                return null;
+            }
+        });
+    }
+
+    @Test
+    public void aPersonalInvoiceIsSentOnceConfirmed() throws Exception {
+        StubServer.put("POST", SAVE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":true}");
+        ApplyBillActivity activity = Robolectric.buildActivity(ApplyBillActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_invoice)).setText("张三");
+        ((EditText) activity.findViewById(R.id.et_mail)).setText("zs@example.com");
+
+        submit(activity.findViewById(R.id.component_order_bottom));
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ApplyBillActivity");
+        assertNotNull(dialog);
+        submit(dialog.requireView().findViewById(R.id.component_order_bottom));
+
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        StubServer.Received sent = StubServer.requests().get(StubServer.requests().size() - 1);
+        assertEquals(SAVE, sent.path);
+        assertTrue(sent.body, sent.body.contains("\"invoiceTitle\":\"张三\""));
+        assertTrue(sent.body, sent.body.contains("\"email\":\"zs@example.com\""));
+        assertTrue(sent.body, sent.body.contains("\"titleTypeCode\":\"personal\""));
+    }
+
+    @Test
+    public void aCompanyInvoiceWithoutTaxNumberIsNotOffered() {
+        ApplyBillActivity activity = Robolectric.buildActivity(ApplyBillActivity.class).setup().get();
+        activity.findViewById(R.id.tv_bill_invoice_company).performClick();
+        ((EditText) activity.findViewById(R.id.et_invoice)).setText("某某公司");
+        ((EditText) activity.findViewById(R.id.et_mail)).setText("co@example.com");
+
+        submit(activity.findViewById(R.id.component_order_bottom));
+
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("ApplyBillActivity"));
+        assertTrue(StubServer.requests().isEmpty());
+    }
+
+    private static void submit(View bottom) {
+        bottom.findViewById(com.synonor.common.R.id.tv_right).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}

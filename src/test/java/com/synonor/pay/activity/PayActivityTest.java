@@ -1,0 +1,114 @@
+package com.synonor.pay.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvonor.pay.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import app.init.AppConfig;
+import app.init.HttpProxy;
+import app.util.AppContext;
+import okhttp3.OkHttpClient;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PayActivityTest {
+    private static final String CHANNELS = "/changzheng-order-proxy-api/api/payment/cashierDesk/payChannelList";
+    private static final String PAYMENT = "/changzheng-order-proxy-api/api/payment/online/payment";
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start();
+        StubServer.clearRequests();
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        AppConfig.init(app, "prod", "1002", new HttpProxy() {
+            @Override
+            public boolean shouldRetry(Exception e) {
+                return false;
+            }
+
+            @Override
+            public OkHttpClient getClient() {
+                return null;
+            }
+        });
+    }
+
+    @Test
+    public void payingWithAlipayLeavesTheOrderUnpaid() throws Exception {
+        StubServer.put("POST", CHANNELS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"id\":\"desk-7\","
+                + "\"channelDiscountsShowList\":[{\"payChannelCode\":\"alipay\",\"payChannelName\":\"支付宝\",\"defaultFlag\":1}]}}");
+        StubServer.put("POST", PAYMENT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"outTradeNo\":\"T-1\","
+                + "\"result\":\"app_id=2021&biz_content=order\"}}");
+        PayActivity activity = open("order-42", "88.00");
+
+        assertEquals("88.00", ((TextView) activity.findViewById(R.id.tv_amount)).getText().toString());
+        RecyclerView list = activity.findViewById(R.id.lvPayList);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        String body = StubServer.requests().get(0).body;
+        assertTrue(body, body.contains("\"orderId\":\"order-42\""));
+
+        activity.findViewById(com.synonor.common.R.id.tv_right).performClick();
+        waitFor(() -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        StubServer.Received payment = StubServer.requests().get(StubServer.requests().size() - 1);
+        assertEquals(PAYMENT, payment.path);
+        assertTrue(payment.body, payment.body.contains("\"platformOrderNo\":\"order-42\""));
+        assertTrue(payment.body, payment.body.contains("\"paymentChannelType\":1"));
+        assertTrue(payment.body, payment.body.contains("\"cashierDeskConfigId\":\"desk-7\""));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void payingWithoutChoosingAChannelSendsNothing() throws Exception {
+        StubServer.put("POST", CHANNELS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"id\":\"desk-7\","
+                + "\"channelDiscountsShowList\":[{\"payChannelCode\":\"alipay\",\"payChannelName\":\"支付宝\",\"defaultFlag\":0}]}}");
+        PayActivity activity = open("order-43", "10.00");
+        RecyclerView list = activity.findViewById(R.id.lvPayList);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+
+        activity.findViewById(com.synonor.common.R.id.tv_right).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("请选择支付方式", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, StubServer.requests().size());
+    }
+
+    private PayActivity open(String orderId, String amount) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
+                .putExtra("order_id", orderId)
+                .putExtra("order_amount", amount)
+                .putExtra("order_type", 5);
+        return Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+}
