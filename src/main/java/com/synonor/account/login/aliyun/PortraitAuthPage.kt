@@ -75,7 +75,7 @@ class PortraitAuthPage(
             AuthRegisterXmlConfig.Builder()
                 .setLayout(R.layout.ali_binding_phone_num, object : AbstractPnsViewDelegate() {
                     override fun onViewCreated(view: View) {
-                        view.findViewById<TextView>(R.id.tvSwitchOtherLogin)?.setOnClickListener {
+                        view.findViewById<TextView>(R.id.tvSwitchOtherLogin).setOnClickListener {
                             // Switching to another login method uses the init-fail path, so the
                             // caller shows its fallback login.
                             initFailCallBack.invoke()

@@ -36,7 +36,7 @@ class PublicFitnessActivity : BaseActivity() {
 
     override fun initData(args: Bundle?) {
         // Fixed sample labels, seven identical entries, replace the adapter's list.
-        adapter.r0(
+        adapter.setList(
             listOf(
                 PublicFitnessBean("跑步"),
                 PublicFitnessBean("跑步"),
@@ -73,7 +73,7 @@ class PublicFitnessActivity : BaseActivity() {
         binding.rvLabel.addItemDecoration(SpaceItemDecoration())
 
         // Click handler is a no-op, so tapping a label does nothing.
-        adapter.x0 { _, _, _ ->}
+        adapter.setOnItemClickListener { _, _, _ ->}
     }
 
     private class SpaceItemDecoration : RecyclerView.ItemDecoration() {

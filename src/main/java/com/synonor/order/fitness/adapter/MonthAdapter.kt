@@ -22,14 +22,14 @@ class MonthAdapter : BaseQuickAdapter<MonthItem, BaseViewHolder>(
         // Selected month is accent colored and larger: 25sp number and 14sp label versus 20sp and
         // 12sp.
         if (item.selected) {
-            tvNumber.setTextColor(ContextCompat.getColor(B(), R.color.colorAccent))
+            tvNumber.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
             tvNumber.textSize = 25f
-            tvMonth.setTextColor(ContextCompat.getColor(B(), R.color.colorAccent))
+            tvMonth.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
             tvMonth.textSize = 14f
         } else {
-            tvNumber.setTextColor(ContextCompat.getColor(B(), R.color.order_color_252631))
+            tvNumber.setTextColor(ContextCompat.getColor(context, R.color.order_color_252631))
             tvNumber.textSize = 20f
-            tvMonth.setTextColor(ContextCompat.getColor(B(), R.color.order_color_252631))
+            tvMonth.setTextColor(ContextCompat.getColor(context, R.color.order_color_252631))
             tvMonth.textSize = 12f
         }
     }

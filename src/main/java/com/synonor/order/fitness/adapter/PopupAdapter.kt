@@ -21,11 +21,11 @@ class PopupAdapter : BaseQuickAdapter<PopupItem, BaseViewHolder>(
         // Selected chip shows white text on the accent background; otherwise dark text on light
         // gray.
         if (item.selected) {
-            tvName.setTextColor(ContextCompat.getColor(B(), R.color.white))
-            tvName.delegate.setBackgroundColor(ContextCompat.getColor(B(), R.color.colorAccent))
+            tvName.setTextColor(ContextCompat.getColor(context, R.color.white))
+            tvName.delegate.setBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent))
         } else {
-            tvName.setTextColor(ContextCompat.getColor(B(), R.color.order_color_545759))
-            tvName.delegate.setBackgroundColor(ContextCompat.getColor(B(), R.color.order_color_F5F5F5))
+            tvName.setTextColor(ContextCompat.getColor(context, R.color.order_color_545759))
+            tvName.delegate.setBackgroundColor(ContextCompat.getColor(context, R.color.order_color_F5F5F5))
         }
     }
 }

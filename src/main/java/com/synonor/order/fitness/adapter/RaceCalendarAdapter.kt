@@ -51,8 +51,8 @@ class RaceCalendarAdapter : BaseQuickAdapter<RaceCalendarDataBean, BaseViewHolde
         // nested rows.
         val raceListAdapter = RaceListAdapter()
         raceListAdapter.setKeyword(keyword)
-        raceListAdapter.p0(item.raceList)
-        raceListAdapter.x0 { adapter, _, position ->
+        raceListAdapter.setList(item.raceList)
+        raceListAdapter.setOnItemClickListener { adapter, _, position ->
             val race = raceListAdapter.data[position]
         }
         recyclerView.adapter = raceListAdapter

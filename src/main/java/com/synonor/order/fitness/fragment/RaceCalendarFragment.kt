@@ -43,25 +43,25 @@ class RaceCalendarFragment : BaseListFragment<RaceCalendarDataBean, RaceCalendar
      */
     private val statusAdapter by lazy {
         PopupAdapter().apply {
-            x0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 data.forEach { it.selected = false }
                 data[position].selected = true
                 notifyDataSetChanged()
                 tempStatusId = data[position].popupId
             }
-            p0(listOf(PopupItem(0, "全部", true), PopupItem(1, "报名中", false)))
+            setList(listOf(PopupItem(0, "全部", true), PopupItem(1, "报名中", false)))
         }
     }
 
     private val subjectAdapter by lazy {
         PopupAdapter().apply {
-            x0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 data.forEach { it.selected = false }
                 data[position].selected = true
                 notifyDataSetChanged()
                 tempSubjectId = data[position].popupId
             }
-            p0(
+            setList(
                 listOf(
                     PopupItem(0, "全部", true),
                     PopupItem(1, "全程马拉松", false),
@@ -81,7 +81,7 @@ class RaceCalendarFragment : BaseListFragment<RaceCalendarDataBean, RaceCalendar
 
     private val monthAdapter by lazy {
         MonthAdapter().apply {
-            x0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 val number = data[position].number
                 // Pads single-digit months, so month 3 becomes "yyyy-03-01" and the format matches
                 // selectedDate's initial value.
@@ -119,7 +119,7 @@ class RaceCalendarFragment : BaseListFragment<RaceCalendarDataBean, RaceCalendar
         dataBing.tvTitle.text = "${DateUtils2.currentYear()}年"
         recyclerView.setPadding(DensityUtils.dp(15f), DensityUtils.dp(15f), DensityUtils.dp(15f), 0)
         dataBing.recyclerViewMonth.adapter = monthAdapter
-        monthAdapter.p0(monthList)
+        monthAdapter.setList(monthList)
         // Positions are zero-based, so month 5 sits at index 4.
         dataBing.recyclerViewMonth.smoothScrollToPosition(DateUtils2.currentMonth() - 1)
     }
