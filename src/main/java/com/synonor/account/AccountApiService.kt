@@ -4,6 +4,7 @@ import com.synonor.account.bean.BingingPhoneBean
 import com.synonor.account.bean.CaptchaBean
 import com.synonor.network.responseHandle.BaseResponse
 import com.synonor.router.model.login.LongMarchUserBean
+import com.synonor.router.model.login.OrganizationDetailInfo
 import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -28,6 +29,18 @@ interface AccountApiService {
 
     @POST("changzheng-user-center-api/api/login/app/thirdPartyLogin")
     fun thirdPartyLogin(@Body body: RequestBody): Observable<BaseResponse<Any?>>
+
+    /**
+     * 三方账号登录，loginType 为三方登录类型
+     */
+    @POST("changzheng-user-center-api/api/login/app/thirdLogin")
+    fun thirdLogin(@Query("loginType") loginType: Int, @Body params: Map<String, Any?>?): Observable<BaseResponse<LongMarchUserBean?>>
+
+    /**
+     * 机构注册
+     */
+    @POST("changzheng-user-center-api/api/account/registerOrganization")
+    fun registerOrganization(@Body info: OrganizationDetailInfo): Observable<BaseResponse<Any?>>
 
     @POST("changzheng-user-center-api/api/login/app/logout")
     fun logout(): Observable<BaseResponse<Any?>>

@@ -180,7 +180,7 @@ class RegisterByOrganizationActivity : BaseActivity() {
         }
         binding.tvSendVerityCode.setOnClickListener { showVerificationPanel() }
         binding.rvCompanyName.adapter = companyAdapter
-        companyAdapter.x0 { adapter, view, position ->
+        companyAdapter.setOnItemClickListener { adapter, view, position ->
             val item = companyAdapter.data[position] as QccFuzzySearchInfo
             // Both watchers are muted so setting the chosen name does not start another fuzzy
             // search or a credit-code check. Only the name watcher is restored here. The credit
@@ -315,7 +315,7 @@ class RegisterByOrganizationActivity : BaseActivity() {
 
     private fun resetCompanyList() {
         binding.rvCompanyName.visibility = View.GONE
-        companyAdapter.r0(emptyList<QccFuzzySearchInfo>().toMutableList())
+        companyAdapter.setList(emptyList<QccFuzzySearchInfo>().toMutableList())
     }
 
     private fun cancelCountDown() {
@@ -372,9 +372,9 @@ class RegisterByOrganizationActivity : BaseActivity() {
                 } else {
                     binding.rvCompanyName.visibility = View.VISIBLE
                     if (list.size > 4) {
-                        companyAdapter.r0(list)
+                        companyAdapter.setList(list)
                     } else {
-                        companyAdapter.r0(list)
+                        companyAdapter.setList(list)
                     }
                 }
             },
@@ -430,7 +430,7 @@ class RegisterByOrganizationActivity : BaseActivity() {
     }
 
     private fun submitRegistration() {
-        ApiManager.getService().registerOrganization(organizationInfo)
+        ApiManager.ApiClient.service().registerOrganization(organizationInfo)
             .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<Any?>() {
 

@@ -20,6 +20,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import app.util.ScreenUtils
+import listener.ClickAction
 import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.common.R
 import com.synonor.common.databinding.PlatformHeaderImgDialogBinding
@@ -87,8 +89,8 @@ class ImageHeaderDialogFragment : DialogFragment() {
     private var descFontSize: Int? = -1
     private var titleFontSize: Int? = -1
 
-    private var confirmListener: df.a_2? = null
-    private var cancelListener: df.a_2? = null
+    private var confirmListener: ClickAction? = null
+    private var cancelListener: ClickAction? = null
     private var dismissListener: DismissListener? = null
     /**
      * When false, touches outside the dialog do not cancel it, and a key listener also consumes
@@ -145,9 +147,8 @@ class ImageHeaderDialogFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         val window = dialog?.window
-        // Width is a fixed fraction of the value from hk.b0_2.b(), with height wrapping the
-        // content.
-        window?.setLayout((0.82446809 * hk.b0_2.b()).toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
+        // Width is a fixed fraction of the screen width, with height wrapping the content.
+        window?.setLayout((0.82446809 * ScreenUtils.getScreenWidth()).toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
@@ -159,13 +160,13 @@ class ImageHeaderDialogFragment : DialogFragment() {
             dialog?.setOnKeyListener(CancelKeyListener())
         }
         mBinding.btnConfirm.setOnClickListener {
-            confirmListener?.a()
+            confirmListener?.onClick()
             // State-loss tolerant, so clicking after the host has saved its state does not throw.
             dismissAllowingStateLoss()
         }
 
         mBinding.btnCancel.setOnClickListener {
-            cancelListener?.a()
+            cancelListener?.onClick()
             if (btLeftCancel == true) {
                 dismissAllowingStateLoss()
             }
@@ -255,11 +256,11 @@ class ImageHeaderDialogFragment : DialogFragment() {
         }
     }
 
-    fun setCancelListener(listener: df.a_2?) {
+    fun setCancelListener(listener: ClickAction?) {
         cancelListener = listener
     }
 
-    fun setConfirmListener(listener: df.a_2?) {
+    fun setConfirmListener(listener: ClickAction?) {
         confirmListener = listener
     }
 
@@ -273,8 +274,8 @@ class ImageHeaderDialogFragment : DialogFragment() {
      */
     class Builder(private val fragmentManager: FragmentManager) {
         private val bundle: Bundle = Bundle()
-        private var confirmListener: df.a_2? = null
-        private var cancelListener: df.a_2? = null
+        private var confirmListener: ClickAction? = null
+        private var cancelListener: ClickAction? = null
 
 
         fun title(title: String?): Builder {
@@ -320,25 +321,25 @@ class ImageHeaderDialogFragment : DialogFragment() {
             return this
         }
 
-        fun onConfirm(onConfirm: df.a_2?): Builder {
+        fun onConfirm(onConfirm: ClickAction?): Builder {
             confirmListener = onConfirm
             return this
         }
 
 
-        fun onCancel(onCancel: df.a_2?): Builder {
+        fun onCancel(onCancel: ClickAction?): Builder {
             cancelListener = onCancel
             return this
         }
 
-        fun build(): ImageHeaderDialogFragment {
+        fun show(): ImageHeaderDialogFragment {
             val ft = fragmentManager.beginTransaction()
             val prev = fragmentManager.findFragmentByTag(TAG)
             // Removes any existing dialog with the same tag so only one is shown.
             if (prev != null) {
-                ft.s(prev)
+                ft.remove(prev)
             }
-            ft.h(null)
+            ft.addToBackStack(null)
             val fragment = ImageHeaderDialogFragment()
             fragment.arguments = bundle
             fragment.confirmListener = confirmListener

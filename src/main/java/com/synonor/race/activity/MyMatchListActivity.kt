@@ -23,7 +23,7 @@ class MyMatchListActivity : BaseActivity() {
     }
 
     private val fragments: ArrayList<Fragment> by lazy {
-        arrayListOf(
+        arrayListOf<Fragment>(
             MyRegistrationFragment.newInstance(0),
             MyRegistrationFragment.newInstance(1),
             MyRegistrationFragment.newInstance(2)

@@ -28,7 +28,7 @@ class ThirdLoginHandler : LoginProxy {
     // failure and success.
     val loginType = config.loginType ?: -1
     val data = config.loginData as? ThirdLoginData
-    val observable = ApiManager.getService().thirdLogin(
+    val observable = ApiManager.ApiClient.service().thirdLogin(
         loginType,
         data?.getParamHashMap()
     )
