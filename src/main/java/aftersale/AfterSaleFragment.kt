@@ -65,7 +65,7 @@ class AfterSaleFragment :
                             val dot = if (detailLinkUrl.contains("?")) "&" else "?"
                             OpenWebviewUtils.openWebView(requireContext(),
                                 WebLinkHelper.resolveUrl("$detailLinkUrl${dot}evidence=${LoginManager.getToken2()}&terminalType=1"),
-                                showTitleBar = false)
+                                isShowTitle = false)
                         } else {
                             ToastUtils.showError("路径异常")
                         }

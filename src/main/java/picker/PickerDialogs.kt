@@ -5,6 +5,8 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.synonor.pickview.R
 
 class PickerDialogs {
@@ -15,27 +17,27 @@ class PickerDialogs {
             buildSinglePicker(this, title, options,l)
         }
 
-        private var pickerView: dj.a_2<String>? = null
+        private var pickerView: OptionsPickerView<String>? = null
         private fun buildSinglePicker(activity: Activity, title: String?, options: List<String>, l: ((Int) -> Unit)?) {
             val builder =
-                yi.a_2(activity) { options1, option2, options3, v ->
+                OptionsPickerBuilder(activity) { options1, option2, options3, v ->
                     l?.invoke(options1)
                 }
 
 
-            pickerView = builder.g(activity.window.decorView.findViewById<View>(android.R.id.content) as ViewGroup)
-                .s(ContextCompat.getColor(activity, R.color.pickview_color_0B1013))
-                .t(ContextCompat.getColor(activity, R.color.pickview_color_545759))
-                .h(ContextCompat.getColor(activity, R.color.pickview_color_D8D8D8))
-                .k(2f)
-                .q(ContextCompat.getColor(activity, R.color.pickview_color_545759))
-                .d(ContextCompat.getColor(activity, R.color.pickview_color_545759))
-                .v(ContextCompat.getColor(activity, R.color.pickview_color_0B1013))
-                .w(if (TextUtils.isEmpty(title)) "" else title)
-                .b()
+            pickerView = builder.setDecorView(activity.window.decorView.findViewById<View>(android.R.id.content) as ViewGroup)
+                .setTextColorCenter(ContextCompat.getColor(activity, R.color.pickview_color_0B1013))
+                .setTextColorOut(ContextCompat.getColor(activity, R.color.pickview_color_545759))
+                .setDividerColor(ContextCompat.getColor(activity, R.color.pickview_color_D8D8D8))
+                .setLineSpacingMultiplier(2f)
+                .setSubmitColor(ContextCompat.getColor(activity, R.color.pickview_color_545759))
+                .setCancelColor(ContextCompat.getColor(activity, R.color.pickview_color_545759))
+                .setTitleColor(ContextCompat.getColor(activity, R.color.pickview_color_0B1013))
+                .setTitleText(if (TextUtils.isEmpty(title)) "" else title)
+                .build()
 
-            pickerView?.B(options)
-            pickerView?.v()
+            pickerView?.setPicker(options)
+            pickerView?.show()
         }
 
     }

@@ -6,6 +6,8 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.synonor.pickview.R
 import com.synonor.pickview.city.Region
 import com.synonor.pickview.city.RegionBean
@@ -158,11 +160,11 @@ class RegionPicker private constructor(dataSourcesPolicy: RegionDataSource, s: C
     }
 
 
-    private var pickerView: dj.a_2<Any>? = null
+    private var pickerView: OptionsPickerView<Any>? = null
     private fun showPickerView(activity: Activity, full: Boolean?, callback: (String, String, String, String) -> Unit) {
         if (cities.isEmpty()) return
         val builder =
-            yi.a_2(activity) { options1, position2, options3, v ->
+            OptionsPickerBuilder(activity) { options1, position2, options3, v ->
                 // 非全部模式下传给选择器的列表去掉了第一项，下标需后移一位
                 var position1 = options1
                 if (full == false) position1++
@@ -189,26 +191,26 @@ class RegionPicker private constructor(dataSourcesPolicy: RegionDataSource, s: C
 
 
                 callback("" + arrCity + arrTown + arrArea, code, code2, code3)
-            }.h(Color.parseColor("#CCCCCC"))
-        pickerView = builder.g(activity.window.decorView.findViewById<View>(android.R.id.content) as ViewGroup)
-            .k(3f).i(5).u(0, 0, 0)
-            .d(Color.parseColor("#545759"))
-            .q(Color.parseColor("#0B1013"))
-            .s(Color.parseColor("#0B1013"))
-            .t(Color.parseColor("#545759")).f(16)
-            .b()
+            }.setDividerColor(Color.parseColor("#CCCCCC"))
+        pickerView = builder.setDecorView(activity.window.decorView.findViewById<View>(android.R.id.content) as ViewGroup)
+            .setLineSpacingMultiplier(3f).setItemVisibleCount(5).setSelectOptions(0, 0, 0)
+            .setCancelColor(Color.parseColor("#545759"))
+            .setSubmitColor(Color.parseColor("#0B1013"))
+            .setTextColorCenter(Color.parseColor("#0B1013"))
+            .setTextColorOut(Color.parseColor("#545759")).setContentTextSize(16)
+            .build()
 
-        pickerView?.i(R.id.rv_topbar)?.background =
+        pickerView?.findViewById(R.id.rv_topbar)?.background =
             ContextCompat.getDrawable(activity, R.drawable.shape_lt_rt_radius_15_f5f5f5)
-        pickerView?.C(if (full == true) cities else cities.subList(1, cities.size),
-            if (full == true) selCityItems else selCityItems.subList(1, selCityItems.size),
-            if (full == true) lastDistrictNames else lastDistrictNames.subList(1, lastDistrictNames.size))
+        pickerView?.setPicker(if (full == true) cities else cities.subList(1, cities.size),
+            (if (full == true) selCityItems else selCityItems.subList(1, selCityItems.size)) as List<List<Any>>,
+            (if (full == true) lastDistrictNames else lastDistrictNames.subList(1, lastDistrictNames.size)) as List<List<List<Any>>>)
     }
 
 
     fun showPicker(activity: Activity, full: Boolean? = false, call: (String, String, String, String) -> Unit) {
         showPickerView(activity, full, call)
-        pickerView?.v()
+        pickerView?.show()
     }
 
     companion object {

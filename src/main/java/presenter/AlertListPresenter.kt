@@ -9,7 +9,7 @@ import refresh.ListPage
 import io.reactivex.Observable
 
 class AlertListPresenter(view: ListPage<Alert>, val items: ArrayList<Alert>?): BaseListPresenter<Alert>(view) {
-    override fun loadData(
+    override fun requestPage(
         page: Int,
         isRefresh: Boolean,
     ) {

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 
 class ItemListPresenter(view: ListPage<RunDataEntity>, val items: ArrayList<RunDataEntity>?):
     BaseListPresenter<RunDataEntity>(view) {
-    override fun loadData(
+    override fun requestPage(
         page: Int,
         isRefresh: Boolean,
     ) {

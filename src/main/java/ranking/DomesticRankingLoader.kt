@@ -31,7 +31,7 @@ class DomesticRankingLoader(
      * Every field is sent to the service as it stands, so a null filter goes out as null rather
      * than being dropped here. The page and page size come from the base presenter.
      */
-    override fun fetchPage(page: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<DomesticRankingResultBean>>> =
+    override fun createRequest(page: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<DomesticRankingResultBean>>> =
         AppModule.instance.newService.domesticRanking(
             DomesticRankingParam(startDate, endDate, page, pageSize, regionCode, eventType)
         )

@@ -30,7 +30,7 @@ class InternationalRankingLoader(
     /**
      * 拉取第 [page] 页按当前过滤条件查询的国际排行。
      */
-    override fun fetchPage(page: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<InternationalRankingResultbean>>> =
+    override fun createRequest(page: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<InternationalRankingResultbean>>> =
         AppModule.instance.newService.internationalRanking(
             InternationalRankingParam(startDate, endDate, page, pageSize, regionCode, eventType)
         )

@@ -27,7 +27,7 @@ class OfficialDataLoader(
      * Year and month are sent exactly as passed in. No range check is done here, so a month
      * outside 1 to 12 reaches the service unchanged.
      */
-    override fun fetchPage(page: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<OfficialDataResultBean>>> =
+    override fun createRequest(page: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<OfficialDataResultBean>>> =
         AppModule.instance.newService.officialData(OfficialDataParam(year, month, page, pageSize))
 
     /** 更新年月并重新加载 */

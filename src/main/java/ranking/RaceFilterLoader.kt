@@ -30,7 +30,7 @@ class RaceFilterLoader(
      * The service takes groupName before raceName, which is the reverse of the order in
      * setFilters. Keep the order when editing this call.
      */
-    override fun fetchPage(page: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<RaceInfo>>> =
+    override fun createRequest(page: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<RaceInfo>>> =
         AppModule.instance.service.raceFilter(page, pageSize, groupName, raceName, raceId)
 
     /** 更新名称过滤关键词并重新加载 */

@@ -20,6 +20,6 @@ class RaceInfoLoader(view: ListPage<*>) : BaseListPresenter<RaceInfo>(view) {
      * This call uses service instead of newService, and it passes page and page size as plain
      * arguments rather than in a request bean.
      */
-    override fun fetchPage(page: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<RaceInfo>>> =
+    override fun createRequest(page: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<RaceInfo>>> =
         AppModule.instance.service.raceInfo(page, pageSize)
 }

@@ -23,6 +23,6 @@ class ScoreListLoader(
      * The scoreType is fixed for the whole life of the loader, so showing another type needs a new
      * instance.
      */
-    override fun fetchPage(page: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<ScoreListResultBean>>> =
+    override fun createRequest(page: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<ScoreListResultBean>>> =
         AppModule.instance.newService.scoreList(ScoreListCommmitBean(scoreType, page, pageSize))
 }

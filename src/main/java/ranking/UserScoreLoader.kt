@@ -30,7 +30,7 @@ class UserScoreLoader(
      * The order of constructor arguments for QueryScoreByUserInfo differs from the other loaders
      * here, because page and page size come first.
      */
-    override fun fetchPage(page: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<ScoreListResultBean>>> =
+    override fun createRequest(page: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<ScoreListResultBean>>> =
         AppModule.instance.newService.userScore(
             QueryScoreByUserInfo(page, pageSize, userId, queryFields, keyword)
         )

@@ -12,7 +12,7 @@ class RefreshViewImpl(private val smartRefreshLayout: SmartRefreshLayout): Refre
 
     private var loadMoreListener: LoadMoreListener? = null
 
-    override fun isRefreshEnabled() = smartRefreshLayout.D()
+    override fun isRefreshEnabled() = smartRefreshLayout.isLoading
 
     override fun setRefreshEnabled(enabled: Boolean) {
         smartRefreshLayout.setEnableRefresh(enabled)

@@ -22,7 +22,7 @@ import com.synonor.common.widget.view.widget.RoundTextView;
 import app.fragment.PresenterFragment;
 import app.util.AppContext;
 import app.util.DensityUtils;
-import app.util.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import api.ApiException;
 
@@ -82,7 +82,7 @@ public abstract class BaseListFragment<D, P extends BaseListPresenter, T extends
             getActivity().finish();
             return;
         }
-        adapter.o0(true);
+        adapter.setHeaderWithEmptyEnable(true);
         recyclerView.setAdapter(adapter);
 
         //刷新布局
@@ -243,10 +243,10 @@ public abstract class BaseListFragment<D, P extends BaseListPresenter, T extends
                     tvUnknown.setOnClickListener(this::onErrorRetryClick);
                 }
 
-                if (adapter.I() > 0) {
+                if (adapter.getHeaderLayoutCount() > 0) {
                     //如果有头部则单独处理
-                    if (adapter.H() != null
-                            && adapter.H().getVisibility() == View.VISIBLE) {
+                    if (adapter.getHeaderLayout() != null
+                            && adapter.getHeaderLayout().getVisibility() == View.VISIBLE) {
                         ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         emptyView.setPadding(0, DensityUtils.dpToPx(130.0F), 0, DensityUtils.dpToPx(50.0F));
                         emptyView.setLayoutParams(lp);
@@ -265,13 +265,13 @@ public abstract class BaseListFragment<D, P extends BaseListPresenter, T extends
                 // back once the recycler has none.
                 recyclerView.removeItemDecoration(itemDecoration);
             }
-            adapter.o0(refreshEnabled);
-            adapter.m0(loadMoreEnabled);
+            adapter.setHeaderWithEmptyEnable(refreshEnabled);
+            adapter.setFooterWithEmptyEnable(loadMoreEnabled);
 
             // needsRefresh set to true makes onLoadMore stop requesting until a refresh or reload
             // clears it.
             needsRefresh = true;
-            adapter.r0(new ArrayList<D>());
+            adapter.setNewInstance(new ArrayList<D>());
             if (refreshHelper != null) {
                 refreshHelper.finishLoadMoreWithoutData(false);
             }
@@ -284,7 +284,7 @@ public abstract class BaseListFragment<D, P extends BaseListPresenter, T extends
                     // 无更多数据
                     needsRefresh = true;
                     if (presenter.isListEmpty()) {
-                        adapter.r0(new ArrayList<D>());
+                        adapter.setNewInstance(new ArrayList<D>());
                     }
                     if (null != refreshHelper) {
                         refreshHelper.finishLoadMoreWithoutData(false);
@@ -384,9 +384,9 @@ public abstract class BaseListFragment<D, P extends BaseListPresenter, T extends
                 // A refresh, or a first page into an empty adapter, replaces the items. On a later
                 // page, the presenter's accumulated list is already extended.
                 if (isRefresh || adapter.getData().isEmpty()) {
-                    adapter.r0(data);
+                    adapter.setNewInstance(data);
                 } else {
-                    adapter.notifyItemChanged(adapter.I() + adapter.E() + adapter.getData().size());
+                    adapter.notifyItemChanged(adapter.getHeaderLayoutCount() + adapter.getFooterLayoutCount() + adapter.getData().size());
                 }
 
                 if (null != refreshHelper) {
@@ -484,7 +484,7 @@ public abstract class BaseListFragment<D, P extends BaseListPresenter, T extends
 
     // 设置空布局
     public void setEmptyView(View emptyView) {
-        adapter.j0(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
     // 设置 emptyView 对应布局的背景色；
@@ -518,6 +518,6 @@ public abstract class BaseListFragment<D, P extends BaseListPresenter, T extends
 
 
     public DefaultPageRegistry.DefaultPageBean getErrorConfig(DefaultPageRegistry.EmptyPageType emptyPageType) {
-        return DefaultPageRegistry.StatusManager.getInstance().getDefaultPages().get(emptyPageType);
+        return DefaultPageRegistry.Companion.getInstance().getDefaultPages().get(emptyPageType);
     }
 }

@@ -13,7 +13,7 @@ import video.api.VideoApiManager
 class MatchDateListPresenter(view: ListPage<*>, val subjectId: String) :
     BaseListPresenter<MatchDateListBean>(view) {
 
-    override fun loadPage(page: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<MatchDateListBean>>> {
+    override fun createRequest(page: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<MatchDateListBean>>> {
         // The pageSize argument is ignored, and each request always asks for 50 items.
         return VideoApiManager.service.getLiveVideoList(subjectId, null, page, 50)
             .map { response ->

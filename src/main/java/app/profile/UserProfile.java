@@ -2799,4 +2799,17 @@ public class UserProfile extends RealmObject implements app_profile_UserProfileR
     public void setDisplayView(int displayView) {
         realmSet$displayView(displayView);
     }
+
+    // Names the sport engines use for the run settings (RunSettingActivity's switches)
+    public int getVoiceBroadcastDistance() { return realmGet$distancePerCycle(); }
+    public void setVoiceBroadcastDistance(int distance) { realmSet$distancePerCycle(distance); }
+    public boolean getDistanceBroadcastSwitch() { return realmGet$featureEnabled1(); }
+    public void setDistanceBroadcastSwitch(boolean on) { setFeatureEnabled1(on); }
+    public boolean getDurationBroadcastSwitch() { return realmGet$featureEnabled2(); }
+    public void setDurationBroadcastSwitch(boolean on) { setFeatureEnabled2(on); }
+    public boolean getGoalRunBroadcastSwitch() { return realmGet$featureEnabled3(); }
+    public void setGoalRunBroadcastSwitch(boolean on) { setFeatureEnabled3(on); }
+    public boolean getCircleBroadcastSwitch() { return realmGet$featureEnabled4(); }
+    public void setCircleBroadcastSwitch(boolean on) { setFeatureEnabled4(on); }
+    public boolean getAutoPauseEnabled() { return realmGet$featureEnabled5(); }
 }

@@ -1,7 +1,7 @@
 package app.run
 
 import androidx.fragment.app.FragmentManager
-import app.listener.ClickAction
+import listener.ClickAction
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.router.navigator.Router
 
@@ -13,16 +13,16 @@ object SportPermissionDialog {
 
     fun show(supportFragmentManager: FragmentManager, callback: () -> Unit) {
         ImageHeaderDialogFragment.Builder(supportFragmentManager)
-            .setDesc("运动助手意外退出，为保证运动记录的准确性，请到运动权限设置页中修改【运动权限设置】")
-            .setCancelText("稍后")
-            .setConfirmText("现在修改")
-            .setDescFontSize(14)
-            .setConfirmListener(object : ClickAction() {
+            .desc("运动助手意外退出，为保证运动记录的准确性，请到运动权限设置页中修改【运动权限设置】")
+            .cancelText("稍后")
+            .confirmText("现在修改")
+            .descFontSize(14)
+            .onConfirm(object : ClickAction() {
                 override fun onClick() {
                     callback.invoke()
                 }
             })
-            .setCancelListener(object : ClickAction() {
+            .onCancel(object : ClickAction() {
                 override fun onClick() {
                     callback.invoke()
                     // Navigation happens after callback returns.
@@ -30,7 +30,7 @@ object SportPermissionDialog {
                 }
 
             })
-            .setCancelable(false)
+            .cancelOutSide(false)
             .show()
     }
 }

@@ -23,6 +23,18 @@ abstract class BaseSportModel(
 
     var steps: Double = 0.0
 
+    /** 传感器给出的海拔、心率；有气压计时海拔不取 GPS */
+    var altitude: Double = 0.0
+    var valleyAltitude: Double = 0.0
+    var peakAltitude: Double = 0.0
+    var totalAscent: Double = 0.0
+    var totalDescent: Double = 0.0
+    var heartRate: Double = 0.0
+    var pressAvailable: Boolean = false
+
+    /** GPS 信号等级，0 为无信号 */
+    var signalLevel: Int = 0
+
     /** 运动类型：1 跑步，3 骑行，6 跑步机 */
     abstract val sportCode: Int
 

@@ -31,6 +31,9 @@ object ActivityLauncher {
 
     fun launch(context: Context?, clz: Class<out Activity>) = startActivity(null, context, clz)
 
+    fun launch(bundle: Bundle?, context: Context?, clz: Class<out Activity>, enterAnim: Int, exitAnim: Int) =
+        startActivity(bundle, context, clz, enterAnim, exitAnim)
+
     fun <T : Activity> start(bundle: Bundle?, context: Context?, clz: Class<T>) = startActivity(bundle, context, clz)
 
     fun start(context: Context?, clz: Class<out Activity>) = startActivity(null, context, clz)

@@ -59,6 +59,16 @@ public final class DateUtils2 {
         return toDate(time, DEFAULT_PATTERN);
     }
 
+    public static Date parse(String time, String pattern) {
+        return toDate(time, pattern);
+    }
+
+    /** Epoch milliseconds of a time in the default pattern; 0 when it does not parse. */
+    public static long parseDate(String time) {
+        Date date = parse(time);
+        return date == null ? 0 : date.getTime();
+    }
+
     public static Date toDate(String time) {
         return toDate(time, DEFAULT_PATTERN);
     }

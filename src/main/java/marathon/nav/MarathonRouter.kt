@@ -60,7 +60,7 @@ class MarathonRouter private constructor() {
         if (scheme == Uri.parse("szxdapp://").scheme) {
             when (uri.host + uri.path) {
                 "shanghai_marathon" -> // 上马圈
-                    currentNavigator.openShanghaiMarathon(path)
+                    currentNavigator.openShanghaiMarathon(dos?.path ?: url)
                 "marathon" -> // 跳转到马拉松赛事首页
                     currentNavigator.openMarathonHome()
 

@@ -71,7 +71,7 @@ class RaceListPresenter(view: ListPage<*>) : BaseListPresenter<ItemRaceBean>(vie
         }
     }
 
-    override fun requestPage(pageNo: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<ItemRaceBean>>> {
+    override fun createRequest(pageNo: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<ItemRaceBean>>> {
         // Home errors are mapped to failureResponse, so a home failure never fails page 1; a list
         // failure still does.
         val homeObservable = ApiClient.apiService().getOnlineRaceHome().U { failureResponse(it) }
@@ -91,7 +91,7 @@ class RaceListPresenter(view: ListPage<*>) : BaseListPresenter<ItemRaceBean>(vie
         return listObservable
     }
 
-    override fun loadData(page: Int, refresh: Boolean) {
+    override fun requestPage(page: Int, refresh: Boolean) {
         this.refresh = refresh
         if (!NetworkUtils.isNetworkConnected()) {
             ToastUtils.show("网络请求失败，请检查您的网络设置")

@@ -24,7 +24,7 @@ class MessageQueryPresenter(
         return AppModule.instance.newService.queryMessageList(
             MessageQueryCommitBean(
                 messageType = if (messageType == "race_item_notify") 1 else null,
-                pageNum = pageNum,
+                pageNo = pageNum,
                 pageSize = pageSize
             )
         )

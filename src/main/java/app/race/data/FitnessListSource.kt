@@ -21,7 +21,7 @@ class FitnessListSource(
     private var city: String? = null
     private var province:String? =null
 
-    override fun requestPage(
+    override fun createRequest(
         page: Int,
         size: Int
     ): Observable<BaseResponse<ConditionBean<FitnessListBean>>> {

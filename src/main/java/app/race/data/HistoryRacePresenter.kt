@@ -30,7 +30,7 @@ class HistoryRacePresenter(view: ListPage<HistoryRaceListBean>, keyword: String?
      * The history endpoint is not paged, so page and pageSize are ignored and every load returns
      * the full list.
      */
-    override fun createObservable(
+    override fun createRequest(
         page: Int,
         pageSize: Int
     ): Observable<BaseResponse<ConditionBean<HistoryRaceListBean>>>? {

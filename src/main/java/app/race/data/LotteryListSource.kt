@@ -16,7 +16,7 @@ import rx.RxSchedulers
 
 class LotteryListSource(view: ListPage<*>) : BaseListPresenter<LotteryGeneralBean>(view) {
 
-    override fun requestPage(
+    override fun createRequest(
         page: Int,
         size: Int
     ): Observable<BaseResponse<ConditionBean<LotteryGeneralBean>>>? {

@@ -10,7 +10,7 @@ import app.list.BaseListPresenter
 import io.reactivex.Observable
 
 class OfflineMoreSource(private val raceId: Int?, private val listView: ListPage<*>) : BaseListPresenter<OfflineMoreBean>(listView) {
-    override fun requestPage(
+    override fun createRequest(
         page: Int,
         size: Int
     ): Observable<BaseResponse<ConditionBean<OfflineMoreBean>>> {

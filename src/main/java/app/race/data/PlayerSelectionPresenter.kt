@@ -32,7 +32,7 @@ class PlayerSelectionPresenter(
      * Returns null because loadData is overridden and builds its own merged request, so the base
      * paging path never calls this.
      */
-    override fun createObservable(
+    override fun createRequest(
         page: Int,
         pageSize: Int
     ): Observable<BaseResponse<ConditionBean<PlayerInformationListResultBean>>>? {
@@ -42,7 +42,7 @@ class PlayerSelectionPresenter(
     /**
      * 加载数据
      */
-    override fun loadData(page: Int, isRefresh: Boolean) {
+    override fun requestPage(page: Int, isRefresh: Boolean) {
         if (!NetworkUtils.isNetworkConnected()) {
             ToastUtils.show("网络请求失败，请检查您的网络设置")
             if (isViewAttached) {

@@ -17,7 +17,7 @@ import io.reactivex.Observable
 class RankingListPresenter(view: ListPage<RankingListBean>) :
     BaseListPresenter<RankingListBean>(view) {
 
-    override fun createObservable(
+    override fun createRequest(
         page: Int,
         pageSize: Int
     ): Observable<BaseResponse<ConditionBean<RankingListBean>>>? {

@@ -11,7 +11,7 @@ import io.reactivex.Observable
 
 class RankingListSource(view: ListPage<*>) : BaseListPresenter<RankingListBean>(view) {
 
-    override fun requestPage(
+    override fun createRequest(
         page: Int,
         size: Int
     ): Observable<BaseResponse<ConditionBean<RankingListBean>>> {

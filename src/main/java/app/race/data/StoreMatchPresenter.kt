@@ -28,7 +28,7 @@ class StoreMatchPresenter(view: ListPage<StoreMatchListBean>) :
     var storeInfoLiveData: MutableLiveData<StoreInfo?> = MutableLiveData()
 
 
-    override fun createObservable(
+    override fun createRequest(
         page: Int,
         pageSize: Int
     ): Observable<BaseResponse<ConditionBean<StoreMatchListBean>>>? {
@@ -36,7 +36,7 @@ class StoreMatchPresenter(view: ListPage<StoreMatchListBean>) :
         return null
     }
 
-    override fun loadData(page: Int, isRefreshing: Boolean) {
+    override fun requestPage(page: Int, isRefreshing: Boolean) {
         this.isRefreshing = isRefreshing
         if (!NetworkUtils.isNetworkConnected()) {
             ToastUtils.show("网络请求失败，请检查您的网络设置")

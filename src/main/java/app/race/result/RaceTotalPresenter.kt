@@ -16,7 +16,7 @@ class RaceTotalPresenter(view: ListPage<*>) :
      */
     private var keyword: String? = null
 
-    override fun loadPage(page: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<RaceTotalResultBean>>> {
+    override fun createRequest(page: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<RaceTotalResultBean>>> {
         return AppModule.service.getRaceTotalResult(
             page, pageSize, keyword
         )

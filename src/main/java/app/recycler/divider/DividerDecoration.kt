@@ -64,7 +64,7 @@ class DividerDecoration(
      */
     fun drawGridVertical(canvas: Canvas, parent: RecyclerView) {
         canvas.save()
-        val spanCount: Int = (parent.layoutManager as GridLayoutManager).k()
+        val spanCount: Int = (parent.layoutManager as GridLayoutManager).spanCount
         // 所有Item分隔线宽度的总和
         val sumWidth = dividerSize * (spanCount-1)
         // 所有余数Item的分隔线宽度均分
@@ -120,7 +120,7 @@ class DividerDecoration(
      */
     fun drawGridHorizontal(canvas: Canvas, parent: RecyclerView) {
         canvas.save()
-        val spanCount: Int = (parent.layoutManager as GridLayoutManager).k()
+        val spanCount: Int = (parent.layoutManager as GridLayoutManager).spanCount
         // 所有Item分隔线宽度的总和
         val sumWidth: Int = dividerSize * (spanCount-1)
         // 所有余数Item的分隔线宽度均分
@@ -239,7 +239,7 @@ class DividerDecoration(
             // 设置分割线的偏移量
             when {
                 parent.layoutManager is GridLayoutManager -> {
-                    val spanCount = (parent.layoutManager as GridLayoutManager).k()
+                    val spanCount = (parent.layoutManager as GridLayoutManager).spanCount
                     val orientation = (parent.layoutManager as GridLayoutManager).orientation
                     // 所有Item分隔线宽度的总和
                     val sumWidth = dividerSize * (spanCount - 1)

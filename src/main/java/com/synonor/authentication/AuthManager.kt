@@ -14,7 +14,7 @@ import bundle.BundleBuilder
 import api.ApiException
 import api.ApiObserver
 import util.ToastUtils
-import ie.ApiManager
+import app.authentication.ApiManager
 import rx.RxSchedulers
 
 object AuthManager {
@@ -31,7 +31,7 @@ object AuthManager {
         needEnterpriseAuth: AuthDialogFragment? = null,
         membership: Boolean = false
     ):Boolean {
-        authTipDialog ?: AuthDialogFragment.AuthTipBuilder.showTip("", "")
+        authTipDialog ?: AuthDialogFragment.newInstance("", "")
         when (organizationInfo.authStatus ?: 0) { //企业认证状态
             0 -> {
                 val supportFragmentManager = (context as FragmentActivity).supportFragmentManager
@@ -45,19 +45,19 @@ object AuthManager {
             }
             1 -> ToastUtils.show("企业认证中,请耐心等待")
             2 -> {
-                EnterpriseCertificationActivity.launch(
+                EnterpriseCertificationActivity.start(
                     context,
                     BundleBuilder.build("MEMBERSHIP" to membership)
                 )
                 return true
             }
 
-            3 -> EnterpriseCertificationActivity.launch(
+            3 -> EnterpriseCertificationActivity.start(
                 context,
                 BundleBuilder.build("MEMBERSHIP" to membership)
             )
             else -> {
-                EnterpriseCertificationActivity.launch(
+                EnterpriseCertificationActivity.start(
                     context,
                     BundleBuilder.build("MEMBERSHIP" to membership)
                 )
@@ -128,7 +128,7 @@ object AuthManager {
      * 获取账户实名认证信息
      */
     fun fetchAccountAuthDetail(view: LoadingView? = null, success: () -> Unit) {
-        ApiManager.service.accountAuthDetail().let {
+        ApiManager.authService.getAccountAuthDetail().let {
             when (view) {
                 null -> it.compose(RxSchedulers.io())
                 else -> it.compose(RxSchedulers.ioWithLoading(view))
@@ -156,7 +156,7 @@ object AuthManager {
      * 获取协会信息
      */
     fun fetchOrganizationInfoByKey(key: String?, view: LoadingView?, success: () -> Unit) {
-        ApiManager.service.organizationDetail().let {
+        ApiManager.authService.getOrganizationDetail().let {
             when (view) {
                 null -> it.compose(RxSchedulers.io())
                 else -> it.compose(RxSchedulers.ioWithLoading(view))

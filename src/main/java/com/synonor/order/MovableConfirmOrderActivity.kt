@@ -43,7 +43,7 @@ import y1.RouteCache
 
 @Route(path = "/order/activity_confirm_order")
 class MovableConfirmOrderActivity : BaseActivity() {
-    internal val binding by lazy(ViewBindingInflater(this))
+    internal val binding by lazy(MovableConfirmOrderBindingInflater(this))
     internal val activityInfo by lazy {
         intent.extras?.getParcelable<ActivityInfoBean>("activityInfo")
     }

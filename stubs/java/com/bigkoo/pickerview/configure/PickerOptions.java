@@ -39,6 +39,7 @@ public class PickerOptions {
     public String textContentTitle;
     public int textColorConfirm;
     public int textColorCancel;
+    public int textColorTitle;
     public int bgColorTitle;
     public int textSizeSubmitCancel = 17;
     public int textSizeTitle = 18;

@@ -58,7 +58,7 @@ public abstract class BasePickerView {
         TextView btnCancel = barText(TextUtils.isEmpty(mPickerOptions.textContentCancel) ? "取消"
                 : mPickerOptions.textContentCancel, mPickerOptions.textColorCancel, mPickerOptions.textSizeSubmitCancel);
         TextView tvTitle = barText(mPickerOptions.textContentTitle == null ? "" : mPickerOptions.textContentTitle,
-                0, mPickerOptions.textSizeTitle);
+                mPickerOptions.textColorTitle, mPickerOptions.textSizeTitle);
         TextView btnSubmit = barText(TextUtils.isEmpty(mPickerOptions.textContentConfirm) ? "确定"
                 : mPickerOptions.textContentConfirm, mPickerOptions.textColorConfirm, mPickerOptions.textSizeSubmitCancel);
         btnCancel.setOnClickListener(v -> {

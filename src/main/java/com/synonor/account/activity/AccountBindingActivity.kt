@@ -81,10 +81,10 @@ class AccountBindingActivity : BaseActivity() {
             if (BindStateHelper.isOne(thirdLoginInfo?.state)) {
                 //已绑定，提示是否解除绑定
                 ImageHeaderDialogFragment.Builder(supportFragmentManager)
-                    .setTitle("是否解除微信绑定")
-                    .setConfirmText("解除绑定")
-                    .setCancelText("再想想")
-                    .setClickAction(object : ClickAction() {
+                    .title("是否解除微信绑定")
+                    .confirmText("解除绑定")
+                    .cancelText("再想想")
+                    .onConfirm(object : ClickAction() {
                         override fun onClick() {
                             // The local state is cleared only in the success callback, so a failed
                             // unbind leaves the view showing bound.

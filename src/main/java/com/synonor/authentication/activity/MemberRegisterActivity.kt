@@ -48,9 +48,9 @@ class MemberRegisterActivity : BaseActivity() {
             })
         // The three dialogs are built on every tap, and needUpload is created but never passed on.
         adapter.x0 { _, _, position ->
-            val needRealNameAuth = AuthDialogFragment.create("申请星河体育联合会会员，需进行实名认证", "去认证")
-            val needEnterpriseAuth = AuthDialogFragment.create("申请星河体育联合会会员，需进行企业认证", "去认证")
-            val needUpload = AuthDialogFragment.create("申请星河体育联合会会员，需上传补充证明", "去认证")
+            val needRealNameAuth = AuthDialogFragment.newInstance("申请星河体育联合会会员，需进行实名认证", "去认证")
+            val needEnterpriseAuth = AuthDialogFragment.newInstance("申请星河体育联合会会员，需进行企业认证", "去认证")
+            val needUpload = AuthDialogFragment.newInstance("申请星河体育联合会会员，需上传补充证明", "去认证")
             val memberOrgTypeInfo = adapter.data[position]
             // The cached id has to be set before fetchOrganizationInfo, so the fetch and the
             // checks that follow use the chosen member type.

@@ -217,7 +217,7 @@ class MultipleCertActivity : BaseActivity() {
                         ToastUtils.show(e?.errorMessage)
                     }
 
-                    override fun onNext(t: Any?) {
+                    override fun onSuccess(t: Any?) {
                         KeyboardUtils.hideKeyboard(this@MultipleCertActivity)
                         ToastUtils.show("实名认证已提交，请等待审核")
                         // The previous realname screen is closed as well, so Back does not return
@@ -436,7 +436,7 @@ class MultipleCertActivity : BaseActivity() {
                     ToastUtils.show(e?.errorMessage)
                 }
 
-                override fun onNext(t: List<CredentialsBean>?) {
+                override fun onSuccess(t: List<CredentialsBean>?) {
                     // An empty or null reply is neither stored nor cached, so the next launch asks
                     // the network again.
                     if (t.isNullOrEmpty()) {

@@ -8,7 +8,7 @@ import com.synonor.authentication.R
 import com.synonor.authentication.databinding.ActivityQualificationExampleBinding
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import util.inflate
-import util.launch
+import app.util.ActivityLauncher
 
 /**
  * 资质信息示例页面
@@ -21,9 +21,9 @@ class QualificationExampleActivity : BaseActivity() {
          * The type selects both the title and the example image.
          */
         fun start(context: Context?, type: Int) {
-            context.launch<QualificationExampleActivity>(bundleOf(
+            ActivityLauncher.launch(bundleOf(
                 "EXTRA_TYPE" to type
-            ))
+            ), context, QualificationExampleActivity::class.java)
         }
     }
 

@@ -9,7 +9,7 @@ import com.synonor.authentication.databinding.ActivityRealNameCertSuccessBinding
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import app.init.AppConfig
 import util.inflate
-import util.launch
+import app.util.ActivityLauncher
 
 /**
  * 实名认证成功页面
@@ -24,7 +24,7 @@ class RealNameCertSuccessActivity : BaseActivity() {
          * @param context 上下文
          */
         fun start(context: Context) {
-            context.launch<RealNameCertSuccessActivity>()
+            ActivityLauncher.launch(context, RealNameCertSuccessActivity::class.java)
         }
 
     }

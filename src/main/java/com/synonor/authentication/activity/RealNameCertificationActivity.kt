@@ -5,7 +5,7 @@ import android.text.InputFilter
 import android.text.Spanned
 import android.view.View
 import android.widget.CompoundButton
-import api.ApiManager
+import app.authentication.ApiManager
 import base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.synonor.authentication.R
@@ -20,8 +20,8 @@ import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.router.navigator.Router
 import androidx.core.content.ContextCompat
 import app.init.AppConfig
-import helper.AgreementHelper
-import helper.ColorUtils
+import app.authentication.helper.AgreementHelper
+import app.authentication.helper.ColorUtils
 import api.ApiException
 import api.ApiObserver
 import rx.RxSchedulers
@@ -93,11 +93,11 @@ class RealNameCertificationActivity : BaseActivity() {
         // The button starts unclickable and dimmed until the agreement box is checked; the
         // checkbox listener is the only place that re-enables it.
         binding.tvStartValidation.isClickable = false
-        AgreementHelper.setupAgreement(this, binding.llAgree)
+        AgreementHelper.bindAgreementLinks(this, binding.llAgree)
         val colorRegular = binding.tvStartValidation.delegate.getBackgroundColor()
         // The dimmed color is the regular background at 30% alpha, computed once so toggling the
         // checkbox switches between exactly these two values.
-        val colorAlpha30 = ColorUtils.applyAlpha(0.3f, colorRegular)
+        val colorAlpha30 = ColorUtils.withAlpha(0.3f, colorRegular)
         binding.tvStartValidation.setBackgroundColor(colorAlpha30)
         binding.llAgree.cbAgreement.setOnCheckedChangeListener { xCheckBox, checked ->
             // 处理选中状态变化
@@ -214,7 +214,7 @@ class RealNameCertificationActivity : BaseActivity() {
         realNameAuthenticationInfo.cardType = 0
         param.realNameAuthenticationInfo = realNameAuthenticationInfo
         param.authType = 1
-        ApiManager.getService().applyAuthentication(param)
+        ApiManager.authService.authenticateBusiness(param)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<AuthBusinessInfo?>() {
                 override fun onFailure(e: ApiException?) {

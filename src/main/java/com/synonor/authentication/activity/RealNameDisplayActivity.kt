@@ -2,8 +2,8 @@ package com.synonor.authentication.activity
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import action.ClickAction
-import api.ApiManager
+import listener.ClickAction
+import app.authentication.ApiManager
 import base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.synonor.authentication.AuthManager
@@ -18,7 +18,7 @@ import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.router.navigator.Router
 import androidx.core.content.ContextCompat
 import app.init.AppConfig
-import helper.ColorUtils
+import app.authentication.helper.ColorUtils
 import api.ApiException
 import api.ApiObserver
 import rx.RxSchedulers
@@ -51,11 +51,11 @@ class RealNameDisplayActivity : BaseActivity() {
         val cardNumber = AuthManager.accountAuthDetail?.realNameAuthentication?.cardNumber
 
         // Masking starts at index 1, keeping only the first character of the name visible.
-        binding.tvOrganizationType.text = ColorUtils.mask(userName, 1, userName?.length ?: 0)
+        binding.tvOrganizationType.text = ColorUtils.maskText(userName, 1, userName?.length ?: 0)
 
         // For an 18-character number the mask covers indices 1 to 17, leaving the first and last
         // characters visible; a null number gives an end of 0.
-        binding.tvOrganizationDescribe.text = ColorUtils.mask(
+        binding.tvOrganizationDescribe.text = ColorUtils.maskText(
             cardNumber,
             1,
             cardNumber?.let { it.length - 1 } ?: 0)
@@ -98,19 +98,19 @@ class RealNameDisplayActivity : BaseActivity() {
         // assumes it is a FragmentActivity.
         val topActivity = ActivityStack.getInstance().currentActivity() as FragmentActivity
         ImageHeaderDialogFragment.Builder(topActivity.supportFragmentManager)
-            .setContent("解绑后，实名认证信息将被清除，请确认是否解绑？")
-            .setCancelText("取消")
-            .setConfirmText("确认")
-            .setClickAction(object : ClickAction() {
+            .desc("解绑后，实名认证信息将被清除，请确认是否解绑？")
+            .cancelText("取消")
+            .confirmText("确认")
+            .onConfirm(object : ClickAction() {
 
-                override fun onConfirm() {
-                    val map = LinkedHashMap<String, String>().apply {
+                override fun onClick() {
+                    val map = LinkedHashMap<String?, String?>().apply {
                         // The text entered in the dialog is sent as the card number for the unbind
                         // request.
                         this["cardNumber"] = content
                     }
 
-                    ApiManager.getService().unbindAuth(map)
+                    ApiManager.authService.unBindBusinessAuthentication(map)
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(object : ApiObserver<UnbindAuthBean?>() {
                             override fun onFailure(e: ApiException?) {

@@ -166,7 +166,7 @@ class SocialGroupsCertificationActivity : BaseActivity() {
     }
 
     internal fun showJoinDialog() {
-        val newInstance = AuthDialogFragment.build(
+        val newInstance = AuthDialogFragment.newInstance(
             "该企业已被认证，审核通过后可加入企业",
             "加入企业")
 

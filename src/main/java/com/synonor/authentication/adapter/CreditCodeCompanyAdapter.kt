@@ -19,8 +19,8 @@ class CreditCodeCompanyAdapter :
      * Attaches the view binding to each new holder so convert can fetch it with requireBinding
      * instead of looking views up again.
      */
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.Z(parent, viewType).bindViewHolder { ItemCreditCodeCompanyBinding.bind(it) }
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder { ItemCreditCodeCompanyBinding.bind(it) }
     }
 
     override fun convert(holder: BaseViewHolder, item: QccFuzzySearchInfo) {

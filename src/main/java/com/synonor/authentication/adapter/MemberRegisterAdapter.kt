@@ -18,8 +18,8 @@ class MemberRegisterAdapter :
      * Binds ItemMemberRegisterBinding once per created holder; convert depends on this binding
      * being present.
      */
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.Z(parent, viewType).bindViewHolder { ItemMemberRegisterBinding.bind(it) }
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder { ItemMemberRegisterBinding.bind(it) }
     }
 
     override fun convert(holder: BaseViewHolder, item: MemberOrgTypeInfo) {

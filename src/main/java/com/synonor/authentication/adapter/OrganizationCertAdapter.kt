@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat
  */
 class OrganizationCertAdapter :
         BaseQuickAdapter<OrganizationCertInfo, BaseViewHolder>(R.layout.item_organization_cert) {
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.Z(parent, viewType).bindViewHolder { ItemOrganizationCertBinding.bind(it) }
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder { ItemOrganizationCertBinding.bind(it) }
     }
 
     override fun convert(holder: BaseViewHolder, item: OrganizationCertInfo) {
@@ -29,14 +29,14 @@ class OrganizationCertAdapter :
             // Certified rows get a grey background and grey text so the button reads as inactive.
             binding.tvCertButton.delegate.setBackgroundColor(
                     ContextCompat.getColor(
-                            B(),
+                            context,
                             R.color.authentication_color_D8D8D8
                     )
             )
             binding.tvCertButton.text = "已认证"
             binding.tvCertButton.setTextColor(
                     ContextCompat.getColor(
-                            B(),
+                            context,
                             R.color.authentication_color_999999
                     )
             )
@@ -44,12 +44,12 @@ class OrganizationCertAdapter :
             // Uncertified rows use the same red for background and text color.
             binding.tvCertButton.delegate.setBackgroundColor(
                     ContextCompat.getColor(
-                            B(),
+                            context,
                             R.color.text_DC3333
                     )
             )
             binding.tvCertButton.text = "去认证"
-            binding.tvCertButton.setTextColor(ContextCompat.getColor(B(), R.color.text_DC3333))
+            binding.tvCertButton.setTextColor(ContextCompat.getColor(context, R.color.text_DC3333))
         }
     }
 }

@@ -325,7 +325,7 @@ class SupplementFragment : BaseFragment() {
             }
         }
 
-        override fun onNext(response: Any) {
+        override fun onSuccess(response: Any) {
             ToastUtils.show("保存成功")
         }
     }

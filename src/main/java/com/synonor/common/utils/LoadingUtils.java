@@ -16,9 +16,9 @@ import app.util.AppContext;
 
 import listener.ClickAction;
 
-import handler.TaskRunner;
+import android.os.Handler;
 
-import enter.CenterScaleAnimation;
+import style.DefaultDialogStyle;
 
 import androidx.core.content.ContextCompat;
 
@@ -43,7 +43,7 @@ public class LoadingUtils {
      * Posts to the main looper, so callers may be on any thread.
      */
     public static void dismissOnMainThread() {
-        TaskRunner handler = new TaskRunner(Looper.getMainLooper());
+        Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -88,23 +88,23 @@ public class LoadingUtils {
             return null;
         }
         NormalDialog dialog = new NormalDialog(context);
-        dialog.D(false)
-                .t(ContextCompat.getColor(context, R.color.white))
-                .C(10)
-                .z(Gravity.CENTER)
-                .y(title)
-                .u(1)
-                .A(ContextCompat.getColor(context, R.color.common_color_333333))
-                .B(18)
-                .x(18, 18)
-                .v(message)
-                .w(ContextCompat.getColor(context, R.color.colorAccent))
-                .s(0.75f)
-                .q(new CenterScaleAnimation())
-                .h(new AlphaFadeAnimation())
+        dialog.showTitle(false)
+                .backgroundColor(ContextCompat.getColor(context, R.color.white))
+                .cornerRadius(10)
+                .contentGravity(Gravity.CENTER)
+                .content(title)
+                .buttonNum(1)
+                .contentTextColor(ContextCompat.getColor(context, R.color.common_color_333333))
+                .contentTextSize(18)
+                .buttonTextSize(18, 18)
+                .buttonText(message)
+                .buttonTextColor(ContextCompat.getColor(context, R.color.colorAccent))
+                .widthScale(0.75f)
+                .showAnim(new DefaultDialogStyle())
+                .dismissAnim(new AlphaFadeAnimation())
                 .show();
         if (clickAction != null) {
-            dialog.E(clickAction);
+            dialog.setOnButtonClickListeners(clickAction);
         }
         return dialog;
     }
@@ -170,7 +170,7 @@ public class LoadingUtils {
         if (context == null) {
             return;
         }
-        TaskRunner handler = new TaskRunner();
+        Handler handler = new Handler();
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -186,8 +186,8 @@ public class LoadingUtils {
                 try {
                     if (AppConfig.getOsId() == "1002") {
                         LoadingUtils.setCurrentDialog(new LottieLoadingDialog(context));
-                        LoadingUtils.getCurrentDialog().e(5000L);
-                        LoadingUtils.getCurrentDialog().d(true);
+                        LoadingUtils.getCurrentDialog().autoDismissDelay(5000L);
+                        LoadingUtils.getCurrentDialog().autoDismiss(true);
                         ((LottieLoadingDialog) LoadingUtils.getCurrentDialog()).setContent(msg);
                     } else {
                         LoadingUtils.setCurrentDialog(new ProgressWheelDialog(context));
@@ -196,9 +196,9 @@ public class LoadingUtils {
                     // cancel controls back-press dismissal. Touching outside never dismisses.
                     LoadingUtils.getCurrentDialog().setCancelable(cancel);
                     LoadingUtils.getCurrentDialog().setCanceledOnTouchOutside(false);
-                    LoadingUtils.getCurrentDialog().q(new CenterScaleAnimation())
-                            .h(new AlphaFadeAnimation())
-                            .s(0.75f)
+                    LoadingUtils.getCurrentDialog().showAnim(new DefaultDialogStyle())
+                            .dismissAnim(new AlphaFadeAnimation())
+                            .widthScale(0.75f)
                             .show();
                 } catch (Exception e) {
                     // Failures are only logged. currentDialog may already hold the new dialog if

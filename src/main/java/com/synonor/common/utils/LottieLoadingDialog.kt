@@ -18,7 +18,7 @@ class LottieLoadingDialog(context: Context) : BaseDialog<LottieLoadingDialog>(co
 
     override fun dismiss() {
         super.dismiss()
-        lottieAnim?.j()
+        lottieAnim?.cancelAnimation()
     }
 
     override fun onCreateView(): View {
@@ -39,7 +39,7 @@ class LottieLoadingDialog(context: Context) : BaseDialog<LottieLoadingDialog>(co
 
     override fun show() {
         super.show()
-        lottieAnim?.v()
+        lottieAnim?.playAnimation()
     }
 
     /**

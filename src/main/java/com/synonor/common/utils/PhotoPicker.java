@@ -108,7 +108,7 @@ public class PhotoPicker {
      */
     private void checkCameraPermission(FragmentActivity mActivity, int requestCode) {
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            PermissionCheckDialog.Companion.show(mActivity.getSupportFragmentManager(),
+            PermissionCheckDialog.Factory.showDialog(mActivity.getSupportFragmentManager(),
                     new CameraCaptureCallback(this, requestCode),
                     "开启相机权限",
                     "使用拍摄照片、录制视频或扫描二维码等功能，需要获取相机权限",
@@ -127,7 +127,7 @@ public class PhotoPicker {
      */
     private void checkVideoPermission(FragmentActivity mActivity, int requestCode) {
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            PermissionCheckDialog.Companion.show(mActivity.getSupportFragmentManager(),
+            PermissionCheckDialog.Factory.showDialog(mActivity.getSupportFragmentManager(),
                     new VideoPermissionCallback(this, requestCode),
                     "开启相机权限",
                     "使用拍摄照片、录制视频或扫描二维码等功能，需要获取相机权限",
@@ -143,7 +143,7 @@ public class PhotoPicker {
     private void checkAlbumPermission(FragmentActivity mActivity, int requestCode) {
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            PermissionCheckDialog.Companion.show(mActivity.getSupportFragmentManager(),
+            PermissionCheckDialog.Factory.showDialog(mActivity.getSupportFragmentManager(),
                     new AlbumPermissionCallback(this, requestCode),
                     "开启相册权限",
                     "为了存储拍摄的照片或视频，需要获取存储权限来访问你的相册",

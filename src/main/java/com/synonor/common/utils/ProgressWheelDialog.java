@@ -17,7 +17,7 @@ public class ProgressWheelDialog extends BaseDialog<ProgressWheelDialog> {
     }
 
     @Override
-    public View m() {
+    public View onCreateView() {
         View view = View.inflate(getContext(), R.layout.platform_dialog_progress, null);
         messageView = view.findViewById(R.id.dialog_progress_text);
         // message is read only here. A setMessage call after the view is built changes the field,
@@ -27,7 +27,7 @@ public class ProgressWheelDialog extends BaseDialog<ProgressWheelDialog> {
     }
 
     @Override
-    public void p() {
+    public void setUiBeforeShow() {
 
     }
 

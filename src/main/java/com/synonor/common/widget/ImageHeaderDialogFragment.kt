@@ -159,6 +159,8 @@ class ImageHeaderDialogFragment : DialogFragment() {
             // Consumes the back key so the dialog can only be closed through its buttons.
             dialog?.setOnKeyListener(CancelKeyListener())
         }
+        confirmListener?.dialog = dialog
+        cancelListener?.dialog = dialog
         mBinding.btnConfirm.setOnClickListener {
             confirmListener?.onClick()
             // State-loss tolerant, so clicking after the host has saved its state does not throw.
@@ -332,6 +334,24 @@ class ImageHeaderDialogFragment : DialogFragment() {
             return this
         }
 
+        fun setTitle(title: String?) = title(title)
+        fun setDesc(desc: CharSequence?) = desc(desc)
+        fun setContent(content: CharSequence?) = desc(content)
+        fun setConfirmText(confirmText: String?) = confirmText(confirmText)
+        fun setCancelText(cancelText: String?) = cancelText(cancelText)
+        fun setCancelOutside(cancelOutSide: Boolean?) = cancelOutSide(cancelOutSide)
+        fun setCancelOutSide(cancelOutSide: Boolean?) = cancelOutSide(cancelOutSide)
+        fun setConfirmListener(onConfirm: ClickAction?) = onConfirm(onConfirm)
+        fun setOnConfirmListener(onConfirm: ClickAction?) = onConfirm(onConfirm)
+        fun setClickAction(onConfirm: ClickAction?) = onConfirm(onConfirm)
+        fun setOnCancelListener(onCancel: ClickAction?) = onCancel(onCancel)
+
+        private var dismissAction: ClickAction? = null
+        fun setDismissListener(onDismiss: ClickAction?): Builder {
+            dismissAction = onDismiss
+            return this
+        }
+
         fun show(): ImageHeaderDialogFragment {
             val ft = fragmentManager.beginTransaction()
             val prev = fragmentManager.findFragmentByTag(TAG)
@@ -344,6 +364,11 @@ class ImageHeaderDialogFragment : DialogFragment() {
             fragment.arguments = bundle
             fragment.confirmListener = confirmListener
             fragment.cancelListener = cancelListener
+            dismissAction?.let { action ->
+                fragment.dismissListener = object : DismissListener {
+                    override fun onDismiss(dialog: DialogInterface) = action.onClick()
+                }
+            }
             try {
                 // A freshly created fragment is never added yet, so show always runs here; any
                 // exception from show is swallowed and the fragment is still returned.

@@ -34,7 +34,7 @@ class RankUrlAction(
                 url,
                 "",
                 false,
-                toolbarRightData = toolBarRightData
+                toolBarRightData = toolBarRightData
             )
         } else {
             //路由

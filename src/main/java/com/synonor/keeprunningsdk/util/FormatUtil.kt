@@ -1,6 +1,16 @@
 package com.synonor.keeprunningsdk.util
 
+import android.content.Context
+import android.os.Build
+import android.widget.Toast
+import analysis.AnalysisResult
+import app.entity.RunRecord
+import app.entity.RunSegment
 import app.task.Task2
+import log.Logger
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -153,6 +163,123 @@ object FormatUtil {
     fun isInterval(task: Task2?): Boolean {
         val type = task?.taskType ?: return false
         return type == "Interval" || type == "Pickup" || type == "Yasso" || type == "Pyramid"
+    }
+
+    /** 时间类任务按时长计 */
+    @JvmStatic
+    fun isTimeTask(task: Task2?): Boolean = task?.taskType == "Time"
+
+    @JvmStatic
+    fun isIntervalTask(task: Task2?): Boolean = isInterval(task)
+
+    /** 配速（秒/公里），距离为 0 时为 0 */
+    @JvmStatic
+    fun calcPace(meters: Double, seconds: Double): Double {
+        if (meters <= 0 || seconds <= 0) return 0.0
+        return seconds * 1000 / meters
+    }
+
+    /** 每分钟的次数（步频、心率），时长为 0 时为 0 */
+    @JvmStatic
+    fun calcRate(count: Double, seconds: Double): Double {
+        if (seconds <= 0) return 0.0
+        return count * 60 / seconds
+    }
+
+    @JvmStatic
+    fun calcRate(count: Double, seconds: Long): Double = calcRate(count, seconds.toDouble())
+
+    @JvmStatic
+    fun calcRatio(count: Double, seconds: Double): Double = calcRate(count, seconds)
+
+    /** 步幅（厘米） */
+    @JvmStatic
+    fun calcStride(meters: Double, steps: Double): Double {
+        if (steps <= 0) return 0.0
+        return meters * 100 / steps
+    }
+
+    /** 卡路里：距离项（公里 × 体重 × 1.036）加爬升项 */
+    @JvmStatic
+    fun calcCalories(meters: Double, weight: Double, ascent: Double, descent: Double): Double {
+        return meters * weight * 1.036 / 1000 + weight * (ascent - descent / 3) * 5 / 428
+    }
+
+    /**
+     * 单点的运动类型：0 无效，1 跑步，2 走路，3 快跑，4 计步（无 GPS 信号）
+     */
+    @JvmStatic
+    fun calcRunType(
+        stepCounting: Boolean, signalLevel: Int, cadence: Double, stride: Double, pace: Double,
+        ascent: Double, descent: Double, mode: Int
+    ): Double {
+        if (pace <= 0) return 0.0
+        if (stepCounting && signalLevel <= 0) return 4.0
+        return when {
+            pace > 600 -> 2.0
+            pace < 240 -> 3.0
+            else -> 1.0
+        }
+    }
+
+    /** 整次运动的类型：点数最多的一类 */
+    @JvmStatic
+    fun calcType(record: RunRecord?, histogram: DoubleArray): Double {
+        var type = 0
+        for (i in histogram.indices) {
+            if (histogram[i] > histogram[type]) type = i
+        }
+        return type.toDouble()
+    }
+
+    /** 按起止点算分段的统计 */
+    @JvmStatic
+    fun finishSegment(segment: RunSegment?) {
+        segment ?: return
+        val start = segment.startPosition
+        val stop = segment.stopPosition
+        segment.distance = stop.distance - start.distance
+        segment.time = stop.time - start.time
+        segment.statistics.distance = segment.distance
+        segment.statistics.time = segment.time
+        segment.statistics.steps = stop.steps - start.steps
+        segment.statistics.averagePace = calcPace(segment.distance, segment.time)
+        segment.statistics.averageCadence = calcRate(segment.statistics.steps, segment.time)
+        segment.statistics.averageStride = calcStride(segment.distance, segment.statistics.steps)
+        segment.statistics.calories = stop.calories - start.calories
+    }
+
+    /** 任务运动的配速分析；没有任务时为空 */
+    @JvmStatic
+    fun buildTaskResult(record: RunRecord?, task: Task2?): AnalysisResult {
+        return if (task == null) AnalysisResult() else record?.paceAnalysis ?: AnalysisResult()
+    }
+
+    /** 整数显示 */
+    @JvmStatic
+    fun formatValue(value: Double): String = formatNumber(value)
+
+    @JvmStatic
+    fun formatKm(meters: Double): String = twoDecimals(meters / 1000)
+
+    @JvmStatic
+    fun formatElapsed(seconds: Long): String = formatDuration(seconds.toDouble())
+
+    @JvmStatic
+    fun formatDate(millis: Long, pattern: String): String = SimpleDateFormat(pattern, Locale.CHINA).format(Date(millis))
+
+    @JvmStatic
+    fun buildInfo(): String = "${Build.MANUFACTURER} ${Build.MODEL} Android ${Build.VERSION.RELEASE}"
+
+    @JvmStatic
+    fun logInfo(tag: String, message: String) {
+        Logger.log(tag, message)
+    }
+
+    @JvmStatic
+    fun logInfoToast(context: Context, message: String) {
+        Logger.log("", message)
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
     private fun twoDecimals(value: Double): String {

@@ -3,7 +3,7 @@ package com.synonor.keeprunningsdk.util
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
-import com.synonor.keeprunningsdk.tts.bytedanceTTS.ByteDanceTts
+import com.synonor.keeprunningsdk.tts.bytedanceTTS.ByteDanceTTS as ByteDanceTts
 import com.synonor.keeprunningsdk.tts.bytedanceTTS.TTSNoise
 
 /**

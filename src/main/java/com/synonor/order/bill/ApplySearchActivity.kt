@@ -80,7 +80,7 @@ class ApplySearchActivity : BaseActivity() {
     private fun loadVerifyCode() {
         OrderApiProvider.apiService.getVerifyUniqueId(5)
             .compose(RxSchedulers.bindLifecycle(this))
-            .subscribe(object : ApiObserver<String?>() {
+            .subscribe(object : ApiObserver<String>() {
                 override fun onSuccess(t: String?) {
                     t?.let {
                         // The id is stored before the image arrives, so submitQuery sends the id
@@ -147,7 +147,7 @@ class ApplySearchActivity : BaseActivity() {
         map["raceId"] = raceId ?: ""
         OrderApiProvider.apiService.getRegisterInfo(map)
             .compose(RxSchedulers.bindLifecycle(this))
-            .subscribe(object : ApiObserver<SearchRegisterInfoBean?>() {
+            .subscribe(object : ApiObserver<SearchRegisterInfoBean>() {
                 override fun onSuccess(t: SearchRegisterInfoBean?) {
                     if (t != null) {
                         Router.navigateWithBundle("/order/order_register_info",

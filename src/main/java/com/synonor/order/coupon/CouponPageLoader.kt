@@ -31,7 +31,7 @@ class CouponPageLoader(page: ListPage<*>, val type: Int, var param: AmountParams
         }
     }
 
-    override fun loadPage(page: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<CouponInfo>>> {
+    override fun createRequest(page: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<CouponInfo>>> {
         // 优惠券列表  // 1：列表模式 分页查询            其他：选择模式 按订单金额查询可用优惠券
         return if (type == 1) {
             OrderApiProvider.apiService.queryCouponList(CouponParam(page, pageSize))

@@ -283,7 +283,7 @@ class PaymentResultFragment :
         }
 
         // This is left empty so the base list never issues its own request.
-        override fun loadData(t: Int, isLoadMore: Boolean) {}
+        override fun requestPage(t: Int, isLoadMore: Boolean) {}
     }
 
     private fun loadRaceAdvert(raceId: String?) {

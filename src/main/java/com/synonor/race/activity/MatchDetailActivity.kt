@@ -262,8 +262,8 @@ class MatchDetailActivity : BaseActivity() {
                 val startRunProvider = navigator as? IStartRun
                 startRunProvider?.startActivity(
                     this,
-                    activityId = raceDetailResult?.raceDetailDataInfo?.raceBaseInfo?.raceId,
-                    flag = "2"
+                    raceId = raceDetailResult?.raceDetailDataInfo?.raceBaseInfo?.raceId,
+                    businessType = "2"
                 )
                 return@setOnClickListener
             }

@@ -62,7 +62,7 @@ class MovableInfoActivity : BaseActivity() {
                     bean?.run {
                         binding.ivBg.loadImageWithBitmapFallback(
                             detailImgUrl,
-                            onSuccess = { bitmap, _ ->
+                            callback = { bitmap, _ ->
                                 binding.ivBg.setImageBitmap(bitmap)
                                 if (taskType == "teamRun") {
                                     binding.tvProcess.text = detailProcessDesc
@@ -222,8 +222,8 @@ class MovableInfoActivity : BaseActivity() {
                     detail?.targetDistance ?: 0.0,
                     false,
                     1,
-                    isActivity = "2",
-                    activityId = recordId
+                    businessType = "2",
+                    userRegistrationRecordId = recordId
                 )
             }
         } else {

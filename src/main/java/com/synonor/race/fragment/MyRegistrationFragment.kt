@@ -291,7 +291,7 @@ class MyRegistrationFragment :
 
     override fun createPresenter(): BaseListPresenter<CompetingEventsBean> {
         return object : BaseListPresenter<CompetingEventsBean>(this) {
-            override fun requestPageData(
+            override fun createRequest(
                 pageIndex: Int, pageSize: Int
             ): Observable<BaseResponse<ConditionBean<CompetingEventsBean>>> {
                 // Every page request carries pageQueryFlag=true and a category code taken from

@@ -131,7 +131,7 @@ class MyRegistrationOfflineFragment :
     override fun createPresenter(): BaseListPresenter<CompetingEventsBean> {
 
         return object : BaseListPresenter<CompetingEventsBean>(this) {
-            override fun requestPage(
+            override fun createRequest(
                 page: Int,
                 size: Int
             ): Observable<BaseResponse<ConditionBean<CompetingEventsBean>>> {

@@ -33,7 +33,7 @@ class RunReportFragment : BaseListFragment<PageUserStatisticsListBean, BaseListP
              * Every page request reads "race_id" from arguments again, so it follows whatever
              * newInstance stored; a null id is sent as null.
              */
-            override fun requestPage(
+            override fun createRequest(
                 pageIndex: Int,
                 pageSize: Int
             ): Observable<BaseResponse<ConditionBean<PageUserStatisticsListBean>>> {

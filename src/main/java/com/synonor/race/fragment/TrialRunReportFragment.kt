@@ -58,7 +58,7 @@ class TrialRunReportFragment :
     override fun createPresenter(): BaseListPresenter<PageTrialRunReportsBean> {
         return object :
             BaseListPresenter<PageTrialRunReportsBean>(this@TrialRunReportFragment) {
-            override fun requestPage(
+            override fun createRequest(
                 pageIndex: Int,
                 pageSize: Int
             ): Observable<BaseResponse<ConditionBean<PageTrialRunReportsBean>>> {

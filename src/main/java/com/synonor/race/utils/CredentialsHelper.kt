@@ -64,11 +64,11 @@ object CredentialsHelper {
         )
     }
 
-    fun getGenders(): ArrayList<String> = genders
-    fun getCredentialTypes(): ArrayList<String> = credentialTypes
-    fun getCredentialTypeCodes(): ArrayList<Int> = credentialTypeCodes
-    fun getRaceTimeRanges(): ArrayList<String> = raceTimeRanges
-    fun getDayNumbers(): ArrayList<Int> = dayNumbers
+    @JvmName("gendersList") fun getGenders(): ArrayList<String> = genders
+    @JvmName("credentialTypesList") fun getCredentialTypes(): ArrayList<String> = credentialTypes
+    @JvmName("credentialTypeCodesList") fun getCredentialTypeCodes(): ArrayList<Int> = credentialTypeCodes
+    @JvmName("raceTimeRangesList") fun getRaceTimeRanges(): ArrayList<String> = raceTimeRanges
+    @JvmName("dayNumbersList") fun getDayNumbers(): ArrayList<Int> = dayNumbers
 
     fun loadCredentials(): List<CredentialsBean> {
         val list = mutableListOf<CredentialsBean>()

@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat as ContextColors
 import com.heaven7.android.dragflowlayout.DragAdapter
 import qrcode.QrCodeEncoder
 import rx.RxSchedulers
-import ui.ToolbarHelper
+import com.synonor.race.utils.StatusBarPadding
 import java.io.File
 import java.net.URLEncoder
 import org.json.JSONObject
@@ -58,7 +58,7 @@ class SpaceShareActivity : BaseActivity() {
             .navigationBarColor(R.color.white)
             .fitsSystemWindows(false)
             .init()
-        ToolbarHelper.setup(this, binding.toolbar)
+        StatusBarPadding.addStatusBarPadding(this, binding.toolbar)
         binding.nickName.text = LoginManager.loadLongMarchUser().accountInfo?.accountNick ?: ""
         binding.rivHead.loadImageWithPlaceholder(LoginManager.loadLongMarchUser().accountInfo?.accountIcon)
         binding.tvSign.text = LoginManager.loadLongMarchUser().accountInfo?.introduction

@@ -9,7 +9,7 @@ class UnfollowObserver(private val activity: UserSpaceActivity) : ApiObserver<St
         // Clears the cached flag before reloading so the button state matches even if the reload
         // fails.
         activity.userSpaceInfo?.followed = false
-        activity.callSetFollowButtonState(false)
+        activity.setFollowButtonState(false)
         ToastUtils.show("取消关注成功")
         activity.loadData()
     }

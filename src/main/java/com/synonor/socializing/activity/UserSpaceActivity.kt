@@ -39,11 +39,11 @@ import com.synonor.socializing.widget.ExpandTextView
 import com.yalantis.ucrop.UCrop
 import androidx.core.content.ContextCompat as ContextColors
 import com.heaven7.android.dragflowlayout.DragAdapter
-import log.logger
+import log.Logger.d as logger
 import api.ApiException
 import api.ApiObserver
 import rx.RxSchedulers
-import ui.ToolbarHelper
+import com.synonor.race.utils.StatusBarPadding
 import app.util.DensityUtils
 import com.lanvonor.szxd.z_new_szxd.utils.FileSizeUtils
 import app.util.ImageCompressUtils
@@ -75,7 +75,7 @@ class UserSpaceActivity : BaseActivity() {
             .fitsSystemWindows(false)
             .init()
         val binding = binding
-        ToolbarHelper.setup(this, binding.toolbar)
+        StatusBarPadding.addStatusBarPadding(this, binding.toolbar)
         binding.flowTabLayout.setDragAdapter(object : DragAdapter<UserLabel>() {
             override fun getItemLayoutId() = R.layout.item_user_label
 
@@ -454,7 +454,7 @@ class UserSpaceActivity : BaseActivity() {
                                 }
                             }
                         }
-                        expandText.transition?.Z(1000L)
+                        expandText.transition?.setDuration(1000L)
                         expandText.parentLayout =
                             expandText.textView.parent.parent.parent as ViewGroup
                         // Expansion is disabled, so the text stays in its collapsed form and taps
@@ -496,7 +496,7 @@ class UserSpaceActivity : BaseActivity() {
      * 修改用户资料
      */
     internal fun updateSignature(sign: String) {
-        val params = ModifyUserInfoCommitBean(introduction = sign)
+        val params = ModifyUserInfoCommitBean(accountSpaceIcon = sign)
         // Runs on the IO scheduler variant, and the result goes to SaveSpaceIconObserver with the
         // submitted text.
         ApiManager.service().modifyUserInfo(params)

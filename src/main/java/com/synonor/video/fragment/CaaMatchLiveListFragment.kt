@@ -53,7 +53,7 @@ class CaaMatchLiveListFragment :
 
     override fun createPresenter(): BaseListPresenter<MatchListBean> {
         return object : BaseListPresenter<MatchListBean>(this) {
-            override fun loadData(
+            override fun createRequest(
                 pageNo: Int,
                 pageSize: Int
             ): Observable<BaseResponse<ConditionBean<MatchListBean>>> {

@@ -22,6 +22,13 @@ public class JMessageClient {
         return CONVERSATIONS.computeIfAbsent(username + "|" + appKey, key -> new Conversation(username));
     }
 
+    public static void login(String username, String password, BasicCallback callback) {
+        callback.gotResult(ERROR_USER_NOT_LOGIN, "user not login");
+    }
+
+    public static void logout() {
+    }
+
     public static void updateUserAvatar(File avatar, BasicCallback callback) {
         callback.gotResult(ERROR_USER_NOT_LOGIN, "user not login");
     }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class MineSportMarathonBean(
@@ -43,7 +44,7 @@ data class MineSportMarathonBean(
             // follows. Adding or reordering a field needs the same change in both methods.
             val authed = if (source.readInt() == 0) null else source.readInt()
             val deadline = if (source.readInt() == 0) null else source.readLong()
-            val trendChart = if (source.readInt() == 0) null else TrendChartBean.CREATOR.createFromParcel(source)
+            val trendChart = if (source.readInt() == 0) null else parcelableCreator<TrendChartBean>().createFromParcel(source)
             // An empty list is written as flag 1 and size 0, so it comes back as an empty list
             // rather than null.
             val wonderfulMomentList = if (source.readInt() == 0) null else mutableListOf<ImageBean>().apply {val size = source.readInt();repeat(size) {add(ImageBean.CREATOR.createFromParcel(source))}}

@@ -2,6 +2,7 @@ package com.lanvonor.szxd.z_new_szxd.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 import androidx.annotation.Keep
 

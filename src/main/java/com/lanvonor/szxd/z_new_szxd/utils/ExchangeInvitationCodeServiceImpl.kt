@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lanvonor.szxd.z_new_szxd.bean.ExchangeCodeToCouponResultBean
 import com.lanvonor.szxd.z_new_szxd.http.AppModule
-import com.lanvonor.szxd.z_new_szxd.widget.InvitationCodeInputDialog
+import com.lanvonor.szxd.z_new_szxd.widget.InvitationCodeDialog as InvitationCodeInputDialog
 import com.synonor.base.view.LoadingView
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.router.impl.IExchangeInvitationCodeService
@@ -17,7 +17,7 @@ import api.ApiObserver
 import order.api.OrderApiProvider
 import app.init.RequestParams
 import rx.RxSchedulers
-import util.ActivityStackManager
+import app.util.ActivityStack as ActivityStackManager
 import app.util.KeyboardUtils
 import util.ToastUtils
 
@@ -37,7 +37,7 @@ class ExchangeInvitationCodeServiceImpl : IExchangeInvitationCodeService {
      */
     @SuppressLint("CheckResult")
     override fun exchangeCode(
-        notEndRace: String?,
+        notEndRace: String,
         type: Int,
         successCallBack: (String) -> Unit,
     ) {
@@ -47,10 +47,10 @@ class ExchangeInvitationCodeServiceImpl : IExchangeInvitationCodeService {
         if (activity != null) {
             InvitationCodeInputDialog(1)
                 .apply {
-                    this.setListener(object : InvitationCodeInputDialog.Listener {
+                    this.setListener(object : InvitationCodeInputDialog.InvitationCodeListener {
                         override fun onCancel() {}
-                        override fun onContentConfirm(content: String) {
-                            KeyboardUtils.hideKeyboard(editView)
+                        override fun onConfirm(content: String) {
+                            KeyboardUtils.hideKeyboard(rootView)
                             // Type 2 first redeems the code as a coupon and asks for confirmation.
                             // Any other type, 1 included, goes straight to the registration check.
                             if (type == 2) {
@@ -90,7 +90,7 @@ class ExchangeInvitationCodeServiceImpl : IExchangeInvitationCodeService {
     ) {
         val observable = OrderApiProvider
             .apiService
-            .exchangeCodeToCoupon(
+            .checkExchangeCodeCoupon(
                 mapOf(
                     "channel" to "1",
                     "exchangeCode" to content,
@@ -113,11 +113,11 @@ class ExchangeInvitationCodeServiceImpl : IExchangeInvitationCodeService {
                     // activity changed to a non-FragmentActivity while the request was in flight.
                     ImageHeaderDialogFragment.Builder((ActivityStackManager.getInstance().topActivity as FragmentActivity).supportFragmentManager)
                         .title("是否兑换该邀请码/优惠码去报名？")
-                        .cancelText("取消").confirmText("确定").setOnConfirmListener(object :
+                        .cancelText("取消").confirmText("确定").onConfirm(object :
                             ClickAction() {
                             // The dialog was already dismissed at this point, so the later dismiss
                             // in submitExchangeRequest has no visible effect on this path.
-                            override fun onConfirm() {
+                            override fun onClick() {
                                 submitExchangeRequest(
                                     dialog,
                                     notEndRace,

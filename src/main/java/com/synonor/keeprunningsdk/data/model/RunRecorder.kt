@@ -8,18 +8,18 @@ import android.widget.Chronometer
 import com.amap.api.location.AMapLocation
 import com.google.gson.Gson
 import com.synonor.keeprunningsdk.data.bean.SportDefaultBean
-import com.synonor.keeprunningsdk.util.AlertHelper
+import com.synonor.keeprunningsdk.util.VibrationUtil
 import com.synonor.keeprunningsdk.util.FormatUtil
 import log.Logger
 import com.synonor.keeprunningsdk.util.SoundEffectManager
 import com.synonor.keeprunningsdk.util.TtsFacade
 import com.synonor.utils.AppVersionUtils
-import config.AppConfig
+import app.config.AppConfig
 import app.entity.GpsPoint
 import app.entity.RunRecord
 import app.entity.RunSegment
 import app.entity.SessionEvent
-import entity.TrackSegment
+import app.entity.Segment2 as TrackSegment
 import keepalive.NotificationHelper
 import app.profile.UserProfile
 import app.sport.BaseSportModel
@@ -27,7 +27,7 @@ import app.sport.RunEvent
 import app.sport.RunListener
 import app.sync.RealmStore
 import app.task.SummaryBuilder
-import task.TaskDetail
+import app.task.Task2 as TaskDetail
 import app.util.JsonUtils
 import app.util.SharedPrefs
 import java.text.SimpleDateFormat
@@ -95,7 +95,7 @@ class RunRecorder(
                 // The tick runs once a second on whole seconds, so "% 60 < 1" is true only on
                 // exact minutes. This gives one vibration per minute.
                 if (elapsedTime > 0 && elapsedTime % 60 < 1) {
-                    AlertHelper.vibrate(3, 1.0f)
+                    VibrationUtil.vibrate(3, 1.0f)
                 }
                 // A fix is consumed at most once per tick. When no fix arrives, the
                 // seconds-without-GPS counter grows instead.
@@ -129,7 +129,7 @@ class RunRecorder(
                             // holds only one point, that point is dropped. Otherwise the last
                             // point is repeated at the current time to close the segment, and a
                             // new one starts.
-                            if (distanceDelta > AppConfig.runConfig.maxJumpDistance) {
+                            if (distanceDelta > AppConfig.runConfig.overDistance) {
                                 if (currentSegment.positions.size == 1) {
                                     currentSegment.positions.removeAt(0)
                                 } else if (currentSegment.positions.size != 0) {
@@ -158,9 +158,9 @@ class RunRecorder(
                 }
                 // Equality on the counter makes each warning fire only once per outage. The second
                 // warning comes 10 ticks after the first. The counter resets on the next fix.
-                if (noLocationCount == AppConfig.runConfig.noGpsTimeout) {
+                if (noLocationCount == AppConfig.runConfig.gpsWaitTime) {
                     addOperation("两分钟没有获得位置更新信息或者GPS信号较弱，请到开阔地带或者暂停软件")
-                } else if (noLocationCount == AppConfig.runConfig.noGpsTimeout + 10) {
+                } else if (noLocationCount == AppConfig.runConfig.gpsWaitTime + 10) {
                     addOperation("20sGPS信号弱，当前没有定位信息")
                 }
                 // Voice cues are checked every tick, even without a new point. This lets
@@ -179,8 +179,8 @@ class RunRecorder(
                 // The prompt is given every pauseCheckInterval seconds, only when a fix is waiting
                 // and its speed is above speedThreshold. While paused, pendingLocation is not
                 // cleared, so the same fix can trigger repeated prompts.
-                if (!pendingResume && (pauseSeconds + 1).toInt() % AppConfig.runConfig.pauseCheckInterval == 0.0 && pendingLocation != null) {
-                    if (pendingLocation!!.speed > AppConfig.runConfig.speedThreshold) {
+                if (!pendingResume && (pauseSeconds + 1).toInt() % AppConfig.runConfig.statisticsTime == 0.0 && pendingLocation != null) {
+                    if (pendingLocation!!.speed > AppConfig.runConfig.autoPauseSpeed) {
                         playAudio("检测到运动信息，但当前软件处于暂停状态，如需要继续运动，请点击继续，或者结束运动")
                     }
                 }
@@ -264,7 +264,7 @@ class RunRecorder(
         if (currentRun != null && currentRun!!.lapSegments != null) {
             currentRun!!.lapSegments.add(runSegment)
         }
-        if (AppConfig.userProfile.isVoiceEnabled && sportTask.audioData != null) {
+        if (AppConfig.userProfile.circleBroadcastSwitch && sportTask.audioData != null) {
             sportTask.audioData!!.onVoiceEvent(
                 runSegment, currentRun?.lapSegments?.size ?: 0,
                 currentRun?.distanceStyle ?: ""
@@ -289,7 +289,7 @@ class RunRecorder(
             val distance = abs(point.distance - currentSegment.positions.get(currentSegment.positions.size - 2).distance
                     - point.toAmapLocation(context)
                 .distanceTo(currentSegment.positions.get(currentSegment.positions.size - 2).toAmapLocation(context)))
-            if (distance <= AppConfig.runConfig.mergeDistance) {
+            if (distance <= AppConfig.runConfig.deviationDistance) {
                 currentSegment.positions.removeAt(currentSegment.positions.size - 1)
                 mergedPointCount++
             }
@@ -326,14 +326,14 @@ class RunRecorder(
             segment.pauseTime = segment.pauseTime + pauseSeconds
             if (currentRun != null) {
                 currentRun!!.runTypes = paceBuckets
-                currentRun!!.type = FormatUtil.calcRunTypeRatio(currentRun, paceBuckets)
+                currentRun!!.type = FormatUtil.calcType(currentRun, paceBuckets)
                 val summary = currentRun!!.statistics
                 if (summary != null) {
                     summary.distance = gpsPoint.distance
                     summary.time = gpsPoint.time
                     summary.averagePace = FormatUtil.calcPace(gpsPoint.distance, gpsPoint.time)
                     summary.averageStride = FormatUtil.calcStride(gpsPoint.distance, gpsPoint.steps)
-                    summary.averageCadence = FormatUtil.calcCadence(gpsPoint.steps, gpsPoint.time)
+                    summary.averageCadence = FormatUtil.calcRate(gpsPoint.steps, gpsPoint.time)
                     summary.steps = gpsPoint.steps
                     summary.ascent = gpsPoint.ascent
                     summary.descent = gpsPoint.descent
@@ -352,7 +352,7 @@ class RunRecorder(
                     if (heartRateCount == 0.0) summary.averageHeartRate = 0.0
                     else summary.averageHeartRate = heartRateSum / heartRateCount
                 }
-                currentRun!!.paceAnalysis = FormatUtil.buildPaceAnalysis(currentRun, currentTask)
+                currentRun!!.paceAnalysis = FormatUtil.buildTaskResult(currentRun, currentTask)
                 completedSegments?.let {
                     if (it.isNotEmpty()) currentRun?.segments = it
                 }
@@ -421,7 +421,7 @@ class RunRecorder(
                 newPoint.steps = previousPoint.steps
                 // For interval and time tasks the clock is not rewound, so their timing keeps the
                 // gap.
-                if (!FormatUtil.isTaskInterval(currentTask) && !FormatUtil.isTaskTime(currentTask)) {
+                if (!FormatUtil.isIntervalTask(currentTask) && !FormatUtil.isTimeTask(currentTask)) {
                     if (elapsedTime - newPoint.time > 0) timeOffset = elapsedTime - newPoint.time.toLong()
                     elapsedTime = newPoint.time.toLong()
                 }
@@ -438,7 +438,7 @@ class RunRecorder(
         // GPS altitude is used only when there is no pressure sensor, and only for fixes whose
         // accuracy is inside maxAccuracy.
         if (!pressAvailable) {
-            if (newPoint.horizontalAccuracy > 0.0 && newPoint.horizontalAccuracy < AppConfig.runConfig.maxAccuracy) {
+            if (newPoint.horizontalAccuracy > 0.0 && newPoint.horizontalAccuracy < AppConfig.runConfig.middleHorizontalAccuracy) {
                 altitude = newPoint.altitude
                 if (valleyAltitude == 0.0) valleyAltitude = altitude
                 if (peakAltitude == 0.0) peakAltitude = altitude
@@ -490,9 +490,9 @@ class RunRecorder(
         if (completedSegments.size == 0 && currentSegment.positions.size < 4) {
             newPoint.cadence = previousPoint.cadence
         } else {
-            newPoint.cadence = FormatUtil.calcCadence(newPoint.steps - historyPoint.steps, newPoint.time - historyPoint.time)
+            newPoint.cadence = FormatUtil.calcRate(newPoint.steps - historyPoint.steps, newPoint.time - historyPoint.time)
         }
-        newPoint.type = FormatUtil.calcRunType(outdoor, accelerometerAvailable, newPoint.cadence, newPoint.stride, newPoint.pace,
+        newPoint.type = FormatUtil.calcRunType(outdoor, signalLevel, newPoint.cadence, newPoint.stride, newPoint.pace,
             newPoint.ascent - previousPoint.ascent, newPoint.descent - previousPoint.descent, 3)
         if (outdoor) newPoint.gpsGood = 1.0
         return newPoint
@@ -518,20 +518,20 @@ class RunRecorder(
                 if (currentSection != null && "Distance" == currentTask!!.taskType) {
                     val f = (currentSection!!.stopPosition.distance / currentTask!!.target.distance).toFloat()
                     if (listener != null) {
-                        listener!!.onProgressChanged(f)
+                        listener!!.onTargetProgress(f)
                     }
                     // If target voice is off, the method returns after the progress update.
                     // Nothing else runs after these branches.
-                    if (!AppConfig.userProfile.isTargetVoiceEnabled) return
+                    if (!AppConfig.userProfile.goalRunBroadcastSwitch) return
                     if (sportTask.audioData != null) {
                         sportTask.audioData!!.playTargetVoice(1, currentSection!!.stopPosition.distance, currentTask!!.target.distance, null, null)
                     }
                 } else if (currentSection != null && "Time" == currentTask!!.taskType) {
                     val f = (elapsedTime / currentTask!!.target.time.toDouble()).toFloat()
                     if (listener != null) {
-                        listener!!.onProgressChanged(f)
+                        listener!!.onTargetProgress(f)
                     }
-                    if (!AppConfig.userProfile.isTargetVoiceEnabled) return
+                    if (!AppConfig.userProfile.goalRunBroadcastSwitch) return
                     if (sportTask.audioData != null) {
                         sportTask.audioData!!.playTargetVoice(2, null, null, elapsedTime, currentTask!!.target.time.toLong())
                     }
@@ -572,7 +572,7 @@ class RunRecorder(
                     val distance = abs(readPoint.distance - currentSegment.positions[currentSegment.positions.size - 2].distance
                         - readPoint.toAmapLocation(context)
                         .distanceTo(currentSegment.positions[currentSegment.positions.size - 2].toAmapLocation(context)))
-                    if (distance <= AppConfig.runConfig.mergeDistance) {
+                    if (distance <= AppConfig.runConfig.deviationDistance) {
                         currentSegment.positions.removeAt(currentSegment.positions.size - 1)
                         mergedPointCount++
                     }
@@ -634,18 +634,18 @@ class RunRecorder(
             record.taskData = sportTask.taskData
             previousPoint = GpsPoint()
             val msg = "正常开始运动，SportType：${sportCode},SportTask:${sportTask.taskType},outdoor:${isLocationEnabled()}," +
-                    "${AppVersionUtils.getVersionName()}/${FormatUtil.getOsVersion()}"
+                    "${AppVersionUtils.getVersionName()}/${FormatUtil.buildInfo()}"
             addOperation(msg, true)
         }
     }
 
     fun initBroadcastConfig() {
         val config = UserProfile().apply {
-            voiceBroadcastDistance = SharedPrefs.getInt("voice_broadcast_distance", 1000)
-            distanceBroadcastSwitch = SharedPrefs.getBoolean("distance_broadcast_switch", true)
-            durationBroadcastSwitch = SharedPrefs.getBoolean("duration_broadcast_switch", true)
-            goalRunBroadcastSwitch = SharedPrefs.getBoolean("goalRun_broadcast_switch", true)
-            circleBroadcastSwitch = SharedPrefs.getBoolean("circle_broadcast_switch", true)
+            voiceBroadcastDistance = SharedPrefs.getInt2("voice_broadcast_distance", 1000)
+            distanceBroadcastSwitch = SharedPrefs.getBoolean2("distance_broadcast_switch", true)
+            durationBroadcastSwitch = SharedPrefs.getBoolean2("duration_broadcast_switch", true)
+            goalRunBroadcastSwitch = SharedPrefs.getBoolean2("goalRun_broadcast_switch", true)
+            circleBroadcastSwitch = SharedPrefs.getBoolean2("circle_broadcast_switch", true)
         }
         AppConfig.userProfile = config
     }
@@ -672,7 +672,7 @@ class RunRecorder(
         // reused.
         if (distanceDiff > 50) {
             avgPace = FormatUtil.calcPace(distanceDiff, timeDiff)
-            FormatUtil.calcCadence(stepDiff, timeDiff)
+            FormatUtil.calcRate(stepDiff, timeDiff)
             FormatUtil.calcStride(distanceDiff, stepDiff)
         } else if (size != 0) {
             avgPace = currentRun!!.kilometerSegments[size - 1].statistics.averagePace
@@ -709,7 +709,7 @@ class RunRecorder(
             }
             runSegment.statistics.steps = point.steps - startPoint.steps
             runSegment.statistics.averageStride = FormatUtil.calcStride(point.distance - startPoint.distance, point.steps - startPoint.steps)
-            runSegment.statistics.averageCadence = FormatUtil.calcCadence(point.steps - startPoint.steps, point.time - startPoint.time)
+            runSegment.statistics.averageCadence = FormatUtil.calcRate(point.steps - startPoint.steps, point.time - startPoint.time)
             runSegment.statistics.ascent = point.ascent - startPoint.ascent
             runSegment.statistics.descent = point.descent - startPoint.descent
             runSegment.statistics.averageHeartRate = FormatUtil.calcRatio(point.speedAverage - startPoint.speedAverage, point.time - startPoint.time)
@@ -728,7 +728,7 @@ class RunRecorder(
         } else if (distanceDiff - nextVoiceDistance >= AppConfig.userProfile.voiceBroadcastDistance - 5) {
             // Voice prompts play only when point.pace is at least 90.
             if (point.pace >= 90.0) {
-                if (AppConfig.userProfile.isPaceVoiceEnabled) {
+                if (AppConfig.userProfile.distanceBroadcastSwitch) {
                     val kilometerDistance: String = FormatUtil.formatDistance(point.distance)
                     val formattedPace: String = FormatUtil.formatPace(point.pace)
                     val segmentPace: String = FormatUtil.formatPace(point.kilometerPace)
@@ -736,7 +736,7 @@ class RunRecorder(
                     playAudio(voiceMessage)
                 }
                 if (point.heartRate > 0) {
-                    val currentHeartRate: String = FormatUtil.formatHeartRate(point.heartRate)
+                    val currentHeartRate: String = FormatUtil.formatValue(point.heartRate)
                     playAudio("当前心率:$currentHeartRate")
                 }
             }
@@ -755,23 +755,23 @@ class RunRecorder(
                 val runSegment = RunSegment()
                 runSegment.startPosition = it
                 lapStartSegment = runSegment
-            } else if (it.distance - (lapStartSegment?.startPosition?.distance)!! > AppConfig.runConfig.segmentDistance) {
+            } else if (it.distance - (lapStartSegment?.startPosition?.distance)!! > AppConfig.runConfig.lapMinDistance) {
                 val distance = it.distanceTo(context, segmentStartPoint!!)
                 if (distance < 10) {
                     lapStartSegment?.stopPosition = it
-                    FormatUtil.refreshSegment(lapStartSegment)
+                    FormatUtil.finishSegment(lapStartSegment)
                     saveLap(lapStartSegment!!)
                     val runSegment = RunSegment()
                     runSegment.startPosition = it
                     lapStartSegment = runSegment
-                } else if (distance < AppConfig.runConfig.segmentMergeDistance) {
+                } else if (distance < AppConfig.runConfig.lapStartCal) {
                     if (lapStartSegment != null) {
                         if (lapStartSegment!!.stopPosition.time == 0.0) {
                             lapStartSegment!!.stopPosition = it
-                            FormatUtil.refreshSegment(lapStartSegment)
+                            FormatUtil.finishSegment(lapStartSegment)
                         } else if (distance < lapStartSegment!!.stopPosition.distanceTo(context, segmentStartPoint!!)) {
                             lapStartSegment!!.stopPosition = it
-                            FormatUtil.refreshSegment(lapStartSegment)
+                            FormatUtil.finishSegment(lapStartSegment)
                         } else {
                             saveLap(lapStartSegment!!)
                             val runSegment = RunSegment()
@@ -797,7 +797,7 @@ class RunRecorder(
             // m. This needs at least one kilometre split, which exists past 21 km.
             val timeSinceSplit = (it.time - currentRun!!.kilometerSegments[segmentIndex - 1].statistics.time) * 97.5
             val distanceBeyondSplit = it.distance - 21000
-            runSegment.elapsed = timeSinceSplit / distanceBeyondSplit + (currentRun!!.kilometerSegments?.get(segmentIndex - 1)?.statistics?.time)!!
+            runSegment.time = timeSinceSplit / distanceBeyondSplit + (currentRun!!.kilometerSegments?.get(segmentIndex - 1)?.statistics?.time)!!
             if (currentRun != null) {
                 currentRun!!.marathonSegments.add(runSegment)
             }
@@ -810,7 +810,7 @@ class RunRecorder(
                 // At 42190 m the same estimate is made from the last kilometre split, using 195 m.
                 val timeSinceSplit = (it.time - (currentRun?.kilometerSegments?.get(segmentIndex - 1)?.statistics?.time)!!) * 195.0
                 val distanceBeyondSplit = it.distance - 42000
-                runSegment.elapsed = timeSinceSplit / distanceBeyondSplit + (currentRun?.kilometerSegments?.get(segmentIndex - 1)?.statistics?.time)!!
+                runSegment.time = timeSinceSplit / distanceBeyondSplit + (currentRun?.kilometerSegments?.get(segmentIndex - 1)?.statistics?.time)!!
                 if (currentRun != null) {
                     currentRun!!.marathonSegments.add(runSegment)
                 }
@@ -866,7 +866,7 @@ class RunRecorder(
                 // point. This is 0 for a new run and the restored time after a reload.
                 elapsedChronometer.base = SystemClock.elapsedRealtime() - previousPoint.time.toLong() * 1000
                 elapsedChronometer.start()
-                Logger.warn(logTag, "runStarted:" + FormatUtil.formatTimeZone(runStartMillis, "yyyy-MM-dd HH:mm:ss"))
+                Logger.warn(logTag, "runStarted:" + FormatUtil.formatDate(runStartMillis, "yyyy-MM-dd HH:mm:ss"))
                 // A run with no start time is new. A restored run keeps its stored start time and
                 // refreshes the display from the last point.
                 if (currentRun?.startTime == 0.0) {
@@ -898,7 +898,7 @@ class RunRecorder(
                     completedSegments.add(currentSegment)
                     currentSegment = TrackSegment()
                 }
-                sportTask.audioData?.suspendPlayback()
+                sportTask.audioData?.pausePlayback()
             }
 
             33 -> {
@@ -950,7 +950,7 @@ class RunRecorder(
                 if (currentSection != null && (currentSection?.stopPosition?.distance ?: 0.0 > 0.0)) {
                     currentRun?.taskSegments?.add(currentSection)
                 }
-                FormatUtil.logInfo("runInfo", "run info not ok " + FormatUtil.formatKilometers((currentRun?.statistics?.distance ?: 0.0)) + ':' + (currentRun?.segments?.size ?: 0))
+                FormatUtil.logInfo("runInfo", "run info not ok " + FormatUtil.formatKm((currentRun?.statistics?.distance ?: 0.0)) + ':' + (currentRun?.segments?.size ?: 0))
                 // A run counts as having data only with positive distance and at least one
                 // segment. Otherwise the listener gets the no-data event.
                 if ((currentRun?.statistics?.distance ?: 0.0) > 0 && (currentRun?.segments != null && currentRun!!.segments.isNotEmpty())) {
@@ -985,7 +985,7 @@ class RunRecorder(
     }
 
     override fun saveRecord(distance: String, time: Long, pace: String, segmentPace: String) {
-        val title = "距离：${distance}公里，用时：${FormatUtil.formatDuration(time)}"
+        val title = "距离：${distance}公里，用时：${FormatUtil.formatElapsed(time)}"
         val content = "当前配速：${pace}，公里配速：$segmentPace"
         NotificationHelper.show(context, title, content)
     }
@@ -1014,7 +1014,7 @@ class RunRecorder(
         }
         // start does not begin a second run while one is active.
         if (isRunning) {
-            FormatUtil.showToast(context, "已有进行中的运动！")
+            FormatUtil.logInfoToast(context, "已有进行中的运动！")
             listener?.onRunStarted(RunEvent.RUN_START_FAILED_ABOUT_RUN_STILL, "已有进行中的运动！")
         } else {
             sportType = 31

@@ -148,8 +148,8 @@ class SportRunTracker(
                             // State 32 is a pause, and autoPaused marks it as automatic so that
                             // only automatic pauses resume by themselves.
                             if (!currentSegment.positions.isNullOrEmpty()
-                                && runSeconds - lastPosition.time > AppConfig.thresholds.stepPauseWindow
-                                && cadence < AppConfig.thresholds.stepDropThreshold
+                                && runSeconds - lastPosition.time > AppConfig.thresholds.autoPauseTime
+                                && cadence < AppConfig.thresholds.autoPauseCadence
                             ) {
                                 playAudio("步频降低自动暂停了")
                                 autoPaused = true
@@ -177,11 +177,11 @@ class SportRunTracker(
                             // no fresh GPS fix arrived this tick. In that case the step-based
                             // check below is used instead of speed.
                             if (currentLocation?.let {
-                                    if (it.accuracy > 0 && it.accuracy < AppConfig.thresholds.gpsAccuracyGood) {
+                                    if (it.accuracy > 0 && it.accuracy < AppConfig.thresholds.middleHorizontalAccuracy) {
                                         // A speed of zero is excluded because it may mean the fix
                                         // carries no speed value, not that the runner stopped.
-                                        if (it.speed < AppConfig.thresholds.speedThreshold && it.speed > 0) {
-                                            if (!(cadence > AppConfig.thresholds.stepDropThreshold)) {
+                                        if (it.speed < AppConfig.thresholds.autoPauseSpeed && it.speed > 0) {
+                                            if (!(cadence > AppConfig.thresholds.autoPauseCadence)) {
                                                 playAudio("速度降低自动暂停了")
                                                 autoPaused = true
                                                 sportType = 32
@@ -194,12 +194,12 @@ class SportRunTracker(
                                 } == null
                             ) {
                                 if (!currentSegment.positions.isNullOrEmpty()) {
-                                    if (runSeconds - lastPosition.time > AppConfig.thresholds.stepPauseWindow) {
+                                    if (runSeconds - lastPosition.time > AppConfig.thresholds.autoPauseTime) {
                                         // Without GPS, a pause needs low cadence plus a slow or
                                         // unknown pace (pace 240 or above, or 0 or below). Waiting
                                         // twice the pause window is also enough.
-                                        if (!(cadence >= AppConfig.thresholds.stepDropThreshold)
-                                            && (lastPosition.pace >= 240.0 || lastPosition.pace <= 0.0 || runSeconds - lastPosition.time >= 2 * AppConfig.thresholds.stepPauseWindow)
+                                        if (!(cadence >= AppConfig.thresholds.autoPauseCadence)
+                                            && (lastPosition.pace >= 240.0 || lastPosition.pace <= 0.0 || runSeconds - lastPosition.time >= 2 * AppConfig.thresholds.autoPauseTime)
                                         ) {
                                             playAudio("步频降低自动暂停了")
                                             autoPaused = true
@@ -215,8 +215,8 @@ class SportRunTracker(
                             // with a good fix, or on more than one new step when there is no fix.
                             if (autoPaused) {
                                 if (currentLocation?.let {
-                                        if (it.accuracy > 0 && it.accuracy < AppConfig.thresholds.gpsAccuracyGood) {
-                                            if (it.speed > AppConfig.thresholds.speedThreshold) {
+                                        if (it.accuracy > 0 && it.accuracy < AppConfig.thresholds.middleHorizontalAccuracy) {
+                                            if (it.speed > AppConfig.thresholds.autoPauseSpeed) {
                                                 playAudio("速度提高自动暂停取消")
                                                 changeRunState(33)
                                                 addOperation("速度提高自动暂停取消")
@@ -258,7 +258,7 @@ class SportRunTracker(
                     // Indoors a position is stored only after stepDropWindow steps since the last
                     // one, or when the step count went backwards. Distance is estimated at 0.98 m
                     // per step, for example 50 steps gives 49 m.
-                    if (totalStepCount - lastPosition.steps > AppConfig.thresholds.stepDropWindow
+                    if (totalStepCount - lastPosition.steps > AppConfig.thresholds.stepStartCal
                         || totalStepCount - lastPosition.steps < 0
                     ) {
                         // The 98 m cap compares stepDelta, the steps in this tick, rather than the
@@ -288,7 +288,7 @@ class SportRunTracker(
                                 // that, fixes whose accuracy value is above gpsAccuracyMax are
                                 // rejected.
                                 if (gpsAccurate) {
-                                    gpsDistanceValid = it.accuracy > AppConfig.thresholds.gpsAccuracyMax
+                                    gpsDistanceValid = it.accuracy > AppConfig.thresholds.horizontalAccuracy
                                 } else {
                                     gpsAccurate = true
                                     gpsDistanceValid = true
@@ -345,7 +345,7 @@ class SportRunTracker(
                                 // at the current time, and a new segment starts.
                                 if (lastLocation != null) {
                                     pendingDriftDistance = it.distanceTo(lastLocation).toDouble()
-                                    if (pendingDriftDistance > AppConfig.thresholds.maxGapMeters) {
+                                    if (pendingDriftDistance > AppConfig.thresholds.overDistance) {
                                         // A segment holding only one point is discarded rather
                                         // than split.
                                         if (currentSegment.positions.size == 1) {
@@ -385,8 +385,8 @@ class SportRunTracker(
                         // Switches to step estimation only on the exact tick where the counter
                         // reaches gpsLostLimit + 10. The first condition is always true whenever
                         // the second one is.
-                        if (stepCounting && gpsLostTicks != AppConfig.thresholds.gpsLostLimit.toDouble()
-                            && gpsLostTicks == (AppConfig.thresholds.gpsLostLimit + 10).toDouble()
+                        if (stepCounting && gpsLostTicks != AppConfig.thresholds.gpsWaitTime.toDouble()
+                            && gpsLostTicks == (AppConfig.thresholds.gpsWaitTime + 10).toDouble()
                         ) {
                             addOperation("20sGPS信号弱，正在用计步器估算")
                             gpsSignalLost = true
@@ -397,7 +397,7 @@ class SportRunTracker(
                     } else {
                         // While the signal is lost outdoors, positions are estimated from steps in
                         // the same way as indoors.
-                        if (totalStepCount - lastPosition.steps > AppConfig.thresholds.stepDropWindow
+                        if (totalStepCount - lastPosition.steps > AppConfig.thresholds.stepStartCal
                             || totalStepCount - lastPosition.steps < 0
                         ) {
                             pendingDriftDistance = if (totalStepCount - lastPosition.steps < 0) {
@@ -423,9 +423,9 @@ class SportRunTracker(
                 Logger.verbose("runningInfo", "pausing,time:$pauseSeconds")
                 // Every pauseCheckSeconds of a manual pause, a voice warning plays if GPS speed
                 // shows the user is still moving.
-                if (!autoPaused && (pauseSeconds + 1).toInt() % AppConfig.thresholds.pauseCheckSeconds == 0.0) {
+                if (!autoPaused && (pauseSeconds + 1).toInt() % AppConfig.thresholds.statisticsTime == 0.0) {
                     currentLocation?.let {
-                        if (it.speed > AppConfig.thresholds.speedThreshold) {
+                        if (it.speed > AppConfig.thresholds.autoPauseSpeed) {
                             playAudio("检测到跑步信息，但当前软件处于暂停状态，如需要继续跑步，请点击继续，或者结束跑步")
                         }
                     }
@@ -593,11 +593,11 @@ class SportRunTracker(
      */
     fun archiveSegment(segment: RunSegment) {
         currentRecord?.lapSegments?.add(segment)
-        if (AppConfig.userProfile.splitRecordEnabled) {
+        if (AppConfig.userProfile.circleBroadcastSwitch) {
             sportTask.audioData?.let {
                 val count = currentRecord?.lapSegments?.size ?: 0
                 val style = currentRecord?.distanceStyle ?: ""
-                it.announceLap(segment, count, style)
+                it.onVoiceEvent(segment, count, style)
             }
         }
         currentRecord?.let { RealmStore.saveRun(it) }
@@ -619,7 +619,7 @@ class SportRunTracker(
             if (abs(
                     point.distance - previous.distance -
                             point.toAmapLocation(context).distanceTo(previous.toAmapLocation(context))
-                ) <= AppConfig.thresholds.mergeDistance
+                ) <= AppConfig.thresholds.deviationDistance
             ) {
                 size--
                 currentSegment.positions.removeAt(size)
@@ -637,7 +637,7 @@ class SportRunTracker(
             heartRateSum += point.heartRate
         }
         sportTask.audioData?.let {
-            it.onPositionUpdate(
+            it.prepareVoice(
                 sportTask.runName,
                 point,
                 lastPosition,
@@ -699,7 +699,7 @@ class SportRunTracker(
                     } else if (t == 8.0) {
                         stats.calories = 9.0
                     } else if (t == 6.0) {
-                        stats.calories = AppConfig.userProfile.userWeight * 13 * stats.time / 3600
+                        stats.calories = AppConfig.userProfile.weight * 13 * stats.time / 3600
                     }
                     if (heartRateSamples != 0.0) {
                         stats.averageHeartRate = heartRateSum / heartRateSamples
@@ -707,7 +707,7 @@ class SportRunTracker(
                         stats.averageHeartRate = 0.0
                     }
                 }
-                record.taskResult = FormatUtil.buildTaskResult(currentRecord, currentTask)
+                record.paceAnalysis = FormatUtil.buildTaskResult(currentRecord, currentTask)
                 if (segments.isNotEmpty()) {
                     record.segments = segments
                 }
@@ -798,7 +798,7 @@ class SportRunTracker(
         }
         // GPS altitude is used only without a pressure sensor, and only for fixes more accurate
         // than altitudeAccuracyLimit.
-        if (!pressAvailable && p.accuracy > 0.0 && p.accuracy < AppConfig.thresholds.altitudeAccuracyLimit) {
+        if (!pressAvailable && p.horizontalAccuracy > 0.0 && p.horizontalAccuracy < AppConfig.thresholds.verticalAccuracy) {
             altitude = p.altitude
             if (valleyAltitude == 0.0) valleyAltitude = altitude
             if (peakAltitude == 0.0) peakAltitude = altitude
@@ -824,10 +824,10 @@ class SportRunTracker(
         p.heartRate = heartRate
         // Heart beats are accumulated as rate × minutes since the last point. For example, 150 bpm
         // over 20 s adds 50 beats.
-        p.heartBeats = heartRate * (p.time - lastPosition.time) / 60 + lastPosition.heartBeats
+        p.speedAverage = heartRate * (p.time - lastPosition.time) / 60 + lastPosition.speedAverage
         p.calories = FormatUtil.calcCalories(
             p.distance,
-            AppConfig.userProfile.userWeight,
+            AppConfig.userProfile.weight,
             p.ascent,
             p.descent
         )
@@ -903,7 +903,7 @@ class SportRunTracker(
                         sportListener?.onTargetProgress(progress)
                         // Returning here when voice is off also skips nothing else, because
                         // progress was already reported.
-                        if (!AppConfig.userProfile.voiceEnabled) return
+                        if (!AppConfig.userProfile.goalRunBroadcastSwitch) return
                         sportTask.audioData?.let {
                             it.playTargetVoice(
                                 1,
@@ -914,12 +914,12 @@ class SportRunTracker(
                     } else if ("Time" == currentTask!!.taskType) {
                         val progress = (runSeconds.toDouble() / currentTask!!.target.time).toFloat()
                         sportListener?.onTargetProgress(progress)
-                        if (!AppConfig.userProfile.voiceEnabled) return
+                        if (!AppConfig.userProfile.goalRunBroadcastSwitch) return
                         sportTask.audioData?.let {
                             it.playTargetVoice(
                                 2,
-                                currentTime = runSeconds,
-                                targetTime = currentTask!!.target.time.toLong()
+                                restTimeMs = runSeconds,
+                                confirmDistance = currentTask!!.target.time.toLong()
                             )
                         }
                     }
@@ -960,7 +960,7 @@ class SportRunTracker(
                         if (abs(
                                 pos.distance - previous.distance -
                                         pos.toAmapLocation(context).distanceTo(previous.toAmapLocation(context))
-                            ) <= AppConfig.thresholds.mergeDistance
+                            ) <= AppConfig.thresholds.deviationDistance
                         ) {
                             size--
                             currentSegment.positions.removeAt(size)
@@ -1020,11 +1020,11 @@ class SportRunTracker(
             currentRecord = RunRecord().apply {
                 runMode = if (indoor) "Indoor" else "OutDoor"
                 userId = sportTask.userId
-                sportType = sportCode
+                sportType = sportCode.toDouble()
                 raceName = sportTask.runName
                 limitDistance = sportTask.limitDistance
                 runDistance = sportTask.taskDistance
-                taskType = sportTask.taskType
+                taskType = sportTask.taskType.toDouble()
                 taskData = sportTask.taskData
             }
             lastPosition = GpsPoint()
@@ -1056,8 +1056,8 @@ class SportRunTracker(
     override fun addOperation(msg: String?, toast: Boolean) {
         currentRecord?.let { record ->
             val event = SessionEvent()
-            event.time = DateUtils2.nowString()
-            event.content = msg
+            event.time = System.currentTimeMillis().toDouble()
+            event.operation = msg
             record.operations.add(event)
             // Persists only when the caller asks for it, and never once the run is stopped (state
             // 34).
@@ -1135,21 +1135,21 @@ class SportRunTracker(
             cadenceToShow = 0.0
             strideToShow = 0.0
         }
-        point.averagePace = paceToShow
+        point.kilometerPace = paceToShow
 
         if (segDist < 995) {
             // Announces every kmSplitDistance with 5 m of slack. lastKmMark then rounds to the
             // reached multiple, for example 498 m with a 250 step gives 500.
-            if (segDist - lastKmMark >= AppConfig.userProfile.kmSplitDistance - 5) {
+            if (segDist - lastKmMark >= AppConfig.userProfile.voiceBroadcastDistance - 5) {
                 if (point.pace >= 90.0) {
-                    if (AppConfig.userProfile.paceBroadcastEnabled) {
+                    if (AppConfig.userProfile.distanceBroadcastSwitch) {
                         playAudio(
                             "${FormatUtil.formatDistance(point.distance)}，当前配速：${FormatUtil.formatPace(point.pace)}公里配速：${
-                                FormatUtil.formatPace(point.averagePace)
+                                FormatUtil.formatPace(point.kilometerPace)
                             }"
                         )
                     }
-                    if (AppConfig.userProfile.cadenceBroadcastEnabled) {
+                    if (AppConfig.userProfile.isSpeedCadenceEnabled) {
                         if (cadenceToShow > 150.0 && cadenceToShow < 250.0) {
                             if (strideToShow < 250 && strideToShow > 50) {
                                 playAudio(
@@ -1162,8 +1162,8 @@ class SportRunTracker(
                         playAudio("当前心率:${FormatUtil.formatValue(point.heartRate)}")
                     }
                 }
-                lastKmMark = (((segDist + 5) / AppConfig.userProfile.kmSplitDistance).toInt() *
-                        AppConfig.userProfile.kmSplitDistance).toDouble()
+                lastKmMark = (((segDist + 5) / AppConfig.userProfile.voiceBroadcastDistance).toInt() *
+                        AppConfig.userProfile.voiceBroadcastDistance).toDouble()
             }
         } else {
             val split = RunSegment().apply {
@@ -1201,7 +1201,7 @@ class SportRunTracker(
             split.statistics!!.ascent = point.ascent - previous.ascent
             split.statistics!!.descent = point.descent - previous.descent
             split.statistics!!.averageHeartRate = FormatUtil.calcRatio(
-                point.heartBeats - previous.heartBeats,
+                point.speedAverage - previous.speedAverage,
                 point.time - previous.time
             )
             val lastCadence = split.statistics!!.averageCadence
@@ -1238,7 +1238,7 @@ class SportRunTracker(
                         FormatUtil.finishSegment(segmentStartPoint)
                         archiveSegment(segmentStartPoint!!)
                         segmentStartPoint = RunSegment().apply { startPosition = point }
-                    } else if (toStart < AppConfig.thresholds.lapMaxDistance) {
+                    } else if (toStart < AppConfig.thresholds.lapStartCal) {
                         segmentStartPoint?.let { curr ->
                             if (curr.stopPosition.time == 0.0) {
                                 curr.stopPosition = point
@@ -1272,7 +1272,7 @@ class SportRunTracker(
                     stopPosition = point
                 }
                 val size = currentRecord?.kilometerSegments?.size ?: 0
-                split.elapsedTime = (point.time - currentRecord!!.kilometerSegments!![size - 1].statistics!!.time) *
+                split.time = (point.time - currentRecord!!.kilometerSegments!![size - 1].statistics!!.time) *
                         97.5 / (point.distance - 21000) +
                         currentRecord!!.kilometerSegments?.get(size - 1)?.statistics?.time!!
                 currentRecord?.marathonSegments?.add(split)
@@ -1284,7 +1284,7 @@ class SportRunTracker(
                         stopPosition = point
                     }
                     val size = currentRecord?.kilometerSegments?.size ?: 0
-                    split.elapsedTime = (point.time - currentRecord?.kilometerSegments?.get(size - 1)?.statistics?.time!!) *
+                    split.time = (point.time - currentRecord?.kilometerSegments?.get(size - 1)?.statistics?.time!!) *
                             195.0 / (point.distance - 42000) +
                             currentRecord?.kilometerSegments?.get(size - 1)?.statistics?.time!!
                     currentRecord?.marathonSegments?.add(split)

@@ -13,7 +13,7 @@ import com.synonor.keeprunningsdk.util.HexUtils
 import log.Logger
 import com.synonor.keeprunningsdk.util.SoundEffectManager
 import com.synonor.keeprunningsdk.util.TtsFacade
-import config.AppConfig
+import app.config.AppConfig
 import app.entity.GpsPoint
 import entity.MotionSegment
 import app.entity.RunRecord
@@ -517,14 +517,14 @@ class TreadmillRunTask(
     private fun initBroadcastConfig() {
         // 初始播报配置
         val userProfile = UserProfile()
-        userProfile.setVoiceBroadcastDistance(SharedPrefs.getInt("voice_broadcast_distance", 1000))
+        userProfile.setVoiceBroadcastDistance(SharedPrefs.getInt2("voice_broadcast_distance", 1000))
 
-        userProfile.setDistanceBroadcastSwitch(SharedPrefs.getBoolean("distance_broadcast_switch", true))
-        userProfile.setDurationBroadcastSwitch(SharedPrefs.getBoolean("duration_broadcast_switch", true))
+        userProfile.setDistanceBroadcastSwitch(SharedPrefs.getBoolean2("distance_broadcast_switch", true))
+        userProfile.setDurationBroadcastSwitch(SharedPrefs.getBoolean2("duration_broadcast_switch", true))
         userProfile.setGoalRunBroadcastSwitch(
-            SharedPrefs.getBoolean("goalRun_broadcast_switch", true)
+            SharedPrefs.getBoolean2("goalRun_broadcast_switch", true)
         )
-        userProfile.setCircleBroadcastSwitch(SharedPrefs.getBoolean("circle_broadcast_switch", true))
+        userProfile.setCircleBroadcastSwitch(SharedPrefs.getBoolean2("circle_broadcast_switch", true))
         AppConfig.userProfile = userProfile
     }
 

@@ -75,7 +75,7 @@ class ShippingAddressFragment : BaseListFragment<UserPost, BaseListPresenter<Use
 
     override fun createPresenter(): BaseListPresenter<UserPost> {
         return object : BaseListPresenter<UserPost>(this@ShippingAddressFragment) {
-            override fun getObservable(
+            override fun createRequest(
                 pageNumber: Int,
                 pageSize: Int
             ) = OrderApiProvider.apiService.personPost().map {

@@ -80,7 +80,7 @@ class HotelOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresent
 
     override fun createDataSource(): BaseListPresenter<PageOrderForAppBean> {
         return object : BaseListPresenter<PageOrderForAppBean>(this) {
-            override fun loadPage(pageNo: Int, pageSize: Int) =
+            override fun createRequest(pageNo: Int, pageSize: Int) =
                 OrderApiProvider.apiService.pageOrdersForApp(
                     RequestParams.builder()
                         .add("pageNo", pageNo)

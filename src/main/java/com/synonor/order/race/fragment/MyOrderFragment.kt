@@ -97,7 +97,7 @@ class MyOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresenter<
 
     override fun createDataSource(): BaseListPresenter<PageOrderForAppBean> {
         return object : BaseListPresenter<PageOrderForAppBean>(this) {
-            override fun loadPage(pageNo: Int, pageSize: Int) =
+            override fun createRequest(pageNo: Int, pageSize: Int) =
                 if (type == 0) {
                     OrderApiProvider.apiService.pageOrdersForApp(
                         RequestParams.builder()

@@ -74,8 +74,8 @@ class RaceOrderFragment :
                         OpenWebviewUtils.openWebView(
                             requireContext(),
                             url.resolveUrl(),
-                            showTitleBar = false,
-                            showShare = false
+                            isShowTitle = false,
+                            isShowShare = false
                         )
                     }
                 }
@@ -85,7 +85,7 @@ class RaceOrderFragment :
 
     override fun createPresenter(): BaseListPresenter<PageOrderForAppBean> {
         return object : BaseListPresenter<PageOrderForAppBean>(this) {
-            override fun requestPage(
+            override fun createRequest(
                 pageNum: Int,
                 pageSize: Int
             ): Observable<BaseResponse<ConditionBean<PageOrderForAppBean>>> {

@@ -58,7 +58,7 @@ class RaceOrderStatusFragment :
 
     override fun createPresenter(): BaseListPresenter<PageOrderForAppBean> {
         return object : BaseListPresenter<PageOrderForAppBean>(this) {
-            override fun requestPage(
+            override fun createRequest(
                 pageNum: Int,
                 pageSize: Int
             ): Observable<BaseResponse<ConditionBean<PageOrderForAppBean>>> {

@@ -65,7 +65,7 @@ class RaceOrderTypeFragment :
 
     override fun createPresenter(): BaseListPresenter<PageOrderForAppBean> {
         return object : BaseListPresenter<PageOrderForAppBean>(this) {
-            override fun requestPage(
+            override fun createRequest(
                 pageNum: Int,
                 pageSize: Int
             ): Observable<BaseResponse<ConditionBean<PageOrderForAppBean>>> {

@@ -76,8 +76,8 @@ class RaceOrderWithHistoryFragment :
                         OpenWebviewUtils.openWebView(
                             requireContext(),
                             url.resolveUrl(),
-                            showTitleBar = false,
-                            showShare = false
+                            isShowTitle = false,
+                            isShowShare = false
                         )
                     }
                 }
@@ -87,7 +87,7 @@ class RaceOrderWithHistoryFragment :
 
     override fun createPresenter(): BaseListPresenter<PageOrderForAppBean> {
         return object : BaseListPresenter<PageOrderForAppBean>(this) {
-            override fun requestPage(
+            override fun createRequest(
                 pageNum: Int,
                 pageSize: Int
             ): Observable<BaseResponse<ConditionBean<PageOrderForAppBean>>> {

@@ -82,7 +82,7 @@ class VideoOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresent
 
     override fun createDataSource(): BaseListPresenter<PageOrderForAppBean> {
         return object : BaseListPresenter<PageOrderForAppBean>(this) {
-            override fun loadPage(pageNo: Int, pageSize: Int) =
+            override fun createRequest(pageNo: Int, pageSize: Int) =
                 OrderApiProvider.apiService.pageOrdersForApp(
                     RequestParams.builder()
                         .add("pageNo", pageNo)

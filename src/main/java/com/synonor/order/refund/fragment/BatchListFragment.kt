@@ -38,7 +38,7 @@ class BatchListFragment : BaseListFragment<String, BaseListPresenter<SubOrderDet
         // No network request is made: every page request gets the same local list wrapped in a
         // successful response.
         return object : BaseListPresenter<SubOrderDetail>(this) {
-            override fun loadPageData(page: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<SubOrderDetail>>> {
+            override fun createRequest(page: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<SubOrderDetail>>> {
                 // The whole sub-order list is returned as one page, and the size is 0 when the
                 // detail or the list is null.
                 val size = detailInfo?.subOrderDetailList?.size ?: 0

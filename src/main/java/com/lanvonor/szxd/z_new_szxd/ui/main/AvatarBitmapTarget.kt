@@ -13,6 +13,6 @@ class AvatarBitmapTarget(private val activity: MainActivity) : CustomTarget<Bitm
     }
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        activity.setHomeBitmap(resource)
+        activity.homeBitmap = resource
     }
 }

@@ -14,6 +14,6 @@ class BannerBitmapTarget(private val activity: MainActivity) : CustomTarget<Bitm
     }
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        activity.setBackgroundBitmap(resource)
+        activity.backgroundBitmap = resource
     }
 }

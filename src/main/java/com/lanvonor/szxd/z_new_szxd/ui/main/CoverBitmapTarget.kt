@@ -13,6 +13,6 @@ class CoverBitmapTarget(private val activity: MainActivity) : CustomTarget<Bitma
     }
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        activity.setSportBitmap(resource)
+        activity.sportBitmap = resource
     }
 }

@@ -13,6 +13,6 @@ class ThumbnailBitmapTarget(private val activity: MainActivity) : CustomTarget<B
     }
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        activity.setMineBitmap(resource)
+        activity.mineBitmap = resource
     }
 }

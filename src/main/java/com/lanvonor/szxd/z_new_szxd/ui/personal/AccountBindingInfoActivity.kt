@@ -89,8 +89,8 @@ class AccountBindingInfoActivity:BaseMvpActivity<AccountBindingPresenter>(),Acco
     override fun createPresenter(): AccountBindingPresenter {
         return AccountBindingPresenter(this)
     }
-    override fun initNavigationBar() {
-        super.initNavigationBar()
+    override fun initHead() {
+        super.initHead()
         DefaultNavigationBar.Builder(this).setTitle("账号绑定").build().also {
             it.titleView.setTextSize(17f)
             it.titleView.setTextColor(AppContext.getContext().getColor(R.color.text_252631))

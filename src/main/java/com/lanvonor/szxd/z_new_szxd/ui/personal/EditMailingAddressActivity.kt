@@ -69,7 +69,7 @@ class EditMailingAddressActivity : BaseActivity<EditMailingAddressPresenter>(), 
 
                 binding.etDetailAddress.text = Editable.Factory.getInstance().newEditable(it[0].address ?: "")
                 // Only a prefilled address gets this title; with no list the title stays as set in
-                // initNavigationBar.
+                // initHead.
                 navigationBar!!.titleView.text = "修改邮寄地址"
             }
         }
@@ -148,7 +148,7 @@ class EditMailingAddressActivity : BaseActivity<EditMailingAddressPresenter>(), 
         })
     }
 
-    override fun initNavigationBar() {
+    override fun initHead() {
         navigationBar = DefaultNavigationBar.Builder(this)
             .setTitle("编辑邮寄地址")
             .build()

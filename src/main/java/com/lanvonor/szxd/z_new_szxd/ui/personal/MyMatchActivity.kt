@@ -151,7 +151,7 @@ class MyMatchActivity : BaseActivity() {
     /**
      * 初始化标题栏
      */
-    override fun initNavigationBar() {
+    override fun initHead() {
         // The title text follows the same flag as the fragment choice, so the header and the list
         // type always agree.
         DefaultNavigationBar.Builder(this).setTitle(

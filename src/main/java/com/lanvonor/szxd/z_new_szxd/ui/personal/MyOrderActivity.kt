@@ -115,7 +115,7 @@ class MyOrderActivity  : BaseActivity() {
     /**
      * 初始化标题栏
      */
-    override fun initNavigationBar() {
+    override fun initHead() {
         DefaultNavigationBar.Builder(this).setTitle("赛事订单").create()
     }
 }

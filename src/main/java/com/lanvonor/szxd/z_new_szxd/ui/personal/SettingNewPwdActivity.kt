@@ -71,8 +71,8 @@ class SettingNewPwdActivity : BaseMvpActivity<SettingNewPwdPresenter>(), Setting
         }
     }
 
-    override fun initNavigationBar() {
-        super.initNavigationBar()
+    override fun initHead() {
+        super.initHead()
 
         val titleBar = DefaultNavigationBar
             .Builder(this)

@@ -165,19 +165,19 @@ class SearchIndexActivity : BaseActivity() {
         binding.imgDel.setOnClickListener {
             val fm = supportFragmentManager
             ImageHeaderDialogFragment.Builder(fm)
-                .setDesc("确定要清空历史记录吗？")
-                .setCancelText("取消")
-                .setConfirmText("清空")
-                .setConfirmListener(object : ClickAction() {
+                .desc("确定要清空历史记录吗？")
+                .cancelText("取消")
+                .confirmText("清空")
+                .onConfirm(object : ClickAction() {
                     override fun onClick() {
                         AppModule.instance.newService.clearSearchHistory()
                             .compose(RxSchedulers.bindLifecycle(this@SearchIndexActivity))
                             .subscribe(object : ApiObserver<Int>() {
-                                override fun onSubscribe(e: ApiException?) {
+                                override fun onFailure(e: ApiException?) {
 
                                 }
 
-                                override fun onNext(data: Int?) {
+                                override fun onSuccess(data: Int?) {
                                     // A count of zero or null means nothing was cleared, so the
                                     // history chips are left in place.
                                     if (data != null && data > 0) {
@@ -218,18 +218,18 @@ class SearchIndexActivity : BaseActivity() {
         // Requested in onResume so both lists are fetched again every time the screen returns to
         // the foreground.
         AppModule.instance.newService
-            .getHotSearchList(HotSearchListParam(page = 1, limit = 10))
+            .getHotSearchList(HotSearchListParam(pageNo = 1, pageSize = 10))
             .compose(RxSchedulers.bindLifecycle(this))
             .subscribe(object :
                 ApiObserver<ConditionBean<HotSearchListResultBean>>() {
-                override fun onSubscribe(e: ApiException?) {
+                override fun onFailure(e: ApiException?) {
                 }
 
-                override fun onNext(data: ConditionBean<HotSearchListResultBean>?) {
+                override fun onSuccess(data: ConditionBean<HotSearchListResultBean>?) {
                     val datas =
                         data?.results?.toMutableList() ?: return
 
-                    hotSearchAdapter?.q0(datas)
+                    hotSearchAdapter?.setList(datas)
                     hotSearchAdapter?.notifyDataSetChanged()
                     // The first hot keyword becomes the hint only when no keyword came in the
                     // intent; doSearch then searches for that hint when the box is empty.
@@ -242,14 +242,14 @@ class SearchIndexActivity : BaseActivity() {
                 }
             })
         AppModule.instance.newService
-            .getHotSearchTags(HotSearchListParam(page = 1, limit = 10))
+            .getHotSearchTags(HotSearchListParam(pageNo = 1, pageSize = 10))
             .compose(RxSchedulers.bindLifecycle(this))
             .subscribe(object :
                 ApiObserver<ConditionBean<HotSearchListResultBean>>() {
-                override fun onSubscribe(e: ApiException?) {
+                override fun onFailure(e: ApiException?) {
                 }
 
-                override fun onNext(data: ConditionBean<HotSearchListResultBean>?) {
+                override fun onSuccess(data: ConditionBean<HotSearchListResultBean>?) {
                     val datas = data?.results?.toMutableList()?.filterNotNull() ?: return
 
                     // Chips are cleared before rebuilding, because this runs on every resume and
@@ -261,13 +261,13 @@ class SearchIndexActivity : BaseActivity() {
                                 maxLines = 1
                                 ellipsize = TextUtils.TruncateAt.END
                                 text = bean.keyword.orEmpty()
-                                setBackgroundColor(
+                                delegate.setBackgroundColor(
                                     ContextCompat.getColor(
                                         this@SearchIndexActivity,
                                         R.color.color_F5F5F5
                                     )
                                 )
-                                setCornerRadius(DensityUtils.dp2px(1.5f))
+                                delegate.setRadius(1.5f)
                                 setPadding(
                                     DensityUtils.dp2px(11f),
                                     DensityUtils.dp2px(7f),

@@ -27,7 +27,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.search.fragment.VideoSearchFragment
 import com.lanvonor.szxd.z_new_szxd.utils.FilterEmojiTextWatcher
 import androidx.core.content.ContextCompat
 import com.flyco.tablayout.listener.CustomTabEntity
-import com.lanvonor.szxd.z_new_szxd.ui.search.TabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener as TabSelectListener
 
 /**
  * 搜索结果页面
@@ -124,7 +124,7 @@ class SearchResultActivity : BaseActivity() {
             override fun getItem(position: Int) = fragments[position]
         }
         for (index in tabTitles.indices) {
-            tabEntities.add(TabEntity(tabName = tabTitles[index]))
+            tabEntities.add(TabEntity(title = tabTitles[index]))
         }
         binding.apply {
             tabAims.setTabData(tabEntities)

@@ -108,7 +108,7 @@ class SMCompletionCertificateActivity : BaseActivity() {
                         ToastUtils.show(e?.errorMessage)
                     }
 
-                    override fun onNext(bean: CertificateBean?) {
+                    override fun onSuccess(bean: CertificateBean?) {
                         // The dialog appears only when both image sources are empty; a non-empty
                         // URL takes priority over the base64 pieces.
                         if (bean?.certificateImgUrl.isNullOrEmpty() && bean?.imgCertificate.isNullOrEmpty()) {

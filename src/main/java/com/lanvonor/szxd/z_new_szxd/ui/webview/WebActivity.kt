@@ -20,7 +20,7 @@ class WebActivity : BaseActivity() {
     private var webFragment: WebFragment? = null
     private var url: String? = null
     private var titleView: TextView? = null
-    override fun initNavigationBar() {
+    override fun initHead() {
         titleView = DefaultNavigationBar.Builder(this).build().titleView
     }
 

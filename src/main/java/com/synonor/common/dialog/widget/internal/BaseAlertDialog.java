@@ -95,6 +95,11 @@ public abstract class BaseAlertDialog<T extends BaseAlertDialog<T>> extends Dial
         return self();
     }
 
+    public T buttonNum(int num) {
+        for (int i = 0; i < buttons.length; i++) buttons[i].setVisibility(i < num ? View.VISIBLE : View.GONE);
+        return self();
+    }
+
     public T buttonTextSize(float... sizes) {
         for (int i = 0; i < sizes.length && i < buttons.length; i++) buttons[i].setTextSize(sizes[i]);
         return self();

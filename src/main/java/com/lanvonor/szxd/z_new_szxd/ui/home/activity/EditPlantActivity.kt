@@ -101,7 +101,7 @@ class EditPlantActivity: BaseMvpActivity<EditPlantPresenter>(), EditPlantView {
 
     }
 
-    override fun initNavigationBar() {
+    override fun initHead() {
         DefaultNavigationBar
                 .Builder(this)
                 .setTitle("日程记录")

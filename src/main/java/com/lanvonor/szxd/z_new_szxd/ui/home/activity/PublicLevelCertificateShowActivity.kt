@@ -59,8 +59,8 @@ class PublicLevelCertificateShowActivity : BaseActivity() {
         bindingLazy.tvWb.setOnClickListener(::onWeiboClick)
     }
 
-    override fun initNavigationBar() {
-        super.initNavigationBar()
+    override fun initHead() {
+        super.initHead()
         DefaultNavigationBar.Builder(this)
                 .setTitle("大众等级证书")
                 .build()

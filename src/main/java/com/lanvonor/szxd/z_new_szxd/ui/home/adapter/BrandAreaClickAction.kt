@@ -31,9 +31,7 @@ class BrandAreaClickAction(
         )
         val jumpService = JumpServiceImpl()
 
-        val context = HomeBrandAdapter.contextOf(
-            owner
-        )
+        val context = owner.context
         val linkUrl = item.brandAreaBean?.linkUrl
         val advertisementName = item.brandAreaBean?.advertisementName
         val mpAppId = item.brandAreaBean?.mpAppId
@@ -44,9 +42,9 @@ class BrandAreaClickAction(
             context = context,
             url = linkUrl,
             type = jumpTypeValue,
-            advertisementId = id,
-            advertisementName = advertisementName,
-            mpAppId = mpAppId,
+            typeId = id,
+            title = advertisementName,
+            extra = mpAppId,
             mpUserName = mpUserName,
             mpPath = mpPath
         )

@@ -29,9 +29,7 @@ class BrandAreaClickAltTrackAction(
         )
         val jumpService = JumpServiceImpl()
 
-        val context = HomeBrandAdapter.contextOf(
-            owner
-        )
+        val context = owner.context
         val linkUrl = item.brandAreaBean?.linkUrl
         val advertisementName = item.brandAreaBean?.advertisementName
         val mpAppId = item.brandAreaBean?.mpAppId
@@ -42,9 +40,9 @@ class BrandAreaClickAltTrackAction(
             context = context,
             url = linkUrl,
             type = jumpTypeValue,
-            advertisementId = id,
-            advertisementName = advertisementName,
-            mpAppId = mpAppId,
+            typeId = id,
+            title = advertisementName,
+            extra = mpAppId,
             mpUserName = mpUserName,
             mpPath = mpPath
         )

@@ -26,7 +26,7 @@ import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithRati
 import com.synonor.router.model.match.AdvertisingInfoBean
 import com.youth.banner.listener.OnPageChangeListener
 import tracker.AdTrackerHelper
-import dimen.DimenUtils
+import appupdate.library.core.utils.DensityUtil as DimenUtils
 import androidx.core.content.ContextCompat
 
 /**
@@ -84,7 +84,7 @@ class HomeBrandAdapter(data: MutableList<HomeBrandFusionBean>) :
     }
 
 
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val viewHolder: BaseViewHolder = when (viewType) {
             1 ->{
                 val binding = HomeBrandAdItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -174,13 +174,13 @@ class HomeBrandAdapter(data: MutableList<HomeBrandFusionBean>) :
                 // 按条目位置切换约束
                 if (getItemPosition(item) == 1){
                     val constraintParams = clLayout.layoutParams as ConstraintLayout.LayoutParams
-                    constraintParams.i = 0
-                    constraintParams.l = -1
+                    constraintParams.topToTop = 0
+                    constraintParams.bottomToBottom = -1
                     clLayout.layoutParams = constraintParams
                 }else{
                     val constraintParams = clLayout.layoutParams as ConstraintLayout.LayoutParams
-                    constraintParams.i = -1
-                    constraintParams.l = 0
+                    constraintParams.topToTop = -1
+                    constraintParams.bottomToBottom = 0
                     clLayout.layoutParams = constraintParams
                 }
 
@@ -243,13 +243,13 @@ class HomeBrandAdapter(data: MutableList<HomeBrandFusionBean>) :
                 // 按条目位置切换约束
                 if (getItemPosition(item) == 1){
                     val constraintParams = clLayout.layoutParams as ConstraintLayout.LayoutParams
-                    constraintParams.i = 0
-                    constraintParams.l = -1
+                    constraintParams.topToTop = 0
+                    constraintParams.bottomToBottom = -1
                     clLayout.layoutParams = constraintParams
                 }else{
                     val constraintParams = clLayout.layoutParams as ConstraintLayout.LayoutParams
-                    constraintParams.i = -1
-                    constraintParams.l = 0
+                    constraintParams.topToTop = -1
+                    constraintParams.bottomToBottom = 0
                     clLayout.layoutParams = constraintParams
                 }
                 // 动态设置大小
@@ -366,12 +366,12 @@ class HomeBrandAdapter(data: MutableList<HomeBrandFusionBean>) :
             }
         } else {
             AdvertisingInfoBean(
-                bannerId = null,
-                advertisingType = bean.type,
-                advertisingTarget = bean.bannerTarget,
+                id = null,
+                jumpType = bean.type,
+                jumpUrl = bean.bannerTarget,
                 changzhengSource = bean.changzhengSource.toString(),
                 raceSource = bean.raceSource.toString(),
-                advertisementUrl = bean.bannerTarget,
+                raceId = bean.bannerTarget,
                 mpUserName = bean.mpUserName,
                 mpAppId = bean.mpAppId,
                 mpPath = bean.mpPath

@@ -22,8 +22,8 @@ import androidx.core.content.ContextCompat
  */
 class HomeRecommendRaceAdapter(data: MutableList<HomeRecommendRaceBean>) : BaseQuickAdapter<HomeRecommendRaceBean, BaseViewHolder>(R.layout.item_home_race_recommend, data){
 
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.Z(parent, viewType).bindViewHolder { ItemHomeRaceRecommendBinding.bind(it) }
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder { ItemHomeRaceRecommendBinding.bind(it) }
     }
 
     override fun convert(holder: BaseViewHolder, item: HomeRecommendRaceBean) {

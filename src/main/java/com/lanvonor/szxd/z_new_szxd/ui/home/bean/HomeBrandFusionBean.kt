@@ -14,7 +14,6 @@ data class HomeBrandFusionBean(
      * Returns the stored type unchanged, so each instance's list row type is whatever the caller
      * set in type.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 }

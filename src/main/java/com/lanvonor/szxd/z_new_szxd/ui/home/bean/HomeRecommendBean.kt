@@ -14,7 +14,7 @@ data class HomeRecommendBean(
     var recommendedName: String? = null,
     var recommendedPosition: Int? = null,
     var templateType: Int? = null,
-    var raceAll: List<HomeRecommendRaceBean>? = null,
+    var raceAll: MutableList<HomeRecommendRaceBean>? = null,
 
     // self defined
     var isSelected: Boolean = false,

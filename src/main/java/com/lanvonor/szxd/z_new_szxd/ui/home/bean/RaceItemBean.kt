@@ -30,5 +30,5 @@ data class RaceItemBean(
     /**
      * Reports itemViewType, so changing that field switches the layout the adapter picks.
      */
-    override fun getItemType() = itemViewType
+    override val itemType get() = itemViewType
 }

@@ -102,7 +102,7 @@ class RaceListFragment : BaseListFragment<RaceInfo, RaceInfoLoader, OfflineRaceA
         AppModule.instance.service.getRaceDetail(RaceDetailParam(selectedRaceId))
             .compose(RxSchedulers.bindFragment(this))
             .subscribe(object : ApiObserver<RaceDetailInfo>() {
-                override fun d(raceDetailInfo: RaceDetailInfo?) {
+                override fun onSuccess(raceDetailInfo: RaceDetailInfo?) {
                     // A null reply clears the selection so later resumes stop asking for the same
                     // race.
                     if (raceDetailInfo == null) {
@@ -128,7 +128,7 @@ class RaceListFragment : BaseListFragment<RaceInfo, RaceInfoLoader, OfflineRaceA
                 }
 
                 // Errors are ignored and selectedRaceId is kept, so the next resume tries again.
-                override fun b(e: ApiException?) = Unit
+                override fun onError(e: ApiException?) = Unit
             })
     }
 
@@ -156,7 +156,7 @@ class RaceListFragment : BaseListFragment<RaceInfo, RaceInfoLoader, OfflineRaceA
         val position: Int,
         val list: List<RaceInfo>
     ) : ApiObserver<Any>() {
-        override fun d(any: Any?) {
+        override fun onSuccess(any: Any?) {
             // The count is adjusted locally by one instead of reloading, e.g. 7 becomes 8; a
             // repeated success would add again.
             info.likeStatus = 1
@@ -164,7 +164,7 @@ class RaceListFragment : BaseListFragment<RaceInfo, RaceInfoLoader, OfflineRaceA
             fragment.adapter.notifyItemRangeChanged(position, list.size, 0)
         }
 
-        override fun b(e: ApiException?) {
+        override fun onError(e: ApiException?) {
             ToastUtils.showToast(e?.errorMessage.toString())
         }
     }
@@ -175,7 +175,7 @@ class RaceListFragment : BaseListFragment<RaceInfo, RaceInfoLoader, OfflineRaceA
         val position: Int,
         val list: List<RaceInfo>
     ) : ApiObserver<Any>() {
-        override fun d(any: Any?) {
+        override fun onSuccess(any: Any?) {
             info.likeStatus = 0
             // Mirrors the like path, e.g. 8 becomes 7; nothing keeps the count from going below
             // zero.
@@ -183,7 +183,7 @@ class RaceListFragment : BaseListFragment<RaceInfo, RaceInfoLoader, OfflineRaceA
             fragment.adapter.notifyItemRangeChanged(position, list.size, 0)
         }
 
-        override fun b(e: ApiException?) {
+        override fun onError(e: ApiException?) {
             ToastUtils.showToast(e?.errorMessage.toString())
         }
     }

@@ -125,7 +125,7 @@ class ScoreListFragment : BaseFragment() {
         AppModule.instance.newService.regions
             .compose(RxSchedulers.bindFragment(this))
             .subscribe(object : ApiObserver<List<Region>>() {
-                override fun d(t: List<Region>?) {
+                override fun onSuccess(t: List<Region>?) {
                     // Only regions whose name equals the type are used; a type matching none
                     // leaves the filter empty and loads nothing.
                     t?.forEach { region ->
@@ -156,7 +156,7 @@ class ScoreListFragment : BaseFragment() {
                     }
                 }
 
-                override fun b(e: ApiException?) {
+                override fun onError(e: ApiException?) {
                     ToastUtils.showToast(e?.errorMessage)
                 }
             })

@@ -12,6 +12,6 @@ internal class AdBannerChangeAction(
         val startPosition: Int = binding.mvTextAd.getPosition()
         // Returns when banners is null or empty.
         if (homeFragment.banners.isNullOrEmpty() || (homeFragment.banners?.size ?: 0) < startPosition) return
-        homeFragment.showBanner(homeFragment.banners!![startPosition])
+        homeFragment.handleBannerJump(homeFragment.banners!![startPosition])
     }
 }

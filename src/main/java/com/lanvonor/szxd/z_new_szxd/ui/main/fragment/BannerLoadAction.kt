@@ -8,6 +8,6 @@ internal class BannerLoadAction(
         // Returns when banners is null or empty. Otherwise the banner at position is passed to
         // showBanner.
         if (homeFragment.banners.isNullOrEmpty() || (homeFragment.banners?.size ?: 0) < position) return
-        homeFragment.showBanner(homeFragment.banners!![position])
+        homeFragment.handleBannerJump(homeFragment.banners!![position])
     }
 }

@@ -56,7 +56,7 @@ import app.util.DensityUtils
 import app.util.NetworkUtils
 import util.ToastUtils
 import rx.RxSchedulers
-import loading.LoadingDrawable
+import com.scwang.smart.drawable.ProgressDrawable as LoadingDrawable
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.Observable
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -246,7 +246,7 @@ class HomeFragment : BaseFragment() {
         }
         StatusBarPadding.addStatusBarPadding(requireActivity(), mBinding.toolbar)
         mBinding.smartRefreshLayout.setRefreshHeader(SzxdClassicsHeader(requireContext()))
-        applyDarkHeader(mBinding.smartRefreshLayout)
+        mBinding.smartRefreshLayout.applyDarkHeader()
         (mBinding.smartRefreshLayout.refreshHeader as SzxdClassicsHeader?)?.setSpinnerStyle(SpinnerStyle.FixedBehind)
         // Pull-to-refresh is disabled here. onRefresh only runs if a refresh is started some other
         // way.
@@ -559,7 +559,7 @@ class HomeFragment : BaseFragment() {
 
             else -> {
                 // bannerTarget is passed in two argument slots of AdvertisingInfoBean.
-                JumpServiceImpl().jumpAdvertising(
+                JumpServiceImpl().jumpToAdvertising(
                     requireContext(), AdvertisingInfoBean(
                         null,
                         bannerBean.type,
@@ -567,7 +567,7 @@ class HomeFragment : BaseFragment() {
                         null,
                         bannerBean.bannerTarget,
                         changzhengSource = bannerBean.changzhengSource,
-                        raceDetails = bannerBean.raceSource,
+                        raceSource = bannerBean.raceSource,
                         mpAppId = bannerBean.mpAppId,
                         mpUserName = bannerBean.mpUserName,
                         mpPath = bannerBean.mpPath,

@@ -8,7 +8,7 @@ internal class PromptToggleCallback(
      */
     override fun invoke(isVisible: Boolean) {
         if (isVisible) {
-            homeFragment.onPromptVisible()
+            homeFragment.requestCameraPermission()
         }
     }
 }

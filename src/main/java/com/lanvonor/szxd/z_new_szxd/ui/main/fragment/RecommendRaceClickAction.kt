@@ -21,20 +21,20 @@ internal class RecommendRaceClickAction(
         AdTrackerHelper.trackEvent(
             "btn_home_recommand_race",
             userId ?: "",
-            raceId = homeFragment.recommendRaces[position].raceId
+            raceId = homeFragment.recommendRaceList[position].raceId
         )
         // A source of 1 opens the native match detail page. Any other value, including null, opens
         // the web detail page.
-        if (homeFragment.recommendRaces[position].changzhengSource == 1) {
+        if (homeFragment.recommendRaceList[position].changzhengSource == 1) {
             Router.startFromContext(
                 homeFragment.context,
                 "/match/matchDetail",
-                bundleOf("raceId" to homeFragment.recommendRaces[position].raceId)
+                bundleOf("raceId" to homeFragment.recommendRaceList[position].raceId)
             )
         } else {
             // If raceId is null, the web branch does nothing. The native branch still navigates,
             // passing a null raceId.
-            homeFragment.recommendRaces[position].raceId?.let {
+            homeFragment.recommendRaceList[position].raceId?.let {
                 WebLinkHelper.openRaceDetail(it)
             }
         }

@@ -18,6 +18,6 @@ class StaggeredScrollListener(
         super.onScrolled(recyclerView, dx, dy)
         // Runs on every onScrolled callback. This includes the dy == 0 call RecyclerView makes
         // after a layout.
-        staggeredLayoutManager.E()
+        staggeredLayoutManager.invalidateSpanAssignments()
     }
 }

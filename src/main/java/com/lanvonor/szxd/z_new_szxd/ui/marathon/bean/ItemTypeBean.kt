@@ -20,9 +20,8 @@ open class ItemTypeBean : MultiItemEntity {
      */
     private var mType = FIRST_TYPE
 
-    override fun getItemType(): Int {
-        return mType
-    }
+    override val itemType: Int
+        get() = mType
 
     /**
      * Returns this so the type can be set while building a list item.

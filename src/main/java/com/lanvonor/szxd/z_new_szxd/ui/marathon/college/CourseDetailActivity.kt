@@ -147,7 +147,7 @@ class CourseDetailActivity : BaseActivity() {
                             ToastUtils.show(e?.errorMessage)
                         }
 
-                        override fun onNext(bean: RegistrationInfoBean?) {
+                        override fun onSuccess(bean: RegistrationInfoBean?) {
                             // A null body from the query is treated as "no registration yet", so
                             // the user starts a fresh form for this course id.
                             if (bean == null) {

@@ -34,7 +34,7 @@ class OfflineInformationActivity : BaseActivity() {
 
     private val titles = arrayListOf<String>()
     private val fragments = arrayListOf<Fragment>()
-    override fun initNavigationBar() {
+    override fun initHead() {
         DefaultNavigationBar.Builder(this)
                 .setTitle("赛事资讯").create()
     }

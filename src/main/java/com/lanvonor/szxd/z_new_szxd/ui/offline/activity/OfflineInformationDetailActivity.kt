@@ -25,7 +25,7 @@ class OfflineInformationDetailActivity : BaseActivity() {
         inflated
     }
     var bean: InformationMessage? = null
-    override fun initNavigationBar() {
+    override fun initHead() {
         DefaultNavigationBar.Builder(this).create()
     }
 

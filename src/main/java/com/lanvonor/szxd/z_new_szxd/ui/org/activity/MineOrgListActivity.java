@@ -209,7 +209,7 @@ public class MineOrgListActivity extends BaseActivity {
                     .compose(RxSchedulers.bindLifecycle(this))
                     .subscribe(new ApiObserver<Boolean>() {
                         @Override
-                        public void onNext(Boolean data) {
+                        public void onSuccess(Boolean data) {
                             ToastUtils.show("置顶成功");
                             loadGroups();
                         }
@@ -224,7 +224,7 @@ public class MineOrgListActivity extends BaseActivity {
                     .compose(RxSchedulers.bindLifecycle(this))
                     .subscribe(new ApiObserver<Boolean>() {
                         @Override
-                        public void onNext(Boolean data) {
+                        public void onSuccess(Boolean data) {
                             ToastUtils.show("取消置顶成功");
                             loadGroups();
                         }

@@ -33,7 +33,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<MessageQueryResultBean, BaseVie
                 holder.setText(R.id.tvContent, item.title)
                 holder.setText(
                     R.id.tvTime,
-                    DateUtils2.formatTime(item.createTime ?: 0)
+                    DateUtils2.formatTime(item.createTime ?: 0, DateUtils2.DEFAULT_PATTERN)
                 )
                 // Both branches set icon visibility, because a recycled holder may still show the
                 // previous row's image.

@@ -19,5 +19,6 @@ data class MessageQueryCommitBean(
     val sendStatus: Int? = null,
     val sendUserId: Int? = null,
     val templateId: Int? = null,
-    val sendChannel: Int? = null
+    val sendChannel: Int? = null,
+    val messageType: Int? = null
 )

@@ -290,7 +290,7 @@ class ComprehensiveSearchFragment : BaseFragment() {
      * Stores the keyword and pushes it to every adapter that already exists, so highlighting
      * follows the new term. Adapters that are still null are skipped.
      */
-    private fun setKeyword(keyword: String) {
+    fun setKeyword(keyword: String) {
         this.keyword = keyword
         raceAdapter?.setKeyword(this.keyword)
         articleAdapter?.setKeyword(this.keyword)

@@ -13,9 +13,9 @@ class EvidenceWebOpener(
         // The URL is assumed to already contain a query string, because the parameters are
         // appended with "&".
         OpenWebviewUtils.openWebView(
-            controller = activity,
+            context = activity,
             url = "${activity.lotteryUrl}&terminalType=1&evidence=${LoginManager.getToken2()}",
-            showTitleBar = false,
+            isShowTitle = false,
         )
     }
 }

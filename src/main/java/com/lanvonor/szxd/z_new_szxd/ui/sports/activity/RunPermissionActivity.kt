@@ -200,7 +200,7 @@ class RunPermissionActivity : BaseActivity() {
      * 初始化导航条
      *
      */
-    override fun initNavigationBar() {
+    override fun initHead() {
         DefaultNavigationBar.Builder(this)
             .setTitle("运动权限设置")
             .create()

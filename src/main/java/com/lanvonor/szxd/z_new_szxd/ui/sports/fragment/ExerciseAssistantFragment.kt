@@ -54,7 +54,7 @@ class ExerciseAssistantFragment : BaseFragment() {
         // 1.
         url.append("?evidence=").append(token)
             .append("&terminalType=1")
-        OpenWebviewUtils.openWebView(activity, url.toString(), showTitleBar = false)
+        OpenWebviewUtils.openWebView(activity, url.toString(), isShowTitle = false)
     }
 
 

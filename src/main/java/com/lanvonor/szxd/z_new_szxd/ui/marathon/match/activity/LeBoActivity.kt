@@ -98,7 +98,7 @@ class LeBoActivity : BaseActivity() {
         LelinkSourceSDK.getInstance().startBrowse()
     }
 
-    override fun initNavigationBar() {
+    override fun initHead() {
         DefaultNavigationBar.Builder(this@LeBoActivity)
             .setTitle("选择投屏设备")
             .setRightText("重新搜索")

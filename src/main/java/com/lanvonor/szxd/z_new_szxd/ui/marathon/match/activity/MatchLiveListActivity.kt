@@ -31,7 +31,7 @@ class MatchLiveListActivity: BaseActivity() {
         )
         return 0
     }
-    override fun initNavigationBar() {
+    override fun initHead() {
         DefaultNavigationBar.Builder(this@MatchLiveListActivity).setTitle("赛事直播").create()
     }
 

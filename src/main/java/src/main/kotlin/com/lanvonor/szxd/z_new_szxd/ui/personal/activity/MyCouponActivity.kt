@@ -41,8 +41,8 @@ class MyCouponActivity : BaseActivity() {
         }
     }
 
-    override fun initNavigationBar() {
-        super.initNavigationBar()
+    override fun initHead() {
+        super.initHead()
         DefaultNavigationBar
             .Builder(this)
             .setBackVisible(false)

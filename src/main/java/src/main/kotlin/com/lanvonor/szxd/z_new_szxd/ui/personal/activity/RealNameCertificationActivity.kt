@@ -82,7 +82,7 @@ class RealNameCertificationActivity : BaseActivity() {
         }
     }
 
-    override fun initNavigationBar() {
+    override fun initHead() {
         DefaultNavigationBar
             .Builder(this)
             .setTitle(getString(R.string.real_name_authentication))

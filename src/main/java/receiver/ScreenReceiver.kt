@@ -1,0 +1,18 @@
+package receiver
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import log.Logger
+
+/**
+ * 运动页的亮屏、熄屏广播：记入运动日志
+ */
+class ScreenReceiver : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+        when (intent.action) {
+            Intent.ACTION_SCREEN_ON -> Logger.log("ScreenReceiver", "screen on")
+            Intent.ACTION_SCREEN_OFF -> Logger.log("ScreenReceiver", "screen off")
+        }
+    }
+}

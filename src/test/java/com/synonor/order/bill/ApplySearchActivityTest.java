@@ -1,0 +1,84 @@
+package com.synonor.order.bill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.widget.TextView;
+
+import com.synonor.order.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.init.AppConfig;
+import app.init.HttpProxy;
+import app.util.AppContext;
+import okhttp3.OkHttpClient;
+import stubserver.StubServer;
+
+/** Quick registration lookup: the image captcha is fetched for the id the server hands out; the form checks its fields. */
+@RunWith(RobolectricTestRunner.class)
+public class ApplySearchActivityTest {
+    private static final String UNIQUE_ID = "/changzheng-basic-center-api/api/imageVerify/getUniqueIdByBusinessType";
+    private static final String IMAGE = "/changzheng-basic-center-api/api/imageVerify/getVerifyCode";
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start();
+        StubServer.clearRequests();
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        AppConfig.init(app, "prod", "1002", new HttpProxy() {
+            @Override
+            public boolean shouldRetry(Exception e) {
+                return false;
+            }
+
+            @Override
+            public OkHttpClient getClient() {
+                return null;
+            }
+        });
+    }
+
+    @Test
+    public void captchaImageIsFetchedForTheIdTheServerGives() throws Exception {
+        StubServer.put("GET", UNIQUE_ID, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"cap-77\"}");
+        Robolectric.buildActivity(ApplySearchActivity.class).setup().get();
+
+        StubServer.Received image = null;
+        for (int i = 0; i < 100 && image == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            for (StubServer.Received r : StubServer.requests()) {
+                if (IMAGE.equals(r.path)) image = r;
+            }
+        }
+        StubServer.Received first = StubServer.requests().get(0);
+        assertEquals(UNIQUE_ID, first.path);
+        assertTrue(first.query, first.query.contains("imageVerifyBusinessType=5"));
+        assertTrue(image != null && image.query.contains("uniqueId=cap-77"));
+    }
+
+    @Test
+    public void queryWithoutRaceIsRefused() throws Exception {
+        ApplySearchActivity activity = Robolectric.buildActivity(ApplySearchActivity.class).setup().get();
+        ((TextView) activity.findViewById(R.id.tvCarCode)).setText("110101199001011234");
+        ((TextView) activity.findViewById(R.id.verifyCode)).setText("ab12");
+
+        activity.findViewById(R.id.cz_lcr).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("赛事名称不能为空", ShadowToast.getTextOfLatestToast());
+        for (StubServer.Received r : StubServer.requests()) {
+            assertTrue(r.path, !r.path.endsWith("getAppBaseRegisterInfo"));
+        }
+    }
+}
