@@ -16,7 +16,7 @@ import com.synonor.order.after.adapter.AfterSalesAdapter
 import com.synonor.order.after.bean.AfterOrderBean
 import com.synonor.order.widget.SpacingItemDecoration
 import com.synonor.router.navigator.Router
-import e0.b_2
+import androidx.core.os.bundleOf
 import io.reactivex.Observable
 import order.api.OrderApiProvider
 import androidx.core.content.ContextCompat
@@ -52,11 +52,11 @@ class AfterSaleFragment :
 
     override fun createAdapter(): AfterSalesAdapter {
         return AfterSalesAdapter().apply {
-            x0 { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 val bean = data[position]
                 if (bean.refundOrderResDTO?.status == 3) {
                     ToastUtils.show("退款已取消，暂无详情")
-                    return@x0
+                    return@setOnItemClickListener
                 }
                 when (bean.orderType) {
                     2, 20 -> {
@@ -73,7 +73,7 @@ class AfterSaleFragment :
                     5 -> {
                         Router.navigateWithBundle(
                             "/order/refundDetail",
-                            b_2.a(
+                            bundleOf(
                                 "sub_order_id" to bean.subOrderId,
                                 "race_name" to bean.raceItemResDTO?.raceName,
                                 "race_img" to bean.raceItemResDTO?.raceDetailImg,

@@ -34,14 +34,14 @@ object CommunityApiManager : AppModule() {
      */
     override fun onRetrofitReady(retrofit: Retrofit) {
         this.retrofit = retrofit
-        communityService = retrofit.d(CommunityApiService::class.java)
+        communityService = retrofit.create(CommunityApiService::class.java)
 
         // Falls back to the default retrofit, so when no apiRetrofit is set both services hit the
         // same base URL.
         moduleCommunityService = if (AppConfig.apiRetrofit != null) {
-            AppConfig.apiRetrofit!!.d(CommunityApiService::class.java)
+            AppConfig.apiRetrofit!!.create(CommunityApiService::class.java)
         } else {
-            retrofit.d(CommunityApiService::class.java)
+            retrofit.create(CommunityApiService::class.java)
         }
     }
 }

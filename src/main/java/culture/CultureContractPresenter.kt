@@ -23,7 +23,7 @@ class CultureContractPresenter(private val cultureContractView: MarathonContentV
     /**
      * Scheduling is bound to the view, so loading state follows the view that was passed in.
      */
-    override fun submitContent(contentSubmitBean: ContentSubmitBean) {
+    fun submitContent(contentSubmitBean: ContentSubmitBean) {
         AppModule
             .newService
             .queryContentList(contentSubmitBean)

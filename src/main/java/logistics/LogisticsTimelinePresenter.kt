@@ -5,7 +5,7 @@ import com.synonor.order.logistics.bean.LogisticsTimelineBean
 import com.synonor.order.logistics.bean.LogisticsTimelineListBean
 import com.synonor.order.logistics.bean.LogisticsTimelineSubmitBean
 import contract.Presenter
-import logisticsview.LogisticsView
+import contract.LogisticsView
 import api.ApiException
 import api.ApiObserver
 import app.init.RequestParams
@@ -20,15 +20,15 @@ class LogisticsTimelinePresenter(val view: LogisticsView) :
      */
     fun queryTimeline(orderId: String?) {
         OrderApiProvider.apiService
-            .listLogisticsTimeline(LogisticsTimelineSubmitBean(orderId = orderId))
+            .listLogisticsTimeline(LogisticsTimelineSubmitBean(subOrderId = orderId))
             .compose(RxSchedulers.applySchedulers(view))
             .subscribe(object : ApiObserver<List<LogisticsTimelineListBean>>() {
                 override fun onFailure(e: ApiException?) {
-                    e?.errorMessage?.let { view.showTimelineError(it) }
+                    e?.errorMessage?.let { view.showError(it) }
                 }
 
                 override fun onSuccess(t: List<LogisticsTimelineListBean>) {
-                    view.showTimeline(t)
+                    view.showTimelineList(t.toMutableList())
                 }
             })
     }
@@ -50,11 +50,11 @@ class LogisticsTimelinePresenter(val view: LogisticsView) :
             .subscribe(object : ApiObserver<LogisticsTimelineBean>() {
                 // A failure whose message is null is dropped without notifying the view.
                 override fun onFailure(e: ApiException?) {
-                    e?.errorMessage?.let { view.showDetailError(it) }
+                    e?.errorMessage?.let { view.showEmptyState(it) }
                 }
 
                 override fun onSuccess(t: LogisticsTimelineBean) {
-                    view.showDetail(t)
+                    view.showLogistics(t)
                 }
             })
     }

@@ -18,13 +18,13 @@ class AlertListPresenter(view: ListPage<Alert>, val items: ArrayList<Alert>?): B
         if (!items.isNullOrEmpty()) {
             dataList.addAll(items)
             if (isViewAttached) {
-                view.showData(dataList, isRefresh, null)
+                view.onDataLoaded(dataList, isRefresh, null)
             }
         } else {
             // Null or empty items are reported as ApiException(1008) and no data.
-            val error: Throwable = ApiException(1008)
+            val error: ApiException = ApiException(1008)
             if (isViewAttached) {
-                view.showData(null, isRefresh, error)
+                view.onDataLoaded(null, isRefresh, error)
             }
         }
     }

@@ -19,14 +19,14 @@ class ItemListPresenter(view: ListPage<RunDataEntity>, val items: ArrayList<RunD
             if (!items.isNullOrEmpty()) {
                 dataList.addAll(items)
                 if (isViewAttached) {
-                    view.showData(dataList, isRefresh, null)
+                    view.onDataLoaded(dataList, isRefresh, null)
                 }
             } else {
                 // A null or empty list is reported to the view as ApiException(1008) with null
                 // data.
-                val error: Throwable = ApiException(1008)
+                val error: ApiException = ApiException(1008)
                 if (isViewAttached) {
-                    view.showData(null, isRefresh, error)
+                    view.onDataLoaded(null, isRefresh, error)
                 }
             }
     }

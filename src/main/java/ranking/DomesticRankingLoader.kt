@@ -45,6 +45,6 @@ class DomesticRankingLoader(
         this.regionCode = regionCode
         this.eventType = eventType
         // The refresh is triggered here, so callers must not call refresh again after this.
-        refresh(true)
+        loadPage(true)
     }
 }

@@ -45,6 +45,6 @@ class InternationalRankingLoader(
         this.eventType = eventType
         // Passing true to refresh reloads from the first page, so pages fetched under the old
         // filters are not mixed into the new list.
-        refresh(true)
+        loadPage(true)
     }
 }

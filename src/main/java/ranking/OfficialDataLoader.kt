@@ -36,6 +36,6 @@ class OfficialDataLoader(
         // the new year and month together.
         this.year = year
         this.month = month
-        refresh(true)
+        loadPage(true)
     }
 }

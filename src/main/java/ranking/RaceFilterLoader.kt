@@ -39,6 +39,6 @@ class RaceFilterLoader(
         // passing null clears that keyword.
         this.raceName = raceName
         this.groupName = groupName
-        refresh(true)
+        loadPage(true)
     }
 }

@@ -49,6 +49,6 @@ class UserScoreLoader(
         // Both values are set before the refresh, so the reload never queries with a new keyword
         // and old fields.
         this.queryFields = queryFields; this.keyword = keyword
-        refresh(true)
+        loadPage(true)
     }
 }

@@ -10,7 +10,7 @@ import com.synonor.upload.bean.UploadImgResultBean
 import api.ApiException
 import api.ApiObserver
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import rx.RxSchedulers
@@ -28,7 +28,7 @@ class UploadServiceImpl :
      */
     override fun upload(file: File, activity: Activity?, callback: ((String) -> Unit)?) {
         //创建 RequestBody，用于封装构建RequestBody
-        val requestFile = RequestBody.create(MediaType.d("image/*"), file)
+        val requestFile = RequestBody.create("image/*".toMediaTypeOrNull(), file)
 
         //MultipartBody.Part  这里的Key是file
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
@@ -38,9 +38,9 @@ class UploadServiceImpl :
                 // Only a BaseActivity gets the loading indicator; any other host, or null, uploads
                 // silently.
                 if (activity != null && activity is BaseActivity) {
-                    h(RxSchedulers.transformWithLoading(activity))
+                    compose(RxSchedulers.applySchedulers(activity))
                 } else {
-                    h(RxSchedulers.transform())
+                    compose(RxSchedulers.transform())
                 }
             }.subscribe(object : ApiObserver<UploadImgResultBean>() {
                 override fun onFailure(e: ApiException?) {

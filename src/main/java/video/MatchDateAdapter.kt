@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cast.CastTextHelper
 import app.util.DensityUtils
-import app.widget.SpacingItemDecoration
+import com.synonor.order.widget.SpacingItemDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.common.utils.loadImage
@@ -15,7 +15,7 @@ import com.synonor.router.navigator.Router
 import com.synonor.video.R
 import com.synonor.video.bean.MatchDateListBean
 import com.synonor.video.bean.MatchListBean
-import e0.b_2
+import androidx.core.os.bundleOf
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.module.LoadMoreModule
 
@@ -84,7 +84,7 @@ class MatchDateAdapter(val keyword: String? = "") :
                     //直播中
                     1 -> {
                         val livingIcon = ContextCompat
-                            .e(context, R.drawable.video_living_icon)
+                            .getDrawable(context, R.drawable.video_living_icon)
                             ?.apply {
                                 setBounds(0, 0, minimumWidth, minimumHeight)
                             }
@@ -94,7 +94,7 @@ class MatchDateAdapter(val keyword: String? = "") :
                     //已结束
                     2 -> {
                         val againIcon = ContextCompat
-                            .e(context, R.drawable.video_stop_icon)
+                            .getDrawable(context, R.drawable.video_stop_icon)
                             ?.apply {
                                 setBounds(0, 0, minimumWidth, minimumHeight)
                             }
@@ -104,7 +104,7 @@ class MatchDateAdapter(val keyword: String? = "") :
 
                     else -> {
                         val againIcon = ContextCompat
-                            .e(context, R.drawable.video_stop_icon)
+                            .getDrawable(context, R.drawable.video_stop_icon)
                             ?.apply {
                                 setBounds(0, 0, minimumWidth, minimumHeight)
                             }
@@ -130,8 +130,8 @@ class MatchDateAdapter(val keyword: String? = "") :
         }
         // Tapping an item opens the live detail page, passing the tapped item as "bean"; position
         // indexes this child's own data, not the outer list.
-        child.x0 { adapter, view, position ->
-            Router.startFromContext(context, "/video/liveDetail", b_2.a(Pair("bean", child.data?.get(position))))
+        child.setOnItemClickListener { adapter, view, position ->
+            Router.startFromContext(context, "/video/liveDetail", bundleOf(Pair("bean", child.data?.get(position))))
         }
         recyclerView.adapter = child
     }

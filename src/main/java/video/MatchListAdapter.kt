@@ -6,7 +6,6 @@ import app.cast.CastTextHelper
 import app.util.DateUtils2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.synonor.common.utils.ImageConfig
 import com.synonor.common.utils.loadImage
 import com.synonor.common.widget.view.widget.RoundTextView
 import com.synonor.video.R
@@ -18,7 +17,7 @@ class MatchListAdapter(var keyword: String? = "") :
     BaseQuickAdapter<MatchListBean, BaseViewHolder>(R.layout.item_match_list), LoadMoreModule {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: MatchListBean) {
-        holder.getView<ImageView>(R.id.image).loadImage(item.coverUrl, ImageConfig.getInstance().coverOptions())
+        holder.getView<ImageView>(R.id.image).loadImage(item.coverUrl)
         // toString() of a null value gives "null", so this is the null check; the likes label is
         // hidden then, when it is zero, and before the live starts.
         if (

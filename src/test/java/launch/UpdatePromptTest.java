@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lanvonor.szxd.z_new_szxd.http.ApiErrorHandler;
 import com.lanvonor.szxd.z_new_szxd.utils.AppUpdateManager;
+import com.synonor.utils.LifecycleStatusUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.init.AppConfig;
+import app.util.AppContext;
 import stubserver.StubServer;
 
 /** The main screen's update check: a newer version from the server brings the update prompt. */
@@ -36,6 +38,8 @@ public class UpdatePromptTest {
     private FragmentActivity start() throws Exception {
         StubServer.start();
         // As SApplication does at start.
+        LifecycleStatusUtils.getInstance().registerLifecycleObserver();
+        AppContext.init(RuntimeEnvironment.getApplication());
         AppConfig.init(RuntimeEnvironment.getApplication(), "prod", "1002", new ApiErrorHandler());
         return Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }

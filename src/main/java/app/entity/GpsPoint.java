@@ -1054,4 +1054,47 @@ public class GpsPoint extends RealmObject
     public double getTouchDownTime() {
         return k3();
     }
+
+    // Running totals from start of heartbeats and of per-second speed, cadence, swolf, climb rate,
+    // heart rate, stroke rate and power; segment averages are their differences over time.
+    public double heartbeats;
+    public double speedTotal;
+    public double cadenceTotal;
+    public double swolfTotal;
+    public double climbRateTotal;
+    public double heartRateTotal;
+    public double strokeRateTotal;
+    public double powerTotal;
+
+    public double getHeartbeats() {
+        return heartbeats;
+    }
+
+    public double getSpeedTotal() {
+        return speedTotal;
+    }
+
+    public double getCadenceTotal() {
+        return cadenceTotal;
+    }
+
+    public double getSwolfTotal() {
+        return swolfTotal;
+    }
+
+    public double getClimbRateTotal() {
+        return climbRateTotal;
+    }
+
+    public double getHeartRateTotal() {
+        return heartRateTotal;
+    }
+
+    public double getStrokeRateTotal() {
+        return strokeRateTotal;
+    }
+
+    public double getPowerTotal() {
+        return powerTotal;
+    }
 }

@@ -1114,4 +1114,41 @@ public class Statistics extends RealmObject implements v0_2 {
     public void setAverageStancetimePercent(double d) {
         K0(d);
     }
+
+    // Segment averages of the per-point running totals (see GpsPoint) and the average load.
+    public double avgCadence;
+    public double avgSpeed;
+    public double avgSwolf;
+    public double avgClimbRate;
+    public double avgHeartRate;
+    public double avgStrokeRate;
+    public double avgPower;
+
+    public void setAvgCadence(double d) {
+        avgCadence = d;
+    }
+
+    public void setAvgSpeed(double d) {
+        avgSpeed = d;
+    }
+
+    public void setAvgSwolf(double d) {
+        avgSwolf = d;
+    }
+
+    public void setAvgClimbRate(double d) {
+        avgClimbRate = d;
+    }
+
+    public void setAvgHeartRate(double d) {
+        avgHeartRate = d;
+    }
+
+    public void setAvgStrokeRate(double d) {
+        avgStrokeRate = d;
+    }
+
+    public void setAvgPower(double d) {
+        avgPower = d;
+    }
 }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.bean.ContentBean
-import com.synonor.common.utils.PageConstants
+import com.synonor.common.utils.RatioBitmapGenerator as PageConstants
 import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithPlaceholder
 import com.chad.library.adapter.base.module.LoadMoreModule
 

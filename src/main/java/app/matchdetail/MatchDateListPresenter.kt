@@ -7,7 +7,7 @@ import com.synonor.video.bean.MatchListBean
 import app.util.DateUtils2
 import app.list.BaseListPresenter
 import refresh.ListPage
-import app.reactive.Observable
+import io.reactivex.Observable
 import video.api.VideoApiManager
 
 class MatchDateListPresenter(view: ListPage<*>, val subjectId: String) :
@@ -15,7 +15,7 @@ class MatchDateListPresenter(view: ListPage<*>, val subjectId: String) :
 
     override fun createRequest(page: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<MatchDateListBean>>> {
         // The pageSize argument is ignored, and each request always asks for 50 items.
-        return VideoApiManager.service.getLiveVideoList(subjectId, null, page, 50)
+        return VideoApiManager.service.listLiveVideo(subjectId, null, page, 50)
             .map { response ->
                 val liveVideoList = response.data
                 val list = liveVideoList?.results?.toMutableList()
@@ -26,7 +26,7 @@ class MatchDateListPresenter(view: ListPage<*>, val subjectId: String) :
                         liveVideoList?.pageSize ?: 0,
                         liveVideoList?.pageNo ?: 0,
                         liveVideoList?.totalCount ?: 0,
-                        dateBeans
+                        dateBeans.toMutableList()
                     )
                 // The server's msg, code and success are copied over, and only the data is
                 // regrouped by date.

@@ -2,7 +2,7 @@ package app.run
 
 import android.app.Activity
 import android.content.Intent
-import app.config.AppConfig
+import com.lanvonor.szxd.app.AppConfig
 import app.network.ApiConfig
 import io.reactivex.Observer as ResultObserver
 import rx.RxSchedulers
@@ -73,12 +73,12 @@ class NoticeTracker(
         LoadingDialogUtils.show(activity)
         AppModule.instance.service.getShareUrl(
             ShareUrlParam(
-                needShortUrl = 999,
-                desc = text,
+                cyclem = 999,
+                detail = text,
                 id = userId,
-                imageUrl = imageUrl,
-                scheme = "",
-                type = "AddFriend",
+                portraitUrl = imageUrl,
+                runningGroupId = "",
+                shareType = "AddFriend",
                 title = title,
                 userId = LoginManager.getAccountId()
             )
@@ -101,7 +101,7 @@ class NoticeTracker(
                     .setTitle(title)
                     .setText(text)
                     .setImageUrl(imageUrl)
-                    .show(activity)
+                    .showFixedDialog(activity)
             }
         })
     }
@@ -149,8 +149,8 @@ class NoticeTracker(
                 intent.setClass(activity, MineOrgListActivity::class.java)
                 // The raw action is the only thing that tells these five cases apart on the opened
                 // page.
-                intent.putExtra(AppConfig.EXTRA_ACTION, action)
-                intent.putExtra(AppConfig.EXTRA_ACTION_ID, actionId)
+                intent.putExtra(AppConfig.ACTION_KEY, action)
+                intent.putExtra(AppConfig.ID_KEY, actionId)
                 if (SZXDUtils(activity).canResolveIntent(intent)) {
                     activity.startActivityForResult(intent, requestCode)
                 }
@@ -164,8 +164,8 @@ class NoticeTracker(
             "QuestionList" -> {
                 // 跳转到问题帮助
                 intent.setClass(activity, QuestionHelpActivity::class.java)
-                intent.putExtra(AppConfig.EXTRA_ACTION, action)
-                intent.putExtra(AppConfig.EXTRA_ACTION_ID, actionId)
+                intent.putExtra(AppConfig.ACTION_KEY, action)
+                intent.putExtra(AppConfig.ID_KEY, actionId)
                 if (SZXDUtils(activity).canResolveIntent(intent)) {
                     activity.startActivityForResult(intent, requestCode)
                 }
@@ -179,14 +179,14 @@ class NoticeTracker(
                     userId,
                     title,
                     "给您推荐一个好友",
-                    ApiConfig.resolveImageUrl(AppConfig.SELFINFO.avatar)
+                    ApiConfig.resolveImageUrl(AppConfig.SELFINFO.portraitSmall)
                 )
             }
 
             "Organization" -> {
                 // 跳转到组织详情
                 intent.setClass(activity, OrgDetailActivity::class.java)
-                intent.putExtra(AppConfig.EXTRA_ACTION_ID, actionId)
+                intent.putExtra(AppConfig.ID_KEY, actionId)
                 if (SZXDUtils(activity).canResolveIntent(intent)) {
                     // Unlike the other branches this uses startActivity, so no result comes back
                     // under requestCode.

@@ -15,8 +15,7 @@ import com.lanvonor.szxd.z_new_szxd.http.AppModule;
 import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.CertificateBean;
 import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.SportDetailActivity;
 import com.lanvonor.szxd.z_new_szxd.utils.BitmapUtils;
-import com.lanvonor.szxd.z_new_szxd.utils.UploadHelper;
-import com.lanvonor.szxd.z_new_szxd.widget.CertificateHelper;
+import com.lanvonor.szxd.z_new_szxd.widget.CertificateShareHelper;
 import com.lanvonor.szxd.z_new_szxd.widget.ImageCertificateHelper;
 import com.synonor.common.utils.LoginManager;
 import com.synonor.keeprunningsdk.data.bean.SportSegmentBean;
@@ -36,7 +35,7 @@ import app.entity.RunDataEntity;
 import app.entity.RunRecord;
 import app.entity.RunSegment;
 import app.entity.Segment2;
-import app.entity.UserInfo2;
+import com.lanvonor.szxd.runModel.userModels.UserBasicInfo;
 
 import app.task.Section;
 import app.task.Task2;
@@ -73,7 +72,8 @@ import analysis.AnalysisResult;
 
 import rx.RxSchedulers;
 
-import broadcast.BroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import upload.UploadServiceImpl;
 
 public class RunUtils {
 
@@ -165,8 +165,8 @@ public class RunUtils {
                 if (n > 0) {
                     for (int i = 0; i < n; i++) {
                         avei += (i + 1);
-                        avet += nearbySegments.get(i).getStats().getCadence();
-                        double t = nearbySegments.get(i).getStats().getCadence();
+                        avet += nearbySegments.get(i).getStats().getAveragePace();
+                        double t = nearbySegments.get(i).getStats().getAveragePace();
                         if (i == 0) {
                             analysisResult.setMinPace(t);//最快配速
                             analysisResult.setMaxPace(t);//最慢配速
@@ -195,7 +195,7 @@ public class RunUtils {
                     for (int i = 0; i < n; i++) {
                         double tempa = (i + 1) - avei;
                         varian += tempa * tempa;
-                        numer += tempa * (nearbySegments.get(i).getStats().getCadence() - avet);
+                        numer += tempa * (nearbySegments.get(i).getStats().getAveragePace() - avet);
                     }
                     // k = Σ(x-x̄)(y-ȳ)/Σ(x-x̄)². For paces 300, 310, 320: x̄=2, ȳ=310, so
                     // k=20/2=10 and dm=310-10*2=290.
@@ -203,9 +203,9 @@ public class RunUtils {
                     double dm = avet - k * avei;//截距
                     double sdm = 0; //残差平方和
                     for (int i = 0; i < n; i++) {
-                        double tempa = nearbySegments.get(i).getStats().getCadence();
+                        double tempa = nearbySegments.get(i).getStats().getAveragePace();
                         double temp = ((i + 1) * k);
-                        sdm += (tempa - temp - dm) * (nearbySegments.get(i).getStats().getCadence() - temp - dm);
+                        sdm += (tempa - temp - dm) * (nearbySegments.get(i).getStats().getAveragePace() - temp - dm);
                     }
                     analysisResult.setSlope(k);
                     analysisResult.setIntercept(dm);
@@ -269,8 +269,8 @@ public class RunUtils {
                 if (n > 0) {
                     for (int i = 0; i < n; i++) {
                         avei += (i + 1);
-                        avet += nearbySegments.get(i).getStats().getCadence();
-                        double t = nearbySegments.get(i).getStats().getCadence();
+                        avet += nearbySegments.get(i).getStats().getAveragePace();
+                        double t = nearbySegments.get(i).getStats().getAveragePace();
                         if (i == 0) {
                             analysisResult.setMinPace(t);//最快配速
                             analysisResult.setMaxPace(t);//最慢配速
@@ -296,15 +296,15 @@ public class RunUtils {
                     for (int i = 0; i < n; i++) {
                         double tempa = (i + 1) - avei;
                         varian += tempa * tempa;
-                        numer += tempa * (nearbySegments.get(i).getStats().getCadence() - avet);
+                        numer += tempa * (nearbySegments.get(i).getStats().getAveragePace() - avet);
                     }
                     double k = numer / varian; //斜率
                     double dm = avet - k * avei;//截距
                     double sdm = 0; //残差平方和
                     for (int i = 0; i < n; i++) {
-                        double tempa = nearbySegments.get(i).getStats().getCadence();
+                        double tempa = nearbySegments.get(i).getStats().getAveragePace();
                         double temp = ((i + 1) * k);
-                        sdm += (tempa - temp - dm) * (nearbySegments.get(i).getStats().getCadence() - temp - dm);
+                        sdm += (tempa - temp - dm) * (nearbySegments.get(i).getStats().getAveragePace() - temp - dm);
                     }
                     analysisResult.setSlope(k);
                     analysisResult.setIntercept(dm);
@@ -494,8 +494,8 @@ public class RunUtils {
                 if (n > 0) {
                     for (int i = 0; i < n; i++) {
                         avei += (i + 1);
-                        avet += nearbySegments.get(i).getStats().getCadence();
-                        double t = nearbySegments.get(i).getStats().getCadence();
+                        avet += nearbySegments.get(i).getStats().getAveragePace();
+                        double t = nearbySegments.get(i).getStats().getAveragePace();
                         if (i == 0) {
                             analysisResult.setMinPace(t);//最快配速
                             analysisResult.setMaxPace(t);//最慢配速
@@ -521,15 +521,15 @@ public class RunUtils {
                     for (int i = 0; i < n; i++) {
                         double tempa = (i + 1) - avei;
                         varian += tempa * tempa;
-                        numer += tempa * (nearbySegments.get(i).getStats().getCadence() - avet);
+                        numer += tempa * (nearbySegments.get(i).getStats().getAveragePace() - avet);
                     }
                     double k = numer / varian; //斜率
                     double dm = avet - k * avei;//截距
                     double sdm = 0; //残差平方和
                     for (int i = 0; i < n; i++) {
-                        double tempa = nearbySegments.get(i).getStats().getCadence();
+                        double tempa = nearbySegments.get(i).getStats().getAveragePace();
                         double temp = ((i + 1) * k);
-                        sdm += (tempa - temp - dm) * (nearbySegments.get(i).getStats().getCadence() - temp - dm);
+                        sdm += (tempa - temp - dm) * (nearbySegments.get(i).getStats().getAveragePace() - temp - dm);
                     }
                     analysisResult.setSlope(k);
                     analysisResult.setIntercept(dm);
@@ -588,8 +588,8 @@ public class RunUtils {
                 if (n > 0) {
                     for (int i = 0; i < n; i++) {
                         avei += (i + 1);
-                        avet += nearbySegments.get(i).getStats().getCadence();
-                        double t = nearbySegments.get(i).getStats().getCadence();
+                        avet += nearbySegments.get(i).getStats().getAveragePace();
+                        double t = nearbySegments.get(i).getStats().getAveragePace();
                         if (i == 0) {
                             analysisResult.setMinPace(t);//最快配速
                             analysisResult.setMaxPace(t);//最慢配速
@@ -615,15 +615,15 @@ public class RunUtils {
                     for (int i = 0; i < n; i++) {
                         double tempa = (i + 1) - avei;
                         varian += tempa * tempa;
-                        numer += tempa * (nearbySegments.get(i).getStats().getCadence() - avet);
+                        numer += tempa * (nearbySegments.get(i).getStats().getAveragePace() - avet);
                     }
                     double k = numer / varian; //斜率
                     double dm = avet - k * avei;//截距
                     double sdm = 0; //残差平方和
                     for (int i = 0; i < n; i++) {
-                        double tempa = nearbySegments.get(i).getStats().getCadence();
+                        double tempa = nearbySegments.get(i).getStats().getAveragePace();
                         double temp = ((i + 1) * k);
-                        sdm += (tempa - temp - dm) * (nearbySegments.get(i).getStats().getCadence() - temp - dm);
+                        sdm += (tempa - temp - dm) * (nearbySegments.get(i).getStats().getAveragePace() - temp - dm);
                     }
                     analysisResult.setSlope(k);
                     analysisResult.setIntercept(dm);
@@ -811,8 +811,8 @@ public class RunUtils {
         // totals per second divided by the elapsed time.
         double dd = seg.getEnd().getDistance() - seg.getStart().getDistance();
         double td = seg.getEnd().getTime() - seg.getStart().getTime();
-        double cc = seg.getEnd().getStepCount() - seg.getStart().getStepCount();
-        double hc = seg.getEnd().getClimb() - seg.getStart().getClimb();
+        double cc = seg.getEnd().getSteps() - seg.getStart().getSteps();
+        double hc = seg.getEnd().getAscent() - seg.getStart().getAscent();
         double ms = seg.getEnd().getDescent() - seg.getStart().getDescent();
         double clor = seg.getEnd().getCalories() - seg.getStart().getCalories();
         double p = calcPaceSecPerKm(dd, td);
@@ -831,14 +831,14 @@ public class RunUtils {
 
         seg.getStats().setDistance(dd);
         seg.getStats().setTime(td);
-        seg.getStats().setStepCount(cc);
+        seg.getStats().setSteps(cc);
         seg.getStats().setCalories(clor);
-        seg.getStats().setCadence(p);
-        seg.getStats().setStrideLength(RunUtils.calcPacePer100m(dd, cc));
-        seg.getStats().setStepRate(RunUtils.calcPacePerMinuteCapped(cc, td));
-        seg.getStats().setClimb(hc);
+        seg.getStats().setAveragePace(p);
+        seg.getStats().setAverageStride(RunUtils.calcPacePer100m(dd, cc));
+        seg.getStats().setAverageCadence(RunUtils.calcPacePerMinuteCapped(cc, td));
+        seg.getStats().setAscent(hc);
         seg.getStats().setDescent(ms);
-        seg.getStats().setHeartRate(RunUtils.calcRatePerMinute(speed, td));
+        seg.getStats().setAverageHeartRate(RunUtils.calcRatePerMinute(speed, td));
 
         double cff = safeDivide(maxCadenceSE - maxCadenceSS, td);
         seg.getStats().setAvgCadence(cff);
@@ -937,10 +937,10 @@ public class RunUtils {
         } else {
             for (i = 0; i < allSeg.size(); i++) { //区间发生变化，判断时间是否超过30秒超过则转换
                 if (zoom < 0) {
-                    zoom = allSeg.get(i).getZone();
+                    zoom = allSeg.get(i).getType();
                     listStack.clear();
                     listStack.add(i);
-                } else if (allSeg.get(i).getZone() == zoom) {
+                } else if (allSeg.get(i).getType() == zoom) {
                     listStack.add(i);
                 } else {
                     if (allSeg.get(i).getTime() - allSeg.get(listStack.get(listStack.size() - 1)).getTime() > 30) {
@@ -1030,19 +1030,19 @@ public class RunUtils {
             {
                 if ((runRecord.getType() == 0 || runRecord.getType() == 1)) //户外跑步，只分速度区间
                 {
-                    segments2.get(i).setZone(classifyPaceZone(segments2.get(i).getStats().getCadence(), p));
+                    segments2.get(i).setZone(classifyPaceZone(segments2.get(i).getStats().getAveragePace(), p));
                 } else if (isValidZone(runRecord.getType()))
                 {
                     // Filler segments faster than the user's minPace keep zone 9 for valid zone
                     // types. Those then fall outside the isValidZone check in the load
                     // calculation.
-                    if ((segments2.get(i).getStats().getCadence() < AppConfig.currentUser.getMinPace()))
+                    if ((segments2.get(i).getStats().getAveragePace() < AppConfig.currentUser.getMinPace()))
                     {
-                    } else if ((segments2.get(i).getStats().getCadence() < AppConfig.currentUser.getMidPace()))
+                    } else if ((segments2.get(i).getStats().getAveragePace() < AppConfig.currentUser.getMidPace()))
                     {
                         // Climb times 25 greater than distance means a gradient above 4% (for
                         // example 5 m of climb over 100 m). Such segments are marked zone 5.
-                        if ((segments2.get(i).getStats().getClimb() * 25) > (segments2.get(i).getStats().getDistance()))
+                        if ((segments2.get(i).getStats().getAscent() * 25) > (segments2.get(i).getStats().getDistance()))
                         {
                             segments2.get(i).setZone(5);
                         } else {
@@ -1060,7 +1060,7 @@ public class RunUtils {
                         }
                     } else
                     {
-                        if ((segments2.get(i).getStats().getClimb() * 25) > (segments2.get(i).getStats().getDistance()))
+                        if ((segments2.get(i).getStats().getAscent() * 25) > (segments2.get(i).getStats().getDistance()))
                         {
                             segments2.get(i).setZone(5);
                         } else {
@@ -1128,7 +1128,7 @@ public class RunUtils {
 
         }
 
-        runRecord.setPaceSegments(segments);
+        runRecord.setTypeSegments(segments);
 
 
         //算所有段落的能量积分
@@ -1142,7 +1142,7 @@ public class RunUtils {
             if (isValidZone(segment.getZone()) == false) {
                 continue;
             }
-            atemp = segment.getStats().getCadence();
+            atemp = segment.getStats().getAveragePace();
 
             allt += segment.getStats().getDistance();
             suma += segment.getStats().getTime();
@@ -1183,23 +1183,23 @@ public class RunUtils {
 
         }
 
-        runRecord.getSummary().setTempoTime(timeTempo);
-        runRecord.getSummary().setCruiseTime(timeCruise);
-        runRecord.getSummary().setRecoveryTime(timeRecovery);
-        runRecord.getSummary().setEasyTime(timeEasy);
-        runRecord.getSummary().setSlowTime(timeSlow);
-        runRecord.getSummary().setFatigueTime(timeFast);
+        runRecord.getStatistics().setTPaceTime(timeTempo);
+        runRecord.getStatistics().setMPaceTime(timeCruise);
+        runRecord.getStatistics().setWalkTime(timeRecovery);
+        runRecord.getStatistics().setEPaceTime(timeEasy);
+        runRecord.getStatistics().setLPaceTime(timeSlow);
+        runRecord.getStatistics().setIPaceTime(timeFast);
 
         // Power and load are written only when some valid time exists, so a record with only
         // invalid zones keeps its previous summary values for them.
         if (suma > 0) {
-            runRecord.getSummary().setAvgPower(allp / suma);
+            runRecord.getStatistics().setAvgPower(allp / suma);
             if (AppConfig.currentUser.getEnduranceDistance() > 0) {
                 // Load doubles for each endurance distance covered. If the user has no endurance
                 // distance, a fixed factor of 6 is used.
-                runRecord.getSummary().setTrainingLoad(allp * Math.pow(2, allt / AppConfig.currentUser.getEnduranceDistance()));
+                runRecord.getStatistics().setIntensity(allp * Math.pow(2, allt / AppConfig.currentUser.getEnduranceDistance()));
             } else {
-                runRecord.getSummary().setTrainingLoad(allp * 6);
+                runRecord.getStatistics().setIntensity(allp * 6);
             }
         }
     }
@@ -1382,13 +1382,13 @@ public class RunUtils {
      * distance and scaling that point's cumulative values to exactly half.
      */
     public static void splitRunInHalves(RunRecord runRecord) {
-        if (runRecord.getSummary().getDistance() <= 0) {
+        if (runRecord.getStatistics().getDistance() <= 0) {
             return;
         }
         if (runRecord.getSegments().isEmpty()) {
             return;
         }
-        double dh = runRecord.getSummary().getDistance() / 2.0;
+        double dh = runRecord.getStatistics().getDistance() / 2.0;
         GpsPoint splitPoint = new GpsPoint();
         double dd = 0;
         double hr = 0, hsum = 0; //前半程心率采样数与心率和
@@ -1425,51 +1425,51 @@ public class RunUtils {
 
         // With no usable midpoint, the summary is halved and the same object is set as both
         // halves, so later edits to one half affect the other.
-        if (splitPoint.getDistance() == 0 || splitPoint.getDistance() == runRecord.getSummary().getDistance()) { //没有分点
-            runRecord.getFirstHalf().setDistance(runRecord.getSummary().getDistance() / 2);
-            runRecord.getFirstHalf().setTime(runRecord.getSummary().getTime() / 2);
-            runRecord.getFirstHalf().setCadence(runRecord.getSummary().getCadence());
-            runRecord.getFirstHalf().setStrideLength(runRecord.getSummary().getStrideLength());
-            runRecord.getFirstHalf().setStepRate(runRecord.getSummary().getStepRate());
-            runRecord.getFirstHalf().setStepCount(runRecord.getSummary().getStepCount() / 2.0);
-            runRecord.getFirstHalf().setHeartRate(runRecord.getSummary().getHeartRate());
-            runRecord.getFirstHalf().setClimb(runRecord.getSummary().getClimb() / 2.0);
-            runRecord.getFirstHalf().setDescent(runRecord.getSummary().getDescent() / 2.0);
-            runRecord.setSecondHalf(runRecord.getFirstHalf());
+        if (splitPoint.getDistance() == 0 || splitPoint.getDistance() == runRecord.getStatistics().getDistance()) { //没有分点
+            runRecord.getFirstHalf().setDistance(runRecord.getStatistics().getDistance() / 2);
+            runRecord.getFirstHalf().setTime(runRecord.getStatistics().getTime() / 2);
+            runRecord.getFirstHalf().setAveragePace(runRecord.getStatistics().getAveragePace());
+            runRecord.getFirstHalf().setAverageStride(runRecord.getStatistics().getAverageStride());
+            runRecord.getFirstHalf().setAverageCadence(runRecord.getStatistics().getAverageCadence());
+            runRecord.getFirstHalf().setSteps(runRecord.getStatistics().getSteps() / 2.0);
+            runRecord.getFirstHalf().setAverageHeartRate(runRecord.getStatistics().getHeartRate());
+            runRecord.getFirstHalf().setAscent(runRecord.getStatistics().getAscent() / 2.0);
+            runRecord.getFirstHalf().setDescent(runRecord.getStatistics().getDescent() / 2.0);
+            runRecord.setLastHalf(runRecord.getFirstHalf());
 
 
             return;
         }
-        runRecord.getFirstHalf().setDistance(runRecord.getSummary().getDistance() / 2.0);
+        runRecord.getFirstHalf().setDistance(runRecord.getStatistics().getDistance() / 2.0);
         // Linear scaling: if the split point is at 5100 m and dh = 5000, rr≈0.98, and the time,
         // steps, climb and descent at the point are multiplied by it.
         double rr = dh / splitPoint.getDistance();
         runRecord.getFirstHalf().setTime(splitPoint.getTime() * rr);
-        runRecord.getFirstHalf().setStepCount(splitPoint.getStepCount() * rr);
-        runRecord.getFirstHalf().setClimb(splitPoint.getClimb() * rr);
+        runRecord.getFirstHalf().setSteps(splitPoint.getSteps() * rr);
+        runRecord.getFirstHalf().setAscent(splitPoint.getAscent() * rr);
         runRecord.getFirstHalf().setDescent(splitPoint.getDescent() * rr);
-        runRecord.getFirstHalf().setCadence(calcPaceSecPerKm(runRecord.getFirstHalf().getDistance(), runRecord.getFirstHalf().getTime()));
-        runRecord.getFirstHalf().setStrideLength(calcPacePer100m(runRecord.getFirstHalf().getDistance(), runRecord.getFirstHalf().getStepCount()));
-        runRecord.getFirstHalf().setStepRate(calcPacePerMinuteCapped(runRecord.getFirstHalf().getStepCount(), runRecord.getFirstHalf().getTime()));
+        runRecord.getFirstHalf().setAveragePace(calcPaceSecPerKm(runRecord.getFirstHalf().getDistance(), runRecord.getFirstHalf().getTime()));
+        runRecord.getFirstHalf().setAverageStride(calcPacePer100m(runRecord.getFirstHalf().getDistance(), runRecord.getFirstHalf().getSteps()));
+        runRecord.getFirstHalf().setAverageCadence(calcPacePerMinuteCapped(runRecord.getFirstHalf().getSteps(), runRecord.getFirstHalf().getTime()));
 
-        runRecord.getSecondHalf().setDistance(runRecord.getSummary().getDistance() / 2.0);
-        runRecord.getSecondHalf().setTime(runRecord.getSummary().getTime() - runRecord.getFirstHalf().getTime());
-        runRecord.getSecondHalf().setStepCount(runRecord.getSummary().getStepCount() - runRecord.getFirstHalf().getStepCount());
-        runRecord.getSecondHalf().setClimb(runRecord.getSummary().getClimb() - runRecord.getFirstHalf().getClimb());
-        runRecord.getSecondHalf().setDescent(runRecord.getSummary().getDescent() - runRecord.getFirstHalf().getDescent());
-        runRecord.getSecondHalf().setCadence(calcPaceSecPerKm(runRecord.getSecondHalf().getDistance(), runRecord.getSecondHalf().getTime()));
-        runRecord.getSecondHalf().setStrideLength(calcPacePer100m(runRecord.getSecondHalf().getDistance(), runRecord.getSecondHalf().getStepCount()));
-        runRecord.getSecondHalf().setStepRate(calcPacePerMinuteCapped(runRecord.getSecondHalf().getStepCount(), runRecord.getSecondHalf().getTime()));
+        runRecord.getLastHalf().setDistance(runRecord.getStatistics().getDistance() / 2.0);
+        runRecord.getLastHalf().setTime(runRecord.getStatistics().getTime() - runRecord.getFirstHalf().getTime());
+        runRecord.getLastHalf().setSteps(runRecord.getStatistics().getSteps() - runRecord.getFirstHalf().getSteps());
+        runRecord.getLastHalf().setAscent(runRecord.getStatistics().getAscent() - runRecord.getFirstHalf().getAscent());
+        runRecord.getLastHalf().setDescent(runRecord.getStatistics().getDescent() - runRecord.getFirstHalf().getDescent());
+        runRecord.getLastHalf().setAveragePace(calcPaceSecPerKm(runRecord.getLastHalf().getDistance(), runRecord.getLastHalf().getTime()));
+        runRecord.getLastHalf().setAverageStride(calcPacePer100m(runRecord.getLastHalf().getDistance(), runRecord.getLastHalf().getSteps()));
+        runRecord.getLastHalf().setAverageCadence(calcPacePerMinuteCapped(runRecord.getLastHalf().getSteps(), runRecord.getLastHalf().getTime()));
 
         if (hr > 0) {
             double hr1 = hsum / hr;
-            runRecord.getFirstHalf().setHeartRate(hr1);
+            runRecord.getFirstHalf().setAverageHeartRate(hr1);
             // The second-half heart rate is derived so that the two halves average to the summary
             // heart rate. For example, summary 150 and first half 145 give 155.
-            runRecord.getSecondHalf().setHeartRate(runRecord.getSummary().getHeartRate() * 2.0 - hr1);
+            runRecord.getLastHalf().setAverageHeartRate(runRecord.getStatistics().getHeartRate() * 2.0 - hr1);
         } else {
-            runRecord.getFirstHalf().setHeartRate(0);
-            runRecord.getSecondHalf().setHeartRate(runRecord.getSummary().getHeartRate());
+            runRecord.getFirstHalf().setAverageHeartRate(0);
+            runRecord.getLastHalf().setAverageHeartRate(runRecord.getStatistics().getHeartRate());
         }
 
 
@@ -1779,7 +1779,7 @@ public class RunUtils {
             return "我";
         }
         Realm realm = Realm.getDefaultInstance();
-        UserInfo2 cached = (UserInfo2) realm.where(UserInfo2.class).equalTo("userId", userId).findFirst();
+        UserBasicInfo cached = (UserBasicInfo) realm.where(UserBasicInfo.class).equalTo("userId", userId).findFirst();
         if (cached == null) {
             realm.close();
             // Falls back in order: the caller's default name, then a label using the last 3
@@ -1791,7 +1791,7 @@ public class RunUtils {
         }
         // The cached object is copied out before the realm is closed so its getters can still be
         // read afterwards.
-        UserInfo2 userInfo = realm.copyFromRealm(cached);
+        UserBasicInfo userInfo = realm.copyFromRealm(cached);
         realm.close();
         String remarkName = userInfo.getRemarkName();
         if (remarkName != null && !"".equals(remarkName)) {
@@ -1801,7 +1801,7 @@ public class RunUtils {
         if (nickName != null && !"".equals(nickName)) {
             return nickName;
         }
-        String accountNo = userInfo.getAccountNo();
+        String accountNo = userInfo.getHuipaoName();
         if (accountNo != null && !"".equals(accountNo)) {
             return "示例运动用户" + accountNo;
         }
@@ -1875,7 +1875,7 @@ public class RunUtils {
             }
         }
 
-        RequestBody body = RequestBody.create(MediaType.d("application/json;charset=utf-8"), JsonUtils.toJson(map));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils.toJson(map));
         AppModule.newService.postRunRecord(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<UploadRunRecordBean>() {
@@ -1895,7 +1895,7 @@ public class RunUtils {
                                                 // server returned none. The bitmap is then saved,
                                                 // uploaded and its path submitted.
                                                 if (bean != null && TextUtils.isEmpty(bean.getCertificateImgUrl())) {
-                                                    CertificateHelper.generate(AppContext.get(), bean, true,
+                                                    CertificateShareHelper.showCertificate(AppContext.get(), bean, true,
                                                                     bitmap -> generateCertificate(activity, result, bitmap));
                                                 }
                                             }
@@ -1913,8 +1913,8 @@ public class RunUtils {
                                         .subscribe(new ApiObserver<CertificateBean>() {
                                             @Override
                                             public void onSuccess(CertificateBean bean) {
-                                                if (bean != null && TextUtils.isEmpty(ApiConfig.resolveImageUrl(bean.getCertificateImgUrl()))) {
-                                                    ImageCertificateHelper.INSTANCE.generate(AppContext.get(), bean.getImgCertificate(), bean, true,
+                                                if (bean != null && TextUtils.isEmpty(ApiConfig.INSTANCE.resolveImageUrl(bean.getCertificateImgUrl()))) {
+                                                    ImageCertificateHelper.INSTANCE.generateCertificate(AppContext.get(), bean.getImgCertificate(), bean, true,
                                                             bitmap -> generateMedal(activity, result, bitmap));
                                                 }
                                             }
@@ -1934,7 +1934,7 @@ public class RunUtils {
                         broadcastIntent.putExtra("upload", true);
                         broadcastIntent.putExtra("id", result.getRunId());
                         broadcastIntent.putExtra("startTime", runRecord.getStartTime());
-                        BroadcastSender.getInstance(activity).send(broadcastIntent);
+                        LocalBroadcastManager.getInstance(activity).sendBroadcast(broadcastIntent);
                         if (save) {
                             final RunDataEntity entity = runRecord.toDataEntity();
                             // The realm is closed on both completion and error of the async write.
@@ -1942,7 +1942,7 @@ public class RunUtils {
                             realmInstance.executeTransactionAsync(realm -> realm.insertOrUpdate(entity), () -> realmInstance.close(), error -> realmInstance.close());
                         }
                         // The detail screen opens only for records with distance.
-                        if (runRecord.getSummary().getDistance() != 0) {
+                        if (runRecord.getStatistics().getDistance() != 0) {
                             Intent intent = new Intent(activity, SportDetailActivity.class);
                             intent.putExtra("RunStartTime", runData.getDate());
                             intent.putExtra(AppConfig.EXTRA_PAGE_TYPE, "RunDetail");
@@ -1972,7 +1972,7 @@ public class RunUtils {
                         Intent broadcastIntent = new Intent();
                         broadcastIntent.setAction("com.velmerio.uploadRunRecord.success");
                         broadcastIntent.putExtra("upload", false);
-                        BroadcastSender.getInstance(activity).send(broadcastIntent);
+                        LocalBroadcastManager.getInstance(activity).sendBroadcast(broadcastIntent);
                     }
                 });
     }
@@ -1983,11 +1983,6 @@ public class RunUtils {
             AppModule.service.submitCompletionCertificate(param)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ApiObserver<Object>() {
-                        @Override
-                        public void onNext(Object o) {
-
-                        }
-
                         @Override
                         public void onSuccess(Object dataBean) {
 
@@ -2005,7 +2000,7 @@ public class RunUtils {
     private static Unit generateCertificate(Activity activity, UploadRunRecordBean result, Bitmap bitmap) {
         if (bitmap != null) {
             BitmapUtils.INSTANCE.saveBitmapToFile(activity, bitmap, "generate_sm_completion_certificate.jpg");
-            UploadHelper.uploadFile(activity, new File(activity.getFilesDir(), "generate_sm_completion_certificate.jpg"), it -> uploadCompletionCertificate(result, it));
+            new UploadServiceImpl().upload(new File(activity.getFilesDir(), "generate_sm_completion_certificate.jpg"), activity, it -> uploadCompletionCertificate(result, it));
         }
         return null;
     }
@@ -2018,11 +2013,6 @@ public class RunUtils {
             AppModule.newService.updateScoreCertificate(params)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ApiObserver<Object>() {
-                        @Override
-                        public void onNext(Object o) {
-
-                        }
-
                         @Override
                         public void onSuccess(Object dataBean) {
 
@@ -2040,7 +2030,7 @@ public class RunUtils {
     private static Unit generateMedal(Activity activity, UploadRunRecordBean result, Bitmap bitmap) {
         if (bitmap != null) {
             BitmapUtils.INSTANCE.saveBitmapToFile(activity, bitmap, "event_medal.jpg");
-            UploadHelper.uploadFile(activity, new File(activity.getFilesDir(), "event_medal.jpg"), it -> uploadScoreCertificate(result, it));
+            new UploadServiceImpl().upload(new File(activity.getFilesDir(), "event_medal.jpg"), activity, it -> uploadScoreCertificate(result, it));
         }
         return null;
     }

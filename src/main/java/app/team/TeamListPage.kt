@@ -25,7 +25,7 @@ class TeamListPage(
         set(value) {
             field = value
             // Setting a keyword immediately reloads from the first page.
-            loadData(true)
+            loadPage(true)
         }
 
     override fun createRequest(

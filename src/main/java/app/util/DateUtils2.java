@@ -69,6 +69,12 @@ public final class DateUtils2 {
         return date == null ? 0 : date.getTime();
     }
 
+    /** Epoch milliseconds of a time in the given pattern; 0 when it does not parse. */
+    public static long parseTime(String time, String pattern) {
+        Date date = parse(time, pattern);
+        return date == null ? 0 : date.getTime();
+    }
+
     public static Date toDate(String time) {
         return toDate(time, DEFAULT_PATTERN);
     }

@@ -22,7 +22,7 @@ abstract class VoicePlayer(
     abstract fun prepareVoice(
         ossUrl: String,
         last: GpsPoint,
-        next: GpsPoint,
+        next: GpsPoint?,
         currentMeterPerMin: Double,
         duration: String,
         restTimeMs: Long,
@@ -87,5 +87,5 @@ abstract class VoicePlayer(
      * @param position 跳转到的位置
      * @param progress 当前进度点
      */
-    abstract fun seekVoice(position: Long, progress: GpsPoint)
+    abstract fun seekVoice(position: Long, progress: GpsPoint?)
 }

@@ -1,6 +1,6 @@
 package marathon.home
 
-import app.marathon2.MarathonContentView
+import contract.MarathonHomeView
 import util.ToastUtils
 import com.lanvonor.szxd.z_new_szxd.http.AppModule
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.bean.BannerBean
@@ -15,7 +15,7 @@ import contract.Presenter
 import presenter.BasePresenter
 import rx.RxSchedulers
 
-class MarathonHomePresenter(val marathonHomeContractView: MarathonContentView) :
+class MarathonHomePresenter(val marathonHomeContractView: MarathonHomeView) :
     BasePresenter<LoadingView?, Presenter?>(marathonHomeContractView),
     Presenter {
 
@@ -42,7 +42,7 @@ class MarathonHomePresenter(val marathonHomeContractView: MarathonContentView) :
                 }
 
                 override fun onSuccess(bannerBeanList: List<BannerBean>?) {
-                    bannerBeanList?.let { marathonHomeContractView.showBanners(it) }
+                    bannerBeanList?.let { marathonHomeContractView.showBanner(it.toMutableList()) }
                 }
             })
     }

@@ -359,7 +359,7 @@ interface OrderApiService {
     @retrofit2.http.POST("changzheng-user-center-api/api/userPost/updatePost")
     fun updatePost(
         @a_2 userPost: UserPost
-    ): o_2<BaseResponse<Unit>>
+    ): o_2<BaseResponse<Any>>
 
     /**
      * 6-3. 删除邮寄信息

@@ -99,7 +99,7 @@ class AllRaceListFragment :
         return AllRaceAdapter()
     }
 
-    override fun createLoader(): RaceListLoader {
+    override fun createPresenter(): RaceListLoader {
         // City filtering only applies to source 0. Other sources never put a "city" key in the
         // params.
         if(fromSource == 0) {

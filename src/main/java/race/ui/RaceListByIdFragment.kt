@@ -18,7 +18,7 @@ class RaceListByIdFragment : BaseListFragment<ItemRaceBean, RaceCardLoader, Seri
      * Both "from_source" and "id" come from the arguments. If "id" is absent, it is passed through
      * as null.
      */
-    override fun createLoader(): RaceCardLoader {
+    override fun createPresenter(): RaceCardLoader {
 
         val sourceType = arguments?.getInt("from_source", 0)?:0
         val id = arguments?.getString("id")

@@ -61,7 +61,7 @@ class RecommendRaceAdapter(var keyword: String? = "", val boldTitle: Boolean? = 
         val itemNames = item.itemNames
         // A new inner adapter is built on every bind, so the project list always matches the bound
         // item.
-        val adapter = RaceProjectAdapter(itemNames)
+        val adapter = RaceProjectAdapter(itemNames?.toMutableList())
         // A tap on a project name is forwarded as a click on the whole outer row at its current
         // position.
         adapter.setOnItemClickListener { _, _, _ ->

@@ -26,7 +26,7 @@ class DeviceBindingPresenter(listPage: ListPage<*>) :
      */
     override fun requestPage(pageNum: Int, isForceRequest: Boolean) {
         super.requestPage(pageNum, isForceRequest)
-        val bandList = mutableListOf<DeviceBindingItemBean>()
+        val bandList = arrayListOf<DeviceBindingItemBean>()
         bandList.add(
             DeviceBindingItemBean(
                 false, "ewrew", "ewrew", "ewrr", "rewr",
@@ -41,7 +41,7 @@ class DeviceBindingPresenter(listPage: ListPage<*>) :
             )
         )
 
-        val treadmillList = mutableListOf<DeviceBindingItemBean>()
+        val treadmillList = arrayListOf<DeviceBindingItemBean>()
         treadmillList.add(
             DeviceBindingItemBean(
                 false, "ewrew", "ewrew", "ewrr", "rewr",
@@ -56,7 +56,7 @@ class DeviceBindingPresenter(listPage: ListPage<*>) :
         )
 
         // The third argument is passed as null.
-        listPage.onDataLoaded(list, isForceRequest, null)
+        view.onDataLoaded(list, isForceRequest, null)
     }
 
 }

@@ -106,7 +106,7 @@ class FitnessListSource(
         searchName = name
         searchDate = date
         province = provinceFilter
-        refresh(true)
+        loadPage(true)
     }
 
 }

@@ -23,7 +23,7 @@ class HistoryRacePresenter(view: ListPage<HistoryRaceListBean>, keyword: String?
     fun setKeyword(newKeyword: String?) {
         keyword = newKeyword
         // A new keyword restarts from the first page so old results are replaced, not appended.
-        refresh(true)
+        loadPage(true)
     }
 
     /**
@@ -37,7 +37,7 @@ class HistoryRacePresenter(view: ListPage<HistoryRaceListBean>, keyword: String?
         // 不传分页
         return ApiClient.service
             .historyRaceList(HistoryRaceListParam(keyword, "0", "subcenter"))
-            .Q { wrapAsCondition(it) as BaseResponse<ConditionBean<HistoryRaceListBean>> }
+            .map { wrapAsCondition(it) as BaseResponse<ConditionBean<HistoryRaceListBean>> }
     }
 
     companion object {

@@ -20,17 +20,17 @@ class LotteryListSource(view: ListPage<*>) : BaseListPresenter<LotteryGeneralBea
         page: Int,
         size: Int
     ): Observable<BaseResponse<ConditionBean<LotteryGeneralBean>>>? {
-        // Paging is unused here; fetchData is overridden to load a single non-paged lottery log
+        // Paging is unused here; requestPage is overridden to load a single non-paged lottery log
         // instead.
         return null
     }
 
-    override fun fetchData(pageNo: Int, refresh: Boolean) {
+    override fun requestPage(pageNo: Int, refresh: Boolean) {
         // 判断网络
         if (!NetworkUtils.isNetworkConnected()) {
             ToastUtils.showToast("网络请求失败，请检查您的网络设置")
-            if (isAttached) {
-                listPage.onDataResult(null, refresh, ApiException(4))
+            if (isViewAttached) {
+                view.onDataLoaded(null, refresh, ApiException(4))
             }
             return
         }
@@ -38,10 +38,10 @@ class LotteryListSource(view: ListPage<*>) : BaseListPresenter<LotteryGeneralBea
         // The list is cleared only on refresh; otherwise new entries are appended to what is
         // already loaded.
         if (refresh) {
-            clearData()
+            resetPaging()
         }
         ApiClient.service.listActivityEligibility()
-            .compose(RxSchedulers.bindToLifecycle(listPage))
+            .compose(RxSchedulers.bindToLifecycle(view))
             .subscribe(object : ApiObserver<LotteryLogBean>() {
                 override fun onSuccess(data: LotteryLogBean?) {
                     // Eligibility entries take priority and become type 1 rows; suggested races
@@ -53,8 +53,8 @@ class LotteryListSource(view: ListPage<*>) : BaseListPresenter<LotteryGeneralBea
                             bean.leb = it
                             dataList.add(bean)
                         }
-                        if (isAttached) {
-                            listPage.onDataResult(dataList, refresh, null)
+                        if (isViewAttached) {
+                            view.onDataLoaded(dataList, refresh, null)
                         }
                     }else if(data?.suggestRaceList ?.isNotEmpty()==true){
                         // Suggestions appear as a type 3 row followed by one type 2 row holding
@@ -66,14 +66,14 @@ class LotteryListSource(view: ListPage<*>) : BaseListPresenter<LotteryGeneralBea
                         beanSuggest.type = 2
                         beanSuggest.suggestRaceList = data?.suggestRaceList
                         dataList.add(beanSuggest)
-                        if (isAttached) {
-                            listPage.onDataResult(dataList, refresh, null)
+                        if (isViewAttached) {
+                            view.onDataLoaded(dataList, refresh, null)
                         }
                     }else{
                         // With neither list, the result is always reported as a refresh with error
                         // code 1008.
-                        if (isAttached) {
-                            listPage.onDataResult(
+                        if (isViewAttached) {
+                            view.onDataLoaded(
                                 dataList,
                                 true,
                                 ApiException(1008)
@@ -83,8 +83,8 @@ class LotteryListSource(view: ListPage<*>) : BaseListPresenter<LotteryGeneralBea
                 }
 
                 override fun onError(e: ApiException) {
-                    // Unlike the other callbacks, this one does not check isAttached first.
-                    listPage.onDataResult(null, refresh, e)
+                    // Unlike the other callbacks, this one does not check isViewAttached first.
+                    view.onDataLoaded(null, refresh, e)
                 }
             })
     }

@@ -25,7 +25,7 @@ class RankingListPresenter(view: ListPage<RankingListBean>) :
         // constant 1.
         return ApiClient.service
             .getScore(RankingListCommitBean(page, true, pageSize, 1))
-            .Q(
+            .map(
                 { toRankingResponse(it) as BaseResponse<ConditionBean<RankingListBean>> }
             )
     }

@@ -25,7 +25,7 @@ class StoreMatchPresenter(view: ListPage<StoreMatchListBean>) :
      */
     var storeId = ""
 
-    var storeInfoLiveData: MutableLiveData<StoreInfo?> = MutableLiveData()
+    var storeInfoLiveData: MutableLiveData<StoreInfo> = MutableLiveData()
 
 
     override fun createRequest(
@@ -37,7 +37,7 @@ class StoreMatchPresenter(view: ListPage<StoreMatchListBean>) :
     }
 
     override fun requestPage(page: Int, isRefreshing: Boolean) {
-        this.isRefreshing = isRefreshing
+        this.isRefresh = isRefreshing
         if (!NetworkUtils.isNetworkConnected()) {
             ToastUtils.show("网络请求失败，请检查您的网络设置")
             val apiException = ApiException(4)
@@ -50,18 +50,18 @@ class StoreMatchPresenter(view: ListPage<StoreMatchListBean>) :
         }
 
         if (isRefreshing) {
-            showLoading()
+            view.showLoading()
         }
 
         // The request carries this.page and the page argument as separate fields.
         val storeMatchListRequest =
             ApiClient.service.queryRaceByOrganizationId(
-                StoreMatchListRequestParam(storeId, this.page, true, page)
+                StoreMatchListRequestParam(storeId, this.pageIndex, true, page)
             )
         // The counter moves forward before the reply, and onFailure moves it back if the request
         // fails.
-        this.page++
-        (if (useMainScheduler) storeMatchListRequest.compose(
+        this.pageIndex++
+        (if (hasMore) storeMatchListRequest.compose(
             RxSchedulers.mainTransformer(
                 view
             )
@@ -76,8 +76,8 @@ class StoreMatchPresenter(view: ListPage<StoreMatchListBean>) :
                     if (exception.errorCode != 1008) {
                         // Steps back one page but never below 0; a 1008 no-data reply keeps the
                         // advanced page.
-                        val index = this@StoreMatchPresenter.page - 1
-                        this@StoreMatchPresenter.page = if (index < 0) 0 else index
+                        val index = this@StoreMatchPresenter.pageIndex - 1
+                        this@StoreMatchPresenter.pageIndex = if (index < 0) 0 else index
                     }
                     view.onDataLoaded(
                         null, isRefreshing, exception
@@ -89,7 +89,7 @@ class StoreMatchPresenter(view: ListPage<StoreMatchListBean>) :
                 if (storeDetailResult != null) {
                     // No more data is signalled when the total count equals the page count, both
                     // as returned by the server.
-                    view.setNoMoreData(
+                    view.setEmptyVisible(
                         storeDetailResult.totalCount == storeDetailResult.pageCount
                     )
 
@@ -100,12 +100,12 @@ class StoreMatchPresenter(view: ListPage<StoreMatchListBean>) :
                         if (isRefreshing) {
                             // A refresh replaces the list with a copy; a load-more appends to the
                             // existing list.
-                            matches = results.toMutableList()
+                            dataList = results.toMutableList()
                         } else {
-                            matches.addAll(results)
+                            dataList.addAll(results)
                         }
                         if (isViewAttached) {
-                            view.onDataLoaded(matches, isRefreshing, null)
+                            view.onDataLoaded(dataList, isRefreshing, null)
                         }
                     } else {
                         // An empty page is reported as error 1008, the same code used for a null
@@ -141,7 +141,7 @@ class StoreMatchPresenter(view: ListPage<StoreMatchListBean>) :
 
                 override fun onSuccess(storeInfo: StoreInfo?) {
                     if (storeInfo != null) {
-                        storeInfoLiveData.n(storeInfo)
+                        storeInfoLiveData.value = storeInfo
                     }
                 }
             })

@@ -23,11 +23,11 @@ class RaceTotalPresenter(view: ListPage<*>) :
     }
 
     /**
-     * A new keyword reloads the list from the first page through refresh(true).
+     * A new keyword reloads the list from the first page through loadPage(true).
      */
     fun setKeyword(keyword: String?) {
         this.keyword = keyword
-        refresh(true)
+        loadPage(true)
     }
 
 }

@@ -21,7 +21,7 @@ class TemplateFragment : BaseListFragment<TemplateBean, TemplateViewModel, Templ
 
     override fun createAdapter(): TemplateAdapter = TemplateAdapter()
 
-    override fun createViewModel(): TemplateViewModel {
+    override fun createPresenter(): TemplateViewModel {
         return TemplateViewModel(this, arguments?.getString("EXTRA_SPORT_ID"))
     }
 

@@ -27,7 +27,7 @@ class VlogVideoFragment : BaseListFragment<VlogVideoBean, VlogVideoViewModel, Vl
 
     private var selectionMode = false
 
-    override fun getEmptyPageType(): DefaultPageRegistry.EmptyPageType = DefaultPageRegistry.EmptyPageType.NO_VLOG_VIDEO
+    override fun getDefaultErrorType(): DefaultPageRegistry.EmptyPageType = DefaultPageRegistry.EmptyPageType.NO_VLOG_VIDEO
 
     override fun createLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(context, 2)
 
@@ -45,7 +45,7 @@ class VlogVideoFragment : BaseListFragment<VlogVideoBean, VlogVideoViewModel, Vl
 
     override fun createAdapter(): VlogVideoAdapter = VlogVideoAdapter()
 
-    override fun createViewModel(): VlogVideoViewModel = VlogVideoViewModel(this)
+    override fun createPresenter(): VlogVideoViewModel = VlogVideoViewModel(this)
 
     override fun showLoading() = LoadingUtils.show()
 

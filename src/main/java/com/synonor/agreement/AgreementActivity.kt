@@ -136,7 +136,7 @@ class AgreementActivity : BaseActivity() {
             )
 
             AgreementApiManager.authService.saveAutograph(param).compose(RxSchedulers.bind(this))
-                .subscribe(object : ApiObserver<SaveAutographInfo?>() {
+                .subscribe(object : ApiObserver<SaveAutographInfo>() {
                     override fun onSuccess(data: SaveAutographInfo?) {
                         // Each saved autograph is appended to the shared list that finishAgreement
                         // later posts.

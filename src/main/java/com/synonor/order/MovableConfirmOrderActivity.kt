@@ -122,7 +122,7 @@ class MovableConfirmOrderActivity : BaseActivity() {
         // registration info was passed.
         params["accessoryCodes"] = listOf(preSubmitInfo?.accessoryCode)
         params["batchGroupNo"] = preSubmitInfo?.batchGroupNo ?: ""
-        OrderApiProvider.apiService.queryAmount(params)
+        OrderApiProvider.apiService.calculateOrderAmount(params)
             .compose(RxSchedulers.bindLifecycle(this))
             .subscribe(object : ApiObserver<AmountBean>() {
                 override fun onError(e: ApiException?) {

@@ -530,8 +530,7 @@ class OrderDetailActivity : BaseActivity() {
                                 LoginManager.loadLongMarchUser().accountInfo?.userId
                             }&evidence=${LoginManager.getToken2()}&totalAmount=${orderInfo?.actualPrice}" +
                                     "&accountId=${LoginManager.getAccountId()}&terminalType=1",
-                            "申请发票",
-                            isShowShare = false
+                            "申请发票"
                         )
                     }else {
                         ImageHeaderDialogFragment.Builder(supportFragmentManager)

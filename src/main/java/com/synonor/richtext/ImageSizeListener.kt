@@ -1,17 +1,17 @@
 package com.synonor.richtext
 
-import com.synonor.richtext.exhibit.b_2
-import rj.e_2
+import com.zzhoujay.richtext.ImageHolder as b_2
+import com.zzhoujay.richtext.callback.ImageFixCallback
 
-class ImageSizeListener(private val targetWidth: Int) : e_2 {
-    override fun a(holder: b_2?, error: Exception?) = Unit
-    override fun b(holder: b_2?) = Unit
-    override fun c(holder: b_2?) = Unit
-    override fun d(holder: b_2?, width: Int, height: Int) = Unit
-    override fun e(holder: b_2?, width: Int, height: Int, callback: b_2.b_3?) {
+class ImageSizeListener(private val targetWidth: Int) : ImageFixCallback {
+    override fun onFailure(holder: b_2?, error: Exception?) = Unit
+    override fun onInit(holder: b_2?) = Unit
+    override fun onLoading(holder: b_2?) = Unit
+    override fun onImageReady(holder: b_2?, width: Int, height: Int) = Unit
+    override fun onSizeReady(holder: b_2?, width: Int, height: Int, callback: b_2.SizeHolder?) {
         if (width > targetWidth) {
-            callback?.d(targetWidth, (targetWidth.toFloat() / width * height).toInt())
+            callback?.setSize(targetWidth, (targetWidth.toFloat() / width * height).toInt())
         }
-        holder?.o(b_2.a_2.fit_auto)
+        holder?.setScaleType(b_2.ScaleType.fit_auto)
     }
 }

@@ -13,14 +13,14 @@ import com.bytedance.applog.tracker.Tracker
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.style.PictureSelectorStyle
-import com.synonor.richtext.exhibit.a_2
-import com.synonor.richtext.exhibit.b_2
-import com.synonor.richtext.exhibit.e_2
-import com.synonor.richtext.exhibit.f_2
+import com.zzhoujay.richtext.CacheType
+import com.zzhoujay.richtext.ImageHolder
+import com.zzhoujay.richtext.RichText
+import com.zzhoujay.richtext.RichTextConfig
 import com.synonor.richtext.exhibit.h5.JSApi
 import web.html.HtmlHelper
 import helper.PreviewImageEngine
-import wj.g_2
+import com.zzhoujay.richtext.callback.DrawableGetter
 import androidx.core.content.ContextCompat
 
 class RichTextManager private constructor() {
@@ -39,7 +39,7 @@ class RichTextManager private constructor() {
 
     fun init(context: Context) {
         this.mContext = context
-        e_2.i(context)
+        RichText.initCacheDir(context)
     }
 
     fun getScreenWidth(): Int {
@@ -69,14 +69,14 @@ class RichTextManager private constructor() {
         textView: TextView?,
         imageWidth: Int = getScreenWidth()
     ) {
-        e_2.e(rightToEndAlign(html))
-            .c(true)
-            .b(false)
-            .k(Int.MAX_VALUE, Int.MIN_VALUE)
-            .e(a_2.all)
-            .g(ImageSizeListener(imageWidth))
-            .j(object : g_2 {
-                override fun c(holder: b_2, config: f_2, textView: TextView): Drawable? {
+        RichText.from(rightToEndAlign(html))
+            .autoFix(true)
+            .autoPlay(false)
+            .size(Int.MAX_VALUE, Int.MIN_VALUE)
+            .cache(CacheType.all)
+            .fix(ImageSizeListener(imageWidth))
+            .errorImage(object : DrawableGetter {
+                override fun getDrawable(holder: ImageHolder, config: RichTextConfig, textView: TextView): Drawable? {
                     return when {
                         errorResId != 0 -> ContextCompat.getDrawable(context, errorResId)?.apply {
                             setBounds(
@@ -97,8 +97,8 @@ class RichTextManager private constructor() {
                     }
                 }
             })
-            .f(object : g_2 {
-                override fun c(holder: b_2, config: f_2, textView: TextView): Drawable? {
+            .placeHolder(object : DrawableGetter {
+                override fun getDrawable(holder: ImageHolder, config: RichTextConfig, textView: TextView): Drawable? {
                     return when {
                         placeholderResId != 0 -> ContextCompat.getDrawable(context, placeholderResId)?.apply {
                             setBounds(
@@ -119,11 +119,11 @@ class RichTextManager private constructor() {
                     }
                 }
             })
-            .h { position, event ->
+            .imageClick { position, event ->
                 openPreview4(context, position, event)
             }
-            .d(textView)
-            .i(textView)
+            .bind(textView)
+            .into(textView)
     }
 
     fun openPreview4(context: Context, position: MutableList<String>?, event: Int) {

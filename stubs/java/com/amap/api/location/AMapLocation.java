@@ -21,6 +21,10 @@ public class AMapLocation extends Location {
         super(provider);
     }
 
+    public AMapLocation(Location location) {
+        super(location);
+    }
+
     public int getErrorCode() {
         return errorCode;
     }

@@ -3,6 +3,7 @@
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
@@ -49,6 +50,11 @@ public class TimePickerBuilder {
     public TimePickerBuilder setLayoutRes(int res, CustomListener customListener) {
         mPickerOptions.layoutRes = res;
         mPickerOptions.customListener = customListener;
+        return this;
+    }
+
+    public TimePickerBuilder addOnCancelClickListener(View.OnClickListener cancelListener) {
+        mPickerOptions.cancelListener = cancelListener;
         return this;
     }
 

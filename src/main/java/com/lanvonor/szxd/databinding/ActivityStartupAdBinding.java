@@ -14,7 +14,7 @@ import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.view.ScaleImageView;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_startup_ad. Every field is a required view, and bind() fails if
@@ -122,80 +122,80 @@ public final class ActivityStartupAdBinding implements ViewBinding {
     // and only the first missing one is reported.
     missingId: {
       id = R.id.adBangsTimer;
-      RoundTextView adBangsTimer = (RoundTextView) ChildViewFinder.find(rootView, id);
+      RoundTextView adBangsTimer = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (adBangsTimer == null) {
         break missingId;
       }
 
       id = R.id.adBangsView;
-      RoundTextView adBangsView = (RoundTextView) ChildViewFinder.find(rootView, id);
+      RoundTextView adBangsView = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (adBangsView == null) {
         break missingId;
       }
 
       id = R.id.ad_image;
-      ImageView adImage = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView adImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }
 
       id = R.id.adImageBangs;
-      ImageView adImageBangs = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView adImageBangs = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adImageBangs == null) {
         break missingId;
       }
 
       id = R.id.ad_timer;
-      RoundTextView adTimer = (RoundTextView) ChildViewFinder.find(rootView, id);
+      RoundTextView adTimer = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (adTimer == null) {
         break missingId;
       }
 
       id = R.id.adView;
-      RoundTextView adView = (RoundTextView) ChildViewFinder.find(rootView, id);
+      RoundTextView adView = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.bottom;
-      ConstraintLayout bottom = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+      ConstraintLayout bottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = R.id.containerBangsLayout;
-      ConstraintLayout containerBangsLayout = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+      ConstraintLayout containerBangsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerBangsLayout == null) {
         break missingId;
       }
 
       id = R.id.containerGeneralLayout;
-      ConstraintLayout containerGeneralLayout = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+      ConstraintLayout containerGeneralLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerGeneralLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_bottom_icon;
-      ScaleImageView ivBottomIcon = (ScaleImageView) ChildViewFinder.find(rootView, id);
+      ScaleImageView ivBottomIcon = (ScaleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBottomIcon == null) {
         break missingId;
       }
 
       id = R.id.statusBar;
       // No cast is needed here because the field is typed as plain View.
-      View statusBar = ChildViewFinder.find(rootView, id);
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.tvBangsTarget;
-      RoundTextView tvBangsTarget = (RoundTextView) ChildViewFinder.find(rootView, id);
+      RoundTextView tvBangsTarget = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBangsTarget == null) {
         break missingId;
       }
 
       id = R.id.tvTarget;
-      RoundTextView tvTarget = (RoundTextView) ChildViewFinder.find(rootView, id);
+      RoundTextView tvTarget = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTarget == null) {
         break missingId;
       }

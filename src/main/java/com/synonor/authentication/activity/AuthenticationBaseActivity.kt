@@ -4,7 +4,7 @@ import android.content.Context
 import base.BaseActivity
 import com.synonor.authentication.AuthManager
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import helper.OrganizationTypeNames
+import app.authentication.helper.OrganizationTypeNames
 
 open class AuthenticationBaseActivity: BaseActivity() {
 
@@ -18,9 +18,9 @@ open class AuthenticationBaseActivity: BaseActivity() {
         super.initHead()
         // The title is built from the cached organization type, for example "<name>认证". It reads
         // AuthManager.organizationInfo, so that must be set before the header is built.
-        val name = OrganizationTypeNames.nameOf(AuthManager.organizationInfo.organizationType)
+        val name = OrganizationTypeNames.getEnterpriseTypeName(AuthManager.organizationInfo.organizationType)
         DefaultNavigationBar.Builder(this)
-            .setTitle("$name认证")
+            .setTitle("${name}认证")
             .build()
     }
 

@@ -26,16 +26,16 @@ import com.synonor.router.navigator.Router
 import com.yalantis.ucrop.UCrop
 import androidx.core.content.ContextCompat as ContextColors
 import app.init.AppConfig
-import helper.AgreementHelper
-import helper.ColorUtils
-import helper.OrganizationTypeNames
+import app.authentication.helper.AgreementHelper
+import app.authentication.helper.ColorUtils
+import app.authentication.helper.OrganizationTypeNames
 import log.Logger
 import app.network.ApiConfig
 import rx.RxSchedulers
-import service.ApiManager
+import app.authentication.ApiManager
 import app.util.ActivityLauncher
 import app.util.ActivityStack
-import app.util.FileSizeUtils
+import com.lanvonor.szxd.z_new_szxd.utils.FileSizeUtils
 import app.util.ImageCompressUtils
 import util.ToastUtils
 import app.util.UriUtils
@@ -43,7 +43,7 @@ import java.io.File
 
 /**
  * Second step of enterprise certification: collects avatar, bank and contact details into
- * EnterpriseAuthenticationHolder.enterpriseInfo, then submits (osId "1001") or moves on to
+ * EnterpriseAuthenticationHolder.info, then submits (osId "1001") or moves on to
  * supplementary proof (osId "1003").
  */
 class BusinessBasicActivity : AuthenticationBaseActivity() {
@@ -64,7 +64,7 @@ class BusinessBasicActivity : AuthenticationBaseActivity() {
         super.initView()
 
         binding.clAvatar.setOnClickListener {
-            licensePicker = PhotoPicker.newPicker(this@BusinessBasicActivity, "BusinessLicense.png").enableCrop()
+            licensePicker = PhotoPicker.init(this@BusinessBasicActivity, "BusinessLicense.png").show()
         }
 
         // Only osIds "1001", "1002" and "1003" get a themed checkbox; any other id keeps the
@@ -75,11 +75,11 @@ class BusinessBasicActivity : AuthenticationBaseActivity() {
             "1003" ->  binding.llAgree.cbAgreement.buttonDrawable = ContextColors.getDrawable(this, R.drawable.auth_check_caa)
         }
 
-        AgreementHelper.setupAgreement(this@BusinessBasicActivity, binding.llAgree)
+        AgreementHelper.bindAgreementLinks(this@BusinessBasicActivity, binding.llAgree)
 
         // The business type field is editable only when the organization is not already
         // certifiable.
-        bindEnterpriseInfo(!AuthManager.isCertifiableOrganization)
+        bindEnterpriseInfo(!AuthManager.isCertifiableOrganization())
         // Cleared first so a repeated initView does not register the same views twice and show
         // duplicate error toasts.
         if (requiredItemViews.isNotEmpty()) requiredItemViews.clear()
@@ -94,7 +94,7 @@ class BusinessBasicActivity : AuthenticationBaseActivity() {
         binding.ievBusinessType.setOnClickListener {
             OptionPickerDialogFragment.show(supportFragmentManager,
                 "organizationType",
-                OrganizationTypeNames.getTypeOptions()
+                OrganizationTypeNames.getEnterpriseTypeOptions()
             ).setOnSelectListener { bean, _ ->
                 binding.ievBusinessType.content = bean.show
                 organizationType = bean.value
@@ -134,7 +134,7 @@ class BusinessBasicActivity : AuthenticationBaseActivity() {
                 // Disabled color is the normal color at 30% alpha; clickability follows the
                 // agreement checkbox, starting disabled.
                 val enableColor = binding.tvStepNext.getDelegate().getBackgroundColor()
-                val disableColor = ColorUtils.adjustAlpha(0.3f, enableColor)
+                val disableColor = ColorUtils.withAlpha(0.3f, enableColor)
 
                 binding.tvStepNext.setBackgroundColor(disableColor)
                 binding.llAgree.cbAgreement.setOnCheckedChangeListener { _, isChecked ->
@@ -162,11 +162,11 @@ class BusinessBasicActivity : AuthenticationBaseActivity() {
         val authenticationBusinessInfoParam = AuthenticationBusinessParam()
         // Only enterpriseInfo is sent; the wrapper param with authType 2 is built but not passed
         // to the request.
-        authenticationBusinessInfoParam.enterpriseAuthenticationInfo = EnterpriseAuthenticationHolder.enterpriseInfo
+        authenticationBusinessInfoParam.enterpriseAuthenticationInfo = EnterpriseAuthenticationHolder.info
         authenticationBusinessInfoParam.authType = 2
-        ApiManager.service.submitEnterpriseInfo(EnterpriseAuthenticationHolder.enterpriseInfo)
+        ApiManager.authService.authorizeOrg(EnterpriseAuthenticationHolder.info)
             .compose(RxSchedulers.ioToMain())
-            .subscribe(object : ApiObserver<Any?>() {
+            .subscribe(object : ApiObserver<Any>() {
                 override fun onError(exception: ApiException?) {
                     ToastUtils.show(exception?.errorMessage)
                 }
@@ -210,10 +210,10 @@ class BusinessBasicActivity : AuthenticationBaseActivity() {
     }
 
     private fun fillEnterpriseInfo() {
-        val enterpriseInfo = EnterpriseAuthenticationHolder.enterpriseInfo
+        val enterpriseInfo = EnterpriseAuthenticationHolder.info
         binding.apply {
             enterpriseInfo.organizationIcon = organizationIconUrl // 组织头像
-            enterpriseInfo.password = password // 一个账号登录密码
+            enterpriseInfo.accountPassword = password // 一个账号登录密码
             // Organization type is taken from AuthManager, not from the picker's organizationType
             // field.
             enterpriseInfo.organizationType = AuthManager.organizationInfo.organizationType
@@ -232,10 +232,10 @@ class BusinessBasicActivity : AuthenticationBaseActivity() {
                 organizationIconUrl = it.organizationIcon
                 Glide.with(activityContext)
                     .load(ApiConfig.resolveImageUrl(organizationIconUrl))
-                    .l(ColorDrawable(ContextColors.getColor(activityContext, R.color.bg_FFEBEE)))
+                    .placeholder(ColorDrawable(ContextColors.getColor(activityContext, R.color.bg_FFEBEE)))
                     .into(ivCompanyAvatar)
                 organizationType = it.organizationType.toString()
-                ievBusinessType.setContentAndEnable(OrganizationTypeNames.getTypeName(it.organizationType), isEnableBusinessType)
+                ievBusinessType.setContentAndEnable(OrganizationTypeNames.getEnterpriseTypeName(it.organizationType), isEnableBusinessType)
                 ievDepositBankNumber.setContentAndEnable(it.depositBankNumber, true) // 开户行账号
                 ievDepositBank.setContentAndEnable(it.depositBankName, true) // 开户行名称
                 ievOrganizationDepositBankPhone.setContentAndEnable(it.depositBankPhone, true) // 开户行预留手机号
@@ -272,7 +272,7 @@ class BusinessBasicActivity : AuthenticationBaseActivity() {
         if (requestCode == 2 && intent != null) {
             var uri :Uri? = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 // Below Android Q, build a file uri from the resolved file path
-                val imgFilePath = "file:///" + UriUtils.getFilePath(this, intent.data)
+                val imgFilePath = "file:///" + UriUtils.getRealPath(this, intent.data)
                 Uri.parse(imgFilePath)
             } else {
                 intent.data
@@ -305,7 +305,7 @@ class BusinessBasicActivity : AuthenticationBaseActivity() {
             options.setCircleDimmedLayer(false)
             options.setHideBottomControls(true)
 
-            UCrop.of(PhotoPicker.photoUri, destinationUri)
+            UCrop.of(PhotoPicker.outputUri, destinationUri)
                 .withOptions(options)
                 .start(this)
 
@@ -327,12 +327,12 @@ class BusinessBasicActivity : AuthenticationBaseActivity() {
                             ToastUtils.showError("上传异常")
                             return
                         }
-                        Logger.log("xyz压缩之后大小：===" + FileSizeUtils.formatSize(File(tempuri)))
+                        Logger.log("xyz压缩之后大小：===" + FileSizeUtils.formatSize(File(tempuri).length()))
                         (Router.navigateFromContext(this@BusinessBasicActivity, "/upload/uploadFile") as? IUpload)?.upload(file) {
                             organizationIconUrl = it
                             Glide.with(this@BusinessBasicActivity)
                                 .load(ApiConfig.resolveImageUrl(it))
-                                .l(ColorDrawable(ContextColors.getColor(activityContext, R.color.bg_FFEBEE)))
+                                .placeholder(ColorDrawable(ContextColors.getColor(activityContext, R.color.bg_FFEBEE)))
                                 .into(binding.ivCompanyAvatar)
                         }
                     }

@@ -21,7 +21,7 @@ class CertificationStatusObserver(private val activity: EnterpriseCertificationA
     override fun onSuccess(info: OrganizationDetailInfo?) {
         if (info != null && info.hasCertified == true) {
             AuthManager.organizationInfo = info
-            activity.openJoinDialog()
+            activity.showJoinDialog()
         }
     }
 }

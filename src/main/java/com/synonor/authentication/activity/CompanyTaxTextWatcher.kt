@@ -2,7 +2,7 @@ package com.synonor.authentication.activity
 
 import android.text.Editable
 import android.text.TextWatcher
-import api.ApiManager
+import app.authentication.ApiManager
 import rx.RxSchedulers
 
 /**
@@ -20,9 +20,9 @@ class CompanyTaxTextWatcher(private val activity: EnterpriseCertificationActivit
     override fun afterTextChanged(s: Editable?) {
         // Queries only at exactly 18 characters, so every edit that leaves the field at 18,
         // including a retype, sends a new request.
-        if (activity.getBinding().ievCompanyTax.content.length == 18) {
-            ApiManager.getApiService()
-                .getOrganizationByCreditCode(activity.getBinding().ievCompanyTax.content)
+        if (activity.binding.ievCompanyTax.content.length == 18) {
+            ApiManager.authService
+                .checkCreditCode(activity.binding.ievCompanyTax.content)
                 .compose(RxSchedulers.applySchedulers(activity))
                 .subscribe(CertificationStatusObserver(activity))
         }

@@ -9,7 +9,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
-import api.ApiManager
+import app.authentication.ApiManager
 import top.zibin.luban.Luban
 import top.zibin.luban.OnNewCompressListener
 import com.bumptech.glide.Glide
@@ -36,7 +36,7 @@ import picker.DialogHelper
 import picker.RegionPicker
 import rx.RxSchedulers
 import app.util.ActivityLauncher
-import app.util.FileSizeUtils
+import com.lanvonor.szxd.z_new_szxd.utils.FileSizeUtils
 import app.util.KeyboardUtils
 import util.ToastUtils
 import app.util.UriUtils
@@ -52,7 +52,7 @@ class EnterpriseCertificationActivity : AuthenticationBaseActivity() {
         }
     }
 
-    private val binding by lazy(EnterpriseCertificationBindingInflater(this))
+    val binding by lazy(EnterpriseCertificationBindingInflater(this))
     private val adapter by lazy { CreditCodeCompanyAdapter() }
 
     private var licenseFile: PhotoPicker? = null
@@ -132,12 +132,12 @@ class EnterpriseCertificationActivity : AuthenticationBaseActivity() {
             // The search watcher is detached while the name is filled in from the account, so the
             // fill does not start a company search. It is reattached afterwards so typing by the
             // user still searches.
-            binding.ievCompanyName.setTextWatcher(null)
+            binding.ievCompanyName.textWatcher = null
             binding.ievCompanyName.setContentAndEnable(
                 AuthManager.organizationInfo.organizationName,
                 !AuthManager.isCertifiableOrganization()
             )
-            binding.ievCompanyName.setTextWatcher(searchWatcher)
+            binding.ievCompanyName.textWatcher = searchWatcher
             fillEnterpriseInfo(!AuthManager.isCertifiableOrganization())
         }
     }
@@ -167,7 +167,7 @@ class EnterpriseCertificationActivity : AuthenticationBaseActivity() {
         param.pageNo = 1
         param.pageSize = 10
         param.pageQueryFlag = true
-        ApiManager.api().queryCompany(param)
+        ApiManager.authService.fuzzySearchQcc(param)
             .compose(RxSchedulers.bindLifecycle(this))
             .subscribe(object : ApiObserver<ConditionBean<QccFuzzySearchInfo>>() {
                 override fun onSuccess(t: ConditionBean<QccFuzzySearchInfo>?) {
@@ -177,9 +177,9 @@ class EnterpriseCertificationActivity : AuthenticationBaseActivity() {
                     } else {
                         binding.rvCompanyName.visibility = View.VISIBLE
                         if (t!!.results!!.size > 4) {
-                            adapter.setResults(t.results)
+                            adapter.setList(t.results)
                         } else {
-                            adapter.setResults(t.results)
+                            adapter.setList(t.results)
                         }
                     }
 
@@ -276,20 +276,20 @@ class EnterpriseCertificationActivity : AuthenticationBaseActivity() {
             .into(binding.ivBusinessLicense)
     }
 
-    private fun showJoinDialog() {
+    fun showJoinDialog() {
         val fragment = AuthDialogFragment.newInstance("该企业已被认证，审核通过后可加入企业", "加入企业")
         fragment.show(supportFragmentManager, "tag")
         // The join request uses the credit code from the stored organisation info, not the typed
         // field.
         fragment.setOnConfirm {
             val param = JoinOrganizationParam(AuthManager.organizationInfo.unifiedCreditCode)
-            ApiManager.api().joinOrganization(param)
+            ApiManager.authService.joinOrganization(param)
                 .compose(RxSchedulers.bindLifecycle(this))
                 .subscribe(object : ApiObserver<Any>() {
                     override fun onSuccess(t: Any?) {
                         // On success the review screen opens, and both the dialog and this screen
                         // close.
-                        EnterpriseReviewActivity.launcher.start(activityContext)
+                        EnterpriseReviewActivity.start(activityContext)
                         fragment.dismiss()
                         finish()
                     }
@@ -381,8 +381,8 @@ class EnterpriseCertificationActivity : AuthenticationBaseActivity() {
         }
 
         binding.ivBusinessLicense.setOnClickListener {
-            licenseFile = PhotoPicker.with(this, "BusinessLicense.png")
-                .build()
+            licenseFile = PhotoPicker.init(this, "BusinessLicense.png")
+                .show()
         }
         binding.tvStepNext.setOnClickListener {
             if (validateInput()) {
@@ -438,7 +438,7 @@ class EnterpriseCertificationActivity : AuthenticationBaseActivity() {
             options.setShowCropGrid(false)
             options.setCircleDimmedLayer(false)
             options.setHideBottomControls(true)
-            UCrop.of(PhotoPicker.imageUri, destinationUri)
+            UCrop.of(PhotoPicker.outputUri, destinationUri)
                 .withOptions(options)
                 .start(this)
         } else if (requestCode == 69) {
@@ -461,7 +461,7 @@ class EnterpriseCertificationActivity : AuthenticationBaseActivity() {
                             if (compressFile != null) {
                                 Logger.debug(
                                     "abc压缩之后大小：===" + FileSizeUtils.formatSize(
-                                        compressFile
+                                        compressFile.length()
                                     )
                                 )
                                 val any =

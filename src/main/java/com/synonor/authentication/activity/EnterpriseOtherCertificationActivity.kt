@@ -9,7 +9,7 @@ import com.synonor.authentication.AuthManager
 import com.synonor.authentication.adapter.CreditCodeCompanyAdapter
 import com.synonor.authentication.databinding.ActivityEnterpriseOtherCertificationBinding
 import com.synonor.authentication.widget.CzItemEditView
-import constant.OrganizationTypeNames
+import app.authentication.helper.OrganizationTypeNames
 import picker.RegionPicker
 
 /**
@@ -83,7 +83,7 @@ class EnterpriseOtherCertificationActivity : AuthenticationBaseActivity() {
         binding.tvStepNext.setOnClickListener {
             if (validateInput()) {
                 fillOrganizationInfo()
-                LicenseInfoActivity.start(this, intent.extras)
+                LicenseInfoActivity.launch(this, intent.extras)
             }
         }
     }
@@ -93,7 +93,7 @@ class EnterpriseOtherCertificationActivity : AuthenticationBaseActivity() {
      * number and region codes come from this page.
      */
     private fun fillOrganizationInfo() {
-        EnterpriseAuthenticationHolder.getOrganizationInfo().apply {
+        EnterpriseAuthenticationHolder.info.apply {
             organizationId = AuthManager.organizationInfo.organizationId
             organizationName = getBinding().ievCompanyName.content
             organizationType = AuthManager.organizationInfo.organizationType
@@ -147,7 +147,7 @@ class EnterpriseOtherCertificationActivity : AuthenticationBaseActivity() {
         getBinding().apply {
             AuthManager.organizationInfo.apply {
                 ievCompanyName.setContent(organizationName)
-                simCompanyType.setContentEnableFalse(OrganizationTypeNames.nameOf(organizationType))
+                simCompanyType.setContentEnableFalse(OrganizationTypeNames.getEnterpriseTypeName(organizationType))
                 simContact.setContent(contactPersonName)
                 simContactPhone.setContent(contactPersonPhone)
                 simCardNumber.setContent(legalPersonCardNo)

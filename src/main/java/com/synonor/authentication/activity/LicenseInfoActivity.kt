@@ -23,11 +23,11 @@ import com.synonor.router.model.login.LegalPersonCardImg
 import com.synonor.router.navigator.Router
 import api.ApiException
 import api.ApiObserver
-import api.ApiManager
-import helper.AgreementHelper
-import helper.ColorUtils
-import engine.CompressEngine
-import engine.ImageEngine
+import app.authentication.ApiManager
+import app.authentication.helper.AgreementHelper
+import app.authentication.helper.ColorUtils
+import com.lanvonor.szxd.z_new_szxd.widget.ImageCompressEngine
+import helper.PreviewImageEngine
 import rx.RxSchedulers
 import androidx.core.content.ContextCompat
 import java.io.File
@@ -59,7 +59,7 @@ class LicenseInfoActivity : AuthenticationBaseActivity() {
     var back: String = ""
 
     private fun saveLegalPersonInfo() {
-        val info = EnterpriseAuthenticationHolder.getInfo()
+        val info = EnterpriseAuthenticationHolder.info
         binding.apply {
             // LegalPersonCardImg takes back, front, handheld in that order, the reverse of the
             // field order here.
@@ -76,7 +76,7 @@ class LicenseInfoActivity : AuthenticationBaseActivity() {
     }
 
     private fun submitData() {
-        ApiManager.apiService().submitOrganization(EnterpriseAuthenticationHolder.getInfo())
+        ApiManager.authService.authorizeOrg(EnterpriseAuthenticationHolder.info)
             .compose(RxSchedulers.io()).subscribe(object : ApiObserver<Any>() {
                 override fun onError(e: ApiException?) {
                     ToastUtils.show(e?.errorMessage)
@@ -87,7 +87,7 @@ class LicenseInfoActivity : AuthenticationBaseActivity() {
                     // On success this opens the review page and closes both this page and the
                     // earlier certification page, so back navigation does not return to a
                     // submitted form.
-                    EnterpriseReviewActivity.launch(this@LicenseInfoActivity.getContext())
+                    EnterpriseReviewActivity.start(activityContext)
                     ActivityStack.getInstance()
                         .finishActivity(EnterpriseOtherCertificationActivity::class.java)
                     ActivityStack.getInstance().finishActivity(LicenseInfoActivity::class.java)
@@ -139,7 +139,7 @@ class LicenseInfoActivity : AuthenticationBaseActivity() {
             }
         }
 
-        AgreementHelper.setup(this, binding.llAgree)//设置协议
+        AgreementHelper.bindAgreementLinks(this, binding.llAgree)//设置协议
 
         val organizationInfo = AuthManager.organizationInfo
         // Prefills from the stored organization so a returning user can submit without choosing
@@ -207,7 +207,7 @@ class LicenseInfoActivity : AuthenticationBaseActivity() {
         selectPictureType = selectIndex
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(ImageEngine.create())
+            .setImageEngine(PreviewImageEngine.create())
             .setMaxSelectNum(1)
             .setMinSelectNum(1)
             .setImageSpanCount(4)
@@ -215,13 +215,13 @@ class LicenseInfoActivity : AuthenticationBaseActivity() {
             .isPreviewImage(true)
             .isDisplayCamera(true)
             .isSelectZoomAnim(true)
-            .setCompressEngine(CompressEngine.create())
+            .setCompressEngine(ImageCompressEngine.getInstance())
             .isGif(true)
             .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     fun uploadImage(file: File, position: Int) {
-        (Router.navigateFromContext(getContext(), "/upload/uploadFile") as? IUpload)
+        (Router.navigateFromContext(activityContext, "/upload/uploadFile") as? IUpload)
             ?.upload(file, this) {
                 LoadingUtils.hide()
                 if (position == selectHandheld) {

@@ -10,7 +10,7 @@ import com.synonor.authentication.fragment.AuthDialogFragment
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import api.ApiException
 import api.ApiObserver
-import api.ApiManager
+import app.authentication.ApiManager
 import rx.RxSchedulers
 
 /**
@@ -35,7 +35,7 @@ class MemberRegisterActivity : BaseActivity() {
 
     override fun initView() {
         binding.recyclerView.adapter = adapter
-        ApiManager.apiService().getMemberOrgTypes()
+        ApiManager.authService.listMemberOrgType()
             .compose(RxSchedulers.bindLifecycle(this))
             .subscribe(object : ApiObserver<List<MemberOrgTypeInfo>>() {
                 override fun onError(e: ApiException?) {
@@ -43,11 +43,11 @@ class MemberRegisterActivity : BaseActivity() {
                 }
 
                 override fun onSuccess(response: List<MemberOrgTypeInfo>?) {
-                    adapter.r0(response)
+                    adapter.setList(response)
                 }
             })
         // The three dialogs are built on every tap, and needUpload is created but never passed on.
-        adapter.x0 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val needRealNameAuth = AuthDialogFragment.newInstance("申请星河体育联合会会员，需进行实名认证", "去认证")
             val needEnterpriseAuth = AuthDialogFragment.newInstance("申请星河体育联合会会员，需进行企业认证", "去认证")
             val needUpload = AuthDialogFragment.newInstance("申请星河体育联合会会员，需上传补充证明", "去认证")

@@ -22,8 +22,8 @@ import com.synonor.router.navigator.Router
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import log.Logger
-import network.toImageUrl
-import app.util.FileSizeUtils
+import app.network.ApiConfig.resolveImageUrl as toImageUrl
+import com.lanvonor.szxd.z_new_szxd.utils.FileSizeUtils
 import app.util.ImageCompressUtils
 import util.ToastUtils
 import app.util.UriUtils
@@ -107,22 +107,22 @@ class PersonalIdentityUploadActivity : BaseActivity() {
         context = this
         // 设置姓名
 
-        val legalPersonName = EnterpriseAuthenticationHolder.get().legalPersonName
+        val legalPersonName = EnterpriseAuthenticationHolder.info.legalPersonName
 
         // The name is taken from the first non-empty source in this order: holder legal person,
         // holder contact person, stored legal person, then stored contact person. The last source
         // is shown even if it is empty.
         if (!legalPersonName.isNullOrEmpty()) {
 
-            binding.ievName.setHaveContentNotModify(EnterpriseAuthenticationHolder.get().legalPersonName)
+            binding.ievName.setHaveContentNotModify(EnterpriseAuthenticationHolder.info.legalPersonName)
         } else {
 
-            val contactPersonName = EnterpriseAuthenticationHolder.get().contactPersonName
+            val contactPersonName = EnterpriseAuthenticationHolder.info.contactPersonName
 
             if (!contactPersonName.isNullOrEmpty()) {
 
                 binding.ievName.setHaveContentNotModify(
-                    EnterpriseAuthenticationHolder.get().contactPersonName
+                    EnterpriseAuthenticationHolder.info.contactPersonName
                 )
             } else {
 
@@ -157,12 +157,12 @@ class PersonalIdentityUploadActivity : BaseActivity() {
         binding.ivFront.setOnClickListener {
             // The picker is created only on tap. The crop branch in onActivityResult checks
             // whether either picker has been initialized.
-            frontPicker = PhotoPicker.from(this, "front.png").requestCode(frontRequestCode)
+            frontPicker = PhotoPicker.init(this, "front.png").showImagePicker(frontRequestCode)
         }
 
         // 反面
         binding.ivBack.setOnClickListener {
-            backPicker = PhotoPicker.from(this, "back.png").requestCode(backRequestCode)
+            backPicker = PhotoPicker.init(this, "back.png").showImagePicker(backRequestCode)
         }
 
         // 保存
@@ -213,7 +213,7 @@ class PersonalIdentityUploadActivity : BaseActivity() {
             // 拍照后进行裁剪
             pendingSide = requestCode - 1
             // This branch crops the photo at PhotoPicker.captureUri after a camera capture.
-            UCrop.of(PhotoPicker.captureUri, Uri.fromFile(File(cacheDir, cropFileName)))
+            UCrop.of(PhotoPicker.outputUri, Uri.fromFile(File(cacheDir, cropFileName)))
                 .withOptions(UCrop.Options().apply {
                     setShowCropFrame(false)
                     setShowCropGrid(false)
@@ -241,7 +241,7 @@ class PersonalIdentityUploadActivity : BaseActivity() {
                                 ToastUtils.show("上传异常")
                                 return
                             }
-                            Logger.debug("wdf压缩之后大小：===${FileSizeUtils.format(File(ret))}")
+                            Logger.debug("wdf压缩之后大小：===${FileSizeUtils.formatSize(File(ret).length())}")
                             Router.navigateFromContext(
                                 this,
                                 "/upload/uploadFile"

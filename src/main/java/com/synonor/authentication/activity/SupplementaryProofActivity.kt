@@ -22,9 +22,9 @@ import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.router.model.login.LegalPersonCardImg
 import api.ApiException
 import api.ApiObserver
-import api.ApiManager
-import helper.AgreementHelper
-import helper.ColorUtils
+import app.authentication.ApiManager
+import app.authentication.helper.AgreementHelper
+import app.authentication.helper.ColorUtils
 import rx.RxSchedulers
 
 /**
@@ -201,7 +201,7 @@ class SupplementaryProofActivity : AuthenticationBaseActivity() {
         // The button first shows its background at 30% alpha and is not clickable until the
         // agreement box is checked. Unchecking it restores the faded look.
         val color = binding.tvStepNext.delegate.backgroundColor
-        val colorAlpha = ColorUtils.alphaColor(0.3f, color)
+        val colorAlpha = ColorUtils.withAlpha(0.3f, color)
         binding.tvStepNext.setBackgroundColor(colorAlpha)
 
         binding.llAgree.cbAgreement.setOnCheckedChangeListener { _, isChecked ->
@@ -217,7 +217,7 @@ class SupplementaryProofActivity : AuthenticationBaseActivity() {
         // state holds until the box is checked.
         binding.tvStepNext.isClickable = false
 
-        AgreementHelper.setup(this, binding.llAgree)
+        AgreementHelper.bindAgreementLinks(this, binding.llAgree)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -384,16 +384,16 @@ class SupplementaryProofActivity : AuthenticationBaseActivity() {
         val businessParam = AuthenticationBusinessParam()
         // The current selections are written into the shared holder before it is sent, so the
         // request carries whatever this screen holds at that moment.
-        EnterpriseAuthenticationHolder.get().legalPersonCardImg = legalPersonCardImg
-        EnterpriseAuthenticationHolder.get().legalPersonProveImg = legalProveImgs
-        EnterpriseAuthenticationHolder.get().mainPrincipalsImg = mainPrincipalsImgs
-        EnterpriseAuthenticationHolder.get().managementSystemImg = managementSystemImgs
-        EnterpriseAuthenticationHolder.get().personnelStructureImg = personnelStructureImgs
-        businessParam.enterpriseAuthenticationInfo = EnterpriseAuthenticationHolder.get()
+        EnterpriseAuthenticationHolder.info.legalPersonCardImg = legalPersonCardImg
+        EnterpriseAuthenticationHolder.info.legalPersonProveImg = legalProveImgs
+        EnterpriseAuthenticationHolder.info.mainPrincipalsImg = mainPrincipalsImgs
+        EnterpriseAuthenticationHolder.info.managementSystemImg = managementSystemImgs
+        EnterpriseAuthenticationHolder.info.personnelStructureImg = personnelStructureImgs
+        businessParam.enterpriseAuthenticationInfo = EnterpriseAuthenticationHolder.info
         businessParam.authType = 2
 
-        ApiManager.service
-            .submitAuthentication(EnterpriseAuthenticationHolder.get())
+        ApiManager.authService
+            .authorizeOrg(EnterpriseAuthenticationHolder.info)
             .compose(RxSchedulers.ioMain())
             .subscribe(object : ApiObserver<Any>() {
                 override fun onError(e: ApiException?) {
@@ -403,8 +403,8 @@ class SupplementaryProofActivity : AuthenticationBaseActivity() {
                 override fun onSuccess(data: Any?) {
                     // After a successful submit, the member organization type is requested for the
                     // cached id. Its success opens the membership details screen in a new task.
-                    ApiManager.service
-                        .getMemberOrgType(MemberOrgTypeParam(AuthManager.cachedId))
+                    ApiManager.authService
+                        .applyJoinMember(MemberOrgTypeParam(AuthManager.cachedId))
                         .compose(RxSchedulers.bindLifecycle(this@SupplementaryProofActivity))
                         .subscribe(object : ApiObserver<Any>() {
                             override fun onError(e: ApiException?) {

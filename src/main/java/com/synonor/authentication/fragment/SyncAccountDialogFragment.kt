@@ -21,8 +21,8 @@ import com.synonor.common.utils.LoginManager
 import com.synonor.router.model.login.OrganizationDetailInfo
 import api.ApiException
 import api.ApiObserver
-import api.ApiManager
-import event.ChatManager
+import app.authentication.ApiManager
+import org.greenrobot.eventbus.EventBus
 import rx.RxSchedulers
 
 class SyncAccountDialogFragment : DialogFragment() {
@@ -141,7 +141,7 @@ class SyncAccountDialogFragment : DialogFragment() {
         }
         param.realNameAuthenticationInfo = realNameInfo
 
-        ApiManager.getApiService().submitAuthBusiness(param)
+        ApiManager.authService.authenticateBusiness(param)
             .observeOn(RxSchedulers.mainThread())
             .subscribe(object : ApiObserver<AuthBusinessInfo>() {
                 override fun onError(e: ApiException?) {
@@ -163,8 +163,8 @@ class SyncAccountDialogFragment : DialogFragment() {
                     }
                     // Runs even when data is null, so listeners are notified whenever the request
                     // succeeds.
-                    ChatManager.getInstance()
-                        .notifyChange("real_name_notify")
+                    EventBus.getDefault()
+                        .post("real_name_notify")
                     // The dialog stays open on error so the user can retry after reading the
                     // toast.
                     dismiss()
@@ -202,7 +202,7 @@ class SyncAccountDialogFragment : DialogFragment() {
             this.qualificationsAuthenticationInfoDTO =
                 QualificationsAuthenticationInfo(businessType)
         }
-        ApiManager.getApiService().submitAuthBusiness(params)
+        ApiManager.authService.authenticateBusiness(params)
             .observeOn(RxSchedulers.mainThread())
             .subscribe(object : ApiObserver<AuthBusinessInfo>() {
                 override fun onError(e: ApiException?) {
@@ -224,7 +224,7 @@ class SyncAccountDialogFragment : DialogFragment() {
             // If no enterprise record exists for the other system, organizationId is sent as null.
             organizationId = otherOsEnterpriseAuthentication?.organizationId
         }
-        ApiManager.getApiService().submitEnterpriseAuth(param)
+        ApiManager.authService.authorizeOrg(param)
             .observeOn(RxSchedulers.mainThread())
             .subscribe(object : ApiObserver<Any>() {
                 override fun onError(e: ApiException?) {
@@ -232,8 +232,8 @@ class SyncAccountDialogFragment : DialogFragment() {
                 }
 
                 override fun onSuccess(data: Any?) {
-                    ChatManager.getInstance()
-                        .notifyChange("enterprise_notify")
+                    EventBus.getDefault()
+                        .post("enterprise_notify")
                     dismiss()
                 }
             })
@@ -242,7 +242,7 @@ class SyncAccountDialogFragment : DialogFragment() {
     private fun submitAccountConfirmation() {
         // Nothing is sent with this request; success only closes the dialog and notifies no
         // listeners.
-        ApiManager.getApiService().getAccountConfirmation().observeOn(RxSchedulers.mainThread())
+        ApiManager.authService.getElectronicSignatureAuthGrant().observeOn(RxSchedulers.mainThread())
             .subscribe(object : ApiObserver<Any>() {
                 override fun onError(e: ApiException?) {
                     ToastUtils.showToast(e?.errorMessage)

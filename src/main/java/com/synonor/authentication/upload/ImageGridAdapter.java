@@ -156,16 +156,16 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
                     }
                     Glide.with(holder.itemView.getContext())
                             .load(target)
-                            .c()
-                            .h(DiskCacheStrategy.ALL)
+                            .centerCrop()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(holder.image);
                 } else {
                     // With no local path, the original path is resolved through ApiConfig into a
                     // remote image URL.
                     Glide.with(holder.itemView.getContext())
-                            .load(ApiConfig.resolveImageUrl(media.getOriginalPath()))
-                            .c()
-                            .h(DiskCacheStrategy.ALL)
+                            .load(ApiConfig.INSTANCE.resolveImageUrl(media.getOriginalPath()))
+                            .centerCrop()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(holder.image);
                 }
             }

@@ -4,8 +4,8 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
-import engine.PictureCompressEngine
-import engine.PictureImageEngine
+import com.lanvonor.szxd.z_new_szxd.widget.ImageCompressEngine
+import helper.PreviewImageEngine
 
 /**
  * Runs after the storage permission dialog. It opens the same multi-select picker as
@@ -20,7 +20,7 @@ class PermissionResultCallback(private val activity: UploadActivity
             // 进入相册选择图片
             PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(PictureImageEngine.getInstance())
+                .setImageEngine(PreviewImageEngine.create())
                 .setMaxSelectNum(9)
                 .setMinSelectNum(1)
                 .setImageSpanCount(4)
@@ -28,7 +28,7 @@ class PermissionResultCallback(private val activity: UploadActivity
                 .isPreviewImage(true)
                 .isDisplayCamera(true)
                 .isSelectZoomAnim(true)
-                .setCompressEngine(PictureCompressEngine.getInstance())
+                .setCompressEngine(ImageCompressEngine.getInstance())
                 .isGif(true)
                 .forResult(PictureConfig.CHOOSE_REQUEST)
         }

@@ -26,8 +26,8 @@ import com.synonor.common.utils.PermissionCheckDialog
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.router.impl.IUpload
 import com.synonor.router.navigator.Router
-import engine.PictureCompressEngine
-import engine.PictureImageEngine
+import com.lanvonor.szxd.z_new_szxd.widget.ImageCompressEngine
+import helper.PreviewImageEngine
 import java.io.File
 
 class UploadActivity : BaseActivity() {
@@ -241,7 +241,7 @@ class UploadActivity : BaseActivity() {
                     resources,
                     R.drawable.platform_permission_album
                 )
-                PermissionCheckDialog.factory.showDialog(
+                PermissionCheckDialog.Factory.showDialog(
                     supportFragmentManager,
                     PermissionResultCallback(this@UploadActivity),
                     "开启存储权限",
@@ -254,7 +254,7 @@ class UploadActivity : BaseActivity() {
                 // 进入相册选择图片
                 PictureSelector.create(this@UploadActivity)
                     .openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(PictureImageEngine.getInstance())
+                    .setImageEngine(PreviewImageEngine.create())
                     .setMaxSelectNum(9)
                     .setMinSelectNum(1)
                     .setImageSpanCount(4)
@@ -262,7 +262,7 @@ class UploadActivity : BaseActivity() {
                     .isPreviewImage(true)
                     .isDisplayCamera(true)
                     .isSelectZoomAnim(true)
-                    .setCompressEngine(PictureCompressEngine.getInstance())
+                    .setCompressEngine(ImageCompressEngine.getInstance())
                     .isGif(true)
                     .forResult(PictureConfig.CHOOSE_REQUEST)
             }

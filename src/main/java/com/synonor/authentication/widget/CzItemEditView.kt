@@ -350,6 +350,9 @@ class CzItemEditView @JvmOverloads constructor(
         isEnabled = contentEnable
     }
 
+    @JvmName("setContentText")
+    fun setContent(content: String?) = contentView.setText(content)
+
     /**
      * 内容不可编辑
      */

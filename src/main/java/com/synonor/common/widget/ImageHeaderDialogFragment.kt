@@ -341,8 +341,10 @@ class ImageHeaderDialogFragment : DialogFragment() {
         fun setCancelText(cancelText: String?) = cancelText(cancelText)
         fun setCancelOutside(cancelOutSide: Boolean?) = cancelOutSide(cancelOutSide)
         fun setCancelOutSide(cancelOutSide: Boolean?) = cancelOutSide(cancelOutSide)
+        fun cancelable(cancelable: Boolean?) = cancelOutSide(cancelable)
         fun setConfirmListener(onConfirm: ClickAction?) = onConfirm(onConfirm)
         fun setOnConfirmListener(onConfirm: ClickAction?) = onConfirm(onConfirm)
+        fun setOnConfirmListener(onConfirm: () -> Unit) = onConfirm(object : ClickAction() { override fun onClick() = onConfirm() })
         fun setClickAction(onConfirm: ClickAction?) = onConfirm(onConfirm)
         fun setOnCancelListener(onCancel: ClickAction?) = onCancel(onCancel)
 

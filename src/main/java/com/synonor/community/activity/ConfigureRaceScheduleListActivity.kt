@@ -66,7 +66,7 @@ class ConfigureRaceScheduleListActivity : BaseActivity() {
                 .build()
         )
         adapter = RaceScheduleAdapter().apply {
-            t0 { adapter, view, position ->
+            setOnItemChildClickListener { adapter, view, position ->
                 onContestantItemClick(adapter, view, position)
             }
         }
@@ -230,7 +230,7 @@ class ConfigureRaceScheduleListActivity : BaseActivity() {
 
                     // A null contestant list becomes an empty list, and an empty list passes
                     // isAllMembersAssigned.
-                    adapter?.g0(
+                    adapter?.setNewInstance(
                         data.contestants?.toMutableList() ?: mutableListOf()
                     )
                     adapter?.notifyDataSetChanged()

@@ -129,7 +129,7 @@ class TeamDetailActivity : BaseActivity() {
     override fun initView() {
         super.initView()
         // Adding the fragment here also creates it with teamId and innerType read from the intent.
-        supportFragmentManager.m().t(binding.fragmentContainer.id, fragment).j()
+        supportFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, fragment).commit()
         // The join button is shown only for innerType 1; any other value hides it.
         binding.linearAddTeam.visibility = if (innerType == 1) View.VISIBLE else View.GONE
         bindListeners()

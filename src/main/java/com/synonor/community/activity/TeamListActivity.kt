@@ -143,12 +143,12 @@ class TeamListActivity : BaseActivity() {
                 appbar.visibility = View.GONE
             }
 
-            supportFragmentManager.m()
-                .t(
+            supportFragmentManager.beginTransaction()
+                .replace(
                     binding.fragmentContainer.id,
                     teamListFragment
                 )
-                .j()
+                .commit()
 
             tvSearch.setOnClickListener {
                 teamListFragment.showMessage(etSearch.text.toString().trim())

@@ -35,8 +35,8 @@ class BindMatchAdapter : BaseQuickAdapter<BindMatchBean, BaseViewHolder>(R.layou
      * Attaches a view binding to each new holder so convert can fetch it with requireBinding
      * instead of looking views up.
      */
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.Z(parent, viewType).bindViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder {
             CommunityItemBindMatchListBinding.bind(it)
         }
     }

@@ -30,12 +30,12 @@ class ChildMemberAdapter(
 
     init {
         // Config button and avatar are child click targets for the caller's handler.
-        i(R.id.tvConfig, R.id.ivHeadPortrait)
+        addChildClickViewIds(R.id.tvConfig, R.id.ivHeadPortrait)
     }
 
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
 
-        return super.Z(parent, viewType).bindViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder {
             CommunityItemChildMemberListLayoutBinding.bind(it)
         }
     }

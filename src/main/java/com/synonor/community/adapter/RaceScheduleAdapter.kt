@@ -20,11 +20,11 @@ class RaceScheduleAdapter : BaseQuickAdapter<Contestant, BaseViewHolder>(R.layou
     init {
         // Registers the distribution line as a child click target for the outer list's child click
         // listener.
-        i(R.id.linearDistributionLine)
+        addChildClickViewIds(R.id.linearDistributionLine)
     }
 
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.Z(parent, viewType).bindViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder {
             CommunityItemConfigureRaceScheduleListLayoutBinding.bind(it)
         }
     }
@@ -49,7 +49,7 @@ class RaceScheduleAdapter : BaseQuickAdapter<Contestant, BaseViewHolder>(R.layou
         // A fresh inner adapter per bind keeps one row's segments from leaking into another; a
         // null segment list gives an empty inner list.
         val adapter = RaceSubsectionAdapter()
-        adapter.g0(item.raceItemSubSegments?.toMutableList() ?: mutableListOf())
+        adapter.setNewInstance(item.raceItemSubSegments?.toMutableList() ?: mutableListOf())
         binding.recyclerView.adapter = adapter
     }
 }

@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat
  */
 class RaceSubsectionAdapter : BaseQuickAdapter<RaceItemSubSegment, BaseViewHolder>(R.layout.community_item_race_schedule_subsection_list_layout) {
 
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.Z(parent, viewType).bindViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder {
             CommunityItemRaceScheduleSubsectionListLayoutBinding.bind(it)
         }
     }

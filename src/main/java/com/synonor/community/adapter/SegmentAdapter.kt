@@ -185,13 +185,13 @@ class SegmentAdapter(data: MutableList<SegmentInfoBean>) :
         return when (viewType) {
             1 -> {
                 super.onCreateDefViewHolder(parent, viewType).bindViewHolder {
-                    CommunityItemSegmentBinding.bind(this)
+                    CommunityItemSegmentBinding.bind(it)
                 }
             }
 
             2 -> {
                 super.onCreateDefViewHolder(parent, viewType).bindViewHolder {
-                    CommunityItemSegmentFreeBinding.bind(this)
+                    CommunityItemSegmentFreeBinding.bind(it)
                 }
             }
 

@@ -12,7 +12,7 @@ import com.synonor.community.R
 import com.synonor.community.bean.SingleMatchBean
 import com.synonor.community.databinding.CommunityItemSingleMatchListBinding
 import app.network.ApiConfig
-import text.HtmlText
+import androidx.core.text.HtmlCompat as HtmlText
 import androidx.core.content.ContextCompat
 
 /**
@@ -33,7 +33,7 @@ class SingleMatchAdapter(data: MutableList<SingleMatchBean>) :
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
 
         return super.onCreateDefViewHolder(parent, viewType).bindViewHolder {
-            CommunityItemSingleMatchListBinding.bind(this)
+            CommunityItemSingleMatchListBinding.bind(it)
         }
     }
 

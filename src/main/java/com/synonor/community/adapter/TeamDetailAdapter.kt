@@ -15,7 +15,7 @@ import com.synonor.community.bean.TeamDetailListResultBean
 import com.synonor.community.databinding.CommunityItemMemberListLayoutBinding
 import com.synonor.community.databinding.CommunityItemTeamInfoLayoutBinding
 import app.util.BindStateHelper
-import util.DateFormatUtils
+import org.apache.commons.lang3.time.DateFormatUtils
 import app.util.DensityUtils
 import util.ViewBackgroundHelper
 import java.util.Date
@@ -183,12 +183,12 @@ class TeamDetailAdapter(private val teamMode: Int) :
                 if (binding.recyclerView.itemDecorationCount == 0) {
                     binding.recyclerView.addItemDecoration(
                         HorizontalDividerItemDecoration.Builder(context)
-                            .k(
+                            .color(
                                 ContextCompat.getColor(context, android.R.color.transparent)
                             )
-                            .o(DensityUtils.dp(20f))
-                            .n()
-                            .t()
+                            .size(DensityUtils.dp(20f))
+                            .showLastDivider()
+                            .build()
                     )
                 }
                 binding.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -203,7 +203,7 @@ class TeamDetailAdapter(private val teamMode: Int) :
                 // Child clicks are forwarded with the child position: tvConfig becomes action 3
                 // and ivHeadPortrait action 5, so the parent must index raceTeamMembers with that
                 // position, not this adapter's.
-                childMemberAdapter.t0 { adapter, view, position ->
+                childMemberAdapter.setOnItemChildClickListener { adapter, view, position ->
                     if (view.id == R.id.tvConfig) {
                         actionListener?.invoke(3, position)
                     } else if (view.id == R.id.ivHeadPortrait) {
@@ -212,7 +212,7 @@ class TeamDetailAdapter(private val teamMode: Int) :
                 }
                 // A fresh mutable copy is handed to the child adapter; a null member list gives an
                 // empty list rather than leaving old rows in place.
-                childMemberAdapter.g0(item.raceTeamMembers?.toMutableList() ?: ArrayList())
+                childMemberAdapter.setNewInstance(item.raceTeamMembers?.toMutableList() ?: ArrayList())
                 binding.recyclerView.adapter = childMemberAdapter
             }
         }

@@ -84,7 +84,7 @@ class SingleMatchDialogFragment : DialogFragment() {
             // dataList is set only through createInstance; with a null list no adapter is attached
             // and the list stays empty.
             dataList?.let {
-                rvSingleMatch.adapter = SingleMatchAdapter(it).apply {
+                rvSingleMatch.adapter = SingleMatchAdapter(it.toMutableList()).apply {
                     setOnItemClickListener { adapter, itemView, position ->
                         onItemClick(this, this@SingleMatchDialogFragment, adapter, itemView, position)
                     }

@@ -25,7 +25,7 @@ import com.synonor.lepu.fragment.ConnectBp2Fragment
 import com.synonor.lepu.fragment.ConnectDuoekFragment
 import com.synonor.lepu.fragment.ConnectO2Fragment
 import com.synonor.lepu.utils.BleManager
-import com.synonor.lepu.utils.BleState
+import com.synonor.lepu.utils.BleStateChecker as BleState
 import com.synonor.lepu.utils.DebugLog
 import device.BleAdvParser
 import device.BluetoothDevice2
@@ -93,15 +93,15 @@ class ScanActivity : BaseActivity() {
             // The limit written here is what the code 5 handler compares against device.model, so
             // it must match the model the fragment is built for.
             4 -> {
-                FileStorage.Options.instance.limit = 4
+                FileStorage.Options.limit = 4
                 createO2RingFragment(4)
             }
             8 -> {
-                FileStorage.Options.instance.limit = 8
+                FileStorage.Options.limit = 8
                 createEr2Fragment(8)
             }
             19 -> {
-                FileStorage.Options.instance.limit = 19
+                FileStorage.Options.limit = 19
                 createBp2Fragment(19)
             }
             else -> {
@@ -132,7 +132,7 @@ class ScanActivity : BaseActivity() {
 
         // Android versions below 7.0 cannot use this screen; confirming the dialog closes it.
         if (version < Build.VERSION_CODES.N) {
-            LoadingUtils.showTipDialog(
+            LoadingUtils.showNormalDialog(
                 this,
                 "您的手机不支持此功能, 请升级到Android 7.0!",
                 "确定",
@@ -162,7 +162,7 @@ class ScanActivity : BaseActivity() {
                     .setContent("”星河健康”需要开启位置服务")
                     .setCancelText("取消")
                     .setConfirmText("开启")
-                    .setCancelListener(object : ClickAction() {
+                    .setOnCancelListener(object : ClickAction() {
                         override fun onClick() {
                             finish()
                         }
@@ -220,7 +220,7 @@ class ScanActivity : BaseActivity() {
                                 .setContent("星河健康向您申请定位权限，以提供蓝牙连接服务")
                                 .setCancelText("取消")
                                 .setConfirmText("去设置")
-                                .setCancelListener(object : ClickAction() {
+                                .setOnCancelListener(object : ClickAction() {
                                     override fun onClick() {
                                         finish()
                                     }
@@ -264,18 +264,18 @@ class ScanActivity : BaseActivity() {
     private lateinit var fragment: Fragment
 
     private fun checkBluetoothState() {
-        BleState.checkState { state ->
+        BleState.checkBluetoothState { state ->
             when (state) {
-                BleState.stateUnsupported() -> {
+                BleState.getStateUnavailable() -> {
                     ToastUtils.show("不支持蓝牙")
                 }
-                BleState.stateOn() -> {
+                BleState.getStateEnabled() -> {
                     showLoading()
                     startScan()
                 }
                 // After the user turns Bluetooth on in settings, the scan is started by
                 // BluetoothStateReceiver, not by this dialog.
-                BleState.stateOff() -> {
+                BleState.getStateDisabled() -> {
                     ImageHeaderDialogFragment.Builder(supportFragmentManager)
                         .setTitle("")
                         .setContent("”星河健康”需要使用蓝牙功能")
@@ -330,7 +330,7 @@ class ScanActivity : BaseActivity() {
                 val scanResult = content["com.lepu.ble.device.found.scanResult"] as ScanRecord
 
                 // 只显示当前病种的设备
-                if (FileStorage.Options.instance.limit != device.model) {
+                if (FileStorage.Options.limit != device.model) {
                     return
                 }
 
@@ -355,8 +355,8 @@ class ScanActivity : BaseActivity() {
 
                 // Only an advertisement that the parser reports as pairing mode moves on; other
                 // sightings just keep the scan running.
-                val pair = BleAdvParser.isPairingMode(scanResult)
-                DebugLog.log("配对结果 = $pair -- ${device.name}")
+                val pair = BleAdvParser.isTargetDevice(scanResult)
+                DebugLog.debug("配对结果 = $pair -- ${device.name}")
 
                 // 是否需要配对；如果配对成功就需要去配对
                 if (pair) {

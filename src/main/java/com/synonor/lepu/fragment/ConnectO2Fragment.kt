@@ -51,7 +51,7 @@ class ConnectO2Fragment : BaseFragment() {
         }
         // Stores the model first so OxyFragment and BleManager lookups by getLimit() resolve to
         // this device.
-        FileStorage.Options.instance.setLimit(currentModel)
+        FileStorage.Options.limit = currentModel
         BleManager.instance.connect(currentModel, startImmediately = true, isSync = true)
     }
 

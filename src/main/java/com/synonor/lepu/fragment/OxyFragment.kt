@@ -53,7 +53,7 @@ class OxyFragment : BaseFragment(), DeviceObserver {
         // The cast throws if the device registered for the current model is not an
         // OxyBleInterface.
         val oxyBleInterface = BleManager.instance
-            .getDevice(FileStorage.Options.instance.getLimit()) as OxyBleInterface
+            .getDevice(FileStorage.Options.limit) as OxyBleInterface
         oxyBleInterface.bindViewModel(oxyViewModel)
     }
 
@@ -64,7 +64,7 @@ class OxyFragment : BaseFragment(), DeviceObserver {
 
         // The observer is created for the model stored in FileStorage options, which
         // ConnectO2Fragment sets before connecting.
-        bleObserver = BIOL(this, FileStorage.Options.instance.getLimit())
+        bleObserver = BIOL(this, FileStorage.Options.limit)
         lifecycle.addObserver(bleObserver!!)
     }
 
@@ -125,8 +125,8 @@ class OxyFragment : BaseFragment(), DeviceObserver {
         // previous timer so repeated connects never leave two timers running.
         startWaveSampling()
         stopTrace()
-        if (BleManager.instance.isConnected(FileStorage.Options.instance.getLimit())) {
-            BleManager.instance.startDevice(FileStorage.Options.instance.getLimit())
+        if (BleManager.instance.isConnected(FileStorage.Options.limit)) {
+            BleManager.instance.startDevice(FileStorage.Options.limit)
         }
         traceTimer = Timer()
         traceTask = object : TimerTask() {
@@ -152,7 +152,7 @@ class OxyFragment : BaseFragment(), DeviceObserver {
     }
 
     private fun refreshBatteryVisibility() {
-        val curModel = FileStorage.Options.instance.getLimit()
+        val curModel = FileStorage.Options.limit
         val visible = BleManager.instance.isBatteryVisible(curModel)
 
         if (visible) {

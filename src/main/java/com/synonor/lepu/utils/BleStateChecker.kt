@@ -28,7 +28,7 @@ object BleStateChecker {
         leScanner = bluetoothAdapter?.bluetoothLeScanner
         // isLe2MPhySupported exists only from API 26, so older versions skip this.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            bluetoothAdapter?.let { FileStorage.Options.instance.setVerbose(it.isLe2MPhySupported) }
+            bluetoothAdapter?.let { FileStorage.Options.verbose = it.isLe2MPhySupported }
         }
     }
 

@@ -7,7 +7,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.scwang.smart.drawable.ProgressDrawable;
-import app.drawable.ArrowDrawable;
+import com.scwang.smart.refresh.classics.ArrowDrawable;
 import com.scwang.smart.refresh.classics.ClassicsAbstract;
 import com.scwang.smart.refresh.footer.classics.R;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;

@@ -45,7 +45,7 @@ class CouponListFragment : BaseListFragment<CouponInfo, CouponPageLoader, Coupon
         }
     }
 
-    override fun onCreateAdapter(): CouponAdapter {
+    override fun createAdapter(): CouponAdapter {
         return CouponAdapter().apply {
             setSelectMode(couponListType)
             // 优惠券点击事件
@@ -91,7 +91,7 @@ class CouponListFragment : BaseListFragment<CouponInfo, CouponPageLoader, Coupon
         }
     }
 
-    override fun onCreateModel(): CouponPageLoader {
+    override fun createPresenter(): CouponPageLoader {
         return CouponPageLoader(this, couponListType, amountParams)
     }
 
@@ -103,7 +103,7 @@ class CouponListFragment : BaseListFragment<CouponInfo, CouponPageLoader, Coupon
         super.initView(view)
         recyclerView.addItemDecoration(SpacingItemDecoration(DensityUtils.dp2px(15f), includeEdge = true))
         val refreshFooter = CouponClassicsFooter(context)
-        refreshLayout.P(refreshFooter)
+        refreshLayout.setRefreshFooter(refreshFooter)
         // Marks the coupon already applied to the order as chosen; this triggers a full rebind.
         adapter.setChosenCouponId(amountParams?.couponId)
     }
@@ -113,7 +113,7 @@ class CouponListFragment : BaseListFragment<CouponInfo, CouponPageLoader, Coupon
         (activity as? SelectCouponActivity)?.setUnUseCouponVisible(!list.isNullOrEmpty())
     }
 
-    override fun getEmptyViewType(): DefaultPageRegistry.EmptyPageType {
+    override fun getDefaultErrorType(): DefaultPageRegistry.EmptyPageType {
         return DefaultPageRegistry.EmptyPageType.NO_COUPON
     }
 }

@@ -24,7 +24,7 @@ class CouponPageLoader(page: ListPage<*>, val type: Int, var param: AmountParams
             val records = it.data?.couponList?.size ?: 0
             val data = it.data?.couponList
             return BaseResponse(it.msg,
-                    ConditionBean(1, total, 1, records, data),
+                    ConditionBean(1, total, 1, records, data?.toMutableList()),
                     it.code,
                     it.success
             )
@@ -34,7 +34,7 @@ class CouponPageLoader(page: ListPage<*>, val type: Int, var param: AmountParams
     override fun createRequest(page: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<CouponInfo>>> {
         // 优惠券列表  // 1：列表模式 分页查询            其他：选择模式 按订单金额查询可用优惠券
         return if (type == 1) {
-            OrderApiProvider.apiService.queryCouponList(CouponParam(page, pageSize))
+            OrderApiProvider.apiService.getUserCoupons(CouponParam(page, pageSize))
         } else {
             // Asks the amount query for the coupon list and clears the applied coupon so that all
             // usable coupons come back, not only the chosen one.
@@ -42,8 +42,8 @@ class CouponPageLoader(page: ListPage<*>, val type: Int, var param: AmountParams
             param?.couponId = null
             // The page and pageSize values are ignored here, so every refresh fetches the same
             // single page.
-            OrderApiProvider.apiService.queryAmount(param).Q {
-                return@Q convertResponse(it)
+            OrderApiProvider.apiService.calculateOrderAmount(param).map {
+                return@map convertResponse(it)
             }
         }
     }

@@ -113,7 +113,7 @@ class MyCouponActivity : BaseActivity() {
 
                 override fun onSuccess(result: CouponInfo?) {
                     // The list is refreshed on every success, even when result or id is null.
-                    presenter.refreshData()
+                    presenter.refresh()
                     result?.apply {
                         id?.let {
                             // Channel 3 coupons only get a toast; every other channel opens the

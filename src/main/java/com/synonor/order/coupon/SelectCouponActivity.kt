@@ -45,7 +45,7 @@ class SelectCouponActivity: BaseActivity() {
         CouponListFragment.newInstance(2, amountParams)
     }
     // 【是否显示不使用优惠券】
-    private fun setUnUseCouponVisible(isVisible: Boolean) {
+    fun setUnUseCouponVisible(isVisible: Boolean) {
         binding.tvUnUseCoupon.isVisible = isVisible
     }
 

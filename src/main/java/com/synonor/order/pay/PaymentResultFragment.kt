@@ -272,7 +272,7 @@ class PaymentResultFragment :
             })
     }
 
-    override fun createDataSource() = object : BaseListPresenter<RaceOrRunAdvBean>(this) {
+    override fun createPresenter() = object : BaseListPresenter<RaceOrRunAdvBean>(this) {
         override fun createRequest(
             position: Int,
             t: Int

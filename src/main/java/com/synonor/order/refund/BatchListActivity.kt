@@ -13,7 +13,7 @@ import com.synonor.order.bean.OrderDetailInfo
 import com.synonor.order.databinding.ActivityBatchListBinding
 import com.synonor.order.refund.fragment.BatchListFragment
 import com.synonor.router.navigator.Router
-import e0.b_2
+import androidx.core.os.bundleOf
 import androidx.core.content.ContextCompat
 
 class BatchListActivity : BaseActivity() {
@@ -58,7 +58,7 @@ class BatchListActivity : BaseActivity() {
             Router.startFromContext(
                 this@BatchListActivity,
                 "/order/applyRefund",
-                b_2.a(
+                bundleOf(
                     "order_id" to orderId,
                     "sub_order_price" to subOrderPrice,
                     "race_name" to raceName,
@@ -75,7 +75,7 @@ class BatchListActivity : BaseActivity() {
     /**
      * Lazy, so it is read only when the OK button is tapped, after the intent is set.
      */
-    private val orderInfo: OrderDetailInfo? by lazy {
+    val orderInfo: OrderDetailInfo? by lazy {
         intent?.getParcelableExtra("data")
     }
 

@@ -22,7 +22,7 @@ import com.synonor.order.bean.SubOrderIdParam
 import com.synonor.order.databinding.ActivityRefundDetailBinding
 import com.synonor.router.navigator.Router
 import listener.ClickAction
-import e0.b_2
+import androidx.core.os.bundleOf
 import api.ApiException
 import api.ApiObserver
 import order.api.OrderApiProvider
@@ -59,7 +59,7 @@ class RefundDetailActivity : BaseActivity() {
             Router.startFromContext(
                 this@RefundDetailActivity,
                 "/order/applyRefund",
-                b_2.a(
+                bundleOf(
                     "sub_order_id" to subOrderId,
                     "sub_order_price" to subOrderPrice,
                     "race_name" to raceName,

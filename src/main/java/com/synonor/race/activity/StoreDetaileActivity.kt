@@ -23,7 +23,7 @@ import com.synonor.race.bean.StoreMatchListBean
 import com.synonor.race.databinding.MatchActivityStoreDetailBinding
 import com.synonor.race.utils.StatusBarPadding
 import com.synonor.router.navigator.Router
-import tab.SimpleTabEntity
+import com.lanvonor.szxd.z_new_szxd.bean.TabEntity as SimpleTabEntity
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -63,12 +63,12 @@ class StoreDetaileActivity : BaseActivity(), ListPage<StoreMatchListBean>, PageV
     private var organizationName = ""
     private var organizationLogo = ""
 
-    override fun setNoMoreData(noMoreData: Boolean) {
+    override fun setEmptyVisible(noMoreData: Boolean) {
         this.noMoreData = noMoreData
     }
 
     private fun getErrorViewConfig(type: EmptyPageType): DefaultPageBean? {
-        return DefaultPageRegistry.instance.getDefaultPages()[type]
+        return DefaultPageRegistry.instance.defaultPages[type]
     }
 
     private fun getErrorLayoutId(): Int {
@@ -76,15 +76,15 @@ class StoreDetaileActivity : BaseActivity(), ListPage<StoreMatchListBean>, PageV
     }
 
     override fun onDataLoaded(list: MutableList<StoreMatchListBean>?, isRefresh: Boolean, exception: ApiException?) {
-        if (binding.refreshSmart.E()) {
-            binding.refreshSmart.y(true)
+        if (binding.refreshSmart.isRefreshing()) {
+            binding.refreshSmart.finishRefresh(true)
         }
-        binding.refreshSmart.b(true)
-        if (binding.refreshSmart.D()) {
-            binding.refreshSmart.t(true)
+        binding.refreshSmart.setEnableRefresh(true)
+        if (binding.refreshSmart.isLoading()) {
+            binding.refreshSmart.finishLoadMore(true)
         }
-        if (binding.refreshSmart.E()) {
-            binding.refreshSmart.y(true)
+        if (binding.refreshSmart.isRefreshing()) {
+            binding.refreshSmart.finishRefresh(true)
         }
 
         if (exception != null) {
@@ -101,12 +101,12 @@ class StoreDetaileActivity : BaseActivity(), ListPage<StoreMatchListBean>, PageV
                 // The end-of-list footer is set only after the page is bound, so the last page
                 // still shows its rows.
                 if (noMoreData) {
-                    binding.refreshSmart.K(true)
+                    binding.refreshSmart.setNoMoreData(true)
                 } else {
-                    binding.refreshSmart.t(true)
+                    binding.refreshSmart.finishLoadMore(true)
                 }
             } else {
-                if (viewModel.shouldShowEmpty()) {
+                if (viewModel.isListEmpty()) {
                     showErrorView(null)
                 }
             }
@@ -124,7 +124,7 @@ class StoreDetaileActivity : BaseActivity(), ListPage<StoreMatchListBean>, PageV
             return
         }
 
-        if (viewModel.shouldShowEmpty()) {
+        if (viewModel.isListEmpty()) {
             // The error view is inflated once and reused, so each later error only rebinds its
             // text, image and button.
             if (errorView == null) {
@@ -166,16 +166,16 @@ class StoreDetaileActivity : BaseActivity(), ListPage<StoreMatchListBean>, PageV
      */
     private fun loadFirstPage() {
         noMoreData = false
-        viewModel.setShowLoading(true)
-        binding.refreshSmart.b(false)
-        viewModel.loadPage(getPageSize(), true)
+        viewModel.setHasMore(true)
+        binding.refreshSmart.setEnableRefresh(false)
+        viewModel.requestPage(getPageSize(), true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         noMoreData = false
-        viewModel.setShowLoading(false)
-        binding.refreshSmart.b(false)
-        viewModel.loadPage(getPageSize(), true)
+        viewModel.setHasMore(false)
+        binding.refreshSmart.setEnableRefresh(false)
+        viewModel.requestPage(getPageSize(), true)
     }
 
     override fun hideLoading() {
@@ -186,7 +186,7 @@ class StoreDetaileActivity : BaseActivity(), ListPage<StoreMatchListBean>, PageV
     override fun initData(bundle: Bundle?) {
         // A missing organization id becomes an empty string, which also keeps the share button
         // inert.
-        viewModel.setStoreId(intent.getStringExtra(EXTRA_ORGANIZATION_ID) ?: "")
+        viewModel.storeId = intent.getStringExtra(EXTRA_ORGANIZATION_ID) ?: ""
     }
 
     override fun initView() {
@@ -198,7 +198,7 @@ class StoreDetaileActivity : BaseActivity(), ListPage<StoreMatchListBean>, PageV
         StatusBarPadding.addStatusBarPadding(this, toolbar)
 
         // 添加透明度渐变效果
-        binding.appBarLayout.b { appBarLayout, verticalOffset ->
+        binding.appBarLayout.addOnOffsetChangedListener(com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             // 更新下拉刷新的可用状态
             binding.refreshSmart.setEnabled(verticalOffset == 0)
 
@@ -221,7 +221,7 @@ class StoreDetaileActivity : BaseActivity(), ListPage<StoreMatchListBean>, PageV
             // 0 and 1.
             binding.tvTitle.alpha = maxOf(1 - percentage * 2, 0f)
             binding.tvToolbarTitle.alpha = minOf(percentage * 2, 1f)
-        }
+        })
 
         for (i in tabTitles.indices) {
             tabItems.add(SimpleTabEntity(tabTitles[i]))
@@ -256,11 +256,11 @@ class StoreDetaileActivity : BaseActivity(), ListPage<StoreMatchListBean>, PageV
         }
 
         binding.rvRace.setAdapter(adapter)
-        binding.refreshSmart.N(this)
-        binding.refreshSmart.L(this)
+        binding.refreshSmart.setOnRefreshListener(this)
+        binding.refreshSmart.setOnLoadMoreListener(this)
         binding.ivBack.setOnClickListener { finish() }
         binding.ivShare.setOnClickListener {
-            val storeId = viewModel.getStoreId()
+            val storeId = viewModel.storeId
             // Sharing needs a non-empty store id, because the id is appended to the shop share
             // URL.
             if (storeId?.isNotEmpty() == true) {
@@ -277,7 +277,7 @@ class StoreDetaileActivity : BaseActivity(), ListPage<StoreMatchListBean>, PageV
     override fun loadData() {
         // The name and logo are cached here because the share dialog reads them later; until the
         // store info arrives they stay empty.
-        viewModel.getStoreInfoLiveData().h(this) {
+        viewModel.storeInfoLiveData.observe(this) {
             organizationName = it.organizationName
             organizationLogo = it.organizationLogo
 
@@ -296,18 +296,18 @@ class StoreDetaileActivity : BaseActivity(), ListPage<StoreMatchListBean>, PageV
         // request can overlap.
         if (!loading) {
             if (noMoreData) {
-                binding.refreshSmart.K(true)
+                binding.refreshSmart.setNoMoreData(true)
             } else {
-                binding.refreshSmart.v()
-                viewModel.setShowLoading(false)
-                viewModel.loadPage(getPageSize(), false)
+                binding.refreshSmart.finishRefresh()
+                viewModel.setHasMore(false)
+                viewModel.requestPage(getPageSize(), false)
             }
         }
     }
 
     private fun setErrorView(errorView: View?) {
         errorView?.let {
-            adapter.j0(it)
+            adapter.setEmptyView(it)
         }
     }
 

@@ -15,7 +15,7 @@ import com.synonor.race.databinding.ItemFitnessMatchBinding
 import androidx.core.content.ContextCompat as ContextColors
 import picker.RegionPicker
 import app.util.DateUtils2
-import util.formatPrice
+import app.util.PriceFormatter
 
 class FitnessMatchAdapter : BaseQuickAdapter<StoreMatchListBean, BaseViewHolder>(R.layout.item_fitness_match) {
 
@@ -57,7 +57,7 @@ class FitnessMatchAdapter : BaseQuickAdapter<StoreMatchListBean, BaseViewHolder>
             if (priceTips.isNullOrEmpty()) {
                 // A missing minimum fee shows as a formatted zero rather than leaving the view
                 // blank.
-                tvPrice.text = (item.signUpMinFee?.toDouble() ?: 0.0).formatPrice().toString()
+                tvPrice.text = PriceFormatter.format(item.signUpMinFee?.toDouble() ?: 0.0).toString()
                 tvPrice.textSize = 20f
                 tvPrice.typeface = Typeface.DEFAULT_BOLD
                 tvPriceBefore.visibility = View.VISIBLE

@@ -55,17 +55,17 @@ class LotteryLogFragment : BaseListFragment<LotteryGeneralBean, LotteryListSourc
     /**
      * Keeps the base default page and changes only its message.
      */
-    override fun getDefaultPageData(type: DefaultPageRegistry.EmptyPageType): DefaultPageRegistry.DefaultPageBean {
-        return super.getDefaultPageData(type).apply {
+    override fun getErrorConfig(type: DefaultPageRegistry.EmptyPageType): DefaultPageRegistry.DefaultPageBean {
+        return super.getErrorConfig(type).apply {
                 errorMsg = "暂无抽奖记录，敬请期待平台抽奖活动～"
             }
     }
 
-    override fun getEmptyPageType(): DefaultPageRegistry.EmptyPageType {
+    override fun getDefaultErrorType(): DefaultPageRegistry.EmptyPageType {
         return DefaultPageRegistry.EmptyPageType.NO_DATA
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration? {
         return SpacingItemDecoration()
     }
 }

@@ -66,7 +66,7 @@ class MatchFitnessTabFragment :
     private val mDataBinding by FragmentBindingDelegate(MatchFragmentFitnessTabListBinding::class.java)
     private val binding get() = mDataBinding
 
-    override fun getLayoutId() = R.layout.match_fragment_fitness_tab_list
+    override fun getListLayoutId() = R.layout.match_fragment_fitness_tab_list
 
     override fun onDataLoaded(
         list: MutableList<FitnessListBean?>?,

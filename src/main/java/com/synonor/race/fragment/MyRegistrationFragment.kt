@@ -59,7 +59,7 @@ class MyRegistrationFragment :
         }
     }
 
-    override fun getEmptyPageType(): DefaultPageRegistry.EmptyPageType {
+    override fun getDefaultErrorType(): DefaultPageRegistry.EmptyPageType {
         return DefaultPageRegistry.EmptyPageType.NO_REGISTERED_EVENTS
     }
 
@@ -284,7 +284,7 @@ class MyRegistrationFragment :
         // The flag is cleared after retry(), so each web-view visit or event triggers at most one
         // reload. Without the reset, every later resume would refetch the list.
         if (refreshOnResume) {
-            retry()
+            reloadData()
             refreshOnResume = false
         }
     }

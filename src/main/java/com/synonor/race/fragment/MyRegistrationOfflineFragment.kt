@@ -151,7 +151,7 @@ class MyRegistrationOfflineFragment :
 
     override fun initView(view: View) {
         super.initView(view)
-        listAdapter.O().v(true)
+        adapter.O().v(true)
     }
 
     override fun isRegisterEventBus(): Boolean {
@@ -163,7 +163,7 @@ class MyRegistrationOfflineFragment :
         // Refreshes at most once per resume, however many triggers arrived while the fragment was
         // away.
         if (needsRefresh) {
-            refresh()
+            onRefresh()
             needsRefresh = false
         }
     }

@@ -64,8 +64,8 @@ class PlayerInformationListFragment :
         return false
     }
 
-    override fun onLoadStart(error: ApiException?) {
-        super.onLoadStart(error)
+    override fun showErrorView(error: ApiException?) {
+        super.showErrorView(error)
         attachActivity?.let {
             setBackgroundColor(ContextCompat.getColor(it, R.color.transparent))
         }
@@ -94,23 +94,23 @@ class PlayerInformationListFragment :
     fun toggleSelection(bean: PlayerInformationListResultBean) {
         if (peopleMaximumNumber == 0) {
             bean.setSelection(!(bean.isSelection() ?: false))
-            listAdapter?.notifyDataSetChanged()
+            adapter?.notifyDataSetChanged()
             refreshSelectedPlayers()
         } else {
             if (!(bean.isSelection() ?: false)) { //如果进来选中它，需要判断已选的选手是否超过配置可选上限
                 // Counts only rows where isSelection() is true, so a null flag counts as
                 // unselected.
-                val selectedPeopleNum: Int = listAdapter?.data?.count { it.isSelection() == true } ?: 0 //已选数量
+                val selectedPeopleNum: Int = adapter?.data?.count { it.isSelection() == true } ?: 0 //已选数量
                 if (selectedPeopleNum >= peopleMaximumNumber) {
                     ToastUtils.showToast("最多可以选择${peopleMaximumNumber}名选手")
                 } else {
                     bean.setSelection(!(bean.isSelection() ?: false))
-                    listAdapter?.notifyDataSetChanged()
+                    adapter?.notifyDataSetChanged()
                 }
             } else {
                 //反选直接放行
                 bean.setSelection(!(bean.isSelection() ?: false))
-                listAdapter?.notifyDataSetChanged()
+                adapter?.notifyDataSetChanged()
             }
             refreshSelectedPlayers()
         }
@@ -248,7 +248,7 @@ class PlayerInformationListFragment :
                     ApiClient.service
                         .deleteContestants(
                             DeletePlayerInformationCommitBean(
-                                arrayListOf(listAdapter.data[position].getId() ?: 0)
+                                arrayListOf(adapter.data[position].getId() ?: 0)
                             )
                         )
                         .compose(RxSchedulers.bindLifecycle(attachActivity))
@@ -277,7 +277,7 @@ class PlayerInformationListFragment :
      */
     private fun refreshSelectedPlayers() {
         alreadySelectedPlayers.clear()
-        listAdapter?.data?.forEach {
+        adapter?.data?.forEach {
             if (it.isSelection() == true) {
                 alreadySelectedPlayers.add(it)
             }
@@ -330,14 +330,14 @@ class PlayerInformationListFragment :
             )
     }
 
-    override fun getDefaultPageData(type: DefaultPageRegistry.EmptyPageType): DefaultPageRegistry.DefaultPageBean {
+    override fun getErrorConfig(type: DefaultPageRegistry.EmptyPageType): DefaultPageRegistry.DefaultPageBean {
         return if (type == DefaultPageRegistry.EmptyPageType.NO_CONTESTANTS) {
             // A copy is changed so the shared default page data keeps its own button text.
-            super.getDefaultPageData(type).copy().apply {
+            super.getErrorConfig(type).copy().apply {
                 btnMsg = "新增选手信息"
             }
         } else {
-            super.getDefaultPageData(type)
+            super.getErrorConfig(type)
         }
     }
 }

@@ -74,14 +74,14 @@ class RunReportFragment : BaseListFragment<PageUserStatisticsListBean, BaseListP
      * Only the no-data page gets the custom message; the other empty-page types keep the base
      * text.
      */
-    override fun getDefaultPageData(type: EmptyPageType): DefaultPageBean {
+    override fun getErrorConfig(type: EmptyPageType): DefaultPageBean {
         return if (type == EmptyPageType.NO_DATA) {
             //您还未参与试跑活动哦~请先参与活动，再填写报告
-            super.getDefaultPageData(type).copy().apply {
+            super.getErrorConfig(type).copy().apply {
                 errorMsg = "您还未参与试跑活动哦~\n请先参与活动，再填写报告"
             }
         } else {
-            super.getDefaultPageData(type)
+            super.getErrorConfig(type)
         }
     }
 

@@ -57,8 +57,8 @@ class PackageExhibitionCustomView @JvmOverloads constructor(
         if (mBinding.recyclerViewActivityPackage.itemDecorationCount == 0) {
             mBinding.recyclerViewActivityPackage.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(context)
-                    .setColor(ContextCompat.getColor(context, R.color.transparent))
-                    .setSize(DensityUtils.dp2px(10f))
+                    .color(ContextCompat.getColor(context, R.color.transparent))
+                    .size(DensityUtils.dp2px(10f))
                     .build()
             )
         }

@@ -66,11 +66,11 @@ class LeBoActivity : BaseActivity() {
         //  设备列表适配器
         adapter = LelinkDeviceAdapter().apply {
             // Clicks pass this adapter through so the item can be read from its own data list.
-            x0 { quickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
+            setOnItemClickListener { quickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
                 this@LeBoActivity.onDeviceItemClick(this, quickAdapter, view, i)
             }
             //  添加搜索状态视图
-            statusView?.let { n(it) }
+            statusView?.let { addFooterView(it) }
         }
         binding.recyclerView.adapter = adapter
 
@@ -90,7 +90,7 @@ class LeBoActivity : BaseActivity() {
             override fun onFound(devices: MutableList<LelinkServiceInfo>?) {
                 // 搜索到设备
                 runOnUiThread {
-                    adapter?.p0(devices)
+                    adapter?.setList(devices)
                     // A null list counts as zero devices, so both null and empty show the
                     // not-found text.
                     if (devices?.size ?: 0 > 0) {

@@ -17,7 +17,7 @@ import api.ApiObserver
 import rx.RxSchedulers
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.flyco.tablayout.listener.CustomTabEntity
-import app.tabs.SimpleTabEntity
+import com.lanvonor.szxd.z_new_szxd.bean.TabEntity as SimpleTabEntity
 import app.ui.adapter.FragmentListAdapter
 import util.ToastUtils
 
@@ -75,7 +75,7 @@ class MatchLiveListActivity : BaseActivity() {
         VideoApiManager.service
             .getLiveSubjectList(params)
             .compose(RxSchedulers.bindToLifecycle(this))
-            .subscribe(object : ApiObserver<List<LiveSubjectBean>?>() {
+            .subscribe(object : ApiObserver<List<LiveSubjectBean>>() {
                 override fun onError(e: ApiException?) {
                     ToastUtils.showToast(e?.errorMessage)
                 }

@@ -10,6 +10,6 @@ import java.io.Serializable
 data class MatchDateListBean constructor(
     var liveStartTime: String? = null,
     var formatTime: String? = null,
-    val matchList: List<MatchListBean>? = null
+    val matchList: MutableList<MatchListBean>? = null
 ):Serializable {
 }

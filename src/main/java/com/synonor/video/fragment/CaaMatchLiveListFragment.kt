@@ -34,7 +34,7 @@ class CaaMatchLiveListFragment :
     override fun createAdapter(): MatchListAdapter {
         return MatchListAdapter().apply {
             // Row clicks open the live detail page for the tapped position.
-            x0 { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 openLiveDetail(
                     adapter,
                     view,
@@ -59,7 +59,7 @@ class CaaMatchLiveListFragment :
             ): Observable<BaseResponse<ConditionBean<MatchListBean>>> {
                 // The two leading nulls leave the server-side filters unset, listing all live
                 // videos page by page.
-                return VideoApiManager.service.getLiveVideoList(null, null, pageNo, pageSize)
+                return VideoApiManager.service.listLiveVideo(null, null, pageNo, pageSize)
                     .map {
                         // Missing paging fields fall back to zero and missing results to an empty
                         // list, so the list page never receives null data.
@@ -83,7 +83,7 @@ class CaaMatchLiveListFragment :
     private fun openLiveDetail(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
         // Reads from the fragment's adapter rather than the callback's adapter; both are the one
         // built in createAdapter.
-        val matchListBean = (listAdapter as MatchListAdapter?)?.data?.get(position)
+        val matchListBean = (adapter as MatchListAdapter?)?.data?.get(position)
         val bundle = BundleBuilder.of(
             "bean" to matchListBean
         )
@@ -94,13 +94,13 @@ class CaaMatchLiveListFragment :
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
         // Rows sharing the same title string are grouped under one sticky header.
         return StickyDecoration.Builder.init { position -> formatDateTitle(position) }
-            .setTextColor(ContextCompat.getColor(requireContext(), R.color.video_color_181921))
-            .setTextSize(DensityUtils.dp2px(16f))
+            .setGroupTextColor(ContextCompat.getColor(requireContext(), R.color.video_color_181921))
+            .setGroupTextSize(DensityUtils.dp2px(16f))
             .setGroupBackground(ContextCompat.getColor(requireContext(), R.color.video_color_F5F5F5))
             .setGroupHeight(DensityUtils.dp2px(46f))
             .setDivideColor(ContextCompat.getColor(requireContext(), R.color.video_color_F5F5F5))
             .setDivideHeight(DensityUtils.dp2px(15f))
-            .setPaddingLeft(DensityUtils.dp2px(15f))
+            .setTextSideMargin(DensityUtils.dp2px(15f))
             .build()
     }
 
@@ -109,16 +109,16 @@ class CaaMatchLiveListFragment :
      * date like "03月15日 星期五" under a Chinese locale.
      */
     private fun formatDateTitle(position: Int): String? {
-        return if (position < (listAdapter as MatchListAdapter?)?.data
+        return if (position < (adapter as MatchListAdapter?)?.data
                 ?.size ?: 0
         ) {
             // The explicit cast repeats the null-safe bounds check above; an index at or past the
             // data size returns null and no header text is drawn.
-            if (DateUtils2.isToday((listAdapter as MatchListAdapter).data[position].liveStartTime))
+            if (DateUtils2.isToday((adapter as MatchListAdapter).data[position].liveStartTime))
                 "今天"
             else {
                 DateUtils2.format(
-                    DateUtils2.parse((listAdapter as MatchListAdapter).data[position].liveStartTime),
+                    DateUtils2.parse((adapter as MatchListAdapter).data[position].liveStartTime),
                     "MM月dd日 EEEE"
                 )
             }
@@ -131,7 +131,7 @@ class CaaMatchLiveListFragment :
     @Keep
     fun subscribe(data: LiveEvents) {
 
-        (listAdapter as MatchListAdapter).apply {
+        (adapter as MatchListAdapter).apply {
 
             // Every row with a matching liveId is updated, not just the first, so duplicate
             // entries stay in sync.

@@ -77,28 +77,28 @@ class SzxdMatchLiveListFragment(id: String) :
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return StickyDecoration.Builder.init { position -> formatDateTitle(position) }
-            .setTextColor(ContextCompat.getColor(requireContext(), R.color.video_color_181921))
-            .setTextSize(DensityUtils.dp2px(16f))
+            .setGroupTextColor(ContextCompat.getColor(requireContext(), R.color.video_color_181921))
+            .setGroupTextSize(DensityUtils.dp2px(16f))
             .setGroupBackground(ContextCompat.getColor(requireContext(), R.color.video_color_F5F5F5))
             .setGroupHeight(DensityUtils.dp2px(49f))
             .setDivideColor(ContextCompat.getColor(requireContext(), R.color.video_color_F5F5F5))
             .setDivideHeight(DensityUtils.dp2px(12f))
-            .setPaddingLeft(DensityUtils.dp2px(15f))
+            .setTextSideMargin(DensityUtils.dp2px(15f))
             .build()
     }
 
     private fun formatDateTitle(position: Int): String? {
-        return if (position < (listAdapter as MatchDateAdapter?)?.data
+        return if (position < (adapter as MatchDateAdapter?)?.data
                 ?.size ?: 0
         ) {
-            if (DateUtils2.isToday((listAdapter as MatchDateAdapter).data[position].liveStartTime))
+            if (DateUtils2.isToday((adapter as MatchDateAdapter).data[position].liveStartTime))
                 "今天 ${DateUtils2.format(
-                    DateUtils2.parse((listAdapter as MatchDateAdapter).data[position].liveStartTime),
+                    DateUtils2.parse((adapter as MatchDateAdapter).data[position].liveStartTime),
                     "MM月dd日 EEEE"
                 )}"
             else {
                 DateUtils2.format(
-                    DateUtils2.parse((listAdapter as MatchDateAdapter).data[position].liveStartTime),
+                    DateUtils2.parse((adapter as MatchDateAdapter).data[position].liveStartTime),
                     "MM月dd日 EEEE"
                 )
             }
@@ -110,7 +110,7 @@ class SzxdMatchLiveListFragment(id: String) :
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     fun subscribe(data: LiveEvents) {
-        requireAdapter().data.forEach { dateBean ->
+        adapter.data.forEach { dateBean ->
             dateBean.matchList?.forEach { matchBean ->
                 if (matchBean.liveId == data.id) {
                     matchBean.liveType = data.liveType
@@ -118,7 +118,7 @@ class SzxdMatchLiveListFragment(id: String) :
                     matchBean.supportTotal = data.praiseCount?.toLong()
                     // Matches are nested inside each day, so the whole list is refreshed rather
                     // than one row; this runs once per matching entry.
-                    requireAdapter().notifyDataSetChanged()
+                    adapter.notifyDataSetChanged()
                 }
             }
         }

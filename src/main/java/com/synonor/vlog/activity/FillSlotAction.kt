@@ -10,13 +10,13 @@ internal class FillSlotAction(
     private val slotBean: SlotBean
 ) : () -> Unit {
     override fun invoke() {
-        val path = activity.viewModel.getPathByType(SportForVlogViewModel.slotPathKey)
+        val path = activity.viewModel.getPathByType(SportForVlogViewModel.CERTIFICATE_TYPE)
         if (!path.isNullOrEmpty()) {
             // Nothing changes when the view model holds no path for the slot key.
-            activity.displayMedia[index].localMedia = LocalMedia.generateLocalMedia(activity, path)
-            activity.sourceTempArray[index] = activity.displayMedia[index].localMedia
+            activity.templateSources[index].localMedia = LocalMedia.generateLocalMedia(activity, path)
+            activity.sourceTempArray[index] = activity.templateSources[index].localMedia
             // Editing is only allowed when the slot is not required (required == 0).
-            activity.displayMedia[index].editEnable = slotBean.required == 0
+            activity.templateSources[index].editEnable = slotBean.required == 0
             activity.updateSelectionState()
         }
     }

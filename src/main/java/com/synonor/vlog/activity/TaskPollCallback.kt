@@ -3,7 +3,7 @@ package com.synonor.vlog.activity
 import api.ApiException
 import api.ApiObserver
 import androidx.core.os.bundleOf
-import com.synonor.common.utils.showToast
+import util.ToastUtils.showToast
 import com.synonor.router.navigator.Router
 import com.synonor.vlog.bean.TemplateTaskBean
 
@@ -28,17 +28,17 @@ internal class TaskPollCallback(private val activity: VlogSourcePickActivity) : 
             // Status 0 means finished; loading ends even when no URL comes back, and the preview
             // only opens with a URL.
             0 -> {
-                activity.setUploading(false)
+                activity.uploading = false
                 activity.hideLoading()
                 if (task.url.isNullOrEmpty().not()){
                     Router.startFromContext(activity, "/vlog/preview", bundleOf(
-                        VlogPreviewActivity.vlogUrl to task.url,
-                        VlogPreviewActivity.videoKey to task.videoKey,
-                        VlogPreviewActivity.tags to activity.template?.topics?.toTypedArray(),
-                        VlogPreviewActivity.lotteryUrl to activity.intent.getStringExtra(VlogPreviewActivity.lotteryUrl),
-                        VlogPreviewActivity.aid to activity.intent.getStringExtra(VlogPreviewActivity.aid),
-                        VlogPreviewActivity.vlogSportId to activity.intent?.getStringExtra(VlogPreviewActivity.vlogSportId),
-                        VlogPreviewActivity.templateId to activity.intent?.getStringExtra(VlogPreviewActivity.templateId),
+                        VlogPreviewActivity.vlogUrlKey to task.url,
+                        VlogPreviewActivity.videoKeyKey to task.videoKey,
+                        VlogPreviewActivity.tagsKey to activity.template?.topics?.toTypedArray(),
+                        VlogPreviewActivity.lotteryUrlKey to activity.intent.getStringExtra(VlogPreviewActivity.lotteryUrlKey),
+                        VlogPreviewActivity.activityIdKey to activity.intent.getStringExtra(VlogPreviewActivity.activityIdKey),
+                        VlogPreviewActivity.sportIdKey to activity.intent?.getStringExtra(VlogPreviewActivity.sportIdKey),
+                        VlogPreviewActivity.templateIdKey to activity.intent?.getStringExtra(VlogPreviewActivity.templateIdKey),
                     ))
                 }
             }

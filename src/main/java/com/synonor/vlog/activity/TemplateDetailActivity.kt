@@ -20,7 +20,7 @@ import com.synonor.vlog.databinding.ActivityTemplateDetailVlogBinding
 import com.synonor.vlog.viewmodel.SportForVlogViewModel
 import vlogapi.VlogModule
 import base.BaseActivity
-import filter.GlowFilter
+import com.shuyu.gsyvideoplayer.render.effect.GaussianBlurEffect as GlowFilter
 import api.ApiException
 import api.ApiObserver
 import render.ImageRenderer

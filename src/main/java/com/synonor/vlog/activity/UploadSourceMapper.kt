@@ -7,7 +7,7 @@ import com.synonor.vlog.bean.UploadFileResultBean
 import okhttp3.MultipartBody
 import io.reactivex.Observable
 import io.reactivex.functions.Function
-import scheduler.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import rx.RxSchedulers
 import vlogapi.VlogModule
 
@@ -38,7 +38,7 @@ internal class UploadSourceMapper(
         if (isUpload) {
             return VlogModule.apiService.upload(multipart)
                 .compose(RxSchedulers.bindToLifecycle<BaseResponse<UploadFileResultBean>>(activity))
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
+                .subscribeOn(Schedulers.io())
                 .map { toUploadResult(templateSourceBean, it) }
         }
         // Without an upload, the URL comes from the cache keyed by the media path, and is empty

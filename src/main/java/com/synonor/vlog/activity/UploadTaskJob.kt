@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation
  * Suspends the upload until every display source has been compressed.
  */
 internal suspend fun VlogSourcePickActivity.uploadTaskJob(continuation: Continuation<Unit>) {
-    compressSource(displayMedia, ResumeCallback(continuation))
+    compressImageSources(templateSources, ResumeCallback(continuation))
 }

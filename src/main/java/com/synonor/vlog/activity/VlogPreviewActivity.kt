@@ -33,7 +33,7 @@ import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.vlog.databinding.ActivityVlogPreviewVlogBinding
 import com.synonor.vlog.dialog.LotteryDialog
-import effect.VideoEffectFilter
+import com.shuyu.gsyvideoplayer.render.effect.GaussianBlurEffect as VideoEffectFilter
 import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream

@@ -38,8 +38,8 @@ import com.synonor.vlog.databinding.ActivityVlogSourcePickBinding
 import com.synonor.vlog.dialog.SourceFolderPopup
 import com.synonor.vlog.viewmodel.SportForVlogViewModel
 import app.network.ApiConfig
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
 import java.io.File
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import api.ApiException
 import api.ApiObserver
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -82,7 +82,7 @@ class VlogSourcePickActivity : BaseActivity() {
      * The view model lives in the shared store's ViewModelStore rather than this activity's own,
      * so its state is shared with other screens that use the "vlog" store.
      */
-    private val viewModel: SportForVlogViewModel by ViewModelLazy(
+    val viewModel: SportForVlogViewModel by ViewModelLazy(
         SportForVlogViewModel::class,
         { store.viewModelStore },
         { ViewModelProvider.NewInstanceFactory() }
@@ -103,7 +103,7 @@ class VlogSourcePickActivity : BaseActivity() {
     private val maxFileSizeKb = 50
     private val minVideoSeconds = 2
     private val maxVideoSeconds = 60
-    private val templateSources = arrayListOf<TemplateSourceBean>()
+    val templateSources = arrayListOf<TemplateSourceBean>()
     private val sourceAdapter by lazy {
         TemplateSourceAdapter(templateSources).also {
             it.setOnItemChildClickListener { _, view, position ->
@@ -141,9 +141,9 @@ class VlogSourcePickActivity : BaseActivity() {
                         REQUEST_CODE_PREVIEW,
                         "/vlog/sourcePreview",
                         bundleOf(
-                            VlogSourcePreviewActivity.EXTRA_IS_VIDEO to PictureMimeType.isHasVideo(pendingMedia!!.mimeType),
-                            VlogSourcePreviewActivity.EXTRA_SOURCE_PATH to pendingMedia!!.availablePath,
-                            VlogSourcePreviewActivity.EXTRA_SELECTION_FULL to sourcesReady
+                            VlogSourcePreviewActivity.extraIsVideo to PictureMimeType.isHasVideo(pendingMedia!!.mimeType),
+                            VlogSourcePreviewActivity.extraSourcePath to pendingMedia!!.availablePath,
+                            VlogSourcePreviewActivity.extraPickFinished to sourcesReady
                         )
                     )
                 }
@@ -288,7 +288,7 @@ class VlogSourcePickActivity : BaseActivity() {
             // 图片预览页返回
             if (requestCode == REQUEST_CODE_PREVIEW) {
                 val currentPath =
-                    data?.getStringExtra(VlogSourcePreviewActivity.EXTRA_SOURCE_PATH)
+                    data?.getStringExtra(VlogSourcePreviewActivity.extraSourcePath)
                         ?: ""
                 // A preview result picks the media only if the returned path matches the media
                 // that was opened for preview. Any other or missing path is ignored.
@@ -325,7 +325,7 @@ class VlogSourcePickActivity : BaseActivity() {
     private val displayMedia = arrayListOf<LocalMedia>()
     private val videoMedia = arrayListOf<LocalMedia>()
     private val imageMedia = arrayListOf<LocalMedia>()
-    private lateinit var sourceTempArray: Array<LocalMedia?>
+    lateinit var sourceTempArray: Array<LocalMedia?>
 
     fun onFoldersLoaded(localMediaFolders: List<LocalMediaFolder>) {
         folders.clear()
@@ -377,7 +377,7 @@ class VlogSourcePickActivity : BaseActivity() {
         // 图片/视频选择列表
         binding.rvPick.layoutManager = GridLayoutManager(this, 3)
         binding.rvPick.addItemDecoration(GridSpacingDecoration(3))
-        mediaAdapter.setMedias(sourceTempArray)
+        mediaAdapter.medias = sourceTempArray
         binding.rvPick.adapter = mediaAdapter
     }
 
@@ -425,7 +425,7 @@ class VlogSourcePickActivity : BaseActivity() {
                 }
 
                 val file = File(path)
-                val fbody = RequestBody.create(MediaType.parse(it.mimeType), file)
+                val fbody = RequestBody.create(it.mimeType.toMediaTypeOrNull(), file)
                 val multiBody = MultipartBody.Part.createFormData("file", it.fileName, fbody)
                 // Whether an upload is still needed is read from uploadCache when the observable
                 // is subscribed, not when it is built. Entries cached by uploads earlier in the
@@ -437,13 +437,13 @@ class VlogSourcePickActivity : BaseActivity() {
                 })
 
                 val upload =
-                    observable1.flatMap(SourceUploadFunction(multiBody, this, templateSourceBean, it))
+                    observable1.flatMap<Pair<TemplateSourceBean, String?>>(UploadSourceMapper(multiBody, this, templateSourceBean, it))
 
 
                 pendingUploads.add(upload)
             } else {
                 // 已缓存
-                templateSourceBean.source = ApiConfig.toFullUrl(cached)
+                templateSourceBean.source = ApiConfig.resolveFileUrl(cached)
             }
         }
     }
@@ -463,7 +463,7 @@ class VlogSourcePickActivity : BaseActivity() {
                 // An upload result with no returned path leaves the source unchanged and is not
                 // cached.
                 if (!it.second.isNullOrEmpty()) {
-                    it.first.source = ApiConfig.toFullUrl(it.second!!)
+                    it.first.source = ApiConfig.resolveFileUrl(it.second!!)
 
                     // 缓存成功保存的URL
                     val path = it.first.localMedia?.path ?: ""
@@ -587,7 +587,7 @@ class VlogSourcePickActivity : BaseActivity() {
             ImageHeaderDialogFragment.Builder(supportFragmentManager)
                 .setContent("你最多只能选择${templateSources.filter {
                     it.editEnable ?: false
-                }.size}张照片").setConfirmText("确定").setCancelable(false).show()
+                }.size}张照片").setConfirmText("确定").setCancelOutside(false).show()
 
             return
         }
@@ -711,12 +711,12 @@ class VlogSourcePickActivity : BaseActivity() {
                     viewModel.requestCertificate()
                     // The observers are registered once per certificate slot. Every later
                     // certificate emission triggers another upload for this slot index.
-                    viewModel.certificateLiveData.observe(this) {
+                    viewModel.getCertificateLiveData().observe(this) {
                         viewModel.uploadCertificate(it, FillSlotAction(this, index, slotBean))
                     }
                     // If the certificate request fails, the slot is left open for the user to fill
                     // manually.
-                    viewModel.errorLiveData.observe(this) {
+                    viewModel.getErrorLiveData().observe(this) {
                         templateSources[index].editEnable = true
                     }
                 }
@@ -725,7 +725,7 @@ class VlogSourcePickActivity : BaseActivity() {
                     viewModel.sportRecord?.let {
                         viewModel.uploadSportRecord {
                             val certificatePath =
-                                viewModel.getPathByType(SportForVlogViewModel.MEDAL_CERT)
+                                viewModel.getPathByType(SportForVlogViewModel.SPORT_RECORD_TYPE)
                             if (!certificatePath.isNullOrEmpty()) {
                                 // 生成本地素材
                                 templateSources[index].localMedia =

@@ -17,8 +17,8 @@ import com.synonor.vlog.databinding.ItemFolderVlogBinding
 class FolderAdapter(data: MutableList<LocalMediaFolder>) :
     BaseQuickAdapter<LocalMediaFolder, BaseViewHolder>(R.layout.item_folder_vlog, data) {
 
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.Z(parent, viewType).bindViewHolder { ItemFolderVlogBinding.bind(it) }
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder { ItemFolderVlogBinding.bind(it) }
     }
 
     override fun convert(holder: BaseViewHolder, item: LocalMediaFolder) {

@@ -19,10 +19,10 @@ class SourcePickAdapter(data: MutableList<LocalMedia>) :
     /**
      * Holds an optional array of media alongside the adapter's own list.
      */
-    var medias: Array<LocalMedia>? = null
+    var medias: Array<LocalMedia?>? = null
 
     init {
-        i(R.id.iv_preview)
+        addChildClickViewIds(R.id.iv_preview)
     }
 
     /**
@@ -47,8 +47,8 @@ class SourcePickAdapter(data: MutableList<LocalMedia>) :
         return "$minuteStr:$secondStr"
     }
 
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.Z(parent, viewType).bindViewHolder { ItemSourcePickVlogBinding.bind(it) }
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder { ItemSourcePickVlogBinding.bind(it) }
     }
 
     override fun convert(holder: BaseViewHolder, item: LocalMedia) {

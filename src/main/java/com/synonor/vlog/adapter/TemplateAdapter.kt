@@ -22,9 +22,9 @@ class TemplateAdapter:
         i(R.id.tv_cut)
     }
 
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
 
-        return super.Z(parent, viewType).bindViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder {
             ItemTemplateListVlogBinding.bind(it)
         }
     }

@@ -9,7 +9,7 @@ import com.synonor.base.view.requireBinding
 import com.synonor.vlog.R
 import com.synonor.vlog.bean.TemplateSourceBean
 import com.synonor.vlog.databinding.ItemTemplateSourceVlogBinding
-import image.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -17,11 +17,11 @@ class TemplateSourceAdapter(data: MutableList<TemplateSourceBean>) :
     BaseQuickAdapter<TemplateSourceBean, BaseViewHolder>(R.layout.item_template_source_vlog, data) {
 
     init {
-        i(R.id.iv_remove)
+        addChildClickViewIds(R.id.iv_remove)
     }
 
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.Z(parent, viewType).bindViewHolder { ItemTemplateSourceVlogBinding.bind(it) }
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder { ItemTemplateSourceVlogBinding.bind(it) }
     }
 
     override fun convert(holder: BaseViewHolder, item: TemplateSourceBean) {
@@ -41,7 +41,7 @@ class TemplateSourceAdapter(data: MutableList<TemplateSourceBean>) :
                 // editing is allowed unless explicitly disabled
                 this.ivRemove.visibility = if (item.editEnable ?: true) View.VISIBLE else View.GONE
                 // The not-null assertion relies on the null check in the branch above.
-                ImageLoader.with(B()).load(item.localMedia!!.path).into(this.ivCover)
+                ImageLoader.with(context).load(item.localMedia!!.path).into(this.ivCover)
             }
         }
     }

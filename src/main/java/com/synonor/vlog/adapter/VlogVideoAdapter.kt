@@ -17,12 +17,12 @@ class VlogVideoAdapter:
     BaseQuickAdapter<VlogVideoBean, BaseViewHolder>(R.layout.item_video_list_vlog) {
 
     init {
-        i(R.id.rivImg)
+        addChildClickViewIds(R.id.rivImg)
     }
 
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
 
-        return super.Z(parent, viewType).bindViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder {
             ItemVideoListVlogBinding.bind(it)
         }
     }
@@ -33,7 +33,7 @@ class VlogVideoAdapter:
         val width = (ScreenUtils.getScreenWidth() - DensityUtils.dpToPx( 45f)) / 2
         // This factor is passed with the column width to setAspectRatio to size the poster.
         val height = 1.4969697f
-        ViewMarginUtils.setAspectRatio(holder.getView(R.id.rivImg), width, height, 0)
+        ViewMarginUtils.setWidthAndRatio(holder.getView(R.id.rivImg), width, height, 0)
         holder.requireBinding<ItemVideoListVlogBinding>().run {
             rivImg.loadImageUrl(item.videoPosterUrl)
 

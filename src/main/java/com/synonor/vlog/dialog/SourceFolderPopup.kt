@@ -26,7 +26,7 @@ class SourceFolderPopup(
 
     val adapter by lazy {
         FolderAdapter(folders).apply {
-            x0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 listener?.onFolderSelected(folders[position])
                 dismiss()
             }

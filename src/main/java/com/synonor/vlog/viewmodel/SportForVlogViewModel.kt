@@ -74,23 +74,23 @@ class SportForVlogViewModel : BaseViewModel() {
         val tmpEntryNumber = entryNumber
         if (tmpItemId.isNullOrEmpty() || tmpEntryNumber.isNullOrEmpty()) {
             val msg = "itemId or entryNumber isNullOrEmpty"
-            errorLiveData.l(msg)
+            errorLiveData.postValue(msg)
             return
         }
         VlogModule.apiService.getCertificate(
             CertificateParam(
                 itemId = tmpItemId, entryNumber = tmpEntryNumber
             )
-        ).h(transformer())
+        ).compose(transformer())
             .subscribe(object : ApiObserver<CertificateForVlogBean>() {
                 override fun onFailure(error: ApiException?) {
                     error?.printStackTrace()
-                    errorLiveData.l(error?.errorMessage)
+                    errorLiveData.postValue(error?.errorMessage)
                 }
 
                 override fun onSuccess(t: CertificateForVlogBean?) {
                     t?.let {
-                        certificateLiveData.l(it)
+                        certificateLiveData.postValue(it)
                     }
                 }
             })

@@ -67,6 +67,12 @@ import com.lanvonor.szxd.z_new_szxd.bean.sport.SportDetailInfo;
 import com.lanvonor.szxd.z_new_szxd.ui.certificate.bm.bean.CertificateSearchBean;
 import com.lanvonor.szxd.z_new_szxd.ui.certificate.bm.bean.CertificateSearchParam;
 import com.lanvonor.szxd.z_new_szxd.ui.find.bean.ShortVideoShareSubmitBean;
+import com.lanvonor.szxd.z_new_szxd.ui.find.bean.FindCommonSubmitBean;
+import com.lanvonor.szxd.z_new_szxd.ui.find.bean.FindListNewsBean;
+import com.lanvonor.szxd.z_new_szxd.ui.find.bean.FindListVideoBean;
+import com.lanvonor.szxd.z_new_szxd.ui.find.bean.LookContentLikeSubmitBean;
+import com.lanvonor.szxd.z_new_szxd.ui.find.bean.ShortVideoListBean;
+import com.lanvonor.szxd.z_new_szxd.ui.find.bean.ShortVideoListSubmitBean;
 import com.lanvonor.szxd.z_new_szxd.ui.find.bean.Video;
 import com.lanvonor.szxd.z_new_szxd.ui.home.adapter.HomeRaceTipBean;
 import com.lanvonor.szxd.z_new_szxd.ui.home.bean.HomeBannerBean;
@@ -613,6 +619,24 @@ public interface ApiService {
 
     @POST("changzheng-content-center-api/api/shortVideo/share")
     Observable<BaseResponse<Video>> shortVideoShare(@Body ShortVideoShareSubmitBean param);
+
+    @POST("changzheng-content-center-api/api/information/list")
+    Observable<BaseResponse<ConditionBean<FindListNewsBean>>> getFindNewsList(@Body FindCommonSubmitBean param);
+
+    @POST("changzheng-content-center-api/api/information/videoList")
+    Observable<BaseResponse<ConditionBean<FindListVideoBean>>> getFindVideoList(@Body FindCommonSubmitBean param);
+
+    @POST("changzheng-content-center-api/api/information/click")
+    Observable<BaseResponse<Object>> reportFindClick(@Body FindCommonSubmitBean param);
+
+    @POST("changzheng-content-center-api/api/shortVideo/list")
+    Observable<BaseResponse<ShortVideoListBean>> getShortVideoList(@Body ShortVideoListSubmitBean param);
+
+    @POST("changzheng-content-center-api/api/shortVideo/like")
+    Observable<BaseResponse<Object>> likeContent(@Body LookContentLikeSubmitBean param);
+
+    @POST("changzheng-content-center-api/api/shortVideo/play")
+    Observable<BaseResponse<Object>> recordShortVideoPlay(@Body Map<String, Object> params);
 
     /* ---------- 支付 ---------- */
     @POST("changzheng-order-proxy-api/api/payment/online/wechat/prepay")

@@ -44,7 +44,7 @@ import common.app.main.utils.track.EventTracker
 import api.ApiObserver as ListResponseObserver
 import api.ApiException as RequestDisposable
 import rx.RxSchedulers as SchedulerUtils
-import common.base.core.utils.helper.ActivityUtils
+import app.util.ActivityLauncher as ActivityUtils
 import util.ToastUtils
 
 /**
@@ -55,7 +55,7 @@ class DefaultRouterCmxdHandle(val context: Context) {
         Bundle().apply {
             putString(IntentKeys.KEY_ID, extras?.actionId)
         }.let {
-            ActivityUtils.startActivityWithExtras(it, context, OrgDetailActivity::class.java)
+            ActivityUtils.startActivity(it, context, OrgDetailActivity::class.java)
         }
     }
 
@@ -238,7 +238,7 @@ class DefaultRouterCmxdHandle(val context: Context) {
         Bundle().apply {
             putInt("position", 0)
         }.let {
-            ActivityUtils.startActivityWithExtras(it, context, MyMatchActivity::class.java)
+            ActivityUtils.startActivity(it, context, MyMatchActivity::class.java)
         }
     }
 
@@ -295,7 +295,7 @@ class DefaultRouterCmxdHandle(val context: Context) {
         Bundle().apply {
             putBoolean("IS_OPEN_OFFICIAL_RACE_LIST", true)
         }.let {
-            ActivityUtils.startActivityWithExtras(it, context, MyMatchActivity::class.java)
+            ActivityUtils.startActivity(it, context, MyMatchActivity::class.java)
         }
     }
 
@@ -305,7 +305,7 @@ class DefaultRouterCmxdHandle(val context: Context) {
                 putString(IntentKeys.KEY_FROM, "leaderShare")
                 putString("runningGroupId", extras?.actionId)
             }.let {
-                ActivityUtils.startActivityWithExtras(it, context, RunningGroupSignUpActivity::class.java)
+                ActivityUtils.startActivity(it, context, RunningGroupSignUpActivity::class.java)
             }
         }
     }

@@ -127,9 +127,9 @@ object BitmapUtils {
             // A blank or null displayName falls back to "added-<epoch millis>.jpg". If
             // MediaStoreUtils returns no Uri, the user is told and the coroutine stops.
             val imageUri = if (!displayName.isNullOrEmpty()) {
-                MediaStoreUtils.insertImage(context, displayName)
+                MediaStoreUtils.createImageUri(context, displayName)
             } else {
-                MediaStoreUtils.insertImage(context, "added-${System.currentTimeMillis()}.jpg")
+                MediaStoreUtils.createImageUri(context, "added-${System.currentTimeMillis()}.jpg")
             } ?: run {
                 ToastUtils.showToast("创建图片地址失败")
                 return@launch
@@ -142,7 +142,7 @@ object BitmapUtils {
                         this.copyTo(it)
                     }
                     // Runs after the copy into the open output stream is finished.
-                    MediaStoreUtils.writeImage(context, imageUri, "image/jpg")
+                    MediaStoreUtils.scanFileForUri(context, imageUri, "image/jpg")
                     ToastUtils.showToast("已保存到相册")
                 }
             } catch (e: IOException) {

@@ -1,5 +1,7 @@
 package com.lanvonor.szxd.z_new_szxd.utils
 
+import android.content.Context
+import android.graphics.Bitmap
 import app.util.AppContext
 
 /**
@@ -17,5 +19,16 @@ object MediaUtils2 {
         } catch (e: Exception) {
             null
         }
+    }
+
+    /**
+     * A blurred copy: the bitmap is shrunk by [blur] and scaled back up with filtering.
+     */
+    @JvmStatic
+    fun blurBitmap(context: Context, bitmap: Bitmap, blur: Float): Bitmap {
+        val small = Bitmap.createScaledBitmap(
+            bitmap, (bitmap.width / blur).toInt().coerceAtLeast(1), (bitmap.height / blur).toInt().coerceAtLeast(1), true
+        )
+        return Bitmap.createScaledBitmap(small, bitmap.width, bitmap.height, true)
     }
 }

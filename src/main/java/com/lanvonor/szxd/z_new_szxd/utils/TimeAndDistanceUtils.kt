@@ -1,6 +1,6 @@
 package com.lanvonor.szxd.z_new_szxd.utils
 
-import com.lanvonor.szxd.utils.Utils
+import app.util.DateUtils2
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.bean.DistanceBean
 import com.lanvonor.szxd.bean.TimeBean
@@ -20,12 +20,12 @@ object TimeAndDistanceUtils {
 
         // At midnight only the day is shown, otherwise the day and the time
         if (dateTime.hourOfDay == 0 && dateTime.minuteOfHour == 0) {
-            if (Utils.isToday(dateTime)) {
+            if (DateUtils2.isToday(dateTime.millis)) {
 
                 result = "今天"
-            } else if (Utils.isToday(dateTime.plusDays(1))) {
+            } else if (DateUtils2.isToday(dateTime.plusDays(1).millis)) {
                 result = "昨天"
-            } else if (Utils.isToday(dateTime.minusDays(1))) {
+            } else if (DateUtils2.isToday(dateTime.minusDays(1).millis)) {
                 result = "明天"
             } else {
                 // Dates outside yesterday, today and tomorrow fall back to the full date, e.g.
@@ -34,12 +34,12 @@ object TimeAndDistanceUtils {
             }
         } else {
 
-            if (Utils.isToday(dateTime)) {
+            if (DateUtils2.isToday(dateTime.millis)) {
 
                 result = "今天" + dateTime.toString("HH:mm")
-            } else if (Utils.isToday(dateTime.plusDays(1))) {
+            } else if (DateUtils2.isToday(dateTime.plusDays(1).millis)) {
                 result = "昨天" + dateTime.toString("HH:mm")
-            } else if (Utils.isToday(dateTime.minusDays(1))) {
+            } else if (DateUtils2.isToday(dateTime.minusDays(1).millis)) {
                 result = "明天" + dateTime.toString("HH:mm")
             } else {
                 result = dateTime.toString("yyyy-MM-dd HH:mm")

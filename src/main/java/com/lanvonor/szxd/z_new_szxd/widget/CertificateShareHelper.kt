@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import certificate.CertificateAdapter
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.CertificateBean
-import image.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.network.ApiConfig
-import target.ImageTarget
+import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
 import com.bumptech.glide.request.transition.Transition
 
 /**
@@ -46,7 +46,7 @@ object CertificateShareHelper {
             ImageLoader.with(ivCertificate).asBitmap().load(
                 ApiConfig.resolveImageUrl(bean.imgCertificate).toString()
             ).into(object : ImageTarget<Bitmap>() {
-                override fun onImageReady(
+                override fun onResourceReady(
                     resource: Bitmap, transition: Transition<in Bitmap>?
                 ) {
                     ivCertificate.setImageBitmap(resource)
@@ -78,7 +78,7 @@ object CertificateShareHelper {
                         }
 
 
-                        certificateAdapter.p0(bean.segments)
+                        certificateAdapter.setList(bean.segments)
                     }
 
 

@@ -58,7 +58,7 @@ object ImageCertificateHelper {
                                 adapter = finishCertificateAdapter
                                 layoutManager = LinearLayoutManager(context)
                             }
-                            finishCertificateAdapter.p0(bean.segments)
+                            finishCertificateAdapter.setList(bean.segments)
                         }
                         // Fields and segments are filled before the view is drawn, so they appear
                         // in the bitmap.

@@ -96,7 +96,7 @@ class RaceCalendarFragment : BaseListFragment<RaceCalendarDataBean, RaceCalendar
     }
     private var popupWindow: PopupWindow? = null
 
-    override fun getLayoutId() = R.layout.fragment_race_calendar
+    override fun getListLayoutId() = R.layout.fragment_race_calendar
 
     override fun createPresenter(): RaceCalendarPager {
         return RaceCalendarPager(this, selectedDate, selectedStatusId, selectedSubjectId)

@@ -27,14 +27,14 @@ class GoodsOrderTypePopup(
      */
     private val adapter: OrderTypeAdapter by lazy {
         OrderTypeAdapter().apply {
-            val types = OrderDataProvider.orderTypes().apply {
+            val types = OrderDataProvider.orderTypes.apply {
                 // Marks exactly the entry whose type equals the constructor's type as selected; if
                 // none match, nothing is selected.
-                forEach { data -> data.isSelected = data.type == type }
+                forEach { data -> data.selected = data.type == type }
             }
-            p0(types)
+            setList(types)
             // The tapped entry is passed to the callback before the popup dismisses itself.
-            x0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 call(data[position])
                 dismiss()
             }

@@ -16,7 +16,7 @@ import app.logistics.ui.LogisticsTimelineFragment
 import order.ui.ClipboardUtils
 import app.util.DensityUtils
 import app.util.FragmentHelper
-import app.util.StringUtils
+import org.apache.commons.lang3.StringUtils
 import util.ToastUtils
 import app.util.ViewMarginUtils
 import base.BaseMvpActivity
@@ -173,7 +173,7 @@ class LogisticsDetailsActivity : BaseMvpActivity<LogisticsTimelinePresenter>(), 
                     }
                 })
                 titleView.setOnClickListener {
-                    commonNavigator.selectPage(index)
+                    commonNavigator.onPageSelected(index)
                     // The index comes from the tab itself, so a click queries that parcel's
                     // detail. subOrderId must be non-null or the click throws.
                     val bean = timelineList[index]

@@ -39,7 +39,7 @@ class LogisticsDetailsTestActivity : BaseActivity() {
     }
     private val adapter: LogisticsDetailsAdapter by lazy {
         LogisticsDetailsAdapter().apply {
-            t0 { adapter, view, position ->
+            setOnItemChildClickListener { adapter, view, position ->
                 val item = this@LogisticsDetailsTestActivity.adapter.data[position]
                 when (view.id) {
                     R.id.tvCopy -> {

@@ -19,7 +19,7 @@ class LogisticsDetailsAdapter :
     ) {
 
     init {
-        i(R.id.tvCopy, R.id.tvMessage)
+        addChildClickViewIds(R.id.tvCopy, R.id.tvMessage)
     }
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

@@ -104,18 +104,18 @@ class ShippingAddressFragment : BaseListFragment<UserPost, BaseListPresenter<Use
         )
     }
 
-    override fun getDefaultPageData(type: DefaultPageRegistry.EmptyPageType): DefaultPageRegistry.DefaultPageBean {
+    override fun getErrorConfig(type: DefaultPageRegistry.EmptyPageType): DefaultPageRegistry.DefaultPageBean {
         if (type == DefaultPageRegistry.EmptyPageType.NO_ADDRESS) {
             // The empty address page shows no button text
-            return super.getDefaultPageData(type).copy().run {
+            return super.getErrorConfig(type).copy().run {
                 btnMsg = null
                 this
             }
         }
-        return super.getDefaultPageData(type)
+        return super.getErrorConfig(type)
     }
 
-    override fun getEmptyPageType(): DefaultPageRegistry.EmptyPageType {
+    override fun getDefaultErrorType(): DefaultPageRegistry.EmptyPageType {
         return DefaultPageRegistry.EmptyPageType.NO_ADDRESS
     }
 
@@ -271,7 +271,7 @@ class ShippingAddressFragment : BaseListFragment<UserPost, BaseListPresenter<Use
                 return
             }
 
-            (listAdapter.data[refreshEvent.position] as UserPost).let {
+            (adapter.data[refreshEvent.position] as UserPost).let {
                 it.defaultFlag = userPost.defaultFlag
                 it.postAddress = userPost.postAddress
                 it.postName = userPost.postName
@@ -282,16 +282,16 @@ class ShippingAddressFragment : BaseListFragment<UserPost, BaseListPresenter<Use
             }
 
             if (userPost?.defaultFlag != null && userPost.defaultFlag == 1) {
-                for (index in listAdapter.data.indices) {
+                for (index in adapter.data.indices) {
                     // Every entry except the edited one loses its default flag, so at most one
                     // address shows as default after the edit.
                     if (index != refreshEvent.position) {
-                        (listAdapter.data[index] as UserPost).defaultFlag = 0
+                        (adapter.data[index] as UserPost).defaultFlag = 0
                     }
                 }
-                listAdapter.notifyDataSetChanged()
+                adapter.notifyDataSetChanged()
             } else {
-                listAdapter.notifyItemChanged(refreshEvent.position)
+                adapter.notifyItemChanged(refreshEvent.position)
             }
         }
     }

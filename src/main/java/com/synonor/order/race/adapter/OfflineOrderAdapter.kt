@@ -94,7 +94,7 @@ class OfflineOrderAdapter : BaseQuickAdapter<PageOrderForAppBean, BaseViewHolder
         // applyStatusStyle.
         item.subOrderResDTOList?.let {
             binding.rvChildUser.adapter =
-                SubOrderAdapter(it, this, R.layout.item_offline_order_child)
+                SubOrderAdapter(it.toMutableList(), this, R.layout.item_offline_order_child)
         }
 
     }

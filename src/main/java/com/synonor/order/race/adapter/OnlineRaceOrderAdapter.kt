@@ -28,7 +28,7 @@ class OnlineRaceOrderAdapter(private val status: Int?) :
     }
 
     override fun convert(helper: BaseViewHolder, item: PageOrderForAppBean) {
-        requireBinding<ItemOnlineRaceOrderBinding>(helper).run {
+        helper.requireBinding<ItemOnlineRaceOrderBinding>().run {
             image.loadBitmapWithRatio(item.imgDetail,
                 RatioBitmapGenerator.instance.oneToOne
             )

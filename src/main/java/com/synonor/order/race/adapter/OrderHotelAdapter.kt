@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
  * Binds each row of a hotel order list to ItemOrderHotelLayoutBinding; LoadMoreModule is implemented with no
  * members overridden here.
  */
-internal class OrderHotelAdapter : BaseQuickAdapter<PageOrderForAppBean, BaseViewHolder>(R.layout.item_order_hotel_layout), LoadMoreModule {
+class OrderHotelAdapter : BaseQuickAdapter<PageOrderForAppBean, BaseViewHolder>(R.layout.item_order_hotel_layout), LoadMoreModule {
 
     /**
      * The binding is attached when the holder is created so convert can fetch it with

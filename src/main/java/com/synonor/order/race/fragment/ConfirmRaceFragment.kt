@@ -269,7 +269,7 @@ class ConfirmRaceFragment : BaseFragment() {
             AdTrackerHelper.trackClick(
                 "btn_order_address",
                 LoginManager.getAccountId().toString(),
-                DateUtils2.getToday()
+                DateUtils2.getNowString()
             )
             // Setting the flag makes the next onResume reload the address list, so edits made on
             // the address screen show even when no result comes back.
@@ -287,7 +287,7 @@ class ConfirmRaceFragment : BaseFragment() {
             AdTrackerHelper.trackClick(
                 "btn_order_address",
                 LoginManager.getAccountId().toString(),
-                DateUtils2.getToday()
+                DateUtils2.getNowString()
             )
             needRefresh = true
             activity?.let { a ->

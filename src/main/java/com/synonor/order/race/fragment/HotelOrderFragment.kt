@@ -41,7 +41,7 @@ class HotelOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresent
 
     override fun initView(root: View?) {
         super.initView(root)
-        listAdapter.O().v(true)
+        adapter.O().v(true)
         contentLayout.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),
@@ -60,7 +60,7 @@ class HotelOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresent
     @Keep
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun obSubscribe(event: OrderStatusEvent) {
-        val tempData = listAdapter?.data
+        val tempData = adapter?.data
         var mIndex = -1
         tempData?.forEachIndexed {index, item ->
             if (item.orderId == event.orderId && event.orderStatus != null) {
@@ -70,15 +70,15 @@ class HotelOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresent
         }
 
         if (mIndex != -1) {
-            listAdapter?.notifyItemChanged(mIndex)
+            adapter?.notifyItemChanged(mIndex)
         }
     }
 
-    override fun getEmptyType(): DefaultPageRegistry.EmptyPageType {
+    override fun getDefaultErrorType(): DefaultPageRegistry.EmptyPageType {
         return DefaultPageRegistry.EmptyPageType.NO_ORDER
     }
 
-    override fun createDataSource(): BaseListPresenter<PageOrderForAppBean> {
+    override fun createPresenter(): BaseListPresenter<PageOrderForAppBean> {
         return object : BaseListPresenter<PageOrderForAppBean>(this) {
             override fun createRequest(pageNo: Int, pageSize: Int) =
                 OrderApiProvider.apiService.pageOrdersForApp(

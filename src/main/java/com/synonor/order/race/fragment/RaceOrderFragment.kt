@@ -51,7 +51,7 @@ class RaceOrderFragment :
         binding.tvHistory.visibility = View.GONE
     }
 
-    override fun getEmptyPageType(): DefaultPageRegistry.EmptyPageType {
+    override fun getDefaultErrorType(): DefaultPageRegistry.EmptyPageType {
         return DefaultPageRegistry.EmptyPageType.NO_ORDER
     }
 

@@ -41,7 +41,7 @@ class RaceOrderTypeFragment :
         )
     }
 
-    override fun getEmptyPageType(): DefaultPageRegistry.EmptyPageType {
+    override fun getDefaultErrorType(): DefaultPageRegistry.EmptyPageType {
         return DefaultPageRegistry.EmptyPageType.NO_ORDER
     }
 

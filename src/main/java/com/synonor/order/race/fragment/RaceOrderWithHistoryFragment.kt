@@ -54,12 +54,12 @@ class RaceOrderWithHistoryFragment :
         }
     }
 
-    override fun getEmptyPageType(): DefaultPageRegistry.EmptyPageType {
+    override fun getDefaultErrorType(): DefaultPageRegistry.EmptyPageType {
         return DefaultPageRegistry.EmptyPageType.NO_ORDER
     }
 
     override fun createAdapter(): OnlineRaceOrderAdapter {
-        return OnlineRaceOrderAdapter().apply {
+        return OnlineRaceOrderAdapter(0).apply {
             setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 ClickThrottle.throttleClick(view) {
                     if (null != data[position].orderDetailUrl) {

@@ -43,7 +43,7 @@ class VideoOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresent
 
     override fun initView(root: View?) {
         super.initView(root)
-        listAdapter.O().v(true)
+        adapter.O().v(true)
         contentLayout.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),
@@ -62,7 +62,7 @@ class VideoOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresent
     @Keep
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun obSubscribe(event: OrderStatusEvent) {
-        val tempData = listAdapter?.data
+        val tempData = adapter?.data
         var mIndex = -1
         tempData?.forEachIndexed {index, item ->
             if (item.orderId == event.orderId && event.orderStatus != null) {
@@ -72,15 +72,15 @@ class VideoOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresent
         }
 
         if (mIndex != -1) {
-            listAdapter?.notifyItemChanged(mIndex)
+            adapter?.notifyItemChanged(mIndex)
         }
     }
 
-    override fun getEmptyType(): DefaultPageRegistry.EmptyPageType {
+    override fun getDefaultErrorType(): DefaultPageRegistry.EmptyPageType {
         return DefaultPageRegistry.EmptyPageType.NO_ORDER
     }
 
-    override fun createDataSource(): BaseListPresenter<PageOrderForAppBean> {
+    override fun createPresenter(): BaseListPresenter<PageOrderForAppBean> {
         return object : BaseListPresenter<PageOrderForAppBean>(this) {
             override fun createRequest(pageNo: Int, pageSize: Int) =
                 OrderApiProvider.apiService.pageOrdersForApp(

@@ -12,7 +12,7 @@ import com.synonor.order.widget.SpacingItemDecoration
 import com.synonor.router.model.order.SubOrderDetail
 import app.list.BaseListFragment
 import app.list.BaseListPresenter
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 
 /**
  * 订单批次处理
@@ -45,7 +45,7 @@ class BatchListFragment : BaseListFragment<String, BaseListPresenter<SubOrderDet
                 return Observable.just(
                     BaseResponse(
                         "", ConditionBean(
-                            1, pageSize, page, size, detailInfo?.subOrderDetailList
+                            1, pageSize, page, size, detailInfo?.subOrderDetailList?.toMutableList()
                         ), 0, true
                     )
                 )

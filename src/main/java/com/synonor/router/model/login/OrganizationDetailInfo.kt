@@ -40,6 +40,8 @@ data class OrganizationDetailInfo(
     var mainPrincipalsImg: MutableList<String> = mutableListOf(),
     var managementSystemImg: MutableList<String> = mutableListOf(),
     var personnelStructureImg: MutableList<String> = mutableListOf(),
+    var legalPersonCardNo: String? = null,
+    var depositBankPhone: String? = null,
 ) : Parcelable {
 
     /**
@@ -77,6 +79,8 @@ data class OrganizationDetailInfo(
         parcel.writeStringList(mainPrincipalsImg)
         parcel.writeStringList(managementSystemImg)
         parcel.writeStringList(personnelStructureImg)
+        parcel.writeString(legalPersonCardNo)
+        parcel.writeString(depositBankPhone)
     }
 
     override fun describeContents(): Int {
@@ -118,6 +122,8 @@ data class OrganizationDetailInfo(
                 mainPrincipalsImg = parcel.createStringArrayList() ?: mutableListOf(),
                 managementSystemImg = parcel.createStringArrayList() ?: mutableListOf(),
                 personnelStructureImg = parcel.createStringArrayList() ?: mutableListOf(),
+                legalPersonCardNo = parcel.readString(),
+                depositBankPhone = parcel.readString(),
             )
         }
 

@@ -100,7 +100,7 @@ internal class HorizontalMoreDialog constructor(
         // The initial selection comes from the constructor string; a value missing from the option
         // list leaves the adapter to decide what is marked.
         screenSizeAdapter.setSelected(screenSelect)
-        screenSizeAdapter.x0 { baseAdapter, view, position ->
+        screenSizeAdapter.setOnItemClickListener { baseAdapter, view, position ->
             onScreenSizeSelected(screenSizeAdapter, baseAdapter, view, position)
         }
 
@@ -108,7 +108,7 @@ internal class HorizontalMoreDialog constructor(
         val playSpeedAdapter = MoreSettingAdapter(CastPlayOptions.playSpeeds())
         binding.recyclerViewPlaySpeed.adapter = playSpeedAdapter
         playSpeedAdapter.setSelected(speedSelect)
-        playSpeedAdapter.x0 { baseAdapter, view, position ->
+        playSpeedAdapter.setOnItemClickListener { baseAdapter, view, position ->
             onPlaySpeedSelected(playSpeedAdapter, baseAdapter, view, position)
         }
 
@@ -116,7 +116,7 @@ internal class HorizontalMoreDialog constructor(
         val playTypeAdapter = MoreSettingAdapter(CastPlayOptions.playTypes())
         binding.recyclerViewPlayType.adapter = playTypeAdapter
         playTypeAdapter.setSelected(playType)
-        playTypeAdapter.x0 { baseAdapter, view, position ->
+        playTypeAdapter.setOnItemClickListener { baseAdapter, view, position ->
             onPlayTypeSelected(playTypeAdapter, baseAdapter, view, position)
         }
     }

@@ -45,7 +45,7 @@ internal class RelatedSuggestionDialog constructor(
         // full list.
         relatedSuggestionAdapter.p0(data)
         binding.recyclerView.adapter = relatedSuggestionAdapter
-        relatedSuggestionAdapter.x0 { baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        relatedSuggestionAdapter.setOnItemClickListener { baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             onMatchClick(relatedSuggestionAdapter, baseAdapter, view, position)
         }
     }

@@ -43,7 +43,7 @@ internal class SpeedSelectDialog constructor(
         val speedClarityDialogAdapter = SpeedClarityAdapter(list)
         binding.content.adapter = speedClarityDialogAdapter
         speedClarityDialogAdapter.setSelected(speedSelect)
-        speedClarityDialogAdapter.x0 { baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        speedClarityDialogAdapter.setOnItemClickListener { baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             onSpeedSelected(speedClarityDialogAdapter, baseAdapter, view, position)
         }
     }

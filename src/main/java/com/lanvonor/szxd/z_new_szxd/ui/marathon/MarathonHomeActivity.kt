@@ -30,7 +30,7 @@ import com.synonor.common.widget.applyDarkHeader
 import com.synonor.router.navigator.Router
 import contract.MarathonHomeView
 import marathon.nav.MarathonRouter
-import presenter.MarathonHomePresenter
+import marathon.home.MarathonHomePresenter
 import rx.RxSchedulers
 import app.util.ActivityLauncher
 import util.ToastUtils
@@ -87,7 +87,7 @@ class MarathonHomeActivity : BaseMvpActivity<MarathonHomePresenter>(), MarathonH
                         Router.startFromContext(this@MarathonHomeActivity, "/marathon/college")
                     }
                     1 -> {
-                        CultureActivity.launcher.start(this@MarathonHomeActivity)
+                        CultureActivity.open(this@MarathonHomeActivity)
                     }
                     2 -> {
                         Router.startFromContext(this@MarathonHomeActivity, "/video/liveList")
@@ -113,7 +113,7 @@ class MarathonHomeActivity : BaseMvpActivity<MarathonHomePresenter>(), MarathonH
                         }
                     }
                     1 -> {
-                        LandFullVideoActivity.launcher.start(
+                        LandFullVideoActivity.start(
                             this@MarathonHomeActivity,
                             bean.videoUrl ?: ""
                         )
@@ -127,7 +127,7 @@ class MarathonHomeActivity : BaseMvpActivity<MarathonHomePresenter>(), MarathonH
             // that loadData sends.
             loadMoreModule.setOnLoadMoreListener {
                 pageNo++
-                presenter?.getContents(
+                presenter?.submitContent(
                     ContentSubmitBean(
                         0,
                         pageNo,
@@ -165,7 +165,7 @@ class MarathonHomeActivity : BaseMvpActivity<MarathonHomePresenter>(), MarathonH
                         requestBannerDetail(bean.jumpUrl, bean.jumpType.toString())
                     }
                     2 -> {//认证赛事详情
-                        PublicMatchDetailActivity.launcher.start(
+                        PublicMatchDetailActivity.open(
                             this@MarathonHomeActivity,
                             bean.jumpUrl
                         )
@@ -253,8 +253,8 @@ class MarathonHomeActivity : BaseMvpActivity<MarathonHomePresenter>(), MarathonH
     override fun loadData() {
         // Banners and the current page of content are requested independently. A refresh resets
         // pageNo to 1 before this call.
-        presenter?.getBanners(BannerSubmitBean())
-        presenter?.getContents(
+        presenter?.submitBanner(BannerSubmitBean())
+        presenter?.submitContent(
             ContentSubmitBean(
                 0,
                 pageNo,

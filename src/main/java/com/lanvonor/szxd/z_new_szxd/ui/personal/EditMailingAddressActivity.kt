@@ -29,7 +29,7 @@ import core.app.main.feature.ui.profile.presenter.EditMailingAddressPresenter
 import core.app.main.feature.util.AccountHelper
 import core.app.main.feature.util.JsonUtils
 import base.BaseActivity
-import core.platform.common.helper.util.ActivityUtils
+import app.util.ActivityLauncher as ActivityUtils
 import app.util.AppContext
 import core.platform.common.helper.util.KeyboardUtils
 import util.ToastUtils

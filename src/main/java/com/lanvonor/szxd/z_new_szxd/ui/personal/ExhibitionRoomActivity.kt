@@ -129,7 +129,7 @@ class ExhibitionRoomActivity : BaseActivity() {
                 }
 
                 override fun onSuccess(t: ArrayList<ExhibitionRoomResultBean>?) {
-                    binding.smartRefreshLayout.v()
+                    binding.smartRefreshLayout.finishRefresh()
                     if (t == null || t.isEmpty()) {
                         // Code 1008 selects the "no certificate" empty page, with the reload
                         // button hidden.

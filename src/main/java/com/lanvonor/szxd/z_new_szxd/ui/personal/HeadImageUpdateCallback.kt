@@ -2,7 +2,7 @@ package com.lanvonor.szxd.z_new_szxd.ui.personal
 
 import com.lanvonor.szxd.R
 import com.synonor.common.utils.LoginManager
-import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithPlaceholder
+import com.synonor.common.utils.loadBitmapWithCallback as loadImageWithPlaceholder
 
 class HeadImageUpdateCallback(
     private val activity: PersonalInformationActivity,
@@ -16,8 +16,8 @@ class HeadImageUpdateCallback(
         activity.updateUserInfo(icon = nickname)
         with(activity.mDatabind) {
             ivHeadImg.loadImageWithPlaceholder(
-                url = LoginManager.loadLongMarchUser().accountInfo?.accountIcon,
-                defaultDrawableRes = R.drawable.icon_default_user_header
+                LoginManager.loadLongMarchUser().accountInfo?.accountIcon,
+                R.drawable.icon_default_user_header
             )
         }
     }

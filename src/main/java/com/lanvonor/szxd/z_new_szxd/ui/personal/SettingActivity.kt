@@ -142,11 +142,11 @@ class SettingActivity : BaseActivity() {
                 SportLocalDataActivity.start(this)
             } else {
                 ImageHeaderDialogFragment.Builder(supportFragmentManager)
-                    .setTitle("清除缓存")
-                    .setContent("保留缓存可以让浏览顺畅，确定要清除吗？")
-                    .setCancelText("取消")
-                    .setConfirmText("清除")
-                    .setOnConfirmListener(object : ClickAction() {
+                    .title("清除缓存")
+                    .desc("保留缓存可以让浏览顺畅，确定要清除吗？")
+                    .cancelText("取消")
+                    .confirmText("清除")
+                    .onConfirm(object : ClickAction() {
                         override fun onClick() {
                             // Stored data is cleared first, on the calling thread. The image cache
                             // is then cleared on a background task after a short pause.

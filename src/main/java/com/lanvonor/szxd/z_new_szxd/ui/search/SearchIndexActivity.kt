@@ -35,8 +35,8 @@ import androidx.core.content.ContextCompat
 class SearchIndexActivity : BaseActivity() {
 
     companion object {
-        fun start(context: Context, bundle: Bundle) {
-            ActivityLauncher.start(bundle, context, SearchIndexActivity::class.java)
+        fun start(context: Context?, bundle: Bundle?) {
+            ActivityLauncher.startActivity(bundle, context, SearchIndexActivity::class.java)
         }
 
     }

@@ -45,7 +45,7 @@ class SmartSearchFragment : BaseFragment() {
                 includeEdge = true
             )
         )
-        adapter.x0 { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             val bean = this@SmartSearchFragment.adapter.data[position]
             val intent = Intent(requireContext(), OrgDetailActivity::class.java)
             //跳转到机构详情页面

@@ -14,8 +14,8 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
-import effect.EffectFilter
-import renderer.CustomGLRenderer
+import com.shuyu.gsyvideoplayer.render.effect.GaussianBlurEffect as EffectFilter
+import render.ImageRenderer as CustomGLRenderer
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 
 /**

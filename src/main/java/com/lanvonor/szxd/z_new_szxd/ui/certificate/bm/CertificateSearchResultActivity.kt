@@ -50,7 +50,7 @@ class CertificateSearchResultActivity : BaseActivity() {
                     BitmapUtils.saveBitmap(
                         this@CertificateSearchResultActivity,
                         this.bitmap,
-                        "szxd_${DateUtils2.timestamp()}.jpg"
+                        "szxd_${DateUtils2.now()}.jpg"
                     )
                 }
             }

@@ -60,7 +60,7 @@ class GraphicDetailsActivity : BaseActivity() {
                         // A middle dot is placed before the publish time, e.g. "· " followed by
                         // the time text.
                         binding.tvTime.text = "\u00b7 ${it.publishTime}"
-                        RichTextManager.instance.loadRichText(this@GraphicDetailsActivity,it.content,binding.tvContent)
+                        RichTextManager.getInstance().loadRichText(this@GraphicDetailsActivity,it.content,binding.tvContent)
                     }
                 }
             })
@@ -70,7 +70,7 @@ class GraphicDetailsActivity : BaseActivity() {
          * The bean string is passed through under the key "bean", the same key initData and
          * loadData read.
          */
-        fun start(context: Context, bean: String?) {
+        fun start(context: Context?, bean: String?) {
             val bundle = Bundle()
             bundle.putString("bean", bean)
             ActivityLauncher.launch(bundle, context, GraphicDetailsActivity::class.java)

@@ -30,19 +30,19 @@ import com.lanvonor.szxd.z_new_szxd.ui.find.bean.ShortVideoListBean
 import com.lanvonor.szxd.z_new_szxd.ui.find.bean.ShortVideoListSubmitBean
 import com.lanvonor.szxd.z_new_szxd.ui.find.bean.Video
 import com.lanvonor.szxd.z_new_szxd.utils.LiveShareUrls
-import com.lanvonor.szxd.z_new_szxd.utils.LocalMediaAdapter
+import com.lanvonor.szxd.z_new_szxd.utils.ShortVideoPlayer as LocalMediaAdapter
 import com.synonor.race.utils.StatusBarPadding
 import com.gyf.immersionbar.ImmersionBar
 import com.synonor.common.share.ShareHelper
 
-class ShortVideoActivity : BaseMvpActivity<ShortVideoPresenter>(), LocalMediaAdapter.PlayerCallback,
+class ShortVideoActivity : BaseMvpActivity<ShortVideoPresenter>(), LocalMediaAdapter.PlayerListener,
     ShortVideoView {
     companion object {
         fun start(context: Context?, bean: String? = null, keyWord: String? = null) {
             val bundle = Bundle()
             bundle.putString("bean", bean)
             bundle.putString("key_word", keyWord)
-            ActivityLauncher.start(
+            ActivityLauncher.startActivity(
                 bundle, context, ShortVideoActivity::class.java
             )
         }
@@ -85,7 +85,7 @@ class ShortVideoActivity : BaseMvpActivity<ShortVideoPresenter>(), LocalMediaAda
                     if (position != -1) {
                         currentPosition = position
                     }
-                    localMediaAdapter?.play(
+                    localMediaAdapter?.attachAndPlay(
                         adapter.data[currentPosition].id.toString(),
                         view.findViewById<ViewGroup>(R.id.container)
                     )
@@ -129,7 +129,7 @@ class ShortVideoActivity : BaseMvpActivity<ShortVideoPresenter>(), LocalMediaAda
                     if (position != -1 && currentPosition != position && position < adapter.data.size) {
                         currentPosition = position
 
-                        localMediaAdapter?.play(adapter.data[position].id.toString(),
+                        localMediaAdapter?.attachAndPlay(adapter.data[position].id.toString(),
                             binding.recyclerView.findViewHolderForLayoutPosition(position)?.itemView?.findViewById<ViewGroup>(
                                 R.id.container
                             )
@@ -161,7 +161,7 @@ class ShortVideoActivity : BaseMvpActivity<ShortVideoPresenter>(), LocalMediaAda
 
                     R.id.tv_share -> {
                         ShareHelper.Companion.ShareDialogBuilder(4)
-                            .setShareUrl(LiveShareUrls.getShareLiveUrl() + item.contentId)
+                            .setShareUrl(LiveShareUrls.shareLiveUrl + item.contentId)
                             .setTitle(item.title)
                             .setImageUrl(ApiConfig.resolveImageUrl(item.surfacePlotUrl))
                             .setText("更多精彩内容尽在示例运动APP>>>")
@@ -189,7 +189,7 @@ class ShortVideoActivity : BaseMvpActivity<ShortVideoPresenter>(), LocalMediaAda
         // after the current tail end; refreshing is cleared so the result is appended.
         presenter.loadVideoList(
             ShortVideoListSubmitBean(
-                bean, tailEndOffset?.plus(BaseListPresenter.PAGE_SIZE),
+                bean, tailEndOffset?.plus(BaseListPresenter.pageSize),
                 tailEndOffset, keyWord
             )
         )
@@ -205,7 +205,7 @@ class ShortVideoActivity : BaseMvpActivity<ShortVideoPresenter>(), LocalMediaAda
         }
         // Previous page ends where the loaded head begins. With PAGE_SIZE 20 and head start 50
         // this asks for 30..50; with head start 12 the start is clamped to 0, giving 0..12.
-        val startOffset = offset - BaseListPresenter.PAGE_SIZE
+        val startOffset = offset - BaseListPresenter.pageSize
         if (startOffset >= 0) {
             presenter.loadVideoList(ShortVideoListSubmitBean(bean, offset, startOffset, keyWord))
         } else {
@@ -273,7 +273,7 @@ class ShortVideoActivity : BaseMvpActivity<ShortVideoPresenter>(), LocalMediaAda
         binding.tvError.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
         listBean = shortVideoListBean
-        localMediaAdapter?.setVideoList(shortVideoListBean.videoList)
+        localMediaAdapter?.addVideoUrls(shortVideoListBean.videoList)
         if (adapter.data.size == 0) {
             headStartOffset = shortVideoListBean.offsetInfo?.startOffset
             headEndOffset = shortVideoListBean.offsetInfo?.endOffset
@@ -346,7 +346,7 @@ class ShortVideoActivity : BaseMvpActivity<ShortVideoPresenter>(), LocalMediaAda
 
     override fun onPause() {
         super.onPause()
-        localMediaAdapter?.pause()
+        localMediaAdapter?.pause2()
     }
 
     override fun onResume() {

@@ -10,8 +10,8 @@ import com.lanvonor.szxd.databinding.ActivityShortVideoBinding
  * that exact method name and single-parameter signature.
  */
 class ShortVideoBindingInflater(private val activity: Activity) :
-    () -> ViewBinding {
-    override fun invoke(): ViewBinding {
+    () -> ActivityShortVideoBinding {
+    override fun invoke(): ActivityShortVideoBinding {
         val layoutInflater = activity.layoutInflater
         val binding = ActivityShortVideoBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater)

@@ -20,11 +20,14 @@ data class FindListNewsBean(
     val publishTime: String? = null,//发布时间
     val surfacePlotUrl: List<String>? = null,//封面图
     val title: String? = null,//标题
-    val type: Int? = null,//文章类型
+    var type: Int? = null,//文章类型
     val videoFormat: String? = null,//视频格式
     val videoTime: String? = null,//视频时长
     val createUserIcon: String? = null,//创建者头像
     val hotNumber: Int? = null,//资讯热度
     val mpPath: String? = null,//小程序页面
     val mpUserName: String? = null,//小程序原始id
-) : ItemTypeBean(), Serializable
+) : ItemTypeBean(), Serializable {
+    override val itemType: Int
+        get() = type ?: FIRST_TYPE
+}

@@ -27,7 +27,7 @@ import shared.app.module.ui.router.RaceRouter
 import shared.app.module.util.DisplayNameUtils
 import shared.app.module.util.stat.EventTracker
 import base.BaseMvpActivity
-import shared.platform.core.utils.common.ActivityUtils
+import app.util.ActivityLauncher as ActivityUtils
 import app.util.AppContext
 import shared.platform.core.utils.common.TimeUtils
 import util.ToastUtils

@@ -17,7 +17,7 @@ import cn.bingoogolapple.qrcode.zbar.ZBarView;
 import com.bytedance.applog.tracker.Tracker;
 import com.lanvonor.szxd.R;
 import com.synonor.race.utils.StatusBarPadding;
-import com.lanvonor.szxd.z_new_szxd.widget.ImageEngineProvider;
+import helper.PreviewImageEngine;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
@@ -42,7 +42,7 @@ import com.synonor.router.navigator.Router;
 
 import imaging.ImageDecoder;
 
-import scan.Type;
+import cn.bingoogolapple.qrcode.core.BarcodeType;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -124,7 +124,7 @@ public class CaptureActivity extends ScanBaseActivity implements QRCodeView.Dele
             Tracker.onClick(view);
             PictureSelector.create(CaptureActivity.this)
                     .openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(ImageEngineProvider.create())
+                    .setImageEngine(PreviewImageEngine.Companion.create())
                     .setSelectorUIStyle(new PictureSelectorStyle())
                     .setSelectionMode(1)
                     .isDisplayCamera(false)
@@ -145,7 +145,7 @@ public class CaptureActivity extends ScanBaseActivity implements QRCodeView.Dele
     @Override
     public void onDestroy() {
         if (scanner!= null) {
-            scanner.k();
+            scanner.onDestroy();
         }
         super.onDestroy();
     }
@@ -167,17 +167,17 @@ public class CaptureActivity extends ScanBaseActivity implements QRCodeView.Dele
     @Override
     public void onStart() {
         super.onStart();
-        scanner.u();
-        scanner.c();
+        scanner.startCamera();
+        scanner.showScanRect();
 
         // 配置扫描区域
         scanner.getScanBoxView().setOnlyDecodeScanBoxArea(false);
 
         // 设置扫描类型
-        scanner.F(Type.TWO_DIMENSION, null);
+        scanner.setType(BarcodeType.TWO_DIMENSION, null);
 
         // 开始扫描
-        scanner.x();
+        scanner.startSpotAndShowRect();
     }
 
     /**
@@ -187,7 +187,7 @@ public class CaptureActivity extends ScanBaseActivity implements QRCodeView.Dele
     @Override
     public void onStop() {
         if (scanner!= null) {
-            scanner.y();
+            scanner.stopCamera();
         }
         super.onStop();
     }
@@ -214,7 +214,7 @@ public class CaptureActivity extends ScanBaseActivity implements QRCodeView.Dele
         resultFlg = true;
 
         // 重置扫描器状态
-        scanner.y();
+        scanner.stopCamera();
 
         // 播放震动反馈
         vibrateOnScan();
@@ -237,10 +237,9 @@ public class CaptureActivity extends ScanBaseActivity implements QRCodeView.Dele
     }
 
     @Override
-    public void B0(boolean value) {
+    public void onCameraAmbientBrightnessChanged(boolean value) {
     }
 
-    @Override
     public void q(boolean value) {
     }
 
@@ -337,12 +336,12 @@ public class CaptureActivity extends ScanBaseActivity implements QRCodeView.Dele
         scanner.getScanBoxView().setOnlyDecodeScanBoxArea(false);
 
         // 设置扫描类型
-        scanner.F(Type.TWO_DIMENSION, null);
+        scanner.setType(BarcodeType.TWO_DIMENSION, null);
 
-        scanner.s();
+        scanner.changeToScanQRCodeStyle();
 
         // 开始扫描
-        scanner.x();
+        scanner.startSpotAndShowRect();
     }
 
     /**
@@ -360,7 +359,7 @@ public class CaptureActivity extends ScanBaseActivity implements QRCodeView.Dele
      */
     public final void handleScanResultUrl(String url) {
         // 参数校验
-        if (!url.contains(ApiConfig.getRaceUrl() + "extension/#/view/middleware/index?content=") ) {
+        if (!url.contains(ApiConfig.INSTANCE.getRaceUrl() + "extension/#/view/middleware/index?content=") ) {
             restartScanning();
             return;
         }

@@ -14,8 +14,8 @@ import com.lanvonor.szxd.z_new_szxd.ui.home.fragment.OfficialDataFragment2
 import com.lanvonor.szxd.z_new_szxd.ui.home.fragment.ScoreQueryFragment
 import com.lanvonor.szxd.z_new_szxd.ui.personal.adapter.PersonalPagerAdapter
 import com.synonor.common.utils.LoadingUtils
-import tab.SimpleTabEntity
-import net.lucode.hackware.magicindicator.ViewPagerHelper
+import com.lanvonor.szxd.z_new_szxd.bean.TabEntity as SimpleTabEntity
+import binder.TabLayoutBinder
 import base.BaseFragment
 
 @Route(path = "/szxd/dataSearch")
@@ -70,7 +70,7 @@ class DataQueryActivity : BaseActivity() {
 
         mBinding.viewPager.setCurrentItem(pageCount, true)
 
-        ViewPagerHelper.bind(mBinding.tabLayout, mBinding.viewPager)
+        TabLayoutBinder.bind(mBinding.tabLayout, mBinding.viewPager)
 
 
     }

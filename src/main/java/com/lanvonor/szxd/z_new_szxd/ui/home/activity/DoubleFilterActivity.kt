@@ -287,7 +287,7 @@ class DoubleFilterActivity : BaseActivity() {
 
         // Tapping a top item replaces subRegions with that item's own list. It then resets the
         // selection to the parent and re-highlights any sub item equal to the initial region.
-        leftAdapter.x0 { _, _, position ->
+        leftAdapter.setOnItemClickListener { _, _, position ->
             leftAdapter.setSelectedPosition(position)
             subRegions = leftAdapter.data[position].subRegions as MutableList<Region>?
             rightAdapter.r0(subRegions)
@@ -300,7 +300,7 @@ class DoubleFilterActivity : BaseActivity() {
 
         // Completes the selection with the tapped sub item's code and name. It returns
         // immediately, or only highlights in single-select mode.
-        rightAdapter.x0 { _, _, position ->
+        rightAdapter.setOnItemClickListener { _, _, position ->
             selectedRegion?.code = rightAdapter.data[position].code
             selectedRegion?.name = rightAdapter.data[position].name
             if (!singleSelected) {

@@ -51,7 +51,7 @@ class PublicAchievementActivity : BaseActivity() {
         PublicAchievementAdapter().apply {
             // Both the certificate and medal clicks key on the item's scoreId; the medal page
             // falls back to 0 when it is null.
-            t0 { _, view, position ->
+            setOnItemChildClickListener { _, view, position ->
                 val item = (data[position] as PublicAchievementListBean)
                 when (view.id) {
                     R.id.tv_certificate -> {
@@ -82,7 +82,7 @@ class PublicAchievementActivity : BaseActivity() {
                 setTextColor(ContextCompat.getColor(this@PublicAchievementActivity, R.color.color_9B9EB0))
             }
             // 添加在底部
-            n(textView)
+            addFooterView(textView)
 
         }
     }
@@ -106,7 +106,7 @@ class PublicAchievementActivity : BaseActivity() {
         // initView stays as it was.
         binding.tvChange.setOnClickListener {
             OfflineAchievementQueryDialog
-                .show(supportFragmentManager, "PublicAchievementActivity", 1).onResult {
+                .show(supportFragmentManager, "PublicAchievementActivity", 1).setOnResultListener {
                     queryBean = it
                     LoadingUtils.show()
                     loadAchievements()
@@ -123,12 +123,12 @@ class PublicAchievementActivity : BaseActivity() {
                 "PublicAchievementActivity",
                 1
             )
-            dialog.onResult {
+            dialog.setOnResultListener {
                 queryBean = it
                 LoadingUtils.show()
                 loadAchievements()
             }
-            dialog.onCancel {
+            dialog.setOnCancelListener {
                 finish()
             }
         } else {
@@ -137,7 +137,7 @@ class PublicAchievementActivity : BaseActivity() {
         }
         // Pull to refresh repeats the same query without the loading dialog, because the refresh
         // layout shows its own progress.
-        binding.smartRefreshLayout.N {
+        binding.smartRefreshLayout.setOnRefreshListener {
             loadAchievements()
         }
         binding.tvNoData.paint.flags = Paint.UNDERLINE_TEXT_FLAG  // 加下划线
@@ -170,8 +170,8 @@ class PublicAchievementActivity : BaseActivity() {
                     // The end-of-refresh call only runs while the refresh layout reports an active
                     // refresh, so the first load, which shows the loading dialog instead, leaves
                     // the refresh state alone.
-                    if (binding.smartRefreshLayout?.E() == true) {
-                        binding.smartRefreshLayout?.v()
+                    if (binding.smartRefreshLayout?.isRefreshing() == true) {
+                        binding.smartRefreshLayout?.finishRefresh()
                     }
                     // An empty or null list hides the list and shows the no-data link instead; the
                     // adapter still receives the result below, so it never keeps rows from the
@@ -183,14 +183,14 @@ class PublicAchievementActivity : BaseActivity() {
                         binding.smartRefreshLayout?.setVisibility(View.VISIBLE)
                         binding.tvNoData?.setVisibility(View.GONE)
                     }
-                    adapter.p0(t)
+                    adapter.setList(t)
 
                 }
 
                 override fun onFailure(e: ApiException?) {
                     LoadingUtils.dismiss()
-                    if (binding.smartRefreshLayout?.E() == true) {
-                        binding.smartRefreshLayout?.v()
+                    if (binding.smartRefreshLayout?.isRefreshing() == true) {
+                        binding.smartRefreshLayout?.finishRefresh()
                     }
                     ToastUtils.showToast(e?.errorMessage)
                 }

@@ -23,7 +23,7 @@ import com.lanvonor.szxd.z_new_szxd.utils.MediaUtils2
 import com.lanvonor.szxd.z_new_szxd.widget.PublicAchievementShareCertificateView
 import com.lanvonor.szxd.z_new_szxd.widget.PublicLevelCertificateView
 import com.synonor.common.share.ShareHelper
-import com.synonor.common.utils.BitmapFileUtils
+import com.synonor.common.utils.BitmapUtils as BitmapFileUtils
 import com.synonor.common.utils.ClickThrottle
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.utils.LoginManager
@@ -158,9 +158,9 @@ class PublicAchievementShareActivity : BaseActivity() {
         ImageHeaderDialogFragment.Builder(supportFragmentManager)
             .setTitle(" ")
             .setDesc("该赛事暂无相关信息")
-            .setCancelable(false)
+            .cancelable(false)
             .setConfirmText("我知道了")
-            .setConfirmListener(object : ClickAction {
+            .setConfirmListener(object : ClickAction() {
                 override fun onClick() {
                     finish()
                 }
@@ -188,7 +188,7 @@ class PublicAchievementShareActivity : BaseActivity() {
                 ShareHelper.shareImageFile(
                     ShareHelper.Companion.SocialMedia.PLATFORM_WECHAT_MOMENT,
                     bitmap = shareBitmap,
-                    sensorId = "btn_index_share_publiclevel_friend"
+                    shareText = "btn_index_share_publiclevel_friend"
                 )
             }
 
@@ -196,7 +196,7 @@ class PublicAchievementShareActivity : BaseActivity() {
                 ShareHelper.shareImageFile(
                     ShareHelper.Companion.SocialMedia.PLATFORM_WECHAT,
                     bitmap = shareBitmap,
-                    sensorId = "btn_index_share_publiclevel_wechat"
+                    shareText = "btn_index_share_publiclevel_wechat"
                 )
             }
 
@@ -206,7 +206,7 @@ class PublicAchievementShareActivity : BaseActivity() {
                 // file name in filesDir, so a later share to the same platform overwrites the
                 // earlier file.
                 val qqFile = File(filesDir, "share_qq_public.jpg")
-                BitmapFileUtils.saveToFile(shareBitmap, qqFile)
+                with(BitmapFileUtils) { shareBitmap.compressToFile(qqFile) }
                 // The loading indicator stays for a fixed 1000 ms before sharing the file. The
                 // delay is not tied to when saveToFile finishes, and the same pattern is repeated
                 // for Douyin and XHS.
@@ -224,24 +224,24 @@ class PublicAchievementShareActivity : BaseActivity() {
                 ShareHelper.shareImageFile(
                     ShareHelper.Companion.SocialMedia.PLATFORM_SINA_WEIBO,
                     bitmap = shareBitmap,
-                    sensorId = "btn_index_share_publiclevel_weibo"
+                    shareText = "btn_index_share_publiclevel_weibo"
                 )
             }
 
             Douyin.NAME -> {
                 LoadingUtils.show()
                 val douyinFile = File(filesDir, "share_douyin_public.jpg")
-                BitmapFileUtils.saveToFile(shareBitmap, douyinFile)
+                with(BitmapFileUtils) { shareBitmap.compressToFile(douyinFile) }
                 android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({
                     LoadingUtils.dismiss()
-                    ShareHelper.shareImageUrl(this@PublicAchievementShareActivity,ShareHelper.Companion.SocialMedia.PLATFORM_DOUYIN, douyinFile.path, sensorId = "btn_index_share_publiclevel_tiktok")
+                    ShareHelper.shareImageUrl(this@PublicAchievementShareActivity,ShareHelper.Companion.SocialMedia.PLATFORM_DOUYIN, douyinFile.path, shareText = "btn_index_share_publiclevel_tiktok")
                 }, 1_000)
             }
 
             "XHS" -> {
                 LoadingUtils.show()
                 val imageFile = File(filesDir, "share_xhs_public.jpg")
-                BitmapFileUtils.saveToFile(shareBitmap, imageFile)
+                with(BitmapFileUtils) { shareBitmap.compressToFile(imageFile) }
                 android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({
                     LoadingUtils.dismiss()
                     // XHS goes through a ShareParams built here with the activity and the image
@@ -249,7 +249,7 @@ class PublicAchievementShareActivity : BaseActivity() {
                     val shareParams = cn.sharesdk.framework.Platform.ShareParams()
                     shareParams.setActivity(this@PublicAchievementShareActivity)
                     shareParams.setImagePath(imageFile.path)
-                    ShareHelper.shareXhsNote(
+                    ShareHelper.shareXhs(
                         this@PublicAchievementShareActivity,
                         shareParams,
                         null,

@@ -2,6 +2,7 @@ package com.lanvonor.szxd.z_new_szxd.ui.home.activity
 
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
+import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -20,8 +21,8 @@ import com.synonor.authentication.AuthManager
 import com.synonor.authentication.bean.ApplyAuthCallbackEvent
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import df.ClickAction
-import dk.SimpleTabEntity
+import listener.ClickAction
+import com.lanvonor.szxd.z_new_szxd.bean.TabEntity as SimpleTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.flyco.tablayout.listener.CustomTabEntity
 import app.list.BaseListFragment
@@ -63,6 +64,8 @@ class ResultInquiryActivity : BaseActivity() {
 
     private val filterTextView by lazy { binding.tvFilter }
 
+    fun getResultTipView(): TextView = binding.tvFilter
+
     private val raceTypeKey = "raceOnlineType"
 
     /**
@@ -102,7 +105,7 @@ class ResultInquiryActivity : BaseActivity() {
                         .setCancelText("暂不实名")
                         .setConfirmText("实名认证")
                         .setClickAction(object : ClickAction() {
-                            override fun onConfirmClick() {
+                            override fun onClick() {
                                 AuthManager.navigateRealNameAuth(this@ResultInquiryActivity)
                             }
                         })
@@ -134,14 +137,14 @@ class ResultInquiryActivity : BaseActivity() {
                 binding.vpResultInquiry.setCurrentItem(1, false)
                 // The filter button follows whether the shown list has data, so it stays hidden on
                 // an empty list.
-                binding.tvFilter.isVisible = searchFragment.hasData()
+                binding.tvFilter.isVisible = searchFragment.hasData
             }
 
             2 -> {//路跑赛事
                 currentType = 2
                 binding.tabLayout.currentTab = 0
                 binding.vpResultInquiry.setCurrentItem(0, false)
-                binding.tvFilter.isVisible = scoreFragment.hasData()
+                binding.tvFilter.isVisible = scoreFragment.hasData
             }
         }
     }

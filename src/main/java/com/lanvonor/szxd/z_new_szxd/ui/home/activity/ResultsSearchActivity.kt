@@ -77,13 +77,13 @@ class ResultsSearchActivity: BaseActivity() {
         when(type) {
 
             1 -> {
-                fragmentManager.t(R.id.container_result_seaerch, spaceFragment)
+                fragmentManager.replace(R.id.container_result_seaerch, spaceFragment)
             }
             2 -> {
-                fragmentManager.t(R.id.container_result_seaerch, resultFragment)
+                fragmentManager.replace(R.id.container_result_seaerch, resultFragment)
             }
         }
-        fragmentManager.j()
+        fragmentManager.commit()
     }
 
 

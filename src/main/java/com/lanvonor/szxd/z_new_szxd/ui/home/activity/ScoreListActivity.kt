@@ -26,7 +26,7 @@ class ScoreListActivity : BaseActivity() {
         // absent extra gives 0.
         val type = intent?.extras?.getInt("historyId") ?: 0
         val fragment = ScoreListFragment3.newInstance(type)
-        supportFragmentManager.beginTransaction().b(R.id.constraintLayout, fragment).z(fragment).j()
+        supportFragmentManager.beginTransaction().add(R.id.constraintLayout, fragment).show(fragment).commit()
     }
 
     companion object {

@@ -12,7 +12,7 @@ import com.lanvonor.szxd.databinding.ActivityScoreScreenLayoutBinding
 import com.lanvonor.szxd.z_new_szxd.bean.home.AssembleScreenBean
 import com.lanvonor.szxd.z_new_szxd.bean.home.ChildAssembleScreenBean
 import com.lanvonor.szxd.z_new_szxd.ui.home.adapter.AssembleScreenAdapter
-import com.lanvonor.szxd.z_new_szxd.ui.home.adapter.ChildScoreQueryScreenListAdapter
+import com.lanvonor.szxd.z_new_szxd.ui.home.adapter.ChildAssembleScreenAdapter as ChildScoreQueryScreenListAdapter
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import androidx.core.content.ContextCompat
 
@@ -51,7 +51,7 @@ class ScoreScreenActivity : BaseActivity() {
         super.initView()
 
         adapter = AssembleScreenAdapter(type)
-        adapter?.g0(dataList)
+        adapter?.setList(dataList)
         binding.recyclerView.adapter = adapter
 
         binding.tvConfirm.setOnClickListener {
@@ -63,7 +63,7 @@ class ScoreScreenActivity : BaseActivity() {
                 for (index in list.indices) {
                     // Each row's nested list is looked up by position; rows whose view is not a
                     // RecyclerView are skipped, so their checked items are left out.
-                    val view = adapter?.S(index, R.id.mRecyclerView)
+                    val view = adapter?.getViewByPosition(index, R.id.mRecyclerView)
                     if (view is RecyclerView) {
                         // Assumes every nested list uses ChildScoreQueryScreenListAdapter; any
                         // other adapter would throw here.

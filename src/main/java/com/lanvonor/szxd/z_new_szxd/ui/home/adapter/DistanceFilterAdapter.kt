@@ -31,8 +31,8 @@ class DistanceFilterAdapter(private var filters: MutableList<KeyValueBean>) :
             notifyDataSetChanged()
         }
 
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.Z(parent, viewType).bindViewHolder(
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder(
             DistanceFilterBindingFactory)
     }
 

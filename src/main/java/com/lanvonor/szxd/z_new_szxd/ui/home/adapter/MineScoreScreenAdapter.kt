@@ -19,7 +19,7 @@ class MineScoreScreenAdapter: BaseQuickAdapter<MineScoreRaceTypeResultBean, Base
             // Null or wrongly typed children fall back to an empty list.
             g0(item.child as? MutableList<MineScoreRaceTypeResultBean> ?: ArrayList())
             // 单选：只勾选被点击的一项
-            x0 { adapter, _, position ->
+            setOnItemClickListener { adapter, _, position ->
                 (adapter.data as MutableList<MineScoreRaceTypeResultBean>).forEachIndexed { index, mineScoreRaceTypeResultBean ->
                     if (index == position){
                         mineScoreRaceTypeResultBean.check = true

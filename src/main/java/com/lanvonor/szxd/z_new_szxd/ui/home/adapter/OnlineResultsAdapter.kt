@@ -10,7 +10,7 @@ import com.lanvonor.szxd.z_new_szxd.bean.home.AllRace
 import app.util.DensityUtils
 import app.util.DateUtils2
 import app.util.ScreenUtils
-import app.run.RunUtils
+import com.synonor.keeprunningsdk.util.FormatUtil
 import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -25,7 +25,7 @@ class OnlineResultsAdapter :
     init {
         // Registers the bib, certificate and medal buttons with i(), which per LoadMoreModule's
         // naming lets the host handle their clicks.
-        i(R.id.tv_participating_number_bib,R.id.tv_finish_certificate,R.id.tv_electronic_medal)
+        addChildClickViewIds(R.id.tv_participating_number_bib,R.id.tv_finish_certificate,R.id.tv_electronic_medal)
     }
     //格式化时间
     fun formatTwoDigits(i: Int): String {
@@ -37,8 +37,8 @@ class OnlineResultsAdapter :
         return nf.format(i)
     }
 
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.Z(parent, viewType).bindViewHolder(OnlineResultsBindingFactory)
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder(OnlineResultsBindingFactory)
     }
 
     override fun convert(holder: BaseViewHolder, item: AllRace) {
@@ -91,7 +91,7 @@ class OnlineResultsAdapter :
         }
 
         //距离
-        mBinding.tvCompleteCity.text=RunUtils.formatMarathonDistance(item.raceDistance?.toDouble() ?: 0.0)
+        mBinding.tvCompleteCity.text=FormatUtil.formatKmDistance(item.raceDistance?.toDouble() ?: 0.0)
         //时间
         if(item.reckonTime==null){
             mBinding.tvLightProvince.text="00:00:00"

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.home.bean.PublicAchievementListBean
-import html.HtmlText
+import androidx.core.text.HtmlCompat as HtmlText
 
 class PublicAchievementAdapter :
     BaseQuickAdapter<PublicAchievementListBean, BaseViewHolder>(R.layout.item_public_achievement) {

@@ -34,7 +34,7 @@ class ScoreListAdapter2(private val sourceType: Int?) : BaseQuickAdapter<ScoreLi
     init {
         // Registers these view ids with i(), which per LoadMoreModule's naming takes the card's
         // clickable buttons; the hosting screen handles their taps.
-        i(R.id.tv_see,R.id.rtvCertificateBtn,R.id.rtvWonderfulBtn,R.id.rtvRaceCertificateBtn)
+        addChildClickViewIds(R.id.tv_see,R.id.rtvCertificateBtn,R.id.rtvWonderfulBtn,R.id.rtvRaceCertificateBtn)
     }
 
     /**
@@ -50,10 +50,10 @@ class ScoreListAdapter2(private val sourceType: Int?) : BaseQuickAdapter<ScoreLi
         return p.matcher(str).find()
     }
 
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Attaches ItemOfflineResultsBinding to each new holder so convert can fetch it with
         // requireBinding instead of calling findViewById.
-        return super.Z(parent, viewType).bindViewHolder(ScoreBindingFactory)
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder(ScoreBindingFactory)
     }
 
     // 位置大于 0 时直接以位置作为视图类型
@@ -202,7 +202,7 @@ class ScoreListAdapter2(private val sourceType: Int?) : BaseQuickAdapter<ScoreLi
         mBinding.recyclerView.layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         val paragraph = ParagraphScoreAdapter2()
-        paragraph.p0(item.paragraphScoreList)
+        paragraph.setList(item.paragraphScoreList)
         mBinding.recyclerView.adapter = paragraph
         mBinding.recyclerView.isNestedScrollingEnabled = false
 

@@ -18,8 +18,8 @@ class TimeFilterAdapter(private var filters: MutableList<KeyValueBean>) :
     BaseQuickAdapter<KeyValueBean, BaseViewHolder>(R.layout.item_offline_results_time_filter, filters) {
 
 
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.Z(parent, viewType).bindViewHolder(
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder(
             TimeFilterBindingFactory
         )
     }

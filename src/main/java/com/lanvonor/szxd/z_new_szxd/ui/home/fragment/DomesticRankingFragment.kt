@@ -78,7 +78,7 @@ class DomesticRankingFragment :
         return DomesticRankingAdapter()
     }
 
-    override fun getEmptyPageType(): DefaultPageRegistry.EmptyPageType {
+    override fun getDefaultErrorType(): DefaultPageRegistry.EmptyPageType {
         return DefaultPageRegistry.EmptyPageType.NO_QUERY_RESULTS
     }
 
@@ -90,7 +90,7 @@ class DomesticRankingFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewOutlineHelper.clipRoundCorners(mRecyclerView, DensityUtils.dpToPx(5f))
+        ViewOutlineHelper.clipRoundCorners(recyclerView, DensityUtils.dpToPx(5f))
     }
 
     override fun onRefresh() {

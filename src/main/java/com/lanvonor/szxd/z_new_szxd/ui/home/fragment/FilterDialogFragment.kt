@@ -107,7 +107,7 @@ class FilterDialogFragment : DialogFragment() {
         binding.tvOfflineResultsCancel.setOnClickListener { onCancelClick(it) }
         binding.tvOfflineResultsDetermine.setOnClickListener { onConfirmClick(it) }
         binding.rvOfflineResultsFilterDistance.adapter = statusAdapter
-        statusAdapter.x0 { adapter, view, position -> onStatusItemClick(position) }
+        statusAdapter.setOnItemClickListener { adapter, view, position -> onStatusItemClick(position) }
         val adapter = ArrayWheelAdapter(yearOptions)
         binding.wvAchievementOfflineFilterTimeSelector.apply {
             setAdapter(adapter)

@@ -30,10 +30,10 @@ class InternationalRankingFragment : RankingScreenFragment() {
         super.initView(view)
 
         // The child list fragment is placed into constraintLayout each time initView runs.
-        childFragmentManager.m()
-            .b(R.id.constraintLayout, listFragment)
-            .z(listFragment)
-            .j()
+        childFragmentManager.beginTransaction()
+            .add(R.id.constraintLayout, listFragment)
+            .show(listFragment)
+            .commit()
 
         // 设置总条数监听
         listFragment.setTotalCountListener { totalCount ->

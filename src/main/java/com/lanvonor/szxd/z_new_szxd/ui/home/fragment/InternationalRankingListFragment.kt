@@ -45,7 +45,7 @@ class InternationalRankingListFragment :
         // 重置运动员名次相关状态
         resetRankState()
         // State is reset before the new query, so the first page numbers from rank 1 again.
-        currentPresenter.setFilters(ageGroup, eventCode, userType, rankingTimeType)
+        presenter.setFilters(ageGroup, eventCode, userType, rankingTimeType)
     }
 
     /**
@@ -63,7 +63,7 @@ class InternationalRankingListFragment :
         totalCountListener = listener
     }
 
-    override fun getEmptyType(): DefaultPageRegistry.EmptyPageType? {
+    override fun getDefaultErrorType(): DefaultPageRegistry.EmptyPageType? {
         return DefaultPageRegistry.EmptyPageType.NO_QUERY_RESULTS
     }
 
@@ -136,7 +136,7 @@ class InternationalRankingListFragment :
         super.onDataLoaded(list, isSuccess, errorInfo)
 
         // 通知总条数
-        totalCountListener?.invoke(currentPresenter.getPageInfo().totalCount)
+        totalCountListener?.invoke(presenter.getCondition().totalCount)
     }
     override fun onRefresh() {
         // 在刷新之前，先重置状态，确保重新计算排名

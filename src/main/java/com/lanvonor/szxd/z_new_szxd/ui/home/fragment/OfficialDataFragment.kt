@@ -69,9 +69,9 @@ class OfficialDataFragment : BaseFragment(){
             }
         // The first tab is selected before the pager is linked, to match the pager's initial page
         // 0.
-        binding.textSwitchButton.selectTab(0)
-        binding.textSwitchButton.setViewPager(binding.viewPager)
-        binding.viewPager.c(object : ViewPager.j {
+        binding.textSwitchButton.highlightTab(0)
+        binding.textSwitchButton.viewPager = binding.viewPager
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -82,7 +82,7 @@ class OfficialDataFragment : BaseFragment(){
 
             // This keeps the switch button in step when the page changes by swiping.
             override fun onPageSelected(position: Int) {
-                binding.textSwitchButton.selectTab(position)
+                binding.textSwitchButton.highlightTab(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {

@@ -48,18 +48,18 @@ class OfficialDataFragment2 : BaseFragment() {
     override fun lazyLoadData() {
         super.lazyLoadData()
 
-        binding.textSwitchButton.setLeftText("国内")
+        binding.textSwitchButton.leftText = "国内"
         // The middle text is left empty because only two positions are used.
-        binding.textSwitchButton.setMiddleText("")
-        binding.textSwitchButton.setRightText("国际")
-        binding.textSwitchButton.refreshText()
-        binding.textSwitchButton.selectPosition(0)
+        binding.textSwitchButton.middleText = ""
+        binding.textSwitchButton.rightText = "国际"
+        binding.textSwitchButton.updateTexts()
+        binding.textSwitchButton.highlightTab(0)
 
         // The adapter is set up here rather than in onCreate, so the pages are attached only when
         // this fragment first lazy-loads, using childFragmentManager.
         pagerAdapter = PersonalPagerAdapter(childFragmentManager, fragments)
         binding.viewPager.adapter = pagerAdapter
-        binding.textSwitchButton.setViewPager(binding.viewPager)
+        binding.textSwitchButton.viewPager = binding.viewPager
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
@@ -71,7 +71,7 @@ class OfficialDataFragment2 : BaseFragment() {
             // Keeps the switch highlight matching the page when the user swipes instead of
             // tapping.
             override fun onPageSelected(position: Int) {
-                binding.textSwitchButton.selectPosition(position)
+                binding.textSwitchButton.highlightTab(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {

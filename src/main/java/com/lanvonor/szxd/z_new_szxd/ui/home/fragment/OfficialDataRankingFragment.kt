@@ -31,10 +31,10 @@ class OfficialDataRankingFragment : RankingScreenFragment() {
 
         // The list fragment is added into constraintLayout in this screen's own view, so initView
         // must run after the layout is inflated.
-        childFragmentManager.m()
-            .b(R.id.constraintLayout, listFragment)
-            .z(listFragment)
-            .j()
+        childFragmentManager.beginTransaction()
+            .add(R.id.constraintLayout, listFragment)
+            .show(listFragment)
+            .commit()
 
         // The listener writes into binding, so it expects this fragment's view to still exist when
         // a load finishes.

@@ -101,7 +101,7 @@ class OnlineResultsFragment :
         return OnlineResultsAdapter().apply {
             O().v(true)
 
-            t0 { c, view, childPosition ->
+            setOnItemChildClickListener { c, view, childPosition ->
                 handleItemChildClick(this@OnlineResultsFragment, c, view, childPosition)
             }
         }
@@ -134,7 +134,7 @@ class OnlineResultsFragment :
         return DefaultPageRegistry.EmptyPageType.NO_SCORE
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return HorizontalDividerItemDecoration.Builder(attachActivity)
             .color(ContextCompat.getColor(requireContext(), R.color.transparent))
             .sizeResId(R.dimen.spacing_small).showLastDivider()

@@ -31,13 +31,13 @@ class RaceFragment : BaseListFragment<RaceInfo, RaceFilterLoader, RaceListAdapte
     private var selectedRaceId = 0
     override fun createPresenter() = RaceFilterLoader(this)
     override fun createAdapter() = RaceListAdapter().apply {
-        x0 { _, _, position ->
+        setOnItemClickListener { _, _, position ->
             selectedRaceId = raceAdapter.data[position].raceId ?: 0
             if (this@RaceFragment.context != null) {
                 RaceUtils.openRaceDetail(raceAdapter.data[position].raceId)
             }
         }
-        t0 { adapter, view, position ->
+        setOnItemChildClickListener { adapter, view, position ->
             if (this@RaceFragment.context != null) {
                 val race = data[position]
                 when (view.id) {

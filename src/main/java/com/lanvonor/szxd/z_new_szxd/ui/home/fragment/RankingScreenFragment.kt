@@ -28,7 +28,7 @@ abstract class RankingScreenFragment : BaseFragment() {
     var genderValue: Int? = 0//性别
     var projectValue: Int? = 0//项目
     var ageValue: Int? = 0//年龄
-    val binding by FragmentBindingDelegate(FragmentRankingListLayoutBinding::class.java)
+    private val binding by FragmentBindingDelegate(FragmentRankingListLayoutBinding::class.java)
     private val scoreScreenReceiver = DataListReceiver()
     val type: String by lazy { arguments?.getString("type") ?: "" } //国内或者国外
     private val screenGroups = ArrayList<AssembleScreenBean>()
@@ -40,7 +40,7 @@ abstract class RankingScreenFragment : BaseFragment() {
         // The action name must match the one the filter screen broadcasts for this race type: 4
         // for 国内, 5 for 国外, 0 otherwise, as passed to ScoreScreenActivity below.
         intentFilter.addAction("${if (type == "国内") 4 else if (type == "国外") 5 else 0}scoreScreenAction")
-        scoreScreenReceiver.setCallback {
+        scoreScreenReceiver.callback = {
             if (it.isNotEmpty()) {
                 // Values are taken by position, so the broadcast list must follow the screenGroups
                 // order: year, gender, project, age. Entries past index 3 are ignored.

@@ -66,7 +66,7 @@ class ScoreListFragment : BaseFragment() {
                 }
             }.toString() + "scoreScreenAction"
         )
-        screenReceiver.setCallback { list ->
+        screenReceiver.callback = { list ->
             if (list.isNotEmpty()) {
                 binding.tvRaceType.text = list[0].name
                 // The tag holds the selected code as an Int; the click handler below casts it back
@@ -87,10 +87,10 @@ class ScoreListFragment : BaseFragment() {
             }
         }
         // Calls ending in listFragment!! rely on the fragment being created on the line above.
-        childFragmentManager.m()
-            .b(R.id.constraintLayout, listFragment!!)
-            .z(listFragment!!)
-            .j()
+        childFragmentManager.beginTransaction()
+            .add(R.id.constraintLayout, listFragment!!)
+            .show(listFragment!!)
+            .commit()
         binding.tvRaceType.setOnClickListener {
             Tracker.onClick(it)
             // The tag stays null until the regions or a selection arrive, so the checks are only

@@ -85,7 +85,7 @@ class ScoreListFragment2 :
         return ScoreListAdapter2(2).apply {
             // All item child clicks are routed to handleItemChildClick, with this adapter passed
             // as the first argument.
-            t0 { adapter, view, position ->
+            setOnItemChildClickListener { adapter, view, position ->
                 handleItemChildClick(this, this@ScoreListFragment2, adapter, view, position)
             }
         }
@@ -114,7 +114,7 @@ class ScoreListFragment2 :
         return DefaultPageRegistry.EmptyPageType.NO_SCORE
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return HorizontalDividerItemDecoration.Builder(attachActivity)
             .color(ContextCompat.getColor(requireContext(), R.color.transparent))
             .sizeResId(R.dimen.spacing_small).showLastDivider()

@@ -27,7 +27,7 @@ class ScoreListFragment3 :
         return ScoreListAdapter().apply {
             // One child-click handler serves every row; the view id picks the action and any other
             // id is ignored.
-            t0 { _, view, position ->
+            setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
                     R.id.constraintLayout -> {
                         //展开或收起分段成绩
@@ -97,7 +97,7 @@ class ScoreListFragment3 :
         return ScoreListLoader(this, historyId)
     }
 
-    override fun getEmptyViewType(): DefaultPageRegistry.EmptyPageType {
+    override fun getDefaultErrorType(): DefaultPageRegistry.EmptyPageType {
         return DefaultPageRegistry.EmptyPageType.NO_SCORE
     }
 
@@ -105,7 +105,7 @@ class ScoreListFragment3 :
         // Rows are separated by a 15dp divider, with one drawn above the first row as well.
         return ListDividerDecoration(
             DensityUtils.dp2px(15F),
-            isFirstLineDivider = true
+            includeEdge = true
         )
     }
 

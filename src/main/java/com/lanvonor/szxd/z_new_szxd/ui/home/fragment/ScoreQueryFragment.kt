@@ -65,7 +65,7 @@ class ScoreQueryFragment : BaseFragment() {
                 it.sig
             )
             AppModule.instance.newService.sendMachineCaptcha(param)
-                .compose(RxSchedulers.applyWithActivity<String>(getAttachActivity()))
+                .compose(RxSchedulers.applyWithActivity(getAttachActivity()))
                 .subscribe(object : ApiObserver<String?>() {
                     override fun onSuccess(s: String?) {
                         Observable.interval(0, 1, TimeUnit.SECONDS)
@@ -125,7 +125,7 @@ class ScoreQueryFragment : BaseFragment() {
     private fun setupViews() {
         adapter = OfflineScoreQueryAdapter()
             .apply {
-                t0 { adapter, view, position ->
+                setOnItemChildClickListener { adapter, view, position ->
                     onAdapterItemChildClick(adapter, view, position)
                 }
             }
@@ -193,7 +193,7 @@ class ScoreQueryFragment : BaseFragment() {
             binding.etYzm.getText().toString().trim(), "8",
             binding.etPhoneNum.getText().toString().trim())
         AppModule.instance.newService.checkScoreQueryCaptcha(param)
-            .compose(RxSchedulers.applyWithActivity<Any?>(getAttachActivity()))
+            .compose(RxSchedulers.applyWithActivity(getAttachActivity()))
             .subscribe(object : ApiObserver<Any?>() {
                 override fun onSuccess(`object`: Any?) {
                     verificationFragment?.reLoad()
@@ -204,7 +204,7 @@ class ScoreQueryFragment : BaseFragment() {
                         binding.etPhoneNum.getText().toString().trim())
 
                 AppModule.instance.newService.addMlsScoreHistory(bean)
-                    .compose(RxSchedulers.applyWithActivity<Boolean?>(getAttachActivity()))
+                    .compose(RxSchedulers.applyWithActivity(getAttachActivity()))
                     .subscribe(object : ApiObserver<Boolean?>() {
                         override fun onSuccess(aBoolean: Boolean?) {
                             loadScoreList()
@@ -266,12 +266,12 @@ class ScoreQueryFragment : BaseFragment() {
         if (id == R.id.ivDel) { // 删除
             ImageHeaderDialogFragment.Builder(childFragmentManager)
                 .setContent("是否删除该参赛者成绩查询结果")
-                .setConfirmText("是").setCancelText("否").setConfirmAction(object : ClickAction {
+                .setConfirmText("是").setCancelText("否").setConfirmListener(object : ClickAction() {
                     override fun onClick() {
-                        if (adapter.getData().size - 1 < position) {
+                        if (adapter.data.size - 1 < position) {
                             return
                         }
-                        val obj = adapter.getData()[position]
+                        val obj = adapter.data[position]
                         if (obj !is OfflineScoreQueryResultBean) {
                             return
                         }
@@ -279,9 +279,9 @@ class ScoreQueryFragment : BaseFragment() {
                             .compose(RxSchedulers.applyWithActivity(getAttachActivity()))
                             .subscribe(object : ApiObserver<Boolean?>() {
                                 override fun onSuccess(aBoolean: Boolean?) {
-                                    adapter.getData().removeAt(position)
+                                    adapter.data.removeAt(position)
                                     adapter.notifyDataSetChanged()
-                                    if (adapter.getData().size == 0) {
+                                    if (adapter.data.size == 0) {
                                         binding.noDataContainer.setVisibility(View.VISIBLE)
                                         binding.recyclerView.setVisibility(View.GONE)
                                     } else {
@@ -297,10 +297,10 @@ class ScoreQueryFragment : BaseFragment() {
                     }
                 }).show()
         } else if (id == R.id.tvCheckScore) { // 查看
-            if (adapter.getData().size - 1 < position) {
+            if (adapter.data.size - 1 < position) {
                 return
             }
-            val `object` = adapter.getData()[position]
+            val `object` = adapter.data[position]
             if (`object` !is OfflineScoreQueryResultBean) {
                 return
             }
@@ -351,7 +351,7 @@ class ScoreQueryFragment : BaseFragment() {
                     }
                     binding.noDataContainer.visibility = View.GONE
                     binding.recyclerView.visibility = View.VISIBLE
-                    adapter?.g0(t.asList())
+                    adapter?.setList(t.asList())
                     adapter?.notifyDataSetChanged()
                 }
 

@@ -49,7 +49,7 @@ class SportTypeRankingListFragment :
 
     }
 
-    override fun getEmptyType(): DefaultPageRegistry.EmptyPageType? {
+    override fun getDefaultErrorType(): DefaultPageRegistry.EmptyPageType? {
         return DefaultPageRegistry.EmptyPageType.NO_QUERY_RESULTS
     }
 
@@ -67,7 +67,7 @@ class SportTypeRankingListFragment :
     fun loadData(type: Int) {
         tabType = type
         // tabType is stored first so the field and the presenter filter agree.
-        currentPresenter.setFilters(typeIndex, type)
+        presenter.setFilters(typeIndex, type)
     }
 
     fun setTotalCountListener(listener: (Int) -> Unit) {
@@ -82,6 +82,6 @@ class SportTypeRankingListFragment :
         super.onDataLoaded(list, isSuccess, errorInfo)
 
         // 通知总条数
-        totalCountListener?.invoke(currentPresenter.getPageInfo().totalCount)
+        totalCountListener?.invoke(presenter.getCondition().totalCount)
     }
 }

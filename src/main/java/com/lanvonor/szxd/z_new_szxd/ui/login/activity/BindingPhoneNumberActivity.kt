@@ -14,7 +14,7 @@ import app.client.core.module.page.login.presenter.BindingPhoneNumberPresenter
 import app.common.base.dialog.LoadingDialogHelper
 import base.BaseMvpActivity
 import app.common.base.util.ActivityStackManager
-import app.common.base.util.activity.ActivityUtils
+import app.util.ActivityLauncher as ActivityUtils
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.ActivityBindingPhoneNumberLayoutNewSzxdBinding
 import com.lanvonor.szxd.z_new_szxd.ui.verification.SlidingVerificationFragment
@@ -138,7 +138,7 @@ class BindingPhoneNumberActivity : BaseMvpActivity<BindingPhoneNumberPresenter>(
             "sliding_verification_bean_key", slidingVerificationFragment.jsInvoker?.getVerificationResult()
         )
         // 跳转界面
-        ActivityUtils.startActivityWithBundle(bundle, this, BindingPhoneNumberLoginActivity::class.java)
+        ActivityUtils.startActivity(bundle, this, BindingPhoneNumberLoginActivity::class.java)
     }
 
     override fun createPresenter(): BindingPhoneNumberPresenter {

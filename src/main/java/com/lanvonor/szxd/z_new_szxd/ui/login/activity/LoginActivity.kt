@@ -23,7 +23,7 @@ import lib.app.main.business.utils.BackPressHelper
 import lib.app.main.common.statistics.StatisticsUtil
 import base.BaseMvpActivity
 import lib.framework.core.utils.ScreenManager
-import lib.framework.core.utils.common.ActivityUtils
+import app.util.ActivityLauncher as ActivityUtils
 import app.util.AppContext
 import lib.framework.core.utils.common.KeyboardUtils
 import util.ToastUtils

@@ -31,7 +31,7 @@ import base.BaseMvpActivity
 import api.ApiObserver as ListResponseObserver
 import api.ApiException as RequestDisposable
 import rx.RxSchedulers as SchedulerUtils
-import lib.framework.base.utils.android.ActivityUtils
+import app.util.ActivityLauncher as ActivityUtils
 import lib.framework.base.utils.android.AppUtils
 import util.ToastUtils
 

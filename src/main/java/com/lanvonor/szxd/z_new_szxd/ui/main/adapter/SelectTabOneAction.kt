@@ -7,6 +7,6 @@ class SelectTabOneAction(
     private val holder: MineSportAdapter.EmptyViewHolder,
 ) : () -> Unit {
     override fun invoke() {
-        holder.openFitnessPageOf(1)
+        holder.openFitnessPage(1)
     }
 }

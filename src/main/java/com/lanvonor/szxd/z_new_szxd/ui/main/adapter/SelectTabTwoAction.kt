@@ -7,6 +7,6 @@ class SelectTabTwoAction(
     private val holder: MineSportAdapter.EmptyViewHolder,
 ) : () -> Unit {
     override fun invoke() {
-        holder.openFitnessPageOf(2)
+        holder.openFitnessPage(2)
     }
 }

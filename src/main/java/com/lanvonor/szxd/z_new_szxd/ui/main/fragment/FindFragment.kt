@@ -52,7 +52,7 @@ class FindFragment : BaseListFragment<FindListNewsBean, FindNewsPresenter, FindN
     /**
      * Returns false, so the base list does not treat its content as cached.
      */
-    override fun isDataCached(): Boolean {
+    fun isDataCached(): Boolean {
         return false
     }
 
@@ -60,9 +60,9 @@ class FindFragment : BaseListFragment<FindListNewsBean, FindNewsPresenter, FindN
      * fetchFirstPage, lazyLoadData and onRefresh all request page 1 with 10 items for the same
      * subject.
      */
-    override fun fetchFirstPage() {
-        super.fetchFirstPage()
-        mPresenter.requestList(FindCommonSubmitBean(pageNum = 1, pageSize = 10, subjectId = subjectId))
+    override fun reloadData() {
+        super.reloadData()
+        presenter.requestList(FindCommonSubmitBean(pageNo = 1, pageSize = 10, subjectId = subjectId))
     }
 
     override fun onDataLoaded(
@@ -92,7 +92,7 @@ class FindFragment : BaseListFragment<FindListNewsBean, FindNewsPresenter, FindN
     private val mDataBinding by FragmentBindingDelegate(FragmentFindBinding::class.java)
     private val videoAdapter: FindVideoAdapter by lazy {
         FindVideoAdapter().apply {
-            x0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 ShortVideoActivity.start(
                     this@FindFragment.context,
                     data[position].contentId
@@ -117,29 +117,29 @@ class FindFragment : BaseListFragment<FindListNewsBean, FindNewsPresenter, FindN
         super.initView(view)
         initHeaderView()
         // Applied only when the base class has created its refresh layout.
-        mRefreshLayout?.let { applyDarkHeader(it) }
+        super.refreshLayout?.applyDarkHeader()
     }
 
     override fun createPresenter(): FindNewsPresenter {
         return FindNewsPresenter(this, this, subjectId)
     }
 
-    override fun createListAdapter(): FindNewsAdapter {
+    override fun createAdapter(): FindNewsAdapter {
         return FindNewsAdapter().apply {
-            x0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 data[position].let {
                     when (it.type) {
                         1 -> {
                             handleNewsJump(it)
                             // A missing id is reported as an empty string rather than skipping the
                             // report.
-                            mPresenter.reportClick(it.id?.toString() ?: "")
+                            presenter.reportClick(it.id?.toString() ?: "")
                         }
 
                         2 -> {
                             //视频跳转
                             ShortVideoActivity.start(this@FindFragment.context, it.contentId)
-                            mPresenter.reportClick(it.id?.toString() ?: "")
+                            presenter.reportClick(it.id?.toString() ?: "")
                         }
 
                         3 -> {
@@ -153,16 +153,16 @@ class FindFragment : BaseListFragment<FindListNewsBean, FindNewsPresenter, FindN
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        mPresenter.requestList(FindCommonSubmitBean(pageNum = 1, pageSize = 10, subjectId = subjectId))
+        presenter.requestList(FindCommonSubmitBean(pageNo = 1, pageSize = 10, subjectId = subjectId))
     }
 
     override fun onRefresh() {
         super.onRefresh()
-        mPresenter.requestList(FindCommonSubmitBean(pageNum = 1, pageSize = 10, subjectId = subjectId))
+        presenter.requestList(FindCommonSubmitBean(pageNo = 1, pageSize = 10, subjectId = subjectId))
     }
 
     override fun showVideos(bean: ConditionBean<FindListVideoBean>) {
-        videoAdapter.p0(bean.results)
+        videoAdapter.setList(bean.results)
         // The header shows only when the video list is non-empty, so an empty result hides the
         // whole video strip.
         headerView?.visibility =
@@ -255,7 +255,7 @@ class FindFragment : BaseListFragment<FindListNewsBean, FindNewsPresenter, FindN
         refreshLayout = headerView?.findViewById(R.id.refreshLayout)
         refreshLayout?.setRefreshFooter(HorizontalFooter(View(context)), -1, -2)
         refreshLayout?.setEnableLoadMore(false)
-        refreshLayout?.O(1000)
+        refreshLayout?.setReboundDuration(1000)
         refreshLayout?.setEnableAutoLoadMore(false)
         refreshLayout?.setOnLoadMoreListener { layout -> handleFooterRefresh(layout) }
         refreshLayout?.setOnMultiListener(object : OnMultiListener {
@@ -294,7 +294,7 @@ class FindFragment : BaseListFragment<FindListNewsBean, FindNewsPresenter, FindN
             }
 
             override fun onHeaderFinish(header: RefreshHeader, success: Boolean) {
-                refreshLayout?.t(true)
+                refreshLayout?.finishLoadMore(true)
                 footerProgress?.background.run {
                     if (this is AnimationDrawable) {
                         stop()
@@ -304,7 +304,7 @@ class FindFragment : BaseListFragment<FindListNewsBean, FindNewsPresenter, FindN
                 // Releasing past the threshold opens the short-video page. The animation is
                 // stopped first so it does not keep running behind the new screen.
                 ShortVideoActivity.start(context)
-                refreshLayout?.t(true)
+                refreshLayout?.finishLoadMore(true)
             }
 
             @SuppressLint("RestrictedApi")
@@ -354,7 +354,7 @@ class FindFragment : BaseListFragment<FindListNewsBean, FindNewsPresenter, FindN
         footerView?.let {
             footerTitle = it.findViewById(R.id.srl_classics_title)
             footerProgress = it.findViewById(R.id.srl_classics_progress)
-            videoAdapter.n(it, orientation = LinearLayout.HORIZONTAL)
+            videoAdapter.addFooterView(it, orientation = LinearLayout.HORIZONTAL)
         }
         videoRecyclerView?.addItemDecoration(VideoItemDecoration())
 
@@ -375,10 +375,10 @@ class FindFragment : BaseListFragment<FindListNewsBean, FindNewsPresenter, FindN
         }
 
         // 设置滚动监听回调
-        mRecyclerView?.addOnScrollListener(ViewPagerScrollListener())
+        recyclerView?.addOnScrollListener(ViewPagerScrollListener())
 
         // Added last, after the header's children and listeners are set up.
-        headerView?.let { view -> mListAdapter?.p(view) }
+        headerView?.let { view -> adapter?.addHeaderView(view) }
     }
 
 
@@ -418,7 +418,7 @@ class FindFragment : BaseListFragment<FindListNewsBean, FindNewsPresenter, FindN
      */
     private fun handleFooterRefresh(layout: RefreshLayout) {
         ShortVideoActivity.start(context)
-        refreshLayout?.t(true)
+        refreshLayout?.finishLoadMore(true)
     }
 
     companion object

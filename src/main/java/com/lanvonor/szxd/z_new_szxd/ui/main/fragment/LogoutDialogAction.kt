@@ -14,7 +14,7 @@ internal class LogoutDialogAction(private val fragment: MineFragment) : () -> Un
             .desc("您确定要退出星河跑步吗？")
             .cancelText("取消")
             .confirmText("退出")
-            .confirmListener(object : ClickAction() {
+            .onConfirm(object : ClickAction() {
                 // Runs only when the user confirms; cancelling leaves the session untouched.
                 override fun onClick() {
                     // Relaunches through SettingActivity, then finishes this activity so the old

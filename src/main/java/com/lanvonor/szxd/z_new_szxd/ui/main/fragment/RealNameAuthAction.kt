@@ -12,7 +12,7 @@ internal class RealNameAuthAction(private val fragment: MineFragment) : () -> Un
     override fun invoke() {
         // The block runs only when checkAuth calls it back, but the drawer still closes right away
         // either way.
-        AuthManager.checkAuth {
+        AuthManager.fetchAccountAuthDetail {
             val accountAuthDetail = AuthManager.accountAuthDetail
             // A null detail counts as not verified and falls through to the audit-status branch.
             if (accountAuthDetail?.realNameState == true) {
@@ -26,9 +26,9 @@ internal class RealNameAuthAction(private val fragment: MineFragment) : () -> Un
                     )
                     2 -> ToastUtils.showToast("审核中，请稍后再试")
                     // Status 4 goes to the same place as the else branch.
-                    4 -> AuthManager.navigateRealNameAuth(fragment.requireContext())
+                    4 -> AuthManager.navigateRealNameAuth(fragment.requireContext(), null)
                     else -> AuthManager.navigateRealNameAuth(
-                        fragment.requireContext()
+                        fragment.requireContext(), null
                     )
                 }
             }

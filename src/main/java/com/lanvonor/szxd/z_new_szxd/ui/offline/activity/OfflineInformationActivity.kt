@@ -18,7 +18,7 @@ import api.ApiException as RequestDisposable
 import rx.RxSchedulers as SchedulerUtils
 import base.BaseActivity
 import base.BaseFragment
-import core.frame.lib.util.common.ActivityUtils
+import app.util.ActivityLauncher as ActivityUtils
 import util.ToastUtils
 
 class OfflineInformationActivity : BaseActivity() {

@@ -11,7 +11,7 @@ import core.app.main.module.api.RaceApi
 import core.app.main.module.helper.RichTextHelper
 import rx.RxSchedulers as SchedulerUtils
 import base.BaseActivity
-import core.frame.lib.util.common.ActivityUtils
+import app.util.ActivityLauncher as ActivityUtils
 import core.frame.lib.util.common.TimeUtils
 
 class OfflineInformationDetailActivity : BaseActivity() {
@@ -52,7 +52,7 @@ class OfflineInformationDetailActivity : BaseActivity() {
                 // Serializable.
                 putSerializable("bean", bean)
             }
-            ActivityUtils.startActivityWithBundle(extras, context, OfflineInformationDetailActivity::class.java)
+            ActivityUtils.startActivity(extras, context, OfflineInformationDetailActivity::class.java)
         }
     }
 

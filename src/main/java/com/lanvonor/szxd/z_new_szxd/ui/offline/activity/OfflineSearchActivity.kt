@@ -5,7 +5,7 @@ import android.os.Bundle
 import core.app.main.module.ui.offline.fragment.OfflineSearchFragment
 import base.BaseActivity
 import base.BaseFragment
-import core.frame.lib.util.common.ActivityUtils
+import app.util.ActivityLauncher as ActivityUtils
 import core.frame.lib.util.common.FragmentUtils
 
 class OfflineSearchActivity : BaseActivity() {

@@ -34,7 +34,7 @@ import config.AppConfig;
 import app.run.NoticeTracker;
 import app.run.RunUtils;
 import image.ImageLoader;
-import observer.ApiObserver;
+import io.reactivex.Observer;
 import rx.RxSchedulers;
 import util.ToastUtils;
 import util.BusinessUtil;
@@ -213,7 +213,7 @@ public class OrgDetailActivity extends BaseActivity {
                     LoadingDialogUtils.show(context);
                     AppModule.service.joinRunningGroup(groupId)
                             .compose(RxSchedulers.ioToMain())
-                            .subscribe(new ApiObserver<BaseResponse<Boolean>>() {
+                            .subscribe(new Observer<BaseResponse<Boolean>>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
 
@@ -263,7 +263,7 @@ public class OrgDetailActivity extends BaseActivity {
                 LoginManager.INSTANCE.getAccountId());
         AppModule.service.getShareUrl(urlParam)
                 .compose(RxSchedulers.ioToMain())
-                .subscribe(new ApiObserver<BaseResponse<String>>() {
+                .subscribe(new Observer<BaseResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -308,7 +308,7 @@ public class OrgDetailActivity extends BaseActivity {
         LoadingDialogUtils.show(context);
         AppModule.service.getRunningGroupDetail(groupId)
                 .compose(RxSchedulers.ioToMain())
-                .subscribe(new ApiObserver<BaseResponse<RunningGroupDetailResultBean>>() {
+                .subscribe(new Observer<BaseResponse<RunningGroupDetailResultBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

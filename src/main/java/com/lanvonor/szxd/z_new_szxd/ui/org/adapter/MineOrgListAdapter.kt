@@ -13,18 +13,18 @@ import com.synonor.base.view.requireBinding
 import app.network.ApiConfig
 import app.util.AppContext
 import util.dp2px
-import image.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import androidx.core.content.ContextCompat
 
 class MineOrgListAdapter :
     BaseQuickAdapter<MyGroupBean, BaseViewHolder>(R.layout.item_mine_org_list){
 
     init {
-        i(R.id.tv_item_mine_org_top)
+        addChildClickViewIds(R.id.tv_item_mine_org_top)
     }
 
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.Z(parent, viewType).bindViewHolder{
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder{
             ItemMineOrgListBinding.bind(it)
         }
     }
@@ -38,7 +38,7 @@ class MineOrgListAdapter :
         with(holder.requireBinding<ItemMineOrgListBinding>()) {
             when(item.top){
 
-                false->{
+                null, false->{
                     tvItemMineOrgTop.text = "置顶"
                     rlItemMineOrgList.setBackgroundColor(Color.parseColor("#FFFFFF"))
                 }

@@ -19,7 +19,7 @@ class RaceTotalAdapter :
 
 
     init {
-        i(R.id.tv_leader_share_race)
+        addChildClickViewIds(R.id.tv_leader_share_race)
     }
 
     override fun convert(holder: BaseViewHolder, item: RaceTotalResultBean) {

@@ -29,7 +29,7 @@ import com.synonor.common.widget.ImageHeaderDialogFragment
 class TreadmillScanFragment : BaseFragment() {
     private val dataBing by FragmentBindingDelegate(FragmentConnectTreadmillBinding::class.java)
     private val adapter: BleDeviceAdapter = BleDeviceAdapter().apply {
-        x0 { adapter, view, position ->
+        setOnItemClickListener { adapter, view, position ->
             onItemClicked(this, adapter, view, position)
         }
     }

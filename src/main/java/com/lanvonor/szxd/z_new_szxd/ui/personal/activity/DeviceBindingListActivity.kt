@@ -20,10 +20,10 @@ import com.synonor.base.wiget.HorizontalDividerItemDecoration
 import com.synonor.common.utils.ClickThrottle
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import com.synonor.lepu.observer.OnServiceStatusListener
-import com.synonor.lepu.utils.DeviceConnectLauncher
+import com.synonor.lepu.observer.ServiceLifecycle as OnServiceStatusListener
+import com.synonor.lepu.utils.ScanNavigator
 import com.synonor.lepu.utils.SettingsHolder
-import contract.BleScanContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as BleScanContract
 import rx.RxSchedulers
 import app.util.ActivityLauncher
 import app.util.AppContext
@@ -78,7 +78,7 @@ class DeviceBindingListActivity : BaseActivity() {
     private val adapter by lazy {
 
         DeviceStatusAdapter().apply {
-            x0 { _, view, position ->
+            setOnItemClickListener { _, view, position ->
                 with(ClickThrottle) {
                     view.throttleClick {
                         // Position indexes devices directly, so devices must stay the same list
@@ -93,13 +93,13 @@ class DeviceBindingListActivity : BaseActivity() {
                                 ActivityLauncher.startActivity(this@DeviceBindingListActivity, TreadmillConnectActivity::class.java)
                             }
                             73 -> {
-                                DeviceConnectLauncher.launch(4, false)
+                                ScanNavigator.openScanActivity(4, false)
                             }
                             72 -> {
-                                DeviceConnectLauncher.launch(8, false)
+                                ScanNavigator.openScanActivity(8, false)
                             }
                             71 -> {
-                                DeviceConnectLauncher.launch(19, false)
+                                ScanNavigator.openScanActivity(19, false)
                             }
                             else -> {
                                 val intent = Intent(this@DeviceBindingListActivity, GarminBindingActivity::class.java)
@@ -124,7 +124,7 @@ class DeviceBindingListActivity : BaseActivity() {
         val footerView: View = View.inflate(this, R.layout.item_device_binding_list_footer, null)
         // The footer is attached before the adapter is set on the list, so it is present from the
         // first layout.
-        adapter.l0(footerView)
+        adapter.setFooterView(footerView)
         binding?.rvList?.let { rvList ->
             rvList.adapter = adapter
             rvList.addItemDecoration(HorizontalDividerItemDecoration.Builder(this)
@@ -153,7 +153,7 @@ class DeviceBindingListActivity : BaseActivity() {
                     }
                     // The adapter receives devices itself, keeping click positions and adapter
                     // rows in step.
-                    adapter.r0(devices)
+                    adapter.setNewInstance(devices)
                     adapter.notifyDataSetChanged()
                 }
             })

@@ -39,7 +39,7 @@ class DeviceListFragment : BaseListFragment<DeviceBindingListBean, DeviceListPre
         return DeviceBindingListAdapter()
     }
 
-    override fun providePresenter(): DeviceListPresenter {
+    override fun createPresenter(): DeviceListPresenter {
         return DeviceListPresenter(this)
     }
 
@@ -58,7 +58,7 @@ class DeviceListFragment : BaseListFragment<DeviceBindingListBean, DeviceListPre
     /**
      * In my-devices mode the empty page shows the no-devices state.
      */
-    override fun getDefaultPageType(): DefaultPageRegistry.EmptyPageType {
+    override fun getDefaultErrorType(): DefaultPageRegistry.EmptyPageType {
         return if (MY_DEVICES_LIST == arguments?.get(MY_DEVICES_LIST)) {
             DefaultPageRegistry.EmptyPageType.NO_DEVICES
         } else {

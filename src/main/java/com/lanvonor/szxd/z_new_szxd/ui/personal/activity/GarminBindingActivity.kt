@@ -18,7 +18,7 @@ import com.synonor.common.webview.OpenWebviewUtils
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import androidx.core.content.ContextCompat as ContextColors
-import dialog.ClickAction
+import listener.ClickAction
 import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

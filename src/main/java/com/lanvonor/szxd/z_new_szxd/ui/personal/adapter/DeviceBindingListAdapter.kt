@@ -49,7 +49,7 @@ class DeviceBindingListAdapter : BaseMultiItemQuickAdapter<DeviceBindingListBean
         val adapter = DeviceBindingListAdapter.DeviceItemAdapter()
         recyclerChild.layoutManager = WrapLayoutManager(recyclerChild.context)
         recyclerChild.adapter = adapter
-        adapter.x0 { _, _, _ ->
+        adapter.setOnItemClickListener { _, _, _ ->
             // item clicks are not handled
         }
         // A divider is added on each bind with no count check, so a recycled row gains another

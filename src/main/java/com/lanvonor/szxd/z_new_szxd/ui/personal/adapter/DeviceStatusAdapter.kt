@@ -12,7 +12,7 @@ class DeviceStatusAdapter
     : BaseQuickAdapter<SportDeviceStatusBean, BaseViewHolder>(R.layout.item_device_layout) {
     // The subtitle depends on the equipment type; types 1, 5 and 6 read as a watch, 4 as a
     // treadmill, 71 to 73 as health devices, and any other type stays blank.
-    override fun u(holder: BaseViewHolder, item: SportDeviceStatusBean) {
+    override fun convert(holder: BaseViewHolder, item: SportDeviceStatusBean) {
         holder.getView<ImageView>(R.id.ivIcon).loadImageWithPlaceholders(
             item.equipmentLogo
         )

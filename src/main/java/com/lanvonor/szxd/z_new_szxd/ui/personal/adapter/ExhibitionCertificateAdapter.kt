@@ -18,9 +18,9 @@ class ExhibitionCertificateAdapter :
     /**
      * Registers the certificate image as a child click target before each holder is created.
      */
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         i(R.id.ivCertificate)
-        return super.Z(parent, viewType)
+        return super.onCreateDefViewHolder(parent, viewType)
     }
 
     protected override fun u(

@@ -47,7 +47,7 @@ class ExhibitionRoomAdapter :
             val certificateAdapter = ExhibitionCertificateAdapter()
             certificateAdapter.g0(item.certificateBeanList ?: ArrayList())
             // Clicks are throttled, and only the certificate image reports a click.
-            certificateAdapter.t0 { _, view, position ->
+            certificateAdapter.setOnItemChildClickListener { _, view, position ->
                 with(ClickThrottle) {
                     view.throttleClick {
                         if (view.id == R.id.ivCertificate) {

@@ -9,7 +9,7 @@ import com.lanvonor.szxd.R
  */
 class FinishCertificateAdapter :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_finish_certificate) {
-    override fun u(holder: BaseViewHolder, item: String) {
+    override fun convert(holder: BaseViewHolder, item: String) {
         holder.setText(R.id.tv, item)
     }
 }

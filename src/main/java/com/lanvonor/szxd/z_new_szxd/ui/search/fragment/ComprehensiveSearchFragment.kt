@@ -55,22 +55,22 @@ class ComprehensiveSearchFragment : BaseFragment() {
         // A missing argument becomes an empty string. Because the adapters are created only later,
         // in initView, they receive the keyword through their constructors rather than through
         // setKeyword.
-        val keyword = arguments?.getString(SearchResultActivity.SEARCH_KEYWORD_KEY)
+        val keyword = arguments?.getString(SearchResultActivity.keywordsKey)
         setKeyword(keyword.orEmpty())
     }
 
     override fun initView(view: View) {
         super.initView(view)
 
-        mDataBinding.refreshLayout.N {
+        mDataBinding.refreshLayout.setOnRefreshListener {
             search()
         }
 
         mDataBinding.rvRelevantRace.apply {
             // The race adapter gets the keyword value from the moment it is built. Later changes
             // reach it only through setKeyword.
-            raceAdapter = RecommendRaceAdapter(keyword, needVr = false).apply {
-                x0 { _, _, position ->
+            raceAdapter = RecommendRaceAdapter(keyword, boldTitle = false).apply {
+                setOnItemClickListener { _, _, position ->
                     raceAdapter?.data?.get(position)?.apply {
                         // The race category decides where a tap goes. "706" opens the detail
                         // through the web link helper, "705" routes to the match detail page, and
@@ -97,7 +97,7 @@ class ComprehensiveSearchFragment : BaseFragment() {
 
         articleAdapter = NewsListAdapter(keyword = keyword)
         articleAdapter?.apply {
-            x0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 articleAdapter?.data?.get(position)?.apply {
                     // A non-empty contentUrl always opens in the web view with the whole item.
                     // Without one, type 0 opens the marathon article page, and type 1 opens the
@@ -112,7 +112,7 @@ class ComprehensiveSearchFragment : BaseFragment() {
                             1 -> {
                                 if (jumpUrl.isNullOrEmpty()) {
                                     GraphicDetailsActivity.start(requireContext(), contentId.toString())
-                                }else WebViewActivity.start2(this@ComprehensiveSearchFragment.context,jumpUrl, extraData = FindListNewsBean(contentId = contentId, coverUrls = coverUrls,title = title))
+                                }else WebViewActivity.start2(this@ComprehensiveSearchFragment.context,jumpUrl, shareFindBean = FindListNewsBean(contentId = contentId, surfacePlotUrl = coverUrls,title = title))
                             }
 
                             else -> {}
@@ -129,7 +129,7 @@ class ComprehensiveSearchFragment : BaseFragment() {
 
         liveAdapter = SearchLiveAdapter(keyword)
         liveAdapter?.apply {
-            x0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 Router.startFromContext(this@ComprehensiveSearchFragment.context, "/video/liveDetail", BundleBuilder.build("bean" to liveAdapter?.data?.get(position)))
             }
         }
@@ -139,7 +139,7 @@ class ComprehensiveSearchFragment : BaseFragment() {
 
         videoAdapter = SearchVideoAdapter(keyword = keyword)
         videoAdapter?.apply {
-            x0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 ShortVideoActivity.start(requireContext(), videoAdapter?.data?.get(position)?.contentId)
             }
         }
@@ -211,14 +211,14 @@ class ComprehensiveSearchFragment : BaseFragment() {
                 }
                 // The refresh is always finished with false, on every failure path, so the
                 // pull-to-refresh indicator does not stay stuck.
-                mDataBinding.refreshLayout.y(false)
+                mDataBinding.refreshLayout.finishRefresh(false)
             }
 
             override fun onSuccess(it: SearchListResult?) {
                 // This shows the refresh succeeded before the visibility of the sections is
                 // updated.
-                mDataBinding.refreshLayout.y(true)
-                mDataBinding.refreshLayout.u()
+                mDataBinding.refreshLayout.finishRefresh(true)
+                mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 if (it == null) {
                     mDataBinding.linearLayoutNullResult.visibility = View.VISIBLE
                     mDataBinding.linearLayoutSearchResult.visibility = View.GONE
@@ -237,7 +237,7 @@ class ComprehensiveSearchFragment : BaseFragment() {
                             mDataBinding.rcRelevantRace.visibility = View.GONE
                         } else {
                             mDataBinding.rcRelevantRace.visibility = View.VISIBLE
-                            raceAdapter?.q0(it.race?.results?.toMutableList())
+                            raceAdapter?.setList(it.race?.results?.toMutableList())
                             raceAdapter?.notifyDataSetChanged()
 
                         }
@@ -254,20 +254,20 @@ class ComprehensiveSearchFragment : BaseFragment() {
                                 // overwrites any type the server sent, and it happens before the
                                 // list is handed to the adapter.
                                 if (size >= 3) {
-                                    it.articles!!.results[index].type = 2
+                                    it.articles!!.results[index].setType(2)
                                 } else {
-                                    it.articles!!.results[index].type = 1
+                                    it.articles!!.results[index].setType(1)
                                 }
                             }
-                            articleAdapter?.q0(it.articles?.results?.toMutableList())
-                            articleAdapter?.setHighlightTitle(true)
+                            articleAdapter?.setList(it.articles?.results?.toMutableList())
+                            articleAdapter?.highlightTitle = true
                             articleAdapter?.notifyDataSetChanged()
                         }
                         if (it.live?.results == null) {
                             mDataBinding.rcRelevantLive.visibility = View.GONE
                         } else {
                             mDataBinding.rcRelevantLive.visibility = View.VISIBLE
-                            liveAdapter?.r0(it.live?.results?.toMutableList())
+                            liveAdapter?.setNewInstance(it.live?.results?.toMutableList())
                             liveAdapter?.notifyDataSetChanged()
 
                         }
@@ -275,7 +275,7 @@ class ComprehensiveSearchFragment : BaseFragment() {
                             mDataBinding.rcRelevantVideo.visibility = View.GONE
                         } else {
                             mDataBinding.rcRelevantVideo.visibility = View.VISIBLE
-                            videoAdapter?.r0(it.video?.results?.toMutableList())
+                            videoAdapter?.setNewInstance(it.video?.results?.toMutableList())
                             videoAdapter?.notifyDataSetChanged()
 
                         }
@@ -292,10 +292,10 @@ class ComprehensiveSearchFragment : BaseFragment() {
      */
     fun setKeyword(keyword: String) {
         this.keyword = keyword
-        raceAdapter?.setKeyword(this.keyword)
-        articleAdapter?.setKeyword(this.keyword)
-        liveAdapter?.setKeyword(this.keyword)
-        videoAdapter?.setKeyword(this.keyword)
+        raceAdapter?.keyword = this.keyword
+        articleAdapter?.keyword = this.keyword
+        liveAdapter?.keyword = this.keyword
+        videoAdapter?.keyword = this.keyword
     }
 
     companion object {
@@ -305,7 +305,7 @@ class ComprehensiveSearchFragment : BaseFragment() {
         fun newInstance(keyword: String?): ComprehensiveSearchFragment {
             val fragment = ComprehensiveSearchFragment()
             val args = Bundle()
-            args.putString(SearchResultActivity.SEARCH_KEYWORD_KEY, keyword)
+            args.putString(SearchResultActivity.keywordsKey, keyword)
             fragment.arguments = args
             return fragment
         }

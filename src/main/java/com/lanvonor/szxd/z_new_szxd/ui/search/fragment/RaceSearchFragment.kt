@@ -42,7 +42,7 @@ class RaceSearchFragment : BaseFragment() {
         fun newInstance(keyword: String?): RaceSearchFragment {
             val fragment = RaceSearchFragment()
             val bundle = Bundle()
-            bundle.putString(SearchResultActivity.searchKey, keyword)
+            bundle.putString(SearchResultActivity.keywordsKey, keyword)
             fragment.arguments = bundle
             return fragment
         }
@@ -56,7 +56,7 @@ class RaceSearchFragment : BaseFragment() {
         super.initData(savedInstanceState)
         // A missing argument becomes an empty keyword, not null. setKeyword also passes it to the
         // adapter, which initView reads.
-        keyword = arguments?.getString(SearchResultActivity.searchKey) ?: ""
+        keyword = arguments?.getString(SearchResultActivity.keywordsKey) ?: ""
         setKeyword(keyword)
     }
 
@@ -64,11 +64,11 @@ class RaceSearchFragment : BaseFragment() {
         super.initView(view)
         mDataBinding.recyclerView.adapter = adapter
         RecyclerUtils.addDivider(mDataBinding.recyclerView, DensityUtils.dp2px(10f))
-        adapter.setKeyword(keyword)
+        adapter.keyword = keyword
 
-        mDataBinding.swipeLayout.b(true)
-        mDataBinding.swipeLayout?.L { onRefresh(it) }
-        mDataBinding.swipeLayout?.N { onLoadMore(it) }
+        mDataBinding.swipeLayout.setEnableLoadMore(true)
+        mDataBinding.swipeLayout?.setOnLoadMoreListener { onRefresh(it) }
+        mDataBinding.swipeLayout?.setOnRefreshListener { onLoadMore(it) }
     }
 
     override fun showLoading() {
@@ -91,37 +91,37 @@ class RaceSearchFragment : BaseFragment() {
             ConductSearchParam(
                 keyword = keyword,
                 searchType = 1,
-                current = page,
-                rowCount = pageSize
+                pageNo = page,
+                pageSize = pageSize
             )
         )
             .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<SearchListResult>() {
                 override fun onSuccess(result: SearchListResult?) {
-                    mDataBinding.swipeLayout.v()
+                    mDataBinding.swipeLayout.finishRefresh()
                     // A null race block, a null result list and an empty list are all handled the
                     // same way here.
                     if (result?.race?.results.isNullOrEmpty()) {
-                        mDataBinding.swipeLayout.u()
+                        mDataBinding.swipeLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        mDataBinding.swipeLayout.q()
+                        mDataBinding.swipeLayout.finishLoadMore()
                     }
                     result?.race?.results?.let {
                         if (it.isNotEmpty()) {
                             // The first non-empty page is handed over as a new list. Later pages
                             // are added to the adapter's existing data, so results accumulate
                             // across pages.
-                            if (adapter.getData().isEmpty()) {
-                                adapter.g0(it.toList())
+                            if (adapter.data.isEmpty()) {
+                                adapter.setList(it.toList())
                             } else {
-                                adapter.getData().addAll(it.toList())
+                                adapter.data.addAll(it.toList())
                             }
                             adapter.notifyDataSetChanged()
                         }
                     }
                     // The empty placeholder depends on everything loaded so far, not just this
                     // page. A later empty page keeps earlier rows visible.
-                    if (adapter.getData().isEmpty()) {
+                    if (adapter.data.isEmpty()) {
                         mDataBinding.recyclerView.visibility = View.GONE
                         mDataBinding.linearNullContainer.visibility = View.VISIBLE
                         mDataBinding.ivPrompt.setImageResource(R.drawable.icon_default_no_quiry)
@@ -140,7 +140,7 @@ class RaceSearchFragment : BaseFragment() {
                     // when nothing has loaded yet, and a toast when rows are already shown. Other
                     // codes change only the refresh layout.
                     if (exception?.errorCode == 1001) {
-                        if (adapter.getData().isEmpty()) {
+                        if (adapter.data.isEmpty()) {
                             mDataBinding.recyclerView.visibility = View.GONE
                             mDataBinding.linearNullContainer.visibility = View.VISIBLE
                             mDataBinding.ivPrompt.setImageResource(R.drawable.icon_default_no_network)
@@ -149,15 +149,15 @@ class RaceSearchFragment : BaseFragment() {
                             ToastUtils.show(exception.errorMessage)
                         }
                     }
-                    mDataBinding.swipeLayout.v()
-                    mDataBinding.swipeLayout.q()
+                    mDataBinding.swipeLayout.finishRefresh()
+                    mDataBinding.swipeLayout.finishLoadMore()
                 }
             })
     }
 
     fun setKeyword(keyword: String?) {
         this.keyword = keyword
-        adapter.setKeyword(keyword)
+        adapter.keyword = keyword
     }
 
     /**
@@ -171,7 +171,7 @@ class RaceSearchFragment : BaseFragment() {
         // Reset page and clear the data before requesting, so the response is handled as a first
         // page.
         page = 1
-        adapter.getData().clear()
+        adapter.data.clear()
         adapter.notifyDataSetChanged()
         requestSearch(this.keyword)
     }
@@ -190,8 +190,8 @@ class RaceSearchFragment : BaseFragment() {
 
     private val adapter by lazy {
         RecommendRaceAdapter(null, false).apply {
-            x0 { _, _, position ->
-                val item = getData()[position] as RaceInfo
+            setOnItemClickListener { _, _, position ->
+                val item = data[position] as RaceInfo
                 // The race category decides where a tap opens: 705 uses the router, 706 uses the
                 // web helper, and every other category goes to SportTaskHelper. A null raceId
                 // becomes an empty string for the first two.

@@ -23,6 +23,7 @@ import util.ToastUtils
 import base.BaseFragment
 import rx.RxSchedulers
 import video.MatchListAdapter
+import com.gavin.com.library.StickyDecoration
 
 class SearchLiveListFragment : BaseFragment() {
 
@@ -36,7 +37,7 @@ class SearchLiveListFragment : BaseFragment() {
     private val liveAdapter : MatchListAdapter by lazy {
         MatchListAdapter().apply {
             // Opens the live detail screen for the tapped item, passing it under the key "bean".
-            x0{_, _, position ->
+            setOnItemClickListener{_, _, position ->
                 Router.startFromContext(this@SearchLiveListFragment.context, "/video/liveDetail", BundleBuilder.of(Pair("bean", this.data[position])))
             }
         }
@@ -49,7 +50,7 @@ class SearchLiveListFragment : BaseFragment() {
         fun newInstance(keyword: String?): SearchLiveListFragment {
             val fragment = SearchLiveListFragment()
             val bundle = Bundle()
-            bundle.putString(SearchResultActivity.TAG, keyword)
+            bundle.putString(SearchResultActivity.keywordsKey, keyword)
             fragment.arguments = bundle
             return fragment
         }
@@ -70,7 +71,7 @@ class SearchLiveListFragment : BaseFragment() {
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)
         // A missing argument becomes an empty keyword, which is still sent to the search.
-        setKeyword(arguments?.getString(SearchResultActivity.TAG) ?: "")
+        setKeyword(arguments?.getString(SearchResultActivity.keywordsKey) ?: "")
     }
 
 
@@ -78,15 +79,15 @@ class SearchLiveListFragment : BaseFragment() {
         super<BaseFragment>.initView(view)
 
         getBinding().recyclerView.adapter = getAdapter()
-        getAdapter().setKeyword(keyword)
+        getAdapter().keyword = keyword
         getBinding().recyclerView.addItemDecoration(createItemDecoration())
-        getBinding().swipeLayout.b(true)
+        getBinding().swipeLayout.setEnableLoadMore(true)
 
         getBinding().swipeLayout.apply {
-            L {
+            setOnLoadMoreListener {
                 onLoadMore(it)
             }
-            N {
+            setOnRefreshListener {
                 onRefresh(it)
             }
         }
@@ -112,7 +113,7 @@ class SearchLiveListFragment : BaseFragment() {
      */
     private fun onLoadMore(refreshLayout: RefreshLayout) {
         // Loads the next page for the text currently typed in the search activity
-        loadResults((requireActivity() as? SearchResultActivity)?.getViewBinding()?.etSearchInput?.text?.toString()?.trim() ?: "")
+        loadResults((requireActivity() as? SearchResultActivity)?.binding?.etSearchInput?.text?.toString()?.trim() ?: "")
     }
 
     /**
@@ -132,7 +133,7 @@ class SearchLiveListFragment : BaseFragment() {
 
     fun setKeyword(query : String ?) {
         keyword = query
-        getAdapter().setKeyword(query)
+        getAdapter().keyword = query
     }
 
     private fun loadResults(keyword: String ?) {
@@ -158,17 +159,17 @@ class SearchLiveListFragment : BaseFragment() {
                             }
                         }
                     }
-                    getBinding().swipeLayout.v()
-                    getBinding().swipeLayout.q()
+                    getBinding().swipeLayout.finishRefresh()
+                    getBinding().swipeLayout.finishLoadMore()
                 }
 
                 override fun onSuccess(result: SearchListResult ?) {
-                    getBinding().swipeLayout.v()
+                    getBinding().swipeLayout.finishRefresh()
 
                     if (result?.live?.results.isNullOrEmpty()) {
-                        getBinding().swipeLayout.u()
+                        getBinding().swipeLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        getBinding().swipeLayout.q()
+                        getBinding().swipeLayout.finishLoadMore()
                     }
 
                     val list = result?.live?.results
@@ -213,15 +214,15 @@ class SearchLiveListFragment : BaseFragment() {
     }
 
     private fun createItemDecoration(): RecyclerView.ItemDecoration {
-        return x6.c_2.b_2.b { position -> getDateTitle(position) }
-            .g(AppContext.getContext().getColor(R.color.color_181921))
-            .h(DensityUtils.dpToPx(16f))
-            .e(AppContext.getContext().getColor(R.color.color_F5F5F5))
-            .f(DensityUtils.dpToPx(46f))
-            .c(AppContext.getContext().getColor(R.color.color_F5F5F5))
-            .d(DensityUtils.dpToPx(15f))
-            .i(DensityUtils.dpToPx(15f))
-            .a()
+        return StickyDecoration.Builder.init { position -> getDateTitle(position) }
+            .setGroupTextColor(AppContext.getContext().getColor(R.color.color_181921))
+            .setGroupTextSize(DensityUtils.dpToPx(16f))
+            .setGroupBackground(AppContext.getContext().getColor(R.color.color_F5F5F5))
+            .setGroupHeight(DensityUtils.dpToPx(46f))
+            .setDivideColor(AppContext.getContext().getColor(R.color.color_F5F5F5))
+            .setDivideHeight(DensityUtils.dpToPx(15f))
+            .setTextSideMargin(DensityUtils.dpToPx(15f))
+            .build()
     }
 
 }

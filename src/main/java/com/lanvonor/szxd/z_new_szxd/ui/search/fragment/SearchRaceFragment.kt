@@ -3,7 +3,7 @@ package com.lanvonor.szxd.z_new_szxd.ui.search.fragment
 import android.os.Bundle
 import android.view.View
 import app.util.DensityUtils
-import util.RecyclerViewUtils
+import util.RecyclerUtils
 import util.ToastUtils
 import collegeadapter.NewsListAdapter
 import com.lanvonor.szxd.R
@@ -52,12 +52,12 @@ class SearchRaceFragment : BaseFragment() {
     /*赛事资讯列表*/
     private val adapter: NewsListAdapter by lazy {
         NewsListAdapter().apply {
-            x0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 val bean: ContentBean = data[position]
                 // A non-empty contentUrl always opens the web view. Otherwise type 0 opens the
                 // article detail, and type 1 opens either the graphic detail or the jumpUrl web
                 // view. Other types do nothing.
-                if (!bean.getContentUrl().isNullOrEmpty() == true) {
+                if (!bean.contentUrl.isNullOrEmpty() == true) {
                     WebViewActivity.start2(this@SearchRaceFragment.context, bean.contentUrl, bean)
                 } else {
                     if (bean.type == 0) {
@@ -66,7 +66,7 @@ class SearchRaceFragment : BaseFragment() {
                         if (bean.jumpUrl.isNullOrEmpty()) {
                             GraphicDetailsActivity.start(requireContext(), bean.contentId.toString())
                         } else {
-                            WebViewActivity.start2(this@SearchRaceFragment.context, bean.jumpUrl, findListNewsBean = FindListNewsBean(contentId = bean.contentId, coverUrls = bean.coverUrls, title = bean.title))
+                            WebViewActivity.start2(this@SearchRaceFragment.context, bean.jumpUrl, shareFindBean = FindListNewsBean(contentId = bean.contentId, surfacePlotUrl = bean.coverUrls, title = bean.title))
                         }
                     }
                 }
@@ -78,23 +78,23 @@ class SearchRaceFragment : BaseFragment() {
         super.initView(view)
 
         mDataBinding.recyclerView.apply {
-            RecyclerViewUtils.addSpacing(this, DensityUtils.dp2px(10f))
-            this@SearchRaceFragment.adapter.setHighlightTitle(true)
+            RecyclerUtils.addDivider(this, DensityUtils.dp2px(10f))
+            this@SearchRaceFragment.adapter.highlightTitle = true
             this.adapter = this@SearchRaceFragment.adapter
-            this@SearchRaceFragment.adapter.setKeyword(keyword)
+            this@SearchRaceFragment.adapter.keyword = keyword
         }
 
         mDataBinding.swipeLayout.apply {
-            b(true)
-            L { onRefresh(it) }
-            N { onLoadMore(it) }
+            setEnableLoadMore(true)
+            setOnLoadMoreListener { onRefresh(it) }
+            setOnRefreshListener { onLoadMore(it) }
         }
     }
 
     fun setKeyword(k: String?) {
         keyword = k
         // The adapter receives the keyword as well, so it can highlight matching titles.
-        adapter.setKeyword(keyword)
+        adapter.keyword = keyword
     }
 
     private fun onRefresh(event: RefreshLayout) {
@@ -151,21 +151,21 @@ class SearchRaceFragment : BaseFragment() {
                             ToastUtils.show(exception.errorMessage)
                         }
                     }
-                    mDataBinding.swipeLayout.v()
-                    mDataBinding.swipeLayout.q()
+                    mDataBinding.swipeLayout.finishRefresh()
+                    mDataBinding.swipeLayout.finishLoadMore()
                 }
 
                 override fun onSuccess(result: SearchListResult?) {
-                    mDataBinding.swipeLayout.v()
+                    mDataBinding.swipeLayout.finishRefresh()
 
                     val articles = result?.articles?.results
                     val raceArticles = result?.race?.results
 
                     // 根据赛事是否有数据来决定是否继续加载
                     if (!raceArticles.isNullOrEmpty()) {
-                        mDataBinding.swipeLayout.q()
+                        mDataBinding.swipeLayout.finishLoadMore()
                     } else {
-                        mDataBinding.swipeLayout.u()
+                        mDataBinding.swipeLayout.finishLoadMoreWithNoMoreData()
                     }
 
                     articles?.run {
@@ -175,16 +175,16 @@ class SearchRaceFragment : BaseFragment() {
                                 // type 1; a null coverUrls counts as zero, so the article gets
                                 // type 1.
                                 if (get(i).coverUrls?.size ?: 0 >= 3) {
-                                    get(i).type = 2
+                                    get(i).setType(2)
                                 } else {
-                                    get(i).type = 1
+                                    get(i).setType(1)
                                 }
                             }
                             // An empty adapter receives the page through g0 as a new list;
                             // otherwise the page is appended to the existing data and the whole
                             // list is redrawn.
                             if (adapter.data.size == 0) {
-                                adapter.g0(articles.toList())
+                                adapter.setList(articles.toList())
                             } else {
                                 adapter.data.addAll(this.toList())
                             }

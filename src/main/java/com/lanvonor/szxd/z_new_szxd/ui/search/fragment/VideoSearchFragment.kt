@@ -41,7 +41,7 @@ class VideoSearchFragment : BaseFragment() {
         fun newInstance(keyword: String?): VideoSearchFragment {
             val fragment = VideoSearchFragment()
             val bundle = Bundle()
-            bundle.putString(SearchResultActivity.searchKey, keyword)
+            bundle.putString(SearchResultActivity.keywordsKey, keyword)
             fragment.arguments = bundle
             return fragment
         }
@@ -55,7 +55,7 @@ class VideoSearchFragment : BaseFragment() {
         super.initData(savedInstanceState)
         // A missing argument becomes an empty string, and setKeyword copies it into the adapter
         // before initView runs.
-        keyword = arguments?.getString(SearchResultActivity.searchKey) ?: ""
+        keyword = arguments?.getString(SearchResultActivity.keywordsKey) ?: ""
         setKeyword(keyword)
     }
 
@@ -63,16 +63,16 @@ class VideoSearchFragment : BaseFragment() {
         super.initView(view)
         mDataBinding.recyclerView?.apply {
             adapter = this@VideoSearchFragment.adapter
-            this@VideoSearchFragment.adapter.setKeyword(keyword)
+            this@VideoSearchFragment.adapter.keyword = keyword
             // Two columns, and the 9dp divider also spaces the outer edges because includeEdge is
             // true.
             layoutManager = GridLayoutManager(requireContext(), 2)
             addItemDecoration(ListDividerDecoration(DensityUtils.dp2px(9f), includeEdge = true))
         }
 
-        mDataBinding.swipeLayout.b(true)
-        mDataBinding.swipeLayout?.L { onRefresh(it) }
-        mDataBinding.swipeLayout?.N { onLoadMore(it) }
+        mDataBinding.swipeLayout.setEnableLoadMore(true)
+        mDataBinding.swipeLayout?.setOnLoadMoreListener { onRefresh(it) }
+        mDataBinding.swipeLayout?.setOnRefreshListener { onLoadMore(it) }
     }
 
     override fun showLoading() {
@@ -84,32 +84,32 @@ class VideoSearchFragment : BaseFragment() {
     fun requestSearch(keyword: String?) {
         // page starts at 1 and pageSize is 10. The second successful call asks for current=2,
         // which covers rows 11–20.
-        AppModule.newService.conductSearch(ConductSearchParam(keyword = keyword, searchType = 3, current = page, rowCount = pageSize))
+        AppModule.newService.conductSearch(ConductSearchParam(keyword = keyword, searchType = 3, pageNo = page, pageSize = pageSize))
             .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<SearchListResult>() {
                 override fun onSuccess(data: SearchListResult?) {
-                    mDataBinding.swipeLayout.v()
+                    mDataBinding.swipeLayout.finishRefresh()
                     // A null video block and an empty results list are treated the same way.
                     if (data?.video?.results.isNullOrEmpty()) {
-                        mDataBinding.swipeLayout.u()
+                        mDataBinding.swipeLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        mDataBinding.swipeLayout.q()
+                        mDataBinding.swipeLayout.finishLoadMore()
                     }
                     // The first page replaces the adapter data. Later pages are appended to the
                     // existing list before the adapter is notified.
                     data?.video?.results?.let {
                         if (it.isNotEmpty()) {
-                            if (adapter.getData().isEmpty()) {
-                                adapter.g0(it.toList())
+                            if (adapter.data.isEmpty()) {
+                                adapter.setList(it.toList())
                             } else {
-                                adapter.getData().addAll(it.toList())
+                                adapter.data.addAll(it.toList())
                             }
                             adapter.notifyDataSetChanged()
                         }
                     }
                     // The no-results placeholder reflects the whole accumulated list. An empty
                     // later page leaves earlier videos on screen.
-                    if (adapter.getData().isEmpty()) {
+                    if (adapter.data.isEmpty()) {
                         mDataBinding.recyclerView.visibility = View.GONE
                         mDataBinding.linearNullContainer.visibility = View.VISIBLE
                         mDataBinding.ivPrompt.setImageResource(R.drawable.icon_default_no_quiry)
@@ -127,7 +127,7 @@ class VideoSearchFragment : BaseFragment() {
                     // Only error code 1001 changes the UI: a placeholder when nothing is loaded
                     // yet, otherwise a toast with the error message.
                     if (e?.errorCode == 1001) {
-                        if (adapter.getData().isEmpty()) {
+                        if (adapter.data.isEmpty()) {
                             mDataBinding.recyclerView.visibility = View.GONE
                             mDataBinding.linearNullContainer.visibility = View.VISIBLE
                             mDataBinding.ivPrompt.setImageResource(R.drawable.icon_default_no_network)
@@ -136,15 +136,15 @@ class VideoSearchFragment : BaseFragment() {
                             ToastUtils.show(e.errorMessage)
                         }
                     }
-                    mDataBinding.swipeLayout.v()
-                    mDataBinding.swipeLayout.q()
+                    mDataBinding.swipeLayout.finishRefresh()
+                    mDataBinding.swipeLayout.finishLoadMore()
                 }
             })
     }
 
     fun setKeyword(keyword: String?) {
         this.keyword = keyword
-        adapter.setKeyword(keyword)
+        adapter.keyword = keyword
     }
 
     /**
@@ -157,7 +157,7 @@ class VideoSearchFragment : BaseFragment() {
         }
         // Clearing before the request makes the response take the first-page path in onSuccess.
         page = 1
-        adapter.getData().clear()
+        adapter.data.clear()
         adapter.notifyDataSetChanged()
         requestSearch(this.keyword)
     }
@@ -175,11 +175,11 @@ class VideoSearchFragment : BaseFragment() {
 
     private val adapter by lazy {
         SearchVideoListAdapter().apply {
-            x0 { _, _, position ->
-                val bean = getData()[position] as VideoResult
+            setOnItemClickListener { _, _, position ->
+                val bean = data[position] as VideoResult
                 // Passes the adapter's current keyword along with the content id, so the opened
                 // screen gets the same search term.
-                ShortVideoActivity.start(requireContext(), bean.contentId, getKeyword())
+                ShortVideoActivity.start(requireContext(), bean.contentId, keyword)
             }
         }
     }

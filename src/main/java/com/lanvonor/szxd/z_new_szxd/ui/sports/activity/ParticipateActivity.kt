@@ -8,7 +8,7 @@ import app.main.module.util.DisplayNameUtils
 import app.main.module.util.event.EventTracker
 import base.BaseActivity
 import app.util.ActivityStack
-import app.platform.common.util.helper.ActivityUtils
+import app.util.ActivityLauncher as ActivityUtils
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.MyMatchBean
 import com.lanvonor.szxd.z_new_szxd.widget.MultiSlideSwitch

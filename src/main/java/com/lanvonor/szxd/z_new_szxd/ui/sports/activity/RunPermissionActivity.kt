@@ -21,7 +21,7 @@ import lib.app.shared.util.DeviceUtils
 import lib.app.shared.util.track.EventTracker
 import lib.app.shared.route.navigator.Router
 import base.BaseActivity
-import lib.framework.core.util.common.ActivityUtils
+import app.util.ActivityLauncher as ActivityUtils
 import app.util.AppContext
 import lib.framework.core.util.common.PreferencesUtil
 import util.ToastUtils

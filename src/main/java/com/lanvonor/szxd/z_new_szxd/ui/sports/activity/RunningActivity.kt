@@ -102,7 +102,7 @@ import app.image.GlideApp
 import io.realm.Realm
 import com.tbruyelle.rxpermissions2.RxPermissions
 import receiver.ScreenReceiver
-import app.entity.RunDataEntity
+import app.entity.GpsPoint
 import app.entity.RunRecord
 import app.run.RunUtils
 import rx.RxSchedulers
@@ -111,7 +111,7 @@ import app.sport.BaseSportModel
 import app.sport.RunEvent
 import app.sport.RunListener
 import app.task.Task2
-import ttsimpl.ShangmaAudioBean
+import sport.voice.RunVoicePrompter as ShangmaAudioBean
 import sport.voice.SportVoicePrompter
 import sport.voice.SportVoiceReminder
 
@@ -121,7 +121,7 @@ class RunningActivity : BaseSportActivity() {
     private var aMap: AMap? = null
     private var sportType: Int = 1
 
-    private var runData: RunDataEntity? = null
+    private var runData: GpsPoint? = null
     private var lastLocation: AMapLocation? = null
     private var endMarker: Marker? = null
     private var isGameRun: Boolean = false
@@ -208,7 +208,7 @@ class RunningActivity : BaseSportActivity() {
         // Task types: 1 default, 2 team segment, 3 plain task JSON, 4 party, 5 audio race; a
         // recovered run keeps its stored type and task JSON.
         val type = if (currentRun != null) {
-            sportTask.taskData = currentRun.task
+            sportTask.taskData = currentRun.taskData
             currentRun.taskType.toInt()
         } else if (isGame) {
             val json = intent.getStringExtra("team_run_info")
@@ -243,9 +243,9 @@ class RunningActivity : BaseSportActivity() {
                     SportSegmentBean::class.java
                 )
                 val raceId = intent.getStringExtra("race_id")
-                sportSegmentBean.setId(raceId ?: "")
+                sportSegmentBean.id = raceId ?: ""
                 val userRegistrationRecordId = intent.getStringExtra("userRegistrationRecordId")
-                sportSegmentBean.setUserRegistrationRecordId(userRegistrationRecordId ?: "")
+                sportSegmentBean.userRegistrationRecordId = userRegistrationRecordId ?: ""
                 sportTask.taskData = sportSegmentBean.toString()
                 2
             }
@@ -291,10 +291,10 @@ class RunningActivity : BaseSportActivity() {
                 if (currentRun != null) {
                     // A recovered type 5 run reads its audio settings from the stored task JSON,
                     // with 29 and 255 used when a field is absent.
-                    val sportData = fromJson(currentRun.task, SportShangmaBean::class.java)
+                    val sportData = fromJson(currentRun.taskData, SportShangmaBean::class.java)
                     ShangmaAudioBean(
-                        sportData.getPlayAudioValue() ?: 29,
-                        sportData.getPlayAudioPacer()?.toDouble() ?: 255.0,
+                        sportData.playAudioValue ?: 29,
+                        sportData.playAudioPacer?.toDouble() ?: 255.0,
                         sportTask.resetState
                     ) { text, force ->
                         sportModel.speak(text, force)
@@ -362,9 +362,9 @@ class RunningActivity : BaseSportActivity() {
         }
         if (sportModel.sportTask.taskType == 2) {
             val bean = fromJson(sportModel.sportTask.taskData, SportSegmentBean::class.java)
-            if (!bean.getTeamId().isNullOrEmpty()) {
+            if (!bean.teamId.isNullOrEmpty()) {
                 val community = Router.navigation(this, "/community/checkTeam") as? ICommunity
-                community?.checkTeam(this@RunningActivity, bean.getTeamId()!!) {
+                community?.checkTeam(this@RunningActivity, bean.teamId!!) {
                 }
             }
         }
@@ -422,8 +422,8 @@ class RunningActivity : BaseSportActivity() {
     private fun initMap() {
         if (aMap == null) {
             aMap = mDataBinding.mapModel.mapView.map
-            val style3 = MediaUtils2.readAssetFile("style_3.data")
-            val styleExtra3 = MediaUtils2.readAssetFile("style_extra_3.data")
+            val style3 = MediaUtils2.readAssetBytes("style_3.data")
+            val styleExtra3 = MediaUtils2.readAssetBytes("style_extra_3.data")
             setMapStyle(style3, styleExtra3)
             initMapSettings()
         }
@@ -437,10 +437,10 @@ class RunningActivity : BaseSportActivity() {
         // 1: 起点图标，2: 终点图标
         val startIconUrl = SportTaskHelper.getMarkerIconUrl(raceId, 1)
         if (startIconUrl?.isNotEmpty() == true) {
-            GlideApp.with(this)
+            GlideApp.withFragmentActivity(this)
                 .asBitmap()
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .load(ApiConfig.getFullUrl(startIconUrl))
+                .load(ApiConfig.resolveImageUrl(startIconUrl))
                 .placeholder(R.drawable.ic_location_end)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -476,10 +476,10 @@ class RunningActivity : BaseSportActivity() {
         val endIconUrl = SportTaskHelper.getMarkerIconUrl(intent.getStringExtra("race_id") ?: "", 2)
 
         if (endIconUrl?.isNotEmpty() == true) {
-            GlideApp.with(this)
+            GlideApp.withFragmentActivity(this)
                 .asBitmap()
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .load(ApiConfig.getFullUrl(endIconUrl))
+                .load(ApiConfig.resolveImageUrl(endIconUrl))
                 .placeholder(R.drawable.ic_location_end) // 设置加载中占位图
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -610,7 +610,7 @@ class RunningActivity : BaseSportActivity() {
         if (trackPoints.size == 1) {
             addStartMarker(trackPoints[0])
         }
-        polylineOptions.width(RunUtils.getTrackLineWidth())
+        polylineOptions.width(RunUtils.getDefaultDimension())
         polylineOptions.zIndex(1f)
         polylineOptions.color(resources.getColor(R.color.colorPrimary))
         if (trackPoints.size >= 2) {
@@ -680,7 +680,7 @@ class RunningActivity : BaseSportActivity() {
     }
 
     private fun updateGpsSignal(level: Int) {
-        lockScreenData?.setGpsLevel(level)
+        lockScreenData?.gpsLevel = level
         mDataBinding.signalView.setSignalLevel(level)
         mDataBinding.mapModel.mapSignalView.setSignalLevel(level)
         // The GPS warning shows only outdoors and only for levels 0 and 1.
@@ -693,12 +693,12 @@ class RunningActivity : BaseSportActivity() {
     private fun applyMetronome() {
         val result = sportModel
         if (result is SportRunTracker) {
-            result.refreshMetronome()
+            result.loadSettings()
             val on = SharedPrefs.getBoolean2("switch_metronome", false)
             if (on) {
-                result.setMetronome("Play", result.metronomeRate())
+                result.setMetronome("Play", result.metronomeSound)
             } else {
-                result.setMetronome("Stop", result.metronomeRate())
+                result.setMetronome("Stop", result.metronomeSound)
             }
         }
     }
@@ -720,7 +720,7 @@ class RunningActivity : BaseSportActivity() {
         }
 
         mDataBinding.tvRunType.text = runTypeText
-        lockScreenData?.setRunTypeTitle(runTypeText)
+        lockScreenData?.runTypeTitle = runTypeText
     }
 
     private fun initTts() {
@@ -773,7 +773,7 @@ class RunningActivity : BaseSportActivity() {
                 // shows the start text instead of 0.
                 if (seconds > 1) {
                     val showSecond = seconds - 1
-                    SoundEffectManager.play(showSecond.toString())
+                    SoundEffectManager.playSound(showSecond.toString())
                     mDataBinding.tvCountdown.text = showSecond.toString()
                 } else {
                     showStartText()
@@ -921,14 +921,14 @@ class RunningActivity : BaseSportActivity() {
                 mDataBinding.circleProgress.setUnitValue(sportModel.sportTask.runName)
                 mDataBinding.circleProgress.visibility = View.VISIBLE
                 mDataBinding.tvRunName.text = taskInfo?.name ?: ""
-                lockScreenData?.setRunName(taskInfo?.name ?: "")
+                lockScreenData?.runName = taskInfo?.name ?: ""
             } else {
                 mDataBinding.circleProgress.visibility = View.GONE
                 mDataBinding.tvRunName.text = sportModel.sportTask.runName
-                lockScreenData?.setRunName(sportModel.sportTask.runName)
+                lockScreenData?.runName = sportModel.sportTask.runName
             }
             mDataBinding.group1.visibility = if (sportModel.isOutdoor) View.VISIBLE else View.GONE
-            lockScreenData?.setRunType(sportModel.sportCode)
+            lockScreenData?.runType = sportModel.sportCode
             // Team runs show the teammate list and move the guideline lower to fit it.
             if (sportModel.sportTask.taskType == 2) {
                 mDataBinding.rvTeamPerson.visibility = View.VISIBLE
@@ -1017,7 +1017,7 @@ class RunningActivity : BaseSportActivity() {
         if (audio is ShangmaAudioBean) {
             // The clock-in button shows for every audio race value except 38, and never for other
             // tasks.
-            if (audio.getAudioValue() != 38) {
+            if (audio.playAudioValue != 38) {
                 mDataBinding.btClockIn.visibility = View.VISIBLE
             } else {
                 mDataBinding.btClockIn.visibility = View.GONE
@@ -1028,13 +1028,13 @@ class RunningActivity : BaseSportActivity() {
         }
     }
 
-    private fun updateRunData(time: Long?, location: RunDataEntity?, aMapLocation: AMapLocation?) {
+    private fun updateRunData(time: Long?, location: GpsPoint?, aMapLocation: AMapLocation?) {
         if (time != null) {
             runSeconds = time
             // Time arrives in seconds and is turned into milliseconds for formatting.
             mDataBinding.cRunTime.text = formatDuration(time * 1000)
             mDataBinding.mapModel.mapRunTime.text = formatDuration(time * 1000)
-            lockScreenData?.setRunNetTime(formatDuration(time * 1000))
+            lockScreenData?.runNetTime = formatDuration(time * 1000)
             lockScreenData?.let {
                 publishLockScreenData(it)
             }
@@ -1086,49 +1086,49 @@ class RunningActivity : BaseSportActivity() {
         }
         if (location != null) {
             runData = location
-            mDataBinding.ttvRunDistance.text = RunUtils.keepTwo(
+            mDataBinding.ttvRunDistance.text = RunUtils.formatTwoDecimals(
                 location.distance / 1000.0
             )
             mDataBinding.ttvRunPace.text = if (sportType == 3) {
                 // For cycling the pace slot shows speed: 1000 divided by the pace value.
-                RunUtils.formatNumber(
-                    RunUtils.divide(
+                RunUtils.formatInteger(
+                    RunUtils.safeDivide(
                         1000.0,
                         location.pace
                     )
                 )
             } else {
-                RunUtils.secondsToPace(location.pace)
+                RunUtils.formatPaceMinSec(location.pace)
             }
 
             mDataBinding.ttvRunCalorie.text = if (sportType == 3) {
                 // For cycling the main calorie figure is halved while the map panel shows the full
                 // value.
-                RunUtils.formatNumber(location.calorie / 2)
+                RunUtils.formatInteger(location.calories / 2)
             } else {
-                RunUtils.formatNumber(location.calorie)
+                RunUtils.formatInteger(location.calories)
             }
             mDataBinding.mapModel.mapRunPace.text = if (sportType == 3) {
-                RunUtils.formatNumber(
-                    RunUtils.divide(
+                RunUtils.formatInteger(
+                    RunUtils.safeDivide(
                         1000.0,
                         location.pace
                     )
                 )
             } else {
-                RunUtils.secondsToPace(location.pace)
+                RunUtils.formatPaceMinSec(location.pace)
             }
             mDataBinding.mapModel.mapRunDistance.text =
-                RunUtils.keepTwo(location.distance / 1000.0)
-            mDataBinding.mapModel.mapRunCalorie.text = RunUtils.formatNumber(location.calorie)
-            lockScreenData?.setRunDistance(RunUtils.keepTwo(location.distance / 1000.0))
-            lockScreenData?.setRunCurrentPace(
-                if (sportType == 3) RunUtils.formatNumber(
-                    RunUtils.divide(
+                RunUtils.formatTwoDecimals(location.distance / 1000.0)
+            mDataBinding.mapModel.mapRunCalorie.text = RunUtils.formatInteger(location.calories)
+            lockScreenData?.runDistance = RunUtils.formatTwoDecimals(location.distance / 1000.0)
+            lockScreenData?.runCurrentPace = (
+                if (sportType == 3) RunUtils.formatInteger(
+                    RunUtils.safeDivide(
                         1000.0,
                         location.pace
                     )
-                ) else RunUtils.secondsToPace(location.pace)
+                ) else RunUtils.formatPaceMinSec(location.pace)
             )
             lockScreenData?.let {
                 publishLockScreenData(it)
@@ -1141,14 +1141,14 @@ class RunningActivity : BaseSportActivity() {
         // 每 6 次更新同步一次运动数据
         if (updateCounter % 6 == 0) {
             runData?.let {
-                val distance = RunUtils.keepTwo(
+                val distance = RunUtils.formatTwoDecimals(
                     it.distance / 1000
                 )
                 // The seconds from the latest time tick win; the stored entity time is only a
                 // fallback before the first tick.
                 val seconds = if (runSeconds > 0) runSeconds else it.time.toLong()
-                val pace = RunUtils.secondsToPace(it.pace)
-                val kilometerPace = RunUtils.secondsToPace(it.kilometerPace)
+                val pace = RunUtils.formatPaceMinSec(it.pace)
+                val kilometerPace = RunUtils.formatPaceMinSec(it.kilometerPace)
                 sportModel.updateSportData(
                     distance,
                     seconds,
@@ -1177,9 +1177,9 @@ class RunningActivity : BaseSportActivity() {
                     setResult(Activity.RESULT_OK)
                     finish()
                 } else {
-                    val detail = record?.detail
+                    val detail = record?.toDataEntity()
                     val realm = Realm.getDefaultInstance()
-                    val savedRun = detail?.record
+                    val savedRun = detail?.toRunRecord()
                     // The record is saved asynchronously; success clears the store and opens the
                     // result, while failure only finishes.
                     realm.executeTransactionAsync({ transactionRealm ->
@@ -1187,7 +1187,7 @@ class RunningActivity : BaseSportActivity() {
                     }, {
                         realm.close()
                         RealmStore.clearStored()
-                        RunUtils.openRunResult(this@RunningActivity, savedRun, true)
+                        RunUtils.uploadRunRecord(this@RunningActivity, savedRun, true)
                         setResult(Activity.RESULT_OK)
                         finish()
                     }, {
@@ -1346,7 +1346,7 @@ class RunningActivity : BaseSportActivity() {
                 // The whitelist is stored as JSON under the app files directory; a null response
                 // writes nothing.
                 val filePath = "${activity.filesDir.path}/sport/white.text"
-                val whiteListPhone = it.toJson()
+                val whiteListPhone = toJson(it)
                     .toByteArray(Charsets.UTF_8)
                 SportFileUtil.writeFile(
                     filePath,
@@ -1539,7 +1539,7 @@ class RunningActivity : BaseSportActivity() {
                 else {
                     val all = RealmStore.loadPositions()
                     val shouyulicheng =
-                        all?.let { RunUtils.formatKilometers(it.last().distance) } ?: "0.0"
+                        all?.let { RunUtils.formatKmTwo(it.last().distance) } ?: "0.0"
                     val recoveryText = "您有一段${shouyulicheng}公里的运动记录正在进行中，是否继续？"
                     ImageHeaderDialogFragment.Builder(activity.supportFragmentManager)
                         .setContent(recoveryText).setNegativeText("丢弃").setPositiveText("恢复运动")
@@ -1573,7 +1573,7 @@ class RunningActivity : BaseSportActivity() {
             if (audio is ShangmaAudioBean) {
                 // Each audio value maps distance bands to checkpoint pages; value 38 and unknown
                 // values do nothing, matching the hidden button.
-                when (audio.getAudioValue()) {
+                when (audio.playAudioValue) {
                     29 -> if (distance >= 300.0) activity.openShangmaPage(1)
                     else ToastUtils.show("300米开启合影打卡，加油！")
 
@@ -1629,7 +1629,7 @@ class RunningActivity : BaseSportActivity() {
             // preferences on return.
             val result = activity.sportModel
             if (result is SportRunTracker) {
-                result.setMetronome("Stop", result.metronomeRate())
+                result.setMetronome("Stop", result.metronomeSound)
 
             }
         }
@@ -1798,7 +1798,7 @@ class RunningActivity : BaseSportActivity() {
         fun bridgeRunUpdate(
             activity: RunningActivity,
             time: Long?,
-            data: RunDataEntity?,
+            data: GpsPoint?,
             location: AMapLocation?
         ) {
             activity.updateRunData(time, data, location)

@@ -172,7 +172,7 @@ class SportDetailActivity : BaseActivity() {
         realm = Realm.getDefaultInstance()
         intent?.apply {
             runStartTime = getLongExtra("RunStartTime", -1)
-            sportId = getStringExtra(AppConfig.KEY_SPORT_ID)
+            sportId = getStringExtra(AppConfig.EXTRA_RUN_ID)
             itemId = getStringExtra("itemId")
             raceId = getStringExtra("raceId")
             entryNumber = getStringExtra("entryNumber")
@@ -281,7 +281,7 @@ class SportDetailActivity : BaseActivity() {
         }
         binding.btPlayback.setOnClickListener {
             startActivity(Intent(this, TrackPlaybackActivity::class.java).apply {
-                putExtra(AppConfig.KEY_SPORT_ID, sportId)
+                putExtra(AppConfig.EXTRA_RUN_ID, sportId)
             })
         }
         binding.btShare.setOnClickListener {

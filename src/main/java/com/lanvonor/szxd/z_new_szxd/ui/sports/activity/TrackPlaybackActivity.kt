@@ -178,7 +178,7 @@ class TrackPlaybackActivity : BaseActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         realm = Realm.getDefaultInstance()
         intent?.let {
-            runId = it.getStringExtra(AppConfig.RUN_ID)
+            runId = it.getStringExtra(AppConfig.EXTRA_RUN_ID)
         }
     }
 

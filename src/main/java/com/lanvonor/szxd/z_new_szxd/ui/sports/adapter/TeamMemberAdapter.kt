@@ -17,10 +17,10 @@ class TeamMemberAdapter(data: MutableList<TeamUserBean>) :
     BaseQuickAdapter<TeamUserBean, BaseViewHolder>(R.layout.item_community_person, data) {
 
     // 为 ViewHolder 绑定 ViewBinding
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // The holder gets a binding once at creation, so convert can read it with requireBinding
         // instead of looking views up on every bind.
-        return super.Z(parent, viewType).bindViewHolder(CommunityPersonBinder)
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder(CommunityPersonBinder)
     }
 
     override fun convert(holder: BaseViewHolder, item: TeamUserBean) {

@@ -22,13 +22,13 @@ class VoicePackageAdapter :
     // 控制整个列表的点击状态
      var clickEnabled = true
 
-    override fun Z(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // 注册可点击的子控件
         i(
             R.id.tvSelect,
             R.id.rlPic
         )
-        return super.Z(parent, viewType)
+        return super.onCreateDefViewHolder(parent, viewType)
     }
     override fun convert(holder: BaseViewHolder, item: VoicePackageBean) {
         // Holders are recycled, so the clickable flag is reapplied on every bind; changing

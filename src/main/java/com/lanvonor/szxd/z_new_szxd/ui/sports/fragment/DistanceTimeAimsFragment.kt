@@ -141,7 +141,7 @@ class DistanceTimeAimsFragment : BaseFragment() {
         binding.tvAimsCustom.setOnClickListener(this::onCustomAimsClick)
         binding.tvStartRun.setOnClickListener(this::onStartRunClick)
         mAdapter.r0(list)
-        mAdapter.x0(this::onItemClick)
+        mAdapter.setOnItemClickListener(this::onItemClick)
     }
 
     private fun onItemClick(

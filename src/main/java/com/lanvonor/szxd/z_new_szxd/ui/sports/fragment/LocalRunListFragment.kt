@@ -140,7 +140,7 @@ class LocalRunListFragment : BaseListFragment<RunDataEntity, ItemListPresenter, 
             }
         }
         recyclerView.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(attachActivity))
-        adapter?.t0 { _, view, i ->
+        adapter?.setOnItemChildClickListener { _, view, i ->
             val id1 = view.id
             if (id1 == R.id.btn_local_left_slide_delete) {
                 // A negative position, for a row that is no longer bound, is ignored.
@@ -211,7 +211,7 @@ class LocalRunListFragment : BaseListFragment<RunDataEntity, ItemListPresenter, 
         Realm.getDefaultInstance().close()
     }
 
-    override fun createDataSource(): ItemListPresenter {
+    override fun createPresenter(): ItemListPresenter {
         // Fills runList only on the first call; a second call would add the same runs twice.
         if (allRuns != null && !allRuns!!.isEmpty()) {
             runList.addAll(allRuns!!)
@@ -227,7 +227,7 @@ class LocalRunListFragment : BaseListFragment<RunDataEntity, ItemListPresenter, 
         return false
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return HorizontalDividerItemDecoration.Builder(attachActivity)
                 .color(ContextCompat.getColor(requireContext(), R.color.color_E5E5E5))
                 .sizeRes(R.dimen.small_divider)

@@ -139,7 +139,7 @@ class SportsBicycleFragment :
             snapHelper.attachToRecyclerView(rvOngoingRace)
 
             // 设置点击回调
-            adapter.t0 { adapter, v, position ->
+            adapter.setOnItemChildClickListener { adapter, v, position ->
                 onRaceItemClick(
                     adapter,
                     v,

@@ -162,7 +162,7 @@ class SportsCompetitionFragment : BaseFragment() {
             .setHeight(DensityUtils.dp(5f))
         binding.rvOngoingRace.adapter = raceAdapter
         snapHelper.attachToRecyclerView(binding.rvOngoingRace)
-        raceAdapter.t0 { _, view, position ->
+        raceAdapter.setOnItemChildClickListener { _, view, position ->
             ClickThrottle.click(view) {
                 val raceDataBean = raceAdapter.data[position]
                 handleMatchClick(raceDataBean)

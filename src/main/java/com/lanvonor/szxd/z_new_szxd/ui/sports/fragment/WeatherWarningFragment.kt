@@ -19,7 +19,7 @@ class WeatherWarningFragment : BaseListFragment<Alert, AlertListPresenter, Weath
     /**
      * The whole alert list comes from the arguments, so there are no further pages to load.
      */
-    override fun isPagingEnabled(): Boolean = false
+    override fun isLoadMoreEnabled(): Boolean = false
     override fun createAdapter(): WeatherWarningAdapter {
         return WeatherWarningAdapter()
     }

@@ -104,10 +104,10 @@ class CourseListFragment : BaseListFragment<
         return CourseListAdapter().apply {
             // A tap on the row opens the course detail, while a tap on the apply control goes
             // through onApplyClick.
-            this.x0 { adapter, view, position ->
+            this.setOnItemClickListener { adapter, view, position ->
                 onItemClick(adapter, view, position)
             }
-            this.t0 { adapter, view, position ->
+            this.setOnItemChildClickListener { adapter, view, position ->
                 onApplyClick(adapter, view, position)
             }
         }

@@ -30,7 +30,7 @@ class RegistrationListFragment : BaseFragment() {
         val mAdapter = RegistrationListAdapter()
 
         // Only entries with status 2 open the detail screen; taps on any other status do nothing.
-        mAdapter.t0 { adapter, view, position ->
+        mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val status = mAdapter.M(position).status
             when (status) {
                 2 -> {

@@ -54,23 +54,23 @@ class CultureActivity : BaseMvpActivity<CultureContractPresenter>(), MarathonCon
     }
 
     override fun showContent(contentBean: ConditionBean<ContentBean>) {
-        if (binding.smartRefreshLayout.E()) {
-            binding.smartRefreshLayout.v()
+        if (binding.smartRefreshLayout.isRefreshing()) {
+            binding.smartRefreshLayout.finishRefresh()
         }
         // The page number echoed in the response decides whether to replace the list or append to
         // it. A refresh therefore replaces the list even if a stale load-more finished first.
         if (contentBean.pageNo == 1) {
-            adapter?.p0(contentBean.results)
+            adapter?.setList(contentBean.results)
         } else {
             // A null result list on a later page appends nothing instead of failing.
-            adapter?.l(contentBean.results ?: ArrayList())
+            adapter?.addData(contentBean.results ?: ArrayList())
         }
         // The end-of-list check compares the local counter with the server's page count. When both
         // are 1, the first page already ends the list.
         if (pageNo == contentBean.pageCount) {
-            adapter?.O()?.r()
+            adapter?.loadMoreModule?.loadMoreEnd()
         } else {
-            adapter?.O()?.p()
+            adapter?.loadMoreModule?.loadMoreComplete()
         }
     }
 
@@ -86,14 +86,14 @@ class CultureActivity : BaseMvpActivity<CultureContractPresenter>(), MarathonCon
 
     override fun initView() {
         val adapter = CultureAdapter()
-        adapter.x0 { _, _, i ->
+        adapter.setOnItemClickListener { _, _, i ->
             val bean = adapter.data[i]
             when (bean.type) {
                 // For type 0, an empty or null contentUrl means the item opens in the in-app
                 // article screen. Any other value is handed to the router as a link.
                 0 -> if (bean.contentUrl.isNullOrEmpty()) {
                     // 有文章
-                    MarathonArticleDetailActivity.open(this@CultureActivity, bean)
+                    MarathonArticleDetailActivity.start(this@CultureActivity, bean)
                 } else {
                     // 有跳转地址
                     MarathonRouter.getInstance()
@@ -111,21 +111,21 @@ class CultureActivity : BaseMvpActivity<CultureContractPresenter>(), MarathonCon
                 }
             }
         }
-        adapter.O().w {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             // The counter moves forward before the request. It is not rolled back if that request
             // fails.
             pageNo++
             loadData()
         }
         adapter.setLoadMoreViewBinder { holder ->
-            adapter.O().j().c(holder)
+            adapter.loadMoreModule.loadMoreView.getRootView(holder)
                 .setBackgroundColor(ContextCompat.getColor(this, R.color.color_F5F5F5))
         }
         this.adapter = adapter
         binding.recyclerView?.adapter = this.adapter
         binding.smartRefreshLayout.applyDarkHeader()
-        binding.smartRefreshLayout?.b(false)
-        binding.smartRefreshLayout?.N {
+        binding.smartRefreshLayout?.setEnableLoadMore(false)
+        binding.smartRefreshLayout?.setOnRefreshListener {
             // Refreshing restarts from the first page, so the response replaces the adapter's
             // data.
             pageNo = 1
@@ -140,6 +140,6 @@ class CultureActivity : BaseMvpActivity<CultureContractPresenter>(), MarathonCon
             pageNo,
             10
         )
-        presenter?.getContentList(contentSubmitBean)
+        presenter?.submitContent(contentSubmitBean)
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.activity_le_bo.*
 import lib.app.main.feature.ui.marathon.match.adapter.LeBoDeviceAdapter
 import lib.app.main.feature.ui.marathon.match.manager.LiveManager
 import base.BaseActivity
-import lib.platform.core.common.utils.ActivityUtils
+import app.util.ActivityLauncher as ActivityUtils
 import app.util.AppContext
 import app.util.DensityUtils
 import lib.platform.core.common.utils.ScreenUtils

@@ -8,7 +8,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.marathon.match.fragment.MatchLiveListFrag
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import base.BaseActivity
 import base.BaseFragment
-import lib.platform.core.common.utils.ActivityUtils
+import app.util.ActivityLauncher as ActivityUtils
 import app.util.AppContext
 import lib.platform.core.common.utils.FragmentUtils
 

@@ -117,7 +117,7 @@ class PublicMatchListActivity :
 
         // 下拉刷新
         binding.smartRefreshLayout.applyDarkHeader()
-        binding.smartRefreshLayout?.N {
+        binding.smartRefreshLayout?.setOnRefreshListener {
             // Pull-to-refresh resets paging; the load-more listener below only increments, so
             // pageNo stays consistent only if each request completes.
             pageNo = 1
@@ -127,7 +127,7 @@ class PublicMatchListActivity :
 
         // 列表适配器
         adapter = PublicMatchAdapter().apply {
-            x0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 PublicMatchDetailActivity.open(
                     this@PublicMatchListActivity,
                     (data[position] as PublicMatchListBean).competitionId?.toString()
@@ -160,8 +160,8 @@ class PublicMatchListActivity :
     override fun onListLoaded(publicMatchListBean: ConditionBean<PublicMatchListBean>) {
         // The refresh header is finished only while it is actually refreshing, so load-more
         // responses leave it alone.
-        if (binding.smartRefreshLayout.E()) {
-            binding.smartRefreshLayout.v()
+        if (binding.smartRefreshLayout.isRefreshing()) {
+            binding.smartRefreshLayout.finishRefresh()
         }
 
         // The page number echoed by the response decides replace versus append, so a late reply

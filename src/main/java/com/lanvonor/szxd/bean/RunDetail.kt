@@ -1,0 +1,10 @@
+package com.lanvonor.szxd.bean
+
+/**
+ * One row of a run's detail list: a label and its value.
+ */
+class RunDetail {
+    var name: String? = null
+    var detail: String? = null
+    var isLabel: Boolean = false
+}

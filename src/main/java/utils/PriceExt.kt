@@ -1,0 +1,5 @@
+package utils
+
+import app.util.PriceFormatter
+
+fun Float.formatPrice(): String = PriceFormatter.formatPrice(toDouble())

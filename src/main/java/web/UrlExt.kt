@@ -1,0 +1,5 @@
+package web
+
+import app.web.WebLinkHelper
+
+fun String.resolveUrl(): String = WebLinkHelper.resolveUrl(this)

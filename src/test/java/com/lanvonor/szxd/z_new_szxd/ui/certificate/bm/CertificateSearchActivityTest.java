@@ -1,0 +1,154 @@
+package com.lanvonor.szxd.z_new_szxd.ui.certificate.bm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanvonor.szxd.R;
+import com.lanvonor.szxd.z_new_szxd.http.ApiErrorHandler;
+import com.lanvonor.szxd.z_new_szxd.ui.verification.SlidingVerificationFragment;
+import com.synonor.utils.LifecycleStatusUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.URL;
+import java.util.Enumeration;
+import java.util.HashSet;
+import java.util.Set;
+
+import app.init.AppConfig;
+import app.util.AppContext;
+import stubserver.StubServer;
+
+/** Certificate search by ID number: the server's certificate opens the result page; nothing found or no number is told. */
+@RunWith(RobolectricTestRunner.class)
+public class CertificateSearchActivityTest {
+    private static final String PATH = "/changzheng-score-center-api/api/app/score/searchCertificates";
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start();
+        StubServer.clearRequests();
+        app = RuntimeEnvironment.getApplication();
+        // As SApplication does at start.
+        LifecycleStatusUtils.getInstance().registerLifecycleObserver();
+        AppContext.init(app);
+        AppConfig.init(app, "prod", "1002", new ApiErrorHandler());
+        initRouter();
+    }
+
+    private CertificateSearchActivity open() {
+        return Robolectric.buildActivity(CertificateSearchActivity.class).setup().get();
+    }
+
+    /** The slider page reports a finished slide through the page's js bridge. */
+    private static void slide(CertificateSearchActivity activity) {
+        SlidingVerificationFragment fragment = (SlidingVerificationFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragmentContainerView);
+        fragment.getJsInvoker().getNcData("{}");
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void foundCertificateOpensTheResultPage() throws Exception {
+        StubServer.put("POST", PATH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":"
+                + "[{\"raceCert\":\"https://file.race-platform.example/cert/A1.jpg\"}]}");
+        CertificateSearchActivity activity = open();
+        ((EditText) activity.findViewById(R.id.etNumber)).setText(" 110101199001011234 ");
+        slide(activity);
+        activity.findViewById(R.id.tvSearch).performClick();
+        waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
+
+        String body = StubServer.requests().stream().filter(r -> r.path.equals(PATH)).findFirst().get().body;
+        assertTrue(body, body.contains("\"cardNumber\":\"110101199001011234\""));
+        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        assertNotNull("result page not opened", next);
+        assertEquals(CertificateSearchResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://file.race-platform.example/cert/A1.jpg", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void noCertificateTellsNoResult() throws Exception {
+        StubServer.put("POST", PATH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[]}");
+        CertificateSearchActivity activity = open();
+        ((EditText) activity.findViewById(R.id.etNumber)).setText("110101199001011234");
+        slide(activity);
+        activity.findViewById(R.id.tvSearch).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().size() > 1);
+
+        assertEquals(null, Shadows.shadowOf(app).getNextStartedActivity());
+        assertTrue(activity.getSupportFragmentManager().getFragments().size() > 1);
+    }
+
+    @Test
+    public void emptyNumberAsksForItAndSendsNothing() throws Exception {
+        CertificateSearchActivity activity = open();
+        activity.findViewById(R.id.tvSearch).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("请输入证件号码", ShadowToast.getTextOfLatestToast());
+        assertTrue(StubServer.requests().stream().noneMatch(r -> r.path.equals(PATH)));
+    }
+
+    @Test
+    public void searchWaitsForTheSlide() throws Exception {
+        CertificateSearchActivity activity = open();
+        ((EditText) activity.findViewById(R.id.etNumber)).setText("110101199001011234");
+        activity.findViewById(R.id.tvSearch).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("请滑动滑块进行验证", ShadowToast.getTextOfLatestToast());
+        assertTrue(StubServer.requests().stream().noneMatch(r -> r.path.equals(PATH)));
+    }
+
+    /** ARouter reads its route tables from its own cache when the app version is unchanged. */
+    private void initRouter() throws Exception {
+        Set<String> tables = new HashSet<>();
+        Enumeration<URL> dirs = getClass().getClassLoader().getResources("com/alibaba/android/arouter/routes");
+        while (dirs.hasMoreElements()) {
+            URL url = dirs.nextElement();
+            if (!"file".equals(url.getProtocol())) {
+                continue;
+            }
+            String[] names = new File(url.toURI()).list();
+            for (String name : names == null ? new String[0] : names) {
+                if (name.endsWith(".class") && !name.contains("$$Group$$")) {
+                    tables.add("com.alibaba.android.arouter.routes." + name.substring(0, name.length() - 6));
+                }
+            }
+        }
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+                .putStringSet("ROUTER_MAP", tables)
+                .putString("LAST_VERSION_NAME", info.versionName)
+                .putInt("LAST_VERSION_CODE", info.versionCode)
+                .commit();
+        ARouter.init(app);
+    }
+}

@@ -1,0 +1,106 @@
+package com.synonor.order
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.widget.TextView
+import app.init.AppConfig
+import app.init.HttpProxy
+import app.util.AppContext
+import com.alibaba.android.arouter.launcher.ARouter
+import com.synonor.common.utils.RatioBitmapGenerator
+import com.synonor.router.model.order.CreateOrderParams
+import com.synonor.router.model.order.SubOrderDetail
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import java.io.File
+
+/** Confirming a race order: the amount the server computes is shown; without one the order is not submitted. */
+@RunWith(RobolectricTestRunner::class)
+class ConfirmOrderAmountTest {
+    private val amount = "/changzheng-order-proxy-api/api/order/calculation/order/amount"
+    private val create = "/changzheng-order-proxy-api/api/order/createOrder4App"
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.clearRequests()
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.init(app)
+        AppConfig.init(app, "prod", "1002", object : HttpProxy {
+            override fun shouldRetry(e: Exception?) = false
+            override fun getClient(): OkHttpClient? = null
+        })
+        initRouter(app)
+        // what SApplication does at start
+        RatioBitmapGenerator.instance.generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg)
+    }
+
+    private fun initRouter(app: Application) {
+        val tables = HashSet<String>()
+        val dirs = javaClass.classLoader!!.getResources("com/alibaba/android/arouter/routes")
+        while (dirs.hasMoreElements()) {
+            val url = dirs.nextElement()
+            if (url.protocol != "file") continue
+            File(url.toURI()).list()?.filter { it.endsWith(".class") && !it.contains("\$\$Group\$\$") }
+                ?.forEach { tables.add("com.alibaba.android.arouter.routes." + it.removeSuffix(".class")) }
+        }
+        val info = app.packageManager.getPackageInfo(app.packageName, 0)
+        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+            .putStringSet("ROUTER_MAP", tables)
+            .putString("LAST_VERSION_NAME", info.versionName)
+            .putInt("LAST_VERSION_CODE", info.versionCode)
+            .commit()
+        ARouter.init(app)
+    }
+
+    private fun open(): ConfirmOrderActivity {
+        val params = CreateOrderParams(raceId = "R-7", itemId = "I-3", orderType = 1,
+            subOrderList = mutableListOf(SubOrderDetail(userName = "张三")))
+        val intent = Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity::class.java)
+            .putExtra("confirm_order_intent_key", params)
+        val activity = Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).setup().get()
+        for (i in 0 until 100) {
+            if (StubServer.requests().any { it.path == amount }) break
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        Thread.sleep(200)
+        ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    @Test
+    fun theAmountComputedByTheServerIsShown() {
+        StubServer.put("POST", amount, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"actualPrice\":88.5," +
+                "\"discountPrice\":10.0,\"originalPrice\":98.5,\"freightPrice\":0.0,\"optimalCouponId\":\"0\",\"couponList\":[]}}")
+        val activity = open()
+
+        assertEquals("88.5", activity.findViewById<TextView>(R.id.tv_payment_amount).text.toString())
+        assertEquals("共1件，合计：", activity.findViewById<TextView>(R.id.tv_payment_count).text.toString())
+        assertEquals("已优惠¥10", activity.findViewById<TextView>(R.id.tv_payment_discount).text.toString())
+        val sent = StubServer.requests().first { it.path == amount }
+        assert(sent.body.contains("\"raceId\":\"R-7\"")) { sent.body }
+    }
+
+    @Test
+    fun withoutAnAmountTheOrderIsNotSubmitted() {
+        StubServer.put("POST", amount, "{\"code\":500,\"success\":false,\"msg\":\"计算失败\",\"data\":null}")
+        val activity = open()
+
+        activity.findViewById<TextView>(R.id.tv_confirm).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("订单金额异常，请重新进入", ShadowToast.getTextOfLatestToast())
+        assert(StubServer.requests().none { it.path == create })
+    }
+}

@@ -1,0 +1,114 @@
+package com.synonor.race.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.synonor.race.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import app.init.AppConfig;
+import app.init.HttpProxy;
+import app.util.AppContext;
+import okhttp3.OkHttpClient;
+import stubserver.StubServer;
+
+/** Race detail: the race the server returns is shown with its times formatted by the app, and the sign-up button follows its status. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchDetailActivityTest {
+    static final String DETAIL = "/changzheng-race-proxy-api/api/race/proxy/query/app/detail";
+    static final long START = 1767225600000L; // 2026-01-01 00:00 UTC
+    static final long END = START + 6 * 3600 * 1000L;
+
+    static String detail(String name, int raceStatus, int signUpOpenStatus) {
+        long now = START - 10L * 24 * 3600 * 1000;
+        return "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"raceDetailDataInfo\":{\"raceId\":\"R1\","
+                + "\"raceBaseInfo\":{\"raceId\":\"R1\",\"raceName\":\"" + name + "\",\"raceStatus\":" + raceStatus
+                + ",\"signUpOpenStatus\":" + signUpOpenStatus + ",\"raceStartTime\":" + START + ",\"raceEndTime\":" + END
+                + ",\"signUpStartTime\":" + (now - 1000) + ",\"signUpEndTime\":" + (START - 1000)
+                + ",\"currentSystemTime\":\"" + now + "\",\"raceCategoryCode\":\"race_type_race\"},"
+                + "\"raceItemInfo\":[{\"itemId\":11,\"itemName\":\"半程马拉松\",\"raceSignSpecInfo\":[{\"specId\":21,\"specName\":\"标准包\",\"price\":99.5}]}]}}}";
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start();
+        StubServer.clearRequests();
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        com.synonor.common.utils.RatioBitmapGenerator.Companion.getInstance().generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg, 900);
+        AppConfig.init(app, "prod", "1002", new HttpProxy() {
+            @Override
+            public boolean shouldRetry(Exception e) {
+                return false;
+            }
+
+            @Override
+            public OkHttpClient getClient() {
+                return null;
+            }
+        });
+    }
+
+    static MatchDetailActivity open() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchDetailActivity.class);
+        intent.putExtra("raceId", "R1");
+        MatchDetailActivity activity = Robolectric.buildActivity(MatchDetailActivity.class, intent).setup().get();
+        for (int i = 0; i < 40 && activity.getRaceDetailResult() == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) out.addAll(texts(g.getChildAt(i)));
+        }
+        return out;
+    }
+
+    @Test
+    public void showsServersRace() throws Exception {
+        StubServer.put("GET", DETAIL, detail("城市半程马拉松", 6, 1));
+        MatchDetailActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        List<String> shown = texts(list);
+        assertTrue(shown.toString(), shown.contains("城市半程马拉松"));
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        assertTrue(shown.toString(), shown.contains(f.format(new Date(START)) + " - " + f.format(new Date(END))));
+        assertEquals("立即报名", ((TextView) activity.findViewById(R.id.tvSignUpNow)).getText().toString());
+    }
+
+    @Test
+    public void pausedSignUpCannotBeClicked() throws Exception {
+        StubServer.put("GET", DETAIL, detail("暂停的赛事", 6, 2));
+        MatchDetailActivity activity = open();
+        assertEquals("报名已暂停", ((TextView) activity.findViewById(R.id.tvSignUpNow)).getText().toString());
+        assertTrue(!activity.findViewById(R.id.constraintSignUpNowContainer).isClickable());
+    }
+}
