@@ -116,6 +116,8 @@ class SocialSpaceJobsTest {
         assertEquals("关注", binding.rtvFlowBtn.text.toString())
         assertTrue(StubServer.requests().single { it.path == space }.body.contains("\"targetAccountId\":\"acc-9\""))
 
+        // ClickThrottle keeps the last click time of earlier tests in this JVM
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(1))
         binding.rtvFlowBtn.performClick()
         waitUntil { StubServer.requests().count { it.path == space } == 2 }
 
