@@ -95,7 +95,7 @@ class AfterSaleFragment :
 
     override fun initView(view: View) {
         super.initView(view)
-        statusBarHelper.instance().setLightMode(true)
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
         refreshLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.coupon_background))
     }
 

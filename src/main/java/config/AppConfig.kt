@@ -12,6 +12,10 @@ object AppConfig {
     @JvmField
     val DISTANCE_STYLE_MILE: String = com.lanvonor.szxd.app.AppConfig.STYLE_MILE
 
+    /** Runs in this style are split and labelled by mile. */
+    @JvmField
+    val MARATHON_STYLE: String = app.config.AppConfig.marathonStyle
+
     @JvmField
     var currentUser = CurrentUser()
 

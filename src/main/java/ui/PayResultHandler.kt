@@ -39,7 +39,7 @@ object PayResultHandler {
         paymentChannelType: Int,
         platformOrderNo: String?,
         cashierDeskConfigId: String?,
-        orderType: Int,
+        orderType: Int?,
         view: LoadingView?,
         onSuccess: (OnlinePaymentBean?) -> Unit,
         onError: (ApiException?) -> Unit

@@ -13,7 +13,7 @@ object WxPayHelper {
      */
     fun pay(info: WxPrePayInfo?) {
         if (info != null) {
-            val api = SApplication.getWxApi()
+            val api = SApplication.getOrCreateWxApi()
             val payReq = PayReq()
             payReq.appId = AppConfig.getAppId()
             payReq.sign = info.sign

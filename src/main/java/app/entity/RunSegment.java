@@ -78,7 +78,7 @@ public class RunSegment {
         this.stopPosition = end;
     }
 
-    public Statistics getStats() {
+    public Statistics getStatistics() {
         return statistics;
     }
 

@@ -165,8 +165,8 @@ public class RunUtils {
                 if (n > 0) {
                     for (int i = 0; i < n; i++) {
                         avei += (i + 1);
-                        avet += nearbySegments.get(i).getStats().getAveragePace();
-                        double t = nearbySegments.get(i).getStats().getAveragePace();
+                        avet += nearbySegments.get(i).getStatistics().getAveragePace();
+                        double t = nearbySegments.get(i).getStatistics().getAveragePace();
                         if (i == 0) {
                             analysisResult.setMinPace(t);//最快配速
                             analysisResult.setMaxPace(t);//最慢配速
@@ -195,7 +195,7 @@ public class RunUtils {
                     for (int i = 0; i < n; i++) {
                         double tempa = (i + 1) - avei;
                         varian += tempa * tempa;
-                        numer += tempa * (nearbySegments.get(i).getStats().getAveragePace() - avet);
+                        numer += tempa * (nearbySegments.get(i).getStatistics().getAveragePace() - avet);
                     }
                     // k = Σ(x-x̄)(y-ȳ)/Σ(x-x̄)². For paces 300, 310, 320: x̄=2, ȳ=310, so
                     // k=20/2=10 and dm=310-10*2=290.
@@ -203,9 +203,9 @@ public class RunUtils {
                     double dm = avet - k * avei;//截距
                     double sdm = 0; //残差平方和
                     for (int i = 0; i < n; i++) {
-                        double tempa = nearbySegments.get(i).getStats().getAveragePace();
+                        double tempa = nearbySegments.get(i).getStatistics().getAveragePace();
                         double temp = ((i + 1) * k);
-                        sdm += (tempa - temp - dm) * (nearbySegments.get(i).getStats().getAveragePace() - temp - dm);
+                        sdm += (tempa - temp - dm) * (nearbySegments.get(i).getStatistics().getAveragePace() - temp - dm);
                     }
                     analysisResult.setSlope(k);
                     analysisResult.setIntercept(dm);
@@ -269,8 +269,8 @@ public class RunUtils {
                 if (n > 0) {
                     for (int i = 0; i < n; i++) {
                         avei += (i + 1);
-                        avet += nearbySegments.get(i).getStats().getAveragePace();
-                        double t = nearbySegments.get(i).getStats().getAveragePace();
+                        avet += nearbySegments.get(i).getStatistics().getAveragePace();
+                        double t = nearbySegments.get(i).getStatistics().getAveragePace();
                         if (i == 0) {
                             analysisResult.setMinPace(t);//最快配速
                             analysisResult.setMaxPace(t);//最慢配速
@@ -296,15 +296,15 @@ public class RunUtils {
                     for (int i = 0; i < n; i++) {
                         double tempa = (i + 1) - avei;
                         varian += tempa * tempa;
-                        numer += tempa * (nearbySegments.get(i).getStats().getAveragePace() - avet);
+                        numer += tempa * (nearbySegments.get(i).getStatistics().getAveragePace() - avet);
                     }
                     double k = numer / varian; //斜率
                     double dm = avet - k * avei;//截距
                     double sdm = 0; //残差平方和
                     for (int i = 0; i < n; i++) {
-                        double tempa = nearbySegments.get(i).getStats().getAveragePace();
+                        double tempa = nearbySegments.get(i).getStatistics().getAveragePace();
                         double temp = ((i + 1) * k);
-                        sdm += (tempa - temp - dm) * (nearbySegments.get(i).getStats().getAveragePace() - temp - dm);
+                        sdm += (tempa - temp - dm) * (nearbySegments.get(i).getStatistics().getAveragePace() - temp - dm);
                     }
                     analysisResult.setSlope(k);
                     analysisResult.setIntercept(dm);
@@ -494,8 +494,8 @@ public class RunUtils {
                 if (n > 0) {
                     for (int i = 0; i < n; i++) {
                         avei += (i + 1);
-                        avet += nearbySegments.get(i).getStats().getAveragePace();
-                        double t = nearbySegments.get(i).getStats().getAveragePace();
+                        avet += nearbySegments.get(i).getStatistics().getAveragePace();
+                        double t = nearbySegments.get(i).getStatistics().getAveragePace();
                         if (i == 0) {
                             analysisResult.setMinPace(t);//最快配速
                             analysisResult.setMaxPace(t);//最慢配速
@@ -521,15 +521,15 @@ public class RunUtils {
                     for (int i = 0; i < n; i++) {
                         double tempa = (i + 1) - avei;
                         varian += tempa * tempa;
-                        numer += tempa * (nearbySegments.get(i).getStats().getAveragePace() - avet);
+                        numer += tempa * (nearbySegments.get(i).getStatistics().getAveragePace() - avet);
                     }
                     double k = numer / varian; //斜率
                     double dm = avet - k * avei;//截距
                     double sdm = 0; //残差平方和
                     for (int i = 0; i < n; i++) {
-                        double tempa = nearbySegments.get(i).getStats().getAveragePace();
+                        double tempa = nearbySegments.get(i).getStatistics().getAveragePace();
                         double temp = ((i + 1) * k);
-                        sdm += (tempa - temp - dm) * (nearbySegments.get(i).getStats().getAveragePace() - temp - dm);
+                        sdm += (tempa - temp - dm) * (nearbySegments.get(i).getStatistics().getAveragePace() - temp - dm);
                     }
                     analysisResult.setSlope(k);
                     analysisResult.setIntercept(dm);
@@ -588,8 +588,8 @@ public class RunUtils {
                 if (n > 0) {
                     for (int i = 0; i < n; i++) {
                         avei += (i + 1);
-                        avet += nearbySegments.get(i).getStats().getAveragePace();
-                        double t = nearbySegments.get(i).getStats().getAveragePace();
+                        avet += nearbySegments.get(i).getStatistics().getAveragePace();
+                        double t = nearbySegments.get(i).getStatistics().getAveragePace();
                         if (i == 0) {
                             analysisResult.setMinPace(t);//最快配速
                             analysisResult.setMaxPace(t);//最慢配速
@@ -615,15 +615,15 @@ public class RunUtils {
                     for (int i = 0; i < n; i++) {
                         double tempa = (i + 1) - avei;
                         varian += tempa * tempa;
-                        numer += tempa * (nearbySegments.get(i).getStats().getAveragePace() - avet);
+                        numer += tempa * (nearbySegments.get(i).getStatistics().getAveragePace() - avet);
                     }
                     double k = numer / varian; //斜率
                     double dm = avet - k * avei;//截距
                     double sdm = 0; //残差平方和
                     for (int i = 0; i < n; i++) {
-                        double tempa = nearbySegments.get(i).getStats().getAveragePace();
+                        double tempa = nearbySegments.get(i).getStatistics().getAveragePace();
                         double temp = ((i + 1) * k);
-                        sdm += (tempa - temp - dm) * (nearbySegments.get(i).getStats().getAveragePace() - temp - dm);
+                        sdm += (tempa - temp - dm) * (nearbySegments.get(i).getStatistics().getAveragePace() - temp - dm);
                     }
                     analysisResult.setSlope(k);
                     analysisResult.setIntercept(dm);
@@ -829,27 +829,27 @@ public class RunUtils {
         double pmax = seg.getEnd().getPowerTotal() - seg.getStart().getPowerTotal();
 
 
-        seg.getStats().setDistance(dd);
-        seg.getStats().setTime(td);
-        seg.getStats().setSteps(cc);
-        seg.getStats().setCalories(clor);
-        seg.getStats().setAveragePace(p);
-        seg.getStats().setAverageStride(RunUtils.calcPacePer100m(dd, cc));
-        seg.getStats().setAverageCadence(RunUtils.calcPacePerMinuteCapped(cc, td));
-        seg.getStats().setAscent(hc);
-        seg.getStats().setDescent(ms);
-        seg.getStats().setAverageHeartRate(RunUtils.calcRatePerMinute(speed, td));
+        seg.getStatistics().setDistance(dd);
+        seg.getStatistics().setTime(td);
+        seg.getStatistics().setSteps(cc);
+        seg.getStatistics().setCalories(clor);
+        seg.getStatistics().setAveragePace(p);
+        seg.getStatistics().setAverageStride(RunUtils.calcPacePer100m(dd, cc));
+        seg.getStatistics().setAverageCadence(RunUtils.calcPacePerMinuteCapped(cc, td));
+        seg.getStatistics().setAscent(hc);
+        seg.getStatistics().setDescent(ms);
+        seg.getStatistics().setAverageHeartRate(RunUtils.calcRatePerMinute(speed, td));
 
         double cff = safeDivide(maxCadenceSE - maxCadenceSS, td);
-        seg.getStats().setAvgCadence(cff);
+        seg.getStatistics().setAvgCadence(cff);
         double ssec = safeDivide(maxSpeedSE - maxSpeedSS, td);
-        seg.getStats().setAvgSpeed(ssec);
-        seg.getStats().setAvgSwolf(safeDivide(swolf, td));
-        seg.getStats().setAvgClimbRate(safeDivide(hcmax, td));
-        seg.getStats().setAvgHeartRate(safeDivide(hrmax, td));
+        seg.getStatistics().setAvgSpeed(ssec);
+        seg.getStatistics().setAvgSwolf(safeDivide(swolf, td));
+        seg.getStatistics().setAvgClimbRate(safeDivide(hcmax, td));
+        seg.getStatistics().setAvgHeartRate(safeDivide(hrmax, td));
 
-        seg.getStats().setAvgStrokeRate(safeDivide(spmax, td));
-        seg.getStats().setAvgPower(safeDivide((pmax), td));
+        seg.getStatistics().setAvgStrokeRate(safeDivide(spmax, td));
+        seg.getStatistics().setAvgPower(safeDivide((pmax), td));
 
     }
 
@@ -1030,19 +1030,19 @@ public class RunUtils {
             {
                 if ((runRecord.getType() == 0 || runRecord.getType() == 1)) //户外跑步，只分速度区间
                 {
-                    segments2.get(i).setZone(classifyPaceZone(segments2.get(i).getStats().getAveragePace(), p));
+                    segments2.get(i).setZone(classifyPaceZone(segments2.get(i).getStatistics().getAveragePace(), p));
                 } else if (isValidZone(runRecord.getType()))
                 {
                     // Filler segments faster than the user's minPace keep zone 9 for valid zone
                     // types. Those then fall outside the isValidZone check in the load
                     // calculation.
-                    if ((segments2.get(i).getStats().getAveragePace() < AppConfig.currentUser.getMinPace()))
+                    if ((segments2.get(i).getStatistics().getAveragePace() < AppConfig.currentUser.getMinPace()))
                     {
-                    } else if ((segments2.get(i).getStats().getAveragePace() < AppConfig.currentUser.getMidPace()))
+                    } else if ((segments2.get(i).getStatistics().getAveragePace() < AppConfig.currentUser.getMidPace()))
                     {
                         // Climb times 25 greater than distance means a gradient above 4% (for
                         // example 5 m of climb over 100 m). Such segments are marked zone 5.
-                        if ((segments2.get(i).getStats().getAscent() * 25) > (segments2.get(i).getStats().getDistance()))
+                        if ((segments2.get(i).getStatistics().getAscent() * 25) > (segments2.get(i).getStatistics().getDistance()))
                         {
                             segments2.get(i).setZone(5);
                         } else {
@@ -1060,7 +1060,7 @@ public class RunUtils {
                         }
                     } else
                     {
-                        if ((segments2.get(i).getStats().getAscent() * 25) > (segments2.get(i).getStats().getDistance()))
+                        if ((segments2.get(i).getStatistics().getAscent() * 25) > (segments2.get(i).getStatistics().getDistance()))
                         {
                             segments2.get(i).setZone(5);
                         } else {
@@ -1142,43 +1142,43 @@ public class RunUtils {
             if (isValidZone(segment.getZone()) == false) {
                 continue;
             }
-            atemp = segment.getStats().getAveragePace();
+            atemp = segment.getStatistics().getAveragePace();
 
-            allt += segment.getStats().getDistance();
-            suma += segment.getStats().getTime();
+            allt += segment.getStatistics().getDistance();
+            suma += segment.getStatistics().getTime();
 
             // The comparisons use atemp >=, and a larger value means slower, so the bands are
             // checked from slowest (tempo pace) toward fastest (limit pace).
             if (atemp >= AppConfig.currentUser.getTempoPace()) {
-                timeTempo += segment.getStats().getTime();
+                timeTempo += segment.getStatistics().getTime();
 
-                allp += 1 * segment.getStats().getTime() * AppConfig.currentUser.getTempoPace() / atemp;
+                allp += 1 * segment.getStatistics().getTime() * AppConfig.currentUser.getTempoPace() / atemp;
             } else if (atemp >= AppConfig.currentUser.getCruisePace()) {
-                timeCruise += segment.getStats().getTime();
+                timeCruise += segment.getStatistics().getTime();
 
-                allp += 2 * segment.getStats().getTime() * AppConfig.currentUser.getCruisePace() / atemp;
+                allp += 2 * segment.getStatistics().getTime() * AppConfig.currentUser.getCruisePace() / atemp;
             } else if (atemp >= AppConfig.currentUser.getRecoveryPace())
             {
-                timeRecovery += segment.getStats().getTime();
+                timeRecovery += segment.getStatistics().getTime();
 
-                allp += 3 * segment.getStats().getTime() * AppConfig.currentUser.getRecoveryPace() / atemp;
+                allp += 3 * segment.getStatistics().getTime() * AppConfig.currentUser.getRecoveryPace() / atemp;
             } else if (atemp >= ((AppConfig.currentUser.getEasyPace() + AppConfig.currentUser.getSlowPace()) / 2))
             {
-                timeEasy += segment.getStats().getTime();
+                timeEasy += segment.getStatistics().getTime();
 
-                allp += 4 * segment.getStats().getTime() * ((AppConfig.currentUser.getEasyPace() + AppConfig.currentUser.getSlowPace()) / 2) / atemp;
+                allp += 4 * segment.getStatistics().getTime() * ((AppConfig.currentUser.getEasyPace() + AppConfig.currentUser.getSlowPace()) / 2) / atemp;
             } else if (atemp > AppConfig.currentUser.getLimitPace())
             {
-                timeSlow += segment.getStats().getTime();
+                timeSlow += segment.getStatistics().getTime();
 
-                allp += 5 * segment.getStats().getTime() * AppConfig.currentUser.getSlowPace() / atemp;
+                allp += 5 * segment.getStatistics().getTime() * AppConfig.currentUser.getSlowPace() / atemp;
             } else
             {
-                timeFast += segment.getStats().getTime();
+                timeFast += segment.getStatistics().getTime();
 
                 // For paces faster than limitPace the weight grows exponentially. For example,
                 // limit/atemp = 1.1 gives 2^1 = 2 times the weight of 6.
-                allp += 6 * segment.getStats().getTime() * Math.pow(2, ((AppConfig.currentUser.getLimitPace() / atemp) - 1) * 10);
+                allp += 6 * segment.getStatistics().getTime() * Math.pow(2, ((AppConfig.currentUser.getLimitPace() / atemp) - 1) * 10);
             }
 
         }
@@ -1540,7 +1540,7 @@ public class RunUtils {
         return df1.format(dd / 1609.344);
     }
 
-    public static String formatMileOrMeter(double dd) {
+    public static String formatMilesLabel(double dd) {
         if (0.1 + dd < 1609.344) {
             return formatInteger(dd) + "米";
         }
@@ -1765,7 +1765,7 @@ public class RunUtils {
         return new SimpleDateFormat(pattern).format(new Date(millis));
     }
 
-    public static String formatSeconds(double seconds, String pattern) {
+    public static String formatTimestamp(double seconds, String pattern) {
         return new SimpleDateFormat(pattern).format(new Date((long) (seconds * 1000.0)));
     }
 

@@ -33,6 +33,10 @@ public final class DateUtils2 {
         return format(now(), pattern);
     }
 
+    public static String format(String pattern) {
+        return formatNow(pattern);
+    }
+
     public static String formatCurrentTime(String pattern) {
         return format(now(), pattern);
     }

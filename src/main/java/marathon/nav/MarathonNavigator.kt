@@ -103,10 +103,10 @@ class MarathonNavigator {
                         toolBarRightData = ToolBarRightData(
                             "RankListRightShare",
                             R.drawable.match_icon_share_ranking,
-                            url = path,
+                            shareUrl = path,
                             shareTitle = "榜单来了！",
                             shareImgUrl = ApiConfig.resolveImageUrl("/p/rank/rankProxy.png"),
-                            shareContent = "快看看你参与的赛事上榜了么"
+                            shareDetailDes = "快看看你参与的赛事上榜了么"
                         ),
                     )
                 } else {
@@ -149,7 +149,7 @@ class MarathonNavigator {
     fun openRaceLiveDetail(liveId: Int?) {
         VideoApiManager.service.listLiveVideo(null, liveId, 1, 1)
             .compose(RxSchedulers.applyScheduler())
-            .subscribe(object : ApiObserver<ListLiveVideoBean?>() {
+            .subscribe(object : ApiObserver<ListLiveVideoBean>() {
                 override fun onError(e: ApiException?) {
                     ToastUtils.show(e?.errorMessage)
                 }

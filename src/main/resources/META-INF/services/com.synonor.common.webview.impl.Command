@@ -7,3 +7,4 @@ com.lanvonor.szxd.z_new_szxd.ui.command.ClaimArticleSucceedCommand
 com.lanvonor.szxd.z_new_szxd.ui.command.JumpAuthCommand
 com.lanvonor.szxd.z_new_szxd.ui.command.WebShareImgCommand
 com.lanvonor.szxd.z_new_szxd.ui.command.OpenWebViewCommand
+com.synonor.agreement.ReadStatementCommand

@@ -51,7 +51,7 @@ class PlayerSelectionPresenter(
             return
         }
         if (isRefresh) {
-            showLoading()
+            view.showLoading()
         }
         val credentialsSingle: Observable<BaseResponse<MutableList<CredentialsBean>>> = ApiClient.service
             .getCardTypeList()
@@ -59,7 +59,7 @@ class PlayerSelectionPresenter(
             ApiClient.service.listContestants()
 
         // 合并证件信息与参赛人员两个请求，按返回数据的类型分别处理
-        Observable.l<BaseResponse<*>>(
+        Observable.merge<BaseResponse<*>>(
             credentialsSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
             credentials2Single.subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -71,7 +71,7 @@ class PlayerSelectionPresenter(
             .subscribe(
                 { response: BaseResponse<*> ->
                     if (response.data == null) {
-                        return@d0
+                        return@subscribe
                     }
                     val data: Any = response.data as Any
                     // An empty or non-list payload falls to the no-data branch, which reports
@@ -102,10 +102,10 @@ class PlayerSelectionPresenter(
                                             }
                                         }
                                     }
-                                    matches = listData.results
+                                    dataList = listData.results
                                 }
                                 getView().onDataLoaded(
-                                    matches,
+                                    dataList,
                                     false,
                                     null
                                 )
@@ -113,7 +113,7 @@ class PlayerSelectionPresenter(
                             is CredentialsBean -> {
                                 // Credentials are only cached as JSON under the "credentials" key
                                 // and do not reach the view.
-                                SharedPrefs.putString(
+                                SharedPrefs.putString2(
                                     "credentials",
                                     JsonUtils.toJson(data)
                                 )
@@ -123,7 +123,7 @@ class PlayerSelectionPresenter(
                     } else {
                         if (isViewAttached) {
                             getView().onDataLoaded(
-                                matches,
+                                dataList,
                                 true,
                                 ApiException(1008)
                             )
@@ -145,7 +145,7 @@ class PlayerSelectionPresenter(
                     // Completion reports the list again as a refresh, so the view receives it a
                     // second time after the success callback.
                     getView().onDataLoaded(
-                        matches,
+                        dataList,
                         true,
                         null
                     )

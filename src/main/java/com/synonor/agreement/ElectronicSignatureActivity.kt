@@ -103,7 +103,7 @@ class ElectronicSignatureActivity : BaseActivity() {
     private fun saveSignatureToServer(path: String) {
         AgreementApiManager.authService.saveSignature(SignatureSaveParam(path))
             .compose(RxSchedulers.bind(this))
-            .subscribe(object : ApiObserver<Any?>() {
+            .subscribe(object : ApiObserver<Any>() {
                 override fun onSuccess(data: Any?) {
                     ToastUtils.show("上传成功")
                     finish()

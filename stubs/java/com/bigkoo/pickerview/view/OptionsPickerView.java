@@ -66,6 +66,10 @@ public class OptionsPickerView<T> extends BasePickerView {
         applySelection();
     }
 
+    public void setOnCancelClickListener(android.view.View.OnClickListener cancelListener) {
+        mPickerOptions.cancelListener = cancelListener;
+    }
+
     public void setSelectOptions(int option1) {
         mPickerOptions.option1 = option1;
         applySelection();

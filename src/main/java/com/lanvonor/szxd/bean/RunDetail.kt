@@ -4,7 +4,7 @@ package com.lanvonor.szxd.bean
  * One row of a run's detail list: a label and its value.
  */
 class RunDetail {
-    var name: String? = null
-    var detail: String? = null
+    var name: String = ""
+    var detail: String = ""
     var isLabel: Boolean = false
 }

@@ -48,12 +48,12 @@ public class MediaService extends Service {
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
 
             Notification notification = new NotificationCompat.Builder(this, channelId)
-                    .k(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_round))
-                    .n(R.mipmap.ic_launcher_round)
-                    .h("数字心动")
-                    .g("正在播放轨迹并录屏")
-                    .f(pendingIntent)
-                    .a();
+                    .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_round))
+                    .setSmallIcon(R.mipmap.ic_launcher_round)
+                    .setContentTitle("数字心动")
+                    .setContentText("正在播放轨迹并录屏")
+                    .setContentIntent(pendingIntent)
+                    .build();
 
             // 创建通知通道
             NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT);

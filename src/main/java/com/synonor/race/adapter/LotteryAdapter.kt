@@ -79,21 +79,21 @@ class LotteryAdapter(fragment: Fragment) : BaseMultiItemQuickAdapter<LotteryGene
                     1 -> {
                         binding.rtvState.text = "去抽奖"
                         binding.rtvState.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
-                        binding.rtvState.setStrokeColor(ContextCompat.getColor(context, R.color.colorAccent))
+                        binding.rtvState.delegate.setStrokeColor(ContextCompat.getColor(context, R.color.colorAccent))
                         binding.rtvState.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
                     }
 
                     2 -> {
                         binding.rtvState.text = "已中奖"
                         binding.rtvState.setBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent))
-                        binding.rtvState.setStrokeColor(ContextCompat.getColor(context, R.color.colorAccent))
+                        binding.rtvState.delegate.setStrokeColor(ContextCompat.getColor(context, R.color.colorAccent))
                         binding.rtvState.setTextColor(ContextCompat.getColor(context, R.color.white))
                     }
 
                     3 -> {
                         binding.rtvState.text = "未中奖"
                         binding.rtvState.setBackgroundColor(ContextCompat.getColor(context, R.color.common_color_F3F3F3))
-                        binding.rtvState.setStrokeColor(ContextCompat.getColor(context, R.color.match_color_F9F9F9))
+                        binding.rtvState.delegate.setStrokeColor(ContextCompat.getColor(context, R.color.match_color_F9F9F9))
                         binding.rtvState.setTextColor(ContextCompat.getColor(context, R.color.match_text_545759))
                     }
                 }
@@ -106,7 +106,7 @@ class LotteryAdapter(fragment: Fragment) : BaseMultiItemQuickAdapter<LotteryGene
                         OpenWebviewUtils.openWebView(
                             context, item.leb?.activityUrl + "&terminalType=1" + "&evidence=${LoginManager.getToken2()}"
                                     + "&eligibilityCode=${item.leb?.eligibilityCode}" + "&activityId=${item.leb?.activityId}",
-                            showTitleBar = false
+                            isShowTitle = false
                         )
                     }
                 }
@@ -131,7 +131,7 @@ class LotteryAdapter(fragment: Fragment) : BaseMultiItemQuickAdapter<LotteryGene
                                 .build()
                         )
                     }
-                    (binding.rvMatchList.layoutManager as GridLayoutManager).s(2)
+                    (binding.rvMatchList.layoutManager as GridLayoutManager).spanCount = 2
                     binding.rvMatchList.adapter =
                         SuggestMatchAdapter(raceList.toMutableList()).apply {
                             setOnItemClickListener { _, view, i ->

@@ -151,9 +151,9 @@ class AddRunReportDialog(
             val defaultPages = when (e?.errorCode) {
                 // The lookups assert non-null, so the registry must hold entries for all three
                 // page types or this throws.
-                4 -> DefaultPageRegistry.instance.pageMap[EmptyPageType.NO_NETWORK]!!
-                1008 -> DefaultPageRegistry.instance.pageMap[EmptyPageType.NO_DATA]!!
-                else -> DefaultPageRegistry.instance.pageMap[EmptyPageType.LOST_CONTENT]!!
+                4 -> DefaultPageRegistry.instance.defaultPages[EmptyPageType.NO_NETWORK]!!
+                1008 -> DefaultPageRegistry.instance.defaultPages[EmptyPageType.NO_DATA]!!
+                else -> DefaultPageRegistry.instance.defaultPages[EmptyPageType.LOST_CONTENT]!!
             }
             // The reload button is hidden because this dialog offers no retry path.
             findViewById<RoundTextView>(R.id.error_reload_text).visibility =
@@ -180,7 +180,7 @@ class AddRunReportDialog(
         }
 
         override fun convert(holder: BaseViewHolder, item: ListUserRaceSportBean) {
-            holder.requireBinding<MatchItemAddRunReportBinding> {
+            holder.requireBinding<MatchItemAddRunReportBinding>().apply {
                 val select = item.select == true
                 if (select) {
                     ivSelect.visibility = View.VISIBLE

@@ -28,7 +28,7 @@ class LotteryLogFragment : BaseListFragment<LotteryGeneralBean, LotteryListSourc
     private var needsRefresh = false
     override fun createAdapter(): LotteryAdapter {
         return LotteryAdapter(this).apply {
-            setClickListener {
+            setLotteryClickListener {
                 needsRefresh = true
             }
         }

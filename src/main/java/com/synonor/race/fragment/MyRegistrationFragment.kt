@@ -319,7 +319,7 @@ class MyRegistrationFragment :
     override fun initView(view: View) {
         super.initView(view)
 
-        l.O().v(true)
+        adapter.loadMoreModule.isEnableLoadMore = true
     }
 
     /**

@@ -151,7 +151,7 @@ class MyRegistrationOfflineFragment :
 
     override fun initView(view: View) {
         super.initView(view)
-        adapter.O().v(true)
+        adapter.loadMoreModule.isEnableLoadMore = true
     }
 
     override fun isRegisterEventBus(): Boolean {
@@ -185,7 +185,7 @@ class MyRegistrationOfflineFragment :
     /**
      * Chooses the empty-page variant shown when the user has no registrations.
      */
-    override fun getRegisterMode(): DefaultPageRegistry.EmptyPageType {
+    override fun getDefaultErrorType(): DefaultPageRegistry.EmptyPageType {
         return DefaultPageRegistry.EmptyPageType.NO_REGISTERED_EVENTS
     }
 }

@@ -35,12 +35,12 @@ class OfflineMoreFragment :
     /**
      * Adds nothing and simply delegates to the base implementation.
      */
-    override fun setItems(
+    override fun onDataLoaded(
         data: MutableList<OfflineMoreBean>?,
         isRefreshing: Boolean,
         e: ApiException?
     ) {
-        super.setItems(data, isRefreshing, e)
+        super.onDataLoaded(data, isRefreshing, e)
     }
 
     override fun createAdapter(): RunningHomeAdapter {
@@ -70,7 +70,7 @@ class OfflineMoreFragment :
 
     override fun initView(view: View) {
         super.initView(view)
-        listRootView.setBackgroundColor(
+        view.setBackgroundColor(
             ContextCompat.getColor(requireContext(), R.color.match_color_F7F7F7)
         )
 

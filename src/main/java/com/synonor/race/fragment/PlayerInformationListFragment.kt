@@ -57,8 +57,8 @@ class PlayerInformationListFragment :
         arguments?.getInt("people_maximum_number") ?: 0
     }
 
-    override val emptyPageType: DefaultPageRegistry.EmptyPageType
-        get() = DefaultPageRegistry.EmptyPageType.NO_CONTESTANTS
+    override fun getDefaultErrorType(): DefaultPageRegistry.EmptyPageType =
+        DefaultPageRegistry.EmptyPageType.NO_CONTESTANTS
 
     override fun isLoadMoreEnabled(): Boolean {
         return false
@@ -67,12 +67,12 @@ class PlayerInformationListFragment :
     override fun showErrorView(error: ApiException?) {
         super.showErrorView(error)
         attachActivity?.let {
-            setBackgroundColor(ContextCompat.getColor(it, R.color.transparent))
+            setEmptyBackgroundColor(ContextCompat.getColor(it, R.color.transparent))
         }
     }
 
     override fun onDataLoaded(
-        list: List<PlayerInformationListResultBean>?,
+        list: MutableList<PlayerInformationListResultBean>?,
         hasMore: Boolean,
         error: ApiException?
     ) {
@@ -285,8 +285,8 @@ class PlayerInformationListFragment :
         presenter.setSelectedPlayers(alreadySelectedPlayers)
     }
 
-    override fun onAddPlayer() {
-        super.onAddPlayer()
+    override fun onNoDataRetry() {
+        super.onNoDataRetry()
         Router.navigateFromActivity(attachActivity, "/match/playerInformationDetail")
     }
 

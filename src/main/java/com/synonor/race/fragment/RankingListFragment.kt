@@ -1,14 +1,15 @@
 package com.synonor.race.fragment
 
 import com.synonor.race.adapter.RankingListAdapter
+import com.synonor.race.bean.RankingListBean
 import app.list.BaseListFragment
 import app.race.data.RankingListPresenter
 
 /**
- * Ranking list with String items, driven by RankingListPresenter.
+ * Ranking list of RankingListBean items, driven by RankingListPresenter.
  */
 class RankingListFragment :
-    BaseListFragment<String, RankingListPresenter, RankingListAdapter>() {
+    BaseListFragment<RankingListBean, RankingListPresenter, RankingListAdapter>() {
 
     override fun createAdapter(): RankingListAdapter {
         return RankingListAdapter()

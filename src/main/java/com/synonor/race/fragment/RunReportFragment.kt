@@ -49,11 +49,11 @@ class RunReportFragment : BaseListFragment<PageUserStatisticsListBean, BaseListP
     }
 
     /**
-     * headHasDivider draws a divider above the first row too, unlike the trial-run list.
+     * includeEdge draws a divider above the first row too, unlike the trial-run list.
      */
     override fun createItemDecoration(): ListDividerDecoration? {
         return ListDividerDecoration(
-            DensityUtils.dp(15f), headHasDivider = true
+            DensityUtils.dp(15f), includeEdge = true
         )
     }
 

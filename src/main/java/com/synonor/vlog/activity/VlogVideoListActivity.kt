@@ -54,12 +54,12 @@ class VlogVideoListActivity : BaseActivity() {
     override fun initView() {
         super.initView()
         videoListFragment = VlogVideoFragment.newInstance()
-        // The fragment is added into constraintLayout and passed to z() before the transaction is
-        // committed by j().
-        supportFragmentManager.m()
-            .b(R.id.constraintLayout, videoListFragment)
-            .z(videoListFragment)
-            .j()
+        // The fragment is added into constraintLayout and shown before the transaction is
+        // committed.
+        supportFragmentManager.beginTransaction()
+            .add(R.id.constraintLayout, videoListFragment)
+            .show(videoListFragment)
+            .commit()
 
         binding.rtvCreateVlogBtn.setOnClickListener(this::onCreateVlogClick)
         binding.rtvCancelBtn.setOnClickListener(this::onCancelClick)
@@ -108,7 +108,7 @@ class VlogVideoListActivity : BaseActivity() {
             v.throttleClick {
                 //弹出删除确认框
                 ImageHeaderDialogFragment.Builder(this@VlogVideoListActivity.supportFragmentManager)
-                    .setMessage("您确认删除选中的视频么？")
+                    .setContent("您确认删除选中的视频么？")
                     .setCancelText("再想想")
                     .setConfirmText("确认")
                     .setOnConfirmListener(object : ClickAction() {

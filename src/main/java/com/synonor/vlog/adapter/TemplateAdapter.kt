@@ -19,7 +19,7 @@ class TemplateAdapter:
     BaseQuickAdapter<TemplateBean, BaseViewHolder>(R.layout.item_template_list_vlog) {
 
     init {
-        i(R.id.tv_cut)
+        addChildClickViewIds(R.id.tv_cut)
     }
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
@@ -36,7 +36,7 @@ class TemplateAdapter:
         val bannerWidth = (ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(39f)) / 2
         // 16/12 is about 1.333 and is passed with the column width to size the poster.
         val height = 16 / 12f
-        ViewMarginUtils.setAspectRatio(iv_template, bannerWidth, height, 0)
+        ViewMarginUtils.setWidthAndRatio(iv_template, bannerWidth, height, 0)
         holder.requireBinding<ItemTemplateListVlogBinding>().run {
             this.tvTemplateName.text = item.title
             // Only params whose type is "video" are counted in the description.

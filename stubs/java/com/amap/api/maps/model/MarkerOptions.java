@@ -66,6 +66,11 @@ public final class MarkerOptions {
         return icon;
     }
 
+    public MarkerOptions visible(boolean visible) {
+        this.visible = visible;
+        return this;
+    }
+
     public boolean isVisible() {
         return visible;
     }

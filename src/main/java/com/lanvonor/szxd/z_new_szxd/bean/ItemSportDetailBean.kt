@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  */
 class ItemSportDetailBean constructor(val type: Int) : MultiItemEntity {
 
-    override fun getItemType(): Int = type
+    override val itemType: Int get() = type
 
     companion object {
         const val DISPLAY_HEAD = 0

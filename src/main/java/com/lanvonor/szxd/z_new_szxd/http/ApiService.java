@@ -64,6 +64,7 @@ import com.lanvonor.szxd.z_new_szxd.bean.search.SearchListResult;
 import com.lanvonor.szxd.z_new_szxd.bean.shm.SMLightFirewoodResultBean;
 import com.lanvonor.szxd.z_new_szxd.bean.shm.UploadCompletionCertificateParam;
 import com.lanvonor.szxd.z_new_szxd.bean.sport.SportDetailInfo;
+import com.lanvonor.szxd.z_new_szxd.bean.LotteryActivityBean;
 import com.lanvonor.szxd.z_new_szxd.ui.certificate.bm.bean.CertificateSearchBean;
 import com.lanvonor.szxd.z_new_szxd.ui.certificate.bm.bean.CertificateSearchParam;
 import com.lanvonor.szxd.z_new_szxd.ui.find.bean.ShortVideoShareSubmitBean;
@@ -354,6 +355,9 @@ public interface ApiService {
 
     @POST("changzheng-sport-proxy-api/api/sport/data/user/runData")
     Observable<BaseResponse<SportDetailInfo>> getUserRunDataInfo(@Body RequestBody body);
+
+    @POST("changzheng-marketing-center-api/api/lotteryActivity/queryBySport")
+    Observable<BaseResponse<LotteryActivityBean>> queryLotteryActivityBySport(@Body Map<String, String> params);
 
     @POST("changzheng-sport-proxy-api/api/sport/data/user/myStatus")
     Observable<BaseResponse<MyStatusBean>> getMyStatus(@Body Map params);

@@ -77,8 +77,8 @@ object BitmapUtils {
         context: Context,
         bitmap: Bitmap?,
         bitName: String,
-        quality: Int,
-        isShowToast: Boolean,
+        quality: Int = 80,
+        isShowToast: Boolean = true,
     ) {
         // Writes directly to the DCIM folder under the external storage root, replacing any
         // existing file with the same name.

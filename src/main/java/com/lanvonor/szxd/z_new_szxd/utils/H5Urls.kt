@@ -15,6 +15,14 @@ object H5Urls {
     val contentShareUrl: String
         get() = ApiConfig.raceUrl + "#/contentShare?"
 
+    /** 线下赛支付结果页，后接 comprehensiveState */
+    val offlinePayResUrl: String
+        get() = ApiConfig.raceUrl + "#/offlinePayRes?comprehensiveState="
+
+    /** 订单列表页，后接状态 */
+    val spOrderListUrl: String
+        get() = ApiConfig.raceUrl + "#/spOrderList?status="
+
     /** 兑奖页，后接 scoreId */
     fun getPrizeConfigUrl(): String = ApiConfig.raceUrl + "#/prizeConfig?scoreId="
 }

@@ -13,7 +13,7 @@ object MediaUtils2 {
      * The whole asset as bytes, or null when it cannot be read.
      */
     @JvmStatic
-    fun readAssetBytes(fileName: String): ByteArray? {
+    fun readAssetBytes(fileName: String?): ByteArray? {
         return try {
             AppContext.getContext().assets.open(fileName).use { it.readBytes() }
         } catch (e: Exception) {

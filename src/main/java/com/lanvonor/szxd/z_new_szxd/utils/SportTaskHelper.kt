@@ -11,4 +11,10 @@ object SportTaskHelper {
     fun openRaceDetail(raceId: Int?) {
         raceId?.let { WebLinkHelper.openRaceDetail(it.toString()) }
     }
+
+    /**
+     * Marker icon a race sets for its track: 1 start and 2 end while running, 3 start and 4 end on
+     * the run detail. No race carries marker icons, so the default markers are drawn.
+     */
+    fun getSportIconUrl(raceId: String?, type: Int): String? = null
 }

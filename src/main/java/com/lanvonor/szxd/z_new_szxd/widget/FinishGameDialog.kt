@@ -39,9 +39,9 @@ class FinishGameDialog : DialogFragment() {
          * Called when the view is created. The bitmap it returns is shown as the full background
          * image.
          */
-        private var backgroundProvider: (() -> Bitmap)? = null
+        private var backgroundProvider: (() -> Bitmap?)? = null
 
-        fun setBackgroundProvider(provider: (() -> Bitmap)?) {
+        fun setBackgroundProvider(provider: (() -> Bitmap?)?) {
             backgroundProvider = provider
         }
 
@@ -197,7 +197,7 @@ class FinishGameDialog : DialogFragment() {
         if (config) {
             des?.let { desStr ->
                 context?.let {
-                    RichTextManager.instance.loadHtmlIntoWebView(it, "<font color='#FFFFFF'>$desStr</font>", webViewDes)
+                    RichTextManager.getInstance().loadHtmlIntoWebView(it, "<font color='#FFFFFF'>$desStr</font>", webViewDes)
                 }
             }
             tvDes?.visibility = View.GONE

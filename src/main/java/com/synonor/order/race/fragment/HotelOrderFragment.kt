@@ -41,8 +41,8 @@ class HotelOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresent
 
     override fun initView(root: View?) {
         super.initView(root)
-        adapter.O().v(true)
-        contentLayout.setBackgroundColor(
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
+        refreshLayout.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.order_color_F3F3F3

@@ -50,8 +50,8 @@ class MyOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresenter<
 
     override fun initView(root: View?) {
         super.initView(root)
-        adapter.O().v(true)
-        contentLayout.setBackgroundColor(
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
+        refreshLayout.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.order_color_F3F3F3

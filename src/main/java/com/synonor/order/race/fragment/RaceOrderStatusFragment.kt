@@ -9,7 +9,7 @@ import com.synonor.base.model.ConditionBean
 import com.synonor.common.utils.DefaultPageRegistry
 import com.synonor.network.responseHandle.BaseResponse
 import com.synonor.order.bean.PageOrderForAppBean
-import com.synonor.order.race.adapter.RaceOrderStatusAdapter
+import com.synonor.order.race.adapter.OnlineRaceOrderAdapter
 import com.synonor.order.widget.SpacingItemDecoration
 import app.util.AppContext
 import app.util.DensityUtils
@@ -37,8 +37,8 @@ class RaceOrderStatusFragment :
 
     override fun initView(view: View) {
         super.initView(view)
-        translucentStatusBar.O().v(true)
-        contentView.setBackgroundColor(
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
+        refreshLayout.setBackgroundColor(
             ContextCompat.getColor(
                 AppContext.getContext(),
                 R.color.order_color_F3F3F3
@@ -51,7 +51,7 @@ class RaceOrderStatusFragment :
     }
 
     override fun createAdapter(): BaseQuickAdapter<PageOrderForAppBean, BaseViewHolder> {
-        return RaceOrderStatusAdapter(getStatus() ?: 0)
+        return OnlineRaceOrderAdapter(getStatus() ?: 0)
     }
 
     fun getStatus(): Int? = statusArgument
@@ -70,7 +70,7 @@ class RaceOrderStatusFragment :
                 if (status != null) {
                     map["orderStatus"] = status
                 }
-                return OrderApiProvider.apiService.pageOrdersV1Map(map)
+                return OrderApiProvider.apiService.pageOldOrders(map)
             }
         }
     }

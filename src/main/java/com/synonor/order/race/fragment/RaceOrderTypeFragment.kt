@@ -32,8 +32,8 @@ class RaceOrderTypeFragment :
 
     override fun initView(view: View) {
         super.initView(view)
-        translucentStatusBar.O().v(true)
-        contentView.setBackgroundColor(
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
+        refreshLayout.setBackgroundColor(
             ContextCompat.getColor(
                 AppContext.getContext(),
                 R.color.order_color_F3F3F3

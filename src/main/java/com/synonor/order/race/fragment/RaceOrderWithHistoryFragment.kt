@@ -41,8 +41,8 @@ class RaceOrderWithHistoryFragment :
 
     override fun initView(view: View) {
         super.initView(view)
-        translucentStatusBar.O().v(true)
-        contentView.setBackgroundColor(
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
+        refreshLayout.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.order_color_F3F3F3

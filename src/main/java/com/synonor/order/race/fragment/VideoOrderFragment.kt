@@ -43,8 +43,8 @@ class VideoOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresent
 
     override fun initView(root: View?) {
         super.initView(root)
-        adapter.O().v(true)
-        contentLayout.setBackgroundColor(
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
+        refreshLayout.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.order_color_F3F3F3

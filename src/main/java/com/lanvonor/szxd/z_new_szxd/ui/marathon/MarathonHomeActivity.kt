@@ -44,7 +44,7 @@ class MarathonHomeActivity : BaseMvpActivity<MarathonHomePresenter>(), MarathonH
 
     companion object Starter {
 
-        fun start(content: Context) {
+        fun start(content: Context?) {
             ActivityLauncher.start(content, MarathonHomeActivity::class.java)
         }
     }
@@ -87,7 +87,7 @@ class MarathonHomeActivity : BaseMvpActivity<MarathonHomePresenter>(), MarathonH
                         Router.startFromContext(this@MarathonHomeActivity, "/marathon/college")
                     }
                     1 -> {
-                        CultureActivity.open(this@MarathonHomeActivity)
+                        CultureActivity.start(this@MarathonHomeActivity)
                     }
                     2 -> {
                         Router.startFromContext(this@MarathonHomeActivity, "/video/liveList")

@@ -94,7 +94,7 @@ class PublicAchievementShareActivity : BaseActivity() {
                 BitmapUtils.saveBitmap(
                     this@PublicAchievementShareActivity,
                     blurredBitmap1,
-                    "${DateUtils2.format("yyyy.MM.dd.HH.mm.ss")}_dzxsdjdb.jpg"
+                    "${DateUtils2.formatNow("yyyy.MM.dd.HH.mm.ss")}_dzxsdjdb.jpg"
                 )
             }
             rtvBuyBtn.setOnClickListener {

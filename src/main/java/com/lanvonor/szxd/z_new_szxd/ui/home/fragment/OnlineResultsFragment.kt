@@ -130,7 +130,7 @@ class OnlineResultsFragment :
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun getScoreType(): DefaultPageRegistry.EmptyPageType {
+    override fun getDefaultErrorType(): DefaultPageRegistry.EmptyPageType {
         return DefaultPageRegistry.EmptyPageType.NO_SCORE
     }
 

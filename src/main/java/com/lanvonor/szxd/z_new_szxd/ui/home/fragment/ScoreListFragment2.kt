@@ -110,7 +110,7 @@ class ScoreListFragment2 :
         }
     }
 
-    override fun getScoreType(): DefaultPageRegistry.EmptyPageType {
+    override fun getDefaultErrorType(): DefaultPageRegistry.EmptyPageType {
         return DefaultPageRegistry.EmptyPageType.NO_SCORE
     }
 

@@ -102,10 +102,10 @@ public class JdWebChromeClient extends WebChromeClient {
             if (webView.getUrl().startsWith("https://www.96rb.com/imClientController.ehtm?ehtm_page=/module/im" +
                     "client/imClientSelfHelp_showIn")) {
                 activity.startActivityForResult(intent, 5174);
-            } else if (webView.getUrl().startsWith(ApiConfig.getRaceUrl() + "#/registration")) {
-                PhotoPicker photoPicker = PhotoPicker.create(activity, "china_athletics.png");
-                photoPicker.setOnCancelListener(this::cancelFileChooserCallback);
-                photoPicker.prepare();
+            } else if (webView.getUrl().startsWith(ApiConfig.INSTANCE.getRaceUrl() + "#/registration")) {
+                PhotoPicker photoPicker = PhotoPicker.init(activity, "china_athletics.png");
+                photoPicker.setDeniedListener(this::dismissFileChooser);
+                photoPicker.show();
             } else {
                 if (acceptTypes.contains("image/*")) {
                     new RxPermissions(activity)
@@ -304,9 +304,9 @@ public class JdWebChromeClient extends WebChromeClient {
      * 显示打卡照片选择对话框
      */
     public final void showClockInDialog() {
-        PhotoPicker.create(activity, "clock_in.png")
-                .prepare()
-                .setOnCancelListener(this::dismissFileChooser);
+        PhotoPicker.init(activity, "clock_in.png")
+                .show()
+                .setDeniedListener(this::dismissFileChooser);
 
     }
 

@@ -46,12 +46,12 @@ import com.synonor.common.utils.PhotoPicker
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.network.ApiConfig
-import ge.VideoPlaybackManager
+import log.Logger as VideoPlaybackManager
 import api.ApiException
 import api.ApiObserver
 import wxpay.WxPayHelper
 import app.util.ActivityLauncher
-import app.util.DateUtils
+import app.util.DateUtils2 as DateUtils
 import app.util.JsonUtils
 import util.ToastUtils
 import app.util.UriUtils
@@ -60,10 +60,11 @@ import org.greenrobot.eventbus.Subscribe
 import java.net.MalformedURLException
 import java.util.HashMap
 import marathon.nav.MarathonRouter
-import okhttp3.MediaType
+import order.OrderUrls
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import base.BaseActivity
-import re.EventMessage
+import event.EventMessage
 import ui.PayResultHandler
 import ui.PayResultListener
 import rx.RxSchedulers
@@ -339,7 +340,7 @@ class WebViewActivity : BaseActivity(), PayResultListener {
         currentPayType = racePayType
         val payInfo = JsonUtils.fromJson(string, PayRaceInfo::class.java)
         val rb =
-            RequestBody.create(MediaType.parse("application/json; charset=utf-8"), string)
+            RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), string)
 
         val payType = payInfo.payType
         if (payType == "weChat") {
@@ -359,7 +360,7 @@ class WebViewActivity : BaseActivity(), PayResultListener {
                         if (payInfo != null) {
                             wxPrePayInfo = payInfo
                             if (payInfo.payZero == null || payInfo.payZero == false) {
-                                WxPayHelper.getInstance().pay(payInfo)
+                                WxPayHelper.pay(payInfo)
                             } else if (payInfo.payZero == true) {
                                 //设置线下赛是否抽签
                                 openPayResultWithDrawStatus(
@@ -499,7 +500,7 @@ class WebViewActivity : BaseActivity(), PayResultListener {
             val raceId =
                 Uri.parse(url.replace("#/", ""))?.getQueryParameter("raceId")
 
-            val findDetailUrl = H5Urls.eventOrderUrl + outTradeNo + "&comprehensiveState=" +
+            val findDetailUrl = OrderUrls.eventOrderUrl + outTradeNo + "&comprehensiveState=" +
                     comprehensiveState + "&raceId=" + raceId
             MarathonRouter.getInstance().handleUri(Uri.parse("http://"), url = findDetailUrl)
             finish()
@@ -534,7 +535,7 @@ class WebViewActivity : BaseActivity(), PayResultListener {
             webChromeClient?.uploadMessageArray = null
         } else if (requestCode == 2 && data != null && resultCode == RESULT_OK) {
             val result: Uri? = if (Build.VERSION.SDK_INT < 24) {
-                Uri.parse("file:///" + UriUtils.getPathFromUri(this, data.data))
+                Uri.parse("file:///" + UriUtils.getPath(this, data.data))
             } else {
                 data.data
             }
@@ -547,7 +548,7 @@ class WebViewActivity : BaseActivity(), PayResultListener {
             if (webChromeClient?.uploadMessageArray == null) {
                 return
             }
-            webChromeClient?.uploadMessageArray?.onReceiveValue(arrayOf(PhotoPicker.photoUri))
+            webChromeClient?.uploadMessageArray?.onReceiveValue(arrayOf(PhotoPicker.outputUri))
             webChromeClient?.uploadMessageArray = null
         }
     }
@@ -708,7 +709,7 @@ class WebViewActivity : BaseActivity(), PayResultListener {
     }
 
     override fun showLoading() {
-        if (!LoadingUtils.isShowing) LoadingUtils.show()
+        if (!LoadingUtils.isShowing()) LoadingUtils.show()
     }
 
     override fun hideLoading() {

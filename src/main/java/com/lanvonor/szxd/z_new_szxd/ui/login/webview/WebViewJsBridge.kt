@@ -120,9 +120,9 @@ class WebViewJsBridge(
         val receiverParamBean = JsonUtils.fromJson(string, SMFinishRaceWebReceiverParamBean::class.java)
         SMCompletionCertificateActivity.startActivity(
             context = activity,
-            certificateParam = CertificateParam(
-                competitionId = receiverParamBean.competitionId,
-                matchCode = receiverParamBean.code,
+            param = CertificateParam(
+                itemId = receiverParamBean.competitionId,
+                entryNumber = receiverParamBean.code,
                 scoreId = receiverParamBean.scoreId
             ),
             competitionType = receiverParamBean.competitionType.orEmpty()
@@ -144,10 +144,10 @@ class WebViewJsBridge(
         val receiverParamBean = JsonUtils.fromJson(string, SMNumberClothBean::class.java)
         SMNumberClothShareActivity.start(
             context = activity,
-            numberBean = receiverParamBean,
-            certificateParam = CertificateParam(
-                competitionId = receiverParamBean.competitionId,
-                matchCode = receiverParamBean.code,
+            bean = receiverParamBean,
+            param = CertificateParam(
+                itemId = receiverParamBean.competitionId,
+                entryNumber = receiverParamBean.code,
                 scoreId = receiverParamBean.scoreId
             )
         )
@@ -157,11 +157,11 @@ class WebViewJsBridge(
     fun electronic(string: String) {
         val receiverParamBean = JsonUtils.fromJson(string, SMFinishRaceWebReceiverParamBean::class.java)
         FinishCertificateActivity.start(
-            context = activity, type = 4, certificateParam = CertificateParam(
-                competitionId = receiverParamBean.competitionId,
-                matchCode = receiverParamBean.code,
+            context = activity, type = 4, param = CertificateParam(
+                itemId = receiverParamBean.competitionId,
+                entryNumber = receiverParamBean.code,
                 scoreId = receiverParamBean.scoreId
-            ), title = receiverParamBean.titleName.toString()
+            ), titleName = receiverParamBean.titleName.toString()
         )
     }
 

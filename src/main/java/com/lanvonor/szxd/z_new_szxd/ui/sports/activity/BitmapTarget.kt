@@ -15,7 +15,7 @@ class BitmapTarget(
      * The loaded image is saved under the image tag before onDone runs.
      */
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        activity.vlogViewModel.saveBitmap(resource,SportForVlogViewModel.imageTag())
+        activity.vlogViewModel.saveBitmap(resource,SportForVlogViewModel.CERTIFICATE_TYPE)
         onDone()
     }
 

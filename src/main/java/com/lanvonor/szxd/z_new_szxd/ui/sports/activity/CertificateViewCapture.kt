@@ -59,7 +59,7 @@ class CertificateViewCapture(
         certificateView.draw(canvas)
 
         // The certificate image is stored under the image tag, unlike the template's share tag.
-        activity.vlogViewModel.saveBitmap(shareBitmap,SportForVlogViewModel.imageTag())
+        activity.vlogViewModel.saveBitmap(shareBitmap,SportForVlogViewModel.CERTIFICATE_TYPE)
         onDone()
     }
 }

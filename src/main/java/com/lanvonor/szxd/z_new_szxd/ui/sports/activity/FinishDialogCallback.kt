@@ -24,18 +24,18 @@ class FinishDialogCallback(
             // not at construction.
             FinishGameDialog.show(
                 activity.supportFragmentManager,
-                userName = activity.intent?.getStringExtra("userName"),
-                userSportType = activity.intent?.getStringExtra("finishInfo"),
-                businessType = activity.subBusinessType,
+                title = activity.intent?.getStringExtra("userName"),
+                des = activity.intent?.getStringExtra("finishInfo"),
+                subBusinessType = activity.subBusinessType,
                 btnName = btnName.get(),
                 lotteryName = lotteryName.get()
             )
         } else {
             FinishGameDialog.show(
                 activity.supportFragmentManager,
-                userName = activity.intent?.getStringExtra("userName"),
-                userSportType = activity.intent?.getStringExtra("finishInfo"),
-                businessType = activity.subBusinessType,
+                title = activity.intent?.getStringExtra("userName"),
+                des = activity.intent?.getStringExtra("finishInfo"),
+                subBusinessType = activity.subBusinessType,
                 true,
                 btnName.get(), lotteryName.get()
             )

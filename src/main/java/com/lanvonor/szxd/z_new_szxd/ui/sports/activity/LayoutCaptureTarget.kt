@@ -43,7 +43,7 @@ class LayoutCaptureTarget(
         // Layout has to come before draw so that child positions exist on the canvas.
         layout.layout(0, 0, w, h)
         layout.draw(canvas)
-        activity.vlogViewModel.saveBitmap(shareBitmap, SportForVlogViewModel.shareTag())
+        activity.vlogViewModel.saveBitmap(shareBitmap, SportForVlogViewModel.SPORT_RECORD_TYPE)
         onDone()
     }
 }

@@ -34,19 +34,19 @@ class LongShotShareTask(
 
         // Missing statistics fall back to 0.0, so the share page never gets null numbers.
         val shareData = SportShareBean(
-            source = activity.recordBean?.source,
-            itemName = activity.recordBean?.runMode,
-            distance = activity.recordBean?.statistics?.distance ?: 0.0,
-            duration = activity.recordBean?.statistics?.time ?: 0.0,
-            averageSpeed = activity.recordBean?.statistics?.averagePace ?: 0.0,
-            calorie = activity.recordBean?.statistics?.calories ?: 0.0,
-            averageCadence = activity.recordBean?.statistics?.averageCadence ?: 0.0,
-            averageStepLength = activity.recordBean?.statistics?.steps ?: 0.0,
-            date = activity.recordBean?.startTime ?: 0.0,
+            source = activity.run?.source,
+            sportsType = activity.run?.runMode,
+            distance = activity.run?.statistics?.distance ?: 0.0,
+            time = activity.run?.statistics?.time ?: 0.0,
+            averagePace = activity.run?.statistics?.averagePace ?: 0.0,
+            calories = activity.run?.statistics?.calories ?: 0.0,
+            averageCadence = activity.run?.statistics?.averageCadence ?: 0.0,
+            steps = activity.run?.statistics?.steps ?: 0.0,
+            startTime = activity.run?.startTime ?: 0.0,
         )
 
         // A null or unknown mode takes the else branch and still captures the map.
-        when (activity.recordBean?.runMode) {
+        when (activity.run?.runMode) {
             "Indoor" -> {
                 // Indoor is shared without a map screenshot.
                 activity.runOnUiThread { hideLoading() }

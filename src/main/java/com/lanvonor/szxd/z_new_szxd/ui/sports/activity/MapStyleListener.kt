@@ -21,7 +21,7 @@ class MapStyleListener(
             activity.aMap?.mapType = AMap.MAP_TYPE_SATELLITE
             return
         }
-        activity.applyMapStyleData(
+        activity.setMapStyle(
             MediaUtils2.readAssetBytes(path1),
             MediaUtils2.readAssetBytes(path2)
         )

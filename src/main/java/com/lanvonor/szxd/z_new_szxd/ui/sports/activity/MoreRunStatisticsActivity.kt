@@ -21,7 +21,7 @@ import com.synonor.common.widget.WrapLayoutManager
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import api.ApiException
 import api.ApiObserver
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import rx.RxSchedulers
@@ -42,7 +42,7 @@ class MoreRunStatisticsActivity : BaseActivity() {
         }
     }
 
-    private var runDetails: List<RunDetail>? = null
+    private var runDetails: MutableList<RunDetail>? = null
     private var sportId: String? = null
     /**
      * The first access inflates the layout and also calls setContentView, so the view is attached
@@ -124,7 +124,7 @@ class MoreRunStatisticsActivity : BaseActivity() {
 
         findFile?.let {
             // 创建 RequestBody
-            val fileRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), it)
+            val fileRequestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), it)
             // 创建 MultipartBody.Part
             val filePart = MultipartBody.Part.createFormData("file", it.name, fileRequestBody)
 

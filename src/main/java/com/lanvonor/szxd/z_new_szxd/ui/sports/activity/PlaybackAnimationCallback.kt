@@ -9,10 +9,10 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class PlaybackAnimationCallback(
     private val activity: TrackPlaybackActivity,
-    private val ref: AtomicReference<Int?>
+    private val ref: AtomicReference<Boolean?>
 ) : AMap.CancelableCallback {
     override fun onFinish() {
-        activity.drawRoute(ref.get())
+        activity.drawRoute(ref.get() == true)
     }
 
     /**

@@ -7,7 +7,7 @@ internal class PlaybackReadyListener(private val activity: TrackPlaybackActivity
      */
     override fun invoke(ready: Boolean?) {
         ready?.let {
-            activity.applyMapStyleFor()
+            activity.applyMapStyle()
         }
     }
 }

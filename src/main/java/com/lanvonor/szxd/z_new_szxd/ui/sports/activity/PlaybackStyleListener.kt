@@ -11,9 +11,9 @@ internal class PlaybackStyleListener(private val activity: TrackPlaybackActivity
             "style_6.data" == mainKey &&
             extraKey == "style_extra_6.data"
         ) {
-            activity.map?.mapType = AMap.MAP_TYPE_SATELLITE
+            activity.aMap?.mapType = AMap.MAP_TYPE_SATELLITE
         } else {
-            activity.applyCustomMapStyleFor(
+            activity.applyCustomMapStyle(
                 MediaUtils2.readAssetBytes(mainKey),
                 MediaUtils2.readAssetBytes(extraKey)
             )

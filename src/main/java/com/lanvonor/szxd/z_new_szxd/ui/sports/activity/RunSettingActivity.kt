@@ -16,7 +16,7 @@ import com.lanvonor.szxd.databinding.ActivityRunSettingBinding
 import com.lanvonor.szxd.z_new_szxd.ui.sports.runpermissionsetting.RunPermissionActivity
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.keeprunningsdk.tts.bytedanceTTS.TTSNoise
-import com.synonor.keeprunningsdk.util.SoundPlayer
+import com.lanvonor.szxd.utils.SoundPlayUtils as SoundPlayer
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 
 /**

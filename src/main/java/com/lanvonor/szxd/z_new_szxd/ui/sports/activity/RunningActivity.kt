@@ -102,6 +102,7 @@ import app.image.GlideApp
 import io.realm.Realm
 import com.tbruyelle.rxpermissions2.RxPermissions
 import receiver.ScreenReceiver
+import listener.ClickAction
 import app.entity.GpsPoint
 import app.entity.RunRecord
 import app.run.RunUtils
@@ -435,7 +436,7 @@ class RunningActivity : BaseSportActivity() {
         locationStyle.myLocationType(0)
         val raceId = intent.getStringExtra("race_id") ?: ""
         // 1: 起点图标，2: 终点图标
-        val startIconUrl = SportTaskHelper.getMarkerIconUrl(raceId, 1)
+        val startIconUrl = SportTaskHelper.getSportIconUrl(raceId, 1)
         if (startIconUrl?.isNotEmpty() == true) {
             GlideApp.withFragmentActivity(this)
                 .asBitmap()
@@ -473,7 +474,7 @@ class RunningActivity : BaseSportActivity() {
         aMap?.setMyLocationEnabled(true)
         aMap?.moveCamera(CameraUpdateFactory.zoomTo(16f))
 
-        val endIconUrl = SportTaskHelper.getMarkerIconUrl(intent.getStringExtra("race_id") ?: "", 2)
+        val endIconUrl = SportTaskHelper.getSportIconUrl(intent.getStringExtra("race_id") ?: "", 2)
 
         if (endIconUrl?.isNotEmpty() == true) {
             GlideApp.withFragmentActivity(this)
@@ -806,7 +807,7 @@ class RunningActivity : BaseSportActivity() {
             mDataBinding.tvCountdown.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
             mDataBinding.tvCountdown.text = " 运动开始了 "
         }
-        sportModel.sportTask?.audioBean?.playStart()
+        sportModel.sportTask?.audioData?.resumePlayback()
     }
 
     // 运动中：收起继续/结束按钮，显示暂停按钮
@@ -1374,8 +1375,12 @@ class RunningActivity : BaseSportActivity() {
                 // dialog is not shown again while visible.
                 if (permissionDialog == null) permissionDialog = PermissionDialog()
                 permissionDialog?.let { permDialog ->
-                    permDialog.setCallback(object : (() -> Unit) {
-                        override fun invoke() {
+                    permDialog.setListener(object : PermissionDialog.ConfirmListener {
+                        override fun onCancel() {
+                            onGranted.invoke()
+                        }
+
+                        override fun onConfirm() {
                             onGranted.invoke()
                         }
                     })
@@ -1421,14 +1426,14 @@ class RunningActivity : BaseSportActivity() {
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 val fragmentManager = fragmentActivity.supportFragmentManager
-                val callback = {
+                val callback = { _: Boolean ->
                     requestActivityRecognition(fragmentActivity, bundle, isDefaultPlay)
                 }
                 val iconBitmap: Bitmap = BitmapFactory.decodeResource(
                     fragmentActivity.resources, R.mipmap.szxd_sport_recognition_icon
                 )
 
-                PermissionCheckDialog.show(
+                PermissionCheckDialog.showDialog(
                     fragmentManager,
                     callback,
                     "开启健身运动权限",
@@ -1542,10 +1547,12 @@ class RunningActivity : BaseSportActivity() {
                         all?.let { RunUtils.formatKmTwo(it.last().distance) } ?: "0.0"
                     val recoveryText = "您有一段${shouyulicheng}公里的运动记录正在进行中，是否继续？"
                     ImageHeaderDialogFragment.Builder(activity.supportFragmentManager)
-                        .setContent(recoveryText).setNegativeText("丢弃").setPositiveText("恢复运动")
-                        .setContentSize(14).setCancelable(false)
-                        .setOnNegativeClick { onResult.invoke(false) }
-                        .setOnPositiveClick { onResult.invoke(true) }.setCancelable(false).show()
+                        .setContent(recoveryText).setCancelText("丢弃").setConfirmText("恢复运动")
+                        .descFontSize(14).cancelOutSide(false)
+                        .setOnCancelListener(object : ClickAction() {
+                            override fun onClick() = onResult.invoke(false)
+                        })
+                        .setOnConfirmListener { onResult.invoke(true) }.cancelOutSide(false).show()
                 }
             } else {
                 onResult.invoke(false)
@@ -1619,7 +1626,7 @@ class RunningActivity : BaseSportActivity() {
 
         fun onSettingClick(activity: RunningActivity, view: View) {
             Tracker.onClick(view)
-            RunSettingActivity.startForResult(
+            RunSettingActivity.startRunSettingForResult(
                 activity,
                 999,
                 activity.sportModel.sportCode,
@@ -1701,16 +1708,16 @@ class RunningActivity : BaseSportActivity() {
                 if (text.toString().toDouble() * 1000 < activity.sportModel.sportTask.limitDistance
                 ) {
                     BaseBottomDialog.Builder(activity)
-                        .setMessage(
+                        .setTitle(
                             "当前运动不足" + NumberFormatter.formatMetersAsKm(
                                 activity.sportModel.sportTask.limitDistance
                             ) + "公里，无法累计", -10066330
-                        ).setCancelButton(
+                        ).setCancelText(
                             "继续运动", -12940545
-                        ).setConfirmButton(
+                        ).addOption(
                             "退出运动", -65536
                         ) { onExitConfirmed(activity)
-                        }.build().show()
+                        }.create().show()
                     return
                 }
             }
@@ -1718,20 +1725,20 @@ class RunningActivity : BaseSportActivity() {
             // choices call stop.
             if ((activity.runData?.distance ?: 0.0) > 0.0) {
                 BaseBottomDialog.Builder(activity)
-                    .setMessage("是否结束运动", -10066330)
-                    .setCancelButton(
+                    .setTitle("是否结束运动", -10066330)
+                    .setCancelText(
                         "继续运动", -12940545
                     )
-                    .setConfirmButton("结束运动", -65536) { onEndConfirmed(activity) }
-                    .build().show()
+                    .addOption("结束运动", -65536) { onEndConfirmed(activity) }
+                    .create().show()
             } else {
                 BaseBottomDialog.Builder(activity)
-                    .setMessage("没有获得有效运动记录，是否退出", -10066330)
-                    .setCancelButton(
+                    .setTitle("没有获得有效运动记录，是否退出", -10066330)
+                    .setCancelText(
                         "继续运动", -12940545
                     )
-                    .setConfirmButton("退出运动", -65536) { onQuitConfirmed(activity) }
-                    .build().show()
+                    .addOption("退出运动", -65536) { onQuitConfirmed(activity) }
+                    .create().show()
             }
         }
 

@@ -135,9 +135,9 @@ internal class ShareImageRenderer(
             // empty.
             container.layout(0, 0, width, height)
             container.draw(canvas)
-            activity.getVlogViewModelOf().saveBitmap(
+            activity.vlogViewModel.saveBitmap(
                 bitmap,
-                SportForVlogViewModel.getShareImagePath()
+                SportForVlogViewModel.SPORT_RECORD_TYPE
             )
             onReady.invoke()
         }

@@ -42,7 +42,7 @@ import com.lanvonor.szxd.z_new_szxd.bean.ItemSportDetailBean
 import com.lanvonor.szxd.z_new_szxd.bean.LotteryActivityBean
 import com.lanvonor.szxd.z_new_szxd.bean.SportVividInfo
 import com.lanvonor.szxd.z_new_szxd.bean.sport.SportDetailInfo
-import com.lanvonor.szxd.z_new_szxd.http.RetrofitUtils
+import com.lanvonor.szxd.z_new_szxd.http.AppModule
 import com.lanvonor.szxd.z_new_szxd.ui.sports.adapter.SportDetailAdapter
 import com.lanvonor.szxd.z_new_szxd.ui.sports.utils.WhiteListLoader
 import com.lanvonor.szxd.z_new_szxd.utils.BitmapUtils
@@ -73,7 +73,7 @@ import app.entity.RunDataEntity
 import app.entity.RunRecord
 import app.entity.RunSegment
 import app.image.GlideApp
-import imageurl.resolveImageUrl
+import app.network.ApiConfig.resolveImageUrl
 import io.realm.Realm
 import api.ApiException
 import api.ApiObserver
@@ -83,7 +83,7 @@ import com.lanvonor.szxd.utils.PathUtils
 import running.RunAlertHelper
 import app.run.RunUtils
 import rx.RxSchedulers
-import threads.createThread
+import app.threads.createThread
 import tracker.AdTrackerHelper
 import app.util.AppContext
 import app.util.DateUtils2
@@ -269,9 +269,9 @@ class SportDetailActivity : BaseActivity() {
         binding.btMapSwitch.setOnClickListener {
             if (shareDialog == null) {
                 shareDialog = MapStyleDialog().apply {
-                    styleCallback = MapStyleListener(this@SportDetailActivity)
-                    kilometerCallback = ToggleOnCallback(this@SportDetailActivity)
-                    dismissCallback = ToggleOffCallback(this@SportDetailActivity)
+                    setStyleCallback(MapStyleListener(this@SportDetailActivity))
+                    setKilometerCallback(ToggleOnCallback(this@SportDetailActivity))
+                    setOnDismissCallback(ToggleOffCallback(this@SportDetailActivity))
                 }
             }
             shareDialog?.show(supportFragmentManager, "")
@@ -328,7 +328,7 @@ class SportDetailActivity : BaseActivity() {
                         }
                     }
                     binding.iv?.loadBitmapWithCallback(
-                        imagePath, error = R.drawable.bg_game_finish, callback = FinishDialogCallback(
+                        imagePath, errorResId = R.drawable.bg_game_finish, callback = FinishDialogCallback(
                             imagePath, this@SportDetailActivity, confirmText, cancelText
                         )
                     )
@@ -370,7 +370,7 @@ class SportDetailActivity : BaseActivity() {
             sportId = run?.runId
             // An empty status means the pace analysis was never built, so it is rebuilt here from
             // the run and its task.
-            if ("" == run?.paceAnalysis?.status) {
+            if ("" == run?.paceAnalysis?.content) {
                 run?.paceAnalysis = RunUtils.buildRunAnalysis(run, run?.runTask)
             }
             applyRunLayout()
@@ -662,7 +662,7 @@ class SportDetailActivity : BaseActivity() {
             adapter?.apply {
                 currentRun = this@SportDetailActivity.run
                 dataPoints = allPositions
-                q0(items)
+                setList(items)
             }
 
 
@@ -755,7 +755,7 @@ class SportDetailActivity : BaseActivity() {
         val reducedPoints = PathSmoothTool().reduce(dataPoints, points)
         // Colours are derived from the raw points with a value of 100. The line itself is drawn
         // from the reduced points.
-        val gradientColors: MutableList<Int> = SpeedColors.segmentColors(dataPoints, 100)
+        val gradientColors = SpeedColors.segmentColors(dataPoints, 100)
 
         polylineOptions
             .zIndex(1F)
@@ -804,7 +804,7 @@ class SportDetailActivity : BaseActivity() {
             if (!url.isNullOrEmpty()) {
                 GlideApp.withFragmentActivity(this).asBitmap()
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                    .c0(R.drawable.ic_run_detail_start).load(
+                    .placeholder(R.drawable.ic_run_detail_start).load(
                         resolveImageUrl(url)
                     ).into(object : CustomTarget<Bitmap>() {
                         override fun onLoadCleared(placeholder: Drawable?) {}
@@ -835,7 +835,7 @@ class SportDetailActivity : BaseActivity() {
             if (!url2.isNullOrEmpty()) {
                 GlideApp.withFragmentActivity(this).asBitmap()
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                    .c0(R.drawable.ic_run_detail_stop).load(
+                    .placeholder(R.drawable.ic_run_detail_stop).load(
                         resolveImageUrl(url2)
                     ).into(object : CustomTarget<Bitmap>() {
                         override fun onLoadCleared(placeholder: Drawable?) {}
@@ -929,7 +929,7 @@ class SportDetailActivity : BaseActivity() {
         aMap?.mapType = AMap.MAP_TYPE_NORMAL
     }
 
-    internal fun setMapStyle(styleData: ByteArray, styleData2: ByteArray) {
+    internal fun setMapStyle(styleData: ByteArray?, styleData2: ByteArray?) {
         aMap?.setCustomMapStyle(
             CustomMapStyleOptions()
                 .setEnable(true)
@@ -990,7 +990,7 @@ class SportDetailActivity : BaseActivity() {
     }
 
     private fun requestLottery(sportId: String) {
-        RetrofitUtils.instance.getNewService().queryLotteryActivityBySport(mutableMapOf<String, String>().apply {
+        AppModule.newService.queryLotteryActivityBySport(mutableMapOf<String, String>().apply {
             this["sportId"] = sportId
         }).compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<LotteryActivityBean?>() {
@@ -1012,7 +1012,7 @@ class SportDetailActivity : BaseActivity() {
     }
     private var userRegistrationRecordId: String? = ""
     private fun requestRunDetail() {
-        RetrofitUtils.instance.getNewService().getUserRunDataInfo(
+        AppModule.newService.getUserRunDataInfo(
             RequestParams.builder()
                 .put("runId", sportId?.toIntOrNull())
                 .build()
@@ -1072,10 +1072,10 @@ class SportDetailActivity : BaseActivity() {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(this)
-                .k(ContextCompat.getColor(this, R.color.transparent))
-                .q(R.dimen.spacing_12)
-                .n()
-                .t()
+                .color(ContextCompat.getColor(this, R.color.transparent))
+                .sizeResId(R.dimen.spacing_12)
+                .showLastDivider()
+                .build()
         )
     }
 
@@ -1163,9 +1163,9 @@ class SportDetailActivity : BaseActivity() {
         super.onDestroy()
         // Dialog callbacks are cleared so the dialog no longer points at this finished activity.
         shareDialog?.apply {
-            dismissCallback = null
-            styleCallback = null
-            kilometerCallback = null
+            setOnDismissCallback(null)
+            setStyleCallback(null)
+            setKilometerCallback(null)
         }
         binding.mapView?.onDestroy()
     }

@@ -7,8 +7,8 @@ import com.lanvonor.szxd.databinding.ActivitySportDetailBinding
 
 /** 通过反射调用 [ActivitySportDetailBinding] 的 `inflate`，并把其根视图设为 Activity 的内容视图。 */
 class SportDetailBindingInflater(private val activity: Activity) :
-    () -> ViewBinding {
-    override fun invoke(): ViewBinding {
+    () -> ActivitySportDetailBinding {
+    override fun invoke(): ActivitySportDetailBinding {
         // Static inflate is looked up by name at runtime; if the binding class loses that method,
         // this throws instead of failing at compile time.
         val binding = ActivitySportDetailBinding::class.java.getMethod(

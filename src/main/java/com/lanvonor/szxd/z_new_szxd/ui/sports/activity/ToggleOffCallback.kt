@@ -9,8 +9,8 @@ class ToggleOffCallback(
      */
     override fun invoke(value: Boolean?) {
         value?.let {
-            activity.refreshMapStyle()
-            activity.updateMarkersStatic()
+            activity.applyMapStyleFromSettings()
+            activity.updateMarkers()
         }
     }
 }

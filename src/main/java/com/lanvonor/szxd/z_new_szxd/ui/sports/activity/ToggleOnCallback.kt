@@ -11,8 +11,8 @@ class ToggleOnCallback(
         value?.let {
             // The marker flag is stored before the markers are redrawn, so the redraw uses the new
             // value.
-            activity.setShowKilometerMarkers(it)
-            activity.updateMarkersStatic()
+            activity.showKilometerMarkers = it
+            activity.updateMarkers()
         }
     }
 }

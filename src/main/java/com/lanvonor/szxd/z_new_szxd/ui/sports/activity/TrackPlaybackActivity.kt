@@ -138,7 +138,7 @@ class TrackPlaybackActivity : BaseActivity() {
     internal var record: RunRecord? = null
     internal val routeLatLngs = mutableListOf<LatLng>()
     private val trackPoints = mutableListOf<GpsPoint>()
-    internal var sampledIndices: List<Int> = mutableListOf()
+    internal var sampledIndices: List<Int>? = mutableListOf()
     private var routeBounds: LatLngBounds? = null
     private lateinit var playbackHandler: PlaybackHandler
     internal var playerController: MediaPlayerController? = null
@@ -197,8 +197,8 @@ class TrackPlaybackActivity : BaseActivity() {
             if (mapTypeDialog == null) {
                 mapTypeDialog = MapStyleDialog().apply {
                     isCancelable = false
-                    styleCallback = PlaybackStyleListener(this@TrackPlaybackActivity)
-                    onDismissCallback = PlaybackReadyListener(this@TrackPlaybackActivity)
+                    setStyleCallback(PlaybackStyleListener(this@TrackPlaybackActivity))
+                    setOnDismissCallback(PlaybackReadyListener(this@TrackPlaybackActivity))
                 }
             }
             mapTypeDialog?.show(supportFragmentManager, "")
@@ -268,9 +268,9 @@ class TrackPlaybackActivity : BaseActivity() {
         kilometerMarkers.clear()
         record?.kilometerSegments?.forEachIndexed { index, marker ->
             // 起点
-            val markerPoint = marker.startPoint
+            val markerPoint = marker.start
             // 最后一个点
-            val end = marker.endPoint
+            val end = marker.end
 
             val options = MarkerOptions()
             val latLng = LatLng(markerPoint.latitude, markerPoint.longitude)
@@ -321,7 +321,7 @@ class TrackPlaybackActivity : BaseActivity() {
             runId = record?.runId
 
             // An empty pace analysis is rebuilt from the record before display.
-            if("" == record?.paceAnalysis?.paceData){
+            if("" == record?.paceAnalysis?.content){
                 record?.paceAnalysis = RunUtils.buildRunAnalysis(record, record?.runTask)
             }
 
@@ -358,8 +358,8 @@ class TrackPlaybackActivity : BaseActivity() {
         // The controller is released before the map view is destroyed so recording stops before
         // the map it captures goes away.
         playerController?.release()
-        mapTypeDialog?.styleCallback = null
-        mapTypeDialog?.onDismissCallback = null
+        mapTypeDialog?.setStyleCallback(null)
+        mapTypeDialog?.setOnDismissCallback(null)
         binding.mapView?.onDestroy()
     }
 
@@ -415,7 +415,7 @@ class TrackPlaybackActivity : BaseActivity() {
             updateRouteBounds()
             showRouteOverview()
         } else {
-            GlideApp.with(this).asBitmap().diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(
+            GlideApp.withFragmentActivity(this).asBitmap().diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(
                 R.drawable.ic_run_detail_start
             ).load(ApiConfig.resolveImageUrl(startUrl))
                 .into(object : CustomTarget<Bitmap>() {
@@ -442,7 +442,7 @@ class TrackPlaybackActivity : BaseActivity() {
             updateRouteBounds()
             showRouteOverview()
         } else {
-            GlideApp.with(this).asBitmap().diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(
+            GlideApp.withFragmentActivity(this).asBitmap().diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(
                 R.drawable.ic_run_detail_stop
             ).load(ApiConfig.resolveImageUrl(startUrl))
                 .into(object : CustomTarget<Bitmap>() {
@@ -737,7 +737,7 @@ class TrackPlaybackActivity : BaseActivity() {
                             return
                         }
                         record = RunRecord.fromMap(JsonUtils.toMap(rawDataCompress))
-                        if("" == record?.paceAnalysis?.paceData){
+                        if("" == record?.paceAnalysis?.content){
                             record?.paceAnalysis = RunUtils.buildRunAnalysis(record, record?.runTask)
                         }
                         // Only the current user's own runs are cached in Realm; other users' runs
@@ -820,7 +820,7 @@ class TrackPlaybackActivity : BaseActivity() {
         kilometerMarkerShow = SharedPrefs.getBoolean2("map_kilometer_show", true)
     }
 
-    internal fun applyCustomMapStyle(style: ByteArray, extraStyle: ByteArray) {
+    internal fun applyCustomMapStyle(style: ByteArray?, extraStyle: ByteArray?) {
         aMap?.setCustomMapStyle(CustomMapStyleOptions().setEnable(true).setStyleData(style).setStyleExtraData(extraStyle))
     }
 

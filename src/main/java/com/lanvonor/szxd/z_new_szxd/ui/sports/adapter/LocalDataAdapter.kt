@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
-import com.lanvonor.szxd.z_new_szxd.utils.FileSizeFormatter
+import com.lanvonor.szxd.z_new_szxd.utils.FileSizeUtils
 import app.entity.RunDataEntity
 import app.run.RunUtils
 
@@ -19,16 +19,16 @@ class LocalDataAdapter :
     override fun convert(holder: BaseViewHolder, item: RunDataEntity) {
         // The date is stored in seconds and multiplied by 1000 to give milliseconds, e.g.
         // 1700000000 becomes 1700000000000.
-        holder.getView<TextView>(R.id.tv_local_left).text = RunUtils.formatDateTime(
+        holder.getView<TextView>(R.id.tv_local_left).text = RunUtils.formatTime(
             item.date * 1000, "MM月dd日 HH:mm"
         ) + "," + RunUtils.formatDistance(item.distance)
         // A non-empty runId marks the record as uploaded; the cached size is shown either way.
         if (item.runId.isNotEmpty()) {
             holder.getView<TextView>(R.id.tv_local_right).text =
-                "${FileSizeFormatter.format(item.cacheLength)},已上传"
+                "${FileSizeUtils.formatSize(item.cacheLength.toLong())},已上传"
         } else {
             holder.getView<TextView>(R.id.tv_local_right).text =
-                "${FileSizeFormatter.format(item.cacheLength)},未上传"
+                "${FileSizeUtils.formatSize(item.cacheLength.toLong())},未上传"
         }
     }
 

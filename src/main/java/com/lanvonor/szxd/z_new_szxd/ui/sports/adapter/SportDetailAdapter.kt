@@ -129,7 +129,7 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
 
                             val si = SplitItem()
                             si.setDistance(cv!!.getDistance())
-                            var label = RunUtils.formatDistanceMiles(cv!!.getDistance())
+                            var label = RunUtils.formatMileDistance(cv!!.getDistance())
                             si.setLabel(label)
                             si.setTime(cv!!.getTime())
                             si.setPace(cv.averagePace)
@@ -161,7 +161,7 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
                     sm.label = "" + (i + 1)
                     // A segment whose average pace equals the run's fastest pace is labeled
                     // "Best"; with exact equality, several tied segments all get that label.
-                    if (kms[i].getStatistics()!!.getAveragePace() == tmpRun!!.paceAnalysis!!.fastestPace) {
+                    if (kms[i].getStatistics()!!.getAveragePace() == tmpRun!!.paceAnalysis!!.minPace) {
                         sm.label = "Best"
                     }
                     sm.time = kms[i].getStatistics()?.getTime()!!
@@ -181,7 +181,7 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
                 if (fives!!.size >= 2) {
                     val sm = SplitItem()
                     val t = fives!!.get(1).time
-                    sm.setPace(fives!![1]!!.endPoint!!.kilometerPace!!)
+                    sm.setPace(fives!![1]!!.end!!.kilometerPace)
                     sm.setTime(t!!)
                     sm.setDistance(42195.0)
                     sm.setLabel("全马")
@@ -193,7 +193,7 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
                 if (fives!!.size >= 1) {
                     val sm = SplitItem()
                     val t = fives!!.get(0)!!.time
-                    sm.setPace(fives!![0]!!.endPoint!!.kilometerPace!!)
+                    sm.setPace(fives!![0]!!.end!!.kilometerPace)
                     sm.setTime(t!!)
                     sm.setDistance(21097.5)
                     sm.setLabel("半马")
@@ -204,7 +204,7 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
 
                 // A remainder row is added only when the distance past the last whole mile is at
                 // least 402.336 m, which is a quarter mile.
-                if (RunUtils.remainderMeters(totalDistance) >= 402.336) {
+                if (RunUtils.mileRemainder(totalDistance) >= 402.336) {
                     val sm = SplitItem()
                     sm.distance = totalDistance
                     sm.label = RunUtils.formatMiles(totalDistance)
@@ -261,7 +261,7 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
 
                     sm.label = (i + 1).toString()
 
-                    if (kms[i].getStatistics()!!.getAveragePace() == tmpRun!!.paceAnalysis!!.fastestPace) {
+                    if (kms[i].getStatistics()!!.getAveragePace() == tmpRun!!.paceAnalysis!!.minPace) {
                         sm.label = "Best"
                     }
                     sm.time = kms[i].getStatistics()?.getTime()!!
@@ -282,7 +282,7 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
                 if (fives!!.size >= 2) {
                     val sm = SplitItem()
                     val t = fives!!.get(1).time
-                    sm.setPace(fives!![1]!!.endPoint!!.kilometerPace!!)
+                    sm.setPace(fives!![1]!!.end!!.kilometerPace)
                     sm.setTime(t!!)
                     sm.setDistance(42195.0)
                     sm.setLabel("全马")
@@ -294,7 +294,7 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
                 if (fives!!.size >= 1) {
                     val sm = SplitItem()
                     val t = fives!!.get(0)!!.time
-                    sm.setPace(fives!![0]!!.endPoint!!.kilometerPace!!)
+                    sm.setPace(fives!![0]!!.end!!.kilometerPace)
                     sm.setTime(t!!)
                     sm.setDistance(21097.5)
                     sm.setLabel("半马")
@@ -708,7 +708,7 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
         helper.getView<TextView>(R.id.tvMoreBtn).setOnClickListener { v ->
             Tracker.onClick(v)
             with(ClickThrottle) {
-                v.throttleClick(block = ActionCallback(this@SportDetailAdapter))
+                v.throttleClick(action = ActionCallback(this@SportDetailAdapter))
             }
         }
     }
@@ -722,7 +722,7 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
                 .setText(it.advertisementCopywriting ?: "")
             helper.getView<ImageView>(R.id.ivSponsorIcon).loadImageWithBitmapFallback(
                 it.advertisementPicturesUrl,
-                loadBitmapConfig = RatioBitmapGenerator.instance.oneToOne
+                placeholder = RatioBitmapGenerator.instance.oneToOne
             )
         } ?: run {
             helper.getView<Group>(R.id.adView).visibility = View.GONE
@@ -978,7 +978,7 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
 
 
             var Fastestpace =
-                if (run != null) (if (run!!.paceAnalysis != null) run!!.paceAnalysis!!.fastestPace else 0.0) else 0.0
+                if (run != null) (if (run!!.paceAnalysis != null) run!!.paceAnalysis!!.minPace else 0.0) else 0.0
             // The fastest pace used for highlighting is the smaller of the run's fastest pace and
             // the last row's pace, so a trailing partial segment faster than every full segment is
             // the one marked in the accent color.
@@ -989,7 +989,7 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
                 Fastestpace = lastRecord.pace
             }
             var Slowestpace =
-                if (run != null && run!!.paceAnalysis != null) run!!.paceAnalysis!!.slowestPace else 0.0
+                if (run != null && run!!.paceAnalysis != null) run!!.paceAnalysis!!.maxPace else 0.0
             // The slowest pace is raised to the last row's pace when that row is slower, so the
             // progress ratio for the last row never exceeds 90.
             if (Slowestpace <= lastRecord.pace) //当最慢配速 不大于最后一项数的时候 直接取最后一项

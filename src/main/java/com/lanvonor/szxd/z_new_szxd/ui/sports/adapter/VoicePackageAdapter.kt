@@ -24,7 +24,7 @@ class VoicePackageAdapter :
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // 注册可点击的子控件
-        i(
+        addChildClickViewIds(
             R.id.tvSelect,
             R.id.rlPic
         )

@@ -1,15 +1,15 @@
 package com.lanvonor.szxd.z_new_szxd.ui.sports.fragment
 
-import com.lanvonor.szxd.z_new_szxd.utils.TaskExecutor
-import image.ImageLoader
+import com.lanvonor.szxd.z_new_szxd.utils.AsyncHelper as TaskExecutor
+import app.image2.ImageLoader
 
-class ClearCacheTask(private val fragment: LocalRunListFragment) : TaskExecutor.Task<Any?>() {
-    override fun doInBackground(): Any? {
+class ClearCacheTask(private val fragment: LocalRunListFragment) : TaskExecutor.BackgroundTask<Any?>() {
+    override fun run(): Any? {
         sleepThenDismiss()
         return Unit
     }
 
-    override fun onPostExecute(result: Any?) {
+    override fun onResult(result: Any?) {
     }
 
     /**
@@ -25,10 +25,10 @@ class ClearCacheTask(private val fragment: LocalRunListFragment) : TaskExecutor.
         // The memory cache is cleared on the UI thread, the disk cache on this thread; both are
         // skipped if the fragment is detached.
         fragment.attachActivity?.runOnUiThread {
-            ImageLoader.clearMemoryCache(
+            ImageLoader.releaseLoader(
                     fragment.attachActivity
             )
         }
-        ImageLoader.clearDiskCache(fragment.attachActivity)
+        ImageLoader.initLoader(fragment.attachActivity)
     }
 }

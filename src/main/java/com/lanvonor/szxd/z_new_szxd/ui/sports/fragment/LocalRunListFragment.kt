@@ -21,7 +21,7 @@ import com.lanvonor.szxd.databinding.FragmentSportLocalDataListBinding
 import com.lanvonor.szxd.view.SwipeItemLayout
 import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.SportDetailActivity
 import com.lanvonor.szxd.z_new_szxd.ui.sports.adapter.LocalDataAdapter
-import com.lanvonor.szxd.z_new_szxd.utils.TaskExecutor
+import com.lanvonor.szxd.z_new_szxd.utils.AsyncHelper as TaskExecutor
 import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.base.wiget.HorizontalDividerItemDecoration
 import com.synonor.common.utils.LoginManager
@@ -72,12 +72,12 @@ class LocalRunListFragment : BaseListFragment<RunDataEntity, ItemListPresenter, 
                     // runList and the adapter are trimmed at the same index, so both must hold the
                     // same order, newest first.
                     runList.removeAt(index)
-                    adapter?.f0(index)
+                    adapter?.removeAt(index)
                     // Once the last row is gone, the button is hidden and the empty status is
                     // shown instead of the list.
                     if (adapter.data.size == 0 && runList.size == 0) {
                         binding.btClick.visibility = View.INVISIBLE
-                        showCommonStatus(ApiException(1008))
+                        showErrorView(ApiException(1008))
                     }
                 }
             }
@@ -132,7 +132,7 @@ class LocalRunListFragment : BaseListFragment<RunDataEntity, ItemListPresenter, 
         // After a successful upload the adapter is refilled from allRuns and the label follows the
         // fresh unuploaded query; runList is not refilled here.
         uploadReceiver.callback = { newUnuploadedRuns, _ ->
-            adapter.p0(allRuns)
+            adapter.setList(allRuns)
             binding.btClick.text = if (newUnuploadedRuns == null || newUnuploadedRuns.isEmpty()) {
                 "清除所有缓存"
             } else {
@@ -150,7 +150,7 @@ class LocalRunListFragment : BaseListFragment<RunDataEntity, ItemListPresenter, 
                     // run would otherwise be lost.
                     if (runId == null || "" == runId) {
                         Toast.makeText(attachActivity, "该记录未上传，暂不能删除", Toast.LENGTH_SHORT).show()
-                        return@t0
+                        return@setOnItemChildClickListener
                     }
                     val date = runList[i].date
                     val message = Message.obtain()
@@ -163,7 +163,7 @@ class LocalRunListFragment : BaseListFragment<RunDataEntity, ItemListPresenter, 
                 val runStartTime = runList[i].date
                 val intent = Intent(attachActivity, SportDetailActivity::class.java)
                 intent.putExtra("RunStartTime", runStartTime)
-                intent.putExtra(AppConfig.extraType, "RunDetail")
+                intent.putExtra(AppConfig.EXTRA_PAGE_TYPE, "RunDetail")
                 intent.putExtra("isFinishedRace", false)
                 intent.putExtra("raceId", runList[i].raceId)
                 attachActivity?.startActivity(intent)
@@ -177,10 +177,10 @@ class LocalRunListFragment : BaseListFragment<RunDataEntity, ItemListPresenter, 
                 .desc("保留缓存可以让浏览顺畅，确定要清除吗？")
                 .cancelText("取消")
                 .confirmText("清除")
-                .onConfirm {
+                .setOnConfirmListener {
                     // The list and adapter are emptied before the stored rows are deleted.
                     runList.clear()
-                    adapter.p0(null)
+                    adapter.setList(null)
                     val runDataEntityRealmResults = Realm.getDefaultInstance().where(RunDataEntity::class.java)
                             .equalTo("userId", LoginManager.getAccountId())
                             .findAll().sort("date", Sort.DESCENDING)
@@ -189,7 +189,7 @@ class LocalRunListFragment : BaseListFragment<RunDataEntity, ItemListPresenter, 
                     // Image caches are cleared off the main thread by the task.
                     TaskExecutor.execute(ClearCacheTask(this))
                     binding.btClick.visibility = View.INVISIBLE
-                    showCommonStatus(ApiException(1008))
+                    showErrorView(ApiException(1008))
                 }.show()
     }
 
@@ -230,7 +230,7 @@ class LocalRunListFragment : BaseListFragment<RunDataEntity, ItemListPresenter, 
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return HorizontalDividerItemDecoration.Builder(attachActivity)
                 .color(ContextCompat.getColor(requireContext(), R.color.color_E5E5E5))
-                .sizeRes(R.dimen.small_divider)
+                .sizeResId(R.dimen.small_divider)
                 .build()
     }
 

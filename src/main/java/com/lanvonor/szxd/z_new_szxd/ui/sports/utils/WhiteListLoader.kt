@@ -3,7 +3,7 @@ package com.lanvonor.szxd.z_new_szxd.ui.sports.utils
 import android.content.Context
 import android.text.TextUtils
 import com.lanvonor.szxd.z_new_szxd.ui.sports.WhiteListPhoneBean
-import picker.JsonUtils
+import app.util.JsonUtils
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import java.io.ByteArrayOutputStream

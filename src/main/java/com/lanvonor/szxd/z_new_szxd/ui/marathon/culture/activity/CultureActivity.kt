@@ -44,7 +44,7 @@ class CultureActivity : BaseMvpActivity<CultureContractPresenter>(), MarathonCon
     private var pageNo = 1
 
     companion object {
-        fun open(context: Context?) {
+        fun start(context: Context?) {
             ActivityLauncher.startActivity(context, CultureActivity::class.java)
         }
     }
@@ -117,8 +117,8 @@ class CultureActivity : BaseMvpActivity<CultureContractPresenter>(), MarathonCon
             pageNo++
             loadData()
         }
-        adapter.setLoadMoreViewBinder { holder ->
-            adapter.loadMoreModule.loadMoreView.getRootView(holder)
+        adapter.setOnViewHolderCreated { holder ->
+            holder.itemView
                 .setBackgroundColor(ContextCompat.getColor(this, R.color.color_F5F5F5))
         }
         this.adapter = adapter

@@ -281,7 +281,7 @@ class PublicMatchListActivity :
     }
 
     companion object {
-        fun start(context: Context) {
+        fun start(context: Context?) {
             ActivityLauncher.start(context, PublicMatchListActivity::class.java)
         }
 

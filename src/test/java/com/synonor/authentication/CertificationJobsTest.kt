@@ -1,0 +1,121 @@
+package com.synonor.authentication
+
+import android.app.Application
+import android.widget.TextView
+import app.init.AppConfig
+import app.init.HttpProxy
+import app.util.ActivityStack
+import app.util.AppContext
+import com.google.gson.Gson
+import com.synonor.authentication.activity.BusinessBasicActivity
+import com.synonor.authentication.activity.EnterpriseAuthenticationHolder
+import com.synonor.authentication.activity.EnterpriseCertificationActivity
+import com.synonor.authentication.activity.RealNameDisplayActivity
+import com.synonor.common.utils.LoginManager
+import com.synonor.router.model.login.LongMarchUserBean
+import com.synonor.router.model.login.OrganizationDetailInfo
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/**
+ * Certification: the verified identity shown masked, the enterprise step's required fields.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CertificationJobsTest {
+    private val authDetail = "/changzheng-user-center-api/api/account/accountAuthDetail"
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.clearRequests()
+        app = RuntimeEnvironment.getApplication()
+        AppContext.init(app)
+        ActivityStack.getInstance().init(app)
+        AppConfig.init(app, "prod", "1002", object : HttpProxy {
+            override fun shouldRetry(e: Exception?) = false
+            override fun getClient(): OkHttpClient? = null
+        })
+        LoginManager.saveUser(Gson().fromJson("{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\"}}",
+            LongMarchUserBean::class.java))
+    }
+
+    @Test
+    fun realNameDisplayShowsTheFetchedIdentityMasked() {
+        StubServer.put("GET", authDetail, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"realNameState\":true," +
+            "\"realNameAuthentication\":{\"userName\":\"张三丰\",\"cardNumber\":\"110101199001011234\"}}}")
+        var fetched = false
+        AuthManager.fetchAccountAuthDetail { fetched = true }
+        waitUntil { fetched }
+
+        val activity = Robolectric.buildActivity(RealNameDisplayActivity::class.java).setup().get()
+        assertEquals("张**", activity.findViewById<TextView>(R.id.tv_organization_type).text.toString())
+        assertEquals("1****************4", activity.findViewById<TextView>(R.id.tv_organization_describe).text.toString())
+    }
+
+    @Test
+    fun enterpriseStepWithAnEmptyRequiredFieldIsRefused() {
+        val activity = startEnterprise()
+        fill(activity, legalName = "")
+        activity.binding.tvStepNext.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("请填写法人/经营者", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun filledEnterpriseStepMovesOnWithTheEnteredInfo() {
+        val activity = startEnterprise()
+        fill(activity, legalName = "李四")
+        activity.binding.tvStepNext.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(BusinessBasicActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val info = EnterpriseAuthenticationHolder.info
+        assertEquals("星河体育有限公司", info.organizationName)
+        assertEquals("李四", info.legalPersonName)
+        assertEquals("110101199001011234", info.legalPersonCardNo)
+    }
+
+    private fun startEnterprise(): EnterpriseCertificationActivity {
+        AuthManager.organizationInfo = OrganizationDetailInfo(authStatus = 3, organizationType = 3)
+        return Robolectric.buildActivity(EnterpriseCertificationActivity::class.java).setup().get()
+    }
+
+    private fun fill(activity: EnterpriseCertificationActivity, legalName: String) {
+        activity.binding.apply {
+            ievCompanyName.setContent("星河体育有限公司")
+            ievCompanyLegalName.setContent(legalName)
+            ievCompanyLegalPhone.setContent("13800000000")
+            ievCompanyLegalIdCard.setContent("110101199001011234")
+            ievBusinessTerm.setContent("长期")
+            ievArea.setContent("北京市东城区")
+            ievRegisteredAddress.setContent("长安街1号")
+            ievScopeOfBusiness.setContent("体育赛事")
+        }
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+        assertTrue("condition not met; requests " + StubServer.requests().map { it.method + " " + it.path }, condition())
+    }
+}

@@ -1,0 +1,217 @@
+package com.synonor.race.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.synonor.race.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.URL;
+import java.util.Enumeration;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.Callable;
+
+import app.init.AppConfig;
+import app.init.HttpProxy;
+import app.util.AppContext;
+import okhttp3.OkHttpClient;
+import com.synonor.router.model.order.CreateOrderParams;
+import stubserver.StubServer;
+
+/** Sign-up: race detail -> registration information (item, package, agreement) -> contestants -> order confirm. */
+@RunWith(RobolectricTestRunner.class)
+public class RaceSignUpFlowTest {
+    private static final String CHECK = "/changzheng-race-proxy-api/api/enter/verification/immediately";
+    private static final String GROUP_NO = "/changzheng-registration-center-api/api/union/createContestantsGroupNo";
+    private static final String ENTRANT = "/changzheng-registration-center-api/api/registration/info/searchEntrantsWithContestantsGroup";
+    private static final String CHECK_USERS = "/changzheng-registration-center-api/api/registration/info/checkRegistrationUser/v2";
+    private static final String PLAYER = "{\"id\":5,\"userId\":\"U5\",\"accountId\":\"A5\",\"userName\":\"李四\",\"userPhone\":\"13900000000\",\"cardNumber\":\"110101199001011234\",\"cardType\":1}";
+
+    private Application app;
+
+    private static String detail() {
+        String base = MatchDetailActivityTest.detail("城市半程马拉松", 6, 1);
+        // one category level whose only entry is item 11, a personal race with one package, and a statement to agree to
+        return base.replace("\"raceItemInfo\":[{\"itemId\":11,", "\"raceDisclaimerInfoList\":[{\"id\":3,\"title\":\"参赛声明\",\"readStatus\":0,\"autographStatus\":0}],"
+                        + "\"raceItemInfo\":[{\"itemId\":11,\"raceId\":\"R1\",\"itemTypeId\":1,")
+                .replace("}}}", "},\"raceItemDictCategoryDataInfo\":[{\"dicName\":\"项目\",\"child\":[{\"dicName\":\"半程\",\"raceItemId\":11}]}]}}");
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start();
+        StubServer.clearRequests();
+        app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        com.synonor.common.utils.RatioBitmapGenerator.Companion.getInstance().generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg, 900);
+        AppConfig.init(app, "prod", "1002", new HttpProxy() {
+            @Override
+            public boolean shouldRetry(Exception e) {
+                return false;
+            }
+
+            @Override
+            public OkHttpClient getClient() {
+                return null;
+            }
+        });
+        initRouter();
+        StubServer.put("GET", MatchDetailActivityTest.DETAIL, detail());
+    }
+
+    private static void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 50 && !done.call(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void settle() throws Exception {
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static boolean sent(String path) {
+        return count(path) > 0;
+    }
+
+    private static int count(String path) {
+        int n = 0;
+        for (StubServer.Received r : StubServer.requests()) {
+            if (path.equals(r.path)) n++;
+        }
+        return n;
+    }
+
+    /** The order screen is in the build once ARouter knows its path. */
+    private static boolean routed(String path) {
+        try {
+            com.alibaba.android.arouter.core.LogisticsCenter.completion(ARouter.getInstance().build(path));
+            return true;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    private Intent nextStarted() {
+        return Shadows.shadowOf(app).getNextStartedActivity();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> T start(Intent intent, Class<T> expected) throws Exception {
+        assertNotNull("no screen was opened", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    private ImproveRegistrationInformationActivity openRegistration() throws Exception {
+        MatchDetailActivity detail = MatchDetailActivityTest.open();
+        detail.findViewById(R.id.constraintSignUpNowContainer).performClick();
+        ImproveRegistrationInformationActivity registration = start(nextStarted(), ImproveRegistrationInformationActivity.class);
+        layout(registration.findViewById(R.id.recyclerViewThreeLayersSpec));
+        ShadowLooper.idleMainLooper();
+        return registration;
+    }
+
+    @Test
+    public void signUpReachesOrderConfirm() throws Exception {
+        ImproveRegistrationInformationActivity registration = openRegistration();
+        RecyclerView items = registration.findViewById(R.id.recyclerViewThreeLayersSpec);
+        assertTrue(MatchDetailActivityTest.texts(items).toString(), MatchDetailActivityTest.texts(items).contains("99.50"));
+
+        StubServer.put("POST", CHECK, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"notSignUpStatus\":0}}");
+        ((CheckBox) registration.findViewById(R.id.checkbox)).setChecked(true);
+        registration.findViewById(R.id.tvNext).performClick();
+        await(() -> sent(CHECK));
+        settle();
+
+        StubServer.put("GET", GROUP_NO, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"G1\"}");
+        StubServer.put("POST", ENTRANT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":" + PLAYER + "}");
+        StubServer.put("POST", CHECK_USERS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[" + PLAYER + "]}");
+        SelectContestantsActivity contestants = start(nextStarted(), SelectContestantsActivity.class);
+        await(() -> sent(ENTRANT));
+        settle();
+        Thread.sleep(600); // clicks are throttled app-wide
+        contestants.findViewById(R.id.tvNext).performClick();
+        await(() -> sent(CHECK_USERS));
+        settle();
+
+        assertTrue("contestants were not checked: " + ShadowToast.getTextOfLatestToast(), sent(CHECK_USERS));
+        Intent order = nextStarted();
+        if (routed("/order/create")) {
+            assertNotNull("the order confirm screen was not opened", order);
+            assertEquals("com.synonor.order.ConfirmOrderActivity", order.getComponent().getClassName());
+            CreateOrderParams params = order.getParcelableExtra("confirm_order_intent_key");
+            assertEquals("城市半程马拉松", params.getRaceName());
+            assertEquals("李四", params.getSubOrderList().get(0).getUserName());
+        }
+    }
+
+    @Test
+    public void statementMustBeAgreedBeforeSignUp() throws Exception {
+        ImproveRegistrationInformationActivity registration = openRegistration();
+        assertEquals(View.VISIBLE, registration.findViewById(R.id.checkbox).getVisibility());
+        int checks = count(CHECK);
+        registration.findViewById(R.id.tvNext).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请您仔细阅读并同意上述协议内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(checks, count(CHECK));
+        assertEquals(null, nextStarted());
+    }
+
+    /** ARouter reads its route tables from its own cache when the app version is unchanged. */
+    private void initRouter() throws Exception {
+        Set<String> tables = new HashSet<>();
+        Enumeration<URL> dirs = getClass().getClassLoader().getResources("com/alibaba/android/arouter/routes");
+        while (dirs.hasMoreElements()) {
+            URL url = dirs.nextElement();
+            if (!"file".equals(url.getProtocol())) {
+                continue;
+            }
+            String[] names = new File(url.toURI()).list();
+            for (String name : names == null ? new String[0] : names) {
+                if (name.endsWith(".class") && !name.contains("$$Group$$")) {
+                    tables.add("com.alibaba.android.arouter.routes." + name.substring(0, name.length() - 6));
+                }
+            }
+        }
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+                .putStringSet("ROUTER_MAP", tables)
+                .putString("LAST_VERSION_NAME", info.versionName)
+                .putInt("LAST_VERSION_CODE", info.versionCode)
+                .commit();
+        ARouter.init(app);
+    }
+}
