@@ -4,6 +4,12 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityOptionsCompat
+import java.util.UUID
 
 object ActivityLauncher {
 
@@ -33,6 +39,18 @@ object ActivityLauncher {
 
     fun launch(bundle: Bundle?, context: Context?, clz: Class<out Activity>, enterAnim: Int, exitAnim: Int) =
         startActivity(bundle, context, clz, enterAnim, exitAnim)
+
+    /**
+     * Starts the intent from the activity and hands its result to onResult once.
+     */
+    fun launch(activity: ComponentActivity, intent: Intent, options: ActivityOptionsCompat?, onResult: (ActivityResult) -> Unit) {
+        var launcher: ActivityResultLauncher<Intent>? = null
+        launcher = activity.activityResultRegistry.register(UUID.randomUUID().toString(), ActivityResultContracts.StartActivityForResult()) { result ->
+            launcher?.unregister()
+            onResult(result)
+        }
+        launcher.launch(intent, options)
+    }
 
     fun <T : Activity> start(bundle: Bundle?, context: Context?, clz: Class<T>) = startActivity(bundle, context, clz)
 

@@ -26,4 +26,10 @@ object ViewMarginUtils {
         params.bottomMargin = bottomMargin
         view.layoutParams = params
     }
+
+    fun setMargins(view: View?, left: Int, top: Int, right: Int, bottom: Int) {
+        val params = view?.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.setMargins(left, top, right, bottom)
+        view.layoutParams = params
+    }
 }

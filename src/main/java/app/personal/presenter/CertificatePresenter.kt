@@ -22,7 +22,7 @@ class CertificatePresenter(val view: CertificateView) :
     /**
      * Uses withLoading, unlike the other queries, which use withView.
      */
-    override fun queryCertificate(certificateParam: CertificateParam) {
+    fun loadCertificate(certificateParam: CertificateParam) {
         AppModule.instance
             .newService
             .getCertificate(certificateParam)
@@ -42,7 +42,7 @@ class CertificatePresenter(val view: CertificateView) :
             })
     }
 
-    override fun queryCertificateInfo(certificateParam: CertificateParam) {
+    fun loadElectronicMedal(certificateParam: CertificateParam) {
         AppModule.instance
             .newService
             .getCertificate(certificateParam)
@@ -59,7 +59,7 @@ class CertificatePresenter(val view: CertificateView) :
             })
     }
 
-    override fun queryCertificateStatus(certificateParam: CertificateParam) {
+    fun loadNumberCloth(certificateParam: CertificateParam) {
         AppModule.instance
             .newService
             .getCertificate(certificateParam)
@@ -76,7 +76,7 @@ class CertificatePresenter(val view: CertificateView) :
             })
     }
 
-    override fun queryCertificateDetail(certificateParam: CertificateParam) {
+    fun loadEventMedal(certificateParam: CertificateParam) {
         AppModule.instance
             .newService
             .getCertificate(certificateParam)
@@ -87,13 +87,13 @@ class CertificatePresenter(val view: CertificateView) :
                 }
 
                 override fun onSuccess(certificateBean: CertificateBean?) {
-                    // The result is delivered to onCertificateDetail.
-                    certificateBean?.let { view.onCertificateDetail(it) }
+                    // The result is delivered to onCertificateRefreshed.
+                    certificateBean?.let { view.onCertificateRefreshed(it) }
                 }
             })
     }
 
-    override fun queryCertificateWithCallback(
+    fun loadKeepCertificate(
         param: CertificateParam?,
         method: (CertificateBean) -> Unit
     ) {

@@ -65,7 +65,7 @@ class MovableOrderDetailActivity : BaseActivity() {
 
     private fun onCopyClick(view: View) {
         // Copies whatever order number text is currently shown.
-        ClipboardUtils.copyText(this, binding.tvOrderNumber.text.toString())
+        ClipboardUtils.copyToClipboard(this, binding.tvOrderNumber.text.toString())
         ToastUtils.show(getString(R.string.order_copy_success))
     }
 
@@ -98,8 +98,8 @@ class MovableOrderDetailActivity : BaseActivity() {
 
     private fun setupPayButton(zeroPrice: Boolean, status: Int) {
         binding.lcrBtn.apply {
-            setRightText("去支付")
-            setRightBtnMode(0)
+            rightText = "去支付"
+            rightBtnMode = 0
             setROnClickListener {
                 onPayClick(it)
             }
@@ -280,7 +280,7 @@ class MovableOrderDetailActivity : BaseActivity() {
      * On failure, a dialog offers to resend the same sum, type and order id.
      */
     internal fun startZeroPayment(sum: String?, orderType: Int, orderId: String?) {
-        OrderApiProvider.apiService.zeroPayment(
+        OrderApiProvider.apiService.payOnline(
             ZeroPaymentParam(
                 sum,
                 orderType,
@@ -319,7 +319,7 @@ class MovableOrderDetailActivity : BaseActivity() {
     }
 
     private fun submitAddress(userPost: UserPost) {
-        OrderApiProvider.apiService.updatePostAddress(userPost)
+        OrderApiProvider.apiService.updatePost(userPost)
             .compose(RxSchedulers.bindLifecycle(this))
             .subscribe(object : ApiObserver<Any>() {
                 override fun onSuccess(data: Any?) {
@@ -341,7 +341,7 @@ class MovableOrderDetailActivity : BaseActivity() {
     fun showAddress(userPost: UserPost) {
         this.userPost = userPost
         binding.apply {
-            val regionPicker = RegionPicker.of(this@MovableOrderDetailActivity)
+            val regionPicker = RegionPicker.getInstance(this@MovableOrderDetailActivity)
             tvCity.text = regionPicker?.getRegionName(
                 userPost.postProvinceCode,
                 userPost.postCityCode,
@@ -364,10 +364,10 @@ class MovableOrderDetailActivity : BaseActivity() {
         binding.tvTransformPrice.text = "￥${data.freightPrice?.toString()}"
         binding.rvPerson.addItemDecoration(
             ListDividerDecoration(
-                DensityUtils.dp2px(6f), showHeader = true
+                DensityUtils.dp2px(6f), includeEdge = true
             )
         )
-        binding.rvPerson.adapter = TeamUserAdapter(R.layout.item_order_activity_person, data.teamUserList)
+        binding.rvPerson.adapter = TeamUserAdapter(R.layout.item_order_activity_person, data.teamUserList?.toMutableList())
         binding.tvOrderNumber.text = data.orderId
         binding.tvLsNumber.text = data.tripartitePaymentNo
         if (data.payTime.isNullOrEmpty()) binding.llcPayTime.visibility = View.GONE else binding.llcPayTime.visibility = View.VISIBLE

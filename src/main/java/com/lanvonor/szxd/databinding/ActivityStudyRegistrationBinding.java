@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lanvonor.szxd.R;
 import com.flyco.tablayout.CommonTabLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_study_registration, holding its tab layout and view pager. Both
@@ -66,13 +66,13 @@ public final class ActivityStudyRegistrationBinding implements ViewBinding {
     // The first missing view ends the lookups, and its ID is reported below.
     missingId: {
       id = R.id.tabLayout;
-      CommonTabLayout tabLayout = (CommonTabLayout) ChildViewFinder.find(rootView, id);
+      CommonTabLayout tabLayout = (CommonTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) ChildViewFinder.find(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

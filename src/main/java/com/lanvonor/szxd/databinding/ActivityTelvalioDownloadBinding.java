@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvonor.szxd.R;
 import com.synonor.common.widget.view.widget.RoundTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_telvalio_download, holding a single required RoundTextView on a
@@ -61,7 +61,7 @@ public final class ActivityTelvalioDownloadBinding implements ViewBinding {
     // If tv_download is missing, control jumps past the return to the error below.
     missingId: {
       id = R.id.tv_download;
-      RoundTextView tvDownload = (RoundTextView) ChildViewFinder.find(rootView, id);
+      RoundTextView tvDownload = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }

@@ -194,7 +194,7 @@ class CouponAdapter : BaseQuickAdapter<CouponInfo, BaseViewHolder>(R.layout.coup
         // When there is no end time the text is left unchanged, so a recycled holder can still
         // show the previous card's date.
         item.validityEndTime?.let { binder.tvValidPeriod.text = "${DateUtils2.format(it, "yyyy.MM.dd")}到期" }
-        item.couponDescription?.let { RichTextManager.instance.setText(context, it, binder.tvCouponDescription) }
+        item.couponDescription?.let { RichTextManager.getInstance().loadRichText(context, it, binder.tvCouponDescription) }
     }
 
     /**

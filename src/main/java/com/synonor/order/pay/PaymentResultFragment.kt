@@ -63,13 +63,13 @@ class PaymentResultFragment :
 
     override fun isLoadMoreEnabled() = false
 
-    override fun isEmptyViewEnabled() = false
+    fun isEmptyViewEnabled() = false
 
     /**
      * With the empty view disabled, this zero-size view keeps any empty state from taking space
      * under the header.
      */
-    override fun createEmptyView(e: ApiException?): View {
+    override fun createCustomErrorView(e: ApiException?): View {
         return View(context).apply {
             layoutParams = ViewGroup.LayoutParams(0, 0)
         }
@@ -81,9 +81,6 @@ class PaymentResultFragment :
 
     override fun initView(view: View) {
         super.initView(view)
-        // The flag is set before the header is inflated, after the base initView has created
-        // recyclerView and mListAdapter.
-        isInitialized = true
         recyclerView.setPadding(DensityUtils.dp2px(15f), 0, DensityUtils.dp2px(15f), 0)
         // statusText, describeText and headerBinding stay null until this point. Any update made
         // before initView is dropped silently by the safe calls.
@@ -93,7 +90,7 @@ class PaymentResultFragment :
 
         // The header is attached once per initView. Adverts and team views are attached later, as
         // their requests return.
-        headerBinding?.root?.let { mListAdapter.p(it) }
+        headerBinding?.root?.let { adapter.addHeaderView(it) }
     }
 
 
@@ -294,7 +291,7 @@ class PaymentResultFragment :
         ) {
             // Each advert view is attached to the list adapter from the load callback, one call
             // per callback.
-            mListAdapter.p(service.createAdvView(requireContext(), it))
+            adapter.addHeaderView(service.createAdvView(requireContext(), it))
         }
     }
 
@@ -347,7 +344,7 @@ class PaymentResultFragment :
         return RaceOrRunAdvAdapter()
     }
 
-    override fun createItemDecoration(): RecyclerView.o_2 {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return SpacingItemDecoration(DensityUtils.dp2px(15f))
     }
 

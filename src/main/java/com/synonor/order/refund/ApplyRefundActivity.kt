@@ -29,7 +29,6 @@ import com.synonor.router.impl.IUpload
 import com.synonor.router.navigator.Router
 import app.util.ActivityStack
 import app.util.DateUtils2
-import app.util.FilePathUtils
 import util.ToastUtils
 import app.util.UriUtils
 import order.api.OrderApiProvider
@@ -79,7 +78,7 @@ class ApplyRefundActivity : BaseActivity() {
             setList(listOf(""))
             setOnItemClickListener { _, _, position ->
                 if (data[position].isEmpty()) {
-                    PhotoPicker.create(this@ApplyRefundActivity, "${DateUtils2.currentTimeString()}.jpg")
+                    PhotoPicker.init(this@ApplyRefundActivity, "${DateUtils2.getNowString()}.jpg")
                         .show()
                 }
             }
@@ -205,17 +204,17 @@ class ApplyRefundActivity : BaseActivity() {
         // entries are filtered out of imgList.
         OrderApiProvider.apiService.updateRefund(
             CreateRefundParam(
-                reasonType = 1,
-                reason = binding.etRefundReason.text?.toString(),
-                imgList = replenishAdapter.data.filter { it.isNotEmpty() },
-                amount = subOrderPrice,
-                reasonCode = binding.tvRefundReason.tag?.toString(),
-                remarks = binding.etReplenish.text?.toString(),
-                id = refundId
+                processMethod = 1,
+                otherReason = binding.etRefundReason.text?.toString(),
+                refundImageUrl = replenishAdapter.data.filter { it.isNotEmpty() },
+                refundPrice = subOrderPrice,
+                refundReason = binding.tvRefundReason.tag?.toString(),
+                remark = binding.etReplenish.text?.toString(),
+                refundId = refundId
             )
         )
             .compose(RxSchedulers.applySchedulers(this))
-            .subscribe(object : ApiObserver<Boolean?>() {
+            .subscribe(object : ApiObserver<Boolean>() {
                 override fun onError(e: ApiException?) {
                     ToastUtils.show(e?.errorMessage)
                 }
@@ -224,7 +223,7 @@ class ApplyRefundActivity : BaseActivity() {
                     // Broadcast before navigating away and finishing.
                     EventDispatcher
                         .getInstance()
-                        .post(EventMessage(212994))
+                        .post(EventMessage<Any>(212994))
                     Router.navigate(
                         this@ApplyRefundActivity,
                         "/order/refundDetail",
@@ -244,20 +243,20 @@ class ApplyRefundActivity : BaseActivity() {
     private fun submitOrderRefund() {
         // Create path: keyed by order id and sub-order id. The placeholder slot is excluded from
         // the images.
-        OrderApiProvider.apiService.addRefund(
+        OrderApiProvider.apiService.createRefund(
             CreateRefundParam(
                 orderId = orderId,
-                reasonType = 1,
-                reason = binding.etRefundReason.text?.toString(),
-                imgList = replenishAdapter.data.filter { !it.isNullOrEmpty() },
-                amount = subOrderPrice,
-                reasonCode = binding.tvRefundReason.tag?.toString(),
-                remarks = binding.etReplenish.text?.toString(),
+                processMethod = 1,
+                otherReason = binding.etRefundReason.text?.toString(),
+                refundImageUrl = replenishAdapter.data.filter { !it.isNullOrEmpty() },
+                refundPrice = subOrderPrice,
+                refundReason = binding.tvRefundReason.tag?.toString(),
+                remark = binding.etReplenish.text?.toString(),
                 subOrderId = subOrderId
             )
         )
             .compose(RxSchedulers.applySchedulers(this))
-            .subscribe(object : ApiObserver<CreateRefundBean?>() {
+            .subscribe(object : ApiObserver<CreateRefundBean>() {
                 override fun onError(e: ApiException?) {
                     ToastUtils.show(e?.errorMessage)
                 }
@@ -265,7 +264,7 @@ class ApplyRefundActivity : BaseActivity() {
                 override fun onSuccess(t: CreateRefundBean?) {
                     EventDispatcher
                         .getInstance()
-                        .post(EventMessage(212994))
+                        .post(EventMessage<Any>(212994))
                     // refundType 2 continues to the refund detail page. Any other type closes
                     // BatchListActivity from the activity stack instead.
                     if (2 == refundType) {
@@ -295,19 +294,19 @@ class ApplyRefundActivity : BaseActivity() {
             when (requestCode) {
                 // Request 1 uploads the file held by PhotoPicker. The intent data is not used for
                 // this request.
-                1 -> uploadImage(PhotoPicker.file)
+                1 -> uploadImage(PhotoPicker.outputFile)
                 2 -> {
                     // Request 2 needs the returned intent for its content URI. Without one,
                     // nothing is uploaded.
                     data ?: return
                     val uri =
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                            Uri.parse("file:///${UriUtils.getFilePath(this@ApplyRefundActivity, data.data)}")
+                            Uri.parse("file:///${UriUtils.getPath(this@ApplyRefundActivity, data.data)}")
                         } else {
                             data.data
                         }
                     uploadImage(
-                        File(FilePathUtils.getPath(this@ApplyRefundActivity, uri))
+                        File(UriUtils.getPath(this@ApplyRefundActivity, uri)!!)
                     )
                 }
             }

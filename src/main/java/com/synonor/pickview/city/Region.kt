@@ -19,7 +19,8 @@ data class Region(
     var name: String? = null,
     val parentCode: String? = null,
     @SerializedName(value = "child", alternate = ["subRegions"])
-    var subRegions: List<Region>? = null
+    var subRegions: List<Region>? = null,
+    val order: Int? = null
 ) : PickerTextProvider, Serializable {
     /**
      * The picker shows the region name.

@@ -23,12 +23,12 @@ interface ICommunity : IProvider {
      * 绑定数据到圈组view
      */
     fun bindTeamView(
-        teamLayout: View,
-        lifecycleOwner: FragmentActivity?,
+        teamLayout: View?,
+        lifecycleOwner: FragmentActivity,
         dimensionId: Int?,
-        title: String,
-        iconUrl: String,
-        text: String,
+        title: String?,
+        iconUrl: String?,
+        text: String?,
         dimensionShow: String?
     ): View
 

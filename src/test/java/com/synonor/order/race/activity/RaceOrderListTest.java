@@ -33,6 +33,7 @@ public class RaceOrderListTest {
         StubServer.clearRequests();
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
+        com.synonor.common.utils.RatioBitmapGenerator.Companion.getInstance().generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg, 900);
         AppConfig.init(app, "prod", "1002", new HttpProxy() {
             @Override
             public boolean shouldRetry(Exception e) {

@@ -12,7 +12,7 @@ import com.synonor.common.utils.ClickThrottle.throttleClick
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import app.image.GlideApp
 import app.network.ApiConfig
-import util.DateUtils
+import app.util.DateUtils2 as DateUtils
 import java.io.File
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -66,7 +66,7 @@ class AchievementCertificateActivity: BaseActivity() {
         certificateUrl?.let {
             GlideApp.withView(binding.ivFinishCertificate).asBitmap()
                 .load(ApiConfig.resolveImageUrl(it).toString())
-                .into(object: SimpleTarget<Bitmap?>() {
+                .into(object: SimpleTarget<Bitmap>() {
                     override fun onResourceReady(
                         bitmap: Bitmap,
                         transition: Transition<in Bitmap>?
@@ -143,7 +143,7 @@ class AchievementCertificateActivity: BaseActivity() {
                 sp.activity = this@AchievementCertificateActivity
                 sp.imagePath = getImagePath()
                 if(loaded) {
-                    ShareHelper.shareWithParams(this, sp, null)
+                    ShareHelper.shareXhs(this, sp, null)
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.lanvonor.szxd.z_new_szxd.utils.BitmapUtils
 import com.synonor.common.share.ShareHelper
 import com.synonor.common.utils.ClickThrottle
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import image.ImageLoader
+import app.image.GlideApp as ImageLoader
 import app.network.ApiConfig
 import app.util.DateUtils2
 import base.BaseActivity
@@ -81,13 +81,13 @@ class ShareImageActivity : BaseActivity() {
         binding.apply {
             // Each listener goes through ClickThrottle, so rapid repeat taps do not start
             // duplicate saves or share dialogs.
-            tvSave?.setOnClickListener { with(ClickThrottle) { it.throttle { onSaveClick() } } }
-            tvFriend?.setOnClickListener { with(ClickThrottle) { it.throttle { onWechatMomentClick() } } }
-            tvWechat?.setOnClickListener { with(ClickThrottle) { it.throttle { onWechatClick() } } }
-            tvQq?.setOnClickListener { with(ClickThrottle) { it.throttle { onQqClick() } } }
-            tvSina?.setOnClickListener { with(ClickThrottle) { it.throttle { onWeiboClick() } } }
-            tvDouyin?.setOnClickListener { with(ClickThrottle) { it.throttle { onDouyinClick() } } }
-            tvXhs?.setOnClickListener { with(ClickThrottle) { it.throttle { onShareSystemClick() } } }
+            tvSave?.setOnClickListener { with(ClickThrottle) { throttle(it) { onSaveClick() } } }
+            tvFriend?.setOnClickListener { with(ClickThrottle) { throttle(it) { onWechatMomentClick() } } }
+            tvWechat?.setOnClickListener { with(ClickThrottle) { throttle(it) { onWechatClick() } } }
+            tvQq?.setOnClickListener { with(ClickThrottle) { throttle(it) { onQqClick() } } }
+            tvSina?.setOnClickListener { with(ClickThrottle) { throttle(it) { onWeiboClick() } } }
+            tvDouyin?.setOnClickListener { with(ClickThrottle) { throttle(it) { onDouyinClick() } } }
+            tvXhs?.setOnClickListener { with(ClickThrottle) { throttle(it) { onShareSystemClick() } } }
         }
     }
 
@@ -108,28 +108,28 @@ class ShareImageActivity : BaseActivity() {
     /** 分享微信朋友圈 */
     private fun onWechatMomentClick() {
         if (imageLoaded) {
-            ShareHelper.shareImage(ShareHelper.Companion.SocialMedia.PLATFORM_WECHAT_MOMENT, sharePath)
+            ShareHelper.shareImageFile(ShareHelper.Companion.SocialMedia.PLATFORM_WECHAT_MOMENT, sharePath)
         }
     }
 
     /** 分享微信 */
     private fun onWechatClick() {
         if (imageLoaded) {
-            ShareHelper.shareImage(ShareHelper.Companion.SocialMedia.PLATFORM_WECHAT, sharePath)
+            ShareHelper.shareImageFile(ShareHelper.Companion.SocialMedia.PLATFORM_WECHAT, sharePath)
         }
     }
 
     /** 分享QQ */
     private fun onQqClick() {
         if (imageLoaded) {
-            ShareHelper.shareImage(ShareHelper.Companion.SocialMedia.PLATFORM_QQ, sharePath)
+            ShareHelper.shareImageFile(ShareHelper.Companion.SocialMedia.PLATFORM_QQ, sharePath)
         }
     }
 
     /** 分享微博 */
     private fun onWeiboClick() {
         if (imageLoaded) {
-            ShareHelper.shareImage(ShareHelper.Companion.SocialMedia.PLATFORM_SINA_WEIBO, sharePath, null)
+            ShareHelper.shareImageFile(ShareHelper.Companion.SocialMedia.PLATFORM_SINA_WEIBO, sharePath, null)
         }
     }
 
@@ -154,7 +154,7 @@ class ShareImageActivity : BaseActivity() {
             imagePath = sharePath
         }
         if (imageLoaded) {
-            ShareHelper.shareSystem(this@ShareImageActivity, shareParams, null)
+            ShareHelper.shareXhs(this@ShareImageActivity, shareParams, null)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import app.network.NewApiConfig
+import app.network.ApiConfig
 import app.util.ActivityLauncher
 import util.ToastUtils
 import base.BaseMvpActivity
@@ -25,9 +25,9 @@ import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.router.model.match.CertificateParam
 import androidx.core.content.ContextCompat
-import contract.CertificateView
+import app.certificate.CertificateView
 import listener.ClickAction
-import presenter.CertificatePresenter
+import app.personal.presenter.CertificatePresenter
 import java.io.File
 
 /**
@@ -36,19 +36,19 @@ import java.io.File
 @Route(path = "/szxd/finishCertificate")
 class FinishCertificateActivity : BaseMvpActivity<CertificatePresenter>(), CertificateView {
 
-    private var certificateType = 0
+    var certificateType = 0
     private var certificateParam: CertificateParam? = null
-    private val numberClothFileName = "number_cloth.jpg"
-    private val electronicMedalFileName = "electronic_medal.jpg"
-    private val certificateFileName = "certificate.jpg"
-    private val eventMedalFileName = "event_medal.jpg"
-    private val keepCertificateFileName = "keep_certificate.jpg"
+    val numberClothFileName = "number_cloth.jpg"
+    val electronicMedalFileName = "electronic_medal.jpg"
+    val certificateFileName = "certificate.jpg"
+    val eventMedalFileName = "event_medal.jpg"
+    val keepCertificateFileName = "keep_certificate.jpg"
 
     /**
      * Set to true only after a captured or loaded image has been written to the current type's
      * file. Xiaohongshu sharing checks it.
      */
-    private var imageSaved = false
+    var isImageSaved = false
 
     /**
      * Counts reloads of a certificate whose image is still being generated. It is compared against
@@ -83,7 +83,7 @@ class FinishCertificateActivity : BaseMvpActivity<CertificatePresenter>(), Certi
         return CertificatePresenter(this)
     }
 
-    private val mDataBinding by lazy(InflateCertificateBinding(this))
+    val mDataBinding by lazy(InflateCertificateBinding(this))
 
     private val delayedTaskHelper by lazy(DefaultCertificateFactory)
 
@@ -95,7 +95,7 @@ class FinishCertificateActivity : BaseMvpActivity<CertificatePresenter>(), Certi
      * Each type has its own file in filesDir, so the share path matches the file the matching
      * show* method wrote. Unknown types fall back to the certificate file.
      */
-    private fun getCurrentImageFilePath(): String {
+    val imagePath: String get() {
         return when (certificateType) {
             1 -> File(this.filesDir, numberClothFileName).path
             2 -> File(this.filesDir, electronicMedalFileName).path
@@ -210,12 +210,12 @@ class FinishCertificateActivity : BaseMvpActivity<CertificatePresenter>(), Certi
             setOnClickListener {
                 // Xiaohongshu sharing reads the saved file directly, so taps before the delayed
                 // save finishes are ignored.
-                if (imageSaved) {
+                if (isImageSaved) {
                     val sp = Platform.ShareParams()
                     sp.activity = this@FinishCertificateActivity
-                    sp.imagePath = getCurrentImageFilePath()
-                    if (imageSaved) {
-                        ShareHelper.share(this@FinishCertificateActivity, sp, null, "btn_race_share_certificate_xhs")
+                    sp.imagePath = imagePath
+                    if (isImageSaved) {
+                        ShareHelper.shareXhs(this@FinishCertificateActivity, sp, null, "btn_race_share_certificate_xhs")
                     }
                 }
             }
@@ -257,7 +257,7 @@ class FinishCertificateActivity : BaseMvpActivity<CertificatePresenter>(), Certi
                     if (it.keepImgCertificate.isNullOrEmpty()) {
                         showMessageDialog()
                     } else {
-                        ImageCertificateHelper.showCertificateImage(
+                        ImageCertificateHelper.generateCertificate(
                             this,
                             it.keepImgCertificate,
                             it,
@@ -278,8 +278,8 @@ class FinishCertificateActivity : BaseMvpActivity<CertificatePresenter>(), Certi
         LoadingUtils.dismiss()
     }
 
-    override fun showNumberCloth(clothNumberBean: CertificateBean) {
-        if (clothNumberBean.imgCloth.isNullOrEmpty()) {
+    override fun onCertificateLoaded(clothNumberBean: CertificateBean?) {
+        if (clothNumberBean?.imgCloth.isNullOrEmpty()) {
             showMessageDialog()
         } else {
             mDataBinding.ivNumberClothBg.loadImageWithPlaceholder(
@@ -289,7 +289,7 @@ class FinishCertificateActivity : BaseMvpActivity<CertificatePresenter>(), Certi
             mDataBinding.tvNumberClothName.text = clothNumberBean.clothUserName
             mDataBinding.tvNumberClothNum.text = clothNumberBean.entryNumber
             // The capture waits 1000 ms so the background image and text can be drawn before the
-            // view is turned into a bitmap. imageSaved becomes true only after the file is
+            // view is turned into a bitmap. isImageSaved becomes true only after the file is
             // written, so sharing before that has no file to send.
             mDataBinding.constraintLayoutNumberCloth.postDelayed({
                 BitmapUtils.saveBitmapToFile(
@@ -297,13 +297,13 @@ class FinishCertificateActivity : BaseMvpActivity<CertificatePresenter>(), Certi
                     BitmapUtils.captureView(mDataBinding.constraintLayoutNumberCloth),
                     numberClothFileName
                 )
-                imageSaved = true
+                isImageSaved = true
             }, 1000)
         }
     }
 
-    override fun showElectronicMedal(medalBean: CertificateBean) {
-        if (medalBean.medalImgUrl.isNullOrEmpty()) {
+    override fun onCertificateSaved(medalBean: CertificateBean?) {
+        if (medalBean?.medalImgUrl.isNullOrEmpty()) {
             showMessageDialog()
         } else {
             mDataBinding.ivElectronicMedal.loadImageWithPlaceholder(
@@ -318,12 +318,12 @@ class FinishCertificateActivity : BaseMvpActivity<CertificatePresenter>(), Certi
                     BitmapUtils.captureView(mDataBinding.ivElectronicMedal),
                     electronicMedalFileName
                 )
-                imageSaved = true
+                isImageSaved = true
             }, 1000)
         }
     }
 
-    override fun showEventMedal(eventMedalResultBean: CertificateBean) {
+    override fun onCertificateRefreshed(eventMedalResultBean: CertificateBean) {
         if (eventMedalResultBean.medalImgUrl.isNullOrEmpty()) {
             showMessageDialog()
         } else {
@@ -339,12 +339,12 @@ class FinishCertificateActivity : BaseMvpActivity<CertificatePresenter>(), Certi
                     BitmapUtils.captureView(mDataBinding.ivElectronicMedal),
                     eventMedalFileName
                 )
-                imageSaved = true
+                isImageSaved = true
             }, 1000)
         }
     }
 
-    override fun showCertificate(certificateBean: CertificateBean) {
+    override fun onCertificateUpdated(certificateBean: CertificateBean) {
         // A non-empty toastMessage takes priority over every other field: the dialog is shown and
         // nothing is rendered.
         if (!TextUtils.isEmpty(certificateBean.toastMessage)) {
@@ -359,7 +359,7 @@ class FinishCertificateActivity : BaseMvpActivity<CertificatePresenter>(), Certi
             if (certificateBean.keepImgCertificate.isNullOrEmpty()) {
                 showMessageDialog()
             } else {
-                ImageCertificateHelper.showCertificateImage(
+                ImageCertificateHelper.generateCertificate(
                     this,
                     certificateBean.keepImgCertificate,
                     certificateBean
@@ -373,7 +373,7 @@ class FinishCertificateActivity : BaseMvpActivity<CertificatePresenter>(), Certi
                                 bitmap,
                                 certificateFileName
                             )
-                            imageSaved = true
+                            isImageSaved = true
                         }, 1000)
                         mDataBinding.ivFinishCertificate.setImageBitmap(bitmap)
                     }
@@ -389,7 +389,7 @@ class FinishCertificateActivity : BaseMvpActivity<CertificatePresenter>(), Certi
             if (certificateBean.imgCertificate.isNullOrEmpty()) {
                 showMessageDialog()
             } else {
-                ImageCertificateHelper.showCertificateImage(
+                ImageCertificateHelper.generateCertificate(
                     this,
                     certificateBean.imgCertificate,
                     certificateBean
@@ -401,7 +401,7 @@ class FinishCertificateActivity : BaseMvpActivity<CertificatePresenter>(), Certi
                                 it,
                                 certificateFileName
                             )
-                            imageSaved = true
+                            isImageSaved = true
                         }, 1000)
 
                         mDataBinding.ivFinishCertificate.setImageBitmap(it)
@@ -429,7 +429,7 @@ class FinishCertificateActivity : BaseMvpActivity<CertificatePresenter>(), Certi
         } else {
             hideLoading()
             mDataBinding.ivFinishCertificate.loadImageWithPlaceholder(
-                NewApiConfig.resolveImageUrl(certificateBean.certificateVo?.imgUrl),
+                ApiConfig.resolveImageUrl(certificateBean.certificateVo?.imgUrl),
             ) { bitmap, _ ->
                 mDataBinding.ivFinishCertificate?.postDelayed({
                     BitmapUtils.saveBitmapToFile(
@@ -437,7 +437,7 @@ class FinishCertificateActivity : BaseMvpActivity<CertificatePresenter>(), Certi
                         bitmap,
                         certificateFileName
                     )
-                    imageSaved = true
+                    isImageSaved = true
                 }, 1000)
                 mDataBinding.ivFinishCertificate.setImageBitmap(bitmap)
             }

@@ -2,11 +2,10 @@ package com.lanvonor.szxd.z_new_szxd.ui.personal
 
 import android.app.Activity
 import android.view.LayoutInflater
-import androidx.viewbinding.ViewBinding
 import com.lanvonor.szxd.databinding.ActivityFinishCertificateBinding
 
-class InflateCertificateBinding(private val activity: Activity) : () -> ViewBinding {
-    override fun invoke(): ViewBinding {
+class InflateCertificateBinding(private val activity: Activity) : () -> ActivityFinishCertificateBinding {
+    override fun invoke(): ActivityFinishCertificateBinding {
         // Calls the generated static inflate(LayoutInflater) by reflection; the null receiver
         // works because that method is static.
         return (ActivityFinishCertificateBinding::class.java.getMethod(

@@ -53,7 +53,7 @@ class MyLightActivity : BaseActivity() {
     private val districtVisibility by lazy { MutableLiveData(true) }
     private val polygonVisibility by lazy { MutableLiveData(true) }
 
-    companion object
+    companion object {}
 
     override fun showLoading() {
         LoadingUtils.show()
@@ -81,7 +81,7 @@ class MyLightActivity : BaseActivity() {
 
     override fun loadData() {
         AppModule.instance.newService.myLightDetail().compose(
-            RxSchedulers.applySchedulers<MyLightDetailResultBean>(
+            RxSchedulers.applySchedulers(
                 this
             )
         )

@@ -13,8 +13,8 @@ internal class ShowCertificateBitmapCallback(private val activity: FinishCertifi
         // A null bitmap leaves the view and saved flag untouched.
         if (bitmap != null) {
             // Store the shown certificate a moment after it is displayed
-            activity.binding.ivFinishCertificate?.postDelayed({ saveBitmapAndMarkSaved(bitmap) }, 1000)
-            activity.binding.ivFinishCertificate.setImageBitmap(bitmap)
+            activity.mDataBinding.ivFinishCertificate?.postDelayed({ saveBitmapAndMarkSaved(bitmap) }, 1000)
+            activity.mDataBinding.ivFinishCertificate.setImageBitmap(bitmap)
         }
     }
 }

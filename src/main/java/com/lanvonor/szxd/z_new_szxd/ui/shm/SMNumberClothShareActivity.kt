@@ -6,7 +6,7 @@ import android.view.View
 import api.ApiException
 import api.ApiObserver
 import base.BaseActivity
-import callback.ClickAction
+import listener.ClickAction
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.ActivitySmNumberClothBinding
 import com.lanvonor.szxd.z_new_szxd.http.AppModule
@@ -165,7 +165,7 @@ class SMNumberClothShareActivity : BaseActivity() {
 
     private fun loadBackgroundImage(imageUrl: String?) {
         binding.ivBg.loadImageWithBitmapFallback(
-            imageUrl, RatioBitmapGenerator.instance.threeToTwo, listener = { resource, _ ->
+            imageUrl, RatioBitmapGenerator.instance.threeToTwo, callback = { resource, _ ->
                 binding.ivBg.setImageBitmap(resource)
                 binding.ivBg.postDelayed({ saveClothImage() }, 0)
             }
@@ -178,9 +178,9 @@ class SMNumberClothShareActivity : BaseActivity() {
         ImageHeaderDialogFragment.Builder(supportFragmentManager)
             .setTitle(" ")
             .setContent("该赛事暂无相关信息")
-            .setCancelable(false)
+            .setCancelOutSide(false)
             .setConfirmText("我知道了")
-            .setOnConfirmClick(object : ClickAction {
+            .setOnConfirmListener(object : ClickAction() {
                 override fun onClick() {
                     finish()
                 }

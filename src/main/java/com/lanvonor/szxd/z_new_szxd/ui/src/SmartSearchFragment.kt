@@ -79,7 +79,7 @@ class SmartSearchFragment : BaseFragment() {
         // empty; it resets the adapter instead of querying. A typed keyword spelled exactly "null"
         // also takes this path.
         if (keyword == "null") {
-            adapter.r0(null)
+            adapter.setNewInstance(null)
         } else {
             AppModule.instance.service.searchRunningGroups(keyword)
                 .compose(RxSchedulers.applySchedulers(this))
@@ -100,7 +100,7 @@ class SmartSearchFragment : BaseFragment() {
                         } else {
                             binding.empty.visibility = View.GONE
                             binding.rvSearchSrc.visibility = View.VISIBLE
-                            adapter.r0(beans)
+                            adapter.setNewInstance(beans)
                         }
                     }
                 })

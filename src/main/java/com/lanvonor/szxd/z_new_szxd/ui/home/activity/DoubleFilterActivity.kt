@@ -53,7 +53,7 @@ class DoubleFilterActivity : BaseActivity() {
 
     private fun refreshRegions(regions: List<Region>) {
         selectDefaultRegion()
-        leftAdapter.r0(regions)
+        leftAdapter.setNewInstance(regions.toMutableList())
     }
 
     /**
@@ -111,7 +111,7 @@ class DoubleFilterActivity : BaseActivity() {
                 (topRegions[index].subRegions as MutableList<Region>?)?.let { list -> it.addAll(list) }
             }
         }
-        rightAdapter.r0(subRegions)
+        rightAdapter.setNewInstance(subRegions)
         highlightSelectedSub()
     }
 
@@ -290,7 +290,7 @@ class DoubleFilterActivity : BaseActivity() {
         leftAdapter.setOnItemClickListener { _, _, position ->
             leftAdapter.setSelectedPosition(position)
             subRegions = leftAdapter.data[position].subRegions as MutableList<Region>?
-            rightAdapter.r0(subRegions)
+            rightAdapter.setNewInstance(subRegions)
             selectedRegion = Region(
                 parentName = leftAdapter.data[position].name.orEmpty(),
                 parentCode = leftAdapter.data[position].code.orEmpty()

@@ -179,11 +179,11 @@ class OnlineResultsFragment :
                                     if (bean != null) {
                                         // 号布图片
                                         val smNumberClothBean = SMNumberClothBean(
-                                            entryNumber = bean.entryNumber,
-                                            runnerName = bean.clothUserName,
-                                            clothSize = bean.itemName,
-                                            itemId = bean.itemId,
-                                            clothImage = bean.imgCloth
+                                            code = bean.entryNumber,
+                                            name = bean.clothUserName,
+                                            competitionName = bean.itemName,
+                                            competitionId = bean.itemId,
+                                            imageUrl = bean.imgCloth
                                         )
 
                                         SMNumberClothShareActivity.start(

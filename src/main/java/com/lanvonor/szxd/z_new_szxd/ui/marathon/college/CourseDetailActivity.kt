@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 
 class CourseDetailActivity : BaseActivity() {
 
-    companion object {
+    companion object launcher {
         /**
          * A null context makes this a no-op; the course bean goes in as a Serializable under
          * "course_detail_info", the key read back in courseInfo.
@@ -137,7 +137,7 @@ class CourseDetailActivity : BaseActivity() {
             // button is clickable in every state.
             if (courseInfo?.applyStatus == 1) {
                 val data = QueryRegistrationInfoCommitBean(
-                    id = courseInfo?.id
+                    courseId = courseInfo?.id
                 )
 
                 AppModule.newService.queryRegistrationInfo(data)
@@ -167,7 +167,7 @@ class CourseDetailActivity : BaseActivity() {
                                     }
                                     2 -> {
                                         //审核资料驳回 2:审核资料驳回
-                                        RegistrationInfoActivity.startWithInfo(this@CourseDetailActivity, bean)
+                                        RegistrationInfoActivity.start(this@CourseDetailActivity, bean)
                                     }
                                     3 -> {
                                         //审核缴费驳回 3:审核缴费驳回

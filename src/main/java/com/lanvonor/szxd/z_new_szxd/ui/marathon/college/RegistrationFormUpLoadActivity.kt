@@ -30,8 +30,8 @@ import com.lanvonor.szxd.z_new_szxd.bean.marathon.college.RegistrationInfoBean
 import com.lanvonor.szxd.z_new_szxd.dialog.ConfirmDialog
 import com.lanvonor.szxd.z_new_szxd.http.AppModule
 import com.lanvonor.szxd.z_new_szxd.utils.BitmapUtils
-import com.lanvonor.szxd.z_new_szxd.widget.CompressEngine
-import com.lanvonor.szxd.z_new_szxd.widget.GlideEngine
+import com.lanvonor.szxd.z_new_szxd.widget.ImageCompressEngine
+import helper.PreviewImageEngine as GlideEngine
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -318,7 +318,7 @@ class RegistrationFormUpLoadActivity : BaseActivity() {
             .isPreviewImage(true)
             .isDisplayCamera(true)
             .isSelectZoomAnim(true)
-            .setCompressEngine(CompressEngine.create())
+            .setCompressEngine(ImageCompressEngine.getInstance())
             .isGif(true)
             .setSelectedData(ArrayList())
             .setSelectorUIStyle(selectorStyle)

@@ -9,9 +9,9 @@ import android.os.Build
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import com.synonor.common.widget.ImageHeaderDialogFragment
-import df.ClickAction
+import listener.ClickAction
 import app.util.AppContext
-import s6.RomSettingsHelper
+import rom.RomSettingsHelper
 import app.util.ActivityLauncher
 
 /**
@@ -93,13 +93,13 @@ open class PermissionItemFactory : PermissionItemFactory2 {
                 .desc("「数字心动」-「权限管理」-「位置信息」-「始终允许」")
                 .cancelText("取消")
                 .confirmText("确定")
-                .confirmListener(object : ClickAction() {
-                    override fun onConfirm() {
+                .onConfirm(object : ClickAction() {
+                    override fun onClick() {
                         RomSettingsHelper.openRomSettings(activity)
                     }
                 })
                 .cancelable(true)
-                .canceledOnTouchOutside(false)
+                .cancelOutSide(false)
                 .show()
 
         }
@@ -190,7 +190,7 @@ open class PermissionItemFactory : PermissionItemFactory2 {
                             // The list is re-checked only after RESULT_OK and only when the host
                             // is RunPermissionActivity. Other hosts get no refresh.
                             if (activity is RunPermissionActivity) {
-                                activity.checkPermissions()
+                                activity.refreshBatteryOptimizationWhiteList()
                             }
                         }
                     }

@@ -30,7 +30,7 @@ class RunPermissionActivity : BaseActivity() {
     /**
      * Inflated lazily on first access, so the layout exists only once something reads binding.
      */
-    private val binding by lazy { ActivityRunPermissionNewBinding.inflate(layoutInflater) }
+    private val binding by lazy { ViewBindingInflater(this).invoke() as ActivityRunPermissionNewBinding }
     private lateinit var settings: PermissionSettings
     override fun initHead() {
         DefaultNavigationBar.Builder(this)
@@ -57,143 +57,143 @@ class RunPermissionActivity : BaseActivity() {
         PermissionSettingsBuilder().build().also { settings = it }
         // The container's visibility is set outside the if, so a disabled section is hidden even
         // if the layout shows it by default. Only enabled sections get text and a click listener.
-        binding.clFloating.isVisible = settings.floating().isEnabled()
-        if (settings.floating().isEnabled()) {
-            binding.tvFloatingTitle.text = settings.floating().title
-            binding.tvFloatingNotice.text = settings.floating().notice()
+        binding.clFloating.isVisible = settings.floating().isApplicable()
+        if (settings.floating().isApplicable()) {
+            binding.tvFloatingTitle.text = settings.floating().getTitle()
+            binding.tvFloatingNotice.text = settings.floating().getDescription()
             // An empty button label means no action is offered, so the button is hidden rather
             // than shown blank. refreshItems applies the same rule and can hide or show it again
             // on resume.
-            binding.btnFloating.isVisible = settings.floating().buttonText().isNotEmpty()
-            binding.btnFloating.text = settings.floating().buttonText()
+            binding.btnFloating.isVisible = settings.floating().getStatusText().isNotEmpty()
+            binding.btnFloating.text = settings.floating().getStatusText()
             binding.btnFloating.setOnClickListener {
                 Tracker.onClick(it)
                 // The activity is passed so the item can start screens or request permissions from
                 // it. Any result shows up here through the onResume refresh.
-                settings.floating().onClick(this)
+                settings.floating().openSettings(this)
             }
         }
 
         // Each section below repeats the same pattern as the floating one: hide when disabled,
         // otherwise fill the title and notice, show the button only for non-empty text, and log
         // the click before handling it.
-        binding.clPowerSaving.isVisible = settings.powerSaving().isEnabled()
-        if (settings.powerSaving().isEnabled()) {
-            binding.tvPowerSavingTitle.text = settings.powerSaving().title
-            binding.tvPowerSavingNotice.text = settings.powerSaving().notice()
-            binding.btnPowerSaving.isVisible = settings.powerSaving().buttonText().isNotEmpty()
-            binding.btnPowerSaving.text = settings.powerSaving().buttonText()
+        binding.clPowerSaving.isVisible = settings.powerSaving().isApplicable()
+        if (settings.powerSaving().isApplicable()) {
+            binding.tvPowerSavingTitle.text = settings.powerSaving().getTitle()
+            binding.tvPowerSavingNotice.text = settings.powerSaving().getDescription()
+            binding.btnPowerSaving.isVisible = settings.powerSaving().getStatusText().isNotEmpty()
+            binding.btnPowerSaving.text = settings.powerSaving().getStatusText()
             binding.btnPowerSaving.setOnClickListener {
                 Tracker.onClick(it)
-                settings.powerSaving().onClick(this)
+                settings.powerSaving().openSettings(this)
             }
         }
 
         binding.clBatteryOptimizationWhiteList.isVisible =
-            settings.batteryOptimizationWhiteList().isEnabled()
-        if (settings.batteryOptimizationWhiteList().isEnabled()) {
+            settings.batteryOptimizationWhiteList().isApplicable()
+        if (settings.batteryOptimizationWhiteList().isApplicable()) {
             binding.tvBatteryOptimizationWhiteListTitle.text =
-                settings.batteryOptimizationWhiteList().title
+                settings.batteryOptimizationWhiteList().getTitle()
             binding.tvBatteryOptimizationWhiteListNotice.text =
-                settings.batteryOptimizationWhiteList().notice()
+                settings.batteryOptimizationWhiteList().getDescription()
             binding.btnBatteryOptimizationWhiteList.isVisible =
-                settings.batteryOptimizationWhiteList().buttonText().isNotEmpty()
+                settings.batteryOptimizationWhiteList().getStatusText().isNotEmpty()
             binding.btnBatteryOptimizationWhiteList.text =
-                settings.batteryOptimizationWhiteList().buttonText()
+                settings.batteryOptimizationWhiteList().getStatusText()
             binding.btnBatteryOptimizationWhiteList.setOnClickListener {
                 Tracker.onClick(it)
-                settings.batteryOptimizationWhiteList().onClick(this)
+                settings.batteryOptimizationWhiteList().openSettings(this)
             }
         }
 
-        binding.clBatteryRun.isVisible = settings.batteryRun().isEnabled()
-        if (settings.batteryRun().isEnabled()) {
-            binding.tvBatteryRunTitle.text = settings.batteryRun().title
-            binding.tvBatteryRunNotice.text = settings.batteryRun().notice()
-            binding.btnBatteryRun.isVisible = settings.batteryRun().buttonText().isNotEmpty()
-            binding.btnBatteryRun.text = settings.batteryRun().buttonText()
+        binding.clBatteryRun.isVisible = settings.batteryRun().isApplicable()
+        if (settings.batteryRun().isApplicable()) {
+            binding.tvBatteryRunTitle.text = settings.batteryRun().getTitle()
+            binding.tvBatteryRunNotice.text = settings.batteryRun().getDescription()
+            binding.btnBatteryRun.isVisible = settings.batteryRun().getStatusText().isNotEmpty()
+            binding.btnBatteryRun.text = settings.batteryRun().getStatusText()
             binding.btnBatteryRun.setOnClickListener {
                 Tracker.onClick(it)
-                settings.batteryRun().onClick(this)
+                settings.batteryRun().openSettings(this)
             }
         }
 
-        binding.clLocation.isVisible = settings.location().isEnabled()
-        if (settings.location().isEnabled()) {
-            binding.tvLocationTitle.text = settings.location().title
-            binding.tvLocationNotice.text = settings.location().notice()
-            binding.btnLocation.isVisible = settings.location().buttonText().isNotEmpty()
-            binding.btnLocation.text = settings.location().buttonText()
+        binding.clLocation.isVisible = settings.location().isApplicable()
+        if (settings.location().isApplicable()) {
+            binding.tvLocationTitle.text = settings.location().getTitle()
+            binding.tvLocationNotice.text = settings.location().getDescription()
+            binding.btnLocation.isVisible = settings.location().getStatusText().isNotEmpty()
+            binding.btnLocation.text = settings.location().getStatusText()
             binding.btnLocation.setOnClickListener {
                 Tracker.onClick(it)
-                settings.location().onClick(this)
+                settings.location().openSettings(this)
             }
         }
 
-        binding.clNotification.isVisible = settings.notification().isEnabled()
-        if (settings.notification().isEnabled()) {
-            binding.tvNotificationTitle.text = settings.notification().title
-            binding.tvNotificationNotice.text = settings.notification().notice()
-            binding.btnNotification.isVisible = settings.notification().buttonText().isNotEmpty()
-            binding.btnNotification.text = settings.notification().buttonText()
+        binding.clNotification.isVisible = settings.notification().isApplicable()
+        if (settings.notification().isApplicable()) {
+            binding.tvNotificationTitle.text = settings.notification().getTitle()
+            binding.tvNotificationNotice.text = settings.notification().getDescription()
+            binding.btnNotification.isVisible = settings.notification().getStatusText().isNotEmpty()
+            binding.btnNotification.text = settings.notification().getStatusText()
             binding.btnNotification.setOnClickListener {
                 Tracker.onClick(it)
-                settings.notification().onClick(this)
+                settings.notification().openSettings(this)
             }
         }
 
-        binding.clBackgroundRun.isVisible = settings.backgroundRun().isEnabled()
-        if (settings.backgroundRun().isEnabled()) {
-            binding.tvBackgroundRunTitle.text = settings.backgroundRun().title
-            binding.tvBackgroundRunNotice.text = settings.backgroundRun().notice()
-            binding.btnBackgroundRun.isVisible = settings.backgroundRun().buttonText().isNotEmpty()
-            binding.btnBackgroundRun.text = settings.backgroundRun().buttonText()
+        binding.clBackgroundRun.isVisible = settings.backgroundRun().isApplicable()
+        if (settings.backgroundRun().isApplicable()) {
+            binding.tvBackgroundRunTitle.text = settings.backgroundRun().getTitle()
+            binding.tvBackgroundRunNotice.text = settings.backgroundRun().getDescription()
+            binding.btnBackgroundRun.isVisible = settings.backgroundRun().getStatusText().isNotEmpty()
+            binding.btnBackgroundRun.text = settings.backgroundRun().getStatusText()
             binding.btnBackgroundRun.setOnClickListener {
                 Tracker.onClick(it)
-                settings.backgroundRun().onClick(this)
+                settings.backgroundRun().openSettings(this)
             }
         }
 
-        binding.clNetworkRun.isVisible = settings.networkRun().isEnabled()
-        if (settings.networkRun().isEnabled()) {
-            binding.tvNetworkRunTitle.text = settings.networkRun().title
-            binding.tvNetworkRunNotice.text = settings.networkRun().notice()
-            binding.btnNetworkRun.isVisible = settings.networkRun().buttonText().isNotEmpty()
-            binding.btnNetworkRun.text = settings.networkRun().buttonText()
+        binding.clNetworkRun.isVisible = settings.networkRun().isApplicable()
+        if (settings.networkRun().isApplicable()) {
+            binding.tvNetworkRunTitle.text = settings.networkRun().getTitle()
+            binding.tvNetworkRunNotice.text = settings.networkRun().getDescription()
+            binding.btnNetworkRun.isVisible = settings.networkRun().getStatusText().isNotEmpty()
+            binding.btnNetworkRun.text = settings.networkRun().getStatusText()
             binding.btnNetworkRun.setOnClickListener {
                 Tracker.onClick(it)
-                settings.networkRun().onClick(this)
+                settings.networkRun().openSettings(this)
             }
         }
     }
 
     // Re-reads the button labels, since permission states may change while away from this screen.
     private fun refreshItems() {
-        binding.btnFloating.isVisible = settings.floating().buttonText().isNotEmpty()
-        binding.btnFloating.text = settings.floating().buttonText()
+        binding.btnFloating.isVisible = settings.floating().getStatusText().isNotEmpty()
+        binding.btnFloating.text = settings.floating().getStatusText()
 
-        binding.btnPowerSaving.isVisible = settings.powerSaving().buttonText().isNotEmpty()
-        binding.btnPowerSaving.text = settings.powerSaving().buttonText()
+        binding.btnPowerSaving.isVisible = settings.powerSaving().getStatusText().isNotEmpty()
+        binding.btnPowerSaving.text = settings.powerSaving().getStatusText()
 
         binding.btnBatteryOptimizationWhiteList.isVisible =
-            settings.batteryOptimizationWhiteList().buttonText().isNotEmpty()
+            settings.batteryOptimizationWhiteList().getStatusText().isNotEmpty()
         binding.btnBatteryOptimizationWhiteList.text =
-            settings.batteryOptimizationWhiteList().buttonText()
+            settings.batteryOptimizationWhiteList().getStatusText()
 
-        binding.btnBatteryRun.isVisible = settings.batteryRun().buttonText().isNotEmpty()
-        binding.btnBatteryRun.text = settings.batteryRun().buttonText()
+        binding.btnBatteryRun.isVisible = settings.batteryRun().getStatusText().isNotEmpty()
+        binding.btnBatteryRun.text = settings.batteryRun().getStatusText()
 
-        binding.btnLocation.isVisible = settings.location().buttonText().isNotEmpty()
-        binding.btnLocation.text = settings.location().buttonText()
+        binding.btnLocation.isVisible = settings.location().getStatusText().isNotEmpty()
+        binding.btnLocation.text = settings.location().getStatusText()
 
-        binding.btnNotification.isVisible = settings.notification().buttonText().isNotEmpty()
-        binding.btnNotification.text = settings.notification().buttonText()
+        binding.btnNotification.isVisible = settings.notification().getStatusText().isNotEmpty()
+        binding.btnNotification.text = settings.notification().getStatusText()
 
-        binding.btnBackgroundRun.isVisible = settings.backgroundRun().buttonText().isNotEmpty()
-        binding.btnBackgroundRun.text = settings.backgroundRun().buttonText()
+        binding.btnBackgroundRun.isVisible = settings.backgroundRun().getStatusText().isNotEmpty()
+        binding.btnBackgroundRun.text = settings.backgroundRun().getStatusText()
 
-        binding.btnNetworkRun.isVisible = settings.networkRun().buttonText().isNotEmpty()
-        binding.btnNetworkRun.text = settings.networkRun().buttonText()
+        binding.btnNetworkRun.isVisible = settings.networkRun().getStatusText().isNotEmpty()
+        binding.btnNetworkRun.text = settings.networkRun().getStatusText()
     }
 
     /**
@@ -205,10 +205,10 @@ class RunPermissionActivity : BaseActivity() {
         refreshItems()
     }
 
-    private fun refreshBatteryOptimizationWhiteList() {
+    fun refreshBatteryOptimizationWhiteList() {
         binding.btnBatteryOptimizationWhiteList.isVisible =
-            settings.batteryOptimizationWhiteList().buttonText().isNotEmpty()
+            settings.batteryOptimizationWhiteList().getStatusText().isNotEmpty()
         binding.btnBatteryOptimizationWhiteList.text =
-            settings.batteryOptimizationWhiteList().buttonText()
+            settings.batteryOptimizationWhiteList().getStatusText()
     }
 }

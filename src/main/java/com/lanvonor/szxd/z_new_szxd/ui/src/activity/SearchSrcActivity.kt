@@ -43,8 +43,8 @@ class SearchSrcActivity : BaseActivity() {
     override fun initView() {
         super.initView()
         binding.apply {
-            supportFragmentManager.i0("SmartSearchFragment")
-            supportFragmentManager.m().u(R.id.container_search, fragment, "SmartSearchFragment").j()
+            supportFragmentManager.findFragmentByTag("SmartSearchFragment")
+            supportFragmentManager.beginTransaction().replace(R.id.container_search, fragment, "SmartSearchFragment").commit()
             spaceSearchEt.requestFocus()
             cancelTv.setOnClickListener {
                 onBackPressed()

@@ -16,12 +16,12 @@ import com.synonor.common.utils.loadImageWithBitmapFallback as loadImage
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.richtext.RichTextManager
-import dialog.ClickAction
+import listener.ClickAction
 import app.match.presenter.PublicMatchDetailPresenter
 import marathon.nav.MarathonRouter
 import app.util.ActivityLauncher
 import app.util.AppContext
-import view.PublicMatchDetailView
+import contract.PublicMatchDetailView
 
 /**
  * This screen shows one public match. The match arrives as a JSON string in the "bean" extra and
@@ -73,14 +73,14 @@ class PublicMatchDetailActivity : BaseMvpActivity<PublicMatchDetailPresenter>(),
     }
 
     override fun loadData() {
-        presenter.getMatchDetail(beanJson)
+        presenter.loadPublicMatchDetail(beanJson)
     }
 
     /**
      * A null bean clears the title and the three status texts, then falls into the else branch of
      * the status switch.
      */
-    override fun showDetail(bean: PublicMatchDetailBean?) {
+    override fun showPublicMatchDetail(bean: PublicMatchDetailBean?) {
         binding.image.loadImage(
             bean?.coverUrl,
             RatioBitmapGenerator.instance.threeToTwo
@@ -149,7 +149,7 @@ class PublicMatchDetailActivity : BaseMvpActivity<PublicMatchDetailPresenter>(),
                 setStatusVisible(true)
             }
         }
-        RichTextManager.getInstance().showRichText(
+        RichTextManager.getInstance().loadRichText(
             this,
             bean?.competitionIntroduce,
             binding.tvContent
@@ -176,7 +176,7 @@ class PublicMatchDetailActivity : BaseMvpActivity<PublicMatchDetailPresenter>(),
                         .setContent("您即将离开本APP，访问的链接将打开第三方来源网站，可能存在风险，是否继续？")
                         .setCancelText("取消")
                         .setConfirmText("继续")
-                        .setClickAction(object : ClickAction {
+                        .setClickAction(object : ClickAction() {
                             override fun onClick() {
                                 MarathonRouter.getInstance()
                                     .handleUri(

@@ -16,16 +16,16 @@ import com.lanvonor.szxd.z_new_szxd.ui.marathon.match.bean.PublicMatchListBean
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.match.bean.PublicMatchSubmitBean
 import com.synonor.base.model.ConditionBean
 import com.synonor.common.utils.ImageLoadConfig
-import com.synonor.common.utils.loadImage
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImage
 import com.synonor.common.widget.applyDarkHeader
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.pickview.city.Region
-import contracts.PublicMatchListView
+import contract.PublicMatchView as PublicMatchListView
 import app.match.presenter.PublicMatchPresenter
 import app.util.ActivityLauncher
 import app.util.DensityUtils
 import app.util.ScreenUtils
-import util.ViewSizeUtils
+import app.util.ViewMarginUtils
 
 class PublicMatchListActivity :
     BaseMvpActivity<PublicMatchPresenter>(),
@@ -71,7 +71,7 @@ class PublicMatchListActivity :
 
     override fun initView() {
         // 顶部banner
-        ViewSizeUtils.setSizeByRatio(
+        ViewMarginUtils.setWidthAndRatio(
             binding.image,
             ScreenUtils.getScreenWidth() - DensityUtils.dp2px(30f),
             0.33333334f,
@@ -79,7 +79,7 @@ class PublicMatchListActivity :
         )
         binding.image.loadImage(
             "https://cdn.example/image/default/683AD2A3CD6E45B9ADA4E1E2B58593C2-6-2.jpg",
-            ImageLoadConfig.getInstance().defaultOptions()
+            ImageLoadConfig.getInstance().getDefaultOptions()
         )
         binding.image?.setOnClickListener {
             // 共办赛事
@@ -123,7 +123,7 @@ class PublicMatchListActivity :
             pageNo = 1
             loadData()
         }
-        binding.smartRefreshLayout?.b(false)
+        binding.smartRefreshLayout?.setEnableLoadMore(false)
 
         // 列表适配器
         adapter = PublicMatchAdapter().apply {
@@ -133,9 +133,9 @@ class PublicMatchListActivity :
                     (data[position] as PublicMatchListBean).competitionId?.toString()
                 )
             }
-            O().v(false)
-            O().u(true)
-            O().w {
+            loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+            loadMoreModule.enableLoadMoreEndClick = true
+            loadMoreModule.setOnLoadMoreListener {
                 pageNo += 1
                 loadData()
             }
@@ -157,7 +157,7 @@ class PublicMatchListActivity :
         )
     }
 
-    override fun onListLoaded(publicMatchListBean: ConditionBean<PublicMatchListBean>) {
+    override fun showPublicMatchSubmitResult(publicMatchListBean: ConditionBean<PublicMatchListBean>) {
         // The refresh header is finished only while it is actually refreshing, so load-more
         // responses leave it alone.
         if (binding.smartRefreshLayout.isRefreshing()) {
@@ -167,17 +167,17 @@ class PublicMatchListActivity :
         // The page number echoed by the response decides replace versus append, so a late reply
         // for page 1 wipes whatever pages were already appended.
         if (publicMatchListBean.pageNo == 1) {
-            adapter?.p0(publicMatchListBean.results)
+            adapter?.setList(publicMatchListBean.results)
         } else {
-            adapter?.l(publicMatchListBean.results ?: mutableListOf())
+            adapter?.addData(publicMatchListBean.results ?: mutableListOf())
         }
 
         // Last page is detected only by exact equality with pageNo, so a pageCount of 0 from an
         // empty result never matches and the load-more footer is set to the other state.
         if (publicMatchListBean.pageCount == pageNo) {
-            adapter?.O()?.r()
+            adapter?.loadMoreModule?.loadMoreEnd()
         } else {
-            adapter?.O()?.p()
+            adapter?.loadMoreModule?.loadMoreComplete()
         }
 
         // The empty message depends on the adapter's total data, not on this page, so an empty

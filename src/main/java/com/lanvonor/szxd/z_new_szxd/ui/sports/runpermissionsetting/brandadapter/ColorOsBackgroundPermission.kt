@@ -8,7 +8,7 @@ import rom.RomSettingsHelper
  * Desc ： 后台运行
  */
 class ColorOsBackgroundPermission : PermissionSetting {
-    override fun isSupported(): Boolean {
+    override fun isApplicable(): Boolean {
         return true
     }
 
@@ -16,12 +16,12 @@ class ColorOsBackgroundPermission : PermissionSetting {
         return "后台运行权限"
     }
 
-    override fun getTip(): String {
+    override fun getDescription(): String {
         return "如果没有开启后台运行权限，将可能导致记录异常、距离减少、轨迹无法记录等问题。\n" +
                 "在「手机管家」-「权限隐私」-「管理自启动应用」，允许数字心动自启动。"
     }
 
-    override fun getActionText(): String {
+    override fun getStatusText(): String {
         return "快速设置"
     }
 

@@ -11,11 +11,11 @@ class ColorOsPermissionAdapter: PermissionItemFactory() {
      * Overrides both battery and background items; the data-restriction item falls back to the
      * factory default.
      */
-    override fun createBatteryOptimizationSetting(): PermissionSetting {
+    override fun createBatteryItem(): PermissionSetting {
         return ColorOsBatteryPermission()
     }
 
-    override fun createBackgroundRunSetting(): PermissionSetting {
+    override fun createBackgroundRunItem(): PermissionSetting {
         return ColorOsBackgroundPermission()
     }
 }

@@ -8,7 +8,7 @@ import rom.RomSettingsHelper
  * Desc ： 后台运行
  */
 class HuaweiBackgroundPermission : PermissionSetting {
-    override fun isSupported(): Boolean {
+    override fun isApplicable(): Boolean {
         return true
     }
 
@@ -16,12 +16,12 @@ class HuaweiBackgroundPermission : PermissionSetting {
         return "后台运行权限"
     }
 
-    override fun getTip(): String {
+    override fun getDescription(): String {
         return  "如果没有开启后台运行权限，将可能导致记录异常、距离减少、轨迹无法记录等问题。\n" +
                 "在「手机管家」-「应用启动管理」，关闭自动管理数字心动，打开各允许启用开关。"
     }
 
-    override fun getActionText(): String {
+    override fun getStatusText(): String {
         return "快速设置"
     }
 

@@ -14,8 +14,8 @@ import com.lanvonor.szxd.z_new_szxd.ui.sports.runpermissionsetting.PermissionSet
  * Desc 后台数据使用
  */
 class HuaweiDataRestrictionPermission : PermissionSetting {
-    override fun isSupported(): Boolean {
-        // The restrict-background status API used by getActionText needs API 24, so older devices
+    override fun isApplicable(): Boolean {
+        // The restrict-background status API used by getStatusText needs API 24, so older devices
         // hide this item entirely.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
     }
@@ -24,11 +24,11 @@ class HuaweiDataRestrictionPermission : PermissionSetting {
         return "不受数据用量限制"
     }
 
-    override fun getTip(): String {
+    override fun getDescription(): String {
         return "为保证数字心动在后台运行时准确播报运动数据，请同时打开数字心动的「限制后台移动数据」和「不受数据用量限制」开关。"
     }
 
-    override fun getActionText(): String {
+    override fun getStatusText(): String {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val connectivityManager = AppContext.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // Only the ENABLED status (data saver on, app not whitelisted) asks for action;
@@ -37,7 +37,7 @@ class HuaweiDataRestrictionPermission : PermissionSetting {
                 ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED
             ) "快速设置" else "已开启"
         }
-        // Unreachable while isSupported gates the item, but keeps pre-24 callers from touching the
+        // Unreachable while isApplicable gates the item, but keeps pre-24 callers from touching the
         // API.
         return "已开启"
     }

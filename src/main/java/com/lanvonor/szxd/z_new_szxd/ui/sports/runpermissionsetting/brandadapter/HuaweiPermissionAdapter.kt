@@ -9,11 +9,11 @@ import com.lanvonor.szxd.z_new_szxd.ui.sports.runpermissionsetting.PermissionSet
  */
 class HuaweiPermissionAdapter(): PermissionItemFactory() {
 
-    override fun createBackgroundRunSetting(): PermissionSetting {
+    override fun createBackgroundRunItem(): PermissionSetting {
         return HuaweiBackgroundPermission()
     }
 
-    override fun createDataRestrictionSetting(): PermissionSetting {
+    override fun createDataUsageItem(): PermissionSetting {
         return HuaweiDataRestrictionPermission()
     }
 }

@@ -13,7 +13,7 @@ import rom.RomSettingsHelper
  * Desc ： 后台运行
  */
 class MeizuBackgroundPermission : PermissionSetting {
-    override fun isSupported(): Boolean {
+    override fun isApplicable(): Boolean {
         return true
     }
 
@@ -21,12 +21,12 @@ class MeizuBackgroundPermission : PermissionSetting {
         return "后台运行权限"
     }
 
-    override fun getTip(): String {
+    override fun getDescription(): String {
         return "如果没有开启后台运行权限，将可能导致记录异常、距离减少、轨迹无法记录等问题。\n" +
                 "在「手机管家」-「权限管理」-「后台管理」-「数字心动」-「允许后台运行」。"
     }
 
-    override fun getActionText(): String {
+    override fun getStatusText(): String {
         return "快速设置"
     }
 

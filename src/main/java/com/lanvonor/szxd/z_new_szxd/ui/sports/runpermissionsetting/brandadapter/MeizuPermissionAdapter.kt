@@ -11,7 +11,7 @@ class MeizuPermissionAdapter : PermissionItemFactory() {
     /**
      * Only the background-run item is Meizu-specific; the rest come from the factory defaults.
      */
-    override fun createBackgroundRunSetting(): PermissionSetting {
+    override fun createBackgroundRunItem(): PermissionSetting {
         return MeizuBackgroundPermission()
     }
 

@@ -9,7 +9,7 @@ import rom.RomSettingsHelper
  * Desc ： 后台运行
  */
 class SamsungBackgroundPermission : PermissionSetting {
-    override fun isSupported(): Boolean {
+    override fun isApplicable(): Boolean {
         return true
     }
 
@@ -17,12 +17,12 @@ class SamsungBackgroundPermission : PermissionSetting {
         return "后台运行权限"
     }
 
-    override fun getTip(): String {
+    override fun getDescription(): String {
         return "如果没有开启后台运行权限，将可能导致记录异常、距离减少、轨迹无法记录等问题。\n" +
                 "在「智能管理器」-「自动运行应用程序」，打开数字心动的开关。"
     }
 
-    override fun getActionText(): String {
+    override fun getStatusText(): String {
         return "快速设置"
     }
 

@@ -10,7 +10,7 @@ class SamsungPermissionAdapter: PermissionItemFactory() {
     /**
      * Only background-run is customised for Samsung.
      */
-    override fun createBackgroundRunSetting(): PermissionSetting {
+    override fun createBackgroundRunItem(): PermissionSetting {
         return SamsungBackgroundPermission()
     }
 }

@@ -7,17 +7,17 @@ import android.content.pm.ResolveInfo
 import androidx.fragment.app.FragmentActivity
 import com.lanvonor.szxd.z_new_szxd.ui.sports.runpermissionsetting.PermissionItemFactory
 import com.lanvonor.szxd.z_new_szxd.ui.sports.runpermissionsetting.PermissionSetting
-import romsettings.RomSettingsHelper
+import rom.RomSettingsHelper
 
 /**
  * vivo 机型品牌适配
  */
 class VivoPermissionAdapter : PermissionItemFactory() {
-    override fun createHighPowerItem(): PermissionSetting {
+    override fun createNoneItem(): PermissionSetting {
         return VivoHighPowerItem()
     }
 
-    override fun createBackgroundItem(): PermissionSetting {
+    override fun createBackgroundRunItem(): PermissionSetting {
         return VivoBackgroundRunItem()
     }
 
@@ -31,11 +31,11 @@ class VivoPermissionAdapter : PermissionItemFactory() {
             return "在跑步过程中需要启用GPS记录跑步轨迹，可能会因此耗电较高。在i管家中点击「电池管理」-「后台耗电管理」，打开运动派的「允许后台高耗电」开关，以便我们更准确地记录跑步轨迹。"
         }
 
-        override fun getActionText(): String {
+        override fun getStatusText(): String {
             return "快速设置"
         }
 
-        override fun isRequired(): Boolean {
+        override fun isApplicable(): Boolean {
             return true
         }
 
@@ -61,11 +61,11 @@ class VivoPermissionAdapter : PermissionItemFactory() {
             return "如果没有开启后台运行权限，将可能导致记录异常、距离减少、轨迹无法记录等问题。\n在「i管家」-「应用管理」-「权限管理」-「自启动」，打开运动派对应的开关。"
         }
 
-        override fun getActionText(): String {
+        override fun getStatusText(): String {
             return "快速设置"
         }
 
-        override fun isRequired(): Boolean {
+        override fun isApplicable(): Boolean {
             return true
         }
 

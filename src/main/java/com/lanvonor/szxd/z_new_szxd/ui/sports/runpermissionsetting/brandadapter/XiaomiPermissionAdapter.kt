@@ -7,17 +7,17 @@ import androidx.fragment.app.FragmentActivity
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.sports.runpermissionsetting.PermissionItemFactory
 import com.lanvonor.szxd.z_new_szxd.ui.sports.runpermissionsetting.PermissionSetting
-import romsettings.RomSettingsHelper
+import rom.RomSettingsHelper
 
 /**
  * 小米机型品牌适配
  */
 class XiaomiPermissionAdapter : PermissionItemFactory() {
-    override fun createHighPowerItem(): PermissionSetting {
+    override fun createNoneItem(): PermissionSetting {
         return XiaomiHiddenAppsItem()
     }
 
-    override fun createBackgroundItem(): PermissionSetting {
+    override fun createBackgroundRunItem(): PermissionSetting {
         return XiaomiAutoStartItem()
     }
 
@@ -33,11 +33,11 @@ class XiaomiPermissionAdapter : PermissionItemFactory() {
             return "设置MIUI系统后台配置为无限制，以便我们更准确地记录跑步轨迹。"
         }
 
-        override fun getActionText(): String {
+        override fun getStatusText(): String {
             return "快速设置"
         }
 
-        override fun isRequired(): Boolean {
+        override fun isApplicable(): Boolean {
             return true
         }
 
@@ -85,11 +85,11 @@ class XiaomiPermissionAdapter : PermissionItemFactory() {
             return "如果没有开启后台运行权限，将可能导致记录异常、距离减少、轨迹无法记录等问题。\n在「安全中心」-「授权管理」-「自启动管理」，打开运动派的开关。"
         }
 
-        override fun getActionText(): String {
+        override fun getStatusText(): String {
             return "快速设置"
         }
 
-        override fun isRequired(): Boolean {
+        override fun isApplicable(): Boolean {
             return true
         }
 

@@ -1,0 +1,168 @@
+package com.synonor.agreement
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.MotionEvent
+import android.widget.TextView
+import app.init.AppConfig
+import app.init.HttpProxy
+import app.util.AppContext
+import com.alibaba.android.arouter.launcher.ARouter
+import com.synonor.agreement.wiget.SignatureView
+import com.synonor.richtext.RichTextManager
+import com.synonor.webview.CallbackToWebviewInterface
+import com.synonor.webview.service.ProcessCommandManager
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import java.io.File
+
+/**
+ * A race statement opened by the web page's READ_STATEMENT command, signed by hand and saved.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StatementSigningTest {
+    private val uploadPath = "/changzheng-user-center-api/api/base/uploadImage"
+    private val autographPath = "/changzheng-registration-center-api/api/statementAutograph/saveAutograph"
+    private lateinit var app: Application
+    private val webResults = ArrayList<String>()
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.clearRequests()
+        app = RuntimeEnvironment.getApplication()
+        AppContext.init(app)
+        AppConfig.init(app, "prod", "1002", object : HttpProxy {
+            override fun shouldRetry(e: Exception?) = false
+            override fun getClient(): OkHttpClient? = null
+        })
+        RichTextManager.getInstance().init(app)
+        initRouter()
+    }
+
+    @Test
+    fun signingAStatementSendsTheSignatureToTheServer() {
+        StubServer.put("POST", uploadPath, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"url\":\"https://img.example/sig-1.jpg\"}}")
+        StubServer.put("POST", autographPath, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}")
+        val agreement = openStatement()
+        assertEquals("我已阅读并同意参赛声明", agreement.findViewById<TextView>(R.id.richText).text.toString())
+
+        agreement.findViewById<TextView>(R.id.tvAgree).performClick()
+        waitUntil { shadowOf(agreement).peekNextStartedActivityForResult() != null }
+        val signIntent = shadowOf(agreement).nextStartedActivityForResult
+        val sign = Robolectric.buildActivity(ElectronicSignatureActivity::class.java, signIntent.intent).setup().get()
+        draw(sign.findViewById(R.id.signature_view))
+        sign.findViewById<TextView>(R.id.tv_submit_signature).performClick()
+        waitUntil { sign.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(sign).resultCode)
+        shadowOf(agreement).receiveResult(signIntent.intent, shadowOf(sign).resultCode, shadowOf(sign).resultIntent)
+        waitUntil { agreement.isFinishing }
+
+        val saved = StubServer.requests().first { it.path == autographPath }
+        assertTrue(saved.body, saved.body.contains("\"autographUrl\":\"https://img.example/sig-1.jpg\""))
+        assertTrue(saved.body, saved.body.contains("\"statementId\":3"))
+        assertEquals(listOf("hasRead"), webResults)
+    }
+
+    @Test
+    fun submittingWithoutASignatureIsRefused() {
+        val sign = Robolectric.buildActivity(ElectronicSignatureActivity::class.java).setup().get()
+        sign.findViewById<TextView>(R.id.tv_submit_signature).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("请绘制签名", ShadowToast.getTextOfLatestToast())
+        Thread.sleep(300)
+        assertTrue(StubServer.requests().none { it.path == uploadPath })
+        assertNull(shadowOf(sign).resultIntent)
+    }
+
+    @Test
+    fun clearingTheSignatureMakesTheSubmitRefusedAgain() {
+        val sign = Robolectric.buildActivity(ElectronicSignatureActivity::class.java).setup().get()
+        draw(sign.findViewById(R.id.signature_view))
+        sign.findViewById<TextView>(R.id.tv_clear_override).performClick()
+        sign.findViewById<TextView>(R.id.tv_submit_signature).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("请绘制签名", ShadowToast.getTextOfLatestToast())
+        assertTrue(!File(sign.filesDir, "signature.jpg").exists())
+    }
+
+    private fun openStatement(): AgreementActivity {
+        val statement = "{\"id\":3,\"raceId\":9,\"itemId\":11,\"statementType\":1,\"title\":\"参赛声明\"," +
+            "\"readStatus\":0,\"autographStatus\":1,\"content\":\"我已阅读并同意参赛声明\"}"
+        val param = com.google.gson.Gson().toJson(mapOf("statement" to statement))
+        ProcessCommandManager.getInstance()!!.handleWebCommand("READ_STATEMENT", param,
+            object : CallbackToWebviewInterface.CallbackStub() {
+                override fun onResult(callbackname: String, response: String) {
+                    webResults.add(callbackname)
+                }
+
+                override fun finishWebview() {}
+                override fun refreshWebview(url: String?) {}
+            })
+        var intent: Intent? = null
+        waitUntil { intent = shadowOf(app).nextStartedActivity; intent != null }
+        assertEquals(AgreementActivity::class.java.name, intent!!.component?.className)
+        val activity = Robolectric.buildActivity(AgreementActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    private fun draw(view: SignatureView) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20f, 30f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 60f, 80f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 120f, 90f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 120f, 90f, 0))
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+        assertTrue("condition not met; requests " + StubServer.requests().map { it.method + " " + it.path } +
+            ", toast " + ShadowToast.getTextOfLatestToast(), condition())
+    }
+
+    /** ARouter reads its route tables from its own cache when the app version is unchanged. */
+    private fun initRouter() {
+        val tables = HashSet<String>()
+        val dirs = javaClass.classLoader!!.getResources("com/alibaba/android/arouter/routes")
+        while (dirs.hasMoreElements()) {
+            val url = dirs.nextElement()
+            if (url.protocol != "file") continue
+            File(url.toURI()).list()?.filter { it.endsWith(".class") && !it.contains("\$\$Group\$\$") }
+                ?.forEach { tables.add("com.alibaba.android.arouter.routes." + it.removeSuffix(".class")) }
+        }
+        val info = app.packageManager.getPackageInfo(app.packageName, 0)
+        app.getSharedPreferences("SP_AROUTER_CACHE", android.content.Context.MODE_PRIVATE).edit()
+            .putStringSet("ROUTER_MAP", tables)
+            .putString("LAST_VERSION_NAME", info.versionName)
+            .putInt("LAST_VERSION_CODE", info.versionCode)
+            .commit()
+        ARouter.init(app)
+        // ARouter keeps the application of the test that first initialised it; routes opened without a
+        // context start from it
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
+    }
+}

@@ -1,0 +1,145 @@
+package com.synonor.socializing
+
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import app.init.AppConfig
+import app.init.HttpProxy
+import app.util.ActivityStack
+import app.util.AppContext
+import com.google.gson.Gson
+import com.synonor.common.utils.LoginManager
+import com.synonor.router.model.login.LongMarchUserBean
+import com.synonor.socializing.activity.EditSynopsisActivity
+import com.synonor.socializing.activity.LabelManagerActivity
+import com.synonor.socializing.activity.UserSpaceActivity
+import com.synonor.socializing.databinding.SocializingActivityUserSpaceBinding
+import com.synonor.socializing.databinding.SocializingActivityEditSynopsisBinding
+import com.synonor.socializing.databinding.SocializingActivityLabelManagerBinding
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/**
+ * The social space's jobs against the stand-in server: editing the signature (/socializing/editSign)
+ * and the label manager.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SocialSpaceJobsTest {
+    private val modify = "/changzheng-user-center-api/api/user/modifyUserInfo"
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.clearRequests()
+        app = RuntimeEnvironment.getApplication()
+        AppContext.init(app)
+        ActivityStack.getInstance().init(app)
+        AppConfig.init(app, "prod", "1002", object : HttpProxy {
+            override fun shouldRetry(e: Exception?) = false
+            override fun getClient(): OkHttpClient? = null
+        })
+        LoginManager.saveUser(Gson().fromJson(
+            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountNick\":\"Runner\",\"introduction\":\"old sign\"}}",
+            LongMarchUserBean::class.java))
+    }
+
+    @Test
+    fun editSignSavesTheSignatureThroughTheServer() {
+        StubServer.put("POST", modify, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":null}")
+        val activity = Robolectric.buildActivity(EditSynopsisActivity::class.java).setup().get()
+        val binding = SocializingActivityEditSynopsisBinding.bind(content(activity))
+        assertEquals("old sign", binding.etSignMsg.text.toString())
+        assertEquals("8", binding.tvMsgCount.text.toString())
+
+        binding.etSignMsg.setText("likes hills")
+        binding.tvSaveBtn.performClick()
+        waitUntil { activity.isFinishing }
+
+        val sent = StubServer.requests().single { it.path == modify }
+        assertTrue(sent.body, sent.body.contains("\"introduction\":\"likes hills\""))
+        assertEquals("likes hills", LoginManager.loadLongMarchUser().accountInfo?.introduction)
+    }
+
+    @Test
+    fun editSignKeepsTheScreenOpenWhenTheServerRefuses() {
+        StubServer.put("POST", modify, "{\"code\":500,\"success\":false,\"msg\":\"sign too long\",\"data\":null}")
+        val activity = Robolectric.buildActivity(EditSynopsisActivity::class.java).setup().get()
+        val binding = SocializingActivityEditSynopsisBinding.bind(content(activity))
+        binding.etSignMsg.setText("x".repeat(200))
+        binding.tvSaveBtn.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "sign too long" }
+
+        assertFalse(activity.isFinishing)
+        assertEquals("old sign", LoginManager.loadLongMarchUser().accountInfo?.introduction)
+    }
+
+    @Test
+    fun labelManagerShowsTheServersLabels() {
+        StubServer.put("GET", "/changzheng-contact-center-api/api/accountLabels/listAccountLabels",
+            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"accountId\":\"acc-7\"," +
+                "\"accountLabels\":[{\"labelTypeId\":1,\"labelName\":\"Marathoner\",\"labelId\":\"l1\"}]," +
+                "\"accountReachedLabels\":[{\"labelTypeId\":2,\"labelName\":\"Trail\",\"labelId\":\"l2\"}," +
+                "{\"labelTypeId\":3,\"labelName\":\"Coach\",\"labelId\":\"l3\"}]}}")
+        val activity = Robolectric.buildActivity(LabelManagerActivity::class.java).setup().get()
+        val binding = SocializingActivityLabelManagerBinding.bind(content(activity))
+        waitUntil { binding.tvEditBtn.visibility == View.VISIBLE }
+
+        assertEquals(listOf("Marathoner"), texts(binding.dflShowLabel))
+        assertEquals(listOf("Trail", "Coach"), texts(binding.dflOtherLabel))
+    }
+
+    @Test
+    fun userSpaceShowsTheServersSpaceAndFollowsTheUser() {
+        val space = "/changzheng-contact-center-api/api/userSpace/detail"
+        val follow = "/changzheng-contact-center-api/api/follow/add"
+        StubServer.put("POST", space, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"accountId\":\"acc-9\"," +
+            "\"accountNick\":\"Trail Ann\",\"fansCount\":\"12\",\"followCount\":\"3\",\"followed\":false,\"selfSpace\":false," +
+            "\"accountIntroduction\":\"hills\",\"accountLabels\":[],\"moduleList\":[]}}")
+        StubServer.put("POST", follow, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"ok\"}")
+        val intent = android.content.Intent(app, UserSpaceActivity::class.java).putExtra("accountId", "acc-9")
+        val activity = Robolectric.buildActivity(UserSpaceActivity::class.java, intent).setup().get()
+        val binding = SocializingActivityUserSpaceBinding.bind(content(activity))
+        waitUntil { binding.nickName.text.toString() == "Trail Ann" }
+        assertEquals("12", binding.tvCountFans.text.toString())
+        assertEquals("关注", binding.rtvFlowBtn.text.toString())
+        assertTrue(StubServer.requests().single { it.path == space }.body.contains("\"targetAccountId\":\"acc-9\""))
+
+        // ClickThrottle's shared last click time outlives earlier tests in this JVM
+        com.synonor.common.utils.ClickThrottle::class.java.getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, 0L)
+        binding.rtvFlowBtn.performClick()
+        waitUntil { StubServer.requests().count { it.path == space } == 2 }
+
+        assertTrue(StubServer.requests().single { it.path == follow }.body.contains("\"targetAccountId\":\"acc-9\""))
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun content(activity: android.app.Activity): View =
+        activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
+
+    private fun texts(group: android.view.ViewGroup): List<String> =
+        (0 until group.childCount).map { group.getChildAt(it).findViewById<TextView>(R.id.rtvLabelName).text.toString() }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+        assertTrue("condition not met in time", condition())
+    }
+}

@@ -1,0 +1,146 @@
+package com.lanvonor.szxd.z_new_szxd.ui.main.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvonor.szxd.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.init.AppConfig;
+import app.init.HttpProxy;
+import app.util.ActivityStack;
+import app.util.AppContext;
+import com.synonor.utils.LifecycleStatusUtils;
+import com.synonor.common.utils.RatioBitmapGenerator;
+import okhttp3.OkHttpClient;
+import stubserver.StubServer;
+
+/**
+ * The 看看 tab: its channels come from the server, and the first channel's page lists that channel's
+ * articles and videos from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InformationTabTest {
+    private static final String API = "/main-api/api/changzheng-content-center-api/api";
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start();
+        StubServer.clearRequests();
+        app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        ActivityStack.getInstance().init(app);
+        LifecycleStatusUtils.getInstance().registerLifecycleObserver();
+        RatioBitmapGenerator.Companion.getInstance().generateAll(app, R.drawable.icon_default_bg, 900);
+        AppConfig.init(app, "prod", "1002", new HttpProxy() {
+            @Override
+            public boolean shouldRetry(Exception e) {
+                return false;
+            }
+
+            @Override
+            public OkHttpClient getClient() {
+                return null;
+            }
+        });
+    }
+
+    @Test
+    public void channelsAndTheFirstChannelsArticlesComeFromTheServer() throws Exception {
+        StubServer.put("GET", API + "/information/tabs", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":["
+                + "{\"id\":\"11\",\"subjectName\":\"推荐\",\"subjectCode\":\"recommend\"},"
+                + "{\"id\":\"12\",\"subjectName\":\"公益\",\"subjectCode\":\"securitiesPublicBenefit\"}]}");
+        StubServer.put("POST", API + "/information/list", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":"
+                + "{\"pageNo\":1,\"pageCount\":1,\"results\":[{\"id\":5,\"contentId\":\"c5\",\"title\":\"城市十公里赛报\","
+                + "\"createUserName\":\"编辑部\",\"jumpType\":5,\"surfacePlotUrl\":[\"a.png\"],\"hotNumber\":12}]}}");
+        StubServer.put("POST", API + "/information/videoList", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":"
+                + "{\"results\":[{\"contentId\":\"v1\",\"id\":2,\"surfacePlotUrl\":\"v.png\",\"title\":\"晨跑一刻\"}]}}");
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        InformationFragment tab = new InformationFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+
+        View root = tab.requireView();
+        RecyclerView channels = root.findViewById(R.id.tab_sport);
+        waitFor(() -> texts(channels, R.id.tvName).size() == 2);
+        assertEquals("[推荐, 公益]", texts(channels, R.id.tvName).toString());
+
+        // The channel's page sits under the video strip: scroll its list to the end, as a user does.
+        waitFor(() -> page(tab) != null && page(tab).getAdapter().getData().size() == 1);
+        FindFragment page = page(tab);
+        waitFor(() -> texts(page.recyclerView, R.id.tv_title).contains("晨跑一刻"));
+        assertEquals("[晨跑一刻]", texts(page.recyclerView, R.id.tv_title).toString());
+        page.recyclerView.scrollToPosition(page.getAdapter().getItemCount() - 1);
+        waitFor(() -> texts(page.recyclerView, R.id.tvTitle).contains("城市十公里赛报"));
+        assertEquals("[城市十公里赛报]", texts(page.recyclerView, R.id.tvTitle).toString());
+        StubServer.Received list = sent("POST", API + "/information/list");
+        assertTrue(list.body, list.body.contains("\"subjectId\":\"11\""));
+    }
+
+    private static FindFragment page(InformationFragment tab) {
+        for (androidx.fragment.app.Fragment f : tab.getChildFragmentManager().getFragments()) {
+            if (f instanceof FindFragment && f.getView() != null) {
+                return (FindFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private StubServer.Received sent(String method, String path) {
+        for (StubServer.Received r : StubServer.requests()) {
+            if (r.method.equals(method) && r.path.equals(path)) {
+                return r;
+            }
+        }
+        throw new AssertionError(method + " " + path + " not sent; sent: " + StubServer.requests());
+    }
+
+    private interface Condition {
+        boolean met();
+    }
+
+    /** The app's requests run on background threads; the main looper then shows their results. */
+    private static void waitFor(Condition condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.met(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static List<String> texts(View view, int id) {
+        List<String> found = new ArrayList<>();
+        collect(view, id, found);
+        return found;
+    }
+
+    private static void collect(View view, int id, List<String> found) {
+        if (view.getId() == id && view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), id, found);
+            }
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package com.lanvonor.szxd.z_new_szxd.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanvonor.szxd.R;
+import com.synonor.common.utils.RatioBitmapGenerator;
+import com.synonor.utils.LifecycleStatusUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.init.AppConfig;
+import app.init.HttpProxy;
+import app.util.ActivityStack;
+import app.util.AppContext;
+import okhttp3.OkHttpClient;
+import stubserver.StubServer;
+
+/**
+ * Searching: the result page sends the keyword to the server and lists the races and articles it
+ * answers; a blank keyword is refused on the spot.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchResultTest {
+    private static final String SEARCH = "/changzheng-content-center-api/api/global/search/resultList";
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start();
+        StubServer.clearRequests();
+        app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        ActivityStack.getInstance().init(app);
+        LifecycleStatusUtils.getInstance().registerLifecycleObserver();
+        RatioBitmapGenerator.Companion.getInstance().generateAll(app, R.drawable.icon_default_bg, 900);
+        AppConfig.init(app, "prod", "1002", new HttpProxy() {
+            @Override
+            public boolean shouldRetry(Exception e) {
+                return false;
+            }
+
+            @Override
+            public OkHttpClient getClient() {
+                return null;
+            }
+        });
+    }
+
+    @Test
+    public void aSearchListsTheRacesAndArticlesTheServerFinds() throws Exception {
+        StubServer.put("POST", SEARCH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{"
+                + "\"race\":{\"results\":[{\"raceId\":31,\"raceName\":\"滨江马拉松\",\"raceCategoryId\":\"705\",\"itemNames\":[\"全程\"]}]},"
+                + "\"articles\":{\"results\":[{\"id\":8,\"contentId\":\"a8\",\"title\":\"马拉松训练指南\",\"type\":0,\"coverUrls\":[\"c.png\"]}]}}}");
+
+        SearchResultActivity page = open("马拉松");
+        View results = page.findViewById(R.id.vp_aims);
+        waitFor(() -> texts(results, R.id.tvTitle).contains("马拉松训练指南"));
+
+        assertEquals("[滨江马拉松]", texts(results, R.id.tv_race_name_small).toString());
+        assertEquals("[马拉松训练指南]", texts(results, R.id.tvTitle).toString());
+        StubServer.Received sent = StubServer.requests().get(0);
+        assertEquals("POST " + SEARCH, sent.method + " " + sent.path);
+        assertTrue(sent.body, sent.body.contains("\"keyword\":\"马拉松\""));
+    }
+
+    @Test
+    public void aBlankKeywordIsNotSent() throws Exception {
+        SearchResultActivity page = open("马拉松");
+        waitFor(() -> !StubServer.requests().isEmpty());
+        StubServer.clearRequests();
+
+        page.getBinding().etSearchInput.setText("   ");
+        page.performSearch();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(StubServer.requests().toString(), StubServer.requests().isEmpty());
+    }
+
+    private SearchResultActivity open(String keyword) throws InterruptedException {
+        Intent intent = new Intent(app, SearchResultActivity.class)
+                .putExtra(SearchResultActivity.Companion.getKeywordsKey(), keyword)
+                .putExtra(SearchResultActivity.Companion.getSearchTypeKey(), 0);
+        return Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+    }
+
+    private interface Condition {
+        boolean met();
+    }
+
+    /** The app's requests run on background threads; the main looper then shows their results. */
+    private static void waitFor(Condition condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.met(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static List<String> texts(View view, int id) {
+        List<String> found = new ArrayList<>();
+        collect(view, id, found);
+        return found;
+    }
+
+    private static void collect(View view, int id, List<String> found) {
+        if (view.getId() == id && view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), id, found);
+            }
+        }
+    }
+}
