@@ -88,7 +88,7 @@ interface CommunityApiService {
      * entries.
      */
     @retrofit2.http.POST("changzheng-race-center-api/api/personal/race/query/app/not/joined/team/page")
-    fun queryNotJoinedTeamPage(@retrofit2.http.Body params: Map<String, Any?>): o_2<BaseResponse<List<SingleMatchBean?>?>?>
+    fun queryNotJoinedTeamPage(@retrofit2.http.Body params: Map<String, Any?>): o_2<BaseResponse<List<SingleMatchBean>>>
 
     /**
      * 分页查询队员
@@ -97,34 +97,40 @@ interface CommunityApiService {
     fun pageTeamMembers(@retrofit2.http.Body params: Map<String, Any?>): o_2<BaseResponse<ConditionBean<RaceTeamMember?>?>?>
 
     /**
+     * 加入队伍
+     */
+    @retrofit2.http.POST("changzheng-race-proxy-api/api/race/team/joinRaceTeam")
+    fun joinTeam(@retrofit2.http.Body params: Map<String, String?>): o_2<BaseResponse<Int>>
+
+    /**
      * 根据账号获取队伍
      */
     @retrofit2.http.POST("changzheng-race-proxy-api/api/race/team/getTeamByAccount")
-    fun getTeamByAccount(@retrofit2.http.Body params: Map<String, Any?>): o_2<BaseResponse<ConditionBean<TeamListResultBean?>?>?>
+    fun getTeamByAccount(@retrofit2.http.Body params: Map<String, Any?>): o_2<BaseResponse<ConditionBean<TeamListResultBean>>>
 
     /**
      * 搜索赛事队伍
      */
     @retrofit2.http.POST("changzheng-race-proxy-api/api/race/team/searchRaceTeam")
-    fun searchRaceTeam(@retrofit2.http.Body params: Map<String, Any?>): o_2<BaseResponse<ConditionBean<TeamListResultBean?>?>?>
+    fun searchRaceTeam(@retrofit2.http.Body params: Map<String, Any?>): o_2<BaseResponse<ConditionBean<TeamListResultBean>>>
 
     /**
      * 立即认证
      */
     @retrofit2.http.POST("changzheng-sport-proxy-api/api/user/sport/verification/entry/immediately")
-    fun verifySportEntryImmediately(@retrofit2.http.Body params: Map<String, String>): o_2<BaseResponse<ImmediatelyResultBean?>?>
+    fun verifySportEntryImmediately(@retrofit2.http.Body params: Map<String, String>): o_2<BaseResponse<ImmediatelyResultBean>>
 
     /**
      * 绑定赛事运动记录
      */
     @retrofit2.http.POST("changzheng-sport-proxy-api/api/runStatistic/race/binding")
-    fun bindSportRecord(@retrofit2.http.Body map: Map<String, String>): o_2<BaseResponse<BindMatchResultBean?>?>
+    fun bindSportRecord(@retrofit2.http.Body map: Map<String, String>): o_2<BaseResponse<BindMatchResultBean>>
 
     /**
      * 查询可绑定的运动记录
      */
     @retrofit2.http.POST("changzheng-sport-proxy-api/api/user/sport/special/can/bind/sport/record")
-    fun queryCanBindSportRecords(@retrofit2.http.Body params: Map<String, String>): o_2<BaseResponse<List<BindMatchBean?>?>?>
+    fun queryCanBindSportRecords(@retrofit2.http.Body params: Map<String, String>): o_2<BaseResponse<List<BindMatchBean>>>
 
     /**
      * 获取队伍分段简要信息
@@ -144,6 +150,6 @@ interface CommunityApiService {
      * 获取队员卡片汇总数据
      */
     @retrofit2.http.POST("changzheng-sport-proxy-api/api/sport/data/user/team/user/card/summary")
-    fun fetchTeamUserCardSummary(@retrofit2.http.Body params: TeamUserCardSummaryParams): o_2<BaseResponse<TeamUserCardSummaryBean?>?>
+    fun fetchTeamUserCardSummary(@retrofit2.http.Body params: TeamUserCardSummaryParams): o_2<BaseResponse<TeamUserCardSummaryBean>>
 
 }

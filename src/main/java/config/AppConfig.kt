@@ -9,6 +9,13 @@ object AppConfig {
 
     const val EXTRA_PAGE_TYPE = "pageType"
 
+    /** Where a screen was opened from, e.g. "leaderShare" when a group leader shares a race. */
+    const val EXTRA_SOURCE = "source"
+
+    /** The running group id passed to the group detail, the same key the older screens pass it under. */
+    @JvmField
+    val EXTRA_GROUP_ID: String = com.lanvonor.szxd.app.AppConfig.ID_KEY
+
     @JvmField
     val DISTANCE_STYLE_MILE: String = com.lanvonor.szxd.app.AppConfig.STYLE_MILE
 

@@ -6,7 +6,6 @@ import app.util.DensityUtils
 import app.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.synonor.common.utils.ImageConfig
 import com.synonor.common.utils.loadImage
 import com.synonor.common.widget.view.widget.RoundTextView
 import com.synonor.common.widget.view.widget.RoundedImageView
@@ -32,7 +31,7 @@ class MatchDetailAdapter :
         // Height keeps a fixed 0.5375 ratio, so a 457px-wide card is 245px tall.
         imageLayoutParams.height = (imageLayoutParams.width * 0.5375f).toInt()
         image.layoutParams = imageLayoutParams
-        image.loadImage(item.coverUrl, ImageConfig.getInstance().coverOptions())
+        image.loadImage(item.coverUrl)
         val tvStatus = holder.getView<RoundTextView>(R.id.tv_status)
         // A null or unknown status falls to the else branch and shows as a replay.
         when (item.liveStatus?.toInt()) {

@@ -23,7 +23,7 @@ class MatchListAdapter : LiveMatchAdapter() {
         liveStatus.visibility = View.VISIBLE
         when (item.liveStatus) {
             0 -> {
-                liveStatus.text = "准备中 ${DateUtils2.formatTime(item.liveStartTime)}"
+                liveStatus.text = "准备中 ${DateUtils2.format(DateUtils2.parse(item.liveStartTime), "MM-dd HH:mm")}"
                 // Clears any icon left on a recycled view by a live or replay row.
                 liveStatus.setCompoundDrawables(null, null, null, null)
             }

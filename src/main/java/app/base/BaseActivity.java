@@ -60,6 +60,14 @@ public abstract class BaseActivity extends LocationPermissionActivity implements
         }
     }
 
+    public void setTitleBarVisible(boolean paramVisibale) {
+        if (paramVisibale) {
+            this.headLayout.setVisibility(View.VISIBLE);
+        } else {
+            this.headLayout.setVisibility(View.GONE);
+        }
+    }
+
     public void setBackBtnVisible(boolean paramVisibale) {
         if (paramVisibale) {
             this.backBtn.setVisibility(View.VISIBLE);
@@ -116,22 +124,17 @@ public abstract class BaseActivity extends LocationPermissionActivity implements
         Tracker.onClick(p0);
         // The dedicated header handler runs first. processClick is then always called too,
         // including for header buttons.
-        switch (p0.getId()) {
-            case com.lanvonor.szxd.R.id.rl_add_btn:
-                onAddClick();
-                break;
-            case com.lanvonor.szxd.R.id.rl_back_btn:
-                onBackClick();
-                break;
-            case com.lanvonor.szxd.R.id.rl_more_choose_btn:
-                onMoreChooseClick();
-                break;
-            case com.lanvonor.szxd.R.id.rl_setting_btn:
-                onSettingClick();
-                break;
-            case com.lanvonor.szxd.R.id.tv_submit:
-                onSubmitClick();
-                break;
+        int id = p0.getId();
+        if (id == com.lanvonor.szxd.R.id.rl_add_btn) {
+            onAddClick();
+        } else if (id == com.lanvonor.szxd.R.id.rl_back_btn) {
+            onBackClick();
+        } else if (id == com.lanvonor.szxd.R.id.rl_more_choose_btn) {
+            onMoreChooseClick();
+        } else if (id == com.lanvonor.szxd.R.id.rl_setting_btn) {
+            onSettingClick();
+        } else if (id == com.lanvonor.szxd.R.id.tv_submit) {
+            onSubmitClick();
         }
         processClick(p0);
     }
@@ -142,7 +145,7 @@ public abstract class BaseActivity extends LocationPermissionActivity implements
         setContentView(com.lanvonor.szxd.R.layout.activity_base_title);
         // Must be created before the first findCachedView call below.
         this.viewCache = new SparseArray<>();
-        this.headLayout = (RelativeLayout) findCachedView(com.lanvonor.szxd.R.id.rl_include_head);
+        this.headLayout = (RelativeLayout) findCachedView(com.lanvonor.szxd.R.id.headerView);
         this.jContent = (FrameLayout) findCachedView(com.lanvonor.szxd.R.id.fl_cont);
         View createContentView = createContentView();
         this.jContentView = createContentView;
@@ -175,9 +178,11 @@ public abstract class BaseActivity extends LocationPermissionActivity implements
         super.onStop();
     }
 
-    public abstract void initData();
+    public void initData() {
+    }
 
-    public abstract void initEvent();
+    public void initEvent() {
+    }
 
     public abstract View createContentView();
 

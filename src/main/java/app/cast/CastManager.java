@@ -116,6 +116,13 @@ public class CastManager implements IBrowseListener, IConnectListener, ILelinkPl
         }
     }
 
+    public void disconnect() {
+        if (serviceInfo != null) {
+            LelinkSourceSDK.getInstance().disConnect(serviceInfo);
+        }
+        serviceInfo = null;
+    }
+
     public void unregisterBrowse() {
         LelinkSourceSDK.getInstance().setBrowseResultListener(null);
     }

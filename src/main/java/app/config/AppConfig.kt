@@ -21,4 +21,8 @@ object AppConfig {
 
     @JvmField
     var marathonStyle: String = defaultDistanceStyle
+
+    /** Reset to 0 when the splash screen starts its permission requests. */
+    @JvmField
+    var splashState = 0
 }

@@ -33,8 +33,8 @@ class FinishDialogRouter : IFinishDialog {
             title,
             des,
             sportType,
-            confirmText = confirmText,
-            cancelText = cancelText
+            btnName = confirmText,
+            lotteryName = cancelText
         )
         // These providers are set on FinishGameDialog after show.
         FinishGameDialog.setBackgroundProvider(backgroundCallback)

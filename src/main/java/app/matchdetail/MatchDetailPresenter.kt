@@ -21,7 +21,7 @@ class MatchDetailPresenter(private val matchDetailView: LiveVideoView) :
     BasePresenter<LoadingView, Presenter>(matchDetailView), Presenter {
 
     fun loadPointLives(id: Int) {
-        VideoApiManager.service.getPointLiveList(id).compose(
+        VideoApiManager.service.getRecordDetailList(id).compose(
             RxSchedulers.applySchedulers(
                 matchDetailView
             )
@@ -62,7 +62,7 @@ class MatchDetailPresenter(private val matchDetailView: LiveVideoView) :
      * argument is left null, so the request is keyed by match only.
      */
     fun loadLiveVideos(page: Int, pageSize: Int, matchId: Int?) {
-        VideoApiManager.service.getLiveVideoList(
+        VideoApiManager.service.listLiveVideo(
             null,
             matchId,
             page,
@@ -84,7 +84,7 @@ class MatchDetailPresenter(private val matchDetailView: LiveVideoView) :
     fun loadLiveVideosPage(matchId: Int?, page: Int, pageSize: Int) {
         // Argument order differs from loadLiveVideos (matchId first). The results go to
         // showLiveList.
-        VideoApiManager.service.getLiveVideoList(
+        VideoApiManager.service.listLiveVideo(
             null,
             matchId,
             page,
@@ -105,7 +105,7 @@ class MatchDetailPresenter(private val matchDetailView: LiveVideoView) :
 
     // 提交支持
     fun submitSupport(supportLiveSubmitBean: SupportLiveSubmitBean) {
-        VideoApiManager.service.submitSupport(supportLiveSubmitBean).compose(
+        VideoApiManager.service.supportLive(supportLiveSubmitBean).compose(
             RxSchedulers.applySchedulers(
                 matchDetailView
             )

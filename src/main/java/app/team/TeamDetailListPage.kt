@@ -39,24 +39,24 @@ class TeamDetailListPage(
         if (!NetworkUtils.isNetworkConnected()) {
             ToastUtils.show("网络请求失败，请检查您的网络设置")
             if (isViewAttached()) {
-                (getView() as ListPage<*>).showResult(null, isLoadMore, ApiException(4))
+                (getView() as ListPage<TeamDetailListResultBean>).onDataLoaded(null, isLoadMore, ApiException(4))
             }
             return
         }
 
         // A load-more request calls reset() before the loading check.
         if (isLoadMore) {
-            reset()
+            resetPaging()
         }
         // A request already in flight drops this call.
         if (loading) return
         loading = true
-        val detailRequest = CommunityApiManager.communityService.getTeamDetail(raceTeamId)
+        val detailRequest = CommunityApiManager.communityService.getTeamSegmentSampleInfo(raceTeamId)
         val map: MutableMap<String, Any?> = HashMap()
         map["raceTeamId"] = raceTeamId
-        map["pageNo"] = pageNo
+        map["pageNo"] = pageIndex
         map["pageSize"] = pageSize
-        val listRequest = CommunityApiManager.communityService.getTeamMemberList(map)
+        val listRequest = CommunityApiManager.communityService.pageTeamMembers(map)
         // Both streams run on IO and deliver on the main thread. On page 1 concatArray emits the
         // detail before the member list, so the detail row is added first.
         val detailObservable = detailRequest
@@ -66,7 +66,7 @@ class TeamDetailListPage(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         // 第一页时先请求队伍详情，再请求成员列表
-        (if (pageNo == 1) Observable.concatArray(
+        (if (pageIndex == 1) Observable.concatArray(
             detailObservable,
             listObservable
         ) else Observable.concatArray(listObservable))
@@ -78,16 +78,16 @@ class TeamDetailListPage(
                         if (data.data is TeamDetail) {
                             dataList.add(
                                 TeamDetailListResultBean(
-                                    type = 0,
+                                    itemType = 0,
                                     teamDetail = data.data as? TeamDetail
                                 ))
                         } else {
                             if (data.data is ConditionBean<*>) {
-                                if ((data.data as ConditionBean<RaceTeamMember>).results != null && (data.data as ConditionBean<RaceTeamMember>).results.isNotEmpty()) {
+                                if ((data.data as ConditionBean<RaceTeamMember>).results != null && (data.data as ConditionBean<RaceTeamMember>).results!!.isNotEmpty()) {
                                     // The page number advances only when a non-empty member page
                                     // arrives, so an empty page ends paging.
-                                    pageNo++
-                                    if ((data.data as ConditionBean<RaceTeamMember>).results.get(0) is RaceTeamMember) {
+                                    pageIndex++
+                                    if ((data.data as ConditionBean<RaceTeamMember>).results!!.get(0) is RaceTeamMember) {
                                         // Two rows means the detail and member rows both exist, so
                                         // later pages append to the existing member list.
                                         if (dataList.size == 2) {
@@ -95,7 +95,7 @@ class TeamDetailListPage(
                                         } else {
                                             dataList.add(
                                                 TeamDetailListResultBean(
-                                                    type = 1,
+                                                    itemType = 1,
                                                     raceTeamMembers = (data.data as ConditionBean<RaceTeamMember>).results as ArrayList<RaceTeamMember>
                                                 )
                                             )
@@ -106,8 +106,8 @@ class TeamDetailListPage(
                                         if (dataList.size == 2) {
                                             dataList[0].raceTeamMembers = dataList[1].raceTeamMembers
                                             dataList[1].teamDetail = dataList[0].teamDetail
-                                            (getView() as ListPage<*>).showResult(dataList, false, null)
-                                            (getView() as? BaseListFragment<*>)?.getAdapter()
+                                            (getView() as ListPage<TeamDetailListResultBean>).onDataLoaded(dataList, false, null)
+                                            (getView() as? BaseListFragment<*, *, *>)?.getAdapter()
                                                 ?.notifyDataSetChanged()
                                         }
                                     }
@@ -115,7 +115,7 @@ class TeamDetailListPage(
                                 } else {
                                     // An empty member page shows the empty state and leaves the
                                     // page number unchanged.
-                                    getView().showEmpty(true)
+                                    getView().setEmptyVisible(true)
 
                                 }
                             }
@@ -123,17 +123,17 @@ class TeamDetailListPage(
 
                         }
                     }
-                    (getView() as ListPage<*>).showResult(dataList, false, null)
+                    (getView() as ListPage<TeamDetailListResultBean>).onDataLoaded(dataList, false, null)
                 },
                 { e ->
                     loading = false
                     ToastUtils.show(e.message)
-                    (getView() as ListPage<*>).showResult(null, false, null)
+                    (getView() as ListPage<TeamDetailListResultBean>).onDataLoaded(null, false, null)
                 },
                 {
                     // On completion the flag is cleared and the list is shown as load-more.
                     loading = false
-                    (getView() as ListPage<*>).showResult(dataList, true, null)
+                    (getView() as ListPage<TeamDetailListResultBean>).onDataLoaded(dataList, true, null)
                 })
     }
 }

@@ -47,11 +47,11 @@ class TeamListPage(
             params["teamBusinessType"] = businessType
             params["isRecommend"] = 1
             params["filtration"] = 0
-            return CommunityApiManager.communityService.searchTeamList(params)
+            return CommunityApiManager.communityService.searchRaceTeam(params)
         } else {
             params["pageNo"] = pageNo
             params["pageSize"] = pageSize
-            return CommunityApiManager.communityService.getTeamList(params)
+            return CommunityApiManager.communityService.getTeamByAccount(params)
         }
 
     }

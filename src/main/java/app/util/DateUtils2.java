@@ -50,6 +50,11 @@ public final class DateUtils2 {
         return date == null ? "" : formatter(pattern).format(date);
     }
 
+    /** The span between two dates in days, hours, minutes... down to precision units. */
+    public static String formatRange(Date date1, Date date2, int precision) {
+        return com.blankj.utilcode.util.TimeUtils.getFitTimeSpan(date1, date2, precision);
+    }
+
     public static String formatDate(long millis, String pattern) {
         return format(millis, pattern);
     }

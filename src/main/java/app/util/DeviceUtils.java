@@ -1,6 +1,8 @@
 package app.util;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
@@ -21,5 +23,11 @@ public final class DeviceUtils {
 
     public static String getModel() {
         return Build.MODEL;
+    }
+
+    /** This app's details screen in the system settings, where its battery use is managed. */
+    public static Intent powerSettingsIntent() {
+        return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", AppContext.getContext().getPackageName(), null));
     }
 }

@@ -40,8 +40,8 @@ class BleDeviceAdapter : BaseQuickAdapter<BleDeviceBean, BaseViewHolder>(R.layou
      * from another item.
      */
     override fun convert(holder: BaseViewHolder, item: BleDeviceBean) {
-        // Shows the device's name as returned by g().
-        holder.setText(R.id.tvName, item.bleDevice.g())
+        // Shows the device's name.
+        holder.setText(R.id.tvName, item.bleDevice.name)
         if (item.load) {
             holder.setVisible(R.id.tvConnect, false)
             holder.setVisible(R.id.ivConnect, true)

@@ -318,7 +318,7 @@ interface OrderApiService {
      */
     @retrofit2.http.POST("changzheng-activity-center-api/api/activity/calculateAmount")
     fun calculateActivityAmount(
-        @a_2 params: Map<String, Any>
+        @a_2 params: Map<String, @JvmSuppressWildcards Any>
     ): o_2<BaseResponse<AmountBean>>
 
     /**

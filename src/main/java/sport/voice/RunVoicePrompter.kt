@@ -66,14 +66,14 @@ class RunVoicePrompter(val playAudioValue: Int, val targetPace: Double, private 
        // string, and `startPlayback` then stays silent.
        var text = ""
         var pace = 0.0//配速
-        var time = 0L
+        var time = 0.0
         var light5pace = 0.0//当前公里配速
 
-        // `light5pace` is this kilometre's pace from the point. `pace` is read from the segment's
-        // `cadence` field and is spoken through `formatTime` as the last kilometre's duration.
+        // `light5pace` is this kilometre's pace from the point. `pace` is the segment's average
+        // pace and is spoken through `formatTime` as the last kilometre's duration.
         light5pace = position.kilometerPace
         time = position.time
-        pace = kmSegment.point.cadence
+        pace = kmSegment.statistics.averagePace
 
         //跑步项目
         when (playAudioValue) {
@@ -719,17 +719,17 @@ class RunVoicePrompter(val playAudioValue: Int, val targetPace: Double, private 
         lapIndex: Int,
         distanceStyle: String
     ) {
-        val curPosition = AppConfig.currentPosition
-        // Lap announcements are made only when the current position's `stride` flag is set.
-        if (curPosition.stride) {
-            // The km style converts the segment pace with `convertPace` before formatting it. The
-            // other style formats `cadence` directly and uses `formatDistance` instead of
-            // `formatKmDistance`.
-            if(distanceStyle == AppConfig.kmDistanceStyle){
-                playVoice("你完成了第" + lapIndex + "圈的跑步,距离:${FormatUtil.formatKmDistance(lapSegment.point.distance)}耗时:${FormatUtil.formatTime(lapSegment.point.time)}平均配速:${FormatUtil.formatTime(FormatUtil.convertPace(lapSegment.point.cadence))}",false)
+        val curPosition = AppConfig.userProfile
+        // Lap announcements are made only when the lap broadcast switch is on.
+        if (curPosition.circleBroadcastSwitch) {
+            // The mile style converts the segment pace with `convertPace` before formatting it. The
+            // other style formats the pace directly and uses `formatDistance` instead of
+            // `formatMileDistance`.
+            if(distanceStyle == AppConfig.defaultDistanceStyle){
+                playVoice("你完成了第" + lapIndex + "圈的跑步,距离:${FormatUtil.formatMileDistance(lapSegment.statistics.distance)}耗时:${FormatUtil.formatTime(lapSegment.statistics.time)}平均配速:${FormatUtil.formatTime(FormatUtil.convertPace(lapSegment.statistics.averagePace))}",false)
 
             }else{
-                playVoice("你完成了第" + lapIndex + "圈的跑步,距离:${FormatUtil.formatDistance(lapSegment.point.distance)}耗时:${FormatUtil.formatTime(lapSegment.point.time)}平均配速:${FormatUtil.formatTime(lapSegment.point.cadence)}",false)
+                playVoice("你完成了第" + lapIndex + "圈的跑步,距离:${FormatUtil.formatDistance(lapSegment.statistics.distance)}耗时:${FormatUtil.formatTime(lapSegment.statistics.time)}平均配速:${FormatUtil.formatTime(lapSegment.statistics.averagePace)}",false)
             }
 
         }
@@ -763,7 +763,7 @@ class RunVoicePrompter(val playAudioValue: Int, val targetPace: Double, private 
 
         // 检查是否完成目标
         if (targetDistance <= position.distance && !startPlayed) {
-            val avePace = FormatUtil.calculatePace(position.distance, position.time)
+            val avePace = FormatUtil.calcPace(position.distance, position.time)
             val finishTip = getFinishSummary(avePace, targetPace)
             message += finishTip[playAudioValue]?:""
             startPlayed = true
@@ -832,7 +832,7 @@ class RunVoicePrompter(val playAudioValue: Int, val targetPace: Double, private 
                 val timeDifference = time - it.time
                 // `time.toInt() % 60 == 0` limits this warning to whole-minute ticks, so a long
                 // gap repeats it at most once per minute.
-                if (timeDifference > AppConfig.averagePosition.speedAverage && time.toInt() % 60 == 0) {
+                if (timeDifference > AppConfig.thresholds.longWaitTime && time.toInt() % 60 == 0) {
                     playVoice("已经太久没有获得运动更新信息，请检查软件，或者结束跑步",false)
                 }
             }

@@ -4,11 +4,11 @@ import app.callback.Callback2
 import app.config.AppConfig
 import app.entity.GpsPoint
 import app.entity.RunSegment
-import app.util.toBean
+import app.util.JsonUtils
 import app.voice.VoicePlayer
 import com.synonor.keeprunningsdk.data.bean.SportSegmentBean
 import com.synonor.keeprunningsdk.util.FormatUtil
-import sport.type.SportTypeMapper
+import app.stats.SportTypeMapper
 
 /**
  * 运动语音播报逻辑
@@ -77,7 +77,7 @@ class SportVoicePrompter(
      * @param position      当前位置
      */
     override fun startPlayback(kmSegment: RunSegment, index: Int, steps: Double, stride: Double, position: GpsPoint) {
-        if (AppConfig.settings.isKmVoiceEnabled) {
+        if (AppConfig.userProfile.distanceBroadcastSwitch) {
             //公里语音
             var message: String? = null
 
@@ -85,29 +85,29 @@ class SportVoicePrompter(
             // With an interval of 3000, index 3 gives 3000 % 3000 = 0 and is announced, while
             // index 4 gives 4000 % 3000 = 1000 and stays silent. An interval of 1000 or less
             // announces every kilometre.
-            if (AppConfig.settings.kmVoiceInterval > 1000 && index * 1000 % AppConfig.settings.kmVoiceInterval == 0) {
+            if (AppConfig.userProfile.voiceBroadcastDistance > 1000 && index * 1000 % AppConfig.userProfile.voiceBroadcastDistance == 0) {
                 //多公里播报
-                message = "${index}公里,用时:${FormatUtil.formatTime(position.time)}最近一公里:${FormatUtil.formatTime(kmSegment.summary.getCadence())}"
-            } else if (AppConfig.settings.kmVoiceInterval <= 1000) {
+                message = "${index}公里,用时:${FormatUtil.formatTime(position.time)}最近一公里:${FormatUtil.formatTime(kmSegment.statistics.averagePace)}"
+            } else if (AppConfig.userProfile.voiceBroadcastDistance <= 1000) {
                 //单次播放
                 if (index == 1) {
                     message = "第一公里：用时${FormatUtil.formatTime(position.time)}"
                 } else {
-                    message = "${index}公里,用时:${FormatUtil.formatTime(position.time)}最近一公里:${FormatUtil.formatTime(kmSegment.summary.getCadence())}"
+                    message = "${index}公里,用时:${FormatUtil.formatTime(position.time)}最近一公里:${FormatUtil.formatTime(kmSegment.statistics.averagePace)}"
                 }
             }
 
             // Pace, cadence and heart rate are only appended to an existing kilometre message, so
             // they never play on their own.
-            if (message != null && AppConfig.settings.isPaceVoiceEnabled) {
+            if (message != null && AppConfig.userProfile.isSpeedCadenceEnabled) {
                 //平均配速
-                val averSpeed = FormatUtil.calculatePace(position.distance, position.time)
+                val averSpeed = FormatUtil.calcPace(position.distance, position.time)
                 message += "，总平均配速：${FormatUtil.formatPace(averSpeed)}"
             }
 
             // Cadence and stride are spoken only inside plausible ranges, 150 to 250 steps and 50
             // to 250 stride, so outlier readings are left out.
-            if (message != null && AppConfig.settings.isCadenceVoiceEnabled && steps > 150 && steps < 250 && stride < 250 && stride > 50) {
+            if (message != null && AppConfig.userProfile.isSpeedCadenceEnabled && steps > 150 && steps < 250 && stride < 250 && stride > 50) {
                 //步频步幅
                 message += "步频${FormatUtil.formatNumber(steps)}，步幅${FormatUtil.formatNumber(stride)}"
             }
@@ -132,17 +132,17 @@ class SportVoicePrompter(
      * @param distanceStyle 里程样式
      */
     override fun onVoiceEvent(lapSegment: RunSegment, lapIndex: Int, distanceStyle: String) {
-        if (AppConfig.settings.isLapVoiceEnabled) {
-            // The km style converts the lap cadence value through convertPace before formatting.
+        if (AppConfig.userProfile.circleBroadcastSwitch) {
+            // The mile style converts the lap pace through convertPace before formatting.
             // Other styles format it directly.
-            if (distanceStyle == AppConfig.kmStyle) {
+            if (distanceStyle == AppConfig.defaultDistanceStyle) {
                 playVoice.invoke(
-                    message = "你完成了第${lapIndex}圈的跑步,距离:${FormatUtil.formatKmDistance(lapSegment.summary.distance)}耗时:${FormatUtil.formatTime(lapSegment.summary.time)}平均配速:${FormatUtil.formatTime(FormatUtil.convertPace(lapSegment.summary.getCadence()))}",
+                    message = "你完成了第${lapIndex}圈的跑步,距离:${FormatUtil.formatMileDistance(lapSegment.statistics.distance)}耗时:${FormatUtil.formatTime(lapSegment.statistics.time)}平均配速:${FormatUtil.formatTime(FormatUtil.convertPace(lapSegment.statistics.averagePace))}",
                     next = false
                 )
             } else {
                 playVoice.invoke(
-                    message = "你完成了第${lapIndex}圈的跑步,距离:${FormatUtil.formatDistance(lapSegment.summary.distance)}耗时:${FormatUtil.formatTime(lapSegment.summary.time)}平均配速:${FormatUtil.formatTime(lapSegment.summary.getCadence())}",
+                    message = "你完成了第${lapIndex}圈的跑步,距离:${FormatUtil.formatDistance(lapSegment.statistics.distance)}耗时:${FormatUtil.formatTime(lapSegment.statistics.time)}平均配速:${FormatUtil.formatTime(lapSegment.statistics.averagePace)}",
                     next = false
                 )
             }
@@ -193,13 +193,13 @@ class SportVoicePrompter(
         // outside competition mode, calls fall through to the marathon milestones.
         if (competitionMode && distance <= position.distance && taskData.isNotEmpty() && !segmentFinished) {
             //路段赛
-            val segmentBean = taskData.toBean(SportSegmentBean::class.java)
+            val segmentBean = JsonUtils.fromJson(taskData, SportSegmentBean::class.java)
 
             //判断用户是否完成任务
             if ((segmentBean.segmentIndex ?: 0) < (segmentBean.segmentCount ?: 0)) {
                 //提醒完成路段赛，那一段的挑战
                 playVoice.invoke(
-                    message = "您已完成${itemName}，第${(segmentBean.segmentIndex)}段${FormatUtil.formatKilometers(distance)}公里的挑战，您可以选择休息一会或点击结束后再开启继续挑战！",
+                    message = "您已完成${itemName}，第${(segmentBean.segmentIndex)}段${FormatUtil.formatKm(distance)}公里的挑战，您可以选择休息一会或点击结束后再开启继续挑战！",
                     next = false
                 )
             } else {
@@ -266,7 +266,7 @@ class SportVoicePrompter(
             if (startPoint != null) {
                 // While updates stay older than gpsTimeout, the warning repeats only on times that
                 // are multiples of 60.
-                if (time - startPoint.time > AppConfig.runSettings.gpsTimeout && time.toInt() % 60 == 0) {
+                if (time - startPoint.time > AppConfig.thresholds.longWaitTime && time.toInt() % 60 == 0) {
                     playVoice.invoke("已经太久没有获得运动更新信息，请检查软件，或者结束跑步", false)
                 }
             }

@@ -6,8 +6,9 @@ import app.util.JsonUtils
 import app.voice.VoicePlayer
 import com.synonor.keeprunningsdk.data.bean.SportSegmentBean
 import com.synonor.keeprunningsdk.util.FormatUtil
-import config.AppConfig
-import sport.SportTypeMapper
+import app.config.AppConfig
+import app.run.RunUtils
+import app.stats.SportTypeMapper
 
 class SportVoiceReminder(
     private val voiceEnabled: Boolean,
@@ -53,17 +54,17 @@ class SportVoiceReminder(
         endDistance: Double,
         position: GpsPoint
     ) {
-        if (AppConfig.voiceSettings.isKmReminderEnabled()) {
+        if (AppConfig.userProfile.distanceBroadcastSwitch) {
             var message: String? = null
             // With an interval above 1000 m, only kilometre indexes whose metres divide evenly by
             // it speak; an interval of 2000 speaks at km 2, 4, 6 and so on.
-            if (AppConfig.voiceSettings.kmInterval > 1000) {
+            if (AppConfig.userProfile.voiceBroadcastDistance > 1000) {
                 // Skipped indexes leave message null, so the speed and heart rate suffixes are
                 // also skipped.
-                if (kmIndex * 1000 % AppConfig.voiceSettings.kmInterval == 0) {
+                if (kmIndex * 1000 % AppConfig.userProfile.voiceBroadcastDistance == 0) {
                     message =
                         "$kmIndex" + "公里," + "用时:" + FormatUtil.formatTime(position.time) + "最近一公里:" + FormatUtil.formatTime(
-                            kmSegment.summary.cadence
+                            kmSegment.statistics.averagePace
                         )
                 }
             } else {
@@ -73,13 +74,13 @@ class SportVoiceReminder(
                     "第一公里：用时${FormatUtil.formatTime(position.time)}"
                 } else {
                     "$kmIndex" + "公里," + "用时:" + FormatUtil.formatTime(position.time) + "最近一公里:" + FormatUtil.formatTime(
-                        kmSegment.summary.cadence
+                        kmSegment.statistics.averagePace
                     )
                 }
             }
-            if (message != null && AppConfig.voiceSettings.isShowAverageSpeed()) {
-                val summarySpeed = FormatUtil.formatSpeed(
-                    FormatUtil.toSpeed(
+            if (message != null && AppConfig.userProfile.isSpeedCadenceEnabled) {
+                val summarySpeed = RunUtils.formatOneDecimal(
+                    RunUtils.calcSpeedKmh(
                         1000.0, position.pace
                     )
                 )
@@ -87,7 +88,7 @@ class SportVoiceReminder(
             }
             // A heart rate of zero or below is treated as no reading and left out.
             if (message != null && position.heartRate > 0) {
-                val hr = FormatUtil.formatHeartRate(position.heartRate)
+                val hr = FormatUtil.formatNumber(position.heartRate)
                 message += "，当前心率：$hr"
             }
             if (!message.isNullOrEmpty()) {
@@ -98,28 +99,28 @@ class SportVoiceReminder(
 
 
     override fun onVoiceEvent(lapSegment: RunSegment, lapIndex: Int, distanceStyle: String) {
-        if (AppConfig.voiceSettings.isLapReminderEnabled()) {
+        if (AppConfig.userProfile.circleBroadcastSwitch) {
             val lapMsg: String
-            if (distanceStyle == AppConfig.kmDistanceStyle) {
+            if (distanceStyle == AppConfig.defaultDistanceStyle) {
                 lapMsg =
-                    "你完成了第" + lapIndex + "圈的骑行," + "距离:" + FormatUtil.formatDistanceKm(
-                        lapSegment.summary.distance
+                    "你完成了第" + lapIndex + "圈的骑行," + "距离:" + FormatUtil.formatMileDistance(
+                        lapSegment.statistics.distance
                     ) + "耗时:" + FormatUtil.formatTime(
-                        lapSegment.summary.time
-                    ) + "平均时速:" + FormatUtil.formatSpeed(
-                        FormatUtil.toSpeed(
-                            1000.0, lapSegment.summary.cadence
+                        lapSegment.statistics.time
+                    ) + "平均时速:" + RunUtils.formatOneDecimal(
+                        RunUtils.calcSpeedKmh(
+                            1000.0, lapSegment.statistics.averagePace
                         )
                     )
             } else {
                 lapMsg =
                     "你完成了第" + lapIndex + "圈的骑行," + "距离:" + FormatUtil.formatDistance(
-                        lapSegment.summary.distance
+                        lapSegment.statistics.distance
                     ) + "耗时:" + FormatUtil.formatTime(
-                        lapSegment.summary.time
-                    ) + "平均时速:" + FormatUtil.formatSpeed(
-                        FormatUtil.toSpeed(
-                            1000.0, lapSegment.summary.cadence
+                        lapSegment.statistics.time
+                    ) + "平均时速:" + RunUtils.formatOneDecimal(
+                        RunUtils.calcSpeedKmh(
+                            1000.0, lapSegment.statistics.averagePace
                         )
                     )
             }
@@ -162,7 +163,7 @@ class SportVoiceReminder(
             if ((data.segmentIndex ?: 0) < (data.segmentCount ?: 0)) {
                 playVoice.invoke(
                     "您已完成${itemName}，第${data.segmentIndex}段${
-                        FormatUtil.formatKilometers(
+                        FormatUtil.formatKm(
                             distance
                         )
                     }公里的挑战，您可以选择休息一会或点击结束后再开启继续挑战！",
@@ -216,7 +217,7 @@ class SportVoiceReminder(
             if (lastPosition != null) {
                 // Repeats at most once per minute while the gap stays over the threshold, because
                 // elapsed must also be a multiple of 60.
-                if (elapsed - lastPosition.time > AppConfig.trackingSettings.getNoUpdateThreshold()
+                if (elapsed - lastPosition.time > AppConfig.thresholds.longWaitTime
                     && elapsed.toInt() % 60 == 0
                 ) {
                     playVoice.invoke(
@@ -242,7 +243,7 @@ class SportVoiceReminder(
         // A total distance of zero or less ends with the short "invalid" message spoken with the
         // true flag instead of the congratulation.
         if (totalDistance > 0) {
-            val sportName = SportTypeMapper.toSportName(sportType)
+            val sportName = SportTypeMapper.getSportTypeName(sportType)
             // The literal "其他" marks an unmapped sport type.
             if (sportName == "其他") {
                 playVoice.invoke("恭喜您运动结束，但我没看懂您的运动模式欧。", false)

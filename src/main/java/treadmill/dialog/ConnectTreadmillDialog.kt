@@ -41,9 +41,9 @@ class ConnectTreadmillDialog : DialogFragment() {
             // one stays visible.
             var fragment: Fragment? = fragmentManager.findFragmentByTag(java.lang.String.valueOf("ConnectTreadmillDialog"))
             if (fragment != null) {
-                transaction.s(fragment)
+                transaction.remove(fragment)
             }
-            transaction.h(null)
+            transaction.addToBackStack(null)
             //创建并显示DialogFragment
             val mFragment = ConnectTreadmillDialog()
             // A new instance is never added yet, so this always shows; exceptions from showing are

@@ -8,3 +8,7 @@ com.lanvonor.szxd.z_new_szxd.ui.command.JumpAuthCommand
 com.lanvonor.szxd.z_new_szxd.ui.command.WebShareImgCommand
 com.lanvonor.szxd.z_new_szxd.ui.command.OpenWebViewCommand
 com.synonor.agreement.ReadStatementCommand
+com.lanvonor.szxd.z_new_szxd.ui.command.OfflinePayCommand
+com.lanvonor.szxd.z_new_szxd.ui.command.CorosCommand
+com.lanvonor.szxd.z_new_szxd.ui.command.GarminCommand
+com.lanvonor.szxd.z_new_szxd.ui.command.HuaweiCommand

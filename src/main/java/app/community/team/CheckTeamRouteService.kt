@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
-import app.listener.ClickAction
+import listener.ClickAction
 import api.ApiException
 import api.ApiObserver
 import rx.RxSchedulers
@@ -54,7 +54,7 @@ class CheckTeamRouteService : ICommunity {
         params["orderId"] = orderId
         // The view is returned before this request completes; TeamInfoCallback fills or hides it
         // later, so callers must not rely on its content right after this returns.
-        CommunityApiManager.communityService.obtainRaceTeamByOrderId(params)
+        CommunityApiManager.communityService.getRaceTeamByOrderId(params)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(
                 TeamInfoCallback(
@@ -73,13 +73,13 @@ class CheckTeamRouteService : ICommunity {
 
     override fun checkTeam(
         context: FragmentActivity,
-        id: String?,
+        id: String,
         runType: Int?,
         callback: () -> Unit
     ) {
-        val params: MutableMap<String, String?> = mutableMapOf()
+        val params: MutableMap<String, String> = mutableMapOf()
         params["id"] = id
-        CommunityApiManager.communityService.getImmediatelyResult(params)
+        CommunityApiManager.communityService.verifySportEntryImmediately(params)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(TeamEntryCallback(context, callback, id, runType))
     }
@@ -91,7 +91,7 @@ class CheckTeamRouteService : ICommunity {
     ) {
         val params: MutableMap<String, String> = mutableMapOf()
         params["raceTeamId"] = raceTeamId
-        CommunityApiManager.communityService.getRaceTeamUsers(params)
+        CommunityApiManager.communityService.getTeamSegmentInfoForRunPage(params)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(TeamMembersCallback(callback))
     }
@@ -199,7 +199,7 @@ class CheckTeamRouteService : ICommunity {
                                 }
                             }
                         })
-                        .setCancelListener(object : ClickAction() {
+                        .setOnCancelListener(object : ClickAction() {
                             override fun onClick() {}
                         })
                         .show()

@@ -97,15 +97,15 @@ class FitnessListSource(
     fun applyFilter(
         name: String? = searchName,
         date: String? = searchDate,
-        stateFilter: Int? = status,
-        cityFilter: String? = city,
-        provinceFilter: String? = province
+        state: Int? = status,
+        startTime: String? = city,
+        endTime: String? = province
     ) {
-        status = stateFilter
-        city = cityFilter
+        status = state
+        city = startTime
         searchName = name
         searchDate = date
-        province = provinceFilter
+        province = endTime
         loadPage(true)
     }
 

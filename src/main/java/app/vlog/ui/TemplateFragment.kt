@@ -12,7 +12,7 @@ import com.synonor.vlog.activity.TemplateDetailActivity
 import com.synonor.vlog.activity.VlogSourcePickActivity
 import com.synonor.vlog.adapter.TemplateAdapter
 import com.synonor.vlog.bean.TemplateBean
-import app.util.ScreenAdapter
+import app.util.DensityUtils as ScreenAdapter
 import viewmodel.TemplateViewModel
 
 class TemplateFragment : BaseListFragment<TemplateBean, TemplateViewModel, TemplateAdapter>() {
@@ -39,8 +39,8 @@ class TemplateFragment : BaseListFragment<TemplateBean, TemplateViewModel, Templ
                     attachActivity,
                     "/vlog/sourcePick",
                     bundleOf(
-                        TemplateDetailActivity.EXTRA_TEMPLATE_ID to adapter.data[position].id,
-                        VlogSourcePickActivity.EXTRA_SOURCE to adapter.data[position],
+                        TemplateDetailActivity.getTemplateIdExtraKey() to adapter.data[position].id,
+                        VlogSourcePickActivity.EXTRA_TEMPLATE to adapter.data[position],
                         "EXTRA_LOTTERY_URL" to arguments?.getString("EXTRA_LOTTERY_URL"),
                         "EXTRA_ACTIVITY_ID" to arguments?.getString("EXTRA_ACTIVITY_ID"),
                         "EXTRA_SPORT_ID" to arguments?.getString("EXTRA_SPORT_ID")
@@ -53,8 +53,8 @@ class TemplateFragment : BaseListFragment<TemplateBean, TemplateViewModel, Templ
                 attachActivity,
                 "/vlog/templateDetail",
                 bundleOf(
-                    TemplateDetailActivity.EXTRA_TEMPLATE_ID to adapter.data[position].id,
-                    TemplateDetailActivity.EXTRA_TEMPLATE to adapter.data[position],
+                    TemplateDetailActivity.getTemplateIdExtraKey() to adapter.data[position].id,
+                    TemplateDetailActivity.getTemplateExtraKey() to adapter.data[position],
                     "EXTRA_LOTTERY_URL" to arguments?.getString("EXTRA_LOTTERY_URL"),
                     "EXTRA_ACTIVITY_ID" to arguments?.getString("EXTRA_ACTIVITY_ID"),
                     "EXTRA_SPORT_ID" to arguments?.getString("EXTRA_SPORT_ID")
@@ -71,21 +71,21 @@ class TemplateFragment : BaseListFragment<TemplateBean, TemplateViewModel, Templ
             val position = parent.getChildLayoutPosition(view)
             when (position % 2) {
                 0 -> {
-                    outRect.left = ScreenAdapter.dpToPx(15f)
-                    outRect.right = ScreenAdapter.dpToPx(4.5f)
+                    outRect.left = ScreenAdapter.dp2px(15f)
+                    outRect.right = ScreenAdapter.dp2px(4.5f)
                 }
                 else -> {
-                    outRect.left = ScreenAdapter.dpToPx(4.5f)
-                    outRect.right = ScreenAdapter.dpToPx(15f)
+                    outRect.left = ScreenAdapter.dp2px(4.5f)
+                    outRect.right = ScreenAdapter.dp2px(15f)
                 }
             }
 
             // Only the first row (positions 0 and 1) gets a top gap; every item gets a 9dp bottom
             // gap, so rows end up 9dp apart.
             if (position == 0 || position == 1) {
-                outRect.top = ScreenAdapter.dpToPx(9f)
+                outRect.top = ScreenAdapter.dp2px(9f)
             }
-            outRect.bottom = ScreenAdapter.dpToPx(9f)
+            outRect.bottom = ScreenAdapter.dp2px(9f)
         }
     }
 }

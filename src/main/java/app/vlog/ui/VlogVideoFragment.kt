@@ -18,7 +18,7 @@ import com.synonor.vlog.bean.VlogVideoBean
 import app.network.ApiConfig
 import repository.VlogRepository
 import rx.RxSchedulers
-import app.util.ScreenAdapter
+import app.util.DensityUtils as ScreenAdapter
 import util.ToastUtils
 import viewmodel.VlogVideoViewModel
 import java.util.HashMap
@@ -31,7 +31,7 @@ class VlogVideoFragment : BaseListFragment<VlogVideoBean, VlogVideoViewModel, Vl
 
     override fun createLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(context, 2)
 
-    override fun onDataLoaded(data: List<VlogVideoBean>?, isRefresh: Boolean, error: ApiException?) {
+    override fun onDataLoaded(data: MutableList<VlogVideoBean>?, isRefresh: Boolean, error: ApiException?) {
         super.onDataLoaded(data, isRefresh, error)
         // A load leaves selection mode and reports zero selected to the activity, because the
         // reloaded items no longer carry the old checked states.
@@ -137,19 +137,19 @@ class VlogVideoFragment : BaseListFragment<VlogVideoBean, VlogVideoViewModel, Vl
             // totals 15dp and matches the 15dp outer edges and row gaps.
             when (position % 2) {
                 0 -> {
-                    outRect.left = ScreenAdapter.dpToPx(15f)
-                    outRect.right = ScreenAdapter.dpToPx(7.5f)
+                    outRect.left = ScreenAdapter.dp2px(15f)
+                    outRect.right = ScreenAdapter.dp2px(7.5f)
                 }
 
                 else -> {
-                    outRect.left = ScreenAdapter.dpToPx(7.5f)
-                    outRect.right = ScreenAdapter.dpToPx(15f)
+                    outRect.left = ScreenAdapter.dp2px(7.5f)
+                    outRect.right = ScreenAdapter.dp2px(15f)
                 }
             }
             if (position == 0 || position == 1) {
-                outRect.top = ScreenAdapter.dpToPx(15f)
+                outRect.top = ScreenAdapter.dp2px(15f)
             }
-            outRect.bottom = ScreenAdapter.dpToPx(15f)
+            outRect.bottom = ScreenAdapter.dp2px(15f)
         }
     }
 

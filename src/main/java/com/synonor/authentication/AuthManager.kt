@@ -118,6 +118,8 @@ object AuthManager {
         return false
     }
 
+    fun isEnterprise() = organizationInfo.organizationType == 1
+
     // 是否为可认证协会
     fun isCertifiableOrganization() = when (organizationInfo.organizationType) {
         1, 2, 4, 5 -> true

@@ -32,14 +32,14 @@ import api.ApiException
 import api.ApiObserver
 import app.util.ActivityStack
 import app.util.BindStateHelper
-import app.util.CryptoUtils
+import app.util.EncryptUtils
 import app.util.DateUtils2
 import app.util.DensityUtils
 import util.ToastUtils
 import order.api.OrderApiProvider
 import base.BaseActivity
 import rx.RxSchedulers
-import y1.RouteCache
+import com.alibaba.android.arouter.core.LogisticsCenter
 
 @Route(path = "/order/activity_confirm_order")
 class MovableConfirmOrderActivity : BaseActivity() {
@@ -77,7 +77,7 @@ class MovableConfirmOrderActivity : BaseActivity() {
                 )
             )
             binding.rvPerson.adapter =
-                PersonAdapter(R.layout.item_order_activity_person, it.persons)
+                PersonAdapter(R.layout.item_order_activity_person, it.persons?.toMutableList())
             binding.tvAddressAdd.setOnClickListener(::onAddressAddClick)
             binding.constrainLayoutAddress.setOnClickListener(::onAddressClick)
             binding.tvConfirm.setOnClickListener(::onConfirmClick)
@@ -86,7 +86,7 @@ class MovableConfirmOrderActivity : BaseActivity() {
     }
 
     private fun loadDefaultAddress(){
-        OrderApiProvider.apiService.queryLogisticsList()
+        OrderApiProvider.apiService.listUserPosts()
             .compose(RxSchedulers.bindLifecycle(this))
             .subscribe(object : ApiObserver<LogisticsListBean>() {
                 override fun onError(e: ApiException?) {
@@ -122,7 +122,7 @@ class MovableConfirmOrderActivity : BaseActivity() {
         // registration info was passed.
         params["accessoryCodes"] = listOf(preSubmitInfo?.accessoryCode)
         params["batchGroupNo"] = preSubmitInfo?.batchGroupNo ?: ""
-        OrderApiProvider.apiService.calculateOrderAmount(params)
+        OrderApiProvider.apiService.calculateActivityAmount(params)
             .compose(RxSchedulers.bindLifecycle(this))
             .subscribe(object : ApiObserver<AmountBean>() {
                 override fun onError(e: ApiException?) {
@@ -164,7 +164,7 @@ class MovableConfirmOrderActivity : BaseActivity() {
             binding.constrainLayoutAddress.visibility = View.VISIBLE
             binding.tvDefault.visibility =
                 if (userPost.defaultFlag == 1) View.VISIBLE else View.GONE
-            binding.tvCity.text = RegionPicker.get(this)?.getRegionName(
+            binding.tvCity.text = RegionPicker.getInstance(this)?.getRegionName(
                 userPost.postProvinceCode,
                 userPost.postCityCode,
                 userPost.postDistrictCode
@@ -176,7 +176,7 @@ class MovableConfirmOrderActivity : BaseActivity() {
     }
 
     private fun onAddressAddClick(v: View) {
-        AdTrackerHelper.track("btn_order_address", "${LoginManager.getAccountId()}", DateUtils2.currentDate())
+        AdTrackerHelper.track("btn_order_address", "${LoginManager.getAccountId()}", DateUtils2.getNowString())
         needBack = true
         Router.navigateForResult(
             this, requestCode, "/order/address_list",
@@ -185,7 +185,7 @@ class MovableConfirmOrderActivity : BaseActivity() {
     }
 
     private fun onAddressClick(v: View) {
-        AdTrackerHelper.track("btn_order_address", "${LoginManager.getAccountId()}", DateUtils2.currentDate())
+        AdTrackerHelper.track("btn_order_address", "${LoginManager.getAccountId()}", DateUtils2.getNowString())
         needBack = true
         // Passes the current address id so the list can mark it; null when nothing is chosen yet.
         Router.navigateForResult(this, requestCode,"/order/address_list",
@@ -196,7 +196,7 @@ class MovableConfirmOrderActivity : BaseActivity() {
     private fun onConfirmClick(v: View) {
         val action = SubmitOrderAction(this)
         // Throttled so repeated taps cannot submit the same order twice.
-        with(ClickThrottle) { v.throttle(action = action) }
+        with(ClickThrottle) { v.throttle(callBack = action) }
     }
 
     override fun showLoading() {
@@ -208,15 +208,15 @@ class MovableConfirmOrderActivity : BaseActivity() {
     }
 
     /**
-     * Drops the contestant-selection and registration-info pages from the route cache and the
+     * Resolves the contestant-selection and registration-info routes and finishes those pages in the
      * activity stack before finishing, so going back from the next screen skips the finished
      * registration flow.
      */
     internal fun openRegistrationPages() {
         val select = ArouterRoute(RouteSettings("/match/selectContestants"))
         val improve = ArouterRoute(RouteSettings("/match/improveRegistrationInformation"))
-        RouteCache.remove(select.postcard)
-        RouteCache.remove(improve.postcard)
+        LogisticsCenter.completion(select.postcard)
+        LogisticsCenter.completion(improve.postcard)
         ActivityStack.instance.finishActivity(select.postcard.destination)
         ActivityStack.instance.finishActivity(improve.postcard.destination)
         finish()
@@ -280,7 +280,7 @@ class MovableConfirmOrderActivity : BaseActivity() {
         override fun convert(holder: BaseViewHolder, item: ActivityPersonBean) {
             holder.getView<TextView>(R.id.tvName).text = item.userName
             // Shows the phone number masked; a null mask result renders as empty text.
-            holder.getView<TextView>(R.id.tvPhone).text = CryptoUtils.maskPhone(item.userPhone, true) ?: ""
+            holder.getView<TextView>(R.id.tvPhone).text = EncryptUtils.encryptString(item.userPhone, true) ?: ""
         }
     }
 
@@ -288,8 +288,8 @@ class MovableConfirmOrderActivity : BaseActivity() {
      * 0元支付
      */
     internal fun submitZeroPayment(orderAmt : String, payType : Int ,oid : String?) {
-        val param = ZeroPaymentParam(orderAmt = orderAmt, payType = payType, oid =oid)
-        OrderApiProvider.apiService.zeroPayment(param)
+        val param = ZeroPaymentParam(paymentAmount = orderAmt, paymentChannelType = payType, platformOrderNo =oid)
+        OrderApiProvider.apiService.payOnline(param)
             .compose(RxSchedulers.bindLifecycleOnDestroy(this))
             .subscribe(object : ApiObserver<Any>(){
                 override fun onSuccess(result: Any?) {

@@ -9,6 +9,8 @@ import com.synonor.vlog.bean.TemplateBean
 import com.synonor.vlog.bean.TemplateTaskBean
 import com.synonor.vlog.bean.TemplateTaskParamBean
 import com.synonor.vlog.bean.UploadFileResultBean
+import com.synonor.vlog.bean.VlogVideoBean
+import com.synonor.base.model.ConditionBean
 import io.reactivex.Observable
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
@@ -57,6 +59,21 @@ interface VlogApiService {
 
     @POST("changzheng-marketing-center-api/api/activityEligibility/checkLotteryEligibility")
     fun checkLotteryEligibility(@Body params: Map<String, String>): Observable<BaseResponse<String?>>
+
+    /**
+     * 模板列表
+     */
+    @POST("changzheng-content-center-api/api/vlog/template/list")
+    fun getTemplateList(@Body params: Map<String, Any?>): Observable<BaseResponse<ConditionBean<TemplateBean>>>
+
+    /**
+     * 我的精彩视频
+     */
+    @POST("changzheng-content-center-api/api/vlog/video/list")
+    fun getVlogVideoList(@Body params: Map<String, Any?>): Observable<BaseResponse<ConditionBean<VlogVideoBean>>>
+
+    @POST("changzheng-content-center-api/api/vlog/video/delete")
+    fun deleteVideos(@Body params: Map<String, Any?>): Observable<BaseResponse<String>>
 
     @Streaming
     @GET

@@ -142,6 +142,10 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    public OptionsPickerBuilder setTextXOffset(int xoffset_first, int xoffset_second, int xoffset_third) {
+        return this;
+    }
+
     public OptionsPickerBuilder setItemVisibleCount(int count) {
         mPickerOptions.itemsVisibleCount = count;
         return this;

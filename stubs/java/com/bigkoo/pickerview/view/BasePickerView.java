@@ -26,6 +26,9 @@ public abstract class BasePickerView {
     protected LinearLayout wheelsContainer;
     protected View clickView;
     private Dialog mDialog;
+    private Boolean keyBackCancelable;
+    private boolean dialogOutSideCancelable;
+    private com.bigkoo.pickerview.listener.OnDismissListener onDismissListener;
 
     protected BasePickerView(PickerOptions pickerOptions) {
         mPickerOptions = pickerOptions;
@@ -114,8 +117,32 @@ public abstract class BasePickerView {
             mDialog.setContentView(contentContainer);
             mDialog.setCanceledOnTouchOutside(mPickerOptions.cancelable);
             mDialog.setCancelable(mPickerOptions.cancelable);
+            if (keyBackCancelable != null) {
+                mDialog.setCancelable(keyBackCancelable);
+            }
+            if (dialogOutSideCancelable) {
+                mDialog.setCanceledOnTouchOutside(true);
+            }
+            mDialog.setOnDismissListener(d -> {
+                if (onDismissListener != null) {
+                    onDismissListener.onDismiss(this);
+                }
+            });
         }
         mDialog.show();
+    }
+
+    public void setKeyBackCancelable(boolean isCancelable) {
+        keyBackCancelable = isCancelable;
+    }
+
+    public void setDialogOutSideCancelable() {
+        dialogOutSideCancelable = true;
+    }
+
+    public BasePickerView setOnDismissListener(com.bigkoo.pickerview.listener.OnDismissListener onDismissListener) {
+        this.onDismissListener = onDismissListener;
+        return this;
     }
 
     public boolean isShowing() {

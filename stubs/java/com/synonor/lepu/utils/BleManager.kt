@@ -69,6 +69,8 @@ object BleManager {
 
     fun findDevice(model: Int): Any? = devices[model]
 
+    fun getDevice(model: Int): Any? = devices[model]
+
     fun matches(a: Any?, b: Any?): Boolean = a != null && a == b
 
     fun isSameDevice(a: Any?, b: Any?): Boolean = matches(a, b)
@@ -89,6 +91,10 @@ object BleManager {
 
     fun setSwitch(model: Int, on: Boolean) {
         switches[model] = on
+    }
+
+    fun setParams(model: Int, switchOn: Boolean, state: Int, count: Int, index: Int) {
+        sent.add("params $model $switchOn $state $count $index")
     }
 
     fun isSwitchOn(model: Int): Boolean = switches[model] ?: false

@@ -1,6 +1,6 @@
 package com.lanvonor.szxd.aboveMine
 
-import adapter.ImageAdapter
+import com.synonor.authentication.upload.ImageGridAdapter
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -18,15 +18,15 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import base.BaseActivity
+import app.base.BaseActivity
 import com.bytedance.applog.tracker.Tracker
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.bean.InitiateReportParam
 import com.lanvonor.szxd.databinding.ActivityReportDetailBinding
 import com.lanvonor.szxd.utils.LoadingDialogUtils
 import com.lanvonor.szxd.z_new_szxd.http.AppModule
-import com.lanvonor.szxd.z_new_szxd.widget.PictureCompressEngine
-import com.lanvonor.szxd.z_new_szxd.widget.PictureImageEngine
+import com.lanvonor.szxd.z_new_szxd.widget.ImageCompressEngine
+import helper.PreviewImageEngine
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
@@ -37,7 +37,7 @@ import com.synonor.common.utils.LoadingUtils
 import com.synonor.router.impl.IUpload
 import com.synonor.router.navigator.Router
 import crop.ImageCropEngine
-import app.entity.UserInfo2
+import com.lanvonor.szxd.runModel.userModels.UserBasicInfo
 import io.realm.Realm
 import api.ApiException
 import api.ApiObserver
@@ -86,11 +86,11 @@ class ReportDetailActivity : BaseActivity() {
 
     var selectedMedia = ArrayList<LocalMedia>()
     private var uploadedUrls = ArrayList<String>()
-    private val onAddClickListener = ImageAdapter.OnAddClickListener {
+    private val onAddClickListener = ImageGridAdapter.AddListener {
         openGallery2()
     }
     private val adapter by lazy {
-        ImageAdapter(this, onAddClickListener)
+        ImageGridAdapter(this, onAddClickListener)
     }
 
     companion object {
@@ -108,11 +108,11 @@ class ReportDetailActivity : BaseActivity() {
         reportSource = intent.getStringExtra("reportType") ?: ""
 
         if(reportSource == "App"){
-            setPageTitle("意见反馈")
+            setTitleText("意见反馈")
             binding.etReportDetail.hint = "请输入您的详细意见"
 
         }else{
-            setPageTitle("举报原因")
+            setTitleText("举报原因")
 
             // Defaults to 0 when no "type" is passed; submitReport sends it as a string, or "null"
             // on the App path, where it is never set.
@@ -120,7 +120,7 @@ class ReportDetailActivity : BaseActivity() {
             targetUserId = intent.getStringExtra("targetUser")
 
             val realmDB = Realm.getDefaultInstance()
-            val userInfo = realmDB.where<UserInfo2?>(UserInfo2::class.java).equalTo("userId", targetUserId).findFirst()
+            val userInfo = realmDB.where<UserBasicInfo>(UserBasicInfo::class.java).equalTo("userId", targetUserId).findFirst()
             if (userInfo != null) {
                 val copyUser = realmDB.copyFromRealm(userInfo)
             }
@@ -137,8 +137,8 @@ class ReportDetailActivity : BaseActivity() {
             }
         }
 
-        showBackButton(true)
-        showSubmitButton(true)
+        setBackBtnVisible(true)
+        setSubmitVisible(true)
 
         val layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         binding.rvReportDetailAdd.layoutManager = layoutManager
@@ -224,7 +224,7 @@ class ReportDetailActivity : BaseActivity() {
                     val inflater = LayoutInflater.from(host)
                     val view = inflater.inflate(R.layout.layout_dialog_normal, null)
                     val builder = AlertDialog.Builder(host, R.style.MyDialog)
-                    builder.b(false)
+                    builder.setCancelable(false)
                     builder.setView(view)
                     val confirmButton  = view.findViewById<TextView>(R.id.tv_dialog_normal_confirm)
                     val cancelButton  = view.findViewById<TextView>(R.id.tv_dialog_normal_cancel)
@@ -260,7 +260,7 @@ class ReportDetailActivity : BaseActivity() {
 
 
     // 打开照相机拍照
-    override fun onCameraPermissionResult(granted: Boolean) {
+    override fun onPermissionsChecked(granted: Boolean) {
         // Does nothing unless cameraPermitted was already set, whatever the grant result.
         if (cameraPermitted) {
             if (granted) {
@@ -299,7 +299,7 @@ class ReportDetailActivity : BaseActivity() {
         // instead of adding to them.
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage()) // 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频PictureMimeType.ofAudio()
-            .setImageEngine(PictureImageEngine.getInstance())
+            .setImageEngine(PreviewImageEngine.create())
             .setMaxSelectNum(6) //最大图片选择数量
             .setMinSelectNum(1) //最小选择数量
             .setImageSpanCount(4) //每行显示个数
@@ -308,7 +308,7 @@ class ReportDetailActivity : BaseActivity() {
             .isDisplayCamera(true) //	是否显示拍照按钮
             .isSelectZoomAnim(true) //图片列表点击是否有缩放效果
             .setCropEngine(ImageCropEngine()) // 裁剪
-            .setCompressEngine(PictureCompressEngine.getInstance()) // 压缩
+            .setCompressEngine(ImageCompressEngine.getInstance()) // 压缩
             .isGif(true) //	是否显示gif 否则不显示
             .setSelectedData(ArrayList()) //已选中图片数据集合 以便继续操作
             .setSelectorUIStyle(selectorStyle) // 界面样式
@@ -324,7 +324,7 @@ class ReportDetailActivity : BaseActivity() {
             // Replaces the whole earlier selection and its uploaded URLs.
             selectedMedia = PictureSelector.obtainSelectorList(data) as ArrayList<LocalMedia>
 
-            adapter.setData(selectedMedia)
+            adapter.setMediaList(selectedMedia)
             adapter.notifyDataSetChanged()
 
             LoadingUtils.show()
@@ -363,7 +363,7 @@ class ReportDetailActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the base class sees it while creating.
-        createFlag = true
+        requestOnCreate = true
         super.onCreate(savedInstanceState)
     }
 
@@ -371,11 +371,11 @@ class ReportDetailActivity : BaseActivity() {
 
     }
 
-    override fun onPauseHook() {
+    fun onPauseHook() {
 
     }
 
-    override fun onStopHook() {
+    fun onStopHook() {
 
     }
 

@@ -18,7 +18,7 @@ import com.lanvonor.szxd.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_topic_release. clTopic is the root view itself, so clTopic and
@@ -125,7 +125,7 @@ public final class ActivityTopicReleaseBinding implements ViewBinding {
     // is never looked up, so it can never be reported missing.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) ChildViewFinder.find(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -135,74 +135,74 @@ public final class ActivityTopicReleaseBinding implements ViewBinding {
 
       // The lookup for clTopic is skipped, so id still holds R.id.appbar until this assignment.
       id = R.id.collapsingLayout;
-      CollapsingToolbarLayout collapsingLayout = (CollapsingToolbarLayout) ChildViewFinder.find(rootView, id);
+      CollapsingToolbarLayout collapsingLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingLayout == null) {
         break missingId;
       }
 
       id = R.id.container_topic;
-      FrameLayout containerTopic = (FrameLayout) ChildViewFinder.find(rootView, id);
+      FrameLayout containerTopic = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerTopic == null) {
         break missingId;
       }
 
       id = R.id.container_topic_load;
-      FrameLayout containerTopicLoad = (FrameLayout) ChildViewFinder.find(rootView, id);
+      FrameLayout containerTopicLoad = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerTopicLoad == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.iv_topic_bg;
-      ImageView ivTopicBg = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView ivTopicBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopicBg == null) {
         break missingId;
       }
 
       id = R.id.ll_topic_bottom;
-      ConstraintLayout llTopicBottom = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+      ConstraintLayout llTopicBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopicBottom == null) {
         break missingId;
       }
 
       id = R.id.ll_topic_filter;
-      LinearLayout llTopicFilter = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout llTopicFilter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopicFilter == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.find(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_region;
-      TextView tvFilterRegion = (TextView) ChildViewFinder.find(rootView, id);
+      TextView tvFilterRegion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterRegion == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_time;
-      TextView tvFilterTime = (TextView) ChildViewFinder.find(rootView, id);
+      TextView tvFilterTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterTime == null) {
         break missingId;
       }
 
       id = R.id.tv_toolbar_title;
-      TextView tvToolbarTitle = (TextView) ChildViewFinder.find(rootView, id);
+      TextView tvToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.viewRaceIntroduction;
       // This view is kept as plain View, so no cast is applied.
-      View viewRaceIntroduction = ChildViewFinder.find(rootView, id);
+      View viewRaceIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (viewRaceIntroduction == null) {
         break missingId;
       }

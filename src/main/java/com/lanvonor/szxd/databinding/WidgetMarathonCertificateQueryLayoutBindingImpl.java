@@ -31,6 +31,7 @@ public class WidgetMarathonCertificateQueryLayoutBindingImpl extends WidgetMarat
         sViewsWithIds.put(R.id.tvContent, 4);
         sViewsWithIds.put(R.id.tvNumber, 5);
         sViewsWithIds.put(R.id.tvDate, 6);
+        sViewsWithIds.put(R.id.tvAudit, 7);
     }
     // views
     @NonNull
@@ -39,13 +40,14 @@ public class WidgetMarathonCertificateQueryLayoutBindingImpl extends WidgetMarat
     public WidgetMarathonCertificateQueryLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 7 must match the highest slot plus one, here 6 + 1, or mapBindings cannot
         // place every view.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private WidgetMarathonCertificateQueryLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The bindings indices are picked to match the superclass parameter order, not the ID
         // order above, so both must change together.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[2]

@@ -16,7 +16,7 @@ import com.synonor.authentication.fragment.LicenseInfoFragment
 import com.synonor.authentication.fragment.SupplementFragment
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import dk.SimpleTabEntity
+import com.lanvonor.szxd.z_new_szxd.bean.TabEntity as SimpleTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.flyco.tablayout.listener.CustomTabEntity
 

@@ -2,7 +2,7 @@ package com.synonor.authentication.activity
 
 import android.text.Editable
 import android.text.TextWatcher
-import api.ApiManager
+import app.authentication.ApiManager
 import rx.RxSchedulers
 
 class GroupNameWatcher(private val activity: SocialGroupsCertificationActivity) : TextWatcher {
@@ -18,8 +18,8 @@ class GroupNameWatcher(private val activity: SocialGroupsCertificationActivity) 
         // Searching starts only at 3 or more characters, so fewer typed characters send no
         // request. Each edit at that length sends a new search, and every result goes to the same
         // callback.
-        if (activity.viewBinding.ievGroupName.content.length >= 3) {
-            ApiManager.service.searchOrganizations(activity.viewBinding.ievGroupName.content)
+        if (activity.binding.ievGroupName.content.length >= 3) {
+            ApiManager.authService.queryDetailByName(activity.binding.ievGroupName.content)
                     .compose(RxSchedulers.bindLifecycle(activity))
                     .subscribe(OrganizationDetailCallback(activity))
         }

@@ -7,17 +7,17 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import app.animation.AgreementHelper
-import app.animation.ColorUtils
+import app.authentication.helper.AgreementHelper
+import app.authentication.helper.ColorUtils
 import app.init.AppConfig
 import log.Logger
 import app.network.ApiConfig
 import api.ApiException
-import app.network.ApiManager
+import app.authentication.ApiManager
 import api.ApiObserver
 import rx.RxSchedulers
 import app.util.ActivityStack
-import app.util.FileSizeUtils
+import com.lanvonor.szxd.z_new_szxd.utils.FileSizeUtils
 import app.util.ImageCompressUtils
 import app.util.JsonUtils
 import app.util.KeyboardUtils
@@ -27,6 +27,7 @@ import app.util.UriUtils
 import base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.synonor.authentication.R
 import com.synonor.authentication.bean.param.AddUserCertificateParam
 import com.synonor.authentication.bean.param.Certificates
@@ -88,7 +89,7 @@ class MultipleCertActivity : BaseActivity() {
         // A missing extra falls back to an empty Certificates, so the image setters in the upload
         // callback always have an object to write to.
         certificates = intent.getParcelableExtra<Certificates>("EXTRA_LEGAL_PERSON_CARD_IMG") ?: Certificates()
-        val strUserTypes = SharedPrefs.getString("credentials", "")
+        val strUserTypes = SharedPrefs.getString2("credentials", "")
         // The credential types are cached in SharedPrefs. The network is called only when the
         // cache is empty, and until it answers the picker sees an empty list.
         if (strUserTypes.isNullOrEmpty()) {
@@ -109,7 +110,7 @@ class MultipleCertActivity : BaseActivity() {
         super.initView()
         window.setBackgroundDrawable(ColorDrawable(androidx.core.content.ContextCompat.getColor(this, R.color.bg_F8F8F8)))
 
-        when (AppConfig.environmentModel) {
+        when (AppConfig.osId) {
             "1001" -> {
                 binding.llAgree.cbAgreement.buttonDrawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.auth_check_tc)
             }
@@ -123,7 +124,7 @@ class MultipleCertActivity : BaseActivity() {
             }
         }
 
-        when (AppConfig.environmentModel) {
+        when (AppConfig.osId) {
             "1001" -> {
                 binding.ivFront.setImageResource(R.drawable.auth_identity_card_avatar)
                 binding.ivBack.setImageResource(R.drawable.auth_identity_card_national_emblem)
@@ -146,7 +147,7 @@ class MultipleCertActivity : BaseActivity() {
             // empty picker instead of showing the toast.
             if (credentials != null) {
                 // 创建选项选择器
-                val pvOptions = yi.a_2(this) { options1, _, _, _ ->
+                val pvOptions = OptionsPickerBuilder(this) { options1, _, _, _ ->
                     binding.ievCertType.setContent(credentials[options1].cardTypeName)
                     cardTypeCode = credentials[options1].cardTypeValue.toString()
                     val cardNum = cardTypeCode.toIntOrNull()
@@ -159,17 +160,17 @@ class MultipleCertActivity : BaseActivity() {
                         binding.clBack.visibility = View.VISIBLE
                     }
                 }
-                    .i(5)
-                    .d(androidx.core.content.ContextCompat.getColor(this, R.color.authentication_color_65697E))
-                    .q(androidx.core.content.ContextCompat.getColor(this, R.color.authentication_color_65697E))
-                    .b<String>()
+                    .setItemVisibleCount(5)
+                    .setCancelColor(androidx.core.content.ContextCompat.getColor(this, R.color.authentication_color_65697E))
+                    .setSubmitColor(androidx.core.content.ContextCompat.getColor(this, R.color.authentication_color_65697E))
+                    .build<String>()
 
                 // 获取 credentials 的名称列表
                 val credentialNames = credentials.map { it.cardTypeName }
                 // 设置选择器的数据
-                pvOptions.B(credentialNames)
+                pvOptions.setPicker(credentialNames)
                 // 显示选择器
-                pvOptions.v()
+                pvOptions.show()
             } else {
                 ToastUtils.show("数据异常，请稍后重试")
             }
@@ -180,12 +181,12 @@ class MultipleCertActivity : BaseActivity() {
             // code of its own, and the upload callback reads this field to decide which image the
             // URL belongs to.
             currentImageType = frontRequestCode
-            imagePicker = PhotoPicker.with(this, "front.png").pick(frontRequestCode)
+            imagePicker = PhotoPicker.init(this, "front.png").showImagePicker(frontRequestCode)
         }
 
         binding.ivBack.setOnClickListener {
             currentImageType = backRequestCode
-            imagePicker = PhotoPicker.with(this, "back.png").pick(backRequestCode)
+            imagePicker = PhotoPicker.init(this, "back.png").showImagePicker(backRequestCode)
         }
 
         binding.ivHandHeldCertHelp.setOnClickListener {
@@ -194,12 +195,12 @@ class MultipleCertActivity : BaseActivity() {
 
         binding.ivHandHeldCert.setOnClickListener {
             currentImageType = handHeldRequestCode
-            handHeldPicker = PhotoPicker.with(this, "handHeld.png").pick(handHeldRequestCode)
+            handHeldPicker = PhotoPicker.init(this, "handHeld.png").showImagePicker(handHeldRequestCode)
         }
 
         binding.tvStepNext.setOnClickListener {
-            val name = binding.ievName.getContent()
-            val number = binding.ievCertNumber.getContent()
+            val name = binding.ievName.content
+            val number = binding.ievCertNumber.content
             val param = AddUserCertificateParam().apply {
                 cardType = cardTypeCode.toIntOrNull()
                 userName = name
@@ -210,7 +211,7 @@ class MultipleCertActivity : BaseActivity() {
 
             // Nothing is checked locally before this request. An unset type goes out as a null
             // cardType, and missing images go out as empty or null fields.
-            ApiManager.instance.addUserCertificate(param)
+            ApiManager.authService.addUserCertificate(param)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(object : ApiObserver<Any>() {
                     override fun onError(e: ApiException?) {
@@ -237,7 +238,7 @@ class MultipleCertActivity : BaseActivity() {
         val primaryColorAlpha030 = ColorUtils.withAlpha(0.3f, primaryColor)
 
         binding.tvStepNext.let {
-            val borderColor = when (AppConfig.environmentModel) {
+            val borderColor = when (AppConfig.osId) {
                 "1001" -> primaryColorAlpha030
                 "1002" -> androidx.core.content.ContextCompat.getColor(this, R.color.auth_button_not_clickable)
                 "1003" -> primaryColorAlpha030
@@ -256,7 +257,7 @@ class MultipleCertActivity : BaseActivity() {
             } else {
                 binding.tvStepNext.isClickable = false
                 binding.tvStepNext.let {
-                    val borderColor = when (AppConfig.environmentModel) {
+                    val borderColor = when (AppConfig.osId) {
                         "1001" -> primaryColorAlpha030
                         "1002" -> androidx.core.content.ContextCompat.getColor(this, R.color.auth_button_not_clickable)
                         "1003" -> primaryColorAlpha030
@@ -274,7 +275,7 @@ class MultipleCertActivity : BaseActivity() {
         binding.tvStepNext.isClickable = false
         // Binding runs after the listener is set, so a checked state applied during binding goes
         // through that listener.
-        AgreementHelper.bindAgreement(this, binding.llAgree)
+        AgreementHelper.bindAgreementLinks(this, binding.llAgree)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -314,7 +315,7 @@ class MultipleCertActivity : BaseActivity() {
             val cropOut = Uri.fromFile(File(cacheDir, cropFileName))
             // A camera result is cropped from the URI PhotoPicker keeps statically, not from the
             // result intent, which is why data may be null on this branch.
-            val uCrop = UCrop.of(PhotoPicker.photoUri, cropOut)
+            val uCrop = UCrop.of(PhotoPicker.outputUri, cropOut)
             val options = UCrop.Options()
             options.setShowCropFrame(false)
             options.setShowCropGrid(false)
@@ -347,11 +348,11 @@ class MultipleCertActivity : BaseActivity() {
                         if (iUpload is IUpload) {
                             iUpload.upload(
                                 cropImageFile,
-                                resultCallback = { imgUrl: String ->
+                                callback = { imgUrl: String ->
                                     when (currentImageType) {
                                         frontRequestCode -> {
                                             certificates?.human = imgUrl
-                                            when (AppConfig.environmentModel) {
+                                            when (AppConfig.osId) {
                                                 "1001" -> Glide.with(this@MultipleCertActivity)
                                                     .load(ApiConfig.resolveImageUrl(imgUrl))
                                                     .placeholder(R.drawable.auth_identity_card_avatar)
@@ -378,7 +379,7 @@ class MultipleCertActivity : BaseActivity() {
                                                 .load(ApiConfig.resolveImageUrl(imgUrl))
                                                 .placeholder(R.drawable.auth_default_business_license)
                                                 .into(binding.ivBack)
-                                            when (AppConfig.environmentModel) {
+                                            when (AppConfig.osId) {
                                                 "1001" -> Glide.with(this@MultipleCertActivity)
                                                     .load(ApiConfig.resolveImageUrl(imgUrl))
                                                     .placeholder(R.drawable.auth_identity_card_national_emblem)
@@ -398,7 +399,7 @@ class MultipleCertActivity : BaseActivity() {
 
                                         handHeldRequestCode -> {
                                             handHeldImageUrl = imgUrl
-                                            when (AppConfig.environmentModel) {
+                                            when (AppConfig.osId) {
                                                 "1001" -> Glide.with(this@MultipleCertActivity)
                                                     .load(ApiConfig.resolveImageUrl(imgUrl))
                                                     .placeholder(R.drawable.auth_default_business_license)
@@ -429,21 +430,21 @@ class MultipleCertActivity : BaseActivity() {
      * 获取用户所有证件
      */
     private fun loadCredentials() {
-        ApiManager.instance.getCredentials()
+        ApiManager.authService.getCardTypeList()
             .compose(RxSchedulers.applyLifecycle(this))
-            .subscribe(object : ApiObserver<List<CredentialsBean>>() {
+            .subscribe(object : ApiObserver<List<CredentialsBean?>?>() {
                 override fun onError(e: ApiException?) {
                     ToastUtils.show(e?.errorMessage)
                 }
 
-                override fun onSuccess(t: List<CredentialsBean>?) {
+                override fun onSuccess(t: List<CredentialsBean?>?) {
                     // An empty or null reply is neither stored nor cached, so the next launch asks
                     // the network again.
                     if (t.isNullOrEmpty()) {
                         return
                     }
-                    credentials = t.toMutableList()
-                    SharedPrefs.putString(
+                    credentials = (t as List<CredentialsBean>).toMutableList()
+                    SharedPrefs.putString2(
                         "credentials",
                         JsonUtils.toJson(t)
                     )

@@ -12,12 +12,12 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import app.network.ApiConfig
-import app.util.FileSizeUtils
+import com.lanvonor.szxd.z_new_szxd.utils.FileSizeUtils
 import app.util.ImageCompressUtils
 import app.util.KeyboardUtils
 import util.ToastUtils
 import app.util.UriUtils
-import api.ApiManager
+import app.authentication.ApiManager
 import base.BaseActivity
 import log.Logger
 import com.synonor.authentication.AuthManager
@@ -37,7 +37,7 @@ import com.synonor.router.navigator.Router
 import com.yalantis.ucrop.UCrop
 import api.ApiException
 import api.ApiObserver
-import constant.OrganizationTypeNames
+import app.authentication.helper.OrganizationTypeNames
 import picker.RegionPicker
 import rx.RxSchedulers
 import java.io.File
@@ -46,7 +46,7 @@ import java.io.File
 class SocialGroupsCertificationActivity : BaseActivity() {
 
     // Inflated reflectively and set as the content view on first access
-    private val binding: ActivitySocialGroupsCertificationBinding by lazy {
+    internal val binding: ActivitySocialGroupsCertificationBinding by lazy {
         val inflated = ActivitySocialGroupsCertificationBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivitySocialGroupsCertificationBinding
@@ -110,8 +110,8 @@ class SocialGroupsCertificationActivity : BaseActivity() {
             detailInfo.contactPersonName = binding.ievContactPerson.content
             detailInfo.organizationEmail = binding.ievGroupMailbox.content
             detailInfo.contactPersonPhone = binding.ievContactPhone.content
-            detailInfo.captcha = binding.ievVerificationCode.content
-            detailInfo.password = password
+            detailInfo.captchaCode = binding.ievVerificationCode.content
+            detailInfo.accountPassword = password
             detailInfo.businessLicenseImg = businessLicenseUrl
             detailInfo.registerProvinceCode = registerProvinceCode
             detailInfo.registerCityCode = registerCityCode
@@ -119,7 +119,7 @@ class SocialGroupsCertificationActivity : BaseActivity() {
         }
         businessParam.enterpriseAuthenticationInfo = organizationInfo
         // Only organizationInfo is sent. businessParam is built but never passed to the call.
-        ApiManager.service.submitEnterpriseAuth(organizationInfo)
+        ApiManager.authService.authorizeOrg(organizationInfo)
             .compose(RxSchedulers.bindLifecycle(this))
             .subscribe(object : ApiObserver<Any>() {
                 override fun onError(e: ApiException?) {
@@ -127,7 +127,7 @@ class SocialGroupsCertificationActivity : BaseActivity() {
                 }
 
                 override fun onSuccess(data: Any?) {
-                    EnterpriseReviewActivity.launcher.launch(this@SocialGroupsCertificationActivity)
+                    EnterpriseReviewActivity.start(this@SocialGroupsCertificationActivity)
                     finish()
                 }
 
@@ -139,28 +139,28 @@ class SocialGroupsCertificationActivity : BaseActivity() {
             organizationIconUrl = this.organizationIcon
             Glide.with(this@SocialGroupsCertificationActivity)
                 .load(ApiConfig.resolveImageUrl(organizationIconUrl))
-                .l(ColorDrawable(ContextCompat.getColor(this@SocialGroupsCertificationActivity, R.color.bg_FFEBEE)))
+                .placeholder(ColorDrawable(ContextCompat.getColor(this@SocialGroupsCertificationActivity, R.color.bg_FFEBEE)))
                 .into(binding.ivCompanyAvatar)
             this@SocialGroupsCertificationActivity.organizationType = this.organizationType
             // Type and name come from AuthManager and are locked against editing, so submission
             // sends them back as loaded.
-            binding.ievEnterpriseType.setContentAndEnable(OrganizationTypeNames.nameOf(this.organizationType), false)
+            binding.ievEnterpriseType.setContentAndEnable(OrganizationTypeNames.getEnterpriseTypeName(this.organizationType), false)
             binding.ievGroupName.setContentAndEnable(this.organizationName, false)
             this@SocialGroupsCertificationActivity.registerProvinceCode = this.registerProvinceCode
             this@SocialGroupsCertificationActivity.registerCityCode = this.registerCityCode
             this@SocialGroupsCertificationActivity.registerDistrictCode = this.registerDistrictCode
-            binding.ievLocation.content = RegionPicker.getInstance(this@SocialGroupsCertificationActivity)?.getRegionName(
+            binding.ievLocation.setContent(RegionPicker.getInstance(this@SocialGroupsCertificationActivity)?.getRegionName(
                 this@SocialGroupsCertificationActivity.registerProvinceCode,
                 this@SocialGroupsCertificationActivity.registerCityCode,
                 this@SocialGroupsCertificationActivity.registerDistrictCode
-            )
-            binding.ievContactPerson.content = this.contactPersonName
-            binding.ievGroupMailbox.content = this.organizationEmail
-            binding.ievContactPhone.content = this.contactPersonPhone
+            ))
+            binding.ievContactPerson.setContent(this.contactPersonName)
+            binding.ievGroupMailbox.setContent(this.organizationEmail)
+            binding.ievContactPhone.setContent(this.contactPersonPhone)
             businessLicenseUrl = this.businessLicenseImg
             Glide.with(this@SocialGroupsCertificationActivity)
                 .load(ApiConfig.resolveImageUrl(this.businessLicenseImg))
-                .l(ContextCompat.getDrawable(this@SocialGroupsCertificationActivity, R.drawable.auth_default_business_license))
+                .placeholder(ContextCompat.getDrawable(this@SocialGroupsCertificationActivity, R.drawable.auth_default_business_license))
                 .into(binding.ivCertificatePicture)
         }
     }
@@ -175,7 +175,7 @@ class SocialGroupsCertificationActivity : BaseActivity() {
             // Joining is keyed by the unified credit code of the organization now held in
             // AuthManager.
             val joinOrganizationParam = JoinOrganizationParam(AuthManager.organizationInfo.unifiedCreditCode)
-            ApiManager.service.joinOrganization(joinOrganizationParam)
+            ApiManager.authService.joinOrganization(joinOrganizationParam)
                 .compose(RxSchedulers.bindLifecycle(this))
                 .subscribe(object : ApiObserver<Any>() {
                     override fun onError(e: ApiException?) {
@@ -185,7 +185,7 @@ class SocialGroupsCertificationActivity : BaseActivity() {
                     // The dialog is dismissed only on success, so a failed join leaves it open for
                     // another try.
                     override fun onSuccess(data: Any?) {
-                        EnterpriseReviewActivity.launcher.launch(this@SocialGroupsCertificationActivity)
+                        EnterpriseReviewActivity.start(this@SocialGroupsCertificationActivity)
                         newInstance.dismiss()
                         finish()
                     }
@@ -217,7 +217,7 @@ class SocialGroupsCertificationActivity : BaseActivity() {
             binding.ievGroupName.title = getString(R.string.group_name)
             binding.ievGroupMailbox.title = getString(R.string.group_mailbox)
         }
-        binding.ievContactPhone.content = LoginManager.getAccountPhone()
+        binding.ievContactPhone.setContent(LoginManager.getAccountPhone())
         // initView can run again, so the list is cleared first to avoid adding views twice.
         if (requiredItemViews.isNotEmpty()) {
             requiredItemViews.clear()
@@ -232,8 +232,8 @@ class SocialGroupsCertificationActivity : BaseActivity() {
             }
         }
         binding.clAvatar.setOnClickListener {
-            pendingImageRequest = PhotoPicker.create(this, "enterprise_avatar.png")
-                .setRequestCode(avatarRequestCode)
+            pendingImageRequest = PhotoPicker.init(this, "enterprise_avatar.png")
+                .showImagePicker(avatarRequestCode)
         }
         binding.ievLocation.setOnClickListener {
             KeyboardUtils.hideKeyboard(this)
@@ -251,9 +251,9 @@ class SocialGroupsCertificationActivity : BaseActivity() {
             // The value "6" is the captcha type the SMS service expects for this flow.
             userSendSmsParam.captchaType = "6"
             userSendSmsParam.userPhone = binding.ievContactPhone.content
-            ApiManager.service.sendSms(userSendSmsParam)
+            ApiManager.authService.sendUserSms(userSendSmsParam)
                 .compose(RxSchedulers.bindLifecycle(this))
-                .subscribe(object : ApiObserver<Any?>() {
+                .subscribe(object : ApiObserver<Any>() {
                     override fun onError(e: ApiException?) {
                         ToastUtils.showToast(e?.errorMessage)
                     }
@@ -270,7 +270,7 @@ class SocialGroupsCertificationActivity : BaseActivity() {
         }
 
         binding.ivCertificatePicture.setOnClickListener {
-            pendingImageRequest = PhotoPicker.create(this, "CertificatePicture.png").setRequestCode(certificateRequestCode)
+            pendingImageRequest = PhotoPicker.init(this, "CertificatePicture.png").showImagePicker(certificateRequestCode)
         }
 
         binding.tvSubmit.setOnClickListener {
@@ -347,10 +347,10 @@ class SocialGroupsCertificationActivity : BaseActivity() {
         } else if (requestCode - avatarRequestCode == 1 || requestCode - certificateRequestCode == 1) {
             // A result one above a base code is a camera shot. Subtracting 1 restores the base
             // code (292 maps to 291 and 293 maps to 292), and the photo itself is read from
-            // PhotoPicker.sourceUri rather than from the intent.
+            // PhotoPicker.outputUri rather than from the intent.
             pickRequestType = requestCode - 1
             var cropFile = File(cacheDir, iconFileName)
-            var photoUri = PhotoPicker.sourceUri
+            var photoUri = PhotoPicker.outputUri
             UCrop.of(photoUri, Uri.fromFile(cropFile))
                 .withOptions(UCrop.Options().apply {
                     setShowCropFrame(false)
@@ -379,7 +379,7 @@ class SocialGroupsCertificationActivity : BaseActivity() {
                         ToastUtils.showError("上传异常")
                         break
                     }
-                    Logger.debug("dev压缩之后大小：===" + FileSizeUtils.formatSize(File(path)))
+                    Logger.debug("dev压缩之后大小：===" + FileSizeUtils.formatSize(File(path).length()))
                     (Router.navigateFromContext(this, "/upload/uploadFile") as? IUpload)?.upload(file) {
                         // pickRequestType holds the base code set when the pick or shot came back,
                         // so the returned URL goes to the avatar or to the certificate.
@@ -388,14 +388,14 @@ class SocialGroupsCertificationActivity : BaseActivity() {
                                 organizationIconUrl = it
                                 Glide.with(this)
                                     .load(ApiConfig.resolveImageUrl(it))
-                                    .l(ColorDrawable(ContextCompat.getColor(this, R.color.bg_FFEBEE)))
+                                    .placeholder(ColorDrawable(ContextCompat.getColor(this, R.color.bg_FFEBEE)))
                                     .into(binding.ivCompanyAvatar)
                             }
                             certificateRequestCode -> {
                                 businessLicenseUrl = it
                                 Glide.with(this)
                                     .load(ApiConfig.resolveImageUrl(it))
-                                    .k(R.drawable.auth_default_business_license)
+                                    .placeholder(R.drawable.auth_default_business_license)
                                     .into(binding.ivCertificatePicture)
                             }
                         }

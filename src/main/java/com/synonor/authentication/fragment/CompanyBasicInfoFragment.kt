@@ -9,13 +9,13 @@ import com.synonor.authentication.databinding.FragmentCompanyBasicInfoBinding
 import com.synonor.authentication.widget.CzItemEditView
 import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.router.model.login.OrganizationDetailInfo
-import api.ApiManager
+import app.authentication.ApiManager
 import base.BaseFragment
 import api.ApiException
 import api.ApiObserver
 import util.ToastUtils
 import rx.RxSchedulers
-import orgtype.OrganizationTypeNames
+import app.authentication.helper.OrganizationTypeNames
 
 class CompanyBasicInfoFragment : BaseFragment() {
 
@@ -42,9 +42,9 @@ class CompanyBasicInfoFragment : BaseFragment() {
      */
     private fun bindOrganizationInfo(it: OrganizationDetailInfo) {
         // Enterprises see "企业名称", other organization types just "名称"; name and type are read-only.
-        binding.simCompanyName.setTitle(if (AuthManager.isEnterprise()) "企业名称" else "名称")
+        binding.simCompanyName.title = if (AuthManager.isEnterprise()) "企业名称" else "名称"
         binding.simCompanyName.setContentEnableFalse(it.organizationName)
-        binding.simCompanyType.setContentEnableFalse(OrganizationTypeNames.nameOf(it.organizationType))
+        binding.simCompanyType.setContentEnableFalse(OrganizationTypeNames.getEnterpriseTypeName(it.organizationType))
         binding.simContact.setContent(it.contactPersonName)
         binding.simContactPhone.setContent(it.contactPersonPhone)
         binding.simDepositBankNumber.setContent(it.depositBankNumber)
@@ -72,7 +72,7 @@ class CompanyBasicInfoFragment : BaseFragment() {
         if (AuthManager.isEnterprise()) {
             for (item in requiredFields) {
                 if (item.content.isEmpty()) {
-                    item.L()
+                    item.setErrorState()
                     if (flag) {
                         ToastUtils.show("请填写${item.title}")
                     }
@@ -110,7 +110,7 @@ class CompanyBasicInfoFragment : BaseFragment() {
         organizationInfo.depositBankName = binding.simDepositBank.content;
         organizationInfo.organizationEmail = binding.simCompanyEmail.content;
 
-        ApiManager.getApiService().saveOrganizationInfo(organizationInfo)
+        ApiManager.authService.updateOrganization(organizationInfo)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<Any?>() {
                 // Errors without a message are dropped silently.

@@ -20,14 +20,14 @@ import com.synonor.router.impl.IUpload
 import com.synonor.router.model.login.OrganizationDetailInfo
 import com.synonor.router.navigator.Router
 import com.yalantis.ucrop.UCrop
-import api.ApiManager
+import app.authentication.ApiManager
 import base.BaseFragment
 import app.network.ApiConfig
 import log.Logger
 import api.ApiException
 import api.ApiObserver
 import rx.RxSchedulers
-import app.util.FileSizeUtils
+import com.lanvonor.szxd.z_new_szxd.utils.FileSizeUtils
 import app.util.ImageCompressUtils
 import util.ToastUtils
 import app.util.UriUtils
@@ -89,7 +89,7 @@ class CompanyBusinessInfoFragment : BaseFragment() {
         // it.
         RegionPicker.getInstance(context)?.showPicker(requireActivity()) { province, provinceCode, cityCode, areaCode ->
             binding.area.setContent(province);
-            binding.area.getContentView().setFocusable(false);
+            binding.area.contentView.setFocusable(false);
             organizationInfo.registerProvinceCode = provinceCode;
             organizationInfo.registerCityCode = cityCode;
             organizationInfo.registerDistrictCode = areaCode;
@@ -97,7 +97,7 @@ class CompanyBusinessInfoFragment : BaseFragment() {
     }
 
     private fun onLicenseImageClick(view: View) {
-        photoPicker = PhotoPicker.create(
+        photoPicker = PhotoPicker.init(
             requireActivity(), "BusinessLicense.png"
         ).show()
     }
@@ -112,7 +112,7 @@ class CompanyBusinessInfoFragment : BaseFragment() {
      */
     private fun showAreaPicker(organizationDetailInfo: OrganizationDetailInfo) {
         context?.let { ctx ->
-            RegionPicker.getInstance(ctx)?.loadRegionNames(
+            RegionPicker.getInstance(ctx)?.findRegionNames(
                 organizationDetailInfo.registerProvinceCode,
                 organizationDetailInfo.registerCityCode,
                 organizationDetailInfo.registerDistrictCode
@@ -120,7 +120,7 @@ class CompanyBusinessInfoFragment : BaseFragment() {
                 val area1 =
                     if ((province == null || province.isEmpty())) "" else province + "/" + city + "/" + area
                 binding.area.setContent(area1)
-                binding.area.getContentView().setFocusable(false)
+                binding.area.contentView.setFocusable(false)
             }
         }
     }
@@ -149,7 +149,7 @@ class CompanyBusinessInfoFragment : BaseFragment() {
         organizationInfo.registerAddress = binding.registerAddress.content
         organizationInfo.businessScope = binding.businessScope.content;
 
-        ApiManager.getApiService().saveOrganizationInfo(organizationInfo).compose(RxSchedulers.applySchedulers())
+        ApiManager.authService.updateOrganization(organizationInfo).compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<Any?>() {
                 override fun onError(e: ApiException?) {
                     if (!e?.errorMessage.isNullOrEmpty()) {
@@ -202,7 +202,7 @@ class CompanyBusinessInfoFragment : BaseFragment() {
         // 拍照
         } else if (requestCode == 1) {
             uCrop = UCrop.of(
-                PhotoPicker.photoUri,
+                PhotoPicker.outputUri,
                 Uri.fromFile(File(activity?.cacheDir ?: destinationFile, croppedImageName))
             )
             val options = UCrop.Options()
@@ -262,7 +262,7 @@ class CompanyBusinessInfoFragment : BaseFragment() {
         var flag = true;
         for (item in requiredFields) {
             if (item.content.isEmpty()) {
-                item.L()
+                item.setErrorState()
                 if (flag) {
                     ToastUtils.show("请填写${item.title}")
                 }

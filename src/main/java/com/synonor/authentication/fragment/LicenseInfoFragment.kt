@@ -21,9 +21,9 @@ import com.synonor.router.model.login.OrganizationDetailInfo
 import com.synonor.router.navigator.Router
 import api.ApiException
 import api.ApiObserver
-import api.ApiManager
-import engine.CompressEngine
-import engine.ImageEngine
+import app.authentication.ApiManager
+import com.lanvonor.szxd.z_new_szxd.widget.ImageCompressEngine
+import helper.PreviewImageEngine
 import base.BaseFragment
 import rx.RxSchedulers
 import java.io.File
@@ -111,7 +111,7 @@ class LicenseInfoFragment : BaseFragment() {
         selectedImageType = imageType
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(ImageEngine.createEngine())
+            .setImageEngine(PreviewImageEngine.create())
             .setMaxSelectNum(1)
             .setMinSelectNum(1)
             .setImageSpanCount(4)
@@ -119,7 +119,7 @@ class LicenseInfoFragment : BaseFragment() {
             .isPreviewImage(true)
             .isDisplayCamera(true)
             .isSelectZoomAnim(true)
-            .setCompressEngine(CompressEngine.createEngine())
+            .setCompressEngine(ImageCompressEngine.getInstance())
             .isGif(true)
             .forResult(188)
     }
@@ -133,7 +133,7 @@ class LicenseInfoFragment : BaseFragment() {
 
         // The constructor argument order is back, front, handheld.
         info.legalPersonCardImg = LegalPersonCardImg(back, front, handheld)
-        ApiManager.getApiService().updateOrganizationInfo(info).observeOn(RxSchedulers.mainThread()).subscribe(SaveCallback())
+        ApiManager.authService.updateOrganization(info).observeOn(RxSchedulers.mainThread()).subscribe(SaveCallback())
     }
     /**
      * This is a nested class with no reference to the fragment, so success only shows a toast and

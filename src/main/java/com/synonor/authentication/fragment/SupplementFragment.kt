@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import api.ApiManager
+import app.authentication.ApiManager
 import base.BaseFragment
 import com.luck.picture.lib.entity.LocalMedia
 import com.synonor.authentication.AuthManager
@@ -57,7 +57,7 @@ class SupplementFragment : BaseFragment() {
     /* ================== 人员相片上传 ================== */
     fun onPersonUploadClick(view: View) {
         UploadActivity.start(
-            context,
+            requireContext(),
             275,
             mainPrincipalsMedia
         )
@@ -66,7 +66,7 @@ class SupplementFragment : BaseFragment() {
     /* ================== 管理制度（规章制度）上传 ================== */
     fun onManagementUploadClick(view: View) {
         UploadActivity.start(
-            context,
+            requireContext(),
             276,
             managementSystemMedia
         )
@@ -162,7 +162,7 @@ class SupplementFragment : BaseFragment() {
     /* ================== 证明材料 ================== */
     fun onMaterialClick(view: View) {
         UploadActivity.start(
-            context,
+            requireContext(),
             274,
             proveMedia
         )
@@ -172,7 +172,7 @@ class SupplementFragment : BaseFragment() {
     /* ================== 人员架构 ================== */
     fun onOrganizationClick(view: View) {
         UploadActivity.start(
-            context,
+            requireContext(),
             277,
             personnelStructureMedia
         )
@@ -206,7 +206,7 @@ class SupplementFragment : BaseFragment() {
      * initView.
      */
     fun postOrganizationInfo(info: OrganizationDetailInfo) {
-        orgDetailLiveData.n(info)
+        orgDetailLiveData.postValue(info)
     }
 
     /**
@@ -223,7 +223,7 @@ class SupplementFragment : BaseFragment() {
         params.mainPrincipalsImg = mainPrincipalsPaths
         params.managementSystemImg = managementSystemPaths
         params.personnelStructureImg = personnelStructurePaths
-        ApiManager.apiService().saveOrganizationInfo(params)
+        ApiManager.authService.updateOrganization(params)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(SaveSubscriber())
     }
@@ -235,7 +235,7 @@ class SupplementFragment : BaseFragment() {
     override fun initView(bundle: View?) {
         // Observing with this fragment as owner ties binding to its lifecycle, so updates are not
         // delivered after it is destroyed.
-        orgDetailLiveData.h(this) {
+        orgDetailLiveData.observe(this) {
             bindOrganizationInfo(it)
         }
     }

@@ -14,12 +14,12 @@ import com.luck.picture.lib.config.SelectModeConfig
 import com.synonor.authentication.R
 import com.synonor.authentication.databinding.AuthenticationActivityBusinessLicenseUploadBinding
 import com.synonor.common.utils.LoadingUtils
-import com.synonor.common.utils.loadImage
+import com.synonor.common.utils.loadBitmapWithCallback as loadImageWithPlaceholder
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.router.impl.IUpload
 import com.synonor.router.navigator.Router
-import engine.PictureCompressEngine
-import engine.PictureImageEngine
+import com.lanvonor.szxd.z_new_szxd.widget.ImageCompressEngine
+import helper.PreviewImageEngine
 import java.io.File
 
 /**
@@ -75,13 +75,13 @@ class BusinessLicenseUploadActivity : BaseActivity() {
     private fun openImagePicker(view: View) {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(PictureImageEngine.getInstance())
+            .setImageEngine(PreviewImageEngine.create())
             .setImageSpanCount(4)
             .setSelectionMode(SelectModeConfig.SINGLE)
             .isPreviewImage(true)
             .isDisplayCamera(true)
             .isSelectZoomAnim(true)
-            .setCompressEngine(PictureCompressEngine.getInstance())
+            .setCompressEngine(ImageCompressEngine.getInstance())
             .isGif(false)
             .forResult(PictureConfig.CHOOSE_REQUEST)
     }
@@ -104,8 +104,7 @@ class BusinessLicenseUploadActivity : BaseActivity() {
      */
     private fun loadImage() {
         if (!imagePath.isNullOrEmpty()) {
-            loadImage(
-                binding.ivBusinessLicenseImg,
+            binding.ivBusinessLicenseImg.loadImageWithPlaceholder(
                 ApiConfig.resolveImageUrl(imagePath),
                 R.drawable.auth_default_business_license
             )

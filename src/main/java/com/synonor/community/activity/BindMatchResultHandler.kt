@@ -5,7 +5,7 @@ import com.synonor.community.R
 import com.synonor.community.bean.BindMatchResultBean
 import com.synonor.community.databinding.CommunityActivityCompetitionDetailBinding
 import org.greenrobot.eventbus.EventBus
-import re.a_2
+import event.EventMessage as a_2
 
 class BindMatchResultHandler(
     private val binding: CommunityActivityCompetitionDetailBinding,
@@ -17,7 +17,7 @@ class BindMatchResultHandler(
             var btnName = "查看完赛证书"
             binding.iv?.loadBitmapSkipMemoryWithCallback(
                 finishPictureUrl,
-                defResId = R.drawable.community_bg_game_finish,
+                errorResId = R.drawable.community_bg_game_finish,
                 callback = FinishDialogAction(activity, result, finishPictureUrl, btnName)
             )
             EventBus.getDefault().post(a_2(212999, 1, true))

@@ -42,8 +42,7 @@ class CompetitionDetailActivity : BaseActivity() {
     private var subSegmentId: String? = null
 
 
-    private val binging: Lazy<CommunityActivityCompetitionDetailBinding> =
-        lazy { CommunityActivityCompetitionDetailBinding.inflate(layoutInflater) }
+    private val binging: Lazy<CommunityActivityCompetitionDetailBinding> = inflate()
 
     private val binding get() = binging.value
 
@@ -91,7 +90,7 @@ class CompetitionDetailActivity : BaseActivity() {
             // Only the type-picker path is throttled. A preset runType starts the run straight
             // away on every click.
             if (runType == -1) {
-                ClickThrottle.throttleClick(it, with = {
+                ClickThrottle.throttleClick(it, action = {
                     SportTypeDialogFragment.show(supportFragmentManager) { type ->
                         startRun(type)
                     }
@@ -106,12 +105,12 @@ class CompetitionDetailActivity : BaseActivity() {
             // alter bindMatches.
             bindMatches?.let { matches ->
                 BindMatchListDialogFragment.show(
-                    fm = supportFragmentManager,
-                    bindMatches = matches.toMutableList(),
+                    fragmentManager = supportFragmentManager,
+                    dataList = matches.toMutableList(),
                     subSegmentId = subSegmentId ?: "",
-                    recordId = recordId ?: "",
-                    onBound = BindMatchResultHandler(binding, this),
-                    activity = this
+                    userRegistrationRecordId = recordId ?: "",
+                    finishCallback = BindMatchResultHandler(binding, this),
+                    baseView = this
                 )
             }
         }
@@ -128,19 +127,19 @@ class CompetitionDetailActivity : BaseActivity() {
         // zero distances, so the run is not bound to any segment.
         if (detailResult?.finished == 1) {
             target?.startActivity(
-                context = this@CompetitionDetailActivity,
+                activity = this@CompetitionDetailActivity,
                 type = runType,
                 raceId = detailResult?.raceId,
-                title = "${detailResult?.raceName}-${detailResult?.itemName} 累计挑战",
-                distance = 0.0,
-                isSpecial = false,
-                targetDistance = 0,
-                rank = "1",
-                teamRunBean = TeamRunBean(detailResult?.teamId, null, 0,
+                name = "${detailResult?.raceName}-${detailResult?.itemName} 累计挑战",
+                length = 0.0,
+                isGameRun = false,
+                playAudioValue = 0,
+                raceSource = "1",
+                team_run_info = TeamRunBean(detailResult?.teamId, null, 0,
                     detailResult?.segmentInfo?.size ?: 0, 2
                 ).toString(),
-                raceTotalDistance = 0.0,
-                matchId = matchId
+                limit_Distance = 0.0,
+                userRegistrationRecordId = matchId
             )
         } else {
             // The first segment with finished == 0 is used, whatever its segmentType. If every
@@ -148,22 +147,22 @@ class CompetitionDetailActivity : BaseActivity() {
             val segmentInfo = detailResult?.segmentInfo?.firstOrNull { it.finished == 0 }
             segmentInfo?.let {
                 target?.startActivity(
-                    context = this@CompetitionDetailActivity,
+                    activity = this@CompetitionDetailActivity,
                     type = runType,
                     raceId = detailResult?.raceId,
-                    title = "${detailResult?.raceName}-${detailResult?.itemName} ${it.segmentDistance}${it.unit}",
-                    distance = if (it.distance - it.totalDistance <= 0) 0.0 else it.distance - it.totalDistance,
-                    isSpecial = true,
-                    targetDistance = if (it.sort == detailResult?.segmentInfo?.size) 30 else 29,
-                    rank = "1",
-                    teamRunBean = TeamRunBean(
+                    name = "${detailResult?.raceName}-${detailResult?.itemName} ${it.segmentDistance}${it.unit}",
+                    length = if (it.distance - it.totalDistance <= 0) 0.0 else it.distance - it.totalDistance,
+                    isGameRun = true,
+                    playAudioValue = if (it.sort == detailResult?.segmentInfo?.size) 30 else 29,
+                    raceSource = "1",
+                    team_run_info = TeamRunBean(
                         detailResult?.teamId,
                         it.subSegmentId,
                         it.sort ?: 0,
                         detailResult?.segmentInfo?.size ?: 0, 2
                     ).toString(),
-                    raceTotalDistance = it.limitDistance,
-                    matchId = matchId
+                    limit_Distance = it.limitDistance,
+                    userRegistrationRecordId = matchId
                 )
             }
         }
@@ -181,13 +180,13 @@ class CompetitionDetailActivity : BaseActivity() {
     /**
      * 每次回到页面时重新拉取参赛详情并刷新界面
      */
-    override fun onResume() {
+    public override fun onResume() {
         super.onResume()
         var param = mutableMapOf<String, String>()
         param["id"] = matchId
         // The data is fetched again on every resume. This makes progress recorded in the run
         // screen show up here after returning.
-        CommunityApiManager.communityService.getCompetitionDetail(param)
+        CommunityApiManager.communityService.queryEntryDetail(param)
             .compose(RxSchedulers.bindLifecycleResume(this))
             .subscribe(object : ApiObserver<CompetitionDetailResultBean>() {
                 override fun onSuccess(data: CompetitionDetailResultBean?) {
@@ -295,7 +294,7 @@ class CompetitionDetailActivity : BaseActivity() {
                                         rtvRankingBtn.setOnClickListener { view ->
                                             ClickThrottle.throttleClick(
                                                 view,
-                                                with = RankUrlAction(it, this@CompetitionDetailActivity)
+                                                action = RankUrlAction(it, this@CompetitionDetailActivity)
                                             )
                                         }
                                         View.VISIBLE
@@ -317,7 +316,7 @@ class CompetitionDetailActivity : BaseActivity() {
                               list.forEach { s -> s.finishCountConfig = it.finishCountConfig }
                             // A new adapter is built on each load. finishCountConfig is copied
                             // onto every segment first, so the adapter can read it per item.
-                            binding.rvSegment.adapter = SegmentAdapter(list)
+                            binding.rvSegment.adapter = SegmentAdapter(list.toMutableList())
                             }
                         }
                         // 加载可绑定的比赛列表，取第一个未完成的赛段；没有这样的赛段则隐藏底部提示
@@ -361,7 +360,7 @@ class CompetitionDetailActivity : BaseActivity() {
             put("subSegmentId", subSegmentId)
         }
         // This request uses bindLifecycle, while the detail request uses bindLifecycleResume.
-        CommunityApiManager.communityService.getBindMatches(param)
+        CommunityApiManager.communityService.queryCanBindSportRecords(param)
             .compose(RxSchedulers.bindLifecycle(this))
             .subscribe(object : ApiObserver<List<BindMatchBean>>() {
                 override fun onSuccess(data: List<BindMatchBean>?) {

@@ -24,7 +24,7 @@ import com.synonor.community.databinding.CommunityActivityConfigureRaceScheduleL
 import androidx.core.content.ContextCompat
 import api.ApiException
 import api.ApiObserver
-import picker.PickerDialogs
+import picker.PickerDialogs.Companion.showSinglePicker
 import rx.RxSchedulers
 import app.util.DensityUtils
 import util.ToastUtils
@@ -59,8 +59,8 @@ class ConfigureRaceScheduleListActivity : BaseActivity() {
         //分割线
         binding.recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(this)
-                .setColor(ContextCompat.getColor(this, android.R.color.transparent))
-                .setSize(DensityUtils.dp2px(15f))
+                .color(ContextCompat.getColor(this, android.R.color.transparent))
+                .size(DensityUtils.dp2px(15f))
                 .showLastDivider()
                 .showFirstDivider()
                 .build()
@@ -131,10 +131,9 @@ class ConfigureRaceScheduleListActivity : BaseActivity() {
                 val contestant = adapter.data[position] as? Contestant
                 val members = allChoiceMembers ?: return
 
-                PickerDialogs.showSinglePicker(
-                    this,
+                this@ConfigureRaceScheduleListActivity.showSinglePicker(
                     "请为第${contestant?.contestantsOrder ?: ""}路线分配队员",
-                    names,
+                    names.orEmpty(),
                 ) {
                     //队员被选中
                     val selected = this@ConfigureRaceScheduleListActivity.adapter?.data?.get(position)

@@ -11,20 +11,21 @@ class FinishDialogAction(
     private val result: BindMatchResultBean,
     private val finishPictureUrl: String?,
     private val btnName: String
-) : (Bitmap, Transition<in Bitmap>?) -> Unit {
-    override fun invoke(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
+) : (Bitmap?, Transition<in Bitmap>?) -> Unit {
+    override fun invoke(bitmap: Bitmap?, transition: Transition<in Bitmap>?) {
+        bitmap ?: return
         (Router.navigateFromContext(activity, "/szxd/finishDialog") as? IFinishDialog)?.let { f ->
             f.showFinishDialog(
-                fm = activity.supportFragmentManager,
-                userName = result.userName,
-                finishedInfo = result.finishInfo,
-                progress = 100,
-                isShowFinishedImg = !finishPictureUrl.isNullOrEmpty(),
-                finishedBtnText = btnName,
-                lotteryBtnText = if (result.lotteryFlag) "去抽奖" else null,
-                dismissAction = FinishCertificateAction(result),
-                shareImageBitmap = BitmapProvider(bitmap = bitmap),
-                lotteryJump = LotteryWebviewAction(result, activity)
+                fragmentManager = activity.supportFragmentManager,
+                title = result.userName,
+                message = result.finishInfo,
+                icon = 100,
+                isCancelable = !finishPictureUrl.isNullOrEmpty(),
+                buttonText = btnName,
+                sharedTitle = if (result.lotteryFlag) "去抽奖" else null,
+                onClick = FinishCertificateAction(result),
+                onClickPic = BitmapProvider(bitmap = bitmap),
+                onClickShared = LotteryWebviewAction(result, activity)
             )
         }
     }

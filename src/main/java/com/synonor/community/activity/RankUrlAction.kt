@@ -7,8 +7,8 @@ import com.synonor.common.webview.OpenWebviewUtils
 import com.synonor.common.webview.ToolBarRightData
 import com.synonor.community.R
 import com.synonor.community.bean.CompetitionDetailResultBean
-import app.network.b_2
-import app.util.f0_2
+import app.network.ApiConfig
+import util.ToastUtils
 
 class RankUrlAction(
     private val result: CompetitionDetailResultBean,
@@ -23,11 +23,11 @@ class RankUrlAction(
                     "&itemId=" + result.itemId +
                     "&terminalType=1"
             val toolBarRightData = ToolBarRightData(
-                shareType = "RankListRightShare",
-                imageResId = R.drawable.community_share_icon,
-                title = result.rankUrlAddress.orEmpty() + "?raceId=" + result.raceId,
-                content = result.raceName,
-                imageData = b_2.i(result.raceDetailImg)
+                commandName = "RankListRightShare",
+                rightIcon = R.drawable.community_share_icon,
+                shareUrl = result.rankUrlAddress.orEmpty() + "?raceId=" + result.raceId,
+                shareTitle = result.raceName,
+                shareImgUrl = ApiConfig.resolveImageUrl(result.raceDetailImg)
             )
             OpenWebviewUtils.openWebView(
                 activity,
@@ -40,7 +40,7 @@ class RankUrlAction(
             //路由
             val uri = Uri.parse(result.rankUrlAddress)
             if (uri.scheme.isNullOrEmpty()) {
-                f0_2.l("路由地址不合法")
+                ToastUtils.show("路由地址不合法")
                 return
             }
             activity.startActivity(Intent(Intent.ACTION_VIEW, uri))

@@ -20,7 +20,7 @@ import com.synonor.router.navigator.Router
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import rxutil.bindToLifecycle
+import rxutil.bindLifecycle
 import app.util.BindStateHelper
 import util.ToastUtils
 
@@ -45,8 +45,8 @@ class TeamCreateResultActivity : BaseActivity() {
 
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)
-        val teamDetailFlowable = CommunityApiManager.communityService.getTeamDetail(teamId)
-        val teamMembersFlowable = CommunityApiManager.communityService.getTeamMembers(hashMapOf<String, Any>().apply {
+        val teamDetailFlowable = CommunityApiManager.communityService.getTeamSegmentSampleInfo(teamId)
+        val teamMembersFlowable = CommunityApiManager.communityService.pageTeamMembers(hashMapOf<String, Any>().apply {
             put("raceTeamId", teamId)
             put("pageNo", 1)
             put("pageSize", 3)
@@ -57,7 +57,7 @@ class TeamCreateResultActivity : BaseActivity() {
             teamDetailFlowable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
             teamMembersFlowable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
         )
-            .`as`(bindToLifecycle<BaseResponse<*>>())
+            .compose(bindLifecycle<BaseResponse<*>>())
             .subscribe({ response ->
                 val data = response.data
                 if (data is TeamDetail) {
@@ -66,7 +66,7 @@ class TeamCreateResultActivity : BaseActivity() {
                     raceId = data.raceId?.toString()
                     // navBarBuilder is set in initHead; the safe call skips the title if the
                     // detail arrives before it exists.
-                    navBarBuilder?.setTitle(data.raceName ?: "")?.show()
+                    navBarBuilder?.setTitle(data.raceName ?: "")?.create()
                     binding.includeTeamInfoLayout.root.visibility = View.VISIBLE
                     binding.includeTeamInfoLayout.constrainLayoutPrompt.visibility = View.GONE
                     binding.includeTeamInfoLayout.tvTeamNotice.visibility = View.GONE
@@ -137,7 +137,7 @@ class TeamCreateResultActivity : BaseActivity() {
         navBarBuilder = DefaultNavigationBar.Builder(this).setRightClickListener {
             goTeamListPage()
         }.apply {
-            this.show()
+            this.create()
         }
     }
 

@@ -42,7 +42,7 @@ class TeamDetailActivity : BaseActivity() {
     private val innerType: Int by lazy { intent.getIntExtra("inner_type", 1) }
 
     private val fragment by lazy {
-        TeamDetailListFragment.newInstance(teamId, innerType)
+        TeamDetailListFragment.create(teamId, innerType)
     }
 
     private val onStartRunningClick = View.OnClickListener { view ->
@@ -58,7 +58,7 @@ class TeamDetailActivity : BaseActivity() {
                 if (member != null) {
                     val navigateFromContext = Router.navigateFromContext(this, "/community/checkTeam")
                     if (navigateFromContext is ICommunity) {
-                        navigateFromContext.checkTeam(this, member.recordId, null) {
+                        navigateFromContext.checkTeam(this, member.recordId.orEmpty(), null) {
 
                         }
                     }
@@ -104,7 +104,7 @@ class TeamDetailActivity : BaseActivity() {
                 if (teamPersonStock <= 0) {
                     ImageHeaderDialogFragment.Builder(supportFragmentManager)
                         .setContent("您选择的赛事小队已满员，重新挑选个心仪的小队吧")
-                        .setButtonText("知道了")
+                        .setConfirmText("知道了")
                         .show()
                     return@OnClickListener
                 } else {

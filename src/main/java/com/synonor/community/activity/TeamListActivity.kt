@@ -26,7 +26,7 @@ import event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
 import rx.RxSchedulers
-import util.RoundedImageUtils
+import com.synonor.race.utils.ViewOutlineHelper
 import app.util.SharedPrefs
 import util.ToastUtils
 import java.util.HashMap
@@ -124,9 +124,9 @@ class TeamListActivity : BaseActivity() {
                 if (teamType == 1) {
                     binding.linearSearch.visibility = View.VISIBLE
                     appbar.visibility = View.VISIBLE
-                    RoundedImageUtils.setRoundCorners(ivTeamListPromptBg, 5)
+                    ViewOutlineHelper.clipRoundCorners(ivTeamListPromptBg, 5)
                     // 随折叠进度渐显比赛信息背景
-                    appbar.b { appBarLayout, verticalOffset ->
+                    appbar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
                         viewMatchInfoBg.alpha = if ((verticalOffset <= -appbar.totalScrollRange)) {
                             1.0f
                         } else {
@@ -151,7 +151,7 @@ class TeamListActivity : BaseActivity() {
                 .commit()
 
             tvSearch.setOnClickListener {
-                teamListFragment.showMessage(etSearch.text.toString().trim())
+                teamListFragment.searchTeam(etSearch.text.toString().trim())
             }
 
             etSearch.setOnKeyListener { v, keyCode, event ->
@@ -167,7 +167,7 @@ class TeamListActivity : BaseActivity() {
                         }
                         // The search runs inside the let, so it only happens when the
                         // InputMethodManager lookup returns non-null.
-                        teamListFragment.showMessage(etSearch.text.toString().trim())
+                        teamListFragment.searchTeam(etSearch.text.toString().trim())
                     }
                 }
                 // Returning false leaves the key event unconsumed, so the EditText still gets its
@@ -202,7 +202,7 @@ class TeamListActivity : BaseActivity() {
         // Restricts the race list to online races, the only ones offered for creating a team from
         // the my-teams mode.
         body["raceCategoryCode"] = "race_type_online" // 赛事类型分类code
-        CommunityApiManager.communityService.getSingleMatchList(body)
+        CommunityApiManager.communityService.queryNotJoinedTeamPage(body)
             .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<List<SingleMatchBean>>() {
                 override fun onSuccess(info: List<SingleMatchBean>?) {
@@ -230,7 +230,7 @@ class TeamListActivity : BaseActivity() {
         when (message.code) {
             212997 -> {
                 // 按当前搜索词重新加载列表
-                teamListFragment.showMessage(binding.etSearch.text.toString().trim())
+                teamListFragment.searchTeam(binding.etSearch.text.toString().trim())
             }
         }
     }

@@ -10,7 +10,8 @@ import com.synonor.community.R
 import com.synonor.community.bean.BindMatchBean
 import com.synonor.community.databinding.CommunityItemBindMatchListBinding
 import com.synonor.keeprunningsdk.util.FormatUtil
-import sport.SportTypeMapper
+import app.stats.SportTypeMapper
+import app.util.DateUtils2
 
 /**
  * Lists run records that can be bound; each row's bind button hands its own record to the single
@@ -76,7 +77,7 @@ class BindMatchAdapter : BaseQuickAdapter<BindMatchBean, BaseViewHolder>(R.layou
             )
         }  ${
             String.format(
-                FormatUtil.setDateFormat(
+                DateUtils2.format(
                     item.runStartTime ?: 0,
                     "MM月dd日 HH:mm EE"
                 )
@@ -86,7 +87,7 @@ class BindMatchAdapter : BaseQuickAdapter<BindMatchBean, BaseViewHolder>(R.layou
         // A missing total time or distance shows as zero rather than leaving the previous row's
         // value in a recycled holder.
         binding.tvRunTime.text =
-            FormatUtil.formatRunTime((item.totalTime ?: 0).toDouble())
+            FormatUtil.formatTime((item.totalTime ?: 0).toDouble())
         binding.tvRunDistanceValue.text =
             FormatUtil.formatDistance(item.distance ?: 0.0)
 

@@ -63,7 +63,7 @@ class ChildMemberAdapter(
 
                     // A missing finish time formats as epoch zero, not as an empty field.
                     binding.tvCompleteTime.text =
-                        DateUtils2.formatDate(Date(item.finishTime?.toLong() ?: 0), "yyyy.MM.dd").toString()
+                        DateUtils2.format(Date(item.finishTime?.toLong() ?: 0), "yyyy.MM.dd").toString()
 
                     binding.tvScoreTime.visibility = View.VISIBLE
                     binding.tvScoreTime.text = ScoreChipFormatter.formatScoreChip(item.scoreChip.orEmpty()).toString()

@@ -17,7 +17,7 @@ import com.synonor.community.databinding.CommunityItemTeamInfoLayoutBinding
 import app.util.BindStateHelper
 import org.apache.commons.lang3.time.DateFormatUtils
 import app.util.DensityUtils
-import util.ViewBackgroundHelper
+import com.synonor.race.utils.ViewOutlineHelper
 import java.util.Date
 
 /**
@@ -65,7 +65,7 @@ class TeamDetailAdapter(private val teamMode: Int) :
     }
 
     override fun convert(holder: BaseViewHolder, item: TeamDetailListResultBean) {
-        ViewBackgroundHelper.applyInset(holder.itemView, 5)
+        ViewOutlineHelper.clipRoundCorners(holder.itemView, 5)
         when (item.itemType) {
             0 -> {
                 val binding = holder.requireBinding<CommunityItemTeamInfoLayoutBinding>()
@@ -118,7 +118,7 @@ class TeamDetailAdapter(private val teamMode: Int) :
 
                 binding.tvTeamNotice.text =
                     "“${item.teamDetail?.teamNotification ?: ""}”"
-                ViewBackgroundHelper.applyInset(binding.tvTeamNotice, DensityUtils.dp(5f))
+                ViewOutlineHelper.clipRoundCorners(binding.tvTeamNotice, DensityUtils.dp(5f))
 
                 binding.tvTeamId.text = "ID：${item.teamDetail?.id ?: ""}"
 

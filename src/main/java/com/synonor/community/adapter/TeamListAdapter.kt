@@ -13,7 +13,7 @@ import com.synonor.community.bean.TeamListResultBean
 import com.synonor.community.databinding.CommunityItemTeamListLayoutBinding
 import app.util.BindStateHelper
 import app.util.DensityUtils
-import app.util.ViewHelper
+import com.synonor.race.utils.ViewOutlineHelper
 
 /**
  * 赛队列表适配器
@@ -66,7 +66,7 @@ class TeamListAdapter(@JvmField val listType: Int) : BaseQuickAdapter<TeamListRe
         binding.includeTeamInfoLayout.tvTeamName.text = item.teamName ?: ""
         binding.includeTeamInfoLayout.tvTeamId.text = item.id?.toString() ?: ""
         binding.includeTeamInfoLayout.tvTeamNotice.text = "“${item.teamNotification ?: ""}”"
-        ViewHelper.setCornerRadius(
+        ViewOutlineHelper.clipRoundCorners(
             binding.includeTeamInfoLayout.tvTeamNotice,
             DensityUtils.dpToPx(5F)
         )
@@ -151,6 +151,6 @@ class TeamListAdapter(@JvmField val listType: Int) : BaseQuickAdapter<TeamListRe
         }
         // The radius is applied after the drawable is swapped, so both states get the same
         // corners.
-        ViewHelper.setCornerRadius(binding.ivTeamListPromptBg, 5)
+        ViewOutlineHelper.clipRoundCorners(binding.ivTeamListPromptBg, 5)
     }
 }

@@ -110,7 +110,7 @@ class BindMatchListDialogFragment : DialogFragment() {
         binding.rvCompetitionList.layoutManager = CenterLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         binding.rvCompetitionList.adapter = BindMatchAdapter().let {
             adapter = it
-            it.setData(dataList)
+            it.setList(dataList)
             it.setOnBindClickListener(object : BindMatchAdapter.OnBindClickListener {
                 override fun onBindClick(sportBean: BindMatchBean) {
                     // Both ids must be non-empty, otherwise a tap sends no request and shows no
@@ -124,7 +124,7 @@ class BindMatchListDialogFragment : DialogFragment() {
                         map["subSegmentId"] = subSegmentId ?: ""
                         map["userRegistrationRecordId"] = userRegistrationRecordId ?: ""
                         LoadingUtils.showLoading()
-                        CommunityApiManager.communityService.bindMatch(map)
+                        CommunityApiManager.communityService.bindSportRecord(map)
                             .compose(RxSchedulers.applySchedulers())
                             .subscribe(object : ApiObserver<BindMatchResultBean>() {
                                 // The dialog stays open on failure, so the user can tap another

@@ -43,7 +43,7 @@ class TeamDetailListFragment : BaseListFragment<TeamDetailListResultBean, TeamDe
 
     private var isFirstLoad = true
 
-    override fun createPage(): TeamDetailListPage {
+    override fun createPresenter(): TeamDetailListPage {
         return TeamDetailListPage(this, teamId)
     }
 
@@ -51,12 +51,12 @@ class TeamDetailListFragment : BaseListFragment<TeamDetailListResultBean, TeamDe
         return TeamDetailAdapter(innerType)
     }
 
-    override fun onLoadResult(
+    override fun onDataLoaded(
         data: MutableList<TeamDetailListResultBean>?,
         isRefresh: Boolean,
         exception: ApiException?
     ) {
-        super.onLoadResult(data, isRefresh, exception)
+        super.onDataLoaded(data, isRefresh, exception)
         // The title and team details come from the first element of each loaded page, including
         // pages after a refresh.
         if (!data.isNullOrEmpty()) {
@@ -79,7 +79,7 @@ class TeamDetailListFragment : BaseListFragment<TeamDetailListResultBean, TeamDe
 
     override fun initView(view: View) {
         super.initView(view)
-        mRecyclerView.addItemDecoration(
+        recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(attachActivity)
                 .color(ContextCompat.getColor(attachActivity ?: requireActivity(), R.color.transparent))
                 .size(DensityUtils.dp2px(15f))
@@ -88,8 +88,8 @@ class TeamDetailListFragment : BaseListFragment<TeamDetailListResultBean, TeamDe
 
         // Actions 2 to 4 need teamDetail from the first element and do nothing without it. Action
         // 5 is handled separately below.
-        mAdapter.setActionListener { action, memberIndex ->
-            mAdapter?.data?.let { listBeans ->
+        adapter.setActionListener { action, memberIndex ->
+            adapter?.data?.let { listBeans ->
                 if (listBeans.isNotEmpty()) {
                     listBeans[0].teamDetail?.let { teamDetailBean ->
                         when (action) {
@@ -151,7 +151,7 @@ class TeamDetailListFragment : BaseListFragment<TeamDetailListResultBean, TeamDe
         // applySchedulers is given this fragment, so the request is tied to it; a failure shows
         // the server message as a toast.
         CommunityApiManager.communityService
-            .getTeamUserCardSummary(TeamUserCardSummaryParams(accountId))
+            .fetchTeamUserCardSummary(TeamUserCardSummaryParams(accountId))
             .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object :
                 ApiObserver<TeamUserCardSummaryBean>() {
@@ -174,7 +174,7 @@ class TeamDetailListFragment : BaseListFragment<TeamDetailListResultBean, TeamDe
     override fun onResume() {
         super.onResume()
         if (!isFirstLoad) {
-            mPageLoader.refresh(true)
+            presenter.loadPage(true)
         }
         isFirstLoad = false
     }

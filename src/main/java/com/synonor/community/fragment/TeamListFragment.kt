@@ -58,11 +58,11 @@ class TeamListFragment
 
     override fun createPresenter(): TeamListPage {
         return TeamListPage(
-            innerType = innerType,
-            teamType = teamType,
-            view = this,
+            businessType = innerType,
+            type = teamType,
+            listPage = this,
             raceId = raceId,
-            raceItemCode = raceItemCode,
+            itemId = raceItemCode,
             specId = specId,
         )
     }
@@ -116,15 +116,15 @@ class TeamListFragment
 
     // The activity's highlight guide is told whether this load produced an empty or null list,
     // after the base class has handled the result.
-    override fun onLoadFinished(list: List<TeamListResultBean>?, isRefresh: Boolean, exception: ApiException?) {
-        super.onLoadFinished(list, isRefresh, exception)
+    override fun onDataLoaded(list: MutableList<TeamListResultBean>?, isRefresh: Boolean, exception: ApiException?) {
+        super.onDataLoaded(list, isRefresh, exception)
         (attachActivity as? TeamListActivity)?.showHighlightGuide(list.isNullOrEmpty())
     }
 
     // The keyword is only handed to the presenter; reloading depends on what the presenter does
     // with it.
     fun searchTeam(keyword: String?) {
-        presenter.setSearchKeyword(keyword)
+        presenter.keyword = keyword
     }
 
 }

@@ -1,10 +1,10 @@
 package com.synonor.community.utils
 
 import android.view.View
-import com.com.highlight.HighLight
-import host.HostActivity
-import position.PositionCallback
-import shape.HighlightShape
+import zhy.com.highlight.HighLight
+import android.app.Activity as HostActivity
+import zhy.com.highlight.position.OnBottomPosCallback as PositionCallback
+import zhy.com.highlight.shape.RectLightShape as HighlightShape
 import app.util.SharedPrefs
 
 object HighlightHelper {
@@ -19,15 +19,15 @@ object HighlightHelper {
         // The activity may be null; it is passed on unchecked, and the decor view is then null
         // too.
         val highLight = HighLight(activity)
-        highLight.f(false)
-        highLight.h(true)
-        highLight.g()
-        highLight.e(activity?.window?.decorView)
-        highLight.d(hintView, bottom, viewId, PositionCallback(), HighlightShape())
-        highLight.s()
+        highLight.autoRemove(false)
+        highLight.intercept(true)
+        highLight.enableNext()
+        highLight.anchor(activity?.window?.decorView)
+        highLight.addHighLight(hintView, bottom, viewId, PositionCallback(), HighlightShape())
+        highLight.show()
         // The click listener is registered only if a() returns a non-null value; otherwise tapping
         // cannot dismiss the guide or clear the preference.
-        highLight.a()?.setOnHighLightClickListener { v ->
+        highLight.getHightLightView()?.setOnHighLightClickListener { v ->
             onHighlightClick(viewId, highLight, pref, v)
         }
     }
@@ -38,10 +38,10 @@ object HighlightHelper {
     private fun onHighlightClick(viewId: Int, highLight: HighLight, pref: String, v: View) {
         //高亮view的id
         if (v.id == viewId) {
-            if (highLight.j() && highLight.i()) {
-                highLight.k()
+            if (highLight.isShowing() && highLight.isNext()) {
+                highLight.next()
             } else {
-                highLight.m()
+                highLight.remove()
             }
             // The preference is set to false only after a tap on the view with viewId, so the
             // guide can show again until that view is tapped.

@@ -35,7 +35,7 @@ object RaceShareHelper {
         // Only raceId is sent to the query; raceTeamId is used only in the share link.
         val map: MutableMap<String, Any?> = HashMap()
         map["raceId"] = raceId
-        CommunityApiManager.getService().queryRaceAndItemBaseInfo(map)
+        CommunityApiManager.communityService.queryRaceAndItemBaseInfo(map)
             .compose(RxSchedulers.applySchedulers((activity as? LoadingView)))
             .subscribe(
                 ShareInfoObserver(
@@ -53,7 +53,7 @@ object RaceShareHelper {
         private val raceId: String?,
         private val raceTeamId: String?,
         private val activity: AppCompatActivity?
-    ) : ApiObserver<QueryRaceAndItemBaseInfo?>() {
+    ) : ApiObserver<QueryRaceAndItemBaseInfo>() {
         /**
          * On failure only the error message is shown as a toast; no share dialog opens.
          */
@@ -66,11 +66,11 @@ object RaceShareHelper {
             // and a null one appears as the text "null".
             data?.let {
                 ShareHelper.Companion.ShareDialogBuilder(4)
-                    .setWebUrl("${eventDetailUrl}${raceId}&raceTeamId=$raceTeamId")
-                    .setDescription("您的好友邀请您报名并加入小队一起比赛～")
+                    .setShareUrl("${eventDetailUrl}${raceId}&raceTeamId=$raceTeamId")
+                    .setText("您的好友邀请您报名并加入小队一起比赛～")
                     .setImageUrl(ApiConfig.resolveImageUrl(it.raceBaseInfoRes?.raceDetailImg))
                     .setTitle(it.raceBaseInfoRes?.raceName)
-                    .show(
+                    .showDynamicDialog(
                         activity, null, null, null,
                         ShareHelper.Companion.SocialMedia.PLATFORM_WECHAT,
                         ShareHelper.Companion.SocialMedia.PLATFORM_WECHAT_MOMENT,

@@ -91,6 +91,9 @@ object FormatUtil {
         }
     }
 
+    @JvmStatic
+    fun formatTime(seconds: Long): String = formatTime(seconds.toDouble())
+
     /** 取整（四舍五入），例如完成率 85.4 为 "85" */
     @JvmStatic
     fun formatNumber(value: Double): String {
@@ -178,6 +181,14 @@ object FormatUtil {
         if (meters <= 0 || seconds <= 0) return 0.0
         return seconds * 1000 / meters
     }
+
+    /** 每公里配速换算为每英里配速 */
+    @JvmStatic
+    fun convertPace(pace: Double): Double = pace * MILE / 1000
+
+    /** 跑步类的运动类型（0~3、5、10~16） */
+    @JvmStatic
+    fun isRun(type: Double): Boolean = type >= 0 && type <= 3 || type == 5.0 || type >= 10 && type <= 16
 
     /** 每分钟的次数（步频、心率），时长为 0 时为 0 */
     @JvmStatic

@@ -84,7 +84,7 @@ class BleActivity : BaseActivity(), DeviceObserver {
         registerObserver()
         // already get the device info
         tooth?.let {
-            deviceViewModel.getItemData().value = it
+            deviceViewModel.itemData.value = it
             connectDevice(it)
         }
         binding.connect.setOnClickListener { onConnectClick(it) }
@@ -142,18 +142,18 @@ class BleActivity : BaseActivity(), DeviceObserver {
      * create fragment for device type
      */
     private fun showFragmentForModel(model: Int) {
-        var fragment: BaseFragment<*>? = null
+        var fragment: BaseFragment? = null
         when (model) {
             4 -> {
-                bluetoothName = SharedPrefs.getString("O2Ring", "")
+                bluetoothName = SharedPrefs.getString2("O2Ring", "")
                 fragment = BaseFragment.newInstance(OxyFragment::class.java,null)
             }
             8 -> {
-                bluetoothName = SharedPrefs.getString("DuoEK", "")
+                bluetoothName = SharedPrefs.getString2("DuoEK", "")
                 fragment = BaseFragment.newInstance(DuoekFragment::class.java,null)
             }
             19 -> {
-                bluetoothName = SharedPrefs.getString("BP2", "")
+                bluetoothName = SharedPrefs.getString2("BP2", "")
                 fragment = BaseFragment.newInstance(Bp2Fragment::class.java,null)
             }
         }

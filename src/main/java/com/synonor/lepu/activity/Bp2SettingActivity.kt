@@ -123,7 +123,7 @@ class Bp2SettingActivity : BaseActivity(), DeviceObserver {
         // Battery data is shown only when a range is available; start 1 or 2 shows charging,
         // otherwise end is shown as a percentage, e.g. end 80 gives the battery label followed by
         // "80%".
-        val range = BleSession.batteryRange
+        val range = BleSession.range
         if (range != null) {
             val start = range.start
             val end = range.end

@@ -16,7 +16,7 @@ import com.synonor.lepu.observer.BIOL
 import com.synonor.lepu.observer.DeviceObserver
 import com.synonor.lepu.utils.BleManager
 import device.BleSession
-import dialog.ClickAction
+import listener.ClickAction
 import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -64,7 +64,7 @@ class DuoekSettingActivity : BaseActivity(), DeviceObserver {
                 .desc("它将恢复默认设置并擦除设备上的所有数据.")
                 .cancelText("取消")
                 .confirmText("继续")
-                .onConfirm(object : ClickAction {
+                .onConfirm(object : ClickAction() {
                     override fun onClick() {
                         disconnectDevice()
                     }
@@ -128,7 +128,7 @@ class DuoekSettingActivity : BaseActivity(), DeviceObserver {
      * 更新电池信息
      */
     private fun updateBatteryText() {
-        val bp = BleSession.battery
+        val bp = BleSession.range
 
         // A null battery leaves the text as laid out; a start of 1 or 2 shows charging instead of
         // the percentage held in end.
@@ -208,10 +208,10 @@ class DuoekSettingActivity : BaseActivity(), DeviceObserver {
         }
     }
 
-    override val isRegisterEventBus: Boolean
-        get() = true
+    override fun isRegisterEventBus(): Boolean =
+        true
 
-    override fun onConnectionChanged(deviceId: Int, state: Int) {
+    override fun onStatusChanged(deviceId: Int, state: Int) {
         // A state of 1 counts as connected; any other value shows disconnected.
         binding.tvConnect.text = if (state == 1) "已连接" else "未连接"
         if (state == 1) {

@@ -17,10 +17,10 @@ import com.synonor.lepu.databinding.ActivityO2ringSettingBinding
 import com.synonor.lepu.observer.BIOL
 import com.synonor.lepu.observer.DeviceObserver
 import com.synonor.lepu.utils.BleManager
-import com.synonor.lepu.utils.DeviceInfoUtil
+import com.synonor.lepu.utils.PresetValues
 import com.synonor.router.navigator.Router
 import device.BleSession
-import dialog.ClickAction
+import listener.ClickAction
 import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -89,7 +89,7 @@ class O2RingSettingActivity : BaseActivity(), DeviceObserver {
                 .desc("它将恢复默认设置并擦除设备上的所有数据.")
                 .cancelText("取消")
                 .confirmText("继续")
-                .onConfirm(object : ClickAction {
+                .onConfirm(object : ClickAction() {
                     override fun onClick() {
                         // The reset is sent without a connection check, unlike the other actions
                         // on this screen.
@@ -115,7 +115,7 @@ class O2RingSettingActivity : BaseActivity(), DeviceObserver {
      * 更新电池信息
      */
     private fun updateBatteryText() {
-        val bp = BleSession.battery
+        val bp = BleSession.range
 
         if (bp != null) {
             val bs = bp.start
@@ -152,7 +152,7 @@ class O2RingSettingActivity : BaseActivity(), DeviceObserver {
             )
             //motor
             oxyInfo?.let {
-                DeviceInfoUtil.setLevelLabel(this, it.vibrateIntensity, binding.tvVibrateIntensityState)
+                PresetValues.setLevelLabel(this, it.vibrateIntensity, binding.tvVibrateIntensityState)
             }
         }
     }
@@ -175,12 +175,12 @@ class O2RingSettingActivity : BaseActivity(), DeviceObserver {
      */
     private var vibrateIntensity: Int = 0
     private fun showVibratePicker() {
-        val options = DeviceInfoUtil.getLevelLabels(this)
+        val options = PresetValues.getLevelLabels(this)
         val levelPopup = OptionsPickerBuilder(this) { options1: Int, options2: Int, options3: Int, view: View? ->
             showLoading()
             // The picker index selects a value from a parallel intensity list, so the list and the
             // labels must have the same length and order.
-            val value = DeviceInfoUtil.getVibrationIntensityNum()[options1]
+            val value = PresetValues.getStepOptions()[options1]
             vibrateIntensity = value
             BleManager.sendCommand(model,"SetMotor", vibrateIntensity)
             // The UI is updated after a fixed 8000 ms delay without waiting for a device reply,
@@ -195,7 +195,7 @@ class O2RingSettingActivity : BaseActivity(), DeviceObserver {
                     oxyInfo?.vibrateIntensity = vibrateIntensity
                     updateStatusViews()
                 }
-        }.build<Any>()
+        }.build<String>()
         levelPopup.setPicker(options, null, null)
         levelPopup.show()
     }
@@ -233,10 +233,10 @@ class O2RingSettingActivity : BaseActivity(), DeviceObserver {
 
     }
 
-    override val isRegisterEventBus: Boolean
-        get() = true
+    override fun isRegisterEventBus(): Boolean =
+        true
 
-    override fun onConnectionChanged(deviceId: Int, state: Int) {
+    override fun onStatusChanged(deviceId: Int, state: Int) {
         binding.tvDeviceConnState.text =
             if (state == 1) "已连接" else "未连接"
         // On reconnect the status is queried again so the displayed values are refreshed.

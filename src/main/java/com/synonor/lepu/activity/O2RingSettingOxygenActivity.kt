@@ -74,7 +74,7 @@ class O2RingSettingOxygenActivity : BaseActivity() {
         }
         binding.rlOxyRemindValue.setOnClickListener {
             if (BleManager.isConnected(model)) {
-                val values = PresetValues.getOxygenIntensity()
+                val values = PresetValues.getMidRangeOptions()
                 val list = ArrayList<String>()
                 for (i in values.indices) {
                     list.add("${values[i]}%")
@@ -108,7 +108,7 @@ class O2RingSettingOxygenActivity : BaseActivity() {
         // Event 20 is taken as confirmation of a config write, and only then are the pending
         // values copied into the displayed state. This handler does not dismiss the loading shown
         // in the picker callback.
-        if (m?.event == 20) {
+        if (m?.code == 20) {
             state = if (onState) 1 else 0
             value = valueFinal
             this.updateViews()

@@ -107,9 +107,9 @@ class O2RingSettingPrActivity : BaseActivity() {
 
     private fun showO2RingPrPicker(type: Int) {
         val options = if (type == LOW) {
-            PresetValues.getLowPrValue()
+            PresetValues.getLowerRangeOptions()
         } else {
-            PresetValues.getHighPrValue()
+            PresetValues.getUpperRangeOptions()
         }
         val list = ArrayList<String>()
         for (i in options.indices) {
@@ -143,7 +143,7 @@ class O2RingSettingPrActivity : BaseActivity() {
     fun subscribe(m: EventMessage<*>?) {
         // Event 20 commits all three pending values at once, even though only one command was
         // sent. This is harmless because the untouched ones still equal the confirmed values.
-        if (m?.event == 20) {
+        if (m?.code == 20) {
             switch = switchFinal
             low = lowFinal
             up = upFinal

@@ -29,17 +29,17 @@ import com.synonor.lepu.viewmodel.SessionViewModel
 import com.synonor.lepu.views.EcgBkg
 import com.synonor.lepu.views.EcgView
 import device.BleSession
-import device.Bluetooth
+import device.BluetoothDevice2 as Bluetooth
 import device.EcgDataUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import manager.Bp2BleInterface
-import messages.EventMessage
+import event.EventMessage
 import io.reactivex.schedulers.Schedulers
 import app.storage.FileStorage
-import streams.EventStream
+import io.reactivex.Observable as EventStream
 import base.BaseFragment
 import util.ToastUtils
 import java.util.concurrent.TimeUnit
@@ -100,7 +100,7 @@ class Bp2Fragment : BaseFragment() {
     }
 
     private fun observeViewModels() {
-        bp2ViewModel.recordData.observe(this) { onDeviceSelected(it) }
+        bp2ViewModel.trendData.observe(this) { onDeviceSelected(it) }
         bp2ViewModel.waveformValues.observe(this) { onEcgWaveChanged(it) }
         bp2ViewModel.summaryData.observe(this) { onBleRtData(it) }
         bp2ViewModel.loadingState.observe(this) { onConnectionChanged(it) }
@@ -110,7 +110,7 @@ class Bp2Fragment : BaseFragment() {
     @Keep
     @Subscribe(priority = 100, threadMode = ThreadMode.MAIN)
     fun subscribe(event: EventMessage<*>?) {
-        val message = event?.value
+        val message = event?.data
         message?.let {
         }
     }
@@ -122,7 +122,7 @@ class Bp2Fragment : BaseFragment() {
      * */
     private fun onDeviceSelected(device: BluetoothDeviceEvent) {
         // The cast fails if the shared session holds no Bluetooth item yet.
-        val deviceItem = bluetoothViewModel.getItemLive().value as Bluetooth
+        val deviceItem = bluetoothViewModel.itemLive.value as Bluetooth
         // Records for other devices are ignored. Storage is opened only for the device selected in
         // the session.
         if (!BleManager.matches(device, deviceItem)) return
@@ -245,7 +245,7 @@ class Bp2Fragment : BaseFragment() {
         // Samples that fit the view width: the width in millimetres (px / xdpi * 25.4) is divided
         // by a paper speed of 25 mm per second and multiplied by 125 samples per second. For
         // example, 1080 px at an xdpi of 420 gives about 65.3 mm, which is 2.61 s and 326 samples.
-        EcgDataUtils.sampleCount = Math.floor(widthPx / metrics.xdpi * 25.4 / 25 * 125)
+        EcgDataUtils.pointCount = Math.floor(widthPx / metrics.xdpi * 25.4 / 25 * 125)
             .toInt()
         // This is the millimetres covered by one pixel on this screen, so 25.4 / 420 ≈ 0.0605 mm
         // at an xdpi of 420.
@@ -286,7 +286,7 @@ class Bp2Fragment : BaseFragment() {
         // The waveform is decoded only once the measuring data is ready and holds at least one
         // sample. The decoded ints are not used here.
         if (measuringData.isReady && data.rtWave.waveCount != 0) {
-            IoUtils.bytes2ints(data.rtWave.waveform)
+            IoUtils.bytesToShortArray(data.rtWave.waveform)
         }
     }
 

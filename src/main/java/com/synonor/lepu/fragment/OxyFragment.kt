@@ -11,7 +11,7 @@ import app.storage.FileStorage
 import ble.OxyBleInterface
 import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.lepu.R
-import com.synonor.lepu.data.VitalsStore
+import com.synonor.lepu.data.OxySmartData as VitalsStore
 import com.synonor.lepu.databinding.FragmentO2Binding
 import com.synonor.lepu.observer.BIOL
 import com.synonor.lepu.observer.DeviceObserver
@@ -147,7 +147,7 @@ class OxyFragment : BaseFragment(), DeviceObserver {
         traceTimer?.cancel()
     }
 
-    override fun onBleStateChanged(modelNo: Int, action: Int) {
+    override fun onStatusChanged(modelNo: Int, action: Int) {
         DebugLog.debugTagged("onBleStateChanged", "ble changed model = $modelNo state = $action")
     }
 
@@ -158,11 +158,11 @@ class OxyFragment : BaseFragment(), DeviceObserver {
         if (visible) {
             dataBinding.bvDashBattery.visibility = View.VISIBLE
             dataBinding.batteryLeftDuration.visibility = View.VISIBLE
-            dataBinding.waveView.redraw = true
+            dataBinding.waveView.setRedraw(true)
         } else {
             dataBinding.bvDashBattery.visibility = View.INVISIBLE
             dataBinding.batteryLeftDuration.visibility = View.INVISIBLE
-            dataBinding.waveView.redraw = false
+            dataBinding.waveView.setRedraw(false)
         }
     }
 
@@ -180,7 +180,7 @@ class OxyFragment : BaseFragment(), DeviceObserver {
 
         // Reads isCharging back from the battery view, so it reflects the last state set, even
         // when this update was out of range.
-        if (dataBinding.bvDashBattery.isCharging) {
+        if (dataBinding.bvDashBattery.isCharged) {
             dataBinding.tvBatteryState.text = getString(R.string.charging)
             dataBinding.tvBatteryState.visibility = View.VISIBLE
         } else {
@@ -264,7 +264,7 @@ class OxyFragment : BaseFragment(), DeviceObserver {
         val item = waveViewModel.itemLive.value as BluetoothDevice2
         val sameDevice = BleManager.instance.isSameDevice(result, item)
         if (sameDevice) {
-            FileStorage.instance.init(requireContext(), item.mac)
+            FileStorage.init(requireContext(), item.address)
         }
     }
 

@@ -4,5 +4,5 @@ interface DeviceObserver {
     /**
      * Reports a pairing outcome for a device model as an integer result.
      */
-    fun onPairResult(model: Int, result: Int)
+    fun onStatusChanged(model: Int, state: Int)
 }

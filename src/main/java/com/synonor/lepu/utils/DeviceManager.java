@@ -77,7 +77,7 @@ public class DeviceManager {
 
     public static void saveDeviceList() {
         if (deviceList == null || deviceList.size() == 0) {
-            SharedPrefs.putString("global_device_list", "");
+            SharedPrefs.putString2("global_device_list", "");
             return;
         }
         JSONArray jsonArray = new JSONArray();
@@ -86,7 +86,7 @@ public class DeviceManager {
                 jsonArray.put(device.toJson());
             }
         }
-        SharedPrefs.putString("global_device_list", jsonArray.toString());
+        SharedPrefs.putString2("global_device_list", jsonArray.toString());
     }
 
     public static void selectDeviceByType(int deviceType) {

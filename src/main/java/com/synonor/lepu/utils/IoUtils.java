@@ -31,6 +31,12 @@ public class IoUtils {
         }
     }
 
+    public static void closeQuietly(Closeable... cs) {
+        for (Closeable c : cs) {
+            closeQuietly(c);
+        }
+    }
+
     public static int toUnsigned(byte x) {
         return x & 255;
     }

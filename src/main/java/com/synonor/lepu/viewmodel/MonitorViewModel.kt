@@ -47,7 +47,7 @@ class MonitorViewModel : ViewModel() {
     private val retryCount = lazy { MutableLiveData<Int>() }
 
     /** 是否加载中。 */
-    private val loadingState = lazy { MutableLiveData<Boolean>() }
+    val loadingState by lazy { MutableLiveData<Boolean>() }
 
     /** 选中项。 */
     private val selectedItem = lazy { MutableLiveData<LepuDevice>() }
@@ -62,16 +62,16 @@ class MonitorViewModel : ViewModel() {
     private val refreshing = lazy { MutableLiveData<Boolean>() }
 
     /** 页码。 */
-    private val pageIndex = lazy { MutableLiveData<Int>() }
+    val pageIndex by lazy { MutableLiveData<Int>() }
 
     /** 页数。 */
     private val pageCount = lazy { MutableLiveData<Int>() }
 
     /** 波形值。 */
-    private val waveformValues = lazy { MutableLiveData<FloatArray>() }
+    val waveformValues by lazy { MutableLiveData<FloatArray>() }
 
     /** 颜色值。 */
-    private val colorValues = lazy { MutableLiveData<IntArray>() }
+    val colorValues by lazy { MutableLiveData<IntArray>() }
 
     /** 缩放值。 */
     private val scaleValue = lazy { MutableLiveData<Float>() }
@@ -98,19 +98,19 @@ class MonitorViewModel : ViewModel() {
     private val priorityValue = lazy { MutableLiveData<Int>() }
 
     /** 结果数据。 */
-    private val resultState = lazy { MutableLiveData<ResultModel>() }
+    val resultState by lazy { MutableLiveData<ResultModel>() }
 
     /** 事件数据。 */
-    private val eventState = lazy { MutableLiveData<EventModel>() }
+    val eventState by lazy { MutableLiveData<EventModel>() }
 
     /** 记录数据。 */
     private val recordData = lazy { MutableLiveData<BleRtData>() }
 
     /** 汇总数据。 */
-    private val summaryData = lazy { MutableLiveData<BpDeviceEvent>() }
+    val summaryData by lazy { MutableLiveData<BpDeviceEvent>() }
 
     /** 趋势数据。 */
-    private val trendData = lazy { MutableLiveData<BluetoothDeviceEvent>() }
+    val trendData by lazy { MutableLiveData<BluetoothDeviceEvent>() }
 
     /** 获取状态。 */
     fun getBaseState() = baseState.value

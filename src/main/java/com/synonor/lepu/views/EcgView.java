@@ -187,6 +187,10 @@ public class EcgView extends View {
         dataSrc = data;
     }
 
+    public void clear() {
+        dataSrc = null;
+    }
+
     public EcgView(Context context, AttributeSet attrs) {
         super(context, attrs);
         readAttributes(attrs, 0);

@@ -28,9 +28,9 @@ class ShippingAddressActivity : BaseActivity() {
      * Falls back to the default title when the caller passes no "title" extra.
      */
     private val title by lazy { intent.getStringExtra("title") ?: "修改地址" }
-    private val needBack by lazy { intent.getBooleanExtra("need_back", false) }
-    private val userPostId by lazy { intent.getStringExtra("userPostId") }
-    private val addressText by lazy { intent.getStringExtra("addressText") }
+    internal val needBack by lazy { intent.getBooleanExtra("need_back", false) }
+    internal val userPostId by lazy { intent.getStringExtra("userPostId") }
+    internal val addressText by lazy { intent.getStringExtra("addressText") }
 
 
     override fun initHead() {

@@ -27,7 +27,7 @@ import api.ApiException
 import api.ApiObserver
 import order.api.OrderApiProvider
 import order.ui.OrderDataProvider
-import re.EventMessage
+import event.EventMessage
 import rx.RxSchedulers
 import androidx.core.content.ContextCompat
 
@@ -50,10 +50,10 @@ class RefundDetailActivity : BaseActivity() {
     // 初始化重新申请退款按钮
     private fun initRecallButton() {
         binding.tvCancel.visibility = View.VISIBLE
-        binding.tvCancel.setBtnShowVisibility(CzBottomLCRButton.Companion.ButtonVisibility.GONE)
-        binding.tvCancel.setRightBtnMode(0)
-        binding.tvCancel.setRightBackgroundColor(ContextCompat.getColor(this, R.color.colorAccent))
-        binding.tvCancel.setRightText("重新申请退款")
+        binding.tvCancel.btnShowVisibility = CzBottomLCRButton.Companion.ButtonVisibility.GONE
+        binding.tvCancel.rightBtnMode = 0
+        binding.tvCancel.rightBackgroundColor = ContextCompat.getColor(this, R.color.colorAccent)
+        binding.tvCancel.rightText = "重新申请退款"
         binding.tvCancel.setROnClickListener {
             // 重新申请退款
             Router.startFromContext(
@@ -141,7 +141,7 @@ class RefundDetailActivity : BaseActivity() {
             .getRefundDetail(SubOrderIdParam(subOrderId = subOrderId))
             .compose(RxSchedulers.applySchedulers(this))
             .subscribe(object : ApiObserver<RefundDetailInfo>() {
-                override fun onFail(exception: ApiException?) {
+                override fun onFailure(exception: ApiException?) {
                     ToastUtils.show(exception?.errorMessage)
                 }
 
@@ -159,7 +159,7 @@ class RefundDetailActivity : BaseActivity() {
                     } else {
                         //退款原因
                         binding.componentOrderSeeRefundReason.setRightText(
-                            OrderDataProvider.refundReasons().firstOrNull {
+                            OrderDataProvider.refundReasons.firstOrNull {
                                 it.code == info?.refundReason
                             }?.name
                         )
@@ -170,7 +170,7 @@ class RefundDetailActivity : BaseActivity() {
                     //申请时间
                     binding.componentOrderSeeRefundTime.setRightText(
                         DateUtils2.formatTime(
-                            info?.createTime ?: 0
+                            info?.createTime ?: 0, DateUtils2.DEFAULT_PATTERN
                         )
                     )
                     //退款编号
@@ -200,7 +200,7 @@ class RefundDetailActivity : BaseActivity() {
                                             .setClickAction(object : ClickAction() {
                                                 // Runs only after the dialog is confirmed, using the
                                                 // refundId saved earlier in this same response.
-                                                override fun onConfirm() {
+                                                override fun onClick() {
                                                     OrderApiProvider.apiService
                                                         .cancelRefund(RefundIdParam(refundId))
                                                         .compose(RxSchedulers.applySchedulers(this@RefundDetailActivity))
@@ -218,7 +218,7 @@ class RefundDetailActivity : BaseActivity() {
                             binding.layoutOrderStatus.tvOrderStatus.text = "退款失败"
                             //时间
                             binding.layoutOrderStatus.tvStatusDescribe.text =
-                                DateUtils2.formatTime(info?.updateTime ?: 0)
+                                DateUtils2.formatTime(info?.updateTime ?: 0, DateUtils2.DEFAULT_PATTERN)
                             //点描述
                             binding.tvRefundPointDescribe.text = "退款失败原因：${info?.refuseReason}"
                             //支持重新申请且退款类型不为1时，才显示重新申请退款
@@ -235,7 +235,7 @@ class RefundDetailActivity : BaseActivity() {
                             binding.layoutOrderStatus.tvOrderStatus.text = "退款取消"
                             //取消时间
                             binding.layoutOrderStatus.tvStatusDescribe.text =
-                                "您已于${DateUtils2.formatTime(info?.updateTime ?: 0)}取消退款申请"
+                                "您已于${DateUtils2.formatTime(info?.updateTime ?: 0, DateUtils2.DEFAULT_PATTERN)}取消退款申请"
                             //点描述
                             binding.tvRefundPointDescribe.text = "您可以修改退款申请后再次发起，商家会重新处理"
                             //支持重新申请且退款类型不为1时，才显示重新申请退款
@@ -252,7 +252,7 @@ class RefundDetailActivity : BaseActivity() {
                             binding.layoutOrderStatus.tvOrderStatus.text = "已退款"
                             //时间
                             binding.layoutOrderStatus.tvStatusDescribe.text = DateUtils2.formatTime(
-                                info?.updateTime ?: 0
+                                info?.updateTime ?: 0, DateUtils2.DEFAULT_PATTERN
                             ) + "\n退款费用预计3-5天到账"
                             //点描述    1,代表支付宝。3,代表微信
                             val wayPayType = when (info?.paymentChannel) {
@@ -289,14 +289,14 @@ class RefundDetailActivity : BaseActivity() {
      * Holds the activity so it can close this screen after a successful cancel.
      */
     class CancelRefundObserver(private val activity: RefundDetailActivity) :
-        ApiObserver<Any?>() {
-        override fun onFail(exception: ApiException?) {
+        ApiObserver<Any>() {
+        override fun onFailure(exception: ApiException?) {
             ToastUtils.show(exception?.errorMessage)
         }
 
         override fun onSuccess(t: Any?) {
             // 分发撤销退款事件
-            EventDispatcher.getInstance().post(EventMessage(212995))
+            EventDispatcher.getInstance().post(EventMessage<Any>(212995))
             ToastUtils.show("撤销退款成功")
             // 关闭申请页面
             ActivityStack.getInstance().finishActivity(ApplyRefundActivity::class.java)

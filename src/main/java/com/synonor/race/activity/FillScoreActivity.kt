@@ -18,8 +18,8 @@ import com.synonor.race.adapter.ComponentDataAdapter
 import com.synonor.race.databinding.MatchActivityFillScoreBinding
 import com.synonor.router.impl.IUpload
 import com.synonor.router.navigator.Router
-import engine.CompressEngine
-import engine.ImageEngine
+import com.lanvonor.szxd.z_new_szxd.widget.ImageCompressEngine
+import helper.PreviewImageEngine
 import java.io.File
 
 @Route(path = "/match/fillScore")
@@ -82,7 +82,7 @@ class FillScoreActivity : BaseActivity() {
         val selectionMode = 2
         // Request code 188 must match the check in onActivityResult.
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(
-            ImageEngine.createEngine()
+            PreviewImageEngine.create()
         ).setMaxSelectNum(nums)  // 最大图片选择数量
             .setMinSelectNum(1)  // 最小选择数量 int
             .setImageSpanCount(4)  // 每行显示个数 int
@@ -90,14 +90,14 @@ class FillScoreActivity : BaseActivity() {
             .isPreviewImage(true)  // 是否可预览图片
             .isDisplayCamera(true)  // 是否显示拍照按钮
             .isSelectZoomAnim(true)  // 图片列表点击 缩放效果
-            .setCompressEngine(CompressEngine.createEngine()).isGif(true)
+            .setCompressEngine(ImageCompressEngine.getInstance()).isGif(true)
             .setSelectedData(ArrayList<LocalMedia>()).forResult(188)
     }
 
     private fun openPreview2(view: View, position: Int) {
 
         PictureSelector.create(this).openPreview().isHidePreviewDownload(true).setImageEngine(
-            ImageEngine.createEngine()
+            PreviewImageEngine.create()
         )
 
             // 预览图片

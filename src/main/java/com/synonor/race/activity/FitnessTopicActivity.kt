@@ -18,6 +18,8 @@ import com.synonor.common.utils.LoginManager
 import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithCallback
 import com.synonor.common.webview.OpenWebviewUtils
 import com.synonor.race.R
+import com.google.android.material.appbar.AppBarLayout
+import com.synonor.network.responseHandle.BaseResponse
 import com.synonor.race.bean.MatchTopicShareBean
 import com.synonor.race.databinding.ActivityFitnessTopicBinding
 import com.synonor.race.event.FitnessTopicDataEvent
@@ -104,7 +106,7 @@ class FitnessTopicActivity : BaseActivity() {
 
         ViewOutlineHelper.clipRoundCorners(binding.sgsypLayout, DensityUtils.dp2px(10f))
 
-        supportFragmentManager.m().t(R.id.container_match, topicFragment).j()
+        supportFragmentManager.beginTransaction().replace(R.id.container_match, topicFragment).commit()
     }
 
     override fun loadData() {
@@ -118,7 +120,7 @@ class FitnessTopicActivity : BaseActivity() {
         // The same id is sent as parentCode, with an empty string when it is absent.
         map["parentCode"] = intent.getStringExtra("id") ?: ""
         ApiClient.service.getBrandAreaShareDetail(map)
-            .compose(RxSchedulers.lifecycleTransformer<MatchTopicShareBean>(this))
+            .compose(RxSchedulers.lifecycleTransformer<BaseResponse<MatchTopicShareBean>>(this))
             .subscribe(object : ApiObserver<MatchTopicShareBean>() {
                 override fun onSuccess(result: MatchTopicShareBean?) {
                     shareBean = result
@@ -166,7 +168,7 @@ class FitnessTopicActivity : BaseActivity() {
             // The toolbar switches to dark icons, a visible title and dark status bar text once
             // the remaining app bar height drops below the scrim trigger; above it, light icons
             // sit over the cover image.
-            binding.appbar.b { appBarLayout, verticalOffset ->
+            binding.appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 if (appBarLayout.height + verticalOffset < binding.collapsingToolbarLayout.scrimVisibleHeightTrigger) {
                     binding.ivBackBtn.setImageResource(R.drawable.platform_nav_return)
                     binding.ivShareBtn.setImageResource(R.drawable.match_icon_share_match_detail_black)
@@ -178,7 +180,7 @@ class FitnessTopicActivity : BaseActivity() {
                     binding.tvToolbarTitle.visibility = View.GONE
                     ImmersionBar.with(this).statusBarDarkFont(false).init()
                 }
-            }
+            })
             //顶部封面布局
             binding.ivCover.loadImageWithCallback(
                 ApiConfig.resolveImageUrl(event.bigImgUrl)
@@ -187,7 +189,7 @@ class FitnessTopicActivity : BaseActivity() {
                 //根据视频url判断封面高度
                 if (event.videoUrl.isNullOrEmpty()) {
                     //更新封面高度
-                    ViewMarginUtils.setViewSize(
+                    ViewMarginUtils.setWidthAndRatio(
                         binding.ivCover,
                         ScreenUtils.screenWidth(),
                         0.78f,
@@ -195,7 +197,7 @@ class FitnessTopicActivity : BaseActivity() {
                     )
                 } else {
                     //更新封面高度
-                    ViewMarginUtils.setViewSize(
+                    ViewMarginUtils.setWidthAndRatio(
                         binding.ivCover,
                         ScreenUtils.screenWidth(),
                         1.33f,
@@ -223,7 +225,7 @@ class FitnessTopicActivity : BaseActivity() {
             ) { bitmap, _ ->
                 binding.ivDescribeBtn.setImageBitmap(bitmap)
                 // Fixed at 100dp wide and 40dp high, whatever the size of the loaded bitmap.
-                ViewMarginUtils.setViewSize(
+                ViewMarginUtils.setWidthAndRatio(
                     binding.ivDescribeBtn,
                     DensityUtils.dp2px(100f),
                     0f,

@@ -105,7 +105,7 @@ class SearchRaceScoreActivity : BaseActivity() {
     }
 
   fun loadList(rawText: String) {
-    adapter.setSearchKeyword(rawText)
+    adapter.searchKeyword = rawText
     val params: MutableMap<String, String> = LinkedHashMap()
     val registrationId = intent.getStringExtra("registrationId")
     // Missing extras are sent as empty strings so the request always has these keys.
@@ -129,7 +129,7 @@ class SearchRaceScoreActivity : BaseActivity() {
           adapter.setList(raceList)
           if (raceList.isEmpty()) {
             // The empty state also shows when the response data is null.
-            binding.errorImg.setImageResource(DefaultPageRegistry.instance.getDefaultPages()[DefaultPageRegistry.EmptyPageType.NO_DATA]?.errorImg!!)
+            binding.errorImg.setImageResource(DefaultPageRegistry.instance.defaultPages[DefaultPageRegistry.EmptyPageType.NO_DATA]?.errorImg!!)
             binding.errorText.text = "成绩库中没有您的成绩"
             binding.cl.visibility = View.VISIBLE
           } else {

@@ -76,7 +76,7 @@ class SearchScoreActivity : BaseActivity() {
             rvSearch.adapter = searchAdapter
             rvSearch.addItemDecoration(
                 DividerDecoration(
-                    spaceV = DensityUtils.dp2px(30f),
+                    dividerSize = DensityUtils.dp2px(30f),
                     includeEdge = true,
                 )
             )
@@ -115,7 +115,7 @@ class SearchScoreActivity : BaseActivity() {
     }
 
     fun newSearch(keyword: String) {
-        searchAdapter.setKeyword(keyword)
+        searchAdapter.searchKeyword = keyword
         historyRaceList(keyword)
     }
 

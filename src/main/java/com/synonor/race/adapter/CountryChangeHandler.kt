@@ -11,13 +11,13 @@ import util.ToastUtils
 
 internal class CountryChangeHandler(
     private val bean: CountryAdvanceAssemblyBean,
-    private val beforeCountryCode: String,
+    private val beforeCountryCode: String?,
     private val binding: MatchItemQuestionnaireCountryAdvanceBinding,
     private val item: InnerComponent,
     private val countryAdapter: CountryComponentAdapter,
-    private val uploadImgContainers : MutableList<LinearLayoutCompat>,
-    private val uploadImgTitles : MutableList<TextView>,
-    private val uploadImgRequireds : MutableList<TextView>
+    private val uploadImgContainers : List<LinearLayoutCompat>,
+    private val uploadImgTitles : List<TextView>,
+    private val uploadImgRequireds : List<TextView>
 ) : (String, String) -> Unit {
     /**
      * Checks the card type before changing anything; a rejected code shows a toast and leaves the
@@ -48,12 +48,12 @@ internal class CountryChangeHandler(
             // The answer is written only after native is cleared and nationality is set, so the
             // JSON shows both changes.
             item.answer = JsonUtils.toJson(bean)
-            binding.tvCardType.text = countryAdapter.translateCodeStatic(code)
+            binding.tvCardType.text = countryAdapter.getCertificateType(code)
             // The household-province row shows only for CN.
             binding.linearHuJiProvince.visibility = if (code != "CN") View.GONE else View.VISIBLE
             // The upload image slots are rebuilt for the new country, using the three lists that
             // the caller owns.
-            countryAdapter.refreshUploadImgs(
+            countryAdapter.bindLevelViews(
                 code,
                 uploadImgContainers,
                 uploadImgTitles,

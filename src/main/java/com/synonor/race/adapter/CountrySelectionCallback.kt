@@ -13,6 +13,6 @@ internal class CountrySelectionCallback(
 ) : (String) -> Unit {
     override fun invoke(it: String) {
         item.answer = it
-        binding.tvSelectionTip.text = countryAdapter.translateCodeStatic(it)
+        binding.tvSelectionTip.text = countryAdapter.getCertificateType(it)
     }
 }

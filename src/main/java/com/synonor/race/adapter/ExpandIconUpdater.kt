@@ -13,7 +13,7 @@ internal class ExpandIconUpdater(
 ) : () -> Unit {
     override fun invoke() {
         binding.ivExpandedState.setImageDrawable(
-            ContextCompat.getDrawable(countryAdapter.mContext, R.drawable.match_icon_open_display)
+            ContextCompat.getDrawable(countryAdapter.context, R.drawable.match_icon_open_display)
         )
     }
 }

@@ -273,7 +273,7 @@ class FitnessListAdapter : BaseMultiItemQuickAdapter<FitnessListBean, BaseViewHo
                         // FragmentActivity.
                         val route = Router.navigateFromContext(context, "/community/checkTeam")
                         if (!progress.id.isNullOrEmpty() && route is ICommunity) {
-                            route.loadTeamUsers(context as FragmentActivity, progress.id, action = NoOpAction)
+                            route.checkTeam(context as FragmentActivity, progress.id, listener = NoOpAction)
                         }
                     }
                 }

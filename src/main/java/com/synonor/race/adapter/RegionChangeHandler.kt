@@ -39,7 +39,7 @@ internal class RegionChangeHandler(
         // and rewriting the answer.
         if (province != oldProvinceCode || city != oldCityCode || district != oldDistrictCode) {
             // The rebind gets the assembly parsed before the new codes are written into it.
-            countryAdapter.bindCountryAdvance(
+            countryAdapter.bindCountryFields(
                 assemblyBean,
                 dataAdapter1,
                 dataAdapter2,
@@ -61,7 +61,7 @@ internal class RegionChangeHandler(
                 // The final flag is true only for province code "110000" and false for every other
                 // code.
                 if (nativeBean1.provinceCode == "110000") {
-                    countryAdapter.bindLevelViewsStatic(
+                    countryAdapter.bindLevelViews(
                         nativeCode,
                         uploadImgContainerAssembly,
                         uploadImgTitleAssembly,
@@ -69,7 +69,7 @@ internal class RegionChangeHandler(
                         true
                     )
                 } else {
-                    countryAdapter.bindLevelViewsStatic(
+                    countryAdapter.bindLevelViews(
                         nativeCode,
                         uploadImgContainerAssembly,
                         uploadImgTitleAssembly,

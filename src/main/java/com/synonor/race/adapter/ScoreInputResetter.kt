@@ -10,7 +10,7 @@ import com.synonor.race.databinding.MatchItemScoreCheckSelectionBinding
 internal class ScoreInputResetter(
     private val item: InnerComponent,
     private val binding: MatchItemScoreCheckSelectionBinding,
-    private val adapter: ScoreVerificationAdapter
+    private val adapter: ComponentDataAdapter
 ) : () -> Unit {
     /**
      * Clears the extended answer first, then empties the four inputs and the score list, so the UI

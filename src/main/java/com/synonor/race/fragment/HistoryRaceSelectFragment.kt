@@ -31,7 +31,7 @@ class HistoryRaceSelectFragment :
      * query is filtered together.
      */
     fun searchRaces(text: String?) {
-        adapter.setSearchKeyword(text)
+        adapter.searchKeyword = text
         presenter.setKeyword(text)
     }
 
@@ -39,10 +39,10 @@ class HistoryRaceSelectFragment :
         super.initView(view)
         // A transparent list background with a dark refresh header lets the host screen's
         // background show through.
-        smartRefreshLayout.setBackgroundColor(
+        refreshLayout.setBackgroundColor(
             ContextCompat.getColor(requireContext(), R.color.transparent)
         )
-        smartRefreshLayout.applyDarkHeader()
+        refreshLayout.applyDarkHeader()
         adapter.setOnItemClickListener { adapter, _, position ->
             val data = Intent()
             // A safe cast, so an item of another type returns a null raceName instead of throwing.

@@ -126,13 +126,13 @@ class MatchFitnessTabFragment :
         }
     }
 
-    override fun getListConfig(): DividerDecoration =
+    override fun createItemDecoration(): DividerDecoration =
         DividerDecoration(DensityUtils.dp(12f), includeEdge = true)
 
     override fun initView(v: View?) {
         super.initView(v)
-        smartRefreshLayout.setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.transparent))
-        applyDarkHeader(smartRefreshLayout)
+        refreshLayout.setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.transparent))
+        refreshLayout.applyDarkHeader()
         binding?.rlFilterState?.setOnClickListener(::onStateFilterClick)
         binding?.rlFilterRegion?.setOnClickListener(::onRegionFilterClick)
         binding?.rlFilterTime?.setOnClickListener(::onTimeFilterClick)
@@ -245,7 +245,7 @@ class MatchFitnessTabFragment :
         //如果筛选条件有变更，需要刷新list
         if (needRequest) {
             needRequest = false
-            mPresenter.applyFilter(state = findState)
+            presenter.applyFilter(state = findState)
         }
     }
 
@@ -387,13 +387,13 @@ class MatchFitnessTabFragment :
                     if (findTime?.code.isNullOrBlank()) {
                         if (!findTime?.parentCode.isNullOrEmpty()) {
                             binding?.tvFilterTime?.text = "${findTime?.parentCode}" //时间
-                            mPresenter.applyFilter(
+                            presenter.applyFilter(
                                 startTime = DateUtils2.parse(findTime?.parentCode, "yyyy").toString(),
                                 endTime = DateUtils2.parse("${findTime?.parentCode}-12-31 23:59:59", "yyyy-MM-dd HH:mm:ss").toString()
                             )
                         } else {
                             binding?.tvFilterTime?.text = "时间" //时间
-                            mPresenter.applyFilter(startTime = null, endTime = null)
+                            presenter.applyFilter(startTime = null, endTime = null)
                         }
                     } else {
                         binding?.tvFilterTime?.text = "${findTime?.code}"
@@ -410,7 +410,7 @@ class MatchFitnessTabFragment :
                             listMonth = 1
                         } else
                             listMonth += 1
-                        mPresenter.applyFilter(
+                        presenter.applyFilter(
                             startTime = DateUtils2.parse("${findTime?.code}", "yyyy-MM").toString(),
                             endTime = DateUtils2.parse("$listYear-$listMonth", "yyyy-MM").toString()
                         )
@@ -423,18 +423,18 @@ class MatchFitnessTabFragment :
                     // region arguments are passed as empty strings.
                     if (TextUtils.equals("全部", findRegion?.name) || TextUtils.equals("全国", findRegion?.parentName)) {//市-参数赋空即可
                         binding?.tvFilterRegion?.text = "全国"
-                        mPresenter.applyFilter("", "")
+                        presenter.applyFilter("", "")
                     } else { // 县
                         // An empty name means only the parent level was chosen, so filtering uses
                         // the parent code; otherwise the child code is used and the parent
                         // argument is null.
                         if(findRegion?.name.isNullOrEmpty()){
                             binding?.tvFilterRegion?.text = findRegion?.parentName.toString() //区域名
-                            mPresenter.applyFilter(findRegion?.parentCode, "")
+                            presenter.applyFilter(findRegion?.parentCode, "")
                         }else{
                             binding?.tvFilterRegion?.text =
                                 "${findRegion?.parentName}·${findRegion?.name}" //区域名
-                            mPresenter.applyFilter(null, findRegion?.code)
+                            presenter.applyFilter(null, findRegion?.code)
                         }
                     }
                 }
@@ -452,7 +452,7 @@ class MatchFitnessTabFragment :
             }
             // The list is refreshed here even when the state did not change. needRequest may still
             // be true after this, because only the popup dismiss clears it.
-            mPresenter.applyFilter(state = findState)
+            presenter.applyFilter(state = findState)
         }
     }
 }

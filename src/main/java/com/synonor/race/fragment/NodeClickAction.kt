@@ -109,7 +109,7 @@ class NodeClickAction(
                     //跳转广告
                     service.jumpToAdvertising(
                         context = fragment.requireContext(),
-                        advertisingInfo = AdvertisingInfoBean(
+                        info = AdvertisingInfoBean(
                             advertisementInfoResDTO?.id,
                             advertisementInfoResDTO?.type,
                             advertisementInfoResDTO?.bannerTarget,

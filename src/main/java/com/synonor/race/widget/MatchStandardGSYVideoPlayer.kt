@@ -80,7 +80,7 @@ class MatchStandardGSYVideoPlayer(context: Context?, attrs: AttributeSet?) :
         setViewShowState(mLockScreen, if (mIfCurrentIsFullscreen && mNeedLockFull) VISIBLE else GONE);
         // Stops the loading animation when the progress view is an ENDownloadView.
         if (mLoadingProgressBar is ENDownloadView) {
-            (mLoadingProgressBar as ENDownloadView).j();
+            (mLoadingProgressBar as ENDownloadView).reset();
         }
         updateStartImage();
     }

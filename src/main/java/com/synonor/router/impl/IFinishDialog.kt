@@ -19,14 +19,14 @@ interface IFinishDialog : IProvider {
      */
     fun showFinishDialog(
         fragmentManager: FragmentManager,
-        title: String,
-        message: String,
+        title: String?,
+        message: String?,
         icon: Int?,
         isCancelable: Boolean,
-        buttonText: String,
-        sharedTitle: String,
-        onClick: () -> Unit,
-        onClickPic: () -> Bitmap,
-        onClickShared: () -> Unit
+        buttonText: String?,
+        sharedTitle: String?,
+        onClick: (() -> Unit)?,
+        onClickPic: (() -> Bitmap)?,
+        onClickShared: (() -> Unit)?
     )
 }

@@ -13,7 +13,7 @@ import com.shuyu.gsyvideoplayer.utils.OrientationOption
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.synonor.video.widget.dialog.SpeedClarityDialogManager
-import model.PlayItem
+import com.shuyu.gsyvideoplayer.model.GSYVideoModel as PlayItem
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 
 /**
@@ -24,7 +24,7 @@ abstract class BaseVideoActivity<T : GSYBaseVideoPlayer> : BaseActivity(), Video
     CastManager.PlayCallback {
 
     /**
-     * Set only in logWarn. Until then onDestroy skips releasing the player and configuration
+     * Set only in onPrepared. Until then onDestroy skips releasing the player and configuration
      * changes are ignored.
      */
     private var videoInited = false
@@ -60,14 +60,14 @@ abstract class BaseVideoActivity<T : GSYBaseVideoPlayer> : BaseActivity(), Video
         CastManager.instance.setPlayCallback(this)
     }
 
-    var playUrls: List<String> = ArrayList()
+    var playUrls: MutableList<String> = ArrayList()
         private set
 
     open fun initVideoHelper() {
         ImmersionBar.with(this).init()
         mVibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         orientationUtils = OrientationUtils(this, videoPlayer, createOrientationOption(), )
-        // Stays off until logWarn decides from isAutoRotateEnabled and isTouchDisabled.
+        // Stays off until onPrepared decides from isAutoRotateEnabled and isTouchDisabled.
         orientationUtils!!.isEnable = false
 
         // Some player layouts have no fullscreen button. onFullscreenStarted runs only after the
@@ -79,7 +79,7 @@ abstract class BaseVideoActivity<T : GSYBaseVideoPlayer> : BaseActivity(), Video
     }
 
     open fun initVideoPlayer() {
-        // Must run before build: logWarn throws if orientationUtils is still null when it fires.
+        // Must run before build: onPrepared throws if orientationUtils is still null when it fires.
         initVideoHelper()
         createVideoBuilder().setVideoAllCallBack(this).build(videoPlayer)
     }
@@ -171,62 +171,62 @@ abstract class BaseVideoActivity<T : GSYBaseVideoPlayer> : BaseActivity(), Video
         return option
     }
 
-    override fun logKey(info: String?, vararg objects: Any) {}
-    override fun logFatal(info: String?, vararg objects: Any) {}
-    override fun logNotice(info: String?, vararg objects: Any) {}
-    override fun logQueue(info: String?, vararg objects: Any) {}
-    override fun logLoad(info: String?, vararg objects: Any) {}
-    override fun logWindow(info: String?, vararg objects: Any) {}
-    override fun logRequest(info: String?, vararg objects: Any) {}
-    override fun logPost(info: String?, vararg objects: Any) {
+    override fun onStartPrepared(info: String?, vararg objects: Any) {}
+    override fun onClickStartIcon(info: String?, vararg objects: Any) {}
+    override fun onClickStartError(info: String?, vararg objects: Any) {}
+    override fun onClickStop(info: String?, vararg objects: Any) {}
+    override fun onClickStopFullscreen(info: String?, vararg objects: Any) {}
+    override fun onClickResume(info: String?, vararg objects: Any) {}
+    override fun onClickResumeFullscreen(info: String?, vararg objects: Any) {}
+    override fun onClickSeekbar(info: String?, vararg objects: Any) {
 
     }
 
-    override fun logAppError(info: String?, vararg objects: Any) {
+    override fun onClickSeekbarFullscreen(info: String?, vararg objects: Any) {
     }
 
-    override fun logMessage(info: String?, vararg objects: Any) {
+    override fun onEnterFullscreen(info: String?, vararg objects: Any) {
     }
 
-    override fun logInfo(info: String?, vararg objects: Any) {
+    override fun onQuitSmallWidget(info: String?, vararg objects: Any) {
     }
 
-    override fun logDebug2(info: String?, vararg objects: Any) {
+    override fun onEnterSmallWidget(info: String?, vararg objects: Any) {
     }
 
-    override fun logResponse(info: String?, vararg objects: Any) {
+    override fun onTouchScreenSeekVolume(info: String?, vararg objects: Any) {
     }
 
-    override fun logJson(info: String?, vararg objects: Any) {
+    override fun onTouchScreenSeekPosition(info: String?, vararg objects: Any) {
     }
 
-    override fun logKeyEvent(info: String?, vararg objects: Any) {
+    override fun onTouchScreenSeekLight(info: String?, vararg objects: Any) {
     }
 
-    override fun logGeneral(info: String?, vararg objects: Any) {
+    override fun onPlayError(info: String?, vararg objects: Any) {
     }
 
-    override fun logNetwork(info: String?, vararg objects: Any) {
+    override fun onQuitFullscreen(info: String?, vararg objects: Any) {
         // Return to portrait, stop auto-rotation and close speed/clarity dialogs.
         if (orientationUtils != null) orientationUtils!!.backToProtVideo()
         if (orientationUtils != null) orientationUtils!!.isEnable = false
         SpeedClarityDialogManager().dismissAll()
     }
 
-    override fun logYield(info: String?, vararg objects: Any) {
+    override fun onClickStartThumb(info: String?, vararg objects: Any) {
     }
 
-    override fun logCache(info: String?, vararg objects: Any) {
+    override fun onClickBlank(info: String?, vararg objects: Any) {
     }
 
-    override fun logDebug(info: String?, vararg objects: Any) {
+    override fun onClickBlankFullscreen(info: String?, vararg objects: Any) {
     }
 
-    override fun logOther(info: String?, vararg objects: Any) {
+    override fun onComplete(info: String?, vararg objects: Any) {
     }
 
-    override fun logOverflow(info: String?, vararg objects: Any) {
-        // Stops auto-rotation and closes dialogs, but unlike logNetwork leaves the screen
+    override fun onAutoComplete(info: String?, vararg objects: Any) {
+        // Stops auto-rotation and closes dialogs, but unlike onQuitFullscreen leaves the screen
         // orientation as it is.
         if (orientationUtils != null) orientationUtils!!.isEnable = false
         SpeedClarityDialogManager().dismissAll()
@@ -235,7 +235,7 @@ abstract class BaseVideoActivity<T : GSYBaseVideoPlayer> : BaseActivity(), Video
     /**
      * Marks the player as initialized. Requires initVideoHelper to have run first.
      */
-    override fun logWarn(info: String?, vararg objects: Any) {
+    override fun onPrepared(info: String?, vararg objects: Any) {
         //视频初始化
         if (orientationUtils == null)
             throw NullPointerException("initVideo() or initVideoBuilderMode() first")
@@ -247,7 +247,7 @@ abstract class BaseVideoActivity<T : GSYBaseVideoPlayer> : BaseActivity(), Video
         videoInited = true
     }
 
-    override fun onLoading2() {}
+    override fun loading() {}
 
     override fun start() {
 

@@ -45,17 +45,17 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 import app.network.ApiConfig
 import app.live.LiveVideoView
 import org.greenrobot.eventbus.EventBus
-import floatwindow.FloatWindow
+import com.yhao.floatwindow.FloatWindow
 import fragment.MatchProfileFragment
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import app.cast.CastManager
-import manager.ShareConfig
+import com.lanvonor.szxd.z_new_szxd.utils.LiveShareUrls
 import manager.VideoPlaybackManager
 import manager.VideoTextUtils
-import model.PlayItem
+import com.shuyu.gsyvideoplayer.model.GSYVideoModel as PlayItem
 import app.matchdetail.MatchDetailPresenter
-import com.synonor.video.activity.LiveTabAdapter
-import ui.RoundCornerHelper
+import app.ui.adapter.FragmentListAdapter
+import app.util.OutlineUtils.clipToRoundedOutline
 import app.util.DensityUtils
 import app.util.SharedPrefs
 import util.ToastUtils
@@ -67,7 +67,7 @@ import util.ToastUtils
 @Route(path = "/video/liveDetail")
 class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideoView {
 
-    private val binding by lazy { ActivityMatchLiveDetailBinding.inflate(layoutInflater) }
+    private val binding by lazy { BindingInflater(this).invoke() as ActivityMatchLiveDetailBinding }
     private val liveViewModel by lazy { MatchProfileFragment() }
 
     private var liveAdapter: MatchDetailAdapter? = null
@@ -81,27 +81,27 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
     // 按随机间隔刷新在线人数和点赞数
     private val refreshTask = object : Runnable {
         override fun run() {
-            presenter?.getOnlineAndSupportNumber(matchBean?.liveId)
-            // The next delay is one of five values picked at random from getRefreshDelays();
+            presenter?.loadOnlineAndSupport(matchBean?.liveId)
+            // The next delay is one of five values picked at random from durations;
             // (Math.random() * 5).toInt() yields 0..4, so that list must hold at least five
             // entries or this throws. The task reposts itself, so it runs until onDestroy removes
             // it.
-            binding.videoPlayer.postDelayed(this, getRefreshDelays()[(Math.random() * 5).toInt()].toLong())
+            binding.videoPlayer.postDelayed(this, durations[(Math.random() * 5).toInt()].toLong())
         }
     }
 
     override fun initView() {
         binding
         initVideoPlayer()
-        initVideoBuilderMode()
+        initVideoPlayer()
         initOnClickListener()
         // Starts the polling loop once; refreshTask reschedules itself, so calling this again
         // would run two loops in parallel.
-        binding.videoPlayer.postDelayed(refreshTask, getRefreshDelays()[(Math.random() * 5).toInt()].toLong())
+        binding.videoPlayer.postDelayed(refreshTask, durations[(Math.random() * 5).toInt()].toLong())
 
         fragments.add(liveViewModel)
         binding.viewPager.adapter =
-            LiveTabAdapter(supportFragmentManager, titles, fragments)
+            FragmentListAdapter(supportFragmentManager, fragments)
         // Keeping every page alive means the profile fragment is never destroyed while swiping, so
         // updateProfile can reach it at any time.
         binding.viewPager.offscreenPageLimit = fragments.size
@@ -138,11 +138,11 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
         setVideoPlayerUI()
     }
 
-    override fun getVideoPlayer(): MatchVideoPlayer {
+    override val videoPlayer: MatchVideoPlayer get() {
         return binding.videoPlayer
     }
 
-    override fun getVideoOptionBuilder(): GSYVideoOptionBuilder {
+    override fun createVideoBuilder(): GSYVideoOptionBuilder {
         return GSYVideoOptionBuilder()
             .setDismissControlTime(5000)
             .setShrinkImageRes(R.drawable.icon_video_change_small)
@@ -153,7 +153,7 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
             .setNeedLockFull(true)
     }
 
-    override fun clickForFullScreen() {
+    override fun onFullscreenStarted() {
 
     }
 
@@ -169,12 +169,12 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
             showFloatWindow()
         }
         binding.videoPlayer.currentVideoPlayer?.setSpeedListener {
-            SpeedClarityDialogManager().showSpeedDialog(
+            SpeedClarityDialogManager().showSpeedListDialog(
                 this,
                 VideoTextUtils.speedToText(binding.videoPlayer.currentVideoPlayer.speed),
                 VideoPlaybackManager.getSpeedList()
             ) { speed ->
-                binding.videoPlayer.currentVideoPlayer?.speed = speed
+                binding.videoPlayer.currentVideoPlayer?.speed = speed.toFloat()
             }
         }
         binding.videoPlayer.currentVideoPlayer?.setPraiseListener {
@@ -183,33 +183,33 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
             // VibrationEffect exists from API 26, but the gate here is Q; older devices use the
             // deprecated millisecond overload with the same 50 ms length.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                val mVibrator = getVibrator()
+                val mVibrator = mVibrator
                 val effect = VibrationEffect.createOneShot(50, 50)
                 mVibrator.vibrate(effect)
             } else {
-                getVibrator().vibrate(50)
+                mVibrator.vibrate(50)
             }
         }
         binding.videoPlayer.currentVideoPlayer?.setMoreClickListener {
             if (binding.videoPlayer.currentVideoPlayer?.isIfCurrentIsFullscreen == true) {
-                SpeedClarityDialogManager().showFullScreenMoreDialog(
+                SpeedClarityDialogManager().showPictureDialog(
                     matchBean?.liveStatus == 1,
                     this,
                     VideoTextUtils.speedToText(binding.videoPlayer.currentVideoPlayer.speed),
-                    { speed -> binding.videoPlayer.currentVideoPlayer?.speed = speed },
-                    { showFloatWindow() },
+                    { speed -> binding.videoPlayer.currentVideoPlayer?.speed = speed.toFloat() },
                     { startCast() },
+                    { showFloatWindow() },
                     VideoTextUtils.showTypeToText(GSYVideoType.getShowType()),
-                    { showType -> GSYVideoType.setShowType(showType) },
+                    { showType -> binding.videoPlayer.currentVideoPlayer?.setScreenType(showType) },
                     if (binding.videoPlayer.currentVideoPlayer?.isLooping == true) VideoPlaybackManager.getLoopList()[0] else VideoPlaybackManager.getLoopList()[1],
-                    { looping -> binding.videoPlayer.currentVideoPlayer?.isLooping = looping }
+                    { looping -> binding.videoPlayer.currentVideoPlayer?.isLooping = looping == VideoPlaybackManager.getLoopList()[0] }
                 )
             } else {
-                SpeedClarityDialogManager().showMoreDialog(
+                SpeedClarityDialogManager().showPlayerDialog(
                     matchBean?.liveStatus == 1,
                     this,
                     VideoTextUtils.speedToText(binding.videoPlayer.currentVideoPlayer.speed),
-                    { speed -> binding.videoPlayer.currentVideoPlayer?.speed = speed },
+                    { speed -> binding.videoPlayer.currentVideoPlayer?.speed = speed.toFloat() },
                     { startCast() },
                     getCurrentClarity()
                 ) { clarity ->
@@ -218,17 +218,17 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
             }
         }
         binding.videoPlayer.currentVideoPlayer?.setClarityListener {
-            val clarityText = binding.videoPlayer.currentVideoPlayer?.tvClarity?.text
-            SpeedClarityDialogManager().showClarityDialog(
+            val clarityText = binding.videoPlayer.currentVideoPlayer?.clarityView?.text
+            SpeedClarityDialogManager().showSelectDialog(
                 this,
-                if (clarityText == "清晰度") "流畅" else binding.videoPlayer.currentVideoPlayer?.tvClarity?.text.toString(),
+                if (clarityText == "清晰度") "流畅" else binding.videoPlayer.currentVideoPlayer?.clarityView?.text.toString(),
                 VideoPlaybackManager.getClarityList()
             ) { clarity ->
                 switchClarity(clarity)
             }
         }
         binding.videoPlayer.currentVideoPlayer?.setRelatedSuggestionListener {
-            SpeedClarityDialogManager().showRelatedDialog(
+            SpeedClarityDialogManager().showEpisodeDialog(
                 this,
                 liveAdapter?.data ?: emptyList()
             ) { bean ->
@@ -258,7 +258,7 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
             Router.navigate(this, "/video/lebo")
         }
         binding.tvExit.setOnClickListener {
-            CastManager.getInstance().stop()
+            CastManager.getInstance().stopIfPlaying()
             binding.container.visibility = View.GONE
             setVideoPlayerUI()
             CastManager.getInstance().disconnect()
@@ -272,16 +272,16 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
      */
     private fun getCurrentClarity(): String {
         return when {
-            binding.videoPlayer.currentVideoPlayer?.url?.containsAll(getLdList()) == true -> {
+            binding.videoPlayer.currentVideoPlayer?.url?.containsAll(pendingItems) == true -> {
                 "流畅"
             }
-            binding.videoPlayer.currentVideoPlayer?.url?.containsAll(getSdList()) == true -> {
+            binding.videoPlayer.currentVideoPlayer?.url?.containsAll(playlistItems) == true -> {
                 "标清"
             }
-            binding.videoPlayer.currentVideoPlayer?.url?.containsAll(getHdList()) == true -> {
+            binding.videoPlayer.currentVideoPlayer?.url?.containsAll(recordItems) == true -> {
                 "高清"
             }
-            binding.videoPlayer.currentVideoPlayer?.url?.containsAll(getUdList()) == true -> {
+            binding.videoPlayer.currentVideoPlayer?.url?.containsAll(rateItems) == true -> {
                 "超清"
             }
             else -> {
@@ -298,11 +298,11 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
 
         // All clarity and cast lists are emptied before each status is rebuilt, so items left over
         // from the previous match never mix with the new one.
-        getCastUrlList().clear()
-        getLdList().clear()
-        getSdList().clear()
-        getHdList().clear()
-        getUdList().clear()
+        playUrls.clear()
+        pendingItems.clear()
+        playlistItems.clear()
+        recordItems.clear()
+        rateItems.clear()
 
         // A null status becomes 0 for the player, although the when below treats null through its
         // else branch.
@@ -322,22 +322,22 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
             }
             1 -> {      // 直播中
                 binding.container.visibility = View.GONE
-                getCastUrlList().add(matchBean?.pullM3u8Url ?: "")
+                playUrls.add(matchBean?.pullM3u8Url ?: "")
                 // When the cast controls are showing, the live m3u8 stream is sent to the cast
                 // device and local playback stays stopped.
                 if (isPlayingThis()) {
-                    CastManager.getInstance().setUrlList(getCastUrlList())
-                    CastManager.getInstance().play()
+                    CastManager.getInstance().setUrls(playUrls)
+                    CastManager.getInstance().playCurrent()
                 } else {
                     // In the live case only the RTMP stream is added, to the high-clarity list, so
                     // local live playback always starts as "高清" at index 0.
-                    getHdList().add(PlayItem(matchBean?.pullRtmpUrl, matchBean?.title))
+                    recordItems.add(PlayItem(matchBean?.pullRtmpUrl, matchBean?.title))
                     binding.videoPlayer.currentVideoPlayer?.release()
                     binding.videoPlayer.currentVideoPlayer?.speed = 1f
-                    binding.videoPlayer.currentVideoPlayer?.tvSpeed?.text = "倍速"
-                    binding.videoPlayer.currentVideoPlayer?.tvClarity?.text = "高清"
+                    binding.videoPlayer.currentVideoPlayer?.speedView?.text = "倍速"
+                    binding.videoPlayer.currentVideoPlayer?.clarityView?.text = "高清"
                     binding.videoPlayer.currentVideoPlayer?.setUp(
-                        getHdList(),
+                        recordItems,
                         true,
                         0
                     )
@@ -360,7 +360,7 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
                 binding.container.visibility = View.GONE
                 // Status 3 is the replay case: the lists stay empty until showPointLive fills them
                 // from the presenter's response.
-                presenter?.getPointLive(matchBean?.liveId ?: 0)
+                presenter?.loadPointLives(matchBean?.liveId ?: 0)
             }
             else -> {
                 binding.container.visibility = View.VISIBLE
@@ -410,96 +410,96 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
         }
     }
 
-    override fun showPointLive(pointLiveBean: List<PointLiveBean>) {
+    override fun showPointLives(pointLiveBean: List<PointLiveBean>) {
         // An empty response still adds one blank item to every list, so that index 0 exists and
         // later lookups by play position do not go out of range.
         if (pointLiveBean.isEmpty()) {
-            getLdList().add(PlayItem("", ""))
-            getSdList().add(PlayItem("", ""))
-            getHdList().add(PlayItem("", ""))
-            getUdList().add(PlayItem("", ""))
-            getCastUrlList().add("")
+            pendingItems.add(PlayItem("", ""))
+            playlistItems.add(PlayItem("", ""))
+            recordItems.add(PlayItem("", ""))
+            rateItems.add(PlayItem("", ""))
+            playUrls.add("")
         } else {
             pointLiveBean.indices.forEach {
-                getLdList().add(PlayItem(pointLiveBean[it].mp4PlayUrl, matchBean?.title))
-                getSdList().add(
+                pendingItems.add(PlayItem(pointLiveBean[it].mp4PlayUrl, matchBean?.title))
+                playlistItems.add(
                     PlayItem(
                         pointLiveBean[it].sdMp4PlayUrl,
                         matchBean?.title
                     )
                 )
-                getHdList().add(PlayItem(pointLiveBean[it].hdMp4PlayUrl, matchBean?.title))
-                getUdList().add(PlayItem(pointLiveBean[it].udMp4PlayUrl, matchBean?.title))
+                recordItems.add(PlayItem(pointLiveBean[it].hdMp4PlayUrl, matchBean?.title))
+                rateItems.add(PlayItem(pointLiveBean[it].udMp4PlayUrl, matchBean?.title))
                 // Casting uses the best URL each segment has, from ud down to the plain mp4 URL,
                 // so the cast list stays the same length as the clarity lists.
                 when {
                     pointLiveBean[it].udMp4PlayUrl.isNullOrEmpty().not() -> {
-                        pointLiveBean[it].udMp4PlayUrl?.let { url -> getCastUrlList().add(url) }
+                        pointLiveBean[it].udMp4PlayUrl?.let { url -> playUrls.add(url) }
                     }
                     pointLiveBean[it].hdMp4PlayUrl.isNullOrEmpty().not() -> {
-                        pointLiveBean[it].hdMp4PlayUrl?.let { url -> getCastUrlList().add(url) }
+                        pointLiveBean[it].hdMp4PlayUrl?.let { url -> playUrls.add(url) }
                     }
                     pointLiveBean[it].sdMp4PlayUrl.isNullOrEmpty().not() -> {
-                        pointLiveBean[it].sdMp4PlayUrl?.let { url -> getCastUrlList().add(url) }
+                        pointLiveBean[it].sdMp4PlayUrl?.let { url -> playUrls.add(url) }
                     }
                     else -> {
-                        pointLiveBean[it].mp4PlayUrl?.let { url -> getCastUrlList().add(url) }
+                        pointLiveBean[it].mp4PlayUrl?.let { url -> playUrls.add(url) }
                     }
                 }
             }
             // The clarity menu is rebuilt from the first segment only: a clarity is offered only
             // if segment 0 has a URL for it.
             VideoPlaybackManager.getClarityList().clear()
-            if (getUdList().size > 0 && getUdList()[0].url.isNullOrEmpty().not()) {
+            if (rateItems.size > 0 && rateItems[0].url.isNullOrEmpty().not()) {
                 VideoPlaybackManager.getClarityList().add("超清")
             }
-            if (getHdList().size > 0 && getHdList()[0].url.isNullOrEmpty().not()) {
+            if (recordItems.size > 0 && recordItems[0].url.isNullOrEmpty().not()) {
                 VideoPlaybackManager.getClarityList().add("高清")
             }
-            if (getSdList().size > 0 && getSdList()[0].url.isNullOrEmpty().not()) {
+            if (playlistItems.size > 0 && playlistItems[0].url.isNullOrEmpty().not()) {
                 VideoPlaybackManager.getClarityList().add("标清")
             }
-            if (getLdList().size > 0 && getLdList()[0].url.isNullOrEmpty().not()) {
+            if (pendingItems.size > 0 && pendingItems[0].url.isNullOrEmpty().not()) {
                 VideoPlaybackManager.getClarityList().add("流畅")
             }
         }
 
         if (isPlayingThis()) {
-            CastManager.getInstance().setUrlList(getCastUrlList())
-            CastManager.getInstance().play()
+            CastManager.getInstance().setUrls(playUrls)
+            CastManager.getInstance().playCurrent()
         } else {
             binding.videoPlayer.currentVideoPlayer?.release()
             binding.videoPlayer.currentVideoPlayer?.speed = 1f
-            binding.videoPlayer.currentVideoPlayer?.tvSpeed?.text = "倍速"
-            binding.videoPlayer.currentVideoPlayer?.tvClarity?.text = "流畅"
+            binding.videoPlayer.currentVideoPlayer?.speedView?.text = "倍速"
+            binding.videoPlayer.currentVideoPlayer?.clarityView?.text = "流畅"
             binding.videoPlayer.currentVideoPlayer?.setUp(
-                getLdList(),
+                pendingItems,
                 true,
-                CastManager.getInstance().getPlayIndex()
+                CastManager.getInstance().getUrlIndex()
             )
             // The cast position comes in seconds and setSeekOnStart takes milliseconds; for
             // example 12.5 s becomes 12500.
-            val l = (CastManager.getInstance().getPlaySeconds() * 1000).toLong()
+            val l = (CastManager.getInstance().getPosition() * 1000).toLong()
             binding.videoPlayer.currentVideoPlayer?.setSeekOnStart(l)
             // Coming back from the floating window, the saved segment index and position replace
             // the cast values. Each flag is reset to -1 once used, so the restore happens only
             // once.
-            if (SharedPrefs.getBoolean("is_float_recover", false)) {
-                SharedPrefs.putBoolean("is_float_recover", false)
-                if (SharedPrefs.getInt("float_play_type", -1) == 3) {
-                    SharedPrefs.putInt("float_play_type", -1)
-                    if (SharedPrefs.getInt("float_play_url_index", -1) >= 0) {
+            if (SharedPrefs.getBoolean2("is_float_recover", false)) {
+                SharedPrefs.putBoolean2("is_float_recover", false)
+                if (SharedPrefs.getInt2("float_play_type", -1) == 3) {
+                    SharedPrefs.putInt2("float_play_type", -1)
+                    if (SharedPrefs.getInt2("float_play_url_index", -1) >= 0) {
                         binding.videoPlayer.currentVideoPlayer?.setUp(
-                            getLdList(),
+                            pendingItems,
                             true,
-                            SharedPrefs.getInt("float_play_url_index", -1)
+                            SharedPrefs.getInt2("float_play_url_index", -1)
                         )
-                        SharedPrefs.putInt("float_play_url_index", -1)
-                        if (SharedPrefs.getLong("float_play_current", -1L) >= 0L) {
+                        SharedPrefs.putInt2("float_play_url_index", -1)
+                        if (SharedPrefs.getLong2("float_play_current", -1L) >= 0L) {
                             binding.videoPlayer.currentVideoPlayer?.setSeekOnStart(
-                                SharedPrefs.getLong("float_play_current", -1L)
+                                SharedPrefs.getLong2("float_play_current", -1L)
                             )
-                            SharedPrefs.putLong("float_play_current", -1L)
+                            SharedPrefs.putLong2("float_play_current", -1L)
                         }
 
                     }
@@ -509,7 +509,7 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
         }
     }
 
-    override fun onLiveInfoReloaded(matchListBean: ListLiveVideoBean) {
+    override fun showLiveList(matchListBean: ListLiveVideoBean) {
         // Only status and the RTMP URL are copied before the UI is rebuilt; setVideoPlayerUI
         // clears the lists, so the extra clarity URLs must be added after it.
         matchBean?.liveStatus = matchListBean.liveStatus
@@ -517,7 +517,7 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
         setVideoPlayerUI()
         VideoPlaybackManager.getClarityList().clear()
         if (!matchListBean.pullUrl?.ud.isNullOrEmpty()) {
-            getUdList().add(PlayItem(matchListBean.pullUrl?.ud, matchListBean.title))
+            rateItems.add(PlayItem(matchListBean.pullUrl?.ud, matchListBean.title))
             VideoPlaybackManager.getClarityList().add("超清")
         }
         // "高清" is offered when either an hd URL or the RTMP URL exists, because the high-clarity
@@ -528,16 +528,16 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
             VideoPlaybackManager.getClarityList().add("高清")
         }
         if (!matchListBean.pullUrl?.sd.isNullOrEmpty()) {
-            getSdList().add(PlayItem(matchListBean.pullUrl?.sd, matchListBean.title))
+            playlistItems.add(PlayItem(matchListBean.pullUrl?.sd, matchListBean.title))
             VideoPlaybackManager.getClarityList().add("标清")
         }
         if (!matchListBean.pullUrl?.ld.isNullOrEmpty()) {
-            getLdList().add(PlayItem(matchListBean.pullUrl?.ld, matchListBean.title))
+            pendingItems.add(PlayItem(matchListBean.pullUrl?.ld, matchListBean.title))
             VideoPlaybackManager.getClarityList().add("流畅")
         }
     }
 
-    override fun showLiveList(listLiveVideoBean: ListLiveVideoBean) {
+    override fun showReplayList(listLiveVideoBean: ListLiveVideoBean) {
         // This compares (size ?: 0) > 0, so a null result list hides the section.
         if (listLiveVideoBean.results?.size ?: 0 > 0) {
             binding.tvLiveTitle.visibility = View.VISIBLE
@@ -550,7 +550,7 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
         if (listLiveVideoBean.liveStatus == 1) {     // 只有直播中才显示清晰度
             VideoPlaybackManager.getClarityList().clear()
             if (!listLiveVideoBean.pullUrl?.ud.isNullOrEmpty()) {
-                getUdList().add(PlayItem(listLiveVideoBean.pullUrl?.ud, listLiveVideoBean.title))
+                rateItems.add(PlayItem(listLiveVideoBean.pullUrl?.ud, listLiveVideoBean.title))
                 VideoPlaybackManager.getClarityList().add("超清")
             }
             if (!listLiveVideoBean.pullUrl?.hd.isNullOrEmpty()) {
@@ -559,11 +559,11 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
                 VideoPlaybackManager.getClarityList().add("高清")
             }
             if (!listLiveVideoBean.pullUrl?.sd.isNullOrEmpty()) {
-                getSdList().add(PlayItem(listLiveVideoBean.pullUrl?.sd, listLiveVideoBean.title))
+                playlistItems.add(PlayItem(listLiveVideoBean.pullUrl?.sd, listLiveVideoBean.title))
                 VideoPlaybackManager.getClarityList().add("标清")
             }
             if (!listLiveVideoBean.pullUrl?.ld.isNullOrEmpty()) {
-                getLdList().add(PlayItem(listLiveVideoBean.pullUrl?.ld, listLiveVideoBean.title))
+                pendingItems.add(PlayItem(listLiveVideoBean.pullUrl?.ld, listLiveVideoBean.title))
                 VideoPlaybackManager.getClarityList().add("流畅")
             }
         }
@@ -582,7 +582,7 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
      * once. If it fails again, an error overlay is shown. Replays and other states go straight to
      * the overlay with a refresh button.
      */
-    override fun onPlayError(reason: String?, vararg objects: Any?) {
+    override fun onPlayError(reason: String?, vararg objects: Any) {
         // 不在直播中时提示加载失败
         if (matchBean?.liveStatus == 1) {
             if (retryCount < 2) {
@@ -612,7 +612,7 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
                     hasReloadedLiveInfo = true
                     // The flag is set before the request, so a second round of failures shows the
                     // overlay instead of reloading again.
-                    presenter?.reloadLiveInfo(matchBean?.liveId, 1, 10)
+                    presenter?.loadLiveVideosPage(matchBean?.liveId, 1, 10)
                 }
             }
         } else {
@@ -632,8 +632,8 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
     }
 
     override fun loadData() {
-        presenter?.getLiveList(1, 10, matchBean?.liveId)
-        presenter?.getOnlineAndSupportNumber(matchBean?.liveId)
+        presenter?.loadLiveVideos(1, 10, matchBean?.liveId)
+        presenter?.loadOnlineAndSupport(matchBean?.liveId)
     }
 
     /**
@@ -654,7 +654,7 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
         }
     }
 
-    override fun onSupportSuccess() {
+    override fun showNoData() {
         // A successful like adds one to the shown count; if the player is missing, the count falls
         // back to 0.
         binding.videoPlayer.currentVideoPlayer?.setPraiseCount(
@@ -678,7 +678,7 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
         GSYVideoOptionBuilder()
             .setDismissControlTime(5000)
             .build(floatPlayer)
-        RoundCornerHelper.setRoundCorner(floatPlayer, DensityUtils.dp2px(5f))
+        floatPlayer.clipToRoundedOutline(DensityUtils.dp2px(5f))
         floatPlayer.setUp(
             binding.videoPlayer.currentVideoPlayer?.url,
             true,
@@ -686,7 +686,7 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
         )
         // Recovering opens this screen again with the same bean, then tears down the floating
         // window.
-        floatPlayer.setMRecoverListener {
+        floatPlayer.mRecoverListener = View.OnClickListener {
             Router.navigate(
                 this,
                 "/video/liveDetail",
@@ -730,8 +730,8 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
      */
     private fun exitFullScreen() {
         if (binding.videoPlayer.currentVideoPlayer?.isIfCurrentIsFullscreen == true) {
-            SpeedClarityDialogManager().dismiss()
-            getOrientationUtils()?.backToProtVideo()
+            SpeedClarityDialogManager().dismissAll()
+            orientationUtils?.backToProtVideo()
         }
     }
 
@@ -755,10 +755,10 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
             binding.videoPlayer.currentVideoPlayer?.currentPositionWhenPlaying?.toLong()
         // Indexes the clarity list with the current segment position. The list must hold that
         // index, which showPointLive's placeholder guarantees only for position 0.
-        if (getLdList()[binding.videoPlayer.currentPlayPosition].url.isNullOrEmpty().not()) {
+        if (pendingItems[binding.videoPlayer.currentPlayPosition].url.isNullOrEmpty().not()) {
             binding.videoPlayer.currentVideoPlayer?.release()
             binding.videoPlayer.currentVideoPlayer?.setUp(
-                getLdList(),
+                pendingItems,
                 true,
                 binding.videoPlayer.currentPlayPosition
             )
@@ -766,7 +766,7 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
             // resumes at the same time in the new clarity.
             binding.videoPlayer.currentVideoPlayer?.setSeekOnStart(url ?: 0)
             binding.videoPlayer.currentVideoPlayer?.startPlayLogic()
-            binding.videoPlayer.currentVideoPlayer?.tvClarity?.text = "流畅"
+            binding.videoPlayer.currentVideoPlayer?.clarityView?.text = "流畅"
         } else {
             ToastUtils.show("暂无流畅资源")
         }
@@ -778,16 +778,16 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
     private fun playSDVideo() {
         val url =
             binding.videoPlayer.currentVideoPlayer?.currentPositionWhenPlaying?.toLong()
-        if (getSdList()[binding.videoPlayer.currentPlayPosition].url.isNullOrEmpty().not()) {
+        if (playlistItems[binding.videoPlayer.currentPlayPosition].url.isNullOrEmpty().not()) {
             binding.videoPlayer.currentVideoPlayer?.release()
             binding.videoPlayer.currentVideoPlayer?.setUp(
-                getSdList(),
+                playlistItems,
                 true,
                 binding.videoPlayer.currentPlayPosition
             )
             binding.videoPlayer.currentVideoPlayer?.setSeekOnStart(url ?: 0)
             binding.videoPlayer.currentVideoPlayer?.startPlayLogic()
-            binding.videoPlayer.currentVideoPlayer?.tvClarity?.text = "标清"
+            binding.videoPlayer.currentVideoPlayer?.clarityView?.text = "标清"
         } else {
             ToastUtils.show("暂无标清资源")
         }
@@ -799,16 +799,16 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
     private fun playHDVideo() {
         val url =
             binding.videoPlayer.currentVideoPlayer?.currentPositionWhenPlaying?.toLong()
-        if (getHdList()[binding.videoPlayer.currentPlayPosition].url.isNullOrEmpty().not()) {
+        if (recordItems[binding.videoPlayer.currentPlayPosition].url.isNullOrEmpty().not()) {
             binding.videoPlayer.currentVideoPlayer?.release()
             binding.videoPlayer.currentVideoPlayer?.setUp(
-                getHdList(),
+                recordItems,
                 true,
                 binding.videoPlayer.currentPlayPosition
             )
             binding.videoPlayer.currentVideoPlayer?.setSeekOnStart(url ?: 0)
             binding.videoPlayer.currentVideoPlayer?.startPlayLogic()
-            binding.videoPlayer.currentVideoPlayer?.tvClarity?.text = "高清"
+            binding.videoPlayer.currentVideoPlayer?.clarityView?.text = "高清"
         } else {
             ToastUtils.show("暂无高清资源")
         }
@@ -820,16 +820,16 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
     private fun playSuperVideo() {
         val url =
             binding.videoPlayer.currentVideoPlayer?.currentPositionWhenPlaying?.toLong()
-        if (getUdList()[binding.videoPlayer.currentPlayPosition].url.isNullOrEmpty().not()) {
+        if (rateItems[binding.videoPlayer.currentPlayPosition].url.isNullOrEmpty().not()) {
             binding.videoPlayer.currentVideoPlayer?.release()
             binding.videoPlayer.currentVideoPlayer?.setUp(
-                getUdList(),
+                rateItems,
                 true,
                 binding.videoPlayer.currentPlayPosition
             )
             binding.videoPlayer.currentVideoPlayer?.setSeekOnStart(url ?: 0)
             binding.videoPlayer.currentVideoPlayer?.startPlayLogic()
-            binding.videoPlayer.currentVideoPlayer?.tvClarity?.text = "超清"
+            binding.videoPlayer.currentVideoPlayer?.clarityView?.text = "超清"
         } else {
             ToastUtils.show("暂无超清资源")
         }
@@ -844,10 +844,10 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
         binding.videoPlayer.currentVideoPlayer?.postDelayed({
             ShareHelper.Companion.ShareDialogBuilder(6)
                 .setTitle(matchBean?.title)
-                .setContent("更多精彩赛事直播尽在星河体育APP>>>")
-                .setWebUrl("${ShareConfig.getLiveShareUrl()}${matchBean?.liveId}")
+                .setText("更多精彩赛事直播尽在星河体育APP>>>")
+                .setShareUrl("${LiveShareUrls.shareLiveUrl}${matchBean?.liveId}")
                 .setImageUrl(ApiConfig.resolveImageUrl(matchBean?.coverUrl))
-                .show(
+                .showDynamicDialog(
                     this,
                     null,
                     null,
@@ -864,18 +864,18 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
      */
     private fun startCast() {
         if (binding.videoPlayer.currentVideoPlayer?.isIfCurrentIsFullscreen == true) {
-            getOrientationUtils()?.backToProtVideo()
+            orientationUtils?.backToProtVideo()
         }
         if (CastManager.getInstance().isConnected()) {
             binding.videoPlayer.currentVideoPlayer?.onVideoPause()
-            CastManager.getInstance().setUrlList(getCastUrlList())
-            CastManager.getInstance().play()
+            CastManager.getInstance().setUrls(playUrls)
+            CastManager.getInstance().playCurrent()
         } else {
             Router.navigate(this, "/video/lebo")
         }
         // Auto-rotation is turned off after casting is requested, so the device stays in portrait
         // while the cast controls are in use.
-        getOrientationUtils()?.setEnable(false)
+        orientationUtils?.setEnable(false)
     }
 
     override fun onResume() {

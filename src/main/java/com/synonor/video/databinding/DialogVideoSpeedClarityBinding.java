@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.synonor.video.R;
-import com.synonor.video.widget.WheelView;
+import com.contrarywind.view.WheelView;
 
 /**
  * Binding for dialog_video_speed_clarity: LinearLayout root with two layouts, cancel and ok texts

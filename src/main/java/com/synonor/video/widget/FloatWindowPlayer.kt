@@ -16,7 +16,7 @@ import com.synonor.video.R
 import com.synonor.video.databinding.ViewFloatWindowBinding
 import app.util.SharedPrefs
 import com.shuyu.gsyvideoplayer.GSYVideoManager as PageConstants
-import playback.VideoPlaybackManager
+import com.yhao.floatwindow.FloatWindow
 
 class FloatWindowPlayer(context: Context, private val playType: Int?) :
     ListGSYVideoPlayer(context) {
@@ -55,7 +55,7 @@ class FloatWindowPlayer(context: Context, private val playType: Int?) :
         mProgressBar.isClickable = false
         binding?.close?.setOnClickListener {
             PageConstants.releaseAllVideos()
-            VideoPlaybackManager.dismiss()
+            FloatWindow.destroy()
         }
         //快退
         binding?.back15?.setOnClickListener {
@@ -201,8 +201,8 @@ class FloatWindowPlayer(context: Context, private val playType: Int?) :
             Debuger.printfLog("onAutoComplete")
             mVideoAllCallBack.onAutoComplete(mOriginUrl, mTitle, this)
         }
-        if (VideoPlaybackManager.current() != null) {
-            VideoPlaybackManager.dismiss()
+        if (FloatWindow.get() != null) {
+            FloatWindow.destroy()
         }
     }
 

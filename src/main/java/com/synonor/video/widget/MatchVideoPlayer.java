@@ -38,9 +38,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import format.CountFormatter;
+import app.cast.CastTextHelper;
 
-import resources.ResourcesHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * <p/>
@@ -375,7 +375,7 @@ public class MatchVideoPlayer extends ListGSYVideoPlayer {
         for (int i = 0; i < praiseIds.size(); i++) {
             // Each id must resolve to a BitmapDrawable, or the cast throws. Vector or other
             // drawable types are not accepted.
-            praiseBitmaps.add(((BitmapDrawable) ResourcesHelper.getDrawable(getResources(), praiseIds.get(i), null)).getBitmap());
+            praiseBitmaps.add(((BitmapDrawable) ResourcesCompat.getDrawable(getResources(), praiseIds.get(i), null)).getBitmap());
         }
     }
 
@@ -451,7 +451,7 @@ public class MatchVideoPlayer extends ListGSYVideoPlayer {
     public void setPraiseCount(int count) {
         this.praiseCount = count;
         MatchVideoPlayer videoPlayer = getCurrentVideoPlayer();
-        videoPlayer.praiseCountView.setText(CountFormatter.format(praiseCount));
+        videoPlayer.praiseCountView.setText(CastTextHelper.INSTANCE.formatCount(praiseCount));
     }
 
     public final void updateSplashVisibility() {
@@ -908,7 +908,7 @@ public class MatchVideoPlayer extends ListGSYVideoPlayer {
         }
         changeTextureViewShowType();
         if (getCurrentPlayer().getRenderProxy() != null) {
-            getCurrentPlayer().getRenderProxy().j();
+            getCurrentPlayer().getRenderProxy().requestLayout();
         }
     }
 

@@ -1,12 +1,12 @@
 package com.synonor.vlog.activity
 
-import dialog.ClickAction
+import listener.ClickAction
 
 class ConfirmDialog : ClickAction() {
     /**
      * Confirming only closes the dialog.
      */
-    override fun onConfirm() {
+    override fun onClick() {
         dismiss()
     }
 }

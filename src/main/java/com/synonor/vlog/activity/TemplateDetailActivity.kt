@@ -97,7 +97,7 @@ class TemplateDetailActivity : BaseActivity() {
                 // failure leave the screen unbound.
                 VlogModule.apiService
                     .getTemplateDetail(GetTemplateDetailParamBean(arrayListOf(templateId!!)))
-                    .to(RxSchedulers.applySchedulers(this))
+                    .compose(RxSchedulers.applySchedulers(this))
                     .subscribe(object : ApiObserver<List<TemplateBean>>() {
                         override fun onSuccess(data: List<TemplateBean>?) {
                             if (data != null && data.size > 0) {
@@ -125,7 +125,7 @@ class TemplateDetailActivity : BaseActivity() {
         // The template, the id and the pass-through extras go on to the source picker, and this
         // screen then closes so back skips it.
         val args = bundleOf(
-            VlogSourcePickActivity.TEMPLATE_EXTRA_KEY to template,
+            VlogSourcePickActivity.EXTRA_TEMPLATE to template,
             "EXTRA_LOTTERY_URL" to intent.getStringExtra("EXTRA_LOTTERY_URL"),
             "EXTRA_ACTIVITY_ID" to intent?.getStringExtra("EXTRA_ACTIVITY_ID"),
             "EXTRA_SPORT_ID" to intent?.getStringExtra("EXTRA_SPORT_ID"),

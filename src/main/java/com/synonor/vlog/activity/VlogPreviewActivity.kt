@@ -17,10 +17,10 @@ import android.util.Size
 import android.view.View
 import app.network.ApiConfig
 import app.util.ActivityStack
-import app.util.ContentUriUtils
+import app.util.UriUtils as ContentUriUtils
 import app.util.DateUtils2
-import app.util.FileSizeUtils
-import app.util.IoUtils
+import com.lanvonor.szxd.z_new_szxd.utils.FileSizeUtils
+import com.synonor.lepu.utils.IoUtils
 import util.ToastUtils
 import base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -193,16 +193,16 @@ class VlogPreviewActivity : BaseActivity() {
                     .setContent("创作的视频还没有分享给好友们欣赏，确定放弃保存？")
                     .setCancelText("取消")
                     .setConfirmText("确定放弃")
-                    .setCancelListener(ConfirmDialog())
-                    .setConfirmListener(object : ClickAction {
+                    .setOnCancelListener(ConfirmDialog())
+                    .setConfirmListener(object : ClickAction() {
                         override fun onClick() {
                             ActivityStack.getInstance().finishActivity(VlogSourcePickActivity::class.java)
                             ActivityStack.getInstance().finishActivity(TemplateListActivity::class.java)
                             finish()
                         }
                     })
-                    .setCancelable(true)
-                    .setCancelOnTouchOutside(false)
+                    .cancelable(true)
+                    .setCancelOutside(false)
                     .show()
             }
         } catch (e: Exception) {
@@ -325,7 +325,7 @@ class VlogPreviewActivity : BaseActivity() {
         }
     }
 
-    private fun postSavedPath(videoPath: String) {
+    private fun postSavedPath(videoPath: String?) {
         Handler(Looper.getMainLooper()).post {
             saved = true
             savedVideoPath = videoPath

@@ -1,79 +1,79 @@
 package com.synonor.vlog.widget
 
-import nd.i_2
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack as i_2
 
 /**
- * Only w runs the callback. Every other method ignores its arguments.
+ * Only onPrepared runs the callback. Every other method ignores its arguments.
  */
 class PreparedCallbackListener(private val callback: () -> Unit) : i_2 {
-    override fun F(p0: String?, vararg objects: Any?) {
+    override fun onStartPrepared(p0: String?, vararg objects: Any?) {
     }
 
-    override fun K(p0: String?, vararg objects: Any?) {
+    override fun onClickStartIcon(p0: String?, vararg objects: Any?) {
     }
 
-    override fun L(p0: String?, vararg objects: Any?) {
+    override fun onClickStartError(p0: String?, vararg objects: Any?) {
     }
 
-    override fun M(p0: String?, vararg objects: Any?) {
+    override fun onClickStop(p0: String?, vararg objects: Any?) {
     }
 
-    override fun N(p0: String?, vararg objects: Any?) {
+    override fun onClickStopFullscreen(p0: String?, vararg objects: Any?) {
     }
 
-    override fun P(p0: String?, vararg objects: Any?) {
+    override fun onClickResume(p0: String?, vararg objects: Any?) {
     }
 
-    override fun Q(p0: String?, vararg objects: Any?) {
+    override fun onClickResumeFullscreen(p0: String?, vararg objects: Any?) {
     }
 
-    override fun Y(p0: String?, vararg objects: Any?) {
+    override fun onClickSeekbar(p0: String?, vararg objects: Any?) {
     }
 
-    override fun a0(p0: String?, vararg objects: Any?) {
+    override fun onClickSeekbarFullscreen(p0: String?, vararg objects: Any?) {
     }
 
-    override fun c0(p0: String?, vararg objects: Any?) {
+    override fun onAutoComplete(p0: String?, vararg objects: Any?) {
     }
 
-    override fun d(p0: String?, vararg objects: Any?) {
+    override fun onComplete(p0: String?, vararg objects: Any?) {
     }
 
-    override fun g(p0: String?, vararg objects: Any?) {
+    override fun onEnterFullscreen(p0: String?, vararg objects: Any?) {
     }
 
-    override fun j(p0: String?, vararg objects: Any?) {
+    override fun onQuitFullscreen(p0: String?, vararg objects: Any?) {
     }
 
-    override fun k(p0: String?, vararg objects: Any?) {
+    override fun onQuitSmallWidget(p0: String?, vararg objects: Any?) {
     }
 
-    override fun m(p0: String?, vararg objects: Any?) {
+    override fun onEnterSmallWidget(p0: String?, vararg objects: Any?) {
     }
 
-    override fun n(p0: String?, vararg objects: Any?) {
+    override fun onTouchScreenSeekVolume(p0: String?, vararg objects: Any?) {
     }
 
-    override fun o(p0: String?, vararg objects: Any?) {
+    override fun onTouchScreenSeekPosition(p0: String?, vararg objects: Any?) {
     }
 
-    override fun o0(p0: String?, vararg objects: Any?) {
+    override fun onTouchScreenSeekLight(p0: String?, vararg objects: Any?) {
     }
 
-    override fun r(p0: String?, vararg objects: Any?) {
+    override fun onPlayError(p0: String?, vararg objects: Any?) {
     }
 
-    override fun r0(p0: String?, vararg objects: Any?) {
+    override fun onClickStartThumb(p0: String?, vararg objects: Any?) {
     }
 
-    override fun w(p0: String?, vararg objects: Any?) {
-        // Runs on every call to w, so a repeated call runs the callback again.
+    override fun onPrepared(p0: String?, vararg objects: Any?) {
+        // Runs on every call to onPrepared, so a repeated call runs the callback again.
         callback.invoke()
     }
 
-    override fun w0(p0: String?, vararg objects: Any?) {
+    override fun onClickBlank(p0: String?, vararg objects: Any?) {
     }
 
-    override fun y(p0: String?, vararg objects: Any?) {
+    override fun onClickBlankFullscreen(p0: String?, vararg objects: Any?) {
     }
 }

@@ -59,4 +59,7 @@ public class LelinkSourceSDK {
 
     public void stopPlay() {
     }
+
+    public void disConnect(LelinkServiceInfo info) {
+    }
 }

@@ -419,6 +419,10 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
         }
     }
 
+    public View getThumbImageView() {
+        return mThumbImageView;
+    }
+
     public RelativeLayout getThumbImageViewLayout() {
         return mThumbImageViewLayout;
     }

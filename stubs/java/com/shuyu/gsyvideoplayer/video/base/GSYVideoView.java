@@ -38,6 +38,7 @@ public abstract class GSYVideoView extends GSYTextureRenderView implements GSYMe
     protected long mCurrentPosition;
     protected long mSaveChangeViewTIme = 0;
     protected float mSpeed = 1;
+    protected long mSeekOnStart = -1;
     protected boolean mCache = false;
     protected boolean mIfCurrentIsFullscreen = false;
     protected boolean mLooping = false;
@@ -277,6 +278,10 @@ public abstract class GSYVideoView extends GSYTextureRenderView implements GSYMe
         getGSYVideoManager().start();
         setStateAndUi(CURRENT_STATE_PLAYING);
         addTextureView();
+        if (mSeekOnStart > 0) {
+            getGSYVideoManager().seekTo(mSeekOnStart);
+            mSeekOnStart = 0;
+        }
         mHadPlay = true;
         if (mPauseBeforePrepared) {
             onVideoPause();
@@ -458,6 +463,14 @@ public abstract class GSYVideoView extends GSYTextureRenderView implements GSYMe
         if (isCurrentMediaListener()) {
             getGSYVideoManager().setSpeed(speed, soundTouch);
         }
+    }
+
+    public void setSeekOnStart(long seekOnStart) {
+        mSeekOnStart = seekOnStart;
+    }
+
+    public void onVideoReset() {
+        setStateAndUi(CURRENT_STATE_NORMAL);
     }
 
     public void setReleaseWhenLossAudio(boolean releaseWhenLossAudio) {

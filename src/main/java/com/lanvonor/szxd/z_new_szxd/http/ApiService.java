@@ -264,6 +264,9 @@ public interface ApiService {
     @POST("changzheng-score-center-api/api/app/score/queryByUser")
     Observable<BaseResponse<ConditionBean<ScoreListResultBean>>> userScore(@Body QueryScoreByUserInfo param);
 
+    @POST("changzheng-score-center-api/api/app/score/online/list")
+    Observable<BaseResponse<ConditionBean<com.lanvonor.szxd.z_new_szxd.bean.home.AllRace>>> onlineResults(@Body com.lanvonor.szxd.z_new_szxd.bean.personal.MineOnlineRaceListCommitBean param);
+
     @GET("changzheng-score-center-api/api/app/score/screenList")
     Observable<BaseResponse<ScoreQueryScreenListResultBean>> getScoreScreenList();
 

@@ -90,4 +90,21 @@ public class FileSizeUtils {
         return size;
 
     }
+
+    /**
+     * 复制文件，成功返回 true
+     */
+    public static boolean copyFile(File from, File to) {
+        try (FileInputStream in = new FileInputStream(from); java.io.FileOutputStream out = new java.io.FileOutputStream(to)) {
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+            return true;
+        } catch (Exception e) {
+            Log.e("FileSizeUtils", "copyFile", e);
+            return false;
+        }
+    }
 }

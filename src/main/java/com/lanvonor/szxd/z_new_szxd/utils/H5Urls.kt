@@ -25,4 +25,10 @@ object H5Urls {
 
     /** 兑奖页，后接 scoreId */
     fun getPrizeConfigUrl(): String = ApiConfig.raceUrl + "#/prizeConfig?scoreId="
+
+    /** 运动助手饮食建议页，后接 evidence 与 terminalType */
+    fun getDietaryUrl(): String = ApiConfig.raceUrl + "#/dietaryAdvice"
+
+    /** 跑遍中国赛事介绍页 */
+    fun getMatchIntroductionUrl(): String = ApiConfig.raceUrl + "#/matchIntroduction"
 }

@@ -123,6 +123,10 @@ class LocationHelper(
         Logger.log("location->onResume")
     }
 
+    fun setLocationActive(active: Boolean) {
+        locationActive = active
+    }
+
     private fun onPermissionGranted(rsp: Boolean) {
         if (rsp) {
             locationClient?.startLocation() //开始定位

@@ -1,5 +1,6 @@
 package com.lanvonor.szxd.z_new_szxd.utils
 
+import app.task.Task2
 import app.web.WebLinkHelper
 import com.lanvonor.szxd.BuildConfig
 
@@ -17,4 +18,23 @@ object SportTaskHelper {
      * the run detail. No race carries marker icons, so the default markers are drawn.
      */
     fun getSportIconUrl(raceId: String?, type: Int): String? = null
+
+    /**
+     * A goal run task: a time goal in seconds when time is given, else a distance goal in metres,
+     * between beginDate and endDate.
+     */
+    fun createTask(
+        time: Double? = null,
+        distance: Double? = null,
+        beginDate: Double = 0.0,
+        endDate: Double = 0.0
+    ): Task2 {
+        val task = Task2()
+        task.taskType = if (time != null) "Time" else "Distance"
+        time?.let { task.target.time = it }
+        distance?.let { task.target.distance = it }
+        task.beginDate = beginDate
+        task.endDate = endDate
+        return task
+    }
 }

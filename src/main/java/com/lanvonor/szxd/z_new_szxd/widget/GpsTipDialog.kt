@@ -47,15 +47,15 @@ class GpsTipDialog : DialogFragment() {
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
-        // Returns without showing when manager.F0() is true.
-        if (manager.F0()){
+        // Returns without showing when the manager has saved its state.
+        if (manager.isStateSaved){
             return
         }
         // Exceptions from this sequence are printed, not rethrown.
         try {
-            val transition = manager.m()
-            transition.s(this)
-            transition.j()
+            val transition = manager.beginTransaction()
+            transition.show(this)
+            transition.commit()
             super.show(manager, tag)
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import ble.BleDevice
+import com.clj.fastble.data.BleDevice
 
 /**
  * 跑步机连接参数

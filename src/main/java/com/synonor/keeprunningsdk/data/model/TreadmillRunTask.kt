@@ -8,6 +8,10 @@ import com.synonor.keeprunningsdk.data.bean.SportDefaultBean
 import com.synonor.keeprunningsdk.data.bean.SportPartyBean
 import com.synonor.keeprunningsdk.data.bean.SportSegmentBean
 import com.synonor.keeprunningsdk.data.bean.TreadmillParamsBean
+import com.clj.fastble.BleManager
+import com.clj.fastble.callback.BleNotifyCallback
+import com.clj.fastble.callback.BleReadCallback
+import com.clj.fastble.exception.BleException
 import com.synonor.keeprunningsdk.util.FormatUtil
 import com.synonor.keeprunningsdk.util.HexUtils
 import log.Logger
@@ -15,11 +19,11 @@ import com.synonor.keeprunningsdk.util.SoundEffectManager
 import com.synonor.keeprunningsdk.util.TtsFacade
 import app.config.AppConfig
 import app.entity.GpsPoint
-import entity.MotionSegment
+import app.entity.Segment2 as MotionSegment
 import app.entity.RunRecord
 import app.entity.RunSegment
 import app.entity.SessionEvent
-import mapper.SportTypeMapper
+import app.stats.SportTypeMapper
 import keepalive.NotificationHelper
 import app.profile.UserProfile
 import app.sport.BaseSportModel
@@ -27,7 +31,7 @@ import app.sport.RunEvent
 import app.sport.RunListener
 import app.sync.RealmStore
 import app.task.SummaryBuilder
-import task.TrainingTask
+import app.task.Task2 as TrainingTask
 import app.util.JsonUtils
 import app.util.SharedPrefs
 
@@ -50,7 +54,6 @@ class TreadmillRunTask(
     internal var readValue: String = ""
     internal var elapsedTime: Double = 0.0
     internal var speed: Double = 0.0
-    internal var steps: Double = 0.0
     internal var calories: Double = 0.0
     internal var distance: Double = 0.0
     internal var pace: Double = 0.0
@@ -152,7 +155,7 @@ class TreadmillRunTask(
         if (sportType != 31 && sportType != 33) {
             sportType = 31
         } else {
-            FormatUtil.showToast(context, "已有进行中的运动！")
+            FormatUtil.logInfoToast(context, "已有进行中的运动！")
             listener?.onRunStarted(RunEvent.RUN_START_FAILED_ABOUT_RUN_STILL, "已有进行中的运动！")
         }
     }
@@ -163,7 +166,7 @@ class TreadmillRunTask(
             addOperation("手动点击结束运动，距离是：" + FormatUtil.formatDistance(lastPosition.distance))
             sportType = 34
             val now = System.currentTimeMillis()
-            currentRun?.stopTime = now / 1000
+            currentRun?.stopTime = (now / 1000).toDouble()
             saveFinalStatistics()
             val c = currentSection
             if (c != null && (c.stopPosition?.distance ?: 0.0) > 0.0) {
@@ -181,7 +184,7 @@ class TreadmillRunTask(
             // 设置设置控制指令
             val arrData = HexUtils.StringtoBytes("0801")
             sendCommand(arrData, 8, treadmillParams.writeControlCharacteristicUUID)
-            a7.a_2.j().d()
+            BleManager.getInstance().disconnectAllDevice()
         }
     }
 
@@ -190,7 +193,7 @@ class TreadmillRunTask(
     override fun addOperation(msg: String?, isImmediate: Boolean) {
         currentRun?.let { r ->
             val sessionEvent = SessionEvent()
-            sessionEvent.time = System.currentTimeMillis()
+            sessionEvent.time = System.currentTimeMillis().toDouble()
             sessionEvent.operation = msg
             r.operations.add(sessionEvent)
             if (isImmediate) {
@@ -252,7 +255,7 @@ class TreadmillRunTask(
                     statistics.time = latestPosition.time
                     statistics.averagePace = FormatUtil.calcPace(latestPosition.distance, latestPosition.time)
                     statistics.averageStride = FormatUtil.calcStride(latestPosition.distance, latestPosition.steps)
-                    statistics.averageCadence = FormatUtil.calcCadence(latestPosition.steps, latestPosition.time)
+                    statistics.averageCadence = FormatUtil.calcRate(latestPosition.steps, latestPosition.time)
                     statistics.steps = latestPosition.steps
                     statistics.calories = latestPosition.calories
                     statistics.ascent = latestPosition.ascent
@@ -271,7 +274,7 @@ class TreadmillRunTask(
                     } else if (it.type == 8.0) {
                         statistics.calories = 9.0
                     } else if (it.type == 6.0) {
-                        statistics.calories = AppConfig.userProfile.userWeight * 13 * statistics.time / 3600
+                        statistics.calories = AppConfig.userProfile.weight * 13 * statistics.time / 3600
                     }
 
                     if (heartRateSamples != 0.0)
@@ -281,7 +284,7 @@ class TreadmillRunTask(
                 }
 
                 // 计算对比的汇总数据
-                it.paceAnalysis = FormatUtil.buildPaceAnalysis(currentRun, trainingTask)
+                it.paceAnalysis = FormatUtil.buildTaskResult(currentRun, trainingTask)
                 if (segments.isNotEmpty()) {
                     it.segments = segments
                 }
@@ -326,7 +329,7 @@ class TreadmillRunTask(
                 c.stopPosition = a
                 val i = currentRun?.kilometerSegments?.size ?: 0
                 val halfTime = (a.time - currentRun!!.kilometerSegments[i - 1].statistics.time) * 97.5 / (a.distance - 21000)
-                c.setFinishTime(halfTime + currentRun?.kilometerSegments?.get(i - 1)?.statistics?.time!!)
+                c.time = halfTime + currentRun?.kilometerSegments?.get(i - 1)?.statistics?.time!!
                 currentRun?.marathonSegments?.add(c)
                 currentRun?.let { RealmStore.saveRun(it) }
             } else if (a.distance >= 42190.0) {
@@ -339,7 +342,7 @@ class TreadmillRunTask(
                     val i = currentRun?.kilometerSegments?.size ?: 0
                     val lastKilometerTime = currentRun?.kilometerSegments?.get(i - 1)?.statistics?.time
                     val fullTime = (a.time - lastKilometerTime!!) * 195.0 / (a.distance - 42000)
-                    c.setFinishTime(fullTime + currentRun?.kilometerSegments?.get(i - 1)?.statistics?.time!!)
+                    c.time = fullTime + currentRun?.kilometerSegments?.get(i - 1)?.statistics?.time!!
 
                     currentRun?.marathonSegments?.add(c)
                     currentRun?.let { RealmStore.saveRun(it) }
@@ -393,7 +396,7 @@ class TreadmillRunTask(
 
         if (distanceIn10m > 50) {
             pacePerKm = FormatUtil.calcPace(distanceIn10m, timeIn10m)
-            cadencePerKm = FormatUtil.calcCadence(stepsIn10m, timeIn10m)
+            cadencePerKm = FormatUtil.calcRate(stepsIn10m, timeIn10m)
             stridePerKm = FormatUtil.calcStride(distanceIn10m, stepsIn10m)
         } else {
             if (size != 0) {
@@ -431,7 +434,7 @@ class TreadmillRunTask(
             c.statistics.steps = (a.steps - latestKilometer.steps)
             c.statistics.averageStride =
                 FormatUtil.calcStride(a.distance - latestKilometer.distance, a.steps - latestKilometer.steps)
-            c.statistics.averageCadence = FormatUtil.calcCadence(a.steps - latestKilometer.steps, a.time - latestKilometer.time)
+            c.statistics.averageCadence = FormatUtil.calcRate(a.steps - latestKilometer.steps, a.time - latestKilometer.time)
             c.statistics.ascent = a.ascent - latestKilometer.ascent
             c.statistics.descent = a.descent - latestKilometer.descent
             c.statistics.averageHeartRate =
@@ -449,7 +452,7 @@ class TreadmillRunTask(
             if (distanceIn10m - lastBroadcastDistance >= AppConfig.userProfile.voiceBroadcastDistance - 5) {
                 val averagePace = a.pace
                 if (averagePace >= 90.0) {
-                    if (AppConfig.userProfile.isPaceBroadcastSwitch) {
+                    if (AppConfig.userProfile.distanceBroadcastSwitch) {
                         // 语音播报配速
                         val voiceContent = "" +
                                 FormatUtil.formatDistance(a.distance) +
@@ -460,18 +463,18 @@ class TreadmillRunTask(
                         playAudio(voiceContent)
                     }
                     // 运动步频步幅
-                    if (AppConfig.userProfile.isCadenceBroadcastSwitch && cadencePerKm > 150 && cadencePerKm < 250
+                    if (AppConfig.userProfile.isSpeedCadenceEnabled && cadencePerKm > 150 && cadencePerKm < 250
                         && stridePerKm < 250 && stridePerKm > 50
                     ) {
                         playAudio(
                             "" +
-                                    FormatUtil.formatHeartRate(cadencePerKm) +
+                                    FormatUtil.formatValue(cadencePerKm) +
                                     "" +
-                                    FormatUtil.formatHeartRate(stridePerKm))
+                                    FormatUtil.formatValue(stridePerKm))
                     }
                     // 播报心率
                     if (a.heartRate > 0) {
-                        playAudio("" + FormatUtil.formatHeartRate(a.heartRate))
+                        playAudio("" + FormatUtil.formatValue(a.heartRate))
                     }
                 }
                 val broadcastDistance = AppConfig.userProfile.voiceBroadcastDistance
@@ -529,12 +532,12 @@ class TreadmillRunTask(
     }
 
     internal fun subscribeNotify() {
-        a7.a_2.j().w(
+        BleManager.getInstance().read(
             treadmillParams.bleDevice, serviceUuid,
-            notifyUuid, object : b7.f_2() {
-                override fun e(exception: d7.a_2?) {}
+            notifyUuid, object : BleReadCallback() {
+                override fun onReadFailure(exception: BleException?) {}
 
-                override fun f(data: ByteArray?) {
+                override fun onReadSuccess(data: ByteArray?) {
                     readValue = HexUtils.bytesToHex(data)
                     if (!TextUtils.isEmpty(readValue)) {
                         readValue = HexUtils.reverseHex(readValue)
@@ -545,13 +548,13 @@ class TreadmillRunTask(
     }
 
     internal fun parseData() {
-        a7.a_2.j().u(
+        BleManager.getInstance().notify(
             treadmillParams.bleDevice,
             treadmillParams.serviceUUID,
             treadmillParams.notifyCharacteristicUUID,
-            object : b7.e_2() {
-                override fun f(exception: d7.a_2?) {}
-                override fun e(data: ByteArray?) {
+            object : BleNotifyCallback() {
+                override fun onNotifyFailure(exception: BleException?) {}
+                override fun onCharacteristicChanged(data: ByteArray?) {
                     val dataStr = HexUtils.bytesToHex(data)
                     if (dataStr.isNullOrEmpty()) {
                         return
@@ -663,7 +666,7 @@ class TreadmillRunTask(
                         }
                     }
                 }
-                override fun g() {}
+                override fun onNotifySuccess() {}
             })
     }
 
@@ -693,14 +696,14 @@ class TreadmillRunTask(
                         val distance =
                             (currentSection!!.stopPosition.distance / trainingTask!!.target.distance).toFloat()
                         listener?.onTargetProgress(distance)
-                        if (AppConfig.userProfile.isVoiceEnabled) {
+                        if (AppConfig.userProfile.goalRunBroadcastSwitch) {
                             sportTask?.audioData?.playTargetVoice(1, currentSection!!.stopPosition.distance, trainingTask!!.target.distance, null, null)
                         }
                     } else if ("Time" == trainingTask!!.taskType) {
                         // 更新进度 (Time)
                         val time = (elapsedTime / trainingTask!!.target.time).toFloat()
                         listener?.onTargetProgress(time)
-                        if (AppConfig.userProfile.isVoiceEnabled) {
+                        if (AppConfig.userProfile.goalRunBroadcastSwitch) {
                             sportTask?.audioData?.playTargetVoice(2, null, null, elapsedTime.toLong(), trainingTask!!.target.time.toLong())
                         }
                     }
@@ -714,12 +717,12 @@ class TreadmillRunTask(
             val record = RunRecord()
             record.setRunMode("Indoor")
             record.setUserId(sportTask.userId)
-            record.setSportType(sportCode)
+            record.setSportType(sportCode.toDouble())
             record.setRaceName(sportTask.runName)
             record.limitDistance = sportTask.limitDistance
             record.setRunDistance(sportTask.taskDistance)
-            record.setTaskType(sportTask.taskType)
-            record.setStartTime(System.currentTimeMillis() / 1000)
+            record.setTaskType(sportTask.taskType.toDouble())
+            record.setStartTime((System.currentTimeMillis() / 1000).toDouble())
             record.setSource("")
             currentRun = record
             lastPosition = GpsPoint()
@@ -728,7 +731,7 @@ class TreadmillRunTask(
     }
 
     internal fun sendCommand(data: ByteArray, status: Int, writeCharacteristicUUID: String?) {
-        a7.a_2.j().C(
+        BleManager.getInstance().write(
             treadmillParams.bleDevice, treadmillParams.serviceUUID,
             writeCharacteristicUUID, data, UnlockSequenceCallback(status, this)
         )

@@ -2,11 +2,11 @@ package com.synonor.keeprunningsdk.data.model
 
 import android.os.Handler
 
-import callback.ShareUrlConfig
+import com.clj.fastble.callback.BleWriteCallback as ShareUrlConfig
 
 import com.synonor.keeprunningsdk.util.HexUtils
 
-import result.BleResult
+import com.clj.fastble.exception.BleException as BleResult
 
 /**
  * 解锁序列等待回调
@@ -22,7 +22,7 @@ class UnlockSequenceCallback(
      * Each step reacts to its write result by scheduling the next command after a fixed delay;
      * steps outside 1 to 3 do nothing.
      */
-    override fun onWriteResult(result: BleResult) {
+    override fun onWriteFailure(result: BleResult) {
         when (step) {
             1 -> {
                 // Handler() with no Looper binds to the calling thread's Looper, so the delayed
@@ -42,7 +42,7 @@ class UnlockSequenceCallback(
      * Notify results chain the sequence separately from write results, so one step can schedule
      * both a write-driven and a notify-driven follow-up.
      */
-    override fun onNotifyResult(status: Int, code: Int, data: ByteArray) {
+    override fun onWriteSuccess(status: Int, code: Int, data: ByteArray) {
         when (step) {
             1 -> {
                 Handler().postDelayed({ sendResetCommand(task) }, 500)
@@ -50,7 +50,7 @@ class UnlockSequenceCallback(
             2 -> {
                 // The subscription starts before the unlock command is scheduled, so the device's
                 // reply to 01 has a subscriber.
-                task.startSubscription()
+                task.subscribeNotify()
                 Handler().postDelayed({ sendUnlockCommand(task) }, 500)
             }
             3 -> {
@@ -74,7 +74,7 @@ class UnlockSequenceCallback(
             val hexString = HexUtils.StringtoBytes("00")
             // Stop and reset both write 00 to the control characteristic and pass the same second
             // argument, 2.
-            task.sendPayload(hexString, 2, task.treadmillParams.writeControlCharacteristicUUID)
+            task.sendCommand(hexString, 2, task.treadmillParams.writeControlCharacteristicUUID)
         }
 
         /**
@@ -82,7 +82,7 @@ class UnlockSequenceCallback(
          */
         private fun sendModeCommand(task: TreadmillRunTask) {
             val hexString = HexUtils.StringtoBytes("07")
-            task.sendPayload(hexString, 4, task.treadmillParams.writeControlCharacteristicUUID)
+            task.sendCommand(hexString, 4, task.treadmillParams.writeControlCharacteristicUUID)
         }
 
         /**
@@ -90,7 +90,7 @@ class UnlockSequenceCallback(
          */
         private fun sendResetCommand(task: TreadmillRunTask) {
             val hexString = HexUtils.StringtoBytes("00")
-            task.sendPayload(hexString, 2, task.treadmillParams.writeControlCharacteristicUUID)
+            task.sendCommand(hexString, 2, task.treadmillParams.writeControlCharacteristicUUID)
         }
 
         /**
@@ -98,9 +98,9 @@ class UnlockSequenceCallback(
          */
         private fun sendUnlockCommand(task: TreadmillRunTask) {
             // Listening starts before 01 is written so the first reported data is not lost.
-            task.startDataListening()
+            task.parseData()
             val hexString = HexUtils.StringtoBytes("01")
-            task.sendPayload(hexString, 3, task.treadmillParams.writeControlCharacteristicUUID)
+            task.sendCommand(hexString, 3, task.treadmillParams.writeControlCharacteristicUUID)
         }
 
         /**
@@ -108,7 +108,7 @@ class UnlockSequenceCallback(
          */
         private fun sendStartCommand(task: TreadmillRunTask) {
             val hexString = HexUtils.StringtoBytes("07")
-            task.sendPayload(hexString, 4, task.treadmillParams.writeControlCharacteristicUUID)
+            task.sendCommand(hexString, 4, task.treadmillParams.writeControlCharacteristicUUID)
         }
 
     }

@@ -51,7 +51,7 @@ class AddOrModifyAddressActivity : BaseActivity() {
         KeyboardUtils.hideKeyboard(view)
         // If getPicker returns null, tapping does nothing. The three codes are replaced together
         // from a single selection.
-        RegionPicker.getPicker(this)?.showPicker(this) { addressText, pCode, cCode, dCode ->
+        RegionPicker.getInstance(this)?.showPicker(this) { addressText, pCode, cCode, dCode ->
             binding.tvAddress.setRightText(addressText)
             setProvinceCode(pCode)
             setCityCode(cCode)
@@ -123,10 +123,10 @@ class AddOrModifyAddressActivity : BaseActivity() {
             // Adding reports success by setting RESULT_OK, which reaches
             // ShippingAddressActivity.onActivityResult. The server's msg is toasted when isSuccess
             // is false.
-            OrderApiProvider.apiService.addAddress(userPost)
+            OrderApiProvider.apiService.createPost(userPost)
                 .compose(this.bindLifecycle())
-                .subscribe(object : ApiObserver<Unit?>() {
-                    override fun onResponse(response: BaseResponse<Unit?>?) {
+                .subscribe(object : ApiObserver<Unit>() {
+                    override fun onResponse(response: BaseResponse<Unit>?) {
                         super.onResponse(response)
                         if (response?.isSuccess() == true) {
                             ToastUtils.show("添加成功")
@@ -157,14 +157,14 @@ class AddOrModifyAddressActivity : BaseActivity() {
                 defaultFlag = if (binding.tbSetDefault.isChecked) 1 else 0
             )
             // Editing reports back through an event rather than an activity result.
-            OrderApiProvider.apiService.updateAddress(userPost)
+            OrderApiProvider.apiService.updatePost(userPost)
                 .compose(this.bindLifecycle())
-                .subscribe(object : ApiObserver<Unit>() {
+                .subscribe(object : ApiObserver<Any>() {
                     override fun onError(e: ApiException?) {
                         ToastUtils.show(e?.errorMessage)
                     }
 
-                    override fun onSuccess(t: Unit?) {
+                    override fun onSuccess(t: Any?) {
                         val msg = EventMessage<LogisticsRefreshEvent>().apply {
                             // Receivers filter on code 1101. The event carries the updated address
                             // and its list position, so that single row can be refreshed.
@@ -199,7 +199,7 @@ class AddOrModifyAddressActivity : BaseActivity() {
             // Shows the region name rebuilt from the stored codes; this only happens when an
             // address was passed in.
             binding.tvAddress.setRightText(
-                RegionPicker.getPicker(this)?.getRegionName(
+                RegionPicker.getInstance(this)?.getRegionName(
                     provinceCode,
                     cityCode,
                     districtCode

@@ -40,7 +40,7 @@ import util.ToastUtils
 
 class ShippingAddressFragment : BaseListFragment<UserPost, BaseListPresenter<UserPost>, BaseQuickAdapter<UserPost, BaseViewHolder>>() {
 
-    override fun onLoadResult(result: List<UserPost>?, isRefresh: Boolean, apiException: ApiException?) {
+    override fun onDataLoaded(result: MutableList<UserPost>?, isRefresh: Boolean, apiException: ApiException?) {
         // Only the choose mode of ShippingAddressActivity preselects an entry; in other cases the
         // result passes through unchanged.
         if (activity is ShippingAddressActivity && (activity as? ShippingAddressActivity)?.needBack == true) {
@@ -70,7 +70,7 @@ class ShippingAddressFragment : BaseListFragment<UserPost, BaseListPresenter<Use
         }
         // The selected flag is set before the base class hands the result to the adapter, so the
         // first draw already shows it.
-        super.onLoadResult(result, isRefresh, apiException)
+        super.onDataLoaded(result, isRefresh, apiException)
     }
 
     override fun createPresenter(): BaseListPresenter<UserPost> {
@@ -78,7 +78,7 @@ class ShippingAddressFragment : BaseListFragment<UserPost, BaseListPresenter<Use
             override fun createRequest(
                 pageNumber: Int,
                 pageSize: Int
-            ) = OrderApiProvider.apiService.personPost().map {
+            ) = OrderApiProvider.apiService.listUserPosts().map {
                 // The address endpoint is not paged, so the whole list is wrapped in a
                 // ConditionBean with zeroed paging fields and the page arguments are ignored.
                 val condition = it.data as LogisticsListBean?
@@ -95,7 +95,7 @@ class ShippingAddressFragment : BaseListFragment<UserPost, BaseListPresenter<Use
     override fun initView(view: View) {
         super.initView(view)
 
-        contentLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.order_color_F3F3F3))
+        refreshLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.order_color_F3F3F3))
         recyclerView.setPadding(
             DensityUtils.dp2px(12F),
             0,
@@ -124,11 +124,11 @@ class ShippingAddressFragment : BaseListFragment<UserPost, BaseListPresenter<Use
         // 0xFF is the request code used by onActionClick; a successful add reloads the list from
         // the first page.
         if (resultCode == Activity.RESULT_OK && requestCode == 0xFF) {
-            presenter.loadData(true)
+            presenter.loadPage(true)
         }
     }
 
-    override fun onActionClick() {
+    override fun onNoDataRetry() {
         Router.navigateForResult(requireActivity(), 0xFF, "/order/add_address")
 
     }
@@ -227,14 +227,14 @@ class ShippingAddressFragment : BaseListFragment<UserPost, BaseListPresenter<Use
 
         // The request carries a fresh copy of the address with only the default flag changed, so
         // the local item is not altered until the server accepts.
-        OrderApiProvider.apiService.updatePersonPost(body)
+        OrderApiProvider.apiService.updatePost(body)
             .compose(RxSchedulers.applySchedulers(this@ShippingAddressFragment))
-            .subscribe(object : ApiObserver<Unit>() {
+            .subscribe(object : ApiObserver<Any>() {
                 override fun onFailure(apiException: ApiException?) {
                     ToastUtils.show(apiException.toString())
                 }
 
-                override fun onSuccess(result: Unit?) {
+                override fun onSuccess(result: Any?) {
                     // When an address becomes default, every other entry is cleared and the whole
                     // list redraws; when the flag is removed, only the chosen entry changes.
                     for (i in adapter.data.indices) {
@@ -306,10 +306,10 @@ class ShippingAddressFragment : BaseListFragment<UserPost, BaseListPresenter<Use
     private inner class DeleteClickListener constructor(
         private val userPost: UserPost,
         private val adapter: BaseQuickAdapter<UserPost, BaseViewHolder>,
-    ) : ClickAction {
+    ) : ClickAction() {
         override fun onClick() {
             OrderApiProvider.apiService
-                .deletePersonPost(DeletePostSubmitBean(listOf(userPost.id)))
+                .deletePost(DeletePostSubmitBean(arrayListOf(userPost.id ?: "")))
                 .compose(RxSchedulers.applySchedulers(this@ShippingAddressFragment))
                 .subscribe(object : ApiObserver<Unit>() {
                     override fun onFailure(apiException: ApiException?) {
@@ -322,7 +322,7 @@ class ShippingAddressFragment : BaseListFragment<UserPost, BaseListPresenter<Use
                         // Once the last address is removed, the list falls back to its error/empty
                         // page instead of showing a blank list.
                         if (adapter.data == null || adapter.data.size == 0) {
-                            onLoadError(ApiException(1008))
+                            showErrorView(ApiException(1008))
                         }
                     }
                 })

@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.synonor.video.R
 import com.synonor.video.databinding.DialogVideoHorizontalMoreBinding
-import app.util.b0_2
-import options.CastPlayOptions
+import app.util.ScreenUtils
+import manager.VideoPlaybackManager
 
 /**
  * 菜单 - 右边弹出
@@ -95,7 +95,7 @@ internal class HorizontalMoreDialog constructor(
         }
 
         // Screen Size Adapter
-        val screenSizeAdapter = MoreSettingAdapter(CastPlayOptions.screenSizes())
+        val screenSizeAdapter = MoreSettingAdapter(VideoPlaybackManager.getScreenTypeList())
         binding.recyclerViewScreenSize.adapter = screenSizeAdapter
         // The initial selection comes from the constructor string; a value missing from the option
         // list leaves the adapter to decide what is marked.
@@ -105,7 +105,7 @@ internal class HorizontalMoreDialog constructor(
         }
 
         // Play Speed Adapter
-        val playSpeedAdapter = MoreSettingAdapter(CastPlayOptions.playSpeeds())
+        val playSpeedAdapter = MoreSettingAdapter(VideoPlaybackManager.getSpeedList())
         binding.recyclerViewPlaySpeed.adapter = playSpeedAdapter
         playSpeedAdapter.setSelected(speedSelect)
         playSpeedAdapter.setOnItemClickListener { baseAdapter, view, position ->
@@ -113,7 +113,7 @@ internal class HorizontalMoreDialog constructor(
         }
 
         // Play Type Adapter
-        val playTypeAdapter = MoreSettingAdapter(CastPlayOptions.playTypes())
+        val playTypeAdapter = MoreSettingAdapter(VideoPlaybackManager.getLoopList())
         binding.recyclerViewPlayType.adapter = playTypeAdapter
         playTypeAdapter.setSelected(playType)
         playTypeAdapter.setOnItemClickListener { baseAdapter, view, position ->
@@ -171,7 +171,7 @@ internal class HorizontalMoreDialog constructor(
         window?.setGravity(Gravity.END)
 
         // Half of the screen width
-        val size = b0_2.b() / 2
+        val size = ScreenUtils.getScreenWidth() / 2
         // Full height with half width, anchored to the end edge by the gravity set above.
         window?.setLayout(size, ViewGroup.LayoutParams.MATCH_PARENT)
 

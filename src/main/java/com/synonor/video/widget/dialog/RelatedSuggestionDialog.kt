@@ -13,7 +13,7 @@ import com.synonor.video.R
 import com.synonor.video.bean.MatchListBean
 import com.synonor.video.databinding.DialogVideoRelatedSuggestionBinding
 import app.init.AppConfig
-import app.util.b0_2
+import app.util.ScreenUtils
 
 internal class RelatedSuggestionDialog constructor(
     context: Context,
@@ -43,7 +43,7 @@ internal class RelatedSuggestionDialog constructor(
         }
         // Data is loaded before the adapter is attached, so the first layout already shows the
         // full list.
-        relatedSuggestionAdapter.p0(data)
+        relatedSuggestionAdapter.setList(data)
         binding.recyclerView.adapter = relatedSuggestionAdapter
         relatedSuggestionAdapter.setOnItemClickListener { baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             onMatchClick(relatedSuggestionAdapter, baseAdapter, view, position)
@@ -73,7 +73,7 @@ internal class RelatedSuggestionDialog constructor(
         window?.setGravity(Gravity.END)
 
         // Half of the screen width
-        val size = b0_2.b() / 2
+        val size = ScreenUtils.getScreenWidth() / 2
         window?.setLayout(size, ViewGroup.LayoutParams.MATCH_PARENT)
 
     }

@@ -1,6 +1,7 @@
 package com.synonor.video.widget.dialog
 
-import cast.CastInfo
+import android.content.Context
+import manager.VideoPlaybackManager
 import app.init.AppConfig
 import com.synonor.video.bean.MatchListBean
 
@@ -75,14 +76,14 @@ class SpeedClarityDialogManager {
                             speedDialog =if ("1003"==AppConfig.osId){
                                 SingleChoicePopup(
                                     context,
-                                    CastInfo.instance.speedList(),
-                                    CastInfo.instance.speedList().indexOf(speedSelect)
+                                    VideoPlaybackManager.getSpeedList(),
+                                    VideoPlaybackManager.getSpeedList().indexOf(speedSelect)
                                 ) { speedCallBack(it) }
                             }else{
                                 VideoSpeedClarityDialog(
                                     context,
-                                    CastInfo.instance.speedList(),
-                                    CastInfo.instance.speedList().indexOf(speedSelect)
+                                    VideoPlaybackManager.getSpeedList(),
+                                    VideoPlaybackManager.getSpeedList().indexOf(speedSelect)
                                 ) { speedCallBack(it) }
                             }
                         }
@@ -97,14 +98,14 @@ class SpeedClarityDialogManager {
                             clarityDialog =if ("1003"==AppConfig.osId){
                                 SingleChoicePopup(
                                     context,
-                                    CastInfo.instance.clarityList(),
-                                    CastInfo.instance.clarityList().indexOf(clarity)
+                                    VideoPlaybackManager.getClarityList(),
+                                    VideoPlaybackManager.getClarityList().indexOf(clarity)
                                 ) { clarityCallBack(it) }
                             }else{
                                 VideoSpeedClarityDialog(
                                     context,
-                                    CastInfo.instance.clarityList(),
-                                    CastInfo.instance.clarityList().indexOf(clarity)
+                                    VideoPlaybackManager.getClarityList(),
+                                    VideoPlaybackManager.getClarityList().indexOf(clarity)
                                 ) { clarityCallBack(it) }
                             }
                         }
@@ -126,14 +127,14 @@ class SpeedClarityDialogManager {
                             speedDialog =if ("1003"==AppConfig.osId){
                                 SingleChoicePopup(
                                     context,
-                                    CastInfo.instance.speedList(),
-                                    CastInfo.instance.speedList().indexOf(speedSelect)
+                                    VideoPlaybackManager.getSpeedList(),
+                                    VideoPlaybackManager.getSpeedList().indexOf(speedSelect)
                                 ) { speedCallBack(it) }
                             }else{
                                 VideoSpeedClarityDialog(
                                     context,
-                                    CastInfo.instance.speedList(),
-                                    CastInfo.instance.speedList().indexOf(speedSelect)
+                                    VideoPlaybackManager.getSpeedList(),
+                                    VideoPlaybackManager.getSpeedList().indexOf(speedSelect)
                                 ) { speedCallBack(it) }
                             }
                         }
@@ -145,14 +146,14 @@ class SpeedClarityDialogManager {
                             clarityDialog =if ("1003"==AppConfig.osId){
                                 SingleChoicePopup(
                                     context,
-                                    CastInfo.instance.clarityList(),
-                                    CastInfo.instance.clarityList().indexOf(clarity)
+                                    VideoPlaybackManager.getClarityList(),
+                                    VideoPlaybackManager.getClarityList().indexOf(clarity)
                                 ) { clarityCallBack(it) }
                             }else{
                                 VideoSpeedClarityDialog(
                                     context,
-                                    CastInfo.instance.clarityList(),
-                                    CastInfo.instance.clarityList().indexOf(clarity)
+                                    VideoPlaybackManager.getClarityList(),
+                                    VideoPlaybackManager.getClarityList().indexOf(clarity)
                                 ) { clarityCallBack(it) }
                             }
                         }

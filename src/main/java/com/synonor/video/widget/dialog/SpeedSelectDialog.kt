@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.synonor.video.R
 import com.synonor.video.databinding.DialogVideoSpeedBinding
-import app.util.b0_2
+import app.util.ScreenUtils
 
 internal class SpeedSelectDialog constructor(
     context: Context,
@@ -40,7 +40,7 @@ internal class SpeedSelectDialog constructor(
     }
 
     private fun setupRecycler() {
-        val speedClarityDialogAdapter = SpeedClarityAdapter(list)
+        val speedClarityDialogAdapter = SpeedClarityAdapter(list.toMutableList())
         binding.content.adapter = speedClarityDialogAdapter
         speedClarityDialogAdapter.setSelected(speedSelect)
         speedClarityDialogAdapter.setOnItemClickListener { baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
@@ -75,7 +75,7 @@ internal class SpeedSelectDialog constructor(
         window?.setGravity(Gravity.END)
 
         // A third of the screen width
-        val size = b0_2.b() / 3
+        val size = ScreenUtils.getScreenWidth() / 3
         window?.setLayout(size, ViewGroup.LayoutParams.MATCH_PARENT)
 
     }

@@ -33,14 +33,14 @@ class MatchMedalCommand: ICommandService {
             )
             FinishCertificateActivity.start(
                 context = context,
-                certificateType = 4,
-                certificateParam = CertificateParam(
+                type = 4,
+                param = CertificateParam(
                     itemId = jsonParam.itemId,
-                    itemNo = jsonParam.code,
+                    entryNumber = jsonParam.code,
                     scoreId = jsonParam.scoreId,
-                    userRegistrationRecordId = jsonParam.userRegistrationRecordId
+                    recordId = jsonParam.userRegistrationRecordId
                 ),
-                title = jsonParam.titleName.toString()
+                titleName = jsonParam.titleName.toString()
             )
         }
     }

@@ -15,7 +15,7 @@ import com.synonor.common.share.ShareHelper.Companion.SocialMedia.PLATFORM_QQ
 import com.synonor.common.share.ShareHelper.Companion.SocialMedia.PLATFORM_SINA_WEIBO
 import com.synonor.common.share.ShareHelper.Companion.SocialMedia.PLATFORM_WECHAT
 import com.synonor.common.share.ShareHelper.Companion.SocialMedia.PLATFORM_WECHAT_MOMENT
-import com.synonor.common.utils.BitmapUtils
+import com.lanvonor.szxd.z_new_szxd.utils.BitmapUtils
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.common.utils.loadImageWithBitmapFallback as loadImage
@@ -23,7 +23,7 @@ import app.util.DateUtils2
 import app.util.DensityUtils
 import base.BaseActivity
 import tracker.AdTrackerHelper
-import qrcode.QrCodeEncoder
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder as QrCodeEncoder
 import java.io.File
 
 class MedalShareActivity : BaseActivity() {
@@ -39,7 +39,7 @@ class MedalShareActivity : BaseActivity() {
 
     val sharePath: String
         get() {
-            BitmapUtils.saveBitmap(this, BitmapUtils.captureView(mBinding.rclView), "medal_share.jpg")
+            BitmapUtils.saveBitmapToFile(this, BitmapUtils.captureView(mBinding.rclView), "medal_share.jpg")
             return File(filesDir, "medal_share.jpg").path
         }
 
@@ -62,7 +62,7 @@ class MedalShareActivity : BaseActivity() {
             medalInfo?.activityUrl?.let {
                 val logoBitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher_foreground)
                 ivQrCode.setImageBitmap(
-                    QrCodeEncoder.encode(it, DensityUtils.dp2px(50f), DensityUtils.dp2px(50f), logoBitmap)
+                    QrCodeEncoder.syncEncodeQRCode(it, DensityUtils.dp2px(50f), Color.BLACK, logoBitmap)
                 )
                 // 埋点
                 AdTrackerHelper.trackEvent(
@@ -75,38 +75,38 @@ class MedalShareActivity : BaseActivity() {
         mBinding.llSave.setOnClickListener {
             // 保存到本地
             val filename = "medal_share.jpg"
-            BitmapUtils.saveBitmap(this, BitmapUtils.captureView(mBinding.rclView), filename)
-            BitmapUtils.saveToAlbum(
+            BitmapUtils.saveBitmapToFile(this, BitmapUtils.captureView(mBinding.rclView), filename)
+            BitmapUtils.saveImageAsync(
                 context = this,
-                imagePath = BitmapUtils.getCachePath(this, filename),
+                fileNameDir = filename,
                 displayName = "${DateUtils2.format("yyyy.MM.dd.HH.mm.ss")}_$filename"
             )
         }
         mBinding.llWxmoments.setOnClickListener {
             // 微信朋友圈
             ShareHelper.shareImageFile(
-                socialMedia = PLATFORM_WECHAT_MOMENT,
-                localPath = sharePath,
+                platformName = PLATFORM_WECHAT_MOMENT,
+                shareUrlPath = sharePath,
                 null,
                 null,
-                btnCode = "btn_index_challenge_sharemedal_friend"
+                shareText = "btn_index_challenge_sharemedal_friend"
             )
         }
         mBinding.llWxchat.setOnClickListener {
             // 微信好友
             ShareHelper.shareImageFile(
-                socialMedia = PLATFORM_WECHAT,
-                localPath = sharePath,
+                platformName = PLATFORM_WECHAT,
+                shareUrlPath = sharePath,
                 null,
                 null,
-                btnCode = "btn_index_challenge_sharemedal_wechat"
+                shareText = "btn_index_challenge_sharemedal_wechat"
             )
         }
         mBinding.llQq.setOnClickListener {
             // qq
             ShareHelper.shareImageFile(
-                socialMedia = PLATFORM_QQ,
-                localPath = sharePath,
+                platformName = PLATFORM_QQ,
+                shareUrlPath = sharePath,
                 null,
                 null,
                 null
@@ -115,34 +115,34 @@ class MedalShareActivity : BaseActivity() {
         mBinding.llSina.setOnClickListener {
             // 新浪
             ShareHelper.shareImageFile(
-                socialMedia = PLATFORM_SINA_WEIBO,
-                localPath = sharePath,
+                platformName = PLATFORM_SINA_WEIBO,
+                shareUrlPath = sharePath,
                 null,
                 null,
-                btnCode = "btn_index_challenge_sharemedal_weibo"
+                shareText = "btn_index_challenge_sharemedal_weibo"
             )
         }
         mBinding.llDouyin.setOnClickListener {
             // 抖音
             ShareHelper.shareImageUrl(
-                calling = this,
-                socialMedia = ShareHelper.Companion.SocialMedia.PLATFORM_DOUYIN,
-                videoPath = sharePath,
+                activity = this,
+                platformName = ShareHelper.Companion.SocialMedia.PLATFORM_DOUYIN,
+                shareUrl = sharePath,
                 null,
                 null,
-                btnCode = "btn_index_challenge_sharemedal_tiktok"
+                shareText = "btn_index_challenge_sharemedal_tiktok"
             )
         }
         mBinding.llXhs.setOnClickListener {
             // 小红书
-            ShareHelper.shareXhsNote(
-                calling = this,
-                params = Platform.ShareParams().apply {
+            ShareHelper.shareXhs(
+                activity = this,
+                shareParams = Platform.ShareParams().apply {
                     activity = this@MedalShareActivity
                     imagePath = sharePath
                 },
                 null,
-                btnCode = "btn_index_challenge_sharemedal_xhs"
+                shareText = "btn_index_challenge_sharemedal_xhs"
             )
         }
         mBinding.tvShareCancel.setOnClickListener { finish() }

@@ -28,19 +28,18 @@ class ShangMaSportCommand : ICommandService {
             // Only runs when invoked from a WebViewActivity; other contexts are ignored.
             if(context is WebViewActivity){
                // Parameters not passed here keep their defaults
-               RunningActivity.startRunWithDefaults(
+               RunningActivity.startRun(
                     context as FragmentActivity,
                     parameters["runningType"].toString().toInt() ,
                     parameters["runningRaceID"].toString(),
                     parameters["runningName"].toString(),
                     parameters["runningDistance"].toString().toDouble(),
                     true,
-                    audioModel = parameters["runningAudioModel"].toString().toInt(),
+                    playAudioValue = parameters["runningAudioModel"].toString().toInt(),
                     raceSource = parameters["raceSource"].toString(),
-                    audioPacer = parameters["runningAudioPacer"].toString().toInt(),
+                    playAudioPace = parameters["runningAudioPacer"].toString().toInt(),
                     userRegistrationRecordId = parameters["userRegistrationRecordId"].toString(),
-                    subSegmentId = parameters["subSegmentId"].toString(),
-                    isFromWeb = true)
+                    segmentId = parameters["subSegmentId"].toString())
 
 
             }

@@ -62,7 +62,7 @@ class WebSaveImageCommand : ICommandService {
             if (parameters.containsKey("sourceLink")) {
                 val url = parameters["sourceLink"]
                 LoadingUtils.show()
-                GlideApp.with(context)
+                GlideApp.withContext(context)
                     .asBitmap()
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .load(url)

@@ -9,8 +9,8 @@ import com.lanvonor.szxd.databinding.ActivityExhibitionCertificatePreviewLayoutB
  * Inflates the certificate preview binding reflectively and makes its root the activity's content
  * view, so invoking it twice replaces the content view again.
  */
-class CertificatePreviewBindingInflater(private val activity: Activity) : () -> ViewBinding {
-    override fun invoke(): ViewBinding {
+class CertificatePreviewBindingInflater(private val activity: Activity) : () -> ActivityExhibitionCertificatePreviewLayoutBinding {
+    override fun invoke(): ActivityExhibitionCertificatePreviewLayoutBinding {
         val layoutInflater = activity.layoutInflater
         val method = ActivityExhibitionCertificatePreviewLayoutBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java)

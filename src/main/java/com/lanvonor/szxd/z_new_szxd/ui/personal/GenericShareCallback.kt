@@ -21,6 +21,6 @@ internal class GenericShareCallback(
             activity.filesDir,
             "personal_certificate_preview.jpg"
         ).path
-        ShareHelper.shareWithParams(activity, params, null)
+        ShareHelper.shareXhs(activity, params, null)
     }
 }

@@ -6,6 +6,6 @@ package com.lanvonor.szxd.z_new_szxd.ui.personal
  */
 internal class ShowCertificateAction(private val activity: ExhibitionCertificatePreviewActivity) : () -> Unit {
     override fun invoke() {
-        activity.shareCertificate(GenericShareCallback(activity))
+        activity.captureBitmap(GenericShareCallback(activity))
     }
 }

@@ -15,7 +15,7 @@ import com.lanvonor.szxd.databinding.ActivitySmCompletionCertificateLayoutBindin
 import com.lanvonor.szxd.z_new_szxd.http.AppModule
 import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.CertificateBean
 import com.lanvonor.szxd.z_new_szxd.utils.BitmapUtils
-import com.lanvonor.szxd.z_new_szxd.widget.CertificateHelper
+import com.lanvonor.szxd.z_new_szxd.widget.CertificateShareHelper
 import com.gyf.immersionbar.ImmersionBar
 import com.synonor.common.share.ShareHelper
 import com.synonor.common.widget.ImageHeaderDialogFragment
@@ -147,7 +147,7 @@ class SMCompletionCertificateActivity : BaseActivity() {
                                 } else {//本地保存证书拼图base64类型
                                     // The callback may pass null, in which case certificateReady
                                     // stays false and every button keeps showing the retry toast.
-                                    CertificateHelper.generateCertificate(
+                                    CertificateShareHelper.showCertificate(
                                         this@SMCompletionCertificateActivity,
                                         it
                                     ) { bitmap ->
@@ -176,9 +176,9 @@ class SMCompletionCertificateActivity : BaseActivity() {
         ImageHeaderDialogFragment.Builder(supportFragmentManager)
             .setTitle(" ")
             .setContent("该赛事暂无相关信息")
-            .setCancelable(false)
-            .setButtonText("我知道了")
-            .setClickAction(object : ClickAction {
+            .setCancelOutSide(false)
+            .setConfirmText("我知道了")
+            .setClickAction(object : ClickAction() {
                 override fun onClick() {
                     // The dialog cannot be cancelled, so this button is the only way out and it
                     // closes the page.
@@ -192,7 +192,7 @@ class SMCompletionCertificateActivity : BaseActivity() {
         // The gallery copy is read back from the saved file; it is not taken from the image view.
         if (certificateReady) {
             // 获取图片
-            val bitmap: Bitmap = BitmapUtils.loadBitmapFromFile(this, fileName)
+            val bitmap: Bitmap? = BitmapUtils.loadBitmapFromFile(this, fileName)
             BitmapUtils.saveToGallery(
                 this,
                 bitmap,

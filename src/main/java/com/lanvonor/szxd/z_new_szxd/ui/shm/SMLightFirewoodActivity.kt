@@ -62,7 +62,7 @@ class SMLightFirewoodActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate so the screen adaptation is already in place when the base
         // class inflates and lays out views.
-        WindowUtils.adaptScreen(this, application, false)
+        WindowUtils.adapt(this, application, false)
         super.onCreate(savedInstanceState)
     }
 
@@ -123,7 +123,7 @@ class SMLightFirewoodActivity : BaseActivity() {
                             BitmapUtils.saveBitmapToFile(
                                 this@SMLightFirewoodActivity,
                                 BitmapUtils.captureView(mDatabind.constraintLayout),
-                                fileName = "light_firewood.jpg"
+                                filename = "light_firewood.jpg"
                             )
                             // Set only after the share file has been written, so every share
                             // button reads a file that exists. If the request fails this stays
@@ -147,7 +147,7 @@ class SMLightFirewoodActivity : BaseActivity() {
             BitmapUtils.saveToGallery(
                 this,
                 BitmapUtils.captureView(mDatabind.constraintLayout),
-                fileName = "${DateUtils2.format("yyyy.MM.dd.HH.mm.ss")}_light_firewood.jpg"
+                bitName = "${DateUtils2.format("yyyy.MM.dd.HH.mm.ss")}_light_firewood.jpg"
             )
         } else {
             ToastUtils.showToast("请稍后在试~")

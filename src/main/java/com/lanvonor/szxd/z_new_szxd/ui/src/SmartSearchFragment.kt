@@ -100,7 +100,7 @@ class SmartSearchFragment : BaseFragment() {
                         } else {
                             binding.empty.visibility = View.GONE
                             binding.rvSearchSrc.visibility = View.VISIBLE
-                            adapter.setNewInstance(beans)
+                            adapter.setNewInstance(beans.toMutableList())
                         }
                     }
                 })

@@ -3,8 +3,8 @@ package com.lanvonor.szxd.z_new_szxd.bean.marathon.college
 import androidx.annotation.Keep
 
 /**
- * Registration submission; id defaults to null, while every other field must be passed, even if
- * null.
+ * Registration submission; id and the three register table urls default to null, while every
+ * other field must be passed, even if null.
  */
 @Keep
 data class CommitRegistrationInfo(
@@ -24,9 +24,9 @@ data class CommitRegistrationInfo(
     val postcode: String?,
     val profession: String?,
     val trainingSituation: String?,
-    val finalRegisterTableUrl: String?,
-    val initJpgRegisterTableUrl: String?,
-    val initPdfRegisterTableUrl: String?,
+    val finalRegisterTableUrl: String? = null,
+    val initJpgRegisterTableUrl: String? = null,
+    val initPdfRegisterTableUrl: String? = null,
 
     ) {
 }

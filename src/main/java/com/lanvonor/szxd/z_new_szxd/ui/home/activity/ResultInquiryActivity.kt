@@ -106,7 +106,7 @@ class ResultInquiryActivity : BaseActivity() {
                         .setConfirmText("实名认证")
                         .setClickAction(object : ClickAction() {
                             override fun onClick() {
-                                AuthManager.navigateRealNameAuth(this@ResultInquiryActivity)
+                                AuthManager.navigateRealNameAuth(this@ResultInquiryActivity, null)
                             }
                         })
                         .show()
@@ -124,7 +124,7 @@ class ResultInquiryActivity : BaseActivity() {
             // road tab; type 1 never loads here.
             if (!loaded) {
                 loaded = true
-                scoreFragment.loadScoreList()
+                scoreFragment.queryData()
             }
         }
     }
@@ -179,7 +179,6 @@ class ResultInquiryActivity : BaseActivity() {
         binding.tabLayout.setTabData(tabList)
         // Tab taps do not switch the pager themselves; showType moves the tab and pager only after
         // the auth check allows it.
-        binding.tabLayout.setSwitchNow(false)
         binding.tabLayout.currentTab =
             if (raceType == 2) 0 else 1
 
@@ -187,6 +186,8 @@ class ResultInquiryActivity : BaseActivity() {
             override fun onTabSelect(position: Int) {
                 when (position) {
                     0 -> {
+                        // the served CommonTabLayout moves its indicator on tap: put it back until showType runs
+                        binding.tabLayout.currentTab = if (currentType == 2) 0 else 1
                         pendingType = 2
                         checkAuthThenSelect(2)
                     }
@@ -230,7 +231,7 @@ class ResultInquiryActivity : BaseActivity() {
                 2 ->{//路跑赛事列表
                     if (roadFilterPopup == null) {
                         roadFilterPopup = FilterPopupWindow(2, this) { list ->
-                            scoreFragment.loadScoreList(list)
+                            scoreFragment.queryData(list)
                         }.apply {
                             setOnDismissListener {
                                 filterTextView.setCompoundDrawablesWithIntrinsicBounds(

@@ -59,7 +59,7 @@ class ResultsDetailActivity : BaseActivity() {
         // The keyword goes to searchFragment even when scoreFragment is the one placed, which
         // touches the lazy searchFragment and creates it.
         if (!TextUtils.isEmpty(keyword)) {
-            searchFragment.setSearchKeyword(keyword)
+            searchFragment.searchKeyword = keyword
         }
     }
 

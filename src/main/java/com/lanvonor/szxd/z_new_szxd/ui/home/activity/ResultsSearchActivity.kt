@@ -63,7 +63,7 @@ class ResultsSearchActivity: BaseActivity() {
                     }
                     2 -> {
                         // The typed text is passed as the event filter with no name filter.
-                        resultFragment.queryData(name = null, event = binding.spaceSearchEt.text.toString())
+                        resultFragment.queryData(field = null, fieldDate = binding.spaceSearchEt.text.toString())
                     }
                 }
 

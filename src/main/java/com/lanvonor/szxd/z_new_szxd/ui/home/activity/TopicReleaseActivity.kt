@@ -90,7 +90,7 @@ class TopicReleaseActivity : BaseActivity() {
                 Tracker.onClick(it)
                 onBackPressed()
             }
-            supportFragmentManager.m().b(R.id.container_topic, fragment).j()
+            supportFragmentManager.beginTransaction().add(R.id.container_topic, fragment).commit()
             viewRaceIntroduction.setOnClickListener {
                 Tracker.onClick(it)
                 //跳转到h5赛事介绍页面
@@ -114,7 +114,7 @@ class TopicReleaseActivity : BaseActivity() {
             // The bar counts as collapsed once the visible height (layout height plus the negative
             // offset) drops below the scrim trigger; then the dark back icon, dark status text and
             // time filter show, otherwise the white icon and light status text are used.
-            appbar.b(AppBarLayout.OnOffsetChangedListener { layout: AppBarLayout, verticalOffset: Int ->
+            appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout: AppBarLayout, verticalOffset: Int ->
                 val immersionBar = ImmersionBar.with(this@TopicReleaseActivity)
                 if (layout.height + verticalOffset < binding.collapsingLayout.scrimVisibleHeightTrigger) {
                     toolbar.setNavigationIcon(R.drawable.platform_nav_return)
@@ -135,7 +135,7 @@ class TopicReleaseActivity : BaseActivity() {
 
     override fun loadData() {
         super.loadData()
-        if (MainActivity.isAdsEnabled()) { //广告
+        if (MainActivity.adsEnabled) { //广告
             AppModule.newService.getAdvertisingInfo(AdvertisingInfoCommitBean(5))
                     .compose(RxSchedulers.io())
                     .subscribe(object : ApiObserver<ArrayList<com.synonor.router.model.match.AdvertisingInfoBean>>() {

@@ -32,7 +32,7 @@ class RaceListAdapter :
     }
 
     override fun convert(holder: BaseViewHolder, item: RaceInfo) {
-        val binding: ItemTopicReleaseBinding = requireBinding(holder)
+        val binding: ItemTopicReleaseBinding = holder.requireBinding()
         // Corners are set on every bind, because recycled holders are reused.
         BannerStyler.applyRoundCorners(binding.root, DensityUtils.dpToPx(5f))
         BannerStyler.applyRoundCorners(binding.ivOnline, DensityUtils.dpToPx(3f))
@@ -61,7 +61,7 @@ class RaceListAdapter :
         binding.rvRaceProject.adapter = RaceProjectAdapter(item.itemNames)
 
         // 赛事倒计时
-        binding.tvRaceEndTime.text = RunUtils.buildEventCountdownFromDates(item.signUpStartTime, item.signUpEndTime, item.endTime, item.signUpStatus)
+        binding.tvRaceEndTime.text = RunUtils.formatCountdownByDate(item.signUpStartTime, item.signUpEndTime, item.endTime, item.signUpStatus)
 
         binding.tvRaceAmount.text = item.minPrice.toString()
 
@@ -95,7 +95,7 @@ class RaceListAdapter :
      */
     override fun convert(holder: BaseViewHolder, item: RaceInfo, payloads: List<Any>) {
         super.convert(holder, item, payloads)
-        val binding: ItemTopicReleaseBinding = requireBinding(holder)
+        val binding: ItemTopicReleaseBinding = holder.requireBinding()
         for (payload in payloads) {
             when (payload) {
                 is Int -> {
@@ -132,6 +132,6 @@ class RaceListAdapter :
      * can find it.
      */
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return bindViewHolder(super.onCreateDefViewHolder(parent, viewType), TopicReleaseBindingFactory)
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder(TopicReleaseBindingFactory)
     }
 }

@@ -74,7 +74,7 @@ class OnlineResultsFragment :
     }
 
     override fun onDataLoaded(
-        list: List<OnlineResultsListInfo?>?,
+        list: MutableList<OnlineResultsListInfo>?,
         isCache: Boolean,
         e: ApiException?
     ) {
@@ -99,7 +99,7 @@ class OnlineResultsFragment :
 
     override fun createAdapter(): OnlineResultsAdapter {
         return OnlineResultsAdapter().apply {
-            O().v(true)
+            loadMoreModule.isEnableLoadMoreIfNotFullPage = true
 
             setOnItemChildClickListener { c, view, childPosition ->
                 handleItemChildClick(this@OnlineResultsFragment, c, view, childPosition)
@@ -151,8 +151,9 @@ class OnlineResultsFragment :
         // parameter carries only the race id, with no user code.
         val raceSource = context.adapter.data[position] as AllRace
         val codeParam = CertificateParam(
-            clothUserCode = null,
-            raceId = raceSource.id.toString()
+            itemId = null,
+            entryNumber = null,
+            recordId = raceSource.id.toString()
         )
 
         when (view.id) {

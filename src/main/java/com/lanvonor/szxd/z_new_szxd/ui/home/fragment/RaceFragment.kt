@@ -10,7 +10,7 @@ import com.lanvonor.szxd.z_new_szxd.bean.home.param.RaceDetailParam
 import com.lanvonor.szxd.z_new_szxd.http.AppModule
 import com.lanvonor.szxd.z_new_szxd.ui.home.activity.TopicReleaseActivity
 import com.lanvonor.szxd.z_new_szxd.ui.home.adapter.RaceListAdapter
-import com.lanvonor.szxd.z_new_szxd.utils.RaceUtils
+import com.lanvonor.szxd.z_new_szxd.utils.SportTaskHelper as RaceUtils
 import com.synonor.common.widget.ListDividerDecoration
 import app.list.BaseListFragment
 import api.ApiException
@@ -78,7 +78,7 @@ class RaceFragment : BaseListFragment<RaceInfo, RaceFilterLoader, RaceListAdapte
         return false
     }
 
-    override fun onEmptyViewCreated(view: View) {
+    override fun setEmptyView(view: View) {
         (context as? TopicReleaseActivity)?.setEmptyView(view)
     }
 
@@ -101,7 +101,7 @@ class RaceFragment : BaseListFragment<RaceInfo, RaceFilterLoader, RaceListAdapte
         if (selectedRaceId == 0) return
         val service = AppModule.service
         val raceDetailParam = RaceDetailParam(selectedRaceId)
-        service.getRaceDetail(raceDetailParam).compose(RxSchedulers.detailTransformer<RaceDetailInfo?>(this))
+        service.getRaceDetail(raceDetailParam).compose(RxSchedulers.detailTransformer(this))
             .subscribe(object : ApiObserver<RaceDetailInfo?>() {
                 override fun onError(error: ApiException?) {
 
@@ -143,7 +143,7 @@ class RaceFragment : BaseListFragment<RaceInfo, RaceFilterLoader, RaceListAdapte
         // shifts meanwhile.
         val race = list[index]
         AppModule.service.likeRace(race.raceId)
-            .compose(RxSchedulers.transformer<Any>(this))
+            .compose(RxSchedulers.transformer(this))
             .subscribe(object : ApiObserver<Any?>() {
                 override fun onError(error: ApiException?) {
                     ToastUtils.showToast(error?.errorMessage.toString())
@@ -165,7 +165,7 @@ class RaceFragment : BaseListFragment<RaceInfo, RaceFilterLoader, RaceListAdapte
         val list = raceAdapter.data
         val race = list[index]
         AppModule.service.cancelLikeRace(race.raceId)
-            .compose(RxSchedulers.transformer<Any>(this))
+            .compose(RxSchedulers.transformer(this))
             .subscribe(object : ApiObserver<Any?>() {
                 override fun onError(error: ApiException?) {
                     ToastUtils.showToast(error?.errorMessage.toString())

@@ -56,7 +56,7 @@ class ScoreListFragment2 :
     }
 
     override fun onDataLoaded(
-        list: List<ScoreListResultBean?>?,
+        list: MutableList<ScoreListResultBean>?,
         isCache: Boolean,
         e: ApiException?
     ) {
@@ -64,7 +64,7 @@ class ScoreListFragment2 :
         // The tip header is hidden only when there is no query and at most four rows. For example,
         // three rows with no query fields hide the header and give 15dp top padding, while five
         // rows or any query field show it.
-        if ((list.isNullOrEmpty() || list.size <= 4) && presenter.queryFields.isNullOrEmpty()) {
+        if ((list.isNullOrEmpty() || list.size <= 4) && presenter.getQueryFields().isNullOrEmpty()) {
             headerView?.visibility = View.GONE
             hasData = false
             recyclerView.setPadding(0, DensityUtils.dpToPx(15f), 0, 0)
@@ -98,7 +98,7 @@ class ScoreListFragment2 :
     /**
      * Both arguments default to null and are passed straight to the presenter.
      */
-    fun queryData(field: List<QueryField?>? = null, fieldDate: String? = null) {
+    fun queryData(field: List<QueryField>? = null, fieldDate: String? = null) {
         presenter?.setQuery(field, fieldDate)
     }
 
@@ -134,8 +134,8 @@ class ScoreListFragment2 :
         when (view.id) {
             R.id.tv_see -> {
                 val recyclerView: RecyclerView? =
-                    (adapter.S(position, R.id.recycler_view) as? RecyclerView)
-                val tvSee: TextView? = (adapter.S(position, R.id.tv_see) as? TextView)
+                    (adapter.getViewByPosition(position, R.id.recycler_view) as? RecyclerView)
+                val tvSee: TextView? = (adapter.getViewByPosition(position, R.id.tv_see) as? TextView)
                 // The toggle follows the nested list's current visibility, so the arrow and label
                 // always flip in step with it.
                 if (recyclerView?.visibility == View.VISIBLE) {
@@ -171,9 +171,7 @@ class ScoreListFragment2 :
                 // URL.
                 OpenWebviewUtils.openWebView(
                     context.requireContext(),
-                    WebLinkHelper.resolveUrl("extension/#/view/image-photos/index") + "?scoreId=${adapter.data[position].id}",
-                    fromRN = false,
-                    fitFontScale = false
+                    WebLinkHelper.resolveUrl("extension/#/view/image-photos/index") + "?scoreId=${adapter.data[position].id}"
                 )
             }
 

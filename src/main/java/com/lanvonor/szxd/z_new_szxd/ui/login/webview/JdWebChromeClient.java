@@ -198,10 +198,10 @@ public class JdWebChromeClient extends WebChromeClient {
                 activity.setToolbarTitle(title);
             }
             if ("订单详情".equals(title)) {
-                activity.setBackBlocked(true);
+                activity.addBackPress(true);
                 activity.setRightTitle("索要发票");
             } else if (title.equals("支付结果")) {
-                activity.setBackBlocked(true);
+                activity.addBackPress(true);
             } else {
                 activity.setRightTitle("");
             }
@@ -210,13 +210,13 @@ public class JdWebChromeClient extends WebChromeClient {
                 case "赛事详情":
                 case "成绩证书":
                 case "电子奖牌":
-                    activity.initShareButton(View.VISIBLE);
+                    activity.setShareVisibility(View.VISIBLE);
                     break;
                 case "商品详情":
                     activity.setEntityShareVisibility(View.VISIBLE);
                     break;
                 default:
-                    activity.initShareButton(View.GONE);
+                    activity.setShareVisibility(View.GONE);
                     new Thread(this::delayedShareCheck).start();
                     break;
             }
@@ -240,9 +240,9 @@ public class JdWebChromeClient extends WebChromeClient {
         if (!TextUtils.isEmpty(value)) {
             Logger.d("window.shareBtnOpen", "window.shareBtnOpen : " + value);
             if (value.equals("1")) {
-                activity.initShareButton(View.VISIBLE);
+                activity.setShareVisibility(View.VISIBLE);
             } else {
-                activity.initShareButton(View.GONE);
+                activity.setShareVisibility(View.GONE);
             }
         }
 

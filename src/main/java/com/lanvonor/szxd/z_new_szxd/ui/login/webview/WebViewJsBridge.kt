@@ -99,19 +99,19 @@ class WebViewJsBridge(
 
     @JavascriptInterface
     fun goRunning(strData: String) {
-        // Every field is forwarded as parsed; trackToServer is always true for runs started from
+        // Every field is forwarded as parsed; isGameRun is always true for runs started from
         // the page.
         val sMarathonBean = JsonUtils.fromJson(strData, ShanghaiMarathonBean::class.java)
-        RunningActivity.startRunWithDefaults(
-            context = activity,
-            runningType = sMarathonBean.runningType,
-            shanghaiId = sMarathonBean.runningItemID,
-            runningName = sMarathonBean.runningName,
-            runningTarget = sMarathonBean.runningDistance,
-            trackToServer = true,
-            audioModel = sMarathonBean.runningAudioModel,
+        RunningActivity.startRun(
+            activity = activity,
+            run_type = sMarathonBean.runningType,
+            race_id = sMarathonBean.runningItemID,
+            run_name = sMarathonBean.runningName,
+            run_distance = sMarathonBean.runningDistance,
+            isGameRun = true,
+            playAudioValue = sMarathonBean.runningAudioModel,
             raceSource = sMarathonBean.raceSource,
-            raceVoiceType = sMarathonBean.runningAudioPacer,
+            playAudioPace = sMarathonBean.runningAudioPacer,
         )
     }
 

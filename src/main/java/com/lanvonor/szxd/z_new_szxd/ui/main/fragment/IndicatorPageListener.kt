@@ -13,7 +13,7 @@ class IndicatorPageListener(private val fragment: MineFragment) : OnPageChangeLi
      * follows the banner.
      */
     override fun onPageSelected(position: Int) {
-        fragment.binding.indicatorBottomAd.onPageSelected(position)
+        fragment.mBinding.indicatorBottomAd.onPageSelected(position)
     }
 
     override fun onPageScrollStateChanged(state: Int) {

@@ -41,7 +41,7 @@ internal class SportCountShareClick(private val fragment: MineFragment) : () -> 
             fragment.defaultSportBean.raceGradeSpecificType = fragment.marathonBean?.yearList?.get(0)?.data?.raceGradeSpecificType
             fragment.defaultSportBean.trendChart = fragment.marathonBean?.trendChart
         }
-        SportCountShareActivity.start(fragment.attachActivity, fragment.defaultSportBean, fragment.currentTab)
+        SportCountShareActivity.launch(fragment.attachActivity, fragment.defaultSportBean, fragment.currentTab)
     }
 
 

@@ -54,7 +54,7 @@ class CertificateQueryShowActivity : BaseActivity() {
                 // Pages map one to one with fragments, so the current pager index selects the
                 // certificate to save.
                 val fragment = fragments[binding.viewPager.currentItem] as? CertificateQueryFragment
-                fragment?.getCertificateBitmap()?.apply {
+                fragment?.certificateBitmap?.apply {
                     // The file name starts with the current time down to the second, so repeated
                     // saves do not share a name unless they fall in the same second.
                     BitmapUtils.saveBitmap(this@CertificateQueryShowActivity, this, "${DateUtils2.format("yyyy.MM.dd.HH.mm.ss")}_certificate_query.jpg")

@@ -104,7 +104,7 @@ class MarathonCollegeActivity:BaseActivity() {
                 // A null list returns early, and an empty list leaves the banner unconfigured.
                 val bean = list ?: return
                 if (bean.isNotEmpty()) {
-                    binding.bannerHome.setAdapter(HomeBannerAdapter(bean))
+                    binding.bannerHome.setAdapter(HomeBannerAdapter(bean.toMutableList()))
                     binding.bannerHome.setIndicator(binding.indicatorBanner, false)
                     BannerStyler.applyRoundCorners(binding.bannerHome,DensityUtils.dp2px(10f))
                     binding.bannerHome.setOnBannerListener { obj, position ->
@@ -136,7 +136,7 @@ class MarathonCollegeActivity:BaseActivity() {
                 activity.openBannerDetail(bean.jumpUrl,bean.jumpType.toString())
             }
             2 -> {
-                PublicMatchDetailActivity.start(activity, bean.jumpUrl)
+                PublicMatchDetailActivity.open(activity, bean.jumpUrl)
             }
             3 -> {
                 // An empty or null URL leaves the tap with no effect instead of opening a blank
@@ -165,9 +165,9 @@ class MarathonCollegeActivity:BaseActivity() {
                 // zero and gives type 1.
                 b.results?.forEach {
                     if ((it.coverUrls?.size ?: 0) >= 2) {
-                        it.type = 2
+                        it.setType(2)
                     } else {
-                        it.type = 1
+                        it.setType(1)
                     }
                 }
                 // Paging rule: while pageIndex is below pageCount the footer stays ready for
@@ -223,7 +223,7 @@ class MarathonCollegeActivity:BaseActivity() {
                         }
                     }
                     1 -> {
-                        LandFullVideoActivity.launcher.start(
+                        LandFullVideoActivity.start(
                             this@MarathonCollegeActivity,
                             bean.videoUrl ?: ""
                         )
@@ -257,7 +257,7 @@ class MarathonCollegeActivity:BaseActivity() {
                 // The course banner is set up only when results exist. A null body, null results
                 // or an empty list leave it untouched.
                 if(results.isNotEmpty()){
-                    binding.curriculumBanner.setAdapter(CourseBannerAdapter(results.toList()))
+                    binding.curriculumBanner.setAdapter(CourseBannerAdapter(results.toMutableList()))
                     binding.curriculumBanner.setIndicator(binding.popularCoursesBannerIndicator,false)
                     BannerStyler.applyRoundCorners(binding.curriculumBanner,DensityUtils.dp2px(10f))
                     binding.curriculumBanner.setOnBannerListener { data, position ->

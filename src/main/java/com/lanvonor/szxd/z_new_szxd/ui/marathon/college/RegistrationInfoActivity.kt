@@ -199,16 +199,16 @@ class RegistrationInfoActivity : BaseActivity() {
                 binding.tvNation.setText(nation)
             }
         }
-            .setTitle("")
+            .setTitleText("")
             .setDividerColor(-0x333334)
-            .setLineSpacing(2f)
-            .setTextOffsets(20, 0, -20)
-            .setCenterTextColor(-0x1000000)
-            .setOuterTextColor(-0x1000000)
-            .setLabelColor(-0x1000000)
-            .setTextSize(18)
+            .setLineSpacingMultiplier(2f)
+            .setTextXOffset(20, 0, -20)
+            .setTextColorCenter(-0x1000000)
+            .setTextColorOut(-0x1000000)
+            .setTitleColor(-0x1000000)
+            .setContentTextSize(18)
             .build()
-        optionPickerView?.setItems(
+        optionPickerView?.setPicker(
             when (key) {
                 SEX_KEY -> {
                     sexList
@@ -256,13 +256,13 @@ class RegistrationInfoActivity : BaseActivity() {
         if (datePickerView == null) {
             // 时间选择器
             datePickerView = TimePickerBuilder(this
-            ) { dateStr: String, date: Date?, view: View? ->
+            ) { date: Date?, view: View? ->
                 val text = DateUtils2.format(date, "yyyy年MM月dd日")
                 binding.tvBirthday.setText(text)
             }
-                .setVisibleFields(booleanArrayOf(true, true, true, false, false, false))
-                .setLabels("", "", "", "", "", "")
-                .setCenterLabel(false)
+                .setType(booleanArrayOf(true, true, true, false, false, false))
+                .setLabel("", "", "", "", "", "")
+                .isCenterLabel(false)
                 .build()
         }
         datePickerView?.show()

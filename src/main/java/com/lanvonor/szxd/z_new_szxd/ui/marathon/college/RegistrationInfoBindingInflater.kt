@@ -10,8 +10,8 @@ import com.lanvonor.szxd.databinding.ActivityRegistrationInfoLayoutBinding
  * content view, so it should run once, on the activity's thread, after the activity has a window.
  */
 class RegistrationInfoBindingInflater(private val activity: Activity) :
-    () -> ViewBinding {
-    override fun invoke(): ViewBinding {
+    () -> ActivityRegistrationInfoLayoutBinding {
+    override fun invoke(): ActivityRegistrationInfoLayoutBinding {
         // The binding's static inflate(LayoutInflater) is looked up reflectively
         return (ActivityRegistrationInfoLayoutBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java)

@@ -11,9 +11,9 @@ import com.lanvonor.szxd.z_new_szxd.ui.marathon.college.fragment.CourseListFragm
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.college.fragment.RegistrationListFragment
 import com.lanvonor.szxd.z_new_szxd.ui.personal.adapter.PersonalPagerAdapter
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import tabentity.SimpleTabEntity
+import com.lanvonor.szxd.z_new_szxd.bean.TabEntity as SimpleTabEntity
 import com.flyco.tablayout.listener.CustomTabEntity
-import net.lucode.hackware.magicindicator.ViewPagerHelper
+import binder.TabLayoutBinder
 import base.BaseFragment
 
 /**
@@ -71,16 +71,16 @@ class StudyRegistrationActivity : BaseActivity() {
             // Keeping every page alive means switching tabs never rebuilds either fragment.
             viewPager.setOffscreenPageLimit(fragments.size)
             tabLayout.setTabData(
-                listOf<CustomTabEntity>(
+                arrayListOf<CustomTabEntity>(
                     SimpleTabEntity("培训课程"),
                     SimpleTabEntity("我的报名"),
                 )
             )
-            ViewPagerHelper.bind(tabLayout, viewPager)
+            TabLayoutBinder.bind(tabLayout, viewPager)
         }
         // This runs after the tabs are bound so the chosen page is selected on both the pager and
         // the tab bar.
-        binding.viewPager.M(position,true)
+        binding.viewPager.setCurrentItem(position,true)
     }
 
     companion object {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.lanvonor.szxd.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import util.ToastUtils;
 import app.util.KeyboardUtils;
@@ -98,25 +98,25 @@ public class ContentEditActivity extends BaseActivity {
     };
 
     @Override
-    public void loadData() {
+    public void initData() {
 
     }
 
     @Override
-    public void initHead() {
+    public void initEvent() {
     }
 
     @Override
-    public void onLeftClick() {
-        super.onLeftClick();
+    public void onBackClick() {
+        super.onBackClick();
         // The keyboard is hidden after the base back handling, which may already have started
         // finishing the screen.
         KeyboardUtils.hideSoftInput(ContentEditActivity.this);
     }
 
     @Override
-    public void onRightClick() {
-        super.onRightClick();
+    public void onSubmitClick() {
+        super.onSubmitClick();
         // Trimmed text is both validated and returned, so content made only of whitespace counts
         // as empty.
         String content = editText.getText().toString().trim();
@@ -134,15 +134,15 @@ public class ContentEditActivity extends BaseActivity {
     }
 
     @Override
-    public View getContentView() {
+    public View createContentView() {
         return View.inflate(this, R.layout.activity_personal_introduction, null);
     }
 
     @Override
     public void initView() {
         super.initView();
-        showBackButton(true);
-        showTitleBar(true);
+        setBackBtnVisible(true);
+        setTitleBarVisible(true);
         // "Edit_Type" selects the title, hint, input mode and numeric caps. Without it the screen
         // closes, but the rest of initView still runs.
         existContent = getIntent().getStringExtra("ExistContent");
@@ -156,8 +156,8 @@ public class ContentEditActivity extends BaseActivity {
             existContent = "";
         }
 
-        editText = (EditText) findView(R.id.et_context);
-        countView = (TextView) findView(R.id.tv_left_count);
+        editText = (EditText) findCachedView(R.id.et_context);
+        countView = (TextView) findCachedView(R.id.tv_left_count);
         // Registered before setText so that preset content longer than maxLength is truncated
         // immediately.
         editText.addTextChangedListener(textWatcher);
@@ -264,17 +264,17 @@ public class ContentEditActivity extends BaseActivity {
             // The three verification types (7000, 7001, 7003) relabel the confirm button as "发送"
             // (send).
             case 7001:
-                sendButton.setText("发送");
+                submitText.setText("发送");
                 title = "添加教练验证信息";
                 hint = "请输入验证信息！";
                 break;
             case 7003:
-                sendButton.setText("发送");
+                submitText.setText("发送");
                 title = "添加咨询师验证信息";
                 hint = "请输入验证信息！";
                 break;
             case 7000:
-                sendButton.setText("发送");
+                submitText.setText("发送");
                 title = "添加好友验证信息";
                 hint = "请输入验证信息！";
                 break;

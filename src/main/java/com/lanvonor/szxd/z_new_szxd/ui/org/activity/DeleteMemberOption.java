@@ -31,7 +31,7 @@ public class DeleteMemberOption implements BaseBottomDialog.OnOptionClickListene
             Tracker.onClick(dialog, which);
             // Runs only on the positive button; cancelling leaves the member in place and sends no
             // request.
-            OrgMembersSearchActivity.accessDeleteMember(listener.adapter.activity, listener.userId);
+            OrgMembersSearchActivity.accessDeleteMember(listener.adapter.activity, listener.memberId);
           }
         })
         .setNegativeButton("取消", null)

@@ -29,45 +29,45 @@ import com.synonor.common.utils.LoginManager;
         public void onClick(View v) {
             Tracker.onClick(v);
             BaseBottomDialog.Builder builder = new BaseBottomDialog.Builder(
-                    MembersAdapter.getContext(adapter));
-            builder.f("管理成员-" + name, 0xFF666666);
+                    MembersAdapter.contextOf(adapter));
+            builder.setTitle("管理成员-" + name, 0xFF666666);
 
             // 不能对自己进行权限操作
             if (!memberId.equals(LoginManager.INSTANCE.getAccountId())) {
                 // Options need a viewer type above 5; rank values 5, 3 and 0 are compared with
                 // getMemberType as they stand.
-                if (role == 5 && OrgMembersSearchActivity.getMemberType(MembersAdapter.getActivity(adapter)) > 5) {
-                    builder.a("设为管理员", -12940545, new SetAdminOption(this))
-                            .a("取消权限", -12940545, new SetNormalMemberOption(this));
+                if (role == 5 && adapter.activity.memberType > 5) {
+                    builder.addOption("设为管理员", -12940545, new SetAdminOption(this))
+                            .addOption("取消权限", -12940545, new SetNormalMemberOption(this));
                 }
                 else if (role == 3) {
-                    if (OrgMembersSearchActivity.getMemberType(MembersAdapter.getActivity(adapter)) > 5) {
-                        builder.a("设为副团长", -12940545, new SetViceLeaderOption(this));
-                        builder.a("取消权限", -12940545, new UnsetAdminOption(this));
+                    if (adapter.activity.memberType > 5) {
+                        builder.addOption("设为副团长", -12940545, new SetViceLeaderOption(this));
+                        builder.addOption("取消权限", -12940545, new UnsetAdminOption(this));
                     }
-                    else if (OrgMembersSearchActivity.getMemberType(MembersAdapter.getActivity(adapter)) > 3) {
-                        builder.a("取消权限", -12940545, new UnsetMemberOption(this));
+                    else if (adapter.activity.memberType > 3) {
+                        builder.addOption("取消权限", -12940545, new UnsetMemberOption(this));
                     }
                 }
                 else if (role == 0) {
-                    if (OrgMembersSearchActivity.getMemberType(MembersAdapter.getActivity(adapter)) > 5) {
-                        builder.a("设为副团长", -12940545, new SetViceLeaderOptionAlt(this))
-                                .a("设为管理员", -12940545, new SetAdminOptionAlt(this));
+                    if (adapter.activity.memberType > 5) {
+                        builder.addOption("设为副团长", -12940545, new SetViceLeaderOptionAlt(this))
+                                .addOption("设为管理员", -12940545, new SetAdminOptionAlt(this));
                     }
-                    else if (OrgMembersSearchActivity.getMemberType(MembersAdapter.getActivity(adapter)) > 3) {
-                        builder.a("设为管理员", -12940545, new SetAdminOptionSecond(this));
+                    else if (adapter.activity.memberType > 3) {
+                        builder.addOption("设为管理员", -12940545, new SetAdminOptionSecond(this));
                     }
                 }
             }
 
             // Runs even when memberId is the current account, so a viewer whose type is above
             // their own role would see delete for themselves.
-            if (OrgMembersSearchActivity.getMemberType(MembersAdapter.getActivity(adapter)) > role) { // 可以删除权限小于自己的成员
-                builder.a("删除成员", -12940545, new DeleteMemberOption(this));
+            if (adapter.activity.memberType > role) { // 可以删除权限小于自己的成员
+                builder.addOption("删除成员", -12940545, new DeleteMemberOption(this));
             }
 
             // The sheet is shown even when no option was added, leaving only the title.
-            builder.d(true).b().show();
+            builder.setCancelable(true).create().show();
         }
 
     }

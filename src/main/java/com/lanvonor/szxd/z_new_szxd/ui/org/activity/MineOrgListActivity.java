@@ -114,7 +114,7 @@ public class MineOrgListActivity extends BaseActivity {
         adapter = new MineOrgListAdapter();
         binding.rvOrganizationList.setAdapter(adapter);
         ListDividerDecoration listDividerDecoration = new ListDividerDecoration(DensityUtils.dp(10f), 0, 0, 0,
-                true, 0);
+                true, 0, 0);
         binding.rvOrganizationList.addItemDecoration(listDividerDecoration);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -137,7 +137,7 @@ public class MineOrgListActivity extends BaseActivity {
                 MyGroupBean item = adapter.getData().get(i);
                 // 跳转到跑团详情
                 Intent intent = new Intent(MineOrgListActivity.this.context, OrgDetailActivity.class);
-                intent.putExtra(AppConfig.KEY_GROUP_ID, item.getRunningGroupId()+"");
+                intent.putExtra(AppConfig.EXTRA_GROUP_ID, item.getRunningGroupId()+"");
                 if (getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                     startActivityForResult(intent,detailRequestCode);
                 }
@@ -159,7 +159,7 @@ public class MineOrgListActivity extends BaseActivity {
                 .compose(RxSchedulers.bindLifecycle(this))
                 .subscribe(new ApiObserver <List<MyGroupBean>>(){
                     @Override
-                    public void onNext(List <MyGroupBean> groupBeans) {
+                    public void onSuccess(List <MyGroupBean> groupBeans) {
                     }
 
                     @Override
@@ -168,8 +168,8 @@ public class MineOrgListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse <List <MyGroupBean>> baseResponse) {
-                        super.onSuccess(baseResponse);
+                    public void onResponse(BaseResponse <List <MyGroupBean>> baseResponse) {
+                        super.onResponse(baseResponse);
                         if (baseResponse.isSuccess()) {
                             List <MyGroupBean> data = baseResponse.getData();
 

@@ -38,7 +38,7 @@ import util.ToastUtils;
 
 import config.AppConfig;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import io.reactivex.disposables.Disposable;
 
@@ -48,7 +48,7 @@ import java.io.FileNotFoundException;
 import java.net.URI;
 import java.net.URISyntaxException;
 
-import observer.BaseObserver;
+import io.reactivex.Observer;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -118,7 +118,7 @@ public class OrgCreateActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        showTitleBar(true);
+        setTitleBarVisible(true);
 
         // The "Type" extra is required; without it the page closes at once. It picks the title and
         // is passed on to PoiSearchActivity.
@@ -142,37 +142,37 @@ public class OrgCreateActivity extends BaseActivity {
     public void initView() {
         super.initView();
 
-        scrollContent = findView(R.id.sv_scroll_content);
+        scrollContent = findCachedView(R.id.sv_scroll_content);
 
-        headLayout = findView(R.id.rl_run_group_head);
-        headImage = findView(R.id.iv_run_group_head);
+        headLayout = findCachedView(R.id.rl_run_group_head);
+        headImage = findCachedView(R.id.iv_run_group_head);
 
         // 银行卡信息
-        bankCardInput = findView(R.id.et_run_group_leader_bankcard);
-        bankNameInput = findView(R.id.etBankName);
-        bankBranchInput = findView(R.id.evBankBranch);
+        bankCardInput = findCachedView(R.id.et_run_group_leader_bankcard);
+        bankNameInput = findCachedView(R.id.etBankName);
+        bankBranchInput = findCachedView(R.id.evBankBranch);
 
-        nameInput = findView(R.id.et_run_group_name);
-        nameLabel = findView(R.id.tv_run_group_name_label);
-        nameCount = findView(R.id.tv_run_group_name_count);
+        nameInput = findCachedView(R.id.et_run_group_name);
+        nameLabel = findCachedView(R.id.tv_run_group_name_label);
+        nameCount = findCachedView(R.id.tv_run_group_name_count);
 
-        locationLayout = findView(R.id.rl_run_group_location);
-        locationLabel = findView(R.id.tv_run_group_location_label);
-        locationText = findView(R.id.tv_run_group_location_title);
+        locationLayout = findCachedView(R.id.rl_run_group_location);
+        locationLabel = findCachedView(R.id.tv_run_group_location_label);
+        locationText = findCachedView(R.id.tv_run_group_location_title);
 
-        introInput = findView(R.id.et_run_group_introduction);
-        introLabel = findView(R.id.tv_run_group_introduction_label);
-        introCount = findView(R.id.tv_run_group_introduction_count);
+        introInput = findCachedView(R.id.et_run_group_introduction);
+        introLabel = findCachedView(R.id.tv_run_group_introduction_label);
+        introCount = findCachedView(R.id.tv_run_group_introduction_count);
 
-        leaderNameInput = findView(R.id.et_run_group_leader_name);
-        leaderPhoneInput = findView(R.id.et_run_group_leader_phone);
-        leaderIdCardInput = findView(R.id.et_run_group_leader_idcard);
+        leaderNameInput = findCachedView(R.id.et_run_group_leader_name);
+        leaderPhoneInput = findCachedView(R.id.et_run_group_leader_phone);
+        leaderIdCardInput = findCachedView(R.id.et_run_group_leader_idcard);
 
-        createButton = findView(R.id.tv_create_button);
+        createButton = findCachedView(R.id.tv_create_button);
     }
 
     @Override
-    public void initListener() {
+    public void initEvent() {
         setOnClick(headLayout);
         setOnClick(locationLayout);
         setOnClick(createButton);
@@ -221,11 +221,10 @@ public class OrgCreateActivity extends BaseActivity {
 
     @Override
     public void processClick(View view) {
-        switch (view.getId()) {
-            case R.id.rl_run_group_head:
+        int id = view.getId();
+        if (id == R.id.rl_run_group_head) {
                 showImageSourceDialog();
-                break;
-            case R.id.rl_run_group_location:
+        } else if (id == R.id.rl_run_group_location) {
                 Intent intent = new Intent(context, PoiSearchActivity.class);
                 intent.putExtra("Edit_Type", activityType);
                 // Each launch is guarded by resolveActivity, so if nothing handles the intent the
@@ -233,17 +232,13 @@ public class OrgCreateActivity extends BaseActivity {
                 if (getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                     startActivityForResult(intent, 40001);
                 }
-                break;
-            case R.id.tv_create_button://提交开始创建
+        } else if (id == R.id.tv_create_button) {//提交开始创建
                 try {
                     submitCreate();
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
                 }
 
-                break;
-            default:
-                break;
         }
     }
 
@@ -253,7 +248,7 @@ public class OrgCreateActivity extends BaseActivity {
     }
 
     @Override
-    public void onPermissionResult(boolean requestSuccess) {
+    public void onPermissionsChecked(boolean requestSuccess) {
         // checkPermissions is only called from the camera option, and cameraRequested separates
         // that from any other permission result this activity may get. The gallery option leaves
         // the flag false.
@@ -285,7 +280,7 @@ public class OrgCreateActivity extends BaseActivity {
         // before upload.
         cropUri = Uri.parse(cropPath);
         // A square 300×300 crop. The result comes back under Crop.REQUEST_CROP.
-        Crop.of(uri, cropUri).asSquare().h(300, 300).start(this);
+        Crop.of(uri, cropUri).asSquare().withMaxSize(300, 300).start(this);
     }
 
     /**
@@ -348,14 +343,14 @@ public class OrgCreateActivity extends BaseActivity {
         File cropFile = new File(new URI(cropUri.toString()));
         LoadingDialogUtils.show(context);
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        RequestBody fileBody = RequestBody.create(MediaType.d("image/*"), cropFile);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), cropFile);
         builder.addFormDataPart("files", cropFile.getName(), fileBody);
-        builder.setType(MultipartBody.j);
+        builder.setType(MultipartBody.FORM);
         MultipartBody build = builder.build();
 
         AppModule.service.uploadFiles(build)
                 .compose(RxSchedulers.ioMain())
-                .subscribe(new BaseObserver<BaseResponse<String[]>>() {
+                .subscribe(new Observer<BaseResponse<String[]>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -394,7 +389,7 @@ public class OrgCreateActivity extends BaseActivity {
                                 // coordinates when no location was picked.
                                 AppModule.service.createOrg(LoginManager.INSTANCE.getAccountId(), strName, strIntroduction, address, strLeaderName, strLeaderPhone, strLeaderIdCard, etBankCard, etBankName, etBranchName, country, customOrgAddressProvince, customOrgAddressCity, customOrgAddressStreet, longitude, dimensionality, response.getData()[0])
                                         .compose(RxSchedulers.ioMain())
-                                        .subscribe(new BaseObserver<BaseResponse<Integer>>() {
+                                        .subscribe(new Observer<BaseResponse<Integer>>() {
                                             @Override
                                             public void onSubscribe(Disposable d) {
 
@@ -411,7 +406,7 @@ public class OrgCreateActivity extends BaseActivity {
                                                     if (response.getData() > 0) {
                                                         Intent intent = new Intent(context, OrgDetailActivity.class);
                                                         intent.putExtra("Edit_Type", 200);
-                                                        intent.putExtra(AppConfig.EXTRA_ID, "" + response.getData());
+                                                        intent.putExtra(AppConfig.EXTRA_GROUP_ID, "" + response.getData());
                                                         if (getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                                                             // Request code 200 returns to onActivityResult,
                                                             // which calls goBack, so this page closes after the
@@ -505,7 +500,7 @@ public class OrgCreateActivity extends BaseActivity {
                 break;
             case 200:
                 //创建成功
-                goBack();
+                onBackClick();
                 break;
             default:
                 break;
@@ -516,7 +511,7 @@ public class OrgCreateActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Must be set before super.onCreate so the base class applies it when it builds the
         // window.
-        immersiveMode = true;
+        requestOnCreate = true;
         super.onCreate(savedInstanceState);
     }
 
@@ -565,13 +560,13 @@ public class OrgCreateActivity extends BaseActivity {
     }
 
     @Override
-    public void goBack() {
+    public void onBackClick() {
         // resultChanged is false everywhere shown, so OK is never set here and the caller gets the
         // default result.
         if (resultChanged) {
             setResult(RESULT_OK);
         }
-        super.goBack();
+        super.onBackClick();
     }
 
     /**
@@ -583,19 +578,19 @@ public class OrgCreateActivity extends BaseActivity {
         cameraRequested = false;
         new BaseBottomDialog.Builder(this)
                 .setTitle("请选择图片来源", 0xFF666666).
-                        addItem("拍照上传", 0xFF3A8AFF, new BaseBottomDialog.OnItemClickListener() {
+                        addOption("拍照上传", 0xFF3A8AFF, new BaseBottomDialog.OptionClickListener() {
                             @Override
-                            public void onItemClick() {
+                            public void onOptionClick() {
                                 cameraRequested = true;
                                 if (isSdCardMounted()) {
-                                    checkPermissions(new String[]{Manifest.permission.CAMERA});
+                                    requestMissingPermissions(new String[]{Manifest.permission.CAMERA});
                                 } else {
                                     ToastUtils.show("未找到存储卡，无法存储照片！");
                                 }
                             }
-                        }).addItem("本地图库", 0xFF3A8AFF, new BaseBottomDialog.OnItemClickListener() {
+                        }).addOption("本地图库", 0xFF3A8AFF, new BaseBottomDialog.OptionClickListener() {
                     @Override
-                    public void onItemClick() {
+                    public void onOptionClick() {
                         Intent intent = new Intent(Intent.ACTION_PICK);
                         intent.setType("image/*");
                         if (getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
@@ -604,7 +599,7 @@ public class OrgCreateActivity extends BaseActivity {
                     }
                 })
                 .setCancelable(true)
-                .build()
+                .create()
                 .show();
     }
 

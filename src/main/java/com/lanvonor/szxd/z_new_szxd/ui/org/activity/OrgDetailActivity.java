@@ -29,15 +29,15 @@ import com.synonor.common.share.ShareHelper;
 import com.synonor.common.utils.LoginManager;
 import com.synonor.network.responseHandle.BaseResponse;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import config.AppConfig;
 import app.run.NoticeTracker;
 import app.run.RunUtils;
-import image.ImageLoader;
+import app.image2.ImageLoader;
 import io.reactivex.Observer;
 import rx.RxSchedulers;
 import util.ToastUtils;
-import util.BusinessUtil;
+import app.network.ApiConfig;
 
 import io.reactivex.disposables.Disposable;
 import io.realm.Realm;
@@ -85,7 +85,7 @@ public class OrgDetailActivity extends BaseActivity {
     @Override
     public void initData() {
         groupId = getIntent().getStringExtra(AppConfig.EXTRA_GROUP_ID);
-        fromType = getIntent().getStringExtra(AppConfig.EXTRA_FROM_TYPE);
+        fromType = getIntent().getStringExtra(AppConfig.EXTRA_SOURCE);
         // When the caller passes Edit_Type equal to editRequestCode, dataChanged is set at start,
         // so going back returns RESULT_OK even if nothing is edited here.
         if (getIntent().getIntExtra("Edit_Type", -1) == editRequestCode) {
@@ -95,7 +95,7 @@ public class OrgDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initEvent() {
         setOnClick(rankingMoreLayout);
         setOnClick(statisticsView);
         setOnClick(shareView);
@@ -120,7 +120,7 @@ public class OrgDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onRightClick() {
+    public void onSettingClick() {
         Intent intent = new Intent(context, OrgSettingActivity.class);
         intent.putExtra("Group_ID", groupId);
         // The settings screen is started only if it resolves, which avoids an exception when no
@@ -131,7 +131,7 @@ public class OrgDetailActivity extends BaseActivity {
     }
 
     @Override
-    public View getContentView() {
+    public View createContentView() {
         return View.inflate(this, R.layout.activity_org_detail, null);
     }
 
@@ -143,22 +143,22 @@ public class OrgDetailActivity extends BaseActivity {
         locationClient.stopLocation();
         locationClient.startLocation();
 
-        setBackVisible(true);
+        setBackBtnVisible(true);
         setTitleText("主页");
-        orgBackground = findView(R.id.niv_org_bg);
-        promptView = findView(R.id.tvPrompt);
-        orgHead = findView(R.id.fiv_org_head);
-        statisticsView = findView(R.id.iv_run_org_statistics);
-        orgNameView = findView(R.id.tv_org_name);
-        membersNumberView = findView(R.id.tv_org_members_number);
+        orgBackground = findCachedView(R.id.niv_org_bg);
+        promptView = findCachedView(R.id.tvPrompt);
+        orgHead = findCachedView(R.id.fiv_org_head);
+        statisticsView = findCachedView(R.id.iv_run_org_statistics);
+        orgNameView = findCachedView(R.id.tv_org_name);
+        membersNumberView = findCachedView(R.id.tv_org_members_number);
         poiLayout = findViewById(R.id.rl_org_detail_poi);
-        addressView = findView(R.id.tv_org_address_content);
+        addressView = findCachedView(R.id.tv_org_address_content);
         addOrgView = findViewById(R.id.tv_add_org);
         vipView = findViewById(R.id.iv_org_detail_vip);
 
-        rankingMoreLayout = findView(R.id.ll_org_ranking_more);
-        rankingRecyclerView = findView(R.id.rv_member_ranking);
-        memberEmptyLayout = findView(R.id.rv_member_empty);
+        rankingMoreLayout = findCachedView(R.id.ll_org_ranking_more);
+        rankingRecyclerView = findCachedView(R.id.rv_member_ranking);
+        memberEmptyLayout = findCachedView(R.id.rv_member_empty);
         signManageLayout = findViewById(R.id.rl_org_sign_manage_title);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
@@ -167,46 +167,41 @@ public class OrgDetailActivity extends BaseActivity {
         rankingRecyclerView.setLayoutManager(linearLayoutManager);
         rankingRecyclerView.setAdapter(rankingAdapter);
 
-        shareView = findView(R.id.iv_share_org);
+        shareView = findCachedView(R.id.iv_share_org);
     }
 
     @Override
     public void processClick(View v) {
         Intent intent = new Intent();
-        switch (v.getId()) {
+        int id = v.getId();
             //跑团管理
-            case R.id.rl_org_sign_manage_title:
+        if (id == R.id.rl_org_sign_manage_title) {
                 intent.setClass(context, RunningGroupSignUpActivity.class);
-                intent.putExtra(AppConfig.EXTRA_FROM_TYPE, "leaderShare");
+                intent.putExtra(AppConfig.EXTRA_SOURCE, "leaderShare");
                 intent.putExtra("runningGroupId", groupId);
                 intent.putExtra("orgName", orgName);
                 intent.putExtra("orgPortraitUrl", orgLogo);
                 startActivity(intent);
-                break;
             //完善银行卡信息
-            case R.id.tvPrompt:
+        } else if (id == R.id.tvPrompt) {
                 Intent intent1 = new Intent(context, OrgSettingActivity.class);
                 intent1.putExtra("Group_ID", groupId);
                 if (getPackageManager().resolveActivity(intent1, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                     startActivityForResult(intent1, settingRequestCode);
                 }
-                break;
-            case R.id.iv_run_org_statistics:
+        } else if (id == R.id.iv_run_org_statistics) {
                 // 跑团统计
-                new NoticeTracker(this).open("OrgRunDashboard", groupId);
-                break;
-            case R.id.iv_share_org:
+                new NoticeTracker(this).launch("OrgRunDashboard", groupId);
+        } else if (id == R.id.iv_share_org) {
                 // 分享跑团
-                shareOrg(groupId, "我分享了一个跑团，快来加入吧", orgName, BusinessUtil.resolveImageUrl((orgLogo)));
-                break;
-            case R.id.ll_org_ranking_more:
+                shareOrg(groupId, "我分享了一个跑团，快来加入吧", orgName, ApiConfig.INSTANCE.resolveImageUrl((orgLogo)));
+        } else if (id == R.id.ll_org_ranking_more) {
                 intent.setClass(context, OrgMembersRankingActivity.class);
                 intent.putExtra("Group_ID", groupId);
                 if (getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                     startActivity(intent);
                 }
-                break;
-            case R.id.tv_add_org:
+        } else if (id == R.id.tv_add_org) {
                 // A join request is sent only while the user has not joined. For other statuses
                 // the click does nothing.
                 if (userStatus == 0) {
@@ -253,7 +248,6 @@ public class OrgDetailActivity extends BaseActivity {
                                 }
                             });
                 }
-                break;
         }
     }
 
@@ -276,13 +270,13 @@ public class OrgDetailActivity extends BaseActivity {
                         // the race URL's "#/runGroup?" route. For example, "/s?id=7" becomes
                         // "...#/runGroup?id=7".
                         String content = stringBaseResponse.getData().replace("/s?", "");
-                        String shareUrlNT = BusinessUtil.getRaceUrl() + "#/runGroup?" + content;
+                        String shareUrlNT = ApiConfig.INSTANCE.getRaceUrl() + "#/runGroup?" + content;
                         new ShareHelper.Companion.ShareDialogBuilder(4)
                                 .setUrl(shareUrlNT)
                                 .setTitle(shareWords)
-                                .setContent(title)
+                                .setText(title)
                                 .setImageUrl(imageUrl)
-                                .show(OrgDetailActivity.this, null);
+                                .showFixedDialog(OrgDetailActivity.this, null);
 
                     }
 
@@ -349,7 +343,7 @@ public class OrgDetailActivity extends BaseActivity {
                                 }
 
                                 if (!TextUtils.isEmpty(groupInfo.getLogo())) {
-                                    Glide.with(context).load(BusinessUtil.resolveImageUrl(groupInfo.getLogo())).
+                                    Glide.with(context).load(ApiConfig.INSTANCE.resolveImageUrl(groupInfo.getLogo())).
                                             into(orgHead);
                                     // The raw logo path is kept and resolved only when sharing or
                                     // opening sign-up. If the group has no logo, the default path
@@ -388,10 +382,10 @@ public class OrgDetailActivity extends BaseActivity {
                                 if (userStatus == 0) {
                                     //未加入状态
                                     addOrgView.setVisibility(View.VISIBLE);
-                                    setRightVisible(false);
+                                    setSettingBtnVisible(false);
                                 } else {
                                     addOrgView.setVisibility(View.GONE);
-                                    setRightVisible(true);
+                                    setSettingBtnVisible(true);
                                 }
                                 if (data.getRunningGroupMembers() != null) {
                                     // The adapter is cleared before adding so that a reload, for
@@ -535,13 +529,13 @@ public class OrgDetailActivity extends BaseActivity {
                 double total = members.get(position).getDistanceSum();
 
                 ImageLoader.with(OrgDetailActivity.this)
-                        .load(BusinessUtil.resolveImageUrl((portraitUrl)))
+                        .url(ApiConfig.INSTANCE.resolveImageUrl((portraitUrl)))
                         .placeholder(getDrawable(R.drawable.ic_user_head_default))
                         .error(getDrawable(R.drawable.ic_user_head_default))
                         .into(h.portraitView);
 
                 h.nameView.setText(name);
-                String totalStr = RunUtils.formatDistanceKm(total);
+                String totalStr = RunUtils.formatDistance(total);
                 h.totalView.setText(totalStr);
 
                 // 统计条宽度按最大宽度和距离占比计算，最大宽度未知时等布局完成后再取

@@ -27,9 +27,9 @@ import com.synonor.base.model.ConditionBean;
 import com.synonor.common.utils.LoginManager;
 import com.synonor.network.responseHandle.BaseResponse;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import image.ImageLoader;
+import app.image2.ImageLoader;
 
 import app.run.RunUtils;
 import util.ToastUtils;
@@ -48,7 +48,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import rx.SimpleObserver;
+import io.reactivex.Observer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -98,11 +98,11 @@ public class OrgMembersListActivity extends BaseActivity {
         if (editType ==-1){
             finish();
         }
-        searchInput = findView(R.id.tv_search_input);
-        refreshLayout = findView(R.id.srl_run_group_members_list);
-        recyclerView = findView(R.id.rv_run_group_members_list);
+        searchInput = findCachedView(R.id.tv_search_input);
+        refreshLayout = findCachedView(R.id.srl_run_group_members_list);
+        recyclerView = findCachedView(R.id.rv_run_group_members_list);
         // 显示返回按钮
-        showBackButton(true);
+        setBackBtnVisible(true);
         // Only edit type 50005 sets a title. Member_Type greater than 0 means the viewer manages
         // members, and otherwise the page is a plain member list.
         if (editType ==50005){
@@ -236,7 +236,7 @@ public class OrgMembersListActivity extends BaseActivity {
     public final void requestTransferLeader(String memberId){
         AppModule.service.transferLeader(groupId,memberId)
                 .compose(RxSchedulers.ioToMain())
-                .subscribe(new SimpleObserver<BaseResponse<Boolean>>() {
+                .subscribe(new Observer<BaseResponse<Boolean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -249,7 +249,7 @@ public class OrgMembersListActivity extends BaseActivity {
                         LoadingDialogUtils.dismissLoading();
                         ToastUtils.showToast("团长转让成功");
                         dataChanged = true;
-                        finishPage();
+                        onBackClick();
                     }
 
                     @Override
@@ -268,7 +268,7 @@ public class OrgMembersListActivity extends BaseActivity {
     public final void requestDeleteMember(String memberId){
         AppModule.service.deleteMember(memberId,groupId)
                 .compose(RxSchedulers.ioToMain())
-                .subscribe(new SimpleObserver<BaseResponse<Unit>>() {
+                .subscribe(new Observer<BaseResponse<Unit>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -452,8 +452,8 @@ public class OrgMembersListActivity extends BaseActivity {
                     viewHolder.roleText.setVisibility(View.GONE);
                 }
                 // The display name is built from both the user id and the nickname.
-                viewHolder.nameText.setText(RunUtils.getDisplayNickname(userId, nickName));
-                ImageLoader.with(OrgMembersListActivity.this).load(ApiConfig.resolveImageUrl(portrait))
+                viewHolder.nameText.setText(RunUtils.getDisplayName(userId, nickName));
+                ImageLoader.with(OrgMembersListActivity.this).url(ApiConfig.INSTANCE.resolveImageUrl(portrait))
                         .placeholder(getDrawable(R.drawable.ic_user_head_default))
                         .error(getDrawable(R.drawable.ic_user_head_default))
                         .into(viewHolder.headImage);
@@ -504,9 +504,9 @@ public class OrgMembersListActivity extends BaseActivity {
                         // code in the local comes from the row, so equal ranks cannot delete each
                         // other.
                         if (OrgMembersListActivity.this.memberType>memberType){
-                            builder.addItem("删除成员", 0xff3a8aff, new BaseBottomDialog.OnItemClickListener() {
+                            builder.addOption("删除成员", 0xff3a8aff, new BaseBottomDialog.OptionClickListener() {
                                 @Override
-                                public void onItemClick() {
+                                public void onOptionClick() {
                                     // 弹出删除确认对话框
                                     new AlertDialog.Builder(context)
                                             .setTitle("删除提示")
@@ -570,7 +570,7 @@ public class OrgMembersListActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initEvent() {
         setOnClick(searchInput);
     }
 
@@ -584,11 +584,11 @@ public class OrgMembersListActivity extends BaseActivity {
      * changed.
      */
     @Override
-    public void finishPage() {
+    public void onBackClick() {
         if (dataChanged){
             this.setResult(RESULT_OK);
         }
-        super.finishPage();
+        super.onBackClick();
     }
 
     @Override

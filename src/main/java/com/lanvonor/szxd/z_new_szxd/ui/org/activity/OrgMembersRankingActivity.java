@@ -15,13 +15,13 @@ import com.lanvonor.szxd.z_new_szxd.http.AppModule;
 import com.lanvonor.szxd.z_new_szxd.ui.org.adapter.MembersRankingAdapter;
 import com.synonor.network.responseHandle.BaseResponse;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import java.util.ArrayList;
 
 import io.reactivex.disposables.Disposable;
 
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 
 import rx.RxSchedulers;
 
@@ -42,7 +42,7 @@ public class OrgMembersRankingActivity extends BaseActivity {
     private double topDistance = 0;
 
     @Override
-    public View getContentView() {
+    public View createContentView() {
         View root = View.inflate(this, R.layout.activity_run_group_members_ranking, null);
         return root;
     }
@@ -53,7 +53,7 @@ public class OrgMembersRankingActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initEvent() {
         setOnClick(weekTab);
         setOnClick(monthTab);
         setOnClick(totalTab);
@@ -62,17 +62,17 @@ public class OrgMembersRankingActivity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
-        showBackButton(true);
+        setBackBtnVisible(true);
         setTitleText("跑步排行榜");
         // groupId comes from the "Group_ID" extra and is passed as is to every ranking request.
         groupId = getIntent().getStringExtra("Group_ID");
-        weekTab = (TextView) findView(R.id.tv_run_group_members_ranking_week);
-        weekCursor = (TextView) findView(R.id.tv_cursor_line_week);
-        monthTab = (TextView) findView(R.id.tv_run_group_members_ranking_month);
-        monthCursor = (TextView) findView(R.id.tv_cursor_line_month);
-        totalTab = (TextView) findView(R.id.tv_run_group_members_ranking_total);
-        totalCursor = (TextView) findView(R.id.tv_cursor_line_total);
-        rankingList = (RecyclerView) findView(R.id.rv_run_group_members_ranking);
+        weekTab = (TextView) findCachedView(R.id.tv_run_group_members_ranking_week);
+        weekCursor = (TextView) findCachedView(R.id.tv_cursor_line_week);
+        monthTab = (TextView) findCachedView(R.id.tv_run_group_members_ranking_month);
+        monthCursor = (TextView) findCachedView(R.id.tv_cursor_line_month);
+        totalTab = (TextView) findCachedView(R.id.tv_run_group_members_ranking_total);
+        totalCursor = (TextView) findCachedView(R.id.tv_cursor_line_total);
+        rankingList = (RecyclerView) findCachedView(R.id.rv_run_group_members_ranking);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rankingAdapter = new MembersRankingAdapter(this);
@@ -92,7 +92,7 @@ public class OrgMembersRankingActivity extends BaseActivity {
         AppModule.service
                 .getGroupRanking(groupId, type)
                 .compose(RxSchedulers.ioToMain())
-                .subscribe(new ResponseObserver<BaseResponse<RunningGroupRankingResultBean>>() {
+                .subscribe(new Observer<BaseResponse<RunningGroupRankingResultBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -135,9 +135,9 @@ public class OrgMembersRankingActivity extends BaseActivity {
                             }
                             rankingData.addAll(starData);
                         }
-                        rankingAdapter.setSelfFlag(selfFlag);
-                        rankingAdapter.setTopDistance(topDistance);
-                        rankingAdapter.setData(rankingData);
+                        rankingAdapter.setMyselfRank(selfFlag);
+                        rankingAdapter.setMaxDistance(topDistance);
+                        rankingAdapter.setMembers(rankingData);
                     }
 
                     @Override
@@ -156,26 +156,23 @@ public class OrgMembersRankingActivity extends BaseActivity {
     public void processClick(View v) {
         // Each tab first resets all three tabs to grey with hidden cursors, then highlights itself
         // and loads its period.
-        switch (v.getId()){
-            case R.id.tv_run_group_members_ranking_week:
+        int id = v.getId();
+        if (id == R.id.tv_run_group_members_ranking_week) {
                 resetTabStyles();
                 weekTab.setTextColor(0xFFFF514E);
                 weekCursor.setVisibility(View.VISIBLE);
                 loadRanking("WEEK");
-                break;
-            case R.id.tv_run_group_members_ranking_month:
+        } else if (id == R.id.tv_run_group_members_ranking_month) {
                 resetTabStyles();
                 monthTab.setTextColor(0xFFFF514E);
                 monthCursor.setVisibility(View.VISIBLE);
                 loadRanking("MONTH");
-                break;
-            case R.id.tv_run_group_members_ranking_total:
+        } else if (id == R.id.tv_run_group_members_ranking_total) {
                 resetTabStyles();
                 totalTab.setTextColor(0xFFFF514E);
                 totalCursor.setVisibility(View.VISIBLE);
                 // The "total" tab requests the "YEAR" period.
                 loadRanking("YEAR");
-                break;
         }
     }
 

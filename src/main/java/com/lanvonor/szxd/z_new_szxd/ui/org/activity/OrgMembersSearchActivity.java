@@ -22,9 +22,9 @@ import com.lanvonor.szxd.z_new_szxd.ui.org.bean.RaceMemberListBean;
 import com.synonor.common.utils.LoginManager;
 import com.synonor.network.responseHandle.BaseResponse;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import image.ImageLoader;
+import app.image2.ImageLoader;
 
 import app.network.ApiConfig;
 
@@ -41,7 +41,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -95,11 +95,11 @@ public class OrgMembersSearchActivity extends BaseActivity {
     if (editType == -1) {
       finish();
     }
-    setBackVisible(true);
+    setBackBtnVisible(true);
     setTitleText("成员搜索");
-    searchIcon = (ImageView) findView(R.id.iv_search);
-    searchInput = (EditText) findView(R.id.et_search_contact);
-    membersList = (RecyclerView) findView(R.id.rv_run_group_member_search);
+    searchIcon = (ImageView) findCachedView(R.id.iv_search);
+    searchInput = (EditText) findCachedView(R.id.et_search_contact);
+    membersList = (RecyclerView) findCachedView(R.id.rv_run_group_member_search);
     LinearLayoutManager layoutManager = new LinearLayoutManager(context);
     layoutManager.setOrientation(RecyclerView.VERTICAL);
     adapter = new MembersAdapter(this);
@@ -112,7 +112,7 @@ public class OrgMembersSearchActivity extends BaseActivity {
   }
 
   @Override
-  public void initListener() {
+  public void initEvent() {
     setOnClick(searchIcon);
   }
 
@@ -121,11 +121,11 @@ public class OrgMembersSearchActivity extends BaseActivity {
    * to reload its member list.
    */
   @Override
-  public void closePage() {
+  public void onBackClick() {
     if (dataChanged) {
       setResult(Activity.RESULT_OK);
     }
-    super.closePage();
+    super.onBackClick();
   }
 
   @Override
@@ -231,8 +231,8 @@ public class OrgMembersSearchActivity extends BaseActivity {
         } else {
           viewHolder.managerText.setVisibility(View.GONE);
         }
-        viewHolder.nameText.setText(RunUtils.getDisplayNickname(memberId, nickname));
-        ImageLoader.with(context).load(ApiConfig.resolveImageUrl(imageUrl))
+        viewHolder.nameText.setText(RunUtils.getDisplayName(memberId, nickname));
+        ImageLoader.with(context).url(ApiConfig.INSTANCE.resolveImageUrl(imageUrl))
             .placeholder(getDrawable(R.drawable.ic_user_head_default))
             .error(getDrawable(R.drawable.ic_user_head_default)).into(viewHolder.headImage);
         if (gender == 1) {
@@ -300,7 +300,7 @@ public class OrgMembersSearchActivity extends BaseActivity {
    */
   public final void deleteMember(String userId) {
     AppModule.service.removeOrgMember(userId, groupId).compose(RxSchedulers.applySchedulers())
-        .subscribe(new ResponseObserver<BaseResponse<Unit>>() {
+        .subscribe(new Observer<BaseResponse<Unit>>() {
 
           @Override
           public void onNext(BaseResponse<Unit> response) {
@@ -333,7 +333,7 @@ public class OrgMembersSearchActivity extends BaseActivity {
   public final void setMemberType(String userId, int memberType) {
     AppModule.service.updateOrgMemberType(userId, groupId, String.valueOf(memberType))
         .compose(RxSchedulers.applySchedulers())
-        .subscribe(new ResponseObserver<BaseResponse<Unit>>() {
+        .subscribe(new Observer<BaseResponse<Unit>>() {
 
           @Override
           public void onNext(BaseResponse<Unit> response) {
@@ -363,14 +363,14 @@ public class OrgMembersSearchActivity extends BaseActivity {
    */
   public final void transferLeader(String userId) {
     AppModule.service.transferOrgLeader(groupId, userId).compose(RxSchedulers.applySchedulers())
-        .subscribe(new ResponseObserver<BaseResponse<Boolean>>() {
+        .subscribe(new Observer<BaseResponse<Boolean>>() {
 
           @Override
           public void onNext(BaseResponse<Boolean> response) {
             LoadingDialogUtils.dismiss();
             ToastUtils.show("团长转让成功");
             dataChanged = true;
-            closePage();
+            onBackClick();
           }
 
           @Override
@@ -401,7 +401,7 @@ public class OrgMembersSearchActivity extends BaseActivity {
     KeyboardUtils.hideKeyboard(searchInput);
     AppModule.service.searchOrgMembers(text, groupId).compose(RxSchedulers.applySchedulers())
         .subscribe(
-            new ResponseObserver<BaseResponse<List<RaceMemberListBean>>>() {
+            new Observer<BaseResponse<List<RaceMemberListBean>>>() {
               @Override
               public void onNext(BaseResponse<List<RaceMemberListBean>> response) {
                 List<RaceMemberListBean> raceMemberListBeansList = response.getData();

@@ -38,7 +38,7 @@ import com.lanvonor.szxd.z_new_szxd.http.AppModule;
 import com.synonor.common.utils.LoginManager;
 import com.synonor.network.responseHandle.BaseResponse;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.util.AppContext;
 import util.ToastUtils;
@@ -48,14 +48,14 @@ import java.io.FileNotFoundException;
 import java.net.URI;
 import java.net.URISyntaxException;
 
-import net.BaseObserver;
+import io.reactivex.Observer;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import rx.RxSchedulers;
-import image.ImageLoader;
+import app.image2.ImageLoader;
 import app.network.ApiConfig;
 import log.Logger;
 
@@ -174,7 +174,7 @@ public class OrgSettingActivity extends BaseActivity {
 
 
     @Override
-    public void onPermissionResult(boolean granted) {
+    public void onPermissionsChecked(boolean granted) {
         // The permission callback is shared with any other permission request of the base
         // activity, so it acts only after the camera item set cameraRequested.
         if (!cameraRequested) {
@@ -204,36 +204,36 @@ public class OrgSettingActivity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
-        showBackButton(true);
+        setBackBtnVisible(true);
         //设置标题
         setTitleText("跑团设置");
         //owner
-        ownerNameLayout = (RelativeLayout) findView(R.id.rl_org_owner_name);
-        ownerNameText = (TextView) findView(R.id.tv_org_setting_owner_name);
-        ownerPhoneLayout = (RelativeLayout) findView(R.id.rl_org_owner_phone);
-        ownerPhoneText = (TextView) findView(R.id.tv_org_setting_owner_phone);
-        ownerIdCardLayout = (RelativeLayout) findView(R.id.rl_org_owner_idcard);
-        ownerIdCardText = (TextView) findView(R.id.tv_org_setting_owner_idcard);
-        ownerBankCardLayout = (RelativeLayout) findView(R.id.rl_org_owner_bankcard);
-        ownerBankCardText = (TextView) findView(R.id.tv_org_setting_owner_bankcard);
-        ownerBankNameLayout = (RelativeLayout) findView(R.id.rl_org_owner_bankname);
-        ownerBankNameText = (TextView) findView(R.id.tv_org_setting_owner_bankname);
-        ownerBankBranchLayout = (RelativeLayout) findView(R.id.rl_org_owner_bankbranch);
-        ownerBankBranchText = (TextView) findView(R.id.tv_org_setting_owner_bankbranch);
+        ownerNameLayout = (RelativeLayout) findCachedView(R.id.rl_org_owner_name);
+        ownerNameText = (TextView) findCachedView(R.id.tv_org_setting_owner_name);
+        ownerPhoneLayout = (RelativeLayout) findCachedView(R.id.rl_org_owner_phone);
+        ownerPhoneText = (TextView) findCachedView(R.id.tv_org_setting_owner_phone);
+        ownerIdCardLayout = (RelativeLayout) findCachedView(R.id.rl_org_owner_idcard);
+        ownerIdCardText = (TextView) findCachedView(R.id.tv_org_setting_owner_idcard);
+        ownerBankCardLayout = (RelativeLayout) findCachedView(R.id.rl_org_owner_bankcard);
+        ownerBankCardText = (TextView) findCachedView(R.id.tv_org_setting_owner_bankcard);
+        ownerBankNameLayout = (RelativeLayout) findCachedView(R.id.rl_org_owner_bankname);
+        ownerBankNameText = (TextView) findCachedView(R.id.tv_org_setting_owner_bankname);
+        ownerBankBranchLayout = (RelativeLayout) findCachedView(R.id.rl_org_owner_bankbranch);
+        ownerBankBranchText = (TextView) findCachedView(R.id.tv_org_setting_owner_bankbranch);
 
-        headImage = (ImageView) findView(R.id.niv_org_head);
-        nameText = (TextView) findView(R.id.tv_org_name);
-        nameEditIcon = (ImageView) findView(R.id.iv_org_name_edit);
-        idText = (TextView) findView(R.id.tv_org_id);
-        managerLayout = (LinearLayout) findView(R.id.ll_manager_true);
-        detailLayout = (RelativeLayout) findView(R.id.rl_org_detail);
-        detailText = (TextView) findView(R.id.tv_org_detail);
-        addressLayout = (RelativeLayout) findView(R.id.rl_org_address);
-        addressText = (TextView) findView(R.id.tv_org_address);
-        membersLayout = (RelativeLayout) findView(R.id.rl_org_members);
-        membersLabel = (TextView) findView(R.id.tv_org_members_label);
-        membersText = (TextView) findView(R.id.tv_org_members);
-        dropOutButton = (TextView) findView(R.id.tv_org_drop_out_btn);
+        headImage = (ImageView) findCachedView(R.id.niv_org_head);
+        nameText = (TextView) findCachedView(R.id.tv_org_name);
+        nameEditIcon = (ImageView) findCachedView(R.id.iv_org_name_edit);
+        idText = (TextView) findCachedView(R.id.tv_org_id);
+        managerLayout = (LinearLayout) findCachedView(R.id.ll_manager_true);
+        detailLayout = (RelativeLayout) findCachedView(R.id.rl_org_detail);
+        detailText = (TextView) findCachedView(R.id.tv_org_detail);
+        addressLayout = (RelativeLayout) findCachedView(R.id.rl_org_address);
+        addressText = (TextView) findCachedView(R.id.tv_org_address);
+        membersLayout = (RelativeLayout) findCachedView(R.id.rl_org_members);
+        membersLabel = (TextView) findCachedView(R.id.tv_org_members_label);
+        membersText = (TextView) findCachedView(R.id.tv_org_members);
+        dropOutButton = (TextView) findCachedView(R.id.tv_org_drop_out_btn);
     }
 
     @Override
@@ -248,7 +248,7 @@ public class OrgSettingActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initEvent() {
         setOnClick(headImage);
         setOnClick(nameEditIcon);
         setOnClick(detailLayout);
@@ -273,19 +273,19 @@ public class OrgSettingActivity extends BaseActivity {
 
 
     @Override
-    public void finishPage() {
+    public void onBackClick() {
         // RESULT_OK is set only after an edit, upload or membership change; otherwise the caller
         // gets the default result.
         if (dataChanged) {
             setResult(RESULT_OK);
         }
-        super.finishPage();
+        super.onBackClick();
     }
 
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        immersive = true;
+        requestOnCreate = true;
         super.onCreate(savedInstanceState);
     }
 
@@ -399,9 +399,9 @@ public class OrgSettingActivity extends BaseActivity {
     @Override
     public void processClick(View v) {
         Intent intent = new Intent();
-        switch (v.getId()) {
+        int id = v.getId();
             //跳转至编辑跑团名称界面
-            case R.id.iv_org_name_edit:
+        if (id == R.id.iv_org_name_edit) {
                 intent.setClass(context, ContentEditActivity.class);
                 intent.putExtra("Edit_Type", FieldType.RunningGroupName.type);
                 intent.putExtra("MaxLength", FieldType.RunningGroupName.maxLength);
@@ -411,15 +411,13 @@ public class OrgSettingActivity extends BaseActivity {
                 if (getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                     startActivityForResult(intent, FieldType.RunningGroupName.type);
                 }
-                break;
 
             //头像图片
-            case R.id.niv_org_head:
+        } else if (id == R.id.niv_org_head) {
                 showImagePickerDialog();
-                break;
 
             //跳转至跑团成员列表界面
-            case R.id.rl_org_members:
+        } else if (id == R.id.rl_org_members) {
                 intent.setClass(context, OrgMembersListActivity.class);
                 intent.putExtra("Edit_Type", FieldType.RunningGroupMemberManage.type);
                 intent.putExtra("Group_ID", groupId);
@@ -427,10 +425,9 @@ public class OrgSettingActivity extends BaseActivity {
                 if (getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                     startActivityForResult(intent, FieldType.RunningGroupMemberManage.type);
                 }
-                break;
 
             //退出跑团
-            case R.id.tv_org_drop_out_btn:
+        } else if (id == R.id.tv_org_drop_out_btn) {
                 String title, message;
                 // memberType 7 switches both the confirmation text and the request to dissolving;
                 // any other value exits.
@@ -452,10 +449,9 @@ public class OrgSettingActivity extends BaseActivity {
                             }
                         })
                         .setNegativeButton("取消", null).show();
-                break;
 
             //跑团简介
-            case R.id.rl_org_detail:
+        } else if (id == R.id.rl_org_detail) {
                 intent.setClass(context, ContentEditActivity.class);
                 intent.putExtra("Edit_Type", FieldType.RunningGroupMemo.type);
                 intent.putExtra("MaxLength", FieldType.RunningGroupMemo.maxLength);
@@ -463,19 +459,17 @@ public class OrgSettingActivity extends BaseActivity {
                 if (getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                     startActivityForResult(intent, FieldType.RunningGroupMemo.type);
                 }
-                break;
 
             //跑团地址
-            case R.id.rl_org_address:
+        } else if (id == R.id.rl_org_address) {
                 intent.setClass(this, PoiSearchActivity.class);
                 intent.putExtra("Edit_Type", "GROUP");
                 if (getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                     startActivityForResult(intent, FieldType.RunningGroupAddress.type);
                 }
-                break;
 
             //owner
-            case R.id.rl_org_owner_name:
+        } else if (id == R.id.rl_org_owner_name) {
                 intent.setClass(context, ContentEditActivity.class);
                 intent.putExtra("Edit_Type", FieldType.RunningGroupOwnerName.type);
                 intent.putExtra("MaxLength", FieldType.RunningGroupOwnerName.maxLength);
@@ -483,8 +477,7 @@ public class OrgSettingActivity extends BaseActivity {
                 if (getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                     startActivityForResult(intent, FieldType.RunningGroupOwnerName.type);
                 }
-                break;
-            case R.id.rl_org_owner_phone:
+        } else if (id == R.id.rl_org_owner_phone) {
                 intent.setClass(context, ContentEditActivity.class);
                 intent.putExtra("Edit_Type", FieldType.RunningGroupOwnerPhone.type);
                 intent.putExtra("MaxLength", FieldType.RunningGroupOwnerPhone.maxLength);
@@ -492,8 +485,7 @@ public class OrgSettingActivity extends BaseActivity {
                 if (getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                     startActivityForResult(intent, FieldType.RunningGroupOwnerPhone.type);
                 }
-                break;
-            case R.id.rl_org_owner_idcard:
+        } else if (id == R.id.rl_org_owner_idcard) {
                 intent.setClass(context, ContentEditActivity.class);
                 intent.putExtra("Edit_Type", FieldType.RunningGroupOwnerIdCard.type);
                 intent.putExtra("MaxLength", FieldType.RunningGroupOwnerIdCard.maxLength);
@@ -501,9 +493,7 @@ public class OrgSettingActivity extends BaseActivity {
                 if (getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                     startActivityForResult(intent, FieldType.RunningGroupOwnerIdCard.type);
                 }
-                break;
-
-            case R.id.rl_org_owner_bankcard:
+        } else if (id == R.id.rl_org_owner_bankcard) {
                 intent.setClass(context, ContentEditActivity.class);
                 intent.putExtra("Edit_Type", FieldType.RunningGroupOwnerBankCard.type);
                 intent.putExtra("MaxLength", FieldType.RunningGroupOwnerBankCard.maxLength);
@@ -511,8 +501,7 @@ public class OrgSettingActivity extends BaseActivity {
                 if (getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                     startActivityForResult(intent, FieldType.RunningGroupOwnerBankCard.type);
                 }
-                break;
-            case R.id.rl_org_owner_bankname:
+        } else if (id == R.id.rl_org_owner_bankname) {
                 intent.setClass(context, ContentEditActivity.class);
                 intent.putExtra("Edit_Type", FieldType.RunningGroupOwnerBankName.type);
                 intent.putExtra("MaxLength", FieldType.RunningGroupOwnerBankName.maxLength);
@@ -520,8 +509,7 @@ public class OrgSettingActivity extends BaseActivity {
                 if (getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                     startActivityForResult(intent, FieldType.RunningGroupOwnerBankName.type);
                 }
-                break;
-            case R.id.rl_org_owner_bankbranch:
+        } else if (id == R.id.rl_org_owner_bankbranch) {
                 intent.setClass(context, ContentEditActivity.class);
                 intent.putExtra("Edit_Type", FieldType.RunningGroupOwnerBankBranch.type);
                 intent.putExtra("MaxLength", FieldType.RunningGroupOwnerBankBranch.maxLength);
@@ -529,9 +517,6 @@ public class OrgSettingActivity extends BaseActivity {
                 if (getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                     startActivityForResult(intent, FieldType.RunningGroupOwnerBankBranch.type);
                 }
-                break;
-            default:
-                break;
         }
     }
 
@@ -543,20 +528,20 @@ public class OrgSettingActivity extends BaseActivity {
         cameraRequested = false;
         new BaseBottomDialog.Builder(this)
                 .setTitle("请选择图片来源", Color.rgb(102, 102, 102))
-                .addItem("拍照上传", Color.rgb(58, 138, 255), new BaseBottomDialog.OnItemClickListener() {
+                .addOption("拍照上传", Color.rgb(58, 138, 255), new BaseBottomDialog.OptionClickListener() {
                     @Override
-                    public void onItemClick() {
+                    public void onOptionClick() {
                         cameraRequested = true;
                         if (!isSdCardMounted()) {
                             ToastUtils.show("未找到存储卡，无法存储照片！");
                         } else {
-                            checkPermissions(new String[]{Manifest.permission.CAMERA});
+                            requestMissingPermissions(new String[]{Manifest.permission.CAMERA});
                         }
                     }
                 })
-                .addItem("本地图库", Color.rgb(58, 138, 255), new BaseBottomDialog.OnItemClickListener() {
+                .addOption("本地图库", Color.rgb(58, 138, 255), new BaseBottomDialog.OptionClickListener() {
                     @Override
-                    public void onItemClick() {
+                    public void onOptionClick() {
                         Intent intent = new Intent(Intent.ACTION_PICK);
                         intent.setType("image/*");
                         if (getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
@@ -564,7 +549,7 @@ public class OrgSettingActivity extends BaseActivity {
                         }
                     }
                 })
-                .showCancel(true)
+                .setCancelable(true)
                 .create().show();
     }
 
@@ -592,9 +577,9 @@ public class OrgSettingActivity extends BaseActivity {
     public final void handleCropResult(int resultCode, Intent result) throws FileNotFoundException {
         if (resultCode == RESULT_OK) {
 
-            // Crop.d and Crop.b are used as they stand; the result Uri is expected to point at
-            // cropOutputUri, which uploadImage reads back as a file.
-            Uri uri = Crop.d(result);
+            // The result Uri is expected to point at cropOutputUri, which uploadImage reads back
+            // as a file.
+            Uri uri = Crop.getOutput(result);
             Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
             headImage.setImageBitmap(bitmap);//将裁剪好的图片在头像处展示
 
@@ -602,7 +587,7 @@ public class OrgSettingActivity extends BaseActivity {
             uploadImage(uri);
 
         } else if (resultCode == Crop.RESULT_ERROR) {
-            Toast.makeText(this, Crop.b(result).getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, Crop.getError(result).getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -622,11 +607,11 @@ public class OrgSettingActivity extends BaseActivity {
         MultipartBody.Builder builder = new MultipartBody.Builder();
         // The part is built from the file resolved from cropOutputUri, not from the Uri passed in,
         // so both must name the same crop output.
-        RequestBody fileBody = RequestBody.create(MediaType.d("image/*"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
         builder.addFormDataPart("files", file.getName(), fileBody);
         builder.setType(MultipartBody.FORM);
         MultipartBody multipartBody = builder.build();
-        AppModule.service.uploadImages(multipartBody).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<BaseResponse<String[]>>() {
+        AppModule.service.uploadImages(multipartBody).compose(RxSchedulers.applySchedulers()).subscribe(new Observer<BaseResponse<String[]>>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -734,7 +719,7 @@ public class OrgSettingActivity extends BaseActivity {
                 runningGroupIntroduction,
                 locationText, headerName, headerPhone, headerIdCardNo, headerBankCardNo, headerBankName, headerBankBranch, null, null, null, null, longitude, latitude, logo, groupId
         ).compose(RxSchedulers.applySchedulers())
-                .subscribe(new BaseObserver<BaseResponse<String>>() {
+                .subscribe(new Observer<BaseResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -777,7 +762,7 @@ public class OrgSettingActivity extends BaseActivity {
         if (memberType == 7) {
             //解散跑团
             AppModule.service.dissolveRunningGroup(Integer.valueOf(groupId)).compose(RxSchedulers.applySchedulers())
-                    .subscribe(new BaseObserver<BaseResponse<Boolean>>() {
+                    .subscribe(new Observer<BaseResponse<Boolean>>() {
 
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -819,7 +804,7 @@ public class OrgSettingActivity extends BaseActivity {
         } else {
             //退出跑团
             AppModule.service.exitRunningGroup(Integer.valueOf(groupId)).compose(RxSchedulers.applySchedulers())
-                    .subscribe(new BaseObserver<BaseResponse<Boolean>>() {
+                    .subscribe(new Observer<BaseResponse<Boolean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                         }
@@ -863,7 +848,7 @@ public class OrgSettingActivity extends BaseActivity {
     public final void loadGroupDetail() {
         LoadingDialogUtils.show(context);
         AppModule.service.getRunningGroupDetail(groupId).compose(RxSchedulers.applySchedulers())
-                .subscribe(new BaseObserver<BaseResponse<RunningGroupDetailResultBean>>() {
+                .subscribe(new Observer<BaseResponse<RunningGroupDetailResultBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -956,7 +941,7 @@ public class OrgSettingActivity extends BaseActivity {
                                             //显示跑团头像
                                             if (!TextUtils.isEmpty(runningGroupInfo.getLogo())) {
                                                 ImageLoader.with(OrgSettingActivity.this)
-                                                        .load(ApiConfig.resolveImageUrl(runningGroupInfo.getLogo()))
+                                                        .url(ApiConfig.INSTANCE.resolveImageUrl(runningGroupInfo.getLogo()))
                                                         .placeholder(getDrawable(R.drawable.image_load_err))
                                                         .error(getDrawable(R.drawable.image_load_err))
                                                         .into(headImage);

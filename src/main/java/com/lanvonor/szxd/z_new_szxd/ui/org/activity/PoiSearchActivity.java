@@ -32,7 +32,7 @@ import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.bytedance.applog.tracker.Tracker;
 import com.lanvonor.szxd.R;
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class PoiSearchActivity extends BaseActivity implements AMapLocationListe
             return;
         }
 
-        setBackEnabled(true);
+        setBackBtnVisible(true);
 
         String title ;
         if(type.equals("ORG") || type.equals("GROUP")){
@@ -88,9 +88,9 @@ public class PoiSearchActivity extends BaseActivity implements AMapLocationListe
         }
         setTitleText(title);
 
-        searchInput = findView(R.id.et_search_input);
+        searchInput = findCachedView(R.id.et_search_input);
 
-        resultList = findView(R.id.rv_run_group_list);
+        resultList = findCachedView(R.id.rv_run_group_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(PoiSearchActivity.this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         resultAdapter = new PoiResultAdapter(PoiSearchActivity.this);
@@ -101,15 +101,15 @@ public class PoiSearchActivity extends BaseActivity implements AMapLocationListe
         // failure is not really recovered.
         try {
             geocodeSearch = new GeocodeSearch(PoiSearchActivity.this);
-        } catch (AMapException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         geocodeSearch.setOnGeocodeSearchListener(this);
 
         // Stopping first restarts location so a fix arrives for this screen and sets the city that
         // scopes searches.
-        locationHelper.stopLocation();
-        locationHelper.startLocation();
+        locationClient.stopLocation();
+        locationClient.startLocation();
     }
 
     @Override
@@ -123,15 +123,15 @@ public class PoiSearchActivity extends BaseActivity implements AMapLocationListe
     }
 
     @Override
-    public void initListener() {
-        locationHelper.setLocationListener(this);
+    public void initEvent() {
+        locationClient.setLocationListener(this);
         searchInput.addTextChangedListener(searchWatcher);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // Must be set before super.onCreate, which reads it while setting up locationHelper.
-        needLocation = true;
+        // Must be set before super.onCreate, which reads it while setting up locationClient.
+        requestOnCreate = true;
         super.onCreate(savedInstanceState);
     }
 
@@ -209,7 +209,7 @@ public class PoiSearchActivity extends BaseActivity implements AMapLocationListe
                 query.setPageNum(1);
                 try {
                     poiSearch = new PoiSearch(PoiSearchActivity.this, query);
-                } catch (AMapException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 poiSearch.setOnPoiSearchListener(PoiSearchActivity.this);

@@ -15,7 +15,7 @@ import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.ActivityRaceTotalLayoutBinding
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import config.AppConfig
-import race.RaceSearchFragment
+import com.lanvonor.szxd.z_new_szxd.ui.search.fragment.RaceSearchFragment
 import app.util.AppContext
 import java.lang.reflect.Method
 
@@ -86,7 +86,7 @@ class RaceTotalActivity : BaseActivity() {
         }else{
             searchKeyword = null
         }
-        searchFragment.search(searchKeyword)
+        searchFragment.resetSearch(searchKeyword)
         // After the search the field holds the trimmed text, so it is "" and not null for blank
         // input.
         searchKeyword = text
@@ -100,10 +100,10 @@ class RaceTotalActivity : BaseActivity() {
         dnb.titleView.textSize = 17f
         dnb.titleView.setTextColor(AppContext.getContext().getColor(R.color.color_252631))
         //设置搜索列表 fragment
-        supportFragmentManager.i0(logTag)
-        val transaction = supportFragmentManager.m()
+        supportFragmentManager.findFragmentByTag(logTag)
+        val transaction = supportFragmentManager.beginTransaction()
         // Places the search fragment in container_search and commits, using logTag as its tag.
-        transaction.u(R.id.container_search, searchFragment, logTag).j()
+        transaction.replace(R.id.container_search, searchFragment, logTag).commit()
         binding.spaceSearchEt.requestFocus()
         binding.cancelTv.setOnClickListener {
             Tracker.onClick(it)
@@ -154,7 +154,8 @@ class RaceTotalActivity : BaseActivity() {
             arguments.putString("orgName", orgName)
             arguments.putString("runningGroupId",runningGroupId)
             arguments.putString("orgPortraitUrl", orgPortraitUrl)
-            val fragment = RaceSearchFragment.newInstance(arguments)
+            val fragment = RaceSearchFragment()
+            fragment.arguments = arguments
             return fragment
         }
 

@@ -97,7 +97,7 @@ class RunningGroupSignUpActivity : BaseActivity() {
                     }else{
                         hideEmptyView()
                         t?.let {beans ->
-                            adapter.setData(beans.toList())
+                            adapter.setList(beans.toList())
                             adapter.notifyDataSetChanged()
                         }
 

@@ -15,6 +15,6 @@ public class SetAdminOption implements BaseBottomDialog.OnOptionClickListener {
 
   @Override
   public void onOptionClick() {
-    OrgMembersSearchActivity.accessSetMemberType(listener.adapter.activity, listener.userId, 3);
+    OrgMembersSearchActivity.accessSetMemberType(listener.adapter.activity, listener.memberId, 3);
   }
 }

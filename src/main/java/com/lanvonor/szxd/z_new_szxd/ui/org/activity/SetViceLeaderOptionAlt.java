@@ -15,6 +15,6 @@ public class SetViceLeaderOptionAlt implements BaseBottomDialog.OnOptionClickLis
 
   @Override
   public void onOptionClick() {
-    OrgMembersSearchActivity.accessSetMemberType(listener.adapter.activity, listener.userId, 5);
+    OrgMembersSearchActivity.accessSetMemberType(listener.adapter.activity, listener.memberId, 5);
   }
 }

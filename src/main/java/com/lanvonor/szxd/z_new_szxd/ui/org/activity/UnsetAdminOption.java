@@ -15,6 +15,6 @@ public class UnsetAdminOption implements BaseBottomDialog.OnOptionClickListener 
 
   @Override
   public void onOptionClick() {
-    OrgMembersSearchActivity.accessSetMemberType(listener.adapter.activity, listener.userId, 0);
+    OrgMembersSearchActivity.accessSetMemberType(listener.adapter.activity, listener.memberId, 0);
   }
 }

@@ -15,7 +15,7 @@ import com.lanvonor.szxd.bean.InnterRunningGroupRankingResultBean;
 
 import app.network.ApiConfig;
 import app.run.RunUtils;
-import image.ImageLoader;
+import app.image2.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -74,14 +74,14 @@ public class MembersRankingAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if(holder instanceof MyselfRankViewHolder){
             MyselfRankViewHolder h = ((MyselfRankViewHolder)holder);
-            ImageLoader.with(context).load(
-                    ApiConfig.resolveImageUrl(members.get(position).getPortraitSmall()))
+            ImageLoader.with(context).url(
+                    ApiConfig.INSTANCE.resolveImageUrl(members.get(position).getPortraitSmall()))
                     .placeholder(context.getDrawable(R.drawable.ic_user_head_default))
                     .error(context.getDrawable(R.drawable.ic_user_head_default))
                     .into(h.headView);
             h.nameView.setText(members.get(position).getNickName());
 
-            String 强长 = RunUtils.formatDistanceKm(members.get(position).getDistanceSum());
+            String 强长 = RunUtils.formatDistance(members.get(position).getDistanceSum());
             h.totalView.setText(强长);
             // The inner chartWidth check repeats the outer one; only maxDistance matters there.
             if(chartWidth > 0){
@@ -135,14 +135,14 @@ public class MembersRankingAdapter extends RecyclerView.Adapter {
                 h.rankText.setVisibility(View.VISIBLE);
             }
 
-            ImageLoader.with(context).load(
-                    ApiConfig.resolveImageUrl(members.get(position).getPortraitSmall()))
+            ImageLoader.with(context).url(
+                    ApiConfig.INSTANCE.resolveImageUrl(members.get(position).getPortraitSmall()))
                     .placeholder(context.getDrawable(R.drawable.ic_user_head_default))
                     .error(context.getDrawable(R.drawable.ic_user_head_default))
                     .into(h.headView);
             h.nameView.setText(members.get(position).getNickName());
 
-            String distanceSumStr = RunUtils.formatDistanceKm(members.get(position).getDistanceSum());
+            String distanceSumStr = RunUtils.formatDistance(members.get(position).getDistanceSum());
             h.totalView.setText(distanceSumStr);
 
             if(chartWidth > 0){

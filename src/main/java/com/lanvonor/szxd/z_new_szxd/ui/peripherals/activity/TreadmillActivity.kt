@@ -3,8 +3,8 @@ package com.lanvonor.szxd.z_new_szxd.ui.peripherals.activity
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import bledata.BleDevice
-import ble.BleManager
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.BleManager
 import com.bytedance.applog.tracker.Tracker
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.ActivityTreadmillBinding
@@ -113,8 +113,8 @@ class TreadmillActivity : BaseActivity() {
                         writeControlCharacteristicUuid!!,
                         writeUnlockCharacteristicUuid!!,
                     )
-                    val context: Context = this@TreadmillActivity
-                    RunningActivity.startRunWithDefaults(
+                    val context = this@TreadmillActivity
+                    RunningActivity.startRun(
                         context,
                         1,
                         raceId,
@@ -123,15 +123,15 @@ class TreadmillActivity : BaseActivity() {
                         isGameRun,
                         task,
                         false,
-                        teamRunInfo = teamRunInfo,
-                        limitDistance = limitDistance,
+                        teamRunInfoJson = teamRunInfo,
+                        limit_Distance = limitDistance,
                         userRegistrationRecordId = userRegistrationRecordId,
-                        joinState = 6,
+                        sportType = 6,
                         treadmillParams = treadmillParamsBean
                     )
                     // This screen closes only once RunningActivity reports its lock state, so it
                     // stays underneath the run until then.
-                    RunningActivity.setLockStateListener {
+                    RunningActivity.lockStateListener = {
                         finish()
                     }
                 }

@@ -17,11 +17,11 @@ import com.lanvonor.szxd.z_new_szxd.ui.peripherals.fragment.TreadmillScanFragmen
 import com.gyf.immersionbar.ImmersionBar
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import ble.BleManager
-import blescan.BleConfig
+import com.clj.fastble.BleManager
+import com.clj.fastble.scan.BleScanRuleConfig as BleConfig
 import app.util.FragmentHelper
 import com.tbruyelle.rxpermissions2.RxPermissions
-import permission.PermissionResult
+import com.tbruyelle.rxpermissions2.Permission as PermissionResult
 import listener.ClickAction
 import base.BaseActivity
 
@@ -103,11 +103,11 @@ class TreadmillConnectActivity: BaseActivity() {
                     .setContent("示例应用向您申请定位权限，以提供蓝牙连接服务")
                     .setCancelText("取消")
                     .setConfirmText("去设置")
-                    .setOnCancelListener(object : ClickAction {
+                    .setOnCancelListener(object : ClickAction() {
                         override fun onClick() {
                             finish()
                         }
-                    }).setOnConfirmListener(object : ClickAction {
+                    }).setOnConfirmListener(object : ClickAction() {
                         override fun onClick() {
                             //打开设置页面
                             val packageUri = Uri.parse("package:$packageName")
@@ -151,12 +151,12 @@ class TreadmillConnectActivity: BaseActivity() {
                 .setContent("”示例应用”需要开启位置服务")
                 .setCancelText("取消")
                 .setConfirmText("开启")
-                .setOnCancelListener(object : ClickAction {
+                .setOnCancelListener(object : ClickAction() {
                     override fun onClick() {
                         finish()
                     }
                 })
-                .setOnConfirmListener(object : ClickAction {
+                .setOnConfirmListener(object : ClickAction() {
                     override fun onClick() {
                         //打开设置页面
                         val intent = Intent()

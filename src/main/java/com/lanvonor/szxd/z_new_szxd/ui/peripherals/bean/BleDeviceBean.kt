@@ -1,7 +1,7 @@
 package com.lanvonor.szxd.z_new_szxd.ui.peripherals.bean
 
 import androidx.annotation.Keep
-import bledata.BleDeviceInfo
+import com.clj.fastble.data.BleDevice as BleDeviceInfo
 
 /**
  * Pairs a scanned device with a mutable load flag; both fields are var so a list item can be

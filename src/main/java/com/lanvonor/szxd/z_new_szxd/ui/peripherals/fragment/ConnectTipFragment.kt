@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import base.BaseFragment
-import blecontrol.BluetoothController
+import com.clj.fastble.BleManager as BluetoothController
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.FragmentConnectTipBinding
 import com.lanvonor.szxd.z_new_szxd.ui.peripherals.activity.TreadmillConnectActivity
@@ -21,7 +21,7 @@ import com.synonor.common.utils.ClickThrottle.throttleClick
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import androidx.core.content.ContextCompat
-import dialog.ClickAction
+import listener.ClickAction
 import com.tbruyelle.rxpermissions2.RxPermissions
 import app.util.ActivityLauncher
 import util.ToastUtils
@@ -115,7 +115,7 @@ class ConnectTipFragment : BaseFragment() {
                         requester.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
                     if (isGranted) {
                         //是否打开蓝牙
-                        if (BluetoothController.getInstance().isOpenBluetooth) {
+                        if (BluetoothController.getInstance().isBlueEnable) {
                             (requireActivity() as TreadmillConnectActivity).showFragment(true)
                         } else {
                             ImageHeaderDialogFragment.Builder(childFragmentManager)
@@ -139,7 +139,7 @@ class ConnectTipFragment : BaseFragment() {
                             .setContent("数字心动向您申请定位权限，以提供蓝牙连接服务")
                             .setCancelText("取消")
                             .setConfirmText("去设置")
-                            .setCancelListener(object : ClickAction() {
+                            .setOnCancelListener(object : ClickAction() {
                                 override fun onClick() {
                                     // Declining the permission closes the whole activity, not only
                                     // the dialog.

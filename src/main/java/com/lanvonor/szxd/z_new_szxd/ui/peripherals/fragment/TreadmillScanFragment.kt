@@ -6,11 +6,19 @@ import android.os.Handler
 import android.text.TextUtils
 import android.view.View
 import base.BaseFragment
-import app.dialog.ClickAction
+import listener.ClickAction
 import app.image.GlideApp
 import app.util.ActivityLauncher
 import app.util.AppContext
 import ble.devices.BleDeviceAdapter
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.target.Target
+import com.clj.fastble.BleManager
+import com.clj.fastble.callback.BleGattCallback
+import com.clj.fastble.callback.BleScanCallback
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.exception.BleException
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -39,7 +47,7 @@ class TreadmillScanFragment : BaseFragment() {
     private var writeUnlockUuid: String? = null
 
     private var scanning = false
-    private var animator: g4.b_2? = null
+    private var animator: GifDrawable? = null
 
     companion object {
         /**
@@ -75,19 +83,19 @@ class TreadmillScanFragment : BaseFragment() {
     private fun startScanListening() {
         GlideApp.withSupportFragment(this@TreadmillScanFragment).asGif()
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE).load(R.drawable.yp_icon_scan)
-            .listener(object : RequestListener<g4.b_2> {
+            .listener(object : RequestListener<GifDrawable> {
                 override fun onLoadFailed(
-                    e: GlideException?, model: Any?, target: l4.j_2<g4.b_2>?, isFirstResource: Boolean
+                    e: GlideException?, model: Any?, target: Target<GifDrawable>?, isFirstResource: Boolean
                 ): Boolean {
                     // Returning false lets Glide go on with its default failure handling.
                     return false
                 }
 
                 override fun onResourceReady(
-                    resource: g4.b_2?,
+                    resource: GifDrawable?,
                     model: Any?,
-                    target: l4.j_2<g4.b_2>?,
-                    dataSource: v3.a_2?,
+                    target: Target<GifDrawable>?,
+                    dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
                     // The GIF resource is kept so onDestroyView can stop it. It stays null if
@@ -104,21 +112,21 @@ class TreadmillScanFragment : BaseFragment() {
         // scanning is true only between the start callback and the result callback, so this extra
         // call runs only when a rescan begins while a scan is still in progress.
         if (scanning) {
-            a7.a_2.j().a()
+            BleManager.getInstance().cancelScan()
         }
-        a7.a_2.j().e()
-        a7.a_2.j().d()
-        a7.a_2.j().x(object : b7.i_2 {
-            override fun a(bleDevice: c7.b_2) {}
+        BleManager.getInstance().destroy()
+        BleManager.getInstance().disconnectAllDevice()
+        BleManager.getInstance().scan(object : BleScanCallback() {
+            override fun onScanning(bleDevice: BleDevice) {}
 
-            override fun b(success: Boolean) {
+            override fun onScanStarted(success: Boolean) {
                 scanning = true
                 startScanListening()
                 dataBing.tvRescan.visibility = View.GONE
                 dataBing.rvList.visibility = View.VISIBLE
             }
 
-            override fun d(scanResultList: List<c7.b_2>) {
+            override fun onScanFinished(scanResultList: List<BleDevice>) {
                 // Results are dropped if the fragment is detached or the activity is finishing, so
                 // the views are not touched after the screen closes.
                 attachActivity?.let {
@@ -133,7 +141,7 @@ class TreadmillScanFragment : BaseFragment() {
                             for (bleDevice in scanResultList) {
                                 list.add(BleDeviceBean(false, bleDevice))
                             }
-                            adapter.r0(list)
+                            adapter.setNewInstance(list)
                         } else {
                             updateScanText(animator, false)
                             dataBing.tvRescan.visibility = View.VISIBLE
@@ -158,20 +166,20 @@ class TreadmillScanFragment : BaseFragment() {
                 // cast assumes every item was added as a BleDeviceBean, as the scan result handler
                 // does.
                 val bleDevice = adapter.data[position] as BleDeviceBean
-                val mac = bleDevice.bleDevice.e()
+                val mac = bleDevice.bleDevice.mac
                 connectToDevice(mac)
             }
         }
     }
 
     private fun connectToDevice(mac: String) {
-        a7.a_2.j().c(mac, object : b7.b_2 {
-            override fun c(bleDevice: c7.b_2, exception: d7.a_2) {
+        BleManager.getInstance().connect(mac, object : BleGattCallback() {
+            override fun onConnectFail(bleDevice: BleDevice, exception: BleException) {
                 hideLoading()
                 showConnectionErrorDialog(mac)
             }
 
-            override fun d(bleDevice: c7.b_2, gatt: BluetoothGatt, status: Int) {
+            override fun onConnectSuccess(bleDevice: BleDevice, gatt: BluetoothGatt, status: Int) {
                 hideLoading()
                 if (status == BluetoothGatt.GATT_SUCCESS) {
                     // Pick the treadmill service and its characteristics by UUID fragment
@@ -210,11 +218,11 @@ class TreadmillScanFragment : BaseFragment() {
                 }, 500)
             }
 
-            override fun e(
-                isActive: Boolean, device: c7.b_2, gatt: BluetoothGatt, status: Int
+            override fun onDisConnected(
+                isActive: Boolean, device: BleDevice, gatt: BluetoothGatt, status: Int
             ) {}
 
-            override fun f() {
+            override fun onStartConnect() {
                 showLoading()
             }
         })
@@ -223,11 +231,11 @@ class TreadmillScanFragment : BaseFragment() {
     private fun showConnectionErrorDialog(mac: String) {
         ImageHeaderDialogFragment.Builder(
             requireActivity().supportFragmentManager
-        ).title("连接失败").message("请重启您的设备和手机蓝牙后重试").cancelText("取消").confirmText("重新连接")
-            .clickAction(object : ClickAction() {
+        ).title("连接失败").desc("请重启您的设备和手机蓝牙后重试").cancelText("取消").confirmText("重新连接")
+            .onConfirm(object : ClickAction() {
                 override fun onClick() {
                     // A 500 ms delay separates this call from the reconnect attempt.
-                    a7.a_2.j().d()
+                    BleManager.getInstance().disconnectAllDevice()
                     Handler().postDelayed({
                         connectToDevice(mac)
                     }, 500)
@@ -235,7 +243,7 @@ class TreadmillScanFragment : BaseFragment() {
             }).show()
     }
 
-    private fun navigateToTreadmill(bleDevice: c7.b_2) {
+    private fun navigateToTreadmill(bleDevice: BleDevice) {
         // The cast requires the host to be TreadmillConnectActivity. Any other host throws
         // ClassCastException.
         val activity = requireActivity() as TreadmillConnectActivity
@@ -262,10 +270,10 @@ class TreadmillScanFragment : BaseFragment() {
         requireActivity().finish()
     }
 
-    private fun updateScanText(anim: g4.b_2?, isScanning: Boolean) {
+    private fun updateScanText(anim: GifDrawable?, isScanning: Boolean) {
         if (isScanning) {
             dataBing.tvLoading.text = "正在搜索可用设备..."
-            anim?.n(Int.MAX_VALUE)
+            anim?.setLoopCount(Int.MAX_VALUE)
             anim?.start()
         } else {
             dataBing.tvLoading.text = "未发现设备，请重新搜索"

@@ -49,7 +49,7 @@ class ClaimArticleSucceedActivity : BaseActivity(){
             bitmap?.apply {
                 // The timestamp prefix gives each save a distinct file name, down to the second,
                 // so earlier saves are not overwritten.
-                BitmapUtils.saveBitmap(this@ClaimArticleSucceedActivity, this, DateUtils2.formatDate("yyyy.MM.dd.HH.mm.ss")+"_"+fileName)
+                BitmapUtils.saveBitmap(this@ClaimArticleSucceedActivity, this, DateUtils2.formatNow("yyyy.MM.dd.HH.mm.ss")+"_"+fileName)
             }
         }
     }

@@ -158,7 +158,7 @@ class GarminBindingActivity : BaseActivity() {
 
             btLookRunData.setOnClickListener {
                 // The second argument, 1, is passed through to the run history screen unchanged.
-                RunHistoryRecordActivity.launcher.launch(this@GarminBindingActivity, 1)
+                RunHistoryRecordActivity.start(this@GarminBindingActivity, 1)
             }
         }
     }

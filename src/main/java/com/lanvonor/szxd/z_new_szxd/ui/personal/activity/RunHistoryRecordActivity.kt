@@ -43,7 +43,7 @@ import rx.RxSchedulers
 class RunHistoryRecordActivity : BaseActivity() {
 
     internal var adapter: SportHistoryAdapter? = null
-    internal val binding: ActivityRunHistoryRecordBinding by lazy(InflateBindingAction(this))
+    internal val binding: ActivityRunHistoryRecordBinding by lazy { InflateBindingAction(this)() as ActivityRunHistoryRecordBinding }
     internal val trees = mutableListOf<SportDataTree>()
 
     override fun getContentViewId(savedInstanceState: Bundle?): Int {
@@ -73,7 +73,7 @@ class RunHistoryRecordActivity : BaseActivity() {
         // 点击返回
         binding.ivBack.setOnClickListener { view ->
             with(ClickThrottle) {
-                view.throttle(action = FinishAction(this@RunHistoryRecordActivity))
+                view.throttle(callBack = FinishAction(this@RunHistoryRecordActivity))
             }
         }
         if (sportType == 1) {
@@ -84,13 +84,13 @@ class RunHistoryRecordActivity : BaseActivity() {
         // 点击标题
         binding.tvTitle.setOnClickListener { view ->
             with(ClickThrottle) {
-                view.throttle(action = ShowTypePickerAction(this@RunHistoryRecordActivity, binding))
+                view.throttle(callBack = ShowTypePickerAction(this@RunHistoryRecordActivity, binding))
             }
         }
         // 运动数量
         binding.tvDataCount.setOnClickListener { view ->
             with(ClickThrottle) {
-                view.throttle(action = ShowSportCountAction(this@RunHistoryRecordActivity))
+                view.throttle(callBack = ShowSportCountAction(this@RunHistoryRecordActivity))
             }
         }
         initAdapter()
@@ -99,8 +99,8 @@ class RunHistoryRecordActivity : BaseActivity() {
         binding.swipeLayout.applyDarkHeader()
         // Here the swipe layout is given false, and its callback reloads the data without the
         // loading dialog.
-        binding.swipeLayout.b(false)
-        binding.swipeLayout.N { loadSportData(sportType, false) }
+        binding.swipeLayout.setEnableLoadMore(false)
+        binding.swipeLayout.setOnRefreshListener { loadSportData(sportType, false) }
     }
 
 
@@ -108,7 +108,7 @@ class RunHistoryRecordActivity : BaseActivity() {
     var sportType = 1
 
     private fun initAdapter() {
-        adapter = SportHistoryAdapter(trees, childClick = { type, position ->
+        adapter = SportHistoryAdapter(trees, onItemClick = { type, position ->
             val sportRecords = trees[type].childSport
             val data = sportRecords?.get(position)
 
@@ -121,12 +121,12 @@ class RunHistoryRecordActivity : BaseActivity() {
                 // Missing fields become the string "null" through toString(), because data is
                 // nullable.
                 intent.putExtra(AppConfig.EXTRA_RUN_ID, data?.runId.toString())
-                intent.putExtra(AppConfig.EXTRA_DETAIL_TYPE, "RunDetail")
+                intent.putExtra(AppConfig.EXTRA_PAGE_TYPE, "RunDetail")
                 intent.putExtra("itemId", data?.itemId.toString())
                 intent.putExtra("entryNumber", data?.entryNumber)
                 startActivity(intent)
             }
-        }, childLongClick = { type, position ->
+        }, onItemLongClick = { type, position ->
             val sportRecords = trees[type].childSport
             val data = sportRecords?.get(position)
             val record = data?.runId.toString()
@@ -144,8 +144,8 @@ class RunHistoryRecordActivity : BaseActivity() {
      */
     internal fun showDeleteDialog(runId: String?, date: String, type: Int, position: Int) {
         val builder = BaseBottomDialog.Builder(this)
-        builder.setMessage("删除跑步记录提示($date)\n跑步记录删除后，将无法恢复！确定要删除吗？", -0x99999a)
-            .addButton("删除", -0xa3c8) {
+        builder.setTitle("删除跑步记录提示($date)\n跑步记录删除后，将无法恢复！确定要删除吗？", -0x99999a)
+            .addOption("删除", -0xa3c8) {
                 // 删除跑步记录
                 AppModule.newService.deleteRunRecord(
                     RequestParams.builder().add("runId", if (runId != null) runId.toLongOrNull() else null).build()
@@ -188,7 +188,7 @@ class RunHistoryRecordActivity : BaseActivity() {
                         }
                     })
             }
-        builder.setShowCancel(true).build().show()
+        builder.setCancelable(true).create().show()
     }
 
     /**
@@ -204,10 +204,10 @@ class RunHistoryRecordActivity : BaseActivity() {
         val map = mutableMapOf<String, Int>()
         map["sportGroupType"] = page
         AppModule.newService.getHistoryRecords(map)
-            .h(if (showLoadingFlag) RxSchedulers.withLoading(this) else RxSchedulers.withoutLoading(this))
+            .compose(if (showLoadingFlag) RxSchedulers.withLoading(this) else RxSchedulers.withoutLoading(this))
             .subscribe(object : ApiObserver<Array<ItemHistoryRecordBean>?>() {
                 override fun onSuccess(browserHistoryBeans: Array<ItemHistoryRecordBean>?) {
-                    binding.swipeLayout.v()
+                    binding.swipeLayout.finishRefresh()
                     // A null or empty result shows the empty page. It still calls setRecords with
                     // an empty list, so only a kept type-1 group remains.
                     if (browserHistoryBeans == null) {
@@ -221,7 +221,7 @@ class RunHistoryRecordActivity : BaseActivity() {
                         return
                     }
                     showList()
-                    setRecords(kotlin.collections.x_2.K(browserHistoryBeans))
+                    setRecords(browserHistoryBeans.toList())
 
                 }
 
@@ -261,7 +261,7 @@ class RunHistoryRecordActivity : BaseActivity() {
                     val isFirst = index == 0 // 标记是否是第一个组
 
                     val newGroup = SportDataTree(
-                        group = lastYearMonth,
+                        date = lastYearMonth,
                         monthKm = record.distance ?: 0.0,
                         childSport = mutableListOf(record),
                         type = 2,
@@ -281,7 +281,7 @@ class RunHistoryRecordActivity : BaseActivity() {
         val map = mutableMapOf<String, Int>()
         map["sportGroupType"] = page
         AppModule.newService.getSportRecordStatus(map)
-            .h(if (showLoadingFlag) RxSchedulers.withLoading(this) else RxSchedulers.withoutLoading(this))
+            .compose(if (showLoadingFlag) RxSchedulers.withLoading(this) else RxSchedulers.withoutLoading(this))
             .subscribe(StatusCallback(page, this))
     }
 

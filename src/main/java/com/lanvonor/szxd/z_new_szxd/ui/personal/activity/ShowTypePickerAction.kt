@@ -24,16 +24,16 @@ class ShowTypePickerAction(
                 view
             )
         }
-            .i(5)
-            .d(ContextCompat.getColor(activity, R.color.match_color_65697E))
-            .q(ContextCompat.getColor(activity, R.color.match_color_65697E))
-            .m(true)
-            .b()
+            .setItemVisibleCount(5)
+            .setSubmitColor(ContextCompat.getColor(activity, R.color.match_color_65697E))
+            .setCancelColor(ContextCompat.getColor(activity, R.color.match_color_65697E))
+            .setOutSideCancelable(true)
+            .build<String>()
         // The order matters: index 0 maps to sport type 1 and index 1 to sport type 3 in
         // onTypeSelected.
-        picker.B(listOf("跑步", "骑行"))
+        picker.setPicker(listOf("跑步", "骑行"))
 
-        picker.v()
+        picker.show()
     }
 
     companion object {
@@ -58,7 +58,7 @@ class ShowTypePickerAction(
                 }
             }
             // Reloads with the current sportType, which has just been updated by the branch above.
-            activity.callLoadSportData(activity.sportType, true)
+            activity.loadSportData(activity.sportType, true)
         }
     }
 }

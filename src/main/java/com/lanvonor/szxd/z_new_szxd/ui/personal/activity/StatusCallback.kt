@@ -15,7 +15,7 @@ import java.math.BigDecimal
 class StatusCallback(private val sportType: Int, private val activity: RunHistoryRecordActivity) : ApiObserver<MyStatusBean?>() {
     override fun onFailure(apiException: ApiException?) {
         // The records still load on failure, so the list appears even without a summary row.
-        activity.callLoadRecords(sportType, false)
+        activity.loadRecords(sportType, false)
         ToastUtils.showToast(apiException?.errorMessage)
     }
 
@@ -52,19 +52,19 @@ class StatusCallback(private val sportType: Int, private val activity: RunHistor
                         1000.0,
                         (status.averagePace ?: 0).toDouble()
                     )
-                ) else RunUtils.formatPaceMinSec(status.averagePace ?: 0),
+                ) else RunUtils.formatPaceMinSec((status.averagePace ?: 0).toDouble()),
                 null,
                 sportType
             )
 
             // Only one summary row of type 1 is kept at the head of the list, so a repeated
             // success replaces it instead of stacking.
-            if (activity.treesOf.size > 0 && activity.treesOf[0].type == 1) {
-                activity.treesOf.removeAt(0)
+            if (activity.trees.size > 0 && activity.trees[0].type == 1) {
+                activity.trees.removeAt(0)
             }
 
-            activity.treesOf.add(0, data)
-            activity.callLoadRecords(sportType, false)
+            activity.trees.add(0, data)
+            activity.loadRecords(sportType, false)
         }
     }
 

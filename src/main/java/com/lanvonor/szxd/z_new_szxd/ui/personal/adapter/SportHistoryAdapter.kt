@@ -12,7 +12,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.SportDataTree
 import com.lanvonor.szxd.z_new_szxd.widget.expandable.ExpandableAdapter
 import com.lanvonor.szxd.z_new_szxd.widget.expandable.ExpandableAdapter.ExpandableViewHolder
 import app.run.RunUtils
-import sporttype.SportTypeMapper
+import app.stats.SportTypeMapper
 
 /**
  * Two-level list of sport records: groups are either a summary header (type 1) or a month row
@@ -170,9 +170,9 @@ class SportHistoryAdapter constructor(
                 }
 
                 holder.itemBinding.tvTitle.text =
-                    SportTypeMapper.toDisplayName(bean.runMode) + "  " +
+                    SportTypeMapper.getSportTypeName(bean.runMode) + "  " +
                             String.format(
-                                RunUtils.setDateFormat(
+                                RunUtils.formatTime(
                                     bean.runStartTime ?: 0, "MM月dd日 HH:mm EE"
                                 )
                             )

@@ -7,14 +7,15 @@ import com.lanvonor.szxd.z_new_szxd.bean.ItemHistoryRecordBean
  * false.
  */
 class SportDataTree(
-    var date: String = "",
+    var date: String? = "",
     var monthKm: Double = 0.0,
-    var childSport: List<ItemHistoryRecordBean>? = null,
+    var childSport: MutableList<ItemHistoryRecordBean>? = null,
     var type: Int,
     var countKm: String? = null,
     var countSize: String? = null,
     var countTime: String? = null,
     var countPace: String? = null,
     var isShow: Boolean? = false,
-    var sportType: Int? = 1
+    var sportType: Int? = 1,
+    var isFirst: Boolean = false
 )

@@ -55,7 +55,7 @@ class CertificatePreviewFragment : BaseFragment() {
                 // A zero-delay timer limited to one emission runs the load once, on the schedulers
                 // set by applySchedulers.
                 Observable
-                    .K(0, 0, TimeUnit.MILLISECONDS)
+                    .interval(0, 0, TimeUnit.MILLISECONDS)
                     .take(1)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe {

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import com.lanvonor.szxd.databinding.ActivitySportCountBinding
 
-class BindingInflater(private val activity: Activity) : () -> ViewBinding {
+class BindingInflater(private val activity: Activity) : () -> ActivitySportCountBinding {
     // Inflates the binding through its generated static inflate method and uses it as the content view
-    override fun invoke(): ViewBinding {
+    override fun invoke(): ActivitySportCountBinding {
         val inflater = activity.layoutInflater
         // Reflection finds the generated static inflate(LayoutInflater) method; renaming or
         // removing it throws NoSuchMethodException at runtime.

@@ -32,7 +32,7 @@ class CustomAimsActivity : BaseActivity() {
 
         // Forwards the launch extras unchanged, so whatever Bundle was passed to start reaches the
         // fragment as its arguments.
-        val fragment: Fragment = CustomAimsFragment.newInstance(intent?.extras)
+        val fragment: Fragment = CustomAimsFragment.getInstance(intent?.extras)
         val fm: FragmentManager = supportFragmentManager
         val transaction = fm.beginTransaction()
         transaction.add(R.id.fragment_container_custom, fragment)

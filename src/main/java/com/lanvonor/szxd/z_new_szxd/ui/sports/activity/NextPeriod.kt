@@ -8,8 +8,8 @@ class NextPeriod(private val activity: SportCountActivity) : () -> Unit {
                 activity.weekOffset++
                 activity.loadData()
             }
-            2 -> activity.showDatePickerFor(2)
-            3 -> activity.showDatePickerFor(1)
+            2 -> activity.showDatePicker(2)
+            3 -> activity.showDatePicker(1)
         }
     }
 }

@@ -11,8 +11,8 @@ class PreviousPeriod(private val activity: SportCountActivity) : () -> Unit {
                 }
             }
             // Month and year modes page through a date picker instead of an offset.
-            2 -> activity.showDatePickerFor(2)
-            3 -> activity.showDatePickerFor(1)
+            2 -> activity.showDatePicker(2)
+            3 -> activity.showDatePicker(1)
         }
     }
 }

@@ -5,8 +5,8 @@ class RestoreTabType(private val activity: SportCountActivity) : () -> Unit {
         when (activity.dataTimeType) {
             // Type 2 (month) maps to picker 2 and type 3 (year) to picker 1; other types do
             // nothing.
-            2 -> activity.showDatePickerFor(2)
-            3 -> activity.showDatePickerFor(1)
+            2 -> activity.showDatePicker(2)
+            3 -> activity.showDatePicker(1)
         }
     }
 }

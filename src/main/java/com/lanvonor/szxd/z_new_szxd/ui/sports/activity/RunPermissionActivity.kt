@@ -17,13 +17,13 @@ import androidx.constraintlayout.widget.Group
 import com.lanvonor.szxd.R
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.common.widget.view.widget.RoundTextView
-import lib.app.shared.util.DeviceUtils
+import app.util.DeviceUtils
 import lib.app.shared.util.track.EventTracker
-import lib.app.shared.route.navigator.Router
+import marathon.nav.MarathonRouter
 import base.BaseActivity
 import app.util.ActivityLauncher as ActivityUtils
 import app.util.AppContext
-import lib.framework.core.util.common.PreferencesUtil
+import com.lanvonor.szxd.utils.SPUtils
 import util.ToastUtils
 import java.util.Objects
 
@@ -51,7 +51,7 @@ class RunPermissionActivity : BaseActivity() {
      */
     override fun initView() {
         // 如果之前就已经 app 授权好，不防范点击设置
-        isPermissionReady = PreferencesUtil.get("sp_permission_ready", false)
+        isPermissionReady = SPUtils.get(this, "sp_permission_ready", false) as Boolean
         initDozeModeState()
         findViewById<RoundTextView>(R.id.tv_doze_mode).setOnClickListener {
             // Once enabled, taps do nothing; the state can only be turned back off through a
@@ -90,8 +90,8 @@ class RunPermissionActivity : BaseActivity() {
             EventTracker.track(this, "click_sport_back")
             // Likewise marked done on tap, even for brands that end in the warning toast.
             isAutoStartClicked = true
-            val brand = DeviceUtils.brand()
-            // Brand strings are matched case-sensitively exactly as DeviceUtils.brand() reports
+            val brand = DeviceUtils.getManufacturer()
+            // Brand strings are matched case-sensitively exactly as DeviceUtils.getManufacturer() reports
             // them, e.g. "vivo" lowercase and "HUAWEI" uppercase.
             when (brand) {
                 "Xiaomi" -> //小米
@@ -192,7 +192,7 @@ class RunPermissionActivity : BaseActivity() {
             }
         }
         findViewById<RoundTextView>(R.id.tv_share).setOnClickListener {
-            Router.instance().navigate(Uri.parse("http://"), url = "https://race.example/#/sportsConfig")
+            MarathonRouter.getInstance().handleUri(Uri.parse("http://"), url = "https://race.example/#/sportsConfig")
         }
     }
 
@@ -228,7 +228,7 @@ class RunPermissionActivity : BaseActivity() {
         } else {
             isDozeModeEnabled = true
             findViewById<RoundTextView>(R.id.tv_doze_mode).text = "已开启"
-            PreferencesUtil.put("sp_doze_mode", true)
+            SPUtils.put(this, "sp_doze_mode", true)
         }
     }
 
@@ -242,12 +242,12 @@ class RunPermissionActivity : BaseActivity() {
         when (resultCode) {
             Activity.RESULT_OK -> if (requestCode == REQUEST_IGNORE_BATTERY) {
                 findViewById<RoundTextView>(R.id.tv_doze_mode).text = "已开启"
-                PreferencesUtil.put("sp_doze_mode", true)
+                SPUtils.put(this, "sp_doze_mode", true)
                 isDozeModeEnabled = true
             }
             Activity.RESULT_CANCELED -> if (requestCode == REQUEST_IGNORE_BATTERY) {
                 findViewById<RoundTextView>(R.id.tv_doze_mode).text = "未开启"
-                PreferencesUtil.put("sp_doze_mode", false)
+                SPUtils.put(this, "sp_doze_mode", false)
                 isDozeModeEnabled = false
             }
         }
@@ -265,7 +265,7 @@ class RunPermissionActivity : BaseActivity() {
         // stays true, since nothing here resets it to false.
         if (!isPermissionReady && isDozeModeEnabled && isPowerUsageClicked && isAutoStartClicked) {
             isPermissionReady = true
-            PreferencesUtil.put("sp_permission_ready", true)
+            SPUtils.put(this, "sp_permission_ready", true)
         }
         super.onDestroy()
     }
@@ -290,21 +290,21 @@ class RunPermissionActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             findViewById<Group>(R.id.run_doze_mode_group).visibility = View.GONE
             isDozeModeEnabled = true
-            PreferencesUtil.put("sp_doze_mode", true)
+            SPUtils.put(this, "sp_doze_mode", true)
         }
         // Syncs the stored flag up to true when the system already reports the app whitelisted; it
         // never writes false here.
         if (isIgnoringBatteryOptimizations()) {
-            PreferencesUtil.put("sp_doze_mode", true)
+            SPUtils.put(this, "sp_doze_mode", true)
         }
         // Reads back the stored flag rather than the live check, so a value set true on an earlier
         // visit keeps the button showing enabled even if the system setting was later revoked.
-        isDozeModeEnabled = Objects.requireNonNull(PreferencesUtil.get("sp_doze_mode", false))
+        isDozeModeEnabled = Objects.requireNonNull(SPUtils.get(this, "sp_doze_mode", false)) as Boolean
         findViewById<RoundTextView>(R.id.tv_doze_mode).text =
             if (isDozeModeEnabled) "已开启" else "未开启"
         // Hidden rows are marked as clicked so the completion check in onDestroy can still pass on
         // brands where that step is not shown; brands not listed here keep all three rows.
-        when (DeviceUtils.brand()) {
+        when (DeviceUtils.getManufacturer()) {
             "smartisan", "HUAWEI" -> {
                 findViewById<Group>(R.id.run_power_usage_group).visibility = View.GONE
                 isPowerUsageClicked = true

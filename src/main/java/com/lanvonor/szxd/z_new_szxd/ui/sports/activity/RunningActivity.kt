@@ -165,7 +165,7 @@ class RunningActivity : BaseSportActivity() {
             ) { time, data, location ->
                 bridgeRunUpdate(this@RunningActivity, time, data, location)
             }.apply {
-                prepare()
+                sendUnlockCode()
             }
         } else if (sportType == 3) {
             val sportTask = getSportTask(currentRun)

@@ -5,9 +5,9 @@ import android.view.View
 class SelectAllTab(private val activity: SportCountActivity) : () -> Unit {
     override fun invoke() {
         // The all-time view pages nothing, so both arrow buttons are hidden.
-        activity.mDataBinding.ivUpBtn.setVisibility(View.GONE)
-        activity.mDataBinding.ivNextBtn.setVisibility(View.GONE)
+        activity.binding.ivUpBtn.setVisibility(View.GONE)
+        activity.binding.ivNextBtn.setVisibility(View.GONE)
         activity.dataTimeType = 4
-        activity.selectTabView(activity.mDataBinding.rtAll)
+        activity.selectTab(activity.binding.rtAll)
     }
 }

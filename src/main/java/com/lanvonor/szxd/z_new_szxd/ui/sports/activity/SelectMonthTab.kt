@@ -7,6 +7,6 @@ class SelectMonthTab(private val activity: SportCountActivity) : () -> Unit {
         // throws.
         activity.month = activity.sportWeek?.suggestDateList?.get(0)?.monthList?.get(0)
         activity.year = activity.sportWeek?.suggestDateList?.get(0)?.year
-        activity.selectTabView(activity.mDataBinding.rtvMonth)
+        activity.selectTab(activity.binding.rtvMonth)
     }
 }

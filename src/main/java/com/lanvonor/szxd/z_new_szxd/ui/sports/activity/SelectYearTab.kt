@@ -7,6 +7,6 @@ class SelectYearTab(private val activity: SportCountActivity) : () -> Unit {
     override fun invoke() {
         activity.dataTimeType = 3
         activity.year = activity.sportWeek?.suggestDateList?.get(0)?.year
-        activity.selectTabView(activity.mDataBinding.rtvYear)
+        activity.selectTab(activity.binding.rtvYear)
     }
 }

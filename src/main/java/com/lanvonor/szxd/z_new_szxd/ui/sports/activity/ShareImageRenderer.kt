@@ -19,7 +19,7 @@ import com.synonor.common.widget.view.widget.RoundedImageView
 import com.synonor.vlog.bean.SportRecordForVlogBean
 import com.synonor.vlog.viewmodel.SportForVlogViewModel
 import app.run.RunUtils
-import mapper.SportTypeMapper
+import app.stats.SportTypeMapper
 import app.network.ApiConfig
 import app.util.AppContext
 
@@ -65,7 +65,7 @@ internal class ShareImageRenderer(
         // the shared image.
         group.visibility = View.GONE
         // 按 source 在运动类型后追加数据来源。
-        tvRunType.text = SportTypeMapper.getRunTypeName(selectedRecord.runModel) + when (selectedRecord.source) {
+        tvRunType.text = SportTypeMapper.getSportTypeName(selectedRecord.runModel) + when (selectedRecord.source) {
             "Garmin" -> "·Garmin佳明"
             "YP" -> "·易跑数据"
             "HUAWEI" -> "·华为运动健康数据"

@@ -178,7 +178,7 @@ class SportCountActivity : BaseActivity() {
                         loadData()
 
                     }
-                        .setVisibleItemCount(5)
+                        .setItemVisibleCount(5)
                         .setCancelColor(
                             ContextColors.getColor(
                                 this,
@@ -285,12 +285,10 @@ class SportCountActivity : BaseActivity() {
 
         val pvTime = TimePickerBuilder(
             this
-        ) { dateStr: String, date: Date?, v: View? ->
+        ) { date: Date?, v: View? ->
             //回调时间
             val calendar = Calendar.getInstance()
-            // Only the formatted dateStr is read. It is parsed back with the same "yyyy-MM-dd"
-            // pattern used to build the range.
-            calendar.time = DateUtils2.stringToDate(dateStr, "yyyy-MM-dd")
+            calendar.time = date
             year = calendar[Calendar.YEAR]
 
             if (type == 2) {
@@ -303,13 +301,13 @@ class SportCountActivity : BaseActivity() {
 
 
         }.setType(booleanArrayOf(true, type != 1, false, false, false, false))
-            .setTextOffsets(0, 0, 0, 0, 0, 0)
-            .setDateRange(
+            .setTextXOffset(0, 0, 0, 0, 0, 0)
+            .setRangDate(
                 Calendar.getInstance().apply {
-                    timeInMillis = DateUtils2.stringToMillis(startDate, "yyyy-MM-dd")
+                    timeInMillis = DateUtils2.parseTime(startDate, "yyyy-MM-dd")
                 },
                 Calendar.getInstance().apply {
-                    timeInMillis = DateUtils2.stringToMillis(endDate, "yyyy-MM-dd")
+                    timeInMillis = DateUtils2.parseTime(endDate, "yyyy-MM-dd")
                 }
             )
             .build()
@@ -320,7 +318,7 @@ class SportCountActivity : BaseActivity() {
         if (datePicker != null) {
             //设置当前选中时间
             val endDateTime = Calendar.getInstance()
-            endDateTime.timeInMillis = DateUtils2.stringToMillis(endDate, "yyyy-MM-dd")
+            endDateTime.timeInMillis = DateUtils2.parseTime(endDate, "yyyy-MM-dd")
             datePicker!!.setDate(endDateTime)
         }
 

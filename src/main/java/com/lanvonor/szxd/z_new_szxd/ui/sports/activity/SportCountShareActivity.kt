@@ -120,7 +120,7 @@ class SportCountShareActivity : BaseActivity() {
                 path = File(filesDir, "onLineShare.jpg").path
             }
             1 ->{
-                mOfflineFragment.saveOfflineShareImage()
+                mOfflineFragment.offlineShareSave()
                 path = File(filesDir, "offLineShare.jpg").path
             }
             2 ->{
@@ -229,7 +229,7 @@ class SportCountShareActivity : BaseActivity() {
                     BitmapUtils.loadBitmapFromFile(this@SportCountShareActivity,"onLineShare.jpg")
                 }
                 1 -> {
-                    mOfflineFragment.saveOfflineShareImage()
+                    mOfflineFragment.offlineShareSave()
                     BitmapUtils.loadBitmapFromFile(this@SportCountShareActivity,"offLineShare.jpg")
                 }
                 2 -> {
@@ -253,17 +253,17 @@ class SportCountShareActivity : BaseActivity() {
 
             //埋点
             val mine = LoginManager.getAccountId() ?: ""
-            AdTrackerHelper.trackClick("btn_mine_share_save", mine, DateUtils2.currentDateTime())
+            AdTrackerHelper.trackClick("btn_mine_share_save", mine, DateUtils2.getNowString())
         }
 
         binding.tvFriend.setOnClickListener {
             // getSharePath regenerates the image for the visible page before its path is passed
             // on. The same applies to every share button below.
-            ShareHelper.shareImageFile(ShareHelper.Companion.SocialMedia.PLATFORM_WECHAT_MOMENT,getSharePath(),platformActionTag = "btn_mine_share_friend")
+            ShareHelper.shareImageFile(ShareHelper.Companion.SocialMedia.PLATFORM_WECHAT_MOMENT,getSharePath(),shareText = "btn_mine_share_friend")
         }
 
         binding.tvWechat.setOnClickListener {
-            ShareHelper.shareImageFile(ShareHelper.Companion.SocialMedia.PLATFORM_WECHAT,getSharePath(),platformActionTag = "btn_mine_share_wechat")
+            ShareHelper.shareImageFile(ShareHelper.Companion.SocialMedia.PLATFORM_WECHAT,getSharePath(),shareText = "btn_mine_share_wechat")
         }
 
         binding.tvQq.setOnClickListener {
@@ -271,18 +271,18 @@ class SportCountShareActivity : BaseActivity() {
         }
 
         binding.tvSina.setOnClickListener {
-            ShareHelper.shareImageFile(ShareHelper.Companion.SocialMedia.PLATFORM_SINA_WEIBO,getSharePath(),platformActionTag = "btn_mine_share_weibo")
+            ShareHelper.shareImageFile(ShareHelper.Companion.SocialMedia.PLATFORM_SINA_WEIBO,getSharePath(),shareText = "btn_mine_share_weibo")
         }
 
         binding.tvXhs.setOnClickListener {
             val shareParams = Platform.ShareParams()
             shareParams.activity = this@SportCountShareActivity
             shareParams.imagePath = getSharePath()
-            ShareHelper.shareXhsNote(this@SportCountShareActivity, shareParams,platformActionTag = "btn_mine_share_xhs")
+            ShareHelper.shareXhs(this@SportCountShareActivity, shareParams, null,shareText = "btn_mine_share_xhs")
         }
 
         binding.tvDouyin.setOnClickListener {
-            ShareHelper.shareImageUrl(this@SportCountShareActivity,ShareHelper.Companion.SocialMedia.PLATFORM_DOUYIN,getSharePath(), platformActionTag = "btn_mine_share_tiktok")
+            ShareHelper.shareImageUrl(this@SportCountShareActivity,ShareHelper.Companion.SocialMedia.PLATFORM_DOUYIN,getSharePath(), shareText = "btn_mine_share_tiktok")
         }
     }
 }

@@ -21,9 +21,9 @@ import com.synonor.common.utils.LoginManager
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import androidx.core.content.ContextCompat
 import java.io.File
-import net.lucode.hackware.magicindicator.ViewPagerHelper
+import binder.TabLayoutBinder
 import com.flyco.tablayout.listener.CustomTabEntity
-import tabentity.SimpleTabEntity
+import com.lanvonor.szxd.z_new_szxd.bean.TabEntity as SimpleTabEntity
 import tracker.AdTrackerHelper
 
 /**
@@ -98,7 +98,7 @@ class SportsShareActivity : BaseActivity() {
         // 0, 1 and 2 to short, long and card.
         val tabData = arrayListOf<CustomTabEntity>(SimpleTabEntity("短图"), SimpleTabEntity("长图"), SimpleTabEntity("卡片"))
         binding.tabLayout.setTabData(tabData)
-        ViewPagerHelper.bind(binding.tabLayout, binding.viewPager)
+        TabLayoutBinder.bind(binding.tabLayout, binding.viewPager)
         // Each branch first asks the fragment to write its image file into app storage, then
         // reloads that file by name and copies it to the gallery; the name must match the one the
         // fragment writes.
@@ -114,7 +114,7 @@ class SportsShareActivity : BaseActivity() {
                 }
 
                 1 -> {
-                    longFragment.saveLongShareImage()
+                    longFragment.longShareSave()
                     BitmapUtils.saveToGallery(
                         this,
                         BitmapUtils.loadBitmapFromFile(this, "longShare.jpg"),
@@ -145,7 +145,7 @@ class SportsShareActivity : BaseActivity() {
             AdTrackerHelper.trackEvent(
                 "btn_run_share_detail_save",
                 LoginManager.getAccountId() ?: "",
-                DateUtils2.currentTime()
+                DateUtils2.getNowString()
             )
         }
         binding.tvFriend.setOnClickListener {
@@ -154,7 +154,7 @@ class SportsShareActivity : BaseActivity() {
                 sharedImagePath,
                 null,
                 null,
-                trackerEventName = "btn_run_share_detail_friend"
+                shareText = "btn_run_share_detail_friend"
             )
         }
         binding.tvWechat.setOnClickListener {
@@ -163,7 +163,7 @@ class SportsShareActivity : BaseActivity() {
                 sharedImagePath,
                 null,
                 null,
-                trackerEventName = "btn_run_share_detail_wechat"
+                shareText = "btn_run_share_detail_wechat"
             )
         }
         binding.tvQq.setOnClickListener {
@@ -176,18 +176,18 @@ class SportsShareActivity : BaseActivity() {
                 sharedImagePath,
                 null,
                 null,
-                trackerEventName = "btn_run_share_detail_weibo"
+                shareText = "btn_run_share_detail_weibo"
             )
         }
         binding.tvXhs.setOnClickListener {
-            ShareHelper.shareXhsNote(
+            ShareHelper.shareXhs(
                 this,
                 Platform.ShareParams().apply {
                     setActivity(this@SportsShareActivity)
                     imagePath = sharedImagePath
                 },
                 null,
-                trackerEventName = "btn_run_share_detail_xhs"
+                shareText = "btn_run_share_detail_xhs"
             )
         }
         binding.tvDouyin.setOnClickListener {
@@ -197,7 +197,7 @@ class SportsShareActivity : BaseActivity() {
                 sharedImagePath,
                 null,
                 null,
-                trackerEventName = "btn_run_share_detail_tiktok"
+                shareText = "btn_run_share_detail_tiktok"
             )
         }
     }
@@ -215,7 +215,7 @@ class SportsShareActivity : BaseActivity() {
                 }
 
                 1 -> {
-                    longFragment.saveLongShareImage()
+                    longFragment.longShareSave()
                     File(filesDir, "longShare.jpg").path
                 }
 

@@ -108,9 +108,9 @@ class UploadSportDataActivity : BaseActivity() {
             requestStoragePermission(this)
         } else {
             //权限未授予，可以再次弹窗申请权限
-            PermissionCheckDialog.factory.showDialog(
-                manager = supportFragmentManager,
-                onResult = {
+            PermissionCheckDialog.showDialog(
+                fragmentManager = supportFragmentManager,
+                listener = {
                     if (it) {
                         // Only a confirmed dialog continues to the system request; cancelling
                         // leaves the page unchanged with no toast.
@@ -118,10 +118,10 @@ class UploadSportDataActivity : BaseActivity() {
                     }
                 },
                 title = "开启存储权限",
-                describe = "为了上传运动记录，需要获取存储权限来访问你的文件",
-                confirmText = "下一步",
-                cancelText = "暂不开启",
-                drawable = BitmapFactory.decodeResource(resources, R.drawable.platform_permission_album),
+                content = "为了上传运动记录，需要获取存储权限来访问你的文件",
+                confirmBtn = "下一步",
+                cancelBtn = "暂不开启",
+                img = BitmapFactory.decodeResource(resources, R.drawable.platform_permission_album),
             )
         }
     }
@@ -130,7 +130,7 @@ class UploadSportDataActivity : BaseActivity() {
     private fun requestStoragePermission(context: Context) {
         RxPermissions(context as Activity)
             .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .observe {
+            .subscribe {
                 if (it) {
                     // Any MIME type is offered because the picker cannot filter by extension; the
                     // .tcx or .zip check happens after the result returns.

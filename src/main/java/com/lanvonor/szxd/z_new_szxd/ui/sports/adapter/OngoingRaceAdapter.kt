@@ -30,7 +30,7 @@ class OngoingRaceAdapter :
             )
             tvOngoingRaceName.text = item.raceName
             // A null distance is shown as zero.
-            tvEntryCategory.text = "参赛组别 ${RunUtils.formatKmSuffix(item.distance?:0.0)}"
+            tvEntryCategory.text = "参赛组别 ${RunUtils.formatKmWithUnit(item.distance?:0.0)}"
 
             // Zero or negative remaining days read as "less than 1 day" instead of showing 0 or a
             // negative count.

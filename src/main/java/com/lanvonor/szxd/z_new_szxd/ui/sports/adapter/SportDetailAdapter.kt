@@ -36,7 +36,7 @@ import app.util.PriceFormatter
 
 import config.AppConfig
 import model.SplitItem
-import sport.SportTypeMapper
+import app.stats.SportTypeMapper
 import androidx.core.content.ContextCompat as ContextColors
 import com.chad.library.adapter.base.module.LoadMoreModule
 
@@ -328,7 +328,7 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
     private fun bindRunInfo(helper: BaseViewHolder, bean: ItemSportDetailBean) {
         helper.setGone(  R.id.group_gradient, false)
         helper.getView<TextView>(R.id.tv_runType)
-            .setText("${SportTypeMapper.toDisplayName(currentRun?.runMode)}${
+            .setText("${SportTypeMapper.getSportTypeName(currentRun?.runMode)}${
                 when (currentRun?.source) {
                     "Garmin" -> "·Garmin佳明"
                     "HUAWEI" -> "·华为运动健康数据"
@@ -764,7 +764,7 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
             helper.setGone(  R.id.group_gradient,  false)
         }
         helper.getView<TextView>(R.id.tv_runType)
-            .setText("${SportTypeMapper.toDisplayName(currentRun?.runMode)}${
+            .setText("${SportTypeMapper.getSportTypeName(currentRun?.runMode)}${
                 when (currentRun?.source) {
                     "Garmin" -> "·Garmin佳明"
                     "HUAWEI" -> "·华为运动健康数据"

@@ -16,7 +16,7 @@ import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.common.utils.loadBitmapWithCallback
 import com.synonor.common.utils.loadImageWithBitmapFallback
 import base.BaseFragment
-import sport.SportTypeMapper
+import app.stats.SportTypeMapper
 
 class CardShareFragment : BaseFragment() {
 
@@ -107,7 +107,7 @@ class CardShareFragment : BaseFragment() {
         BitmapUtils.saveBitmapToFile(requireContext(), bitmap, "cardShare.jpg")
         // The corner radius and buttons are restored right after the capture, so the screen looks
         // the same as before.
-        binding.cardViewShare.setRadius(DensityUtils.dpToPx(5f))
+        binding.cardViewShare.setRadius(DensityUtils.dpToPx(5f).toFloat())
         binding.ivChange.isVisible = true
         binding.ivChangeBg.isVisible = true
 

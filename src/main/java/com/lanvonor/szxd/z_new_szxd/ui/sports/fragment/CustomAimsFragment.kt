@@ -107,22 +107,22 @@ class CustomAimsFragment : BaseFragment() {
                                 ActivityLauncher.launch(bundle, requireActivity(), TreadmillConnectActivity::class.java)
                                 return@show
                             }
-                            RunningActivity.Companion.startRunWithDefaults(
+                            RunningActivity.Companion.startRun(
                                 attachActivity,
                                 runMode,
-                                name = PriceFormatter.format(kmTask.target.distance / 1000) + "公里",
-                                lastRun = JsonUtils.toJson(kmTask)
+                                run_name = PriceFormatter.format(kmTask.target.distance / 1000) + "公里",
+                                task = JsonUtils.toJson(kmTask)
                             )
                         }
                     }else{
                         // This call passes sportType and the indoor dialog branch above does not,
                         // so an indoor distance run uses the default sport type of
-                        // startRunWithDefaults.
-                        RunningActivity.Companion.startRunWithDefaults(
+                        // startRun.
+                        RunningActivity.Companion.startRun(
                             attachActivity,
                             runMode,
-                            name = PriceFormatter.format(kmTask.target.distance / 1000) + "公里",
-                            lastRun = JsonUtils.toJson(kmTask),
+                            run_name = PriceFormatter.format(kmTask.target.distance / 1000) + "公里",
+                            task = JsonUtils.toJson(kmTask),
                             sportType = sportType
                         )
                     }
@@ -180,20 +180,20 @@ class CustomAimsFragment : BaseFragment() {
                                 ActivityLauncher.launch(bundle, requireActivity(), TreadmillConnectActivity::class.java)
                                 return@show
                             }
-                            RunningActivity.Companion.startRunWithDefaults(
+                            RunningActivity.Companion.startRun(
                                 attachActivity,
                                 runMode,
-                                name = PriceFormatter.format(timeTask.target.time / 60) + "分钟",
-                                lastRun = JsonUtils.toJson(timeTask),
+                                run_name = PriceFormatter.format(timeTask.target.time / 60) + "分钟",
+                                task = JsonUtils.toJson(timeTask),
                                 sportType = sportType
                             )
                         }
                     } else {
-                        RunningActivity.Companion.startRunWithDefaults(
+                        RunningActivity.Companion.startRun(
                             attachActivity,
                             runMode,
-                            name = PriceFormatter.format(timeTask.target.time / 60) + "分钟",
-                            lastRun = JsonUtils.toJson(timeTask),
+                            run_name = PriceFormatter.format(timeTask.target.time / 60) + "分钟",
+                            task = JsonUtils.toJson(timeTask),
                             sportType = sportType
                         )
                     }

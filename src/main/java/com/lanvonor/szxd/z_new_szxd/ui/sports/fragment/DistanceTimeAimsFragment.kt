@@ -140,7 +140,7 @@ class DistanceTimeAimsFragment : BaseFragment() {
         }
         binding.tvAimsCustom.setOnClickListener(this::onCustomAimsClick)
         binding.tvStartRun.setOnClickListener(this::onStartRunClick)
-        mAdapter.r0(list)
+        mAdapter.setNewInstance(list)
         mAdapter.setOnItemClickListener(this::onItemClick)
     }
 
@@ -150,7 +150,7 @@ class DistanceTimeAimsFragment : BaseFragment() {
         // Updates both the displayed value and the adapter's selection, which onStartRunClick
         // reads back.
         binding.tvAimsValue.text = list[position].value
-        mAdapter.selectedPostion = position
+        mAdapter.selectedPosition = position
     }
 
 
@@ -185,7 +185,7 @@ class DistanceTimeAimsFragment : BaseFragment() {
     private fun onStartRunClick(view: View) {
         Tracker.onClick(view)
         //运动目标 0 里程运动 1 时长运动
-        val item = list[mAdapter.selectedPostion]
+        val item = list[mAdapter.selectedPosition]
         when (argType) {
             //里程选择
             0 -> {
@@ -206,9 +206,9 @@ class DistanceTimeAimsFragment : BaseFragment() {
                         } else {
                             RunningActivity.startRun(
                                 activity = attachActivity,
-                                runType = runEnvironment,
+                                run_type = runEnvironment,
                                 task = JsonUtils.toJson(task),
-                                runName = (if (item.name.isEmpty()) item.show else item.name).toString(),
+                                run_name = (if (item.name.isEmpty()) item.show else item.name).toString(),
                                 sportType = sportType
                             )
                         }
@@ -216,9 +216,9 @@ class DistanceTimeAimsFragment : BaseFragment() {
                 } else {
                     RunningActivity.startRun(
                         activity = attachActivity,
-                        runType = runEnvironment,
+                        run_type = runEnvironment,
                         task = JsonUtils.toJson(task),
-                        runName = (if (item.name.isEmpty()) item.show else item.name).toString(),
+                        run_name = (if (item.name.isEmpty()) item.show else item.name).toString(),
                         sportType = sportType
                     )
                 }
@@ -248,9 +248,9 @@ class DistanceTimeAimsFragment : BaseFragment() {
                         } else {
                             RunningActivity.startRun(
                                 activity = attachActivity,
-                                runType = runEnvironment,
+                                run_type = runEnvironment,
                                 task = JsonUtils.toJson(task),
-                                runName = "${timeRunDuration / 1000 / 60}分钟",
+                                run_name = "${timeRunDuration / 1000 / 60}分钟",
                                 sportType = sportType
                             )
                         }
@@ -258,9 +258,9 @@ class DistanceTimeAimsFragment : BaseFragment() {
                 } else {
                     RunningActivity.startRun(
                         activity = attachActivity,
-                        runType = runEnvironment,
+                        run_type = runEnvironment,
                         task = JsonUtils.toJson(task),
-                        runName = "${timeRunDuration / 1000 / 60}分钟",
+                        run_name = "${timeRunDuration / 1000 / 60}分钟",
                         sportType = sportType
                     )
                 }

@@ -34,12 +34,12 @@ class ExerciseAssistantFragment : BaseFragment() {
     private fun onWarmUpClick(view: View) {
         Tracker.onClick(view)
         // The video path is relative and is resolved against the configured server.
-        FullVideoActivity.launcher.start(requireContext(), ApiConfig.resolveVideoUrl("/p/bms/warmup_before_running.mp4"))
+        FullVideoActivity.start(requireContext(), ApiConfig.resolveVideoUrl("/p/bms/warmup_before_running.mp4"))
     }
 
     private fun onStretchClick(view: View) {
         Tracker.onClick(view)
-        FullVideoActivity.launcher.start(requireContext(), ApiConfig.resolveVideoUrl("/p/bms/stretch_after_running.mp4"))
+        FullVideoActivity.start(requireContext(), ApiConfig.resolveVideoUrl("/p/bms/stretch_after_running.mp4"))
 
     }
 

@@ -40,8 +40,8 @@ class OfflineShareFragment : BaseFragment() {
 
         binding.run {
             rivHeadImg.loadBitmapWithCallback(
-                resUrl = LoginManager.loadLongMarchUser().accountInfo?.accountIcon,
-                defaultRes = R.drawable.icon_default_user_header
+                LoginManager.loadLongMarchUser().accountInfo?.accountIcon,
+                R.drawable.icon_default_user_header
             )
 
             // An empty string is shown when the account info or nickname is missing.

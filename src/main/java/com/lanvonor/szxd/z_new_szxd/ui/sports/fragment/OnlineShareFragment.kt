@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.FragmentOnlineShareBinding
 import com.lanvonor.szxd.z_new_szxd.bean.MineSportBean
-import com.lanvonor.szxd.z_new_szxd.bean.RaceLabel
+import com.lanvonor.szxd.z_new_szxd.bean.YearDataRaceGradeSpecificTypeChildBean as RaceLabel
 import com.lanvonor.szxd.z_new_szxd.bean.UserBestScoreBean
 import com.lanvonor.szxd.z_new_szxd.utils.BitmapUtils
 import com.lanvonor.szxd.z_new_szxd.widget.BannerStyler
@@ -79,11 +79,11 @@ class OnlineShareFragment : BaseFragment() {
             // Nested scrolling is off so the list scrolls with the outer page instead of on its
             // own.
             binding.rvRaceType.isNestedScrollingEnabled = false
-            binding.rvRaceType.adapter = RaceLabelAdapter(sportBean?.raceLabelList ?: arrayListOf())
+            binding.rvRaceType.adapter = RaceLabelAdapter(sportBean?.raceLabelList?.toMutableList() ?: arrayListOf())
 
             binding.rvRaceScore.isNestedScrollingEnabled = false
             binding.rvRaceScore.adapter =
-                BestScoreAdapter(sportBean?.onlineBestScore ?: arrayListOf())
+                BestScoreAdapter(sportBean?.onlineBestScore?.toMutableList() ?: arrayListOf())
         } else {
             binding.ivNotData.visibility = View.VISIBLE
             binding.rclBasic.visibility = View.GONE

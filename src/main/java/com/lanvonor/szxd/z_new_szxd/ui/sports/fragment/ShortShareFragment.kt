@@ -17,7 +17,7 @@ import com.lanvonor.szxd.z_new_szxd.widget.BannerStyler
 import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.utils.loadBitmapWithCallback
-import sport.SportTypeMapper
+import app.stats.SportTypeMapper
 
 /**
  * Shows a single workout as a shareable card. The workout comes from the "runData" argument.
@@ -42,7 +42,7 @@ class ShortShareFragment : BaseFragment() {
         BannerStyler.applyRoundCorners(binding.container, DensityUtils.dpToPx(5f))
 
         // 运动方式
-        binding.tvRunType.text = SportTypeMapper.getName(runData?.sportsType) + when (runData?.source) {
+        binding.tvRunType.text = SportTypeMapper.getSportTypeName(runData?.sportsType) + when (runData?.source) {
             "FileImport" -> "·文件导入数据"
             "YP" -> "·易跑数据"
             "NRC" -> "·NRC数据"

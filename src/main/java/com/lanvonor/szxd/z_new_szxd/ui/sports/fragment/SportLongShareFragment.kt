@@ -87,8 +87,8 @@ class SportLongShareFragment :BaseFragment() {
                     // The stored inner image URL is loaded, with the indoor run icon as the
                     // default resource.
                     ivIndoorMark.loadBitmapWithCallback(
-                        resUrl = vividInfoDelegate.innerImageUrl,
-                        defaultRes = it
+                        vividInfoDelegate.innerImageUrl,
+                        it
                     )
                 }
 

@@ -43,7 +43,7 @@ import app.network.ApiConfig
 import api.ApiException
 import api.ApiObserver
 import app.util.BindStateHelper
-import app.util.DateUtils
+import app.util.DateUtils2 as DateUtils
 import app.util.DensityUtils
 import app.util.SharedPrefs
 import util.ToastUtils
@@ -95,7 +95,7 @@ class SportsBicycleFragment :
             "page_run",
             LoginManager.getAccountId() ?: "",
             "",
-            DateUtils.getNowString()
+            time = DateUtils.getNowString()
         )
 
         binding.apply {
@@ -168,15 +168,15 @@ class SportsBicycleFragment :
             val mainActivity = activity as? MainActivity
             // The logo bitmap comes from MainActivity when it is hosted there and has one cached;
             // otherwise the bundled bicycle logo is used.
-            if (mainActivity?.getSportBitmap() != null) {
-                ivRunType.setImageBitmap(mainActivity.getSportBitmap())
+            if (mainActivity?.sportBitmap != null) {
+                ivRunType.setImageBitmap(mainActivity.sportBitmap)
             } else {
                 ivRunType.setImageResource(R.mipmap.sport_bicycle_logo)
             }
 
             // 我的运动标识加载（首页缓存优先，默认图兜底）
-            if (mainActivity?.getMineBitmap() != null) {
-                ivSportsGo.setImageBitmap(mainActivity.getMineBitmap())
+            if (mainActivity?.mineBitmap != null) {
+                ivSportsGo.setImageBitmap(mainActivity.mineBitmap)
             } else {
                 ivSportsGo.setImageResource(R.drawable.icon_sports_go)
             }
@@ -192,12 +192,12 @@ class SportsBicycleFragment :
         }
     }
 
-    override fun j(
+    override fun onFragmentVisible(
         isVisibleToUser: Boolean,
         isViewCreated: Boolean,
         fromParent: Boolean
     ) {
-        super.j(isVisibleToUser, isViewCreated, fromParent)
+        super.onFragmentVisible(isVisibleToUser, isViewCreated, fromParent)
         // Runs on every visible change, not once, so the total and the tip refresh each time the
         // tab is shown again.
         if (isVisibleToUser) {
@@ -247,7 +247,7 @@ class SportsBicycleFragment :
         }
 
         // 绑定生命周期
-        lifecycle.a(locationHelper)
+        lifecycle.addObserver(locationHelper)
 
         // When permission is refused, the weather row stays visible but shows only this message in
         // place of the temperature.
@@ -278,7 +278,7 @@ class SportsBicycleFragment :
 
         // 判断是否需要刷新（1小时内且城市没变）
         val isValid =
-            (DateUtils.nowMillis() - cacheTime) / 1000 < 60 * 60 && cachedCode == location.cityCode
+            (DateUtils.now() - cacheTime) / 1000 < 60 * 60 && cachedCode == location.cityCode
         if (isValid) {
             // 从缓存取数据
             val temp = SharedPrefs.getString2("WEATHER_TEMP", "")
@@ -353,7 +353,7 @@ class SportsBicycleFragment :
                         // ✅ 缓存温度、湿度、文字 + 时间戳
                         SharedPrefs.putLong2(
                             "WEATHER_CACHE_TIME",
-                            DateUtils.nowMillis()
+                            DateUtils.now()
                         )
                         SharedPrefs.putString2(
                             "WEATHER_CITY_CODE",
@@ -590,7 +590,7 @@ class SportsBicycleFragment :
         if (!ad.logoImage.isNullOrEmpty()) {
             Glide.with(requireContext())
                 .asDrawable()
-                .load(ApiConfig.getImageUrl(ad.logoImage))
+                .load(ApiConfig.resolveImageUrl(ad.logoImage))
                 .into(object : com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                     override fun onLoadCleared(placeholder: Drawable?) {
                         // 可选：可以设置占位图
@@ -646,13 +646,13 @@ class SportsBicycleFragment :
                 return
             }
             // 默认跳转 RunningActivity
-            RunningActivity.startRunWithDefaults(
-                context = getAttachActivity(),
+            RunningActivity.startRun(
+                activity = getAttachActivity(),
                 sportType = sportType,
-                raceId = item.id,
-                raceName = item.raceName,
-                raceDistance = item.distance?.toDouble() ?: 0.0,
-                isRace = true
+                race_id = item.id,
+                run_name = item.raceName,
+                run_distance = item.distance?.toDouble() ?: 0.0,
+                isGameRun = true
             )
             checkLocationPermission()
         }
@@ -660,14 +660,12 @@ class SportsBicycleFragment :
 
     private fun onGoClick(v: View) {
         Tracker.onClick(v)
-        // With no ongoing races, Go starts a free run at once with sportGroupType 3. Otherwise a
-        // dialog lets the user choose a race or a free run; that free run does not pass
-        // sportGroupType.
+        // With no ongoing races, Go starts a free run at once. Otherwise a dialog lets the user
+        // choose a race or a free run.
         if (adapter.data.isEmpty()) {
-            RunningActivity.startRunWithDefaults(
-                context = getAttachActivity(),
-                sportType = sportType,
-                sportGroupType = 3
+            RunningActivity.startRun(
+                activity = getAttachActivity(),
+                sportType = sportType
             )
             checkLocationPermission()
         } else {
@@ -675,12 +673,12 @@ class SportsBicycleFragment :
             SportsCompetitionDialog.show(
                 fragmentManager = fragmentManager,
                 data = adapter.data,
-                onMatchClick = { matchItem ->
-                    handleMatchClick(matchItem)
+                onMatchClick = { position ->
+                    handleMatchClick(adapter.data[position])
                 },
                 onRunClick = {
-                    RunningActivity.startRunWithDefaults(
-                        context = getAttachActivity(),
+                    RunningActivity.startRun(
+                        activity = getAttachActivity(),
                         sportType = sportType
                     )
                     checkLocationPermission()
@@ -692,7 +690,7 @@ class SportsBicycleFragment :
     private fun onSettingsClick(v: View) {
         Tracker.onClick(v)
         // 跳转运动设置页
-        RunSettingActivity.start(requireContext(), 3)
+        RunSettingActivity.startRunSetting(requireContext(), 3)
     }
 
     private fun onAimsClick(v: View) {

@@ -52,7 +52,6 @@ import app.image.GlideApp
 import api.ApiException
 import api.ApiObserver
 import rx.RxSchedulers
-import screen.ScreenUtils
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import treadmill.dialog.ConnectTreadmillDialog
@@ -90,12 +89,12 @@ class SportsCompetitionFragment : BaseFragment() {
             val raceData = raceAdapter.data
             if (raceData.isEmpty()) {
                 if (runType == 0) {
-                    RunningActivity.startRunWithDefaults(getAttachActivity(), runType)
+                    RunningActivity.startRun(getAttachActivity(), runType)
                     checkLocationPermission()
                 } else {
                     ConnectTreadmillDialog.show(requireActivity().supportFragmentManager) { connectType: Int ->
                         if (connectType != 2) {
-                            RunningActivity.startRunWithDefaults(
+                            RunningActivity.startRun(
                                 getAttachActivity(),
                                 runType
                             )
@@ -116,7 +115,7 @@ class SportsCompetitionFragment : BaseFragment() {
                 { pos: Int ->
                     //开始跑步
                     val raceDataBean = raceData[pos]
-                    RunningActivity.startRunWithDefaults(
+                    RunningActivity.startRun(
                         getAttachActivity(),
                         runType,
                         raceDataBean.raceId,
@@ -130,7 +129,7 @@ class SportsCompetitionFragment : BaseFragment() {
         }
         binding.ivSportsSettings.setOnClickListener {
             //准备设置
-            RunSettingActivity.start(requireContext(), 1)
+            RunSettingActivity.startRunSetting(requireContext(), 1)
         }
         binding.ivSportsAims.setOnClickListener {
             //目标设置
@@ -139,7 +138,7 @@ class SportsCompetitionFragment : BaseFragment() {
 
         binding.rvBindDevices.adapter = bindDeviceAdapter
         binding.rvBindDevices.addItemDecoration(
-            MarginDecoration(ScreenUtils.dp2px(context, 6f))
+            MarginDecoration(DensityUtils.dp(6f))
         )
 
         binding.bannerAdSport.addBannerLifecycleObserver(viewLifecycleOwner)
@@ -182,8 +181,8 @@ class SportsCompetitionFragment : BaseFragment() {
             }
         })
         val currentActivity = activity as? MainActivity
-        if (currentActivity?.getHomeBitmap() != null) {
-            binding.ivRunType.setImageBitmap(currentActivity.getHomeBitmap())
+        if (currentActivity?.homeBitmap != null) {
+            binding.ivRunType.setImageBitmap(currentActivity.homeBitmap)
         } else {
             binding.ivRunType.setImageResource(R.drawable.icon_outdoor_run)
         }
@@ -194,8 +193,8 @@ class SportsCompetitionFragment : BaseFragment() {
                     //户外
                     binding.rlGps.visibility = View.VISIBLE
                     binding.layoutGps.visibility = View.VISIBLE
-                    if (currentActivity?.getHomeBitmap() != null) {
-                        binding.ivRunType.setImageBitmap(currentActivity.getHomeBitmap())
+                    if (currentActivity?.homeBitmap != null) {
+                        binding.ivRunType.setImageBitmap(currentActivity.homeBitmap)
                     } else {
                         binding.ivRunType.setImageResource(R.drawable.icon_outdoor_run)
                     }
@@ -205,8 +204,8 @@ class SportsCompetitionFragment : BaseFragment() {
                 2 -> {
                     binding.rlGps.visibility = View.INVISIBLE
                     binding.layoutGps.visibility = View.INVISIBLE
-                    if (currentActivity?.getBackgroundBitmap() != null) {
-                        binding.ivRunType.setImageBitmap(currentActivity.getBackgroundBitmap())
+                    if (currentActivity?.backgroundBitmap != null) {
+                        binding.ivRunType.setImageBitmap(currentActivity.backgroundBitmap)
                     } else {
                         binding.ivRunType.setImageResource(R.drawable.icon_indoor_run)
                     }
@@ -214,8 +213,8 @@ class SportsCompetitionFragment : BaseFragment() {
                 }
             }
         }
-        if (currentActivity?.getMineBitmap() != null) {
-            binding.ivSportsGo.setImageBitmap(currentActivity.getMineBitmap())
+        if (currentActivity?.mineBitmap != null) {
+            binding.ivSportsGo.setImageBitmap(currentActivity.mineBitmap)
         } else {
             binding.ivSportsGo.setImageResource(R.drawable.icon_sports_go)
         }
@@ -264,7 +263,7 @@ class SportsCompetitionFragment : BaseFragment() {
         }
 
         lifecycle.addObserver(locationHelper)
-        locationHelper.setOnPermissionDenied {
+        locationHelper.onPermissionDenied = {
             binding.llWeather.visibility = View.VISIBLE
             binding.ivWeather.visibility = View.GONE
             binding.tvHumidity.visibility = View.GONE
@@ -404,7 +403,7 @@ class SportsCompetitionFragment : BaseFragment() {
                         if (items.isNotEmpty()) {
                             binding.tvUnBindDeviceTip.visibility = View.GONE
                             binding.rvBindDevices.visibility = View.VISIBLE
-                            bindDeviceAdapter.r0(items.toMutableList())
+                            bindDeviceAdapter.setNewInstance(items.filterNotNull().toMutableList())
                         } else {
                             binding.tvUnBindDeviceTip.visibility = View.VISIBLE
                             binding.rvBindDevices.visibility = View.INVISIBLE
@@ -461,7 +460,7 @@ class SportsCompetitionFragment : BaseFragment() {
                         binding.bannerAdSport.visibility = View.INVISIBLE
                         binding.indicatorBottomAd.visibility = View.INVISIBLE
 
-                        raceAdapter.r0(matches)
+                        raceAdapter.setNewInstance(matches.filterNotNull().toMutableList())
                         //更新指示器状态
                         val i: View? = snapHelper.findSnapView(binding.rvOngoingRace.layoutManager)
                         if (i != null) {
@@ -475,7 +474,7 @@ class SportsCompetitionFragment : BaseFragment() {
                         binding.rvOngoingRace.visibility = View.INVISIBLE
                         binding.indicatorRace.visibility = View.INVISIBLE
 
-                        raceAdapter.r0(ArrayList())
+                        raceAdapter.setNewInstance(ArrayList())
                         loadBanners()
                     }
                 }
@@ -496,9 +495,9 @@ class SportsCompetitionFragment : BaseFragment() {
                         binding.indicatorBottomAd.visibility = View.INVISIBLE
                         binding.bannerAdSport.visibility = View.INVISIBLE
                     } else if (!list.isNullOrEmpty()) {
-                        bannerAdapter = BannerAdapter2(list)
+                        bannerAdapter = BannerAdapter2(list.filterNotNull().toMutableList())
                         binding.bannerAdSport.setAdapter(bannerAdapter)
-                        binding.bannerAdSport.setOnBannerListener(OnBannerListener { data, position ->
+                        binding.bannerAdSport.setOnBannerListener(OnBannerListener<Any?> { data, position ->
                             if (data is Banner) {
                                 //跳转
                                 if (data.type == 6 || data.type == 7) {
@@ -593,12 +592,12 @@ class SportsCompetitionFragment : BaseFragment() {
                 val activity = getAttachActivity()
 
                 if (activity == null || id.isNullOrEmpty()) return
-                navCommunity.checkTeam(activity, raceDataBean.id, runType)
+                navCommunity.checkTeam(activity, raceDataBean.id.orEmpty(), runType)
             }
             return
         }
         if (runType == 0) {
-            RunningActivity.startRunWithDefaults(
+            RunningActivity.startRun(
                 getAttachActivity(), runType,
                 raceDataBean.raceId, raceDataBean.raceName, raceDataBean.distance ?: 0.0,
                 isGameRun = true,
@@ -619,7 +618,7 @@ class SportsCompetitionFragment : BaseFragment() {
                         TreadmillConnectActivity::class.java
                     )
                 } else {
-                    RunningActivity.startRunWithDefaults(
+                    RunningActivity.startRun(
                         getAttachActivity(),
                         runType,
                         raceDataBean.raceId,

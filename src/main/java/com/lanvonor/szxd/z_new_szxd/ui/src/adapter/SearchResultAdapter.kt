@@ -8,8 +8,8 @@ import com.lanvonor.szxd.databinding.ItemSearchSrcBinding
 import com.lanvonor.szxd.z_new_szxd.bean.MyGroupBean
 import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
-import com.synonor.common.utils.ImageLoaderOptions
-import com.synonor.common.utils.loadImage
+import com.synonor.common.utils.RatioBitmapGenerator
+import com.synonor.common.utils.loadImageWithBitmapFallback as loadImage
 
 /**
  * 搜索结果适配器
@@ -25,7 +25,7 @@ class SearchResultAdapter :
 
     override fun convert(holder: BaseViewHolder, item: MyGroupBean) {
         holder.requireBinding<ItemSearchSrcBinding>().apply {
-            ivSearchSrc.loadImage(item.logo, ImageLoaderOptions.instance.defaultOptions())
+            ivSearchSrc.loadImage(item.logo, RatioBitmapGenerator.instance.oneToOne)
             tvSearchSrcName.text = item.name
             // Shows the member count followed by 人, e.g. 12 becomes "12人".
             tvSearchSrcNumber.text = "${item.memberAmount}人"

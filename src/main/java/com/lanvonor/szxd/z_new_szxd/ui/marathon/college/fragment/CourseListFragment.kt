@@ -49,7 +49,7 @@ class CourseListFragment : BaseListFragment<
                 AppModule.instance.newService
                     .queryRegistrationInfo(
                         QueryRegistrationInfoCommitBean(
-                            availableTrainApplyId = info.id,
+                            courseId = info.id,
                         )
                     )
                     .compose(
@@ -68,7 +68,7 @@ class CourseListFragment : BaseListFragment<
                             // A null result means no registration exists for this course yet, so
                             // the registration form opens with the course id.
                             if (t == null) {
-                                RegistrationInfoActivity.startWithId(
+                                RegistrationInfoActivity.startWithCourseId(
                                     requireActivity(),
                                     info.id
                                 )
@@ -79,17 +79,17 @@ class CourseListFragment : BaseListFragment<
                                 when (t.status) {
                                      0,1->{//0，报名待审核  1 审核通过
                                          //跳报名状态
-                                        RegistrationStatusActivity.launcher.start(requireContext(),t.status)
+                                        RegistrationStatusActivity.start(requireContext(),t.status)
                                     }
                                     2 -> {//2 报名成功
-                                        RegistrationInfoActivity.startWithInfo(
+                                        RegistrationInfoActivity.start(
                                             requireContext(), t
                                         )
                                     }
                                     3 -> {//3 未通过
                                     }
                                     9 -> {//9待上传缴费信息
-                                        RegistrationFormUpLoadActivity.launcher.start(requireContext(), t)
+                                        RegistrationFormUpLoadActivity.start(requireContext(), t)
                                     }
                                 }
                             }
@@ -119,7 +119,7 @@ class CourseListFragment : BaseListFragment<
 
     override fun initView(view: View) {
         super.initView(view)
-        listLayout.setBackgroundResource(
+        view.setBackgroundResource(
             R.color.color_F5F5F5
         )
     }

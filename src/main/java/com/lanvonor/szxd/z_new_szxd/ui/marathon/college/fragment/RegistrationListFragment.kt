@@ -31,10 +31,10 @@ class RegistrationListFragment : BaseFragment() {
 
         // Only entries with status 2 open the detail screen; taps on any other status do nothing.
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val status = mAdapter.M(position).status
+            val status = mAdapter.getItem(position).status
             when (status) {
                 2 -> {
-                    RegistrationInfoActivity.startWithInfo(
+                    RegistrationInfoActivity.start(
                         requireContext(),
                         mAdapter.data[position] as RegistrationInfoBean
                     )
@@ -87,7 +87,7 @@ class RegistrationListFragment : BaseFragment() {
                         if (it == 1001) {
                             //无网络
                             val defaultPageBean =
-                                DefaultPageRegistry.instance.getDefaultPages()
+                                DefaultPageRegistry.instance.defaultPages
                                     .get(DefaultPageRegistry.EmptyPageType.NO_NETWORK)!!
                             mDataBinding.recyclerView.setVisibility(View.GONE)
                             mDataBinding.linearNullContainer.setVisibility(View.VISIBLE)
@@ -109,12 +109,12 @@ class RegistrationListFragment : BaseFragment() {
                             mDataBinding.linearNullContainer.setVisibility(View.GONE)
                             // New data replaces the old list; the adapter is set again on each
                             // load.
-                            adapter.g0(items.toList())
+                            adapter.setList(items.toList())
                             mDataBinding.recyclerView.setAdapter(adapter)
                         } else {
                             // An empty array shows the no-data page and hides the list.
                             val nullInfo =
-                                DefaultPageRegistry.instance.getDefaultPages()
+                                DefaultPageRegistry.instance.defaultPages
                                     .get(DefaultPageRegistry.EmptyPageType.NO_DATA)!!
                             mDataBinding.recyclerView.setVisibility(View.GONE)
                             mDataBinding.linearNullContainer.setVisibility(View.VISIBLE)

@@ -1,0 +1,79 @@
+package com.lanvonor.szxd.z_new_szxd.ui.sports.activity
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import app.init.AppConfig
+import app.init.HttpProxy
+import app.util.ActivityStack
+import app.util.AppContext
+import com.lanvonor.szxd.R
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+
+/**
+ * Sport statistics: the week figures come from the server, and the month tab asks for the first
+ * suggested month of the first suggested year.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SportCountActivityTest {
+    private val week = "/changzheng-sport-proxy-api/api/sport/data/user/week"
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.clearRequests()
+        app = RuntimeEnvironment.getApplication()
+        AppContext.init(app)
+        ActivityStack.getInstance().init(app)
+        AppConfig.init(app, "prod", "1002", object : HttpProxy {
+            override fun shouldRetry(e: Exception?) = false
+            override fun getClient(): OkHttpClient? = null
+        })
+        StubServer.put(
+            "GET", week, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"queryTimeFormat\":\"6.2-6.8\"," +
+                "\"totalDistance\":\"21.10\",\"runCount\":3,\"totalTimeFormat\":\"02:01:00\",\"totalCalories\":\"1500\"," +
+                "\"suggestDateList\":[{\"year\":2024,\"monthList\":[5,6]},{\"year\":2025,\"monthList\":[1]}]}}"
+        )
+    }
+
+    @Test
+    fun weekFiguresThenMonthTab() {
+        val intent = Intent(app, SportCountActivity::class.java).putExtra("sportGroupType", 3)
+        val activity = Robolectric.buildActivity(SportCountActivity::class.java, intent).setup().get()
+        waitUntil { activity.findViewById<TextView>(R.id.tvCountKm).text.toString() == "21.10" }
+        assertEquals("骑行", activity.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("3", activity.findViewById<TextView>(R.id.tvCountNumber).text.toString())
+        val first = StubServer.requests().first { it.path == week }
+        assertEquals(true, first.query.contains("dataTimeType=1"))
+        assertEquals(true, first.query.contains("sportGroupType=3"))
+
+        Thread.sleep(600)
+        activity.findViewById<View>(R.id.rtvMonth).performClick()
+        waitUntil { StubServer.requests().count { it.path == week } == 2 }
+        val month = StubServer.requests().last { it.path == week }
+        assertEquals(true, month.query.contains("dataTimeType=2"))
+        assertEquals(true, month.query.contains("month=5"))
+        assertEquals(true, month.query.contains("year=2024"))
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("condition not met")
+    }
+}

@@ -1,0 +1,361 @@
+package com.synonor.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
+import com.synonor.account.activity.FetchVerificationCodeActivity;
+import com.synonor.account.activity.LoginActivity;
+import com.synonor.account.activity.SetPasswordActivity;
+import com.synonor.account.activity.ValidateCodeActivity;
+import com.synonor.account.databinding.FragmentOrganizationLoginBinding;
+import com.synonor.account.databinding.FragmentPasswordLoginBinding;
+import com.synonor.account.databinding.FragmentSmsLoginBinding;
+import com.synonor.account.fragment.OrganizationLoginFragment;
+import com.synonor.account.fragment.PasswordLoginFragment;
+import com.synonor.account.fragment.SlidingVerificationFragment;
+import com.synonor.account.fragment.SmsLoginFragment;
+import com.synonor.account.login.aliyun.AliyunLoginHelper;
+import com.synonor.common.utils.LoginManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import app.init.AppConfig;
+import app.init.HttpProxy;
+import app.util.ActivityStack;
+import app.util.AppContext;
+import okhttp3.OkHttpClient;
+import stubserver.StubServer;
+
+/**
+ * The login screen's jobs against the stand-in server: SMS login, password login and its error paths,
+ * organisation login. Set-up does what SApplication does at start (network config, activity stack, router).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+    private static final String API = "/changzheng-user-center-api/api";
+    private static final String USER = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"token\":\"tk-1\","
+            + "\"accountInfo\":{\"accountId\":\"acc-7\",\"accountPhone\":\"13812345678\",\"accountType\":0}}}";
+
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start();
+        StubServer.clearRequests();
+        app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        ActivityStack.getInstance().init(app);
+        AppConfig.init(app, "prod", "1002", new HttpProxy() {
+            @Override
+            public boolean shouldRetry(Exception e) {
+                return false;
+            }
+
+            @Override
+            public OkHttpClient getClient() {
+                return null;
+            }
+        });
+        initRouter();
+        // A new process: the one-tap SDK has not failed yet.
+        AliyunLoginHelper.INSTANCE.setAvailable(true);
+    }
+
+    @After
+    public void tearDown() {
+        PhoneNumberAuthHelper.setTokenForTests(null);
+        for (ActivityController<?> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void smsLoginSendsTheCodeStoresTheAccountAndLandsOnMain() throws Exception {
+        StubServer.put("POST", API + "/base/captcha/verifySlide", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"v-1\"}");
+        StubServer.put("POST", API + "/login/app/login", USER);
+        LoginActivity login = start(LoginActivity.class, new Intent(app, LoginActivity.class));
+        SmsLoginFragment sms = fragment(login, SmsLoginFragment.class);
+        FragmentSmsLoginBinding binding = FragmentSmsLoginBinding.bind(sms.requireView());
+        binding.etAccount.setText("13812345678");
+        binding.rbSelect.setChecked(true);
+        assertEquals(View.VISIBLE, binding.fragmentContainerView.getVisibility());
+
+        // The slider page hands its result to the "js" interface, as the H5 check does.
+        SlidingVerificationFragment slider = (SlidingVerificationFragment) sms.getChildFragmentManager()
+                .findFragmentById(binding.fragmentContainerView.getId());
+        WebView webView = slider.requireView().findViewById(R.id.webView);
+        Object bridge = shadowOf(webView).getJavascriptInterface("js");
+        Method getNcData = bridge.getClass().getMethod("getNcData", String.class);
+        getNcData.invoke(bridge, "{\"csessionid\":\"s-1\",\"nc_token\":\"n-1\",\"scene\":\"login\",\"sig\":\"g-1\"}");
+
+        Intent validate = waitForStart(login);
+        assertEquals(ValidateCodeActivity.class.getName(), validate.getComponent().getClassName());
+        assertEquals("13812345678", validate.getStringExtra("phoneNumber"));
+        StubServer.Received slide = find("POST", API + "/base/captcha/verifySlide");
+        assertTrue(slide.body, slide.body.contains("\"userPhone\":\"13812345678\"") && slide.body.contains("\"nc_token\":\"n-1\""));
+
+        ValidateCodeActivity code = start(ValidateCodeActivity.class, validate);
+        ((android.widget.TextView) code.findViewById(R.id.tv_inputValidate)).setText("246810");
+        code.findViewById(R.id.btn_login).performClick();
+
+        for (int i = 0; i < 250 && !LoginManager.INSTANCE.isLoggedIn(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("acc-7", LoginManager.INSTANCE.getAccountId());
+        assertEquals("tk-1", LoginManager.INSTANCE.getToken2());
+        StubServer.Received sent = find("POST", API + "/login/app/login");
+        assertEquals("loginType=1", sent.query);
+        assertTrue(sent.body, sent.body.contains("\"captcha\":\"246810\"") && sent.body.contains("\"phone\":\"13812345678\""));
+        Intent main = waitForStart(code);
+        assertEquals("com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity", main.getComponent().getClassName());
+    }
+
+    @Test
+    public void passwordLoginStaysDisabledWithAnEmptyPassword() throws Exception {
+        LoginActivity login = start(LoginActivity.class, new Intent(app, LoginActivity.class));
+        login.showPasswordFragment();
+        ShadowLooper.idleMainLooper();
+        FragmentPasswordLoginBinding binding = FragmentPasswordLoginBinding.bind(
+                fragment(login, PasswordLoginFragment.class).requireView());
+        binding.etAccount.setText("13812345678");
+        binding.etPassword.setText("");
+        assertFalse(binding.btnLogin.isClickable());
+        binding.etPassword.setText("secret1");
+        assertTrue(binding.btnLogin.isClickable());
+    }
+
+    @Test
+    public void passwordLoginShowsTheServersMessageForAWrongPassword() throws Exception {
+        StubServer.put("POST", API + "/login/app/login", "{\"code\":4001,\"success\":false,\"msg\":\"账号或密码错误\",\"data\":null}");
+        LoginActivity login = start(LoginActivity.class, new Intent(app, LoginActivity.class));
+        login.showPasswordFragment();
+        ShadowLooper.idleMainLooper();
+        FragmentPasswordLoginBinding binding = FragmentPasswordLoginBinding.bind(
+                fragment(login, PasswordLoginFragment.class).requireView());
+        binding.etAccount.setText("13812345678");
+        binding.etPassword.setText("wrong-pass");
+        binding.rbSelect.setChecked(true);
+        binding.btnLogin.performClick();
+
+        for (int i = 0; i < 200 && !"账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("loginType=0", find("POST", API + "/login/app/login").query);
+        assertFalse(LoginManager.INSTANCE.isLoggedIn());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void organisationLoginStoresTheOrganisationAccount() throws Exception {
+        StubServer.put("POST", API + "/login/app/login", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"token\":\"tk-org\","
+                + "\"accountInfo\":{\"accountId\":\"org-3\",\"accountType\":1}}}");
+        LoginActivity login = start(LoginActivity.class, new Intent(app, LoginActivity.class));
+        login.showOneClickFragment();
+        ShadowLooper.idleMainLooper();
+        OrganizationLoginFragment org = fragment(login, OrganizationLoginFragment.class);
+        FragmentOrganizationLoginBinding binding = FragmentOrganizationLoginBinding.bind(org.requireView());
+        binding.etAccount.setText("91110000MA01ABCD2X");
+        binding.etPassword.setText("orgpass1");
+        binding.rbSelect.setChecked(true);
+        binding.btnLogin.performClick();
+
+        for (int i = 0; i < 200 && !LoginManager.INSTANCE.isLoggedIn(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("org-3", LoginManager.INSTANCE.getAccountId());
+        assertFalse(LoginManager.INSTANCE.isPersonalAccount());
+        StubServer.Received sent = find("POST", API + "/login/app/login");
+        assertEquals("loginType=2", sent.query);
+        assertTrue(sent.body, sent.body.contains("91110000MA01ABCD2X"));
+    }
+
+    @Test
+    public void oneTapLoginWithTheCarriersTokenStoresTheAccount() throws Exception {
+        PhoneNumberAuthHelper.setTokenForTests("carrier-tk");
+        StubServer.put("POST", API + "/login/app/login", USER);
+        start(LoginActivity.class, new Intent(app, LoginActivity.class));
+
+        for (int i = 0; i < 250 && !LoginManager.INSTANCE.isLoggedIn(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("acc-7", LoginManager.INSTANCE.getAccountId());
+        StubServer.Received sent = find("POST", API + "/login/app/login");
+        assertEquals("loginType=3", sent.query);
+        assertTrue(sent.body, sent.body.contains("\"accessToken\":\"carrier-tk\""));
+    }
+
+    @Test
+    public void oneTapLoginWithoutACarrierLeavesTheSmsPage() throws Exception {
+        LoginActivity login = start(LoginActivity.class, new Intent(app, LoginActivity.class));
+        assertNotNull(fragment(login, SmsLoginFragment.class));
+        assertEquals(0, login.getCurrentPage());
+        assertTrue(StubServer.requests().isEmpty());
+        assertFalse(LoginManager.INSTANCE.isLoggedIn());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
+        StubServer.put("POST", API + "/base/captcha/verifySlide", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"v-1\"}");
+        StubServer.put("POST", API + "/base/captcha/send", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"verificationToken\":\"vt-9\"}}");
+        LoginActivity login = start(LoginActivity.class, new Intent(app, LoginActivity.class));
+        login.showPasswordFragment();
+        ShadowLooper.idleMainLooper();
+        fragment(login, PasswordLoginFragment.class).requireView().findViewById(R.id.tvForgotPassword).performClick();
+        Intent fetch = waitForStart(login);
+        assertEquals(FetchVerificationCodeActivity.class.getName(), fetch.getComponent().getClassName());
+
+        FetchVerificationCodeActivity codePage = start(FetchVerificationCodeActivity.class, fetch);
+        ((android.widget.TextView) codePage.findViewById(R.id.et_account)).setText("13812345678");
+        codePage.findViewById(R.id.bt_sendAuthCode).performClick();
+        slide(codePage.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView));
+        for (int i = 0; i < 250 && !sent("POST", API + "/base/captcha/verifySlide"); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        ((android.widget.TextView) codePage.findViewById(R.id.et_authCode)).setText("135790");
+        codePage.findViewById(R.id.btn_next_step).performClick();
+
+        Intent set = waitForStart(codePage);
+        assertEquals(SetPasswordActivity.class.getName(), set.getComponent().getClassName());
+        assertEquals("vt-9", set.getStringExtra("VERIFY_VERIFICATION_TOKEN"));
+        assertTrue(find("POST", API + "/base/captcha/send").body.contains("\"captcha\":\"135790\""));
+
+        SetPasswordActivity setPage = start(SetPasswordActivity.class, set);
+        ((android.widget.TextView) setPage.findViewById(R.id.etNewPassword)).setText("abc12345");
+        ((android.widget.TextView) setPage.findViewById(R.id.etNewPasswordTwo)).setText("abc12346");
+        setPage.findViewById(R.id.btnComplete).performClick();
+        assertEquals("两次密码不一致，请重新输入", ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("POST", API + "/account/resetPassword"));
+
+        ((android.widget.TextView) setPage.findViewById(R.id.etNewPasswordTwo)).setText("abc12345");
+        setPage.findViewById(R.id.btnComplete).performClick();
+        for (int i = 0; i < 250 && !sent("POST", API + "/account/resetPassword"); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        String body = find("POST", API + "/account/resetPassword").body;
+        assertTrue(body, body.contains("\"verificationToken\":\"vt-9\"") && body.contains("\"phone\":\"13812345678\""));
+    }
+
+    private static void slide(Fragment slider) throws Exception {
+        WebView webView = slider.requireView().findViewById(R.id.webView);
+        Object bridge = shadowOf(webView).getJavascriptInterface("js");
+        bridge.getClass().getMethod("getNcData", String.class)
+                .invoke(bridge, "{\"csessionid\":\"s-1\",\"nc_token\":\"n-1\",\"scene\":\"login\",\"sig\":\"g-1\"}");
+    }
+
+    private static boolean sent(String method, String path) {
+        for (StubServer.Received r : StubServer.requests()) {
+            if (r.method.equals(method) && r.path.equals(path)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        ShadowLooper.idleMainLooper();
+        return controller.get();
+    }
+
+    private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + activity);
+    }
+
+    private Intent waitForStart(Activity from) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(from).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(app).getNextStartedActivity();
+            }
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("nothing started from " + from.getClass().getSimpleName());
+    }
+
+    private static StubServer.Received find(String method, String path) {
+        for (StubServer.Received r : StubServer.requests()) {
+            if (r.method.equals(method) && r.path.equals(path)) {
+                return r;
+            }
+        }
+        throw new AssertionError(method + " " + path + " not sent; sent: " + StubServer.requests());
+    }
+
+    /** ARouter reads its route tables from its own cache when the app version is unchanged. */
+    private void initRouter() throws Exception {
+        Set<String> tables = new HashSet<>();
+        Enumeration<URL> dirs = getClass().getClassLoader().getResources("com/alibaba/android/arouter/routes");
+        while (dirs.hasMoreElements()) {
+            URL url = dirs.nextElement();
+            if (!"file".equals(url.getProtocol())) {
+                continue;
+            }
+            String[] names = new File(url.toURI()).list();
+            for (String name : names == null ? new String[0] : names) {
+                if (name.endsWith(".class") && !name.contains("$$Group$$")) {
+                    tables.add("com.alibaba.android.arouter.routes." + name.substring(0, name.length() - 6));
+                }
+            }
+        }
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+                .putStringSet("ROUTER_MAP", tables)
+                .putString("LAST_VERSION_NAME", info.versionName)
+                .putInt("LAST_VERSION_CODE", info.versionCode)
+                .commit();
+        ARouter.init(app);
+    }
+}

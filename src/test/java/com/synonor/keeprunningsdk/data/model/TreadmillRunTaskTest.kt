@@ -1,0 +1,116 @@
+package com.synonor.keeprunningsdk.data.model
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothGatt
+import app.entity.GpsPoint
+import app.util.AppContext
+import com.clj.fastble.BleManager
+import com.clj.fastble.callback.BleGattCallback
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.exception.BleException
+import com.synonor.keeprunningsdk.data.bean.TreadmillParamsBean
+import io.realm.Realm
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBluetoothGatt
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * A treadmill run: the FTMS command sequence the task writes to the treadmill, and the treadmill's
+ * data reports turned into run positions.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TreadmillRunTaskTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val mac = "C0:11:22:33:44:55"
+    private val service = "00001826-0000-1000-8000-00805f9b34fb"
+    private val notify = "00002acd-0000-1000-8000-00805f9b34fb"
+    private val control = "00002ad9-0000-1000-8000-00805f9b34fb"
+    private val updates = ArrayList<Pair<Long, GpsPoint?>>()
+    private lateinit var task: TreadmillRunTask
+
+    @Before
+    fun setUp() {
+        AppContext.init(app)
+        Realm.init(app)
+        BleManager.reset()
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        val device = adapter.getRemoteDevice(mac)
+        BleManager.reachable(mac, ShadowBluetoothGatt.newInstance(device))
+        BleManager.getInstance().connect(mac, object : BleGattCallback() {
+            override fun onStartConnect() {}
+            override fun onConnectFail(bleDevice: BleDevice, exception: BleException) {}
+            override fun onConnectSuccess(bleDevice: BleDevice, gatt: BluetoothGatt, status: Int) {}
+            override fun onDisConnected(isActiveDisConnected: Boolean, device: BleDevice, gatt: BluetoothGatt, status: Int) {}
+        })
+        ShadowLooper.idleMainLooper()
+        val params = TreadmillParamsBean(BleDevice(device), service, notify, control, "0000c44c-0000-1000-8000-00805f9b34fb")
+        task = TreadmillRunTask(app, SportTask(runName = "跑步机", userId = "u1"), params, null) { time, point, _ ->
+            updates.add(time to point)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        BleManager.reset()
+    }
+
+    private fun written(): List<String> = BleManager.WRITTEN.map { it.substringAfterLast(' ') }
+
+    @Test
+    fun unlockedTreadmillIsTakenOverAndItsReportsBecomeRunPositions() {
+        task.start()
+        // The treadmill took the unlock code: request control, reset, then start.
+        UnlockSequenceCallback(1, task).onWriteSuccess(1, 1, ByteArray(0))
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(listOf("00", "01", "07"), written())
+
+        // Flags 0x0404: speed 10.00 km/h, total distance 1200 m, elapsed time 432 s.
+        BleManager.deliver(mac, notify, byteArrayOf(0x04, 0x04, 0xE8.toByte(), 0x03, 0xB0.toByte(), 0x04, 0x00, 0xB0.toByte(), 0x01))
+
+        val (time, point) = updates.last()
+        assertEquals(432L, time)
+        assertNotNull(point)
+        assertEquals(1200.0, point!!.distance, 0.0)
+        assertEquals(360.0, point.pace, 0.001)
+        assertEquals(10.0 / 3.6, point.speed, 0.001)
+        assertEquals(360.0, point.kilometerPace, 0.001)
+    }
+
+    @Test
+    fun reportWithoutDistanceOnlyAdvancesTheClock() {
+        task.start()
+        UnlockSequenceCallback(1, task).onWriteSuccess(1, 1, ByteArray(0))
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+
+        // Flags 0x0400: speed 0, elapsed time 15 s, no distance yet.
+        BleManager.deliver(mac, notify, byteArrayOf(0x00, 0x04, 0x00, 0x00, 0x0F, 0x00))
+
+        assertEquals(1, updates.size)
+        assertEquals(15L, updates[0].first)
+        assertEquals(null, updates[0].second)
+    }
+
+    @Test
+    fun stoppingSendsStopAndDropsTheConnection() {
+        task.start()
+        task.stop()
+
+        assertEquals("0801", written().last())
+        BleManager.WRITTEN.clear()
+        task.onSportPaused()
+        // The treadmill is no longer connected, so nothing more reaches it.
+        assertTrue(BleManager.WRITTEN.isEmpty())
+    }
+}

@@ -1,0 +1,91 @@
+package com.synonor.lepu
+
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.widget.TextView
+import app.util.AppContext
+import com.synonor.base.event.EventDispatcher
+import com.synonor.lepu.activity.BleActivity
+import com.synonor.lepu.activity.ScanActivity
+import com.synonor.lepu.data.BpDeviceEvent
+import com.synonor.lepu.utils.BleManager
+import com.synonor.lepu.viewmodel.MonitorViewModel
+import device.BluetoothDevice2
+import event.EventMessage
+import manager.Bp2BleInterface
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Blood pressure on the BP2: the scan screen hands the found device to the monitor screen, which shows the
+ * result the device sends.
+ */
+@RunWith(RobolectricTestRunner::class)
+class Bp2MeasureTest {
+    private lateinit var app: Application
+
+    private val device = object : Bp2BleInterface {
+        var model: MonitorViewModel? = null
+        override fun bindViewModel(viewModel: MonitorViewModel) {
+            model = viewModel
+        }
+    }
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        AppContext.init(app)
+        shadowOf(app).grantPermissions(
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH,
+            Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_FINE_LOCATION
+        )
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        BleManager.connected(19, device, true)
+    }
+
+    @Test
+    fun aResultFromTheDeviceShowsItsPressureBand() {
+        val scanIntent = Intent(app, ScanActivity::class.java).putExtra("model", 19).putExtra("needPair", false)
+        val scan = Robolectric.buildActivity(ScanActivity::class.java, scanIntent).setup().get()
+        assertTrue(BleManager.scanning)
+
+        val found = BluetoothDevice2(19, "BP2 0A1B", "C0:FF:EE:00:00:19", null)
+        EventDispatcher.getInstance().post(EventMessage<Any>(1, 0, found))
+        ShadowLooper.idleMainLooper()
+        val next = shadowOf(scan).nextStartedActivity
+        assertEquals(BleActivity::class.java.name, next.component!!.className)
+
+        val monitor = Robolectric.buildActivity(BleActivity::class.java, next).setup().get()
+        ShadowLooper.idleMainLooper()
+        val viewModel = device.model!!
+        viewModel.loadingState.value = true
+        viewModel.summaryData.value = BpDeviceEvent(resultFrame(sys = 128, dia = 82, pr = 70, code = 0))
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("128 / 82", monitor.findViewById<TextView>(R.id.bpmBpResultValuesTv).text.toString())
+        assertEquals("70", monitor.findViewById<TextView>(R.id.bpmPrResultValuesTv).text.toString())
+        assertEquals(app.getString(R.string.tv_bpm_result_03), monitor.findViewById<TextView>(R.id.bpmBpResultTitleTv).text.toString())
+    }
+
+    /** A real-time frame in state 5 (result): 9 bytes of state, then the wave part with the result. */
+    private fun resultFrame(sys: Int, dia: Int, pr: Int, code: Int): ByteArray {
+        val state = byteArrayOf(5, 0, 80, 0, 0, 0, 0, 0, 0)
+        val result = ByteArray(20)
+        fun put(i: Int, v: Int) { result[i] = v.toByte(); result[i + 1] = (v shr 8).toByte() }
+        put(3, sys)
+        put(5, dia)
+        put(9, pr)
+        result[11] = code.toByte()
+        return state + byteArrayOf(1) + result + byteArrayOf(0, 0)
+    }
+}

@@ -1,0 +1,79 @@
+package com.synonor.order.logistics
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.EditText
+import app.init.AppConfig
+import app.init.HttpProxy
+import app.util.AppContext
+import com.synonor.order.R
+import com.synonor.order.logistics.activity.AddOrModifyAddressActivity
+import com.synonor.order.logistics.bean.UserPost
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/** Editing a shipping address sends the changed fields; a too short street address is refused before sending. */
+@RunWith(RobolectricTestRunner::class)
+class AddOrModifyAddressTest {
+    private val update = "/changzheng-user-center-api/api/userPost/updatePost"
+    private val create = "/changzheng-user-center-api/api/userPost/createPost"
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.clearRequests()
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.init(app)
+        AppConfig.init(app, "prod", "1002", object : HttpProxy {
+            override fun shouldRetry(e: Exception?) = false
+            override fun getClient(): OkHttpClient? = null
+        })
+    }
+
+    @Test
+    fun anEditedAddressIsSaved() {
+        StubServer.put("POST", update, StubServer.ENVELOPE)
+        val data = Bundle()
+        data.putInt("type", 1)
+        data.putSerializable("extra_info", UserPost(id = "P-1", postName = "张三", postPhone = "13800000001",
+            postAddress = "长安街1号院", postProvinceCode = "110000", postCityCode = "110100", postDistrictCode = "110101", defaultFlag = 0))
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddOrModifyAddressActivity::class.java).putExtra("data", data)
+        val activity = Robolectric.buildActivity(AddOrModifyAddressActivity::class.java, intent).setup().get()
+        assertEquals("张三", activity.findViewById<EditText>(R.id.et_name).text.toString())
+
+        activity.findViewById<EditText>(R.id.et_full_address).setText("建国门外大街2号")
+        activity.findViewById<android.view.View>(R.id.tv_save).performClick()
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (activity.isFinishing) break
+            Thread.sleep(50)
+        }
+
+        assertTrue(activity.isFinishing)
+        val sent = StubServer.requests().first { it.path == update }.body
+        assertTrue(sent, sent.contains("\"id\":\"P-1\"") && sent.contains("\"postAddress\":\"建国门外大街2号\"") && sent.contains("\"postProvinceCode\":\"110000\""))
+    }
+
+    @Test
+    fun aShortStreetAddressIsRefused() {
+        val activity = Robolectric.buildActivity(AddOrModifyAddressActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.et_name).setText("李四")
+        activity.findViewById<EditText>(R.id.et_phone).setText("13900000002")
+        activity.findViewById<EditText>(R.id.et_full_address).setText("2号")
+        activity.findViewById<android.view.View>(R.id.tv_save).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("详细地址不能少于5个字", ShadowToast.getTextOfLatestToast())
+        assertTrue(StubServer.requests().none { it.path == create })
+    }
+}

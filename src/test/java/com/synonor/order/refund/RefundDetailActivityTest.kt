@@ -1,0 +1,127 @@
+package com.synonor.order.refund
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.init.AppConfig
+import app.init.HttpProxy
+import app.util.AppContext
+import com.synonor.common.utils.RatioBitmapGenerator
+import com.synonor.order.R
+import com.synonor.order.after.AfterSalesActivity
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/** Refunds and after-sales: the list of refunds, a refund's detail as the server reports it, and recalling one. */
+@RunWith(RobolectricTestRunner::class)
+class RefundDetailActivityTest {
+    private val detail = "/changzheng-order-center-api/api/orderRefund/getRefundBySubOrderId"
+    private val cancel = "/changzheng-order-center-api/api/orderRefund/userCancelRefund"
+    private val page = "/changzheng-order-proxy-api/api/order/query/getPageSubOrderRefundList"
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.clearRequests()
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.init(app)
+        AppConfig.init(app, "prod", "1002", object : HttpProxy {
+            override fun shouldRetry(e: Exception?) = false
+            override fun getClient(): OkHttpClient? = null
+        })
+        RatioBitmapGenerator.instance.generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg)
+    }
+
+    private fun open(refund: String): RefundDetailActivity {
+        StubServer.put("POST", detail, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$refund}")
+        val intent = Intent(RuntimeEnvironment.getApplication(), RefundDetailActivity::class.java)
+            .putExtra("sub_order_id", "S-9").putExtra("race_name", "城市马拉松").putExtra("item_name", "全程")
+        val activity = Robolectric.buildActivity(RefundDetailActivity::class.java, intent).setup().get()
+        val status = activity.findViewById<TextView>(R.id.tv_order_status)
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (status.text.isNotEmpty()) break
+            Thread.sleep(50)
+        }
+        return activity
+    }
+
+    private fun right(activity: RefundDetailActivity, id: Int) =
+        activity.findViewById<View>(id).findViewById<TextView>(R.id.tv_right)
+
+    @Test
+    fun aCompletedRefundShowsWhereTheMoneyGoes() {
+        val activity = open("{\"id\":\"RF-1\",\"status\":4,\"refundReason\":2,\"refundPrice\":88.0,\"paymentChannel\":3," +
+                "\"createTime\":0,\"updateTime\":0}")
+
+        assertEquals("已退款", activity.findViewById<TextView>(R.id.tv_order_status).text.toString())
+        assertEquals("协商一致退款", right(activity, R.id.component_order_see_refund_reason).text.toString())
+        assertEquals("RF-1", right(activity, R.id.component_order_see_refund_num).text.toString())
+        assertEquals("·退回：微信支付账户\n·退款：¥88", activity.findViewById<TextView>(R.id.tv_refund_point_describe).text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_cancel).visibility)
+        assertTrue(StubServer.requests().first { it.path == detail }.body.contains("\"subOrderId\":\"S-9\""))
+    }
+
+    @Test
+    fun aPendingRefundCanBeRecalled() {
+        StubServer.put("POST", cancel, StubServer.ENVELOPE)
+        val activity = open("{\"id\":\"RF-2\",\"status\":0,\"refundReason\":5,\"otherReason\":\"不想跑了\",\"allowRecallFlag\":true," +
+                "\"supportRefundType\":2,\"createTime\":0}")
+        assertEquals("等待退款", activity.findViewById<TextView>(R.id.tv_order_status).text.toString())
+        assertEquals("不想跑了", right(activity, R.id.component_order_see_refund_reason).text.toString())
+
+        activity.findViewById<View>(R.id.tv_cancel).findViewById<View>(com.synonor.common.R.id.tv_right).performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("base_dialog") as DialogFragment
+        dialog.requireView().findViewById<View>(com.synonor.common.R.id.btn_confirm).performClick()
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (activity.isFinishing) break
+            Thread.sleep(50)
+        }
+
+        assertTrue(activity.isFinishing)
+        assertEquals("撤销退款成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(StubServer.requests().first { it.path == cancel }.body.contains("\"RF-2\""))
+    }
+
+    @Test
+    fun afterSalesListsRefundsAndACancelledOneHasNoDetail() {
+        StubServer.put("POST", page, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageNo\":1,\"pageCount\":1,\"results\":[" +
+                "{\"subOrderId\":\"S-1\",\"userName\":\"张三\",\"userCardNo\":\"110101199001011234\",\"orderType\":5," +
+                "\"raceItemResDTO\":{\"raceName\":\"城市马拉松\",\"itemName\":\"全程\"},\"refundOrderResDTO\":{\"status\":4}}," +
+                "{\"subOrderId\":\"S-2\",\"userName\":\"李四\",\"orderType\":5," +
+                "\"raceItemResDTO\":{\"raceName\":\"山地越野赛\"},\"refundOrderResDTO\":{\"status\":3}}]}}")
+        val activity = Robolectric.buildActivity(AfterSalesActivity::class.java).setup().get()
+        var list: RecyclerView? = null
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            list = activity.findViewById(com.synonor.common.R.id.recycler_view)
+            if (list?.adapter != null && list.adapter!!.itemCount >= 2) break
+            Thread.sleep(50)
+        }
+        list!!.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals("退款成功", list.getChildAt(0).findViewById<TextView>(R.id.tvStatus).text.toString())
+        assertEquals("1101**********1234", list.getChildAt(0).findViewById<TextView>(R.id.tvNumberCard).text.toString())
+        assertEquals("退款取消", list.getChildAt(1).findViewById<TextView>(R.id.tvStatus).text.toString())
+
+        list.getChildAt(1).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("退款已取消，暂无详情", ShadowToast.getTextOfLatestToast())
+    }
+}

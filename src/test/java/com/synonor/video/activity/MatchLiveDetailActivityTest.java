@@ -1,0 +1,202 @@
+package com.synonor.video.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.synonor.video.bean.MatchListBean;
+import com.synonor.video.widget.MatchVideoPlayer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.init.AppConfig;
+import app.init.HttpProxy;
+import app.util.AppContext;
+import manager.VideoPlaybackManager;
+import okhttp3.OkHttpClient;
+import stubserver.StubServer;
+
+/** Live detail: a replay plays its recorded segments, with the clarities the first segment offers, the viewer count and the related lives. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchLiveDetailActivityTest {
+    static final String RECORDS = "/changzheng-content-center-api/api/liveVideo/getRecordDetailList";
+    static final String COUNTS = "/changzheng-content-center-api/api/liveVideo/onlineAndSupportNumber";
+    static final String LIVES = "/changzheng-content-center-api/api/liveVideo/listLiveVideo";
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start();
+        StubServer.clearRequests();
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        com.synonor.common.utils.RatioBitmapGenerator.Companion.getInstance().generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg, 900);
+        AppConfig.init(app, "prod", "1002", new HttpProxy() {
+            @Override
+            public boolean shouldRetry(Exception e) {
+                return false;
+            }
+
+            @Override
+            public OkHttpClient getClient() {
+                return null;
+            }
+        });
+    }
+
+    private MatchLiveDetailActivity open(MatchListBean bean, String until) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchLiveDetailActivity.class);
+        intent.putExtra("bean", bean);
+        ActivityController<MatchLiveDetailActivity> controller = Robolectric.buildActivity(MatchLiveDetailActivity.class, intent);
+        MatchLiveDetailActivity activity = controller.setup().get();
+        for (int i = 0; i < 50 && !shown(activity).contains(until); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        return activity;
+    }
+
+    @Test
+    public void replayPlaysRecordedSegments() throws Exception {
+        StubServer.put("GET", RECORDS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":["
+                + "{\"liveId\":5,\"mp4PlayUrl\":\"https://video.race-platform.example/r5-ld.mp4\","
+                + "\"sdMp4PlayUrl\":\"https://video.race-platform.example/r5-sd.mp4\"}]}");
+        StubServer.put("GET", COUNTS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"online\":321,\"support\":8}}");
+        StubServer.put("GET", LIVES, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"liveStatus\":3,\"profile\":\"全程42公里\","
+                + "\"results\":[{\"liveId\":6,\"title\":\"湖畔十公里\",\"liveStatus\":2}]}}");
+        MatchListBean bean = new MatchListBean(null, null, null, null, null, 5, null, 3, null, null, null, null, null, null, "河畔半程马拉松回放");
+
+        MatchLiveDetailActivity activity = open(bean, "321人次观看");
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+
+        List<String> texts = shown(activity);
+        assertTrue(texts.toString(), texts.contains("河畔半程马拉松回放"));
+        assertTrue(texts.toString(), texts.contains("321人次观看"));
+        assertTrue(texts.toString(), texts.contains("湖畔十公里"));
+        MatchVideoPlayer player = activity.getVideoPlayer().getCurrentVideoPlayer();
+        assertEquals("https://video.race-platform.example/r5-ld.mp4", player.getUrl().get(0).getUrl());
+        assertEquals("流畅", player.clarityView.getText().toString());
+        assertEquals(8, player.getPraiseCount());
+        List<String> clarities = VideoPlaybackManager.getClarityList();
+        assertEquals("[标清, 流畅]", clarities.toString());
+        boolean askedForSegments = false;
+        for (StubServer.Received sent : StubServer.requests()) {
+            askedForSegments |= sent.path.endsWith(RECORDS) && sent.query.contains("liveId=5");
+        }
+        assertTrue(StubServer.requests().toString(), askedForSegments);
+    }
+
+    @Test
+    public void clarityPickSwitchesTheSegmentUrls() throws Exception {
+        StubServer.put("GET", RECORDS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":["
+                + "{\"liveId\":5,\"mp4PlayUrl\":\"https://video.race-platform.example/r5-ld.mp4\","
+                + "\"sdMp4PlayUrl\":\"https://video.race-platform.example/r5-sd.mp4\"}]}");
+        StubServer.put("GET", COUNTS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"online\":4,\"support\":0}}");
+        MatchListBean bean = new MatchListBean(null, null, null, null, null, 5, null, 3, null, null, null, null, null, null, "河畔半程马拉松回放");
+        MatchLiveDetailActivity activity = open(bean, "4人次观看");
+        MatchVideoPlayer player = activity.getVideoPlayer().getCurrentVideoPlayer();
+        for (int i = 0; i < 30 && player.getUrl() == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+
+        player.clarityView.performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View item = find(dialog.getWindow().getDecorView(), "标清");
+        ((View) item.getParent()).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("标清", player.clarityView.getText().toString());
+        assertEquals("https://video.race-platform.example/r5-sd.mp4", player.getUrl().get(0).getUrl());
+    }
+
+    @Test
+    public void moreMenuSetsTheReplaySpeed() throws Exception {
+        StubServer.put("GET", RECORDS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":["
+                + "{\"liveId\":5,\"mp4PlayUrl\":\"https://video.race-platform.example/r5-ld.mp4\"}]}");
+        StubServer.put("GET", COUNTS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"online\":4,\"support\":0}}");
+        MatchListBean bean = new MatchListBean(null, null, null, null, null, 5, null, 3, null, null, null, null, null, null, "河畔半程马拉松回放");
+        MatchLiveDetailActivity activity = open(bean, "4人次观看");
+        MatchVideoPlayer player = activity.getVideoPlayer().getCurrentVideoPlayer();
+
+        player.moreView.performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog more = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        more.findViewById(com.synonor.video.R.id.tvPlaySpeed).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog wheel = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        com.contrarywind.view.WheelView wheelView = wheel.findViewById(com.synonor.video.R.id.wheelView);
+        wheelView.setCurrentItem(VideoPlaybackManager.getSpeedList().indexOf("1.5"));
+        wheel.findViewById(com.synonor.video.R.id.tvOk).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1.5f, player.getSpeed(), 0.001f);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void liveNotStartedShowsPreparing() throws Exception {
+        MatchListBean bean = new MatchListBean(null, null, null, null, null, 9, null, 0, null, null, null, null, null, null, "城市马拉松直播");
+
+        MatchLiveDetailActivity activity = open(bean, "直播准备中");
+
+        assertTrue(shown(activity).toString(), shown(activity).contains("直播准备中"));
+    }
+
+    private static List<String> shown(MatchLiveDetailActivity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}

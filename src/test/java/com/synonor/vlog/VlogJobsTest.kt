@@ -1,0 +1,112 @@
+package com.synonor.vlog
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.init.AppConfig
+import app.init.HttpProxy
+import app.util.AppContext
+import com.synonor.vlog.activity.TemplateListActivity
+import com.synonor.vlog.activity.VlogVideoListActivity
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/** Vlog: the template list shows the server's templates; my highlight videos list, select and delete. */
+@RunWith(RobolectricTestRunner::class)
+class VlogJobsTest {
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.clearRequests()
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.init(app)
+        AppConfig.init(app, "prod", "1002", object : HttpProxy {
+            override fun shouldRetry(e: Exception?): Boolean = false
+            override fun getClient(): OkHttpClient? = null
+        })
+    }
+
+    @Test
+    fun templateListShowsTheServersTemplates() {
+        StubServer.put(
+            "POST", "/changzheng-content-center-api/api/vlog/template/list",
+            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageCount\":1,\"pageNo\":1,\"pageSize\":20,\"totalCount\":1,\"results\":[" +
+                "{\"id\":\"t1\",\"title\":\"城市夜跑\",\"params\":[{\"type\":\"video\"},{\"type\":\"video\"},{\"type\":\"text\"}]}]}}"
+        )
+        val activity = Robolectric.buildActivity(TemplateListActivity::class.java).setup().get()
+        val shown = waitFor(activity.window.decorView, "城市夜跑")
+        assertTrue(shown.toString(), shown.contains("城市夜跑"))
+        assertTrue(shown.toString(), shown.contains("2张照片/视频"))
+    }
+
+    @Test
+    fun selectedHighlightVideoIsDeleted() {
+        StubServer.put(
+            "POST", "/changzheng-content-center-api/api/vlog/video/list",
+            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageCount\":1,\"pageNo\":1,\"pageSize\":20,\"totalCount\":2,\"results\":[" +
+                "{\"id\":\"v1\",\"videoUrl\":\"a.mp4\"},{\"id\":\"v2\",\"videoUrl\":\"b.mp4\"}]}}"
+        )
+        val activity = Robolectric.buildActivity(VlogVideoListActivity::class.java).setup().get()
+        val fragment = activity.videoListFragment
+        for (i in 0 until 50) {
+            if (fragment.adapter != null && fragment.adapter.data.size == 2) break
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(2, fragment.adapter.data.size)
+
+        assertTrue(fragment.toggleSelectionMode())
+        fragment.recyclerView.measure(0, 0)
+        fragment.recyclerView.layout(0, 0, 1080, 1920)
+        fragment.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(2, fragment.adapter.data[1].selected)
+
+        fragment.deleteSelected()
+        var sent: StubServer.Received? = null
+        for (i in 0 until 50) {
+            sent = StubServer.requests().firstOrNull { it.path.endsWith("/api/vlog/video/delete") }
+            if (sent != null) break
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(sent!!.body, sent.body.contains("v2") && !sent.body.contains("v1"))
+    }
+
+    @Test
+    fun deleteWithNothingSelectedAsksForASelection() {
+        val activity = Robolectric.buildActivity(VlogVideoListActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        activity.videoListFragment.deleteSelected()
+        assertEquals("请选择要删除的视频", ShadowToast.getTextOfLatestToast())
+        assertTrue(StubServer.requests().none { it.path.endsWith("/api/vlog/video/delete") })
+    }
+
+    private fun waitFor(root: View, text: String): List<String> {
+        val shown = ArrayList<String>()
+        for (i in 0 until 50) {
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+            shown.clear()
+            collect(root, shown)
+            if (shown.contains(text)) break
+        }
+        return shown
+    }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && !view.text.isNullOrEmpty()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+}
