@@ -24,6 +24,7 @@ import io.reactivex.Observable as o_2
  * Retrofit-style endpoint definitions for race, team, segment and sport-record calls. Paths are
  * relative to the base URL of the instance that builds the service.
  */
+@JvmSuppressWildcards
 interface CommunityApiService {
 
     /**

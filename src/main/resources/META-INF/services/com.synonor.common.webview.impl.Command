@@ -12,3 +12,4 @@ com.lanvonor.szxd.z_new_szxd.ui.command.OfflinePayCommand
 com.lanvonor.szxd.z_new_szxd.ui.command.CorosCommand
 com.lanvonor.szxd.z_new_szxd.ui.command.GarminCommand
 com.lanvonor.szxd.z_new_szxd.ui.command.HuaweiCommand
+com.lanvonor.szxd.z_new_szxd.ui.command.PayWebViewCommand

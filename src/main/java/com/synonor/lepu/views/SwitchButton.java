@@ -9,7 +9,7 @@ import android.view.View;
 
 /**
  * On/off switch of the device settings screens. A click flips it; every change of state, by a click
- * or by setChecked, is reported to the listener.
+ * or by setChecked, is reported to the listener, except a change made from inside the listener.
  */
 public class SwitchButton extends View {
 
@@ -18,6 +18,7 @@ public class SwitchButton extends View {
     }
 
     private boolean checked;
+    private boolean broadcasting;
     private OnCheckedChangeListener listener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -38,9 +39,10 @@ public class SwitchButton extends View {
         if (this.checked == checked) return;
         this.checked = checked;
         invalidate();
-        if (listener != null) {
-            listener.onCheckedChanged(this, checked);
-        }
+        if (broadcasting || listener == null) return;
+        broadcasting = true;
+        listener.onCheckedChanged(this, checked);
+        broadcasting = false;
     }
 
     public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
