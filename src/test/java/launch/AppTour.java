@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,12 +71,22 @@ public class AppTour {
                 ShadowLooper.idleMainLooper();
                 dialog = ShadowDialog.getLatestDialog();
             }
-            next = shadowOf(app).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf(activity).getNextStartedActivity();
-            }
+            next = nextScreen(app);
         }
         System.out.println("requests to the stand-in server: " + StubServer.requests().size());
+    }
+
+    /** Runs the main looper and the network threads for up to 15 s until the app starts its next screen. */
+    private static Intent nextScreen(Application app) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                return next;
+            }
+            Thread.sleep(10);
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")

@@ -9,16 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.synonor.account.activity.FetchVerificationCodeActivity;
 import com.synonor.account.activity.LoginActivity;
@@ -45,25 +42,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.lang.reflect.Method;
-import java.net.URL;
 import java.util.ArrayList;
-import java.util.Enumeration;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
-import app.init.AppConfig;
-import app.init.HttpProxy;
-import app.util.ActivityStack;
-import app.util.AppContext;
-import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
 /**
  * The login screen's jobs against the stand-in server: SMS login, password login and its error paths,
- * organisation login. Set-up does what SApplication does at start (network config, activity stack, router).
+ * organisation login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
@@ -79,20 +66,10 @@ public class LoginJobsTest {
         StubServer.start();
         StubServer.clearRequests();
         app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        ActivityStack.getInstance().init(app);
-        AppConfig.init(app, "prod", "1002", new HttpProxy() {
-            @Override
-            public boolean shouldRetry(Exception e) {
-                return false;
-            }
-
-            @Override
-            public OkHttpClient getClient() {
-                return null;
-            }
-        });
-        initRouter();
+        // ARouter initialises once per JVM and keeps the first test's application: hand it this one
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
         // A new process: the one-tap SDK has not failed yet.
         AliyunLoginHelper.INSTANCE.setAvailable(true);
     }
@@ -332,30 +309,5 @@ public class LoginJobsTest {
             }
         }
         throw new AssertionError(method + " " + path + " not sent; sent: " + StubServer.requests());
-    }
-
-    /** ARouter reads its route tables from its own cache when the app version is unchanged. */
-    private void initRouter() throws Exception {
-        Set<String> tables = new HashSet<>();
-        Enumeration<URL> dirs = getClass().getClassLoader().getResources("com/alibaba/android/arouter/routes");
-        while (dirs.hasMoreElements()) {
-            URL url = dirs.nextElement();
-            if (!"file".equals(url.getProtocol())) {
-                continue;
-            }
-            String[] names = new File(url.toURI()).list();
-            for (String name : names == null ? new String[0] : names) {
-                if (name.endsWith(".class") && !name.contains("$$Group$$")) {
-                    tables.add("com.alibaba.android.arouter.routes." + name.substring(0, name.length() - 6));
-                }
-            }
-        }
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
-        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
-                .putStringSet("ROUTER_MAP", tables)
-                .putString("LAST_VERSION_NAME", info.versionName)
-                .putInt("LAST_VERSION_CODE", info.versionCode)
-                .commit();
-        ARouter.init(app);
     }
 }

@@ -898,7 +898,7 @@ class RunRecorder(
                     completedSegments.add(currentSegment)
                     currentSegment = TrackSegment()
                 }
-                sportTask.audioData?.pausePlayback()
+                sportTask.audioData?.stopPlayback()
             }
 
             33 -> {

@@ -1344,7 +1344,7 @@ class SportRunTracker(
                     segments.add(currentSegment)
                     currentSegment = Segment2()
                 }
-                sportTask.audioData?.pausePlayback()
+                sportTask.audioData?.stopPlayback()
             }
             33 -> {
                 running = true
@@ -1365,7 +1365,7 @@ class SportRunTracker(
                         record.segments = ArrayList()
                     }
                 }
-                sportTask.audioData?.resumePlayback()
+                sportTask.audioData?.pausePlayback()
             }
             34 -> {
                 running = false

@@ -19,8 +19,8 @@ class HomeRaceTabAdapter(data: MutableList<HomeRecommendBean>) : BaseQuickAdapte
      * The view binding is attached once when the holder is created, so convert can fetch it
      * instead of binding again on every row.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.onCreateViewHolder(parent, viewType).bindViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder {
             HomeRaceTabItemBinding.bind(it)
         }
     }

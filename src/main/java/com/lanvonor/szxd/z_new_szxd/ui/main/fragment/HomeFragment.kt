@@ -456,7 +456,7 @@ class HomeFragment : BaseFragment() {
                     is List<*> -> {
                         matchTipList.clear()
                         matchTipList.addAll(data as List<HomeRaceTipBean>)
-                        mBinding.matchTip.adapter?.notifyDataSetChanged()
+                        mBinding.matchTip.setDatas(matchTipList)
                         if (matchTipList.isEmpty()) {
                             mBinding.rclMatchTip.visibility = View.GONE
                         } else {

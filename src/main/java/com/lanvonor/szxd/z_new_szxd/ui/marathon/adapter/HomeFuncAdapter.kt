@@ -18,10 +18,10 @@ class HomeFuncAdapter(
     private val funcList: MutableList<HomeFuncBean>
 ) : BaseQuickAdapter<HomeFuncBean, BaseViewHolder>(R.layout.item_marathon_home_fun, funcList), LoadMoreModule {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // The binding is attached once when the holder is created, so convert can fetch it without
         // a fresh lookup per bind.
-        return super.onCreateViewHolder(parent, viewType).bindViewHolder { ItemMarathonHomeFunBinding.bind(it) }
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder { ItemMarathonHomeFunBinding.bind(it) }
     }
 
     override fun convert(holder: BaseViewHolder, item: HomeFuncBean) {

@@ -18,10 +18,10 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 class RecommendRaceAdapter :
     BaseQuickAdapter<ContentBean, BaseViewHolder>(R.layout.item_marathon_home_recommend_race_fun), LoadMoreModule {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Attaching the binding here is what lets requireBinding in convert succeed for every
         // holder.
-        return super.onCreateViewHolder(parent, viewType).bindViewHolder { ItemMarathonHomeRecommendRaceFunBinding.bind(it) }
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder { ItemMarathonHomeRecommendRaceFunBinding.bind(it) }
     }
 
     override fun convert(holder: BaseViewHolder, item: ContentBean) {

@@ -1,0 +1,141 @@
+package com.lanvonor.szxd.z_new_szxd.ui.home.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.lanvonor.szxd.R
+import com.lanvonor.szxd.z_new_szxd.splash.SplashActivity
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity
+import com.synonor.common.utils.LoginManager
+import com.synonor.router.model.login.LongMarchUserBean
+import app.util.SharedPrefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import util.GsonUtils
+import java.time.Duration
+
+/** Official data: a notice opens the rankings, the score query checks its fields and keeps the queried runners. */
+@RunWith(RobolectricTestRunner::class)
+class DataQueryJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.clearRequests()
+        StubServer.put("GET", "/changzheng-basic-center-api/api/app/configure", ok("{}"))
+        StubServer.put("POST", "/changzheng-marketing-center-api/api/advertising/openAd", ok("{}"))
+        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
+        LoginManager.saveUser(GsonUtils.fromJson(
+            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean::class.java))
+    }
+
+    @Test
+    fun rankingNoticeOpensTheDomesticRanking() {
+        StubServer.put("GET", "/changzheng-score-center-api/api/app/score/screenList", ok(
+            "{\"inner\":{\"years\":[{\"name\":\"2024\",\"value\":2024}],\"genders\":[{\"name\":\"男\",\"value\":1}]," +
+                "\"projects\":[{\"name\":\"全程马拉松\",\"value\":1}],\"ages\":[{\"name\":\"全部\",\"value\":0}]}}"))
+        StubServer.put("POST", "/changzheng-score-center-api/api/app/ranking/domestic", ok(
+            "{\"pageCount\":1,\"pageNo\":1,\"pageSize\":20,\"totalCount\":2,\"results\":[" +
+                "{\"userName\":\"林一\",\"raceName\":\"春季城市马拉松\",\"scoreChip\":\"02:10:01\",\"scoreChipTime\":7801}," +
+                "{\"userName\":\"周二\",\"raceName\":\"秋季城市马拉松\",\"scoreChip\":\"02:11:30\",\"scoreChipTime\":7890}]}"))
+
+        val notice = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClassName(app, SplashActivity::class.java.name)
+            .putExtra("JMessageExtra", "{\"n_extras\":{\"path\":\"szxdapp://result_inquiry/score_ranking\"},\"msg_id\":\"9\"}")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, notice).setup().get()
+        val mainIntent = nextScreen(splash)
+        assertEquals(MainActivity::class.java.name, mainIntent?.component?.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
+        val next = nextScreen(main, DataQueryActivity::class.java.name)
+        assertNotNull("the notice opened no data query", next)
+        assertEquals(1, next!!.extras!!.getInt("pageCount"))
+
+        val query = Robolectric.buildActivity(DataQueryActivity::class.java, next).setup().get()
+        val shown = waitFor(query, "周二")
+        assertTrue(shown.toString(), shown.contains("林一"))
+        assertTrue(shown.toString(), shown.contains("共2条"))
+    }
+
+    @Test
+    fun scoreQueryAsksForTheNameThenForAValidPhone() {
+        val query = Robolectric.buildActivity(DataQueryActivity::class.java,
+            Intent(app, DataQueryActivity::class.java).putExtra("pageCount", 0)).setup().get()
+        idle(300)
+        query.findViewById<View>(R.id.tvObtainYzm).performClick()
+        idle(100)
+        assertEquals("请填写您的证件姓名", ShadowToast.getTextOfLatestToast())
+
+        query.findViewById<EditText>(R.id.etName).setText("林一")
+        query.findViewById<EditText>(R.id.etIdNumber).setText("110101199001011234")
+        query.findViewById<EditText>(R.id.etPhoneNum).setText("12345")
+        query.findViewById<View>(R.id.tvObtainYzm).performClick()
+        idle(100)
+        assertEquals("手机号输入有误", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun queriedRunnersAreListedAndOpenTheirScores() {
+        StubServer.put("GET", "/changzheng-score-center-api/api/app/mlsScoreHistory/list", ok(
+            "[{\"id\":81,\"userName\":\"周二\",\"cardNo\":\"1101**********1234\"}]"))
+        val query = Robolectric.buildActivity(DataQueryActivity::class.java,
+            Intent(app, DataQueryActivity::class.java).putExtra("pageCount", 0)).setup().get()
+        val shown = waitFor(query, "周二")
+        assertTrue(shown.toString(), shown.contains("证件号 1101**********1234"))
+
+        query.findViewById<View>(R.id.tvCheckScore).performClick()
+        val next = nextScreen(query)
+        assertEquals(ScoreListActivity::class.java.name, next?.component?.className)
+    }
+
+    private fun ok(data: String) = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$data}"
+
+    private fun idle(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    private fun nextScreen(from: Activity, className: String? = null): Intent? {
+        for (i in 0 until 300) {
+            idle(50)
+            val next = shadowOf(app).nextStartedActivity ?: shadowOf(from).nextStartedActivity
+            if (next?.component != null && (className == null || next.component!!.className == className)) return next
+            Thread.sleep(10)
+        }
+        return null
+    }
+
+    private fun waitFor(activity: Activity, text: String): List<String> {
+        val shown = ArrayList<String>()
+        for (i in 0 until 60) {
+            Thread.sleep(50)
+            idle(100)
+            shown.clear()
+            collect(activity.window.decorView, shown)
+            if (shown.contains(text)) break
+        }
+        return shown
+    }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && !view.text.isNullOrEmpty()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+}

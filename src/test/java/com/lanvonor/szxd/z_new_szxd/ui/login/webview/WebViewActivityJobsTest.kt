@@ -1,0 +1,122 @@
+package com.lanvonor.szxd.z_new_szxd.ui.login.webview
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import app.init.AppConfig
+import app.init.HttpProxy
+import app.network.ApiConfig
+import app.util.SharedPrefs
+import com.lanvonor.szxd.R
+import com.lanvonor.szxd.app.SApplication
+import com.lanvonor.szxd.z_new_szxd.ui.marathon.MarathonHomeActivity
+import com.lanvonor.szxd.z_new_szxd.ui.marathon.bean.ContentBean
+import com.lanvonor.szxd.z_new_szxd.ui.personal.FinishCertificateActivity
+import com.lanvonor.szxd.z_new_szxd.ui.video.FullVideoActivity
+import com.synonor.common.utils.LoginManager
+import com.synonor.router.model.login.LongMarchUserBean
+import com.synonor.router.model.match.CertificateParam
+import com.synonor.router.navigator.Router
+import marathon.nav.MarathonRouter
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+import util.GsonUtils
+
+/**
+ * The in-app web container: an H5 page opened from the marathon home and from the app's route.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WebViewActivityJobsTest {
+    private val ok = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":"
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.clearRequests()
+        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
+        SApplication.initSdks()
+        AppConfig.init(RuntimeEnvironment.getApplication(), "prod", "1002", object : HttpProxy {
+            override fun shouldRetry(e: Exception?): Boolean = false
+            override fun getClient(): OkHttpClient? = null
+        })
+        LoginManager.saveUser(GsonUtils.fromJson(
+            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean::class.java))
+    }
+
+    @Test
+    fun aMarathonArticleWithALinkOpensInTheWebContainer() {
+        StubServer.put("POST", "/changzheng-content-center-api/api/marathon/content/list", ok + "{\"pageNo\":1,\"pageCount\":1," +
+            "\"results\":[{\"id\":4,\"type\":0,\"title\":\"赛道巡礼\",\"contentUrl\":\"https://h5.racing-portal.example/news/4\"," +
+            "\"coverUrls\":[\"c.png\"]}]}}")
+        MarathonRouter.getInstance().handleUri(Uri.parse("szxdapp://marathon"))
+        val home = next(MarathonHomeActivity::class.java, null)
+        val list = home.findViewById<RecyclerView>(R.id.rv_home_recommend_race)
+        for (i in 0 until 50) {
+            if ((list.adapter?.itemCount ?: 0) > 0) break
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val opened = nextIntent(home)
+        assertEquals(WebViewActivity::class.java.name, opened.component?.className)
+        assertEquals("https://h5.racing-portal.example/news/4", opened.getStringExtra("web_url"))
+        assertEquals("赛道巡礼", (opened.getSerializableExtra("web_share_bean") as ContentBean).title)
+    }
+
+    @Test
+    fun theOrderListsRouteOpensTheWebContainer() {
+        val url = ApiConfig.raceUrl + "#/spOrderDetail?outTradeNo=N1"
+        Router.startFromContext(RuntimeEnvironment.getApplication(), "/szxd/webview", Bundle().apply { putString("web_url", url) })
+        val opened = nextIntent(null)
+        assertEquals(WebViewActivity::class.java.name, opened.component?.className)
+        assertEquals(url, opened.getStringExtra("web_url"))
+    }
+
+    private fun openByRoute(url: String): WebViewActivity {
+        Router.startFromContext(RuntimeEnvironment.getApplication(), "/szxd/webview", Bundle().apply { putString("web_url", url) })
+        val web = next(WebViewActivity::class.java, null)
+        assertEquals(url, shadowOf(web.binding.webView).lastLoadedUrl)
+        return web
+    }
+
+    private fun bridge(web: WebViewActivity): WebViewJsBridge =
+        shadowOf(web.binding.webView).getJavascriptInterface("js") as WebViewJsBridge
+
+    private fun nextIntent(from: Activity?): Intent {
+        var next: Intent? = null
+        for (i in 0 until 50) {
+            ShadowLooper.idleMainLooper()
+            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                ?: from?.let { shadowOf(it).nextStartedActivity }
+            if (next != null) break
+            Thread.sleep(20)
+        }
+        assertNotNull("nothing started", next)
+        return next!!
+    }
+
+    private fun <T : Activity> next(type: Class<T>, from: Activity?): T {
+        val next = nextIntent(from)
+        assertEquals(type.name, next.component?.className)
+        return Robolectric.buildActivity(type, next).setup().get()
+    }
+}

@@ -1,0 +1,95 @@
+package com.lanvonor.szxd.z_new_szxd.ui.marathon.college
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.util.SharedPrefs
+import com.lanvonor.szxd.R
+import com.lanvonor.szxd.app.SApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/** Marathon college: study sign-up lists the server's courses, my sign-ups show the empty page, certificate query checks its fields. */
+@RunWith(RobolectricTestRunner::class)
+class MarathonCollegeJobsTest {
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.clearRequests()
+        // The user agreed at first start, which starts the SDKs (rich text among them).
+        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
+        SApplication.initSdks()
+    }
+
+    @Test
+    fun studySignUpListsTheServersCourses() {
+        StubServer.put(
+            "POST", "/changzheng-content-center-api/api/college/course/page",
+            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageCount\":1,\"pageNo\":1,\"pageSize\":20,\"totalCount\":2,\"results\":[" +
+                "{\"id\":11,\"courseTitle\":\"赛道丈量员培训\",\"applyStatus\":1}," +
+                "{\"id\":12,\"courseTitle\":\"比赛监督员培训\",\"applyStatus\":2}]}}"
+        )
+        val college = Robolectric.buildActivity(MarathonCollegeActivity::class.java).setup().get()
+        college.findViewById<View>(R.id.tvStudyBaoMing).performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?: shadowOf(college).nextStartedActivity
+        assertEquals(StudyRegistrationActivity::class.java.name, next.component?.className)
+
+        val study = Robolectric.buildActivity(StudyRegistrationActivity::class.java, next).setup().get()
+        val shown = waitFor(study.window.decorView, "比赛监督员培训")
+        assertTrue(shown.toString(), shown.contains("赛道丈量员培训"))
+        assertTrue(shown.toString(), shown.contains("去报名"))
+        assertTrue(shown.toString(), shown.contains("已截止"))
+        assertTrue(StubServer.requests().any { it.path.endsWith("/api/college/course/page") })
+    }
+
+    @Test
+    fun noSignUpsShowsTheEmptyPage() {
+        StubServer.put(
+            "GET", "/changzheng-registration-center-api/api/college/registration/list",
+            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[]}"
+        )
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), StudyRegistrationActivity::class.java)
+            .putExtra("position", 1)
+        val study = Robolectric.buildActivity(StudyRegistrationActivity::class.java, intent).setup().get()
+        val shown = waitFor(study.window.decorView, "暂无数据")
+        assertTrue(shown.toString(), shown.contains("暂无数据"))
+    }
+
+    @Test
+    fun certificateQueryAsksForTheName() {
+        val input = Robolectric.buildActivity(CertificateQueryInputActivity::class.java).setup().get()
+        input.findViewById<View>(R.id.tvNext).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun waitFor(root: View, text: String): List<String> {
+        val shown = ArrayList<String>()
+        for (i in 0 until 50) {
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+            shown.clear()
+            collect(root, shown)
+            if (shown.contains(text)) break
+        }
+        return shown
+    }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && !view.text.isNullOrEmpty()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+}

@@ -1,0 +1,70 @@
+package com.lanvonor.szxd.z_new_szxd.ui.personal
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.synonor.order.goods.activity.MovableOrderListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/** An activity order's certificate opens in the certificate preview from the "my activities" list. */
+@RunWith(RobolectricTestRunner::class)
+class CertificatePreviewTest {
+    private val page = "/changzheng-order-proxy-api/api/order/query/pageOrderForApp"
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.clearRequests()
+        // ARouter initialises once per JVM and keeps the first test's application: hand it this one
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        // ClickThrottle's shared last click time outlives earlier tests in this JVM
+        com.synonor.common.utils.ClickThrottle::class.java.getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    @Test
+    fun theOrdersCertificateOpensInThePreview() {
+        StubServer.put("POST", page, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageNo\":1,\"pageCount\":1,\"results\":[" +
+                "{\"orderId\":\"A-1\",\"raceName\":\"春季健步走\",\"itemName\":\"5公里\",\"orderStatus\":7,\"actualPrice\":\"0.0\"," +
+                "\"activityCertImg\":\"https://img.racepartner.example/cert/A-1.jpg\"}]}}")
+        val orders = Robolectric.buildActivity(MovableOrderListActivity::class.java).setup().get()
+        var list: RecyclerView? = null
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            list = orders.findViewById(com.synonor.common.R.id.recycler_view)
+            if (list?.adapter?.itemCount ?: 0 >= 1) break
+            Thread.sleep(50)
+        }
+        list!!.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        val scope = list.getChildAt(0).findViewById<View>(com.synonor.order.R.id.rtvScopeBtn)
+        assertEquals(View.VISIBLE, scope.visibility)
+
+        scope.performClick()
+        ShadowLooper.idleMainLooper()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertNotNull(started)
+        assertEquals(ExhibitionCertificatePreviewActivity::class.java.name, started.component!!.className)
+        assertEquals("https://img.racepartner.example/cert/A-1.jpg", started.getStringExtra("imgUrl"))
+
+        val preview = Robolectric.buildActivity(ExhibitionCertificatePreviewActivity::class.java, started).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, preview.findViewById<ViewPager2>(com.lanvonor.szxd.R.id.viewPager).adapter!!.itemCount)
+
+        // The image has not arrived yet: saving asks the user to try again instead of saving nothing.
+        preview.findViewById<View>(com.lanvonor.szxd.R.id.tv_save).performClick()
+        assertEquals("请稍后再试", ShadowToast.getTextOfLatestToast())
+    }
+}

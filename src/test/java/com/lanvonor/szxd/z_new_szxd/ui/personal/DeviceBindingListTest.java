@@ -1,0 +1,84 @@
+package com.lanvonor.szxd.z_new_szxd.ui.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvonor.szxd.R;
+import com.lanvonor.szxd.z_new_szxd.ui.personal.activity.DeviceBindingListActivity;
+import com.lanvonor.szxd.z_new_szxd.ui.personal.activity.GarminBindingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Smart-wear settings: the platforms the server lists show as rows, and a watch row opens its bind page. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceBindingListTest {
+    private static final String PATH = "/changzheng-sport-proxy-api/api/equipment/bindingList";
+
+    private DeviceBindingListActivity start(String list) throws Exception {
+        StubServer.start();
+        StubServer.put("GET", PATH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":" + list + "}");
+        DeviceBindingListActivity activity = Robolectric.buildActivity(DeviceBindingListActivity.class).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rvList);
+        for (int i = 0; i < 50 && (rv.getAdapter() == null || rv.getAdapter().getItemCount() < 2); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return activity;
+    }
+
+    @Test
+    public void platformsShowAndAWatchOpensItsBindPage() throws Exception {
+        DeviceBindingListActivity activity = start("[{\"authorized\":true,\"equipmentType\":1},"
+                + "{\"authorized\":false,\"equipmentType\":6}]");
+        RecyclerView rv = activity.findViewById(R.id.rvList);
+        List<String> shown = new ArrayList<>();
+        texts(rv, shown);
+        String all = String.join("|", shown);
+        assertTrue(all, all.contains("智能手表｜已绑定设备"));
+        assertTrue(all, all.contains("智能手表｜未绑定设备"));
+
+        RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(1);
+        assertNotNull(row);
+        // ClickThrottle's shared last click time outlives earlier tests in this JVM
+        java.lang.reflect.Field last = com.synonor.common.utils.ClickThrottle.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        row.itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(GarminBindingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Integer.valueOf(6),
+                ((com.lanvonor.szxd.z_new_szxd.ui.personal.bean.SportDeviceStatusBean)
+                        next.getParcelableExtra("deviceModel")).getEquipmentType());
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+}

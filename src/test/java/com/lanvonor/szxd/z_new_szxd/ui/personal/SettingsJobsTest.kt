@@ -1,0 +1,224 @@
+package com.lanvonor.szxd.z_new_szxd.ui.personal
+
+import android.app.Activity
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import app.entity.RunDataEntity
+import app.util.ImageCompressUtils
+import app.util.SharedPrefs
+import com.lanvonor.szxd.R
+import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.SportLocalDataActivity
+import com.synonor.common.utils.LoginManager
+import com.synonor.router.model.login.LongMarchUserBean
+import com.synonor.router.navigator.Router
+import com.synonor.utils.AppVersionUtils
+import io.realm.Realm
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import util.GsonUtils
+import java.io.File
+import java.time.Duration
+
+/**
+ * App settings (/szxd/setting) and the account settings they lead to.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+    private val authDetailPath = "/changzheng-user-center-api/api/account/accountAuthDetail"
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.clearRequests()
+        app = RuntimeEnvironment.getApplication()
+        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
+        signIn("")
+        Realm.getDefaultInstance().executeTransaction { it.delete(RunDataEntity::class.java) }
+        ImageCompressUtils.getCacheDir(app).listFiles()?.forEach { it.delete() }
+    }
+
+    private fun signIn(thirdInfo: String) {
+        LoginManager.saveUser(GsonUtils.fromJson(
+            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0,\"accountNick\":\"跑者小林\"," +
+                "\"accountPhone\":\"13812345678\",\"thirdInfo\":[$thirdInfo]}}", LongMarchUserBean::class.java))
+    }
+
+    private fun ok(data: String) = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$data}"
+
+    /** Opens the settings by their route, as the app's push prompt does. */
+    private fun openSettings(): SettingActivity {
+        Router.startFromContext(app, "/szxd/setting")
+        val intent = shadowOf(app).nextStartedActivity
+        assertNotNull("the route started nothing", intent)
+        assertEquals(SettingActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun settingsShowVersionRealNameStateAndCacheSize() {
+        StubServer.put("GET", authDetailPath, ok("{\"realNameState\":true}"))
+        File(ImageCompressUtils.getCacheDir(app), "a.jpg").writeBytes(ByteArray(1536))
+        val settings = openSettings()
+        val status = settings.findViewById<TextView>(R.id.tv_real_name_certification_status)
+        waitUntil { status.text.toString() == "已认证" }
+        assertEquals("版本号" + AppVersionUtils.getVersionName(),
+            settings.findViewById<TextView>(R.id.tvVersionCode).text.toString())
+        assertEquals("1.50KB", settings.findViewById<TextView>(R.id.tvCacheCount).text.toString())
+    }
+
+    @Test
+    fun clearingTheCacheAsksFirstThenShowsItEmpty() {
+        File(ImageCompressUtils.getCacheDir(app), "a.jpg").writeBytes(ByteArray(2048))
+        val settings = openSettings()
+        val count = settings.findViewById<TextView>(R.id.tvCacheCount)
+        assertEquals("2.00KB", count.text.toString())
+        settings.findViewById<View>(R.id.tvClearCache).performClick()
+        idle()
+        val dialog = dialog(settings)
+        assertTrue(texts(dialog.requireView()).contains("保留缓存可以让浏览顺畅，确定要清除吗？"))
+        clickText(dialog.requireView(), "清除")
+        waitUntil { count.text.toString() == "0B" }
+    }
+
+    @Test
+    fun localRunsAreCountedInTheCacheAndClearingOpensThemInstead() {
+        Realm.getDefaultInstance().executeTransaction {
+            it.insertOrUpdate(RunDataEntity().apply { userId = "acc-7"; cacheLength = 3072 })
+            it.insertOrUpdate(RunDataEntity().apply { userId = "someone-else"; cacheLength = 100000 })
+        }
+        val settings = openSettings()
+        assertEquals("3.00KB", settings.findViewById<TextView>(R.id.tvCacheCount).text.toString())
+        settings.findViewById<View>(R.id.tvClearCache).performClick()
+        idle()
+        assertEquals(SportLocalDataActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun realNameUnderReviewShowsAsSuchAndSaysSoWhenTapped() {
+        StubServer.put("GET", authDetailPath, ok("{\"realNameState\":false,\"realNameAuthentication\":{\"auditStatus\":2}}"))
+        val settings = openSettings()
+        val status = settings.findViewById<TextView>(R.id.tv_real_name_certification_status)
+        waitUntil { status.text.toString() == "审核中" }
+        settings.findViewById<View>(R.id.tv_real_name_certification).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "审核中，请稍后再试" }
+    }
+
+    @Test
+    fun notificationSwitchOnlyHintsWhenNotificationsAreOff() {
+        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.ivNoticeSwitch).performClick()
+        assertEquals("请手动去设置页修改通知状态！", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun accountSettingsShowTheMaskedPhoneAndUnboundWeChat() {
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.tvAccountSettings).performClick()
+        val account = open(settings, AccountSettingsActivity::class.java)
+        assertEquals("已绑定 138****5678", account.findViewById<TextView>(R.id.tvPhoneBinding).text.toString())
+        assertEquals("未绑定", account.findViewById<TextView>(R.id.tvWxBindingDes).text.toString())
+        val wx = account.findViewById<TextView>(R.id.tvWxBindingState)
+        assertEquals("绑定", wx.text.toString())
+        // binding needs the WeChat app, which this device lacks
+        wx.performClick()
+        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun boundWeChatShowsItsNameAndOffersToUnbind() {
+        signIn("{\"thirdType\":1,\"state\":1,\"name\":\"小林的微信\"}")
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.tvAccountSettings).performClick()
+        val account = open(settings, AccountSettingsActivity::class.java)
+        assertEquals("已绑定 小林的微信", account.findViewById<TextView>(R.id.tvWxBindingDes).text.toString())
+        assertEquals("解绑", account.findViewById<TextView>(R.id.tvWxBindingState).text.toString())
+    }
+
+    @Test
+    fun loggingOutFromAccountSettingsAsksThenSignsOut() {
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.tvAccountSettings).performClick()
+        val account = open(settings, AccountSettingsActivity::class.java)
+        account.findViewById<View>(R.id.tvLoginOut).performClick()
+        idle()
+        val dialog = dialog(account)
+        // cancelling keeps the account
+        clickText(dialog.requireView(), "取消")
+        idle()
+        assertTrue(LoginManager.isLoggedIn())
+
+        account.findViewById<View>(R.id.tvLoginOut).performClick()
+        idle()
+        clickText(dialog(account).requireView(), "退出")
+        idle()
+        assertFalse(LoginManager.isLoggedIn())
+        assertTrue(account.isFinishing)
+    }
+
+    private fun <T : Activity> open(from: Activity, type: Class<T>): T {
+        val intent: Intent? = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertNotNull("nothing started", intent)
+        assertEquals(type.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun dialog(activity: FragmentActivity): DialogFragment {
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()
+        assertNotNull("no dialog", dialog)
+        return dialog!!
+    }
+
+    private fun clickText(view: View, text: String): Boolean {
+        if (view is TextView && view.text.toString() == text) {
+            return view.performClick()
+        }
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                if (clickText(view.getChildAt(i), text)) return true
+            }
+        }
+        return false
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        idle()
+        assertTrue("condition not met; requests " + StubServer.requests().map { it.method + " " + it.path }, condition())
+    }
+}

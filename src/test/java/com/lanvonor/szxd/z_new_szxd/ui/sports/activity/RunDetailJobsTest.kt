@@ -1,0 +1,195 @@
+package com.lanvonor.szxd.z_new_szxd.ui.sports.activity
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.entity.GpsPoint
+import app.entity.RunDataEntity
+import app.entity.RunRecord
+import app.entity.Segment2
+import app.util.JsonUtils
+import app.util.SharedPrefs
+import com.alibaba.android.arouter.launcher.ARouter
+import com.lanvonor.szxd.R
+import com.lanvonor.szxd.z_new_szxd.ui.personal.activity.RunHistoryRecordActivity
+import com.synonor.common.utils.LoginManager
+import com.synonor.keeprunningsdk.util.CompressUtil
+import com.synonor.router.model.login.LongMarchUserBean
+import io.realm.Realm
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import util.GsonUtils
+import java.time.Duration
+
+/**
+ * Run history from its route: the server's runs grouped by month, a run opening its detail from the server's
+ * copy, and the detail's replay of the track; records the server corrected or deleted have no detail.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RunDetailJobsTest {
+    private val historyPath = "/changzheng-sport-proxy-api/api/sport/record/history"
+    private val statusPath = "/changzheng-sport-proxy-api/api/sport/record/status"
+    private val runDataPath = "/changzheng-sport-proxy-api/api/sport/data/user/runData"
+    private val start = 1700000000L
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.clearRequests()
+        app = RuntimeEnvironment.getApplication()
+        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
+        LoginManager.saveUser(GsonUtils.fromJson(
+            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountNick\":\"跑者七\"}}", LongMarchUserBean::class.java))
+        Realm.init(app)
+        Realm.getDefaultInstance().executeTransaction { it.delete(RunDataEntity::class.java) }
+        StubServer.put("GET", statusPath, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}")
+    }
+
+    private fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end) {
+            idle(50)
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        assertTrue(what + "; requests " + StubServer.requests().map { it.method + " " + it.path }, condition())
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun findList(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun layout(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 4000)
+    }
+
+    private fun started(from: Activity): Intent? {
+        idle()
+        return shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+    }
+
+    /** A 2.3 km run going north, kept by the server in the form the app uploads it. */
+    private fun serverRun(): String {
+        val run = RunRecord()
+        run.userId = "acc-7"
+        run.runId = "301"
+        run.runMode = "OutDoor"
+        run.startTime = start.toDouble()
+        run.stopTime = (start + 780).toDouble()
+        run.statistics.distance = 2300.0
+        run.statistics.wholeDistance = 2300.0
+        run.statistics.time = 780.0
+        val segment = Segment2()
+        segment.positions.add(GpsPoint().apply { latitude = 30.0; longitude = 120.0; gpsGood = 1.0 })
+        segment.positions.add(GpsPoint().apply { latitude = 30.0207; longitude = 120.0; distance = 2300.0; time = 780.0; gpsGood = 1.0 })
+        run.segments.add(segment)
+        val raw = CompressUtil.compress(JsonUtils.toJson(run.toDict()))
+        return "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"rawDataCompress\":\"$raw\"}}"
+    }
+
+    private fun history(invalid: Int) = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[{\"runId\":301," +
+        "\"runStartTime\":${start * 1000},\"distance\":2300,\"invalid\":$invalid,\"totalTime\":780,\"runMode\":\"OutDoor\"}]}"
+
+    private fun openHistory(): RunHistoryRecordActivity {
+        ARouter.getInstance().build("/szxd/sportHistory").navigation(app)
+        val intent = shadowOf(app).nextStartedActivity
+        assertNotNull("the history route started nothing", intent)
+        assertEquals(RunHistoryRecordActivity::class.java.name, intent.component!!.className)
+        val history = Robolectric.buildActivity(RunHistoryRecordActivity::class.java, intent).setup().get()
+        waitUntil("the history list stayed empty: " + texts(history.window.decorView)) {
+            findList(history.window.decorView)!!.let { layout(it); texts(it).contains("2.30") }
+        }
+        return history
+    }
+
+    private fun tapFirstRun(history: RunHistoryRecordActivity) {
+        val list = findList(history.window.decorView)!!
+        layout(list)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("00:13:00") }
+        row.performClick()
+    }
+
+    @Test
+    fun historyOpensTheServersRunWhoseDetailShowsItAndReplaysTheTrack() {
+        StubServer.put("GET", historyPath, history(0))
+        StubServer.put("POST", runDataPath, serverRun())
+        val history = openHistory()
+        val list = findList(history.window.decorView)!!
+        layout(list)
+        val shown = texts(list)
+        assertTrue(shown.toString(), shown.contains("2.30"))
+        assertTrue(shown.toString(), shown.contains("00:13:00"))
+
+        tapFirstRun(history)
+        val detailIntent = started(history)
+        assertNotNull(detailIntent)
+        assertEquals(SportDetailActivity::class.java.name, detailIntent!!.component!!.className)
+        assertEquals("301", detailIntent.getStringExtra("runId"))
+
+        val detail = Robolectric.buildActivity(SportDetailActivity::class.java, detailIntent).setup().get()
+        waitUntil("the detail showed no run") { texts(detail.window.decorView).contains("2.30") }
+        // the server's copy of the user's own run is kept on the phone
+        waitUntil("the run was not kept") {
+            Realm.getDefaultInstance().where(RunDataEntity::class.java).equalTo("runId", "301").findFirst() != null
+        }
+
+        detail.findViewById<View>(R.id.bt_playback).performClick()
+        val replayIntent = started(detail)
+        assertNotNull(replayIntent)
+        assertEquals(TrackPlaybackActivity::class.java.name, replayIntent!!.component!!.className)
+        val replay = Robolectric.buildActivity(TrackPlaybackActivity::class.java, replayIntent).setup().get()
+        idle(500)
+        val replayShown = texts(replay.window.decorView)
+        assertTrue(replayShown.toString(), replayShown.contains("跑者七"))
+        assertTrue(replayShown.toString(), replayShown.any { it.contains("2.3") })
+    }
+
+    @Test
+    fun aCorrectedRecordOpensNoDetail() {
+        StubServer.put("GET", historyPath, history(1))
+        val history = openHistory()
+        tapFirstRun(history)
+        assertNull(started(history))
+        assertEquals("该记录已被修正，暂无运动详情", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aRunTheServerNoLongerHasClosesItsDetail() {
+        StubServer.put("GET", historyPath, history(0))
+        StubServer.put("POST", runDataPath, "{\"code\":500,\"success\":false,\"msg\":\"记录不存在\",\"data\":null}")
+        val history = openHistory()
+        tapFirstRun(history)
+        val detail = Robolectric.buildActivity(SportDetailActivity::class.java, started(history)).setup().get()
+        waitUntil("the detail of a deleted run stayed open") { detail.isFinishing }
+        assertEquals("该记录已被删除", ShadowToast.getTextOfLatestToast())
+    }
+}

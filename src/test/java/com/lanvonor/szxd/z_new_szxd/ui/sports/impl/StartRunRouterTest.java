@@ -1,0 +1,141 @@
+package com.lanvonor.szxd.z_new_szxd.ui.sports.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.PowerManager;
+import android.provider.Settings;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.synonor.race.R;
+import com.synonor.race.activity.MatchDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.io.File;
+import java.net.URL;
+import java.util.Enumeration;
+import java.util.HashSet;
+import java.util.Set;
+
+import app.init.AppConfig;
+import app.init.HttpProxy;
+import app.util.AppContext;
+import io.realm.Realm;
+import okhttp3.OkHttpClient;
+import stubserver.StubServer;
+
+/** An activity-type race's start button goes through /keep/startRun to an outdoor run for that race. */
+@RunWith(RobolectricTestRunner.class)
+public class StartRunRouterTest {
+    static final String DETAIL = "/changzheng-race-proxy-api/api/race/proxy/query/app/detail";
+    static final String RUNNING = "com.lanvonor.szxd.z_new_szxd.ui.sports.activity.RunningActivity";
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start();
+        StubServer.clearRequests();
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        Realm.init(app);
+        com.synonor.common.utils.RatioBitmapGenerator.Companion.getInstance().generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg, 900);
+        AppConfig.init(app, "prod", "1002", new HttpProxy() {
+            @Override
+            public boolean shouldRetry(Exception e) {
+                return false;
+            }
+
+            @Override
+            public OkHttpClient getClient() {
+                return null;
+            }
+        });
+        initRouter(app);
+        ShadowSettings.setCanDrawOverlays(true);
+        long now = System.currentTimeMillis();
+        StubServer.put("GET", DETAIL, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"raceDetailDataInfo\":{\"raceId\":\"R7\","
+                + "\"raceBaseInfo\":{\"raceId\":\"R7\",\"raceName\":\"城市欢乐跑\",\"raceStatus\":6,\"signUpOpenStatus\":1,"
+                + "\"raceStartTime\":" + (now - 3600000L) + ",\"raceEndTime\":" + (now + 86400000L)
+                + ",\"signUpStartTime\":" + (now - 86400000L) + ",\"signUpEndTime\":" + (now + 86400000L)
+                + ",\"currentSystemTime\":\"" + now + "\",\"raceCategoryCode\":\"race_type_activity\"}}}}");
+    }
+
+    /** ARouter reads its route tables from its own cache when the app version is unchanged. */
+    static void initRouter(Application app) throws Exception {
+        Set<String> tables = new HashSet<>();
+        Enumeration<URL> dirs = StartRunRouterTest.class.getClassLoader().getResources("com/alibaba/android/arouter/routes");
+        while (dirs.hasMoreElements()) {
+            URL url = dirs.nextElement();
+            if (!"file".equals(url.getProtocol())) continue;
+            String[] names = new File(url.toURI()).list();
+            if (names == null) continue;
+            for (String name : names) {
+                if (name.endsWith(".class") && !name.contains("$$Group$$")) {
+                    tables.add("com.alibaba.android.arouter.routes." + name.substring(0, name.length() - 6));
+                }
+            }
+        }
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+                .putStringSet("ROUTER_MAP", tables)
+                .putString("LAST_VERSION_NAME", info.versionName)
+                .putInt("LAST_VERSION_CODE", info.versionCode)
+                .commit();
+        ARouter.init(app);
+    }
+
+    static MatchDetailActivity openAndTapStart() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchDetailActivity.class);
+        intent.putExtra("raceId", "R7");
+        MatchDetailActivity activity = Robolectric.buildActivity(MatchDetailActivity.class, intent).setup().get();
+        for (int i = 0; i < 40 && activity.getRaceDetailResult() == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.constraintSignUpNowContainer).performClick();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    static Intent started(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void activityRaceStartsOutdoorRunForTheRace() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        Intent run = started(openAndTapStart());
+        assertNotNull(run);
+        assertEquals(RUNNING, run.getComponent().getClassName());
+        assertEquals("R7", run.getStringExtra("race_id"));
+        assertEquals("2", run.getStringExtra("business_Type"));
+        assertEquals("OutDoor", run.getStringExtra("runMode"));
+        assertEquals(0, run.getIntExtra("run_type", -1));
+    }
+
+    @Test
+    public void withoutBatteryExemptionTheSystemIsAskedAndNoRunStarts() throws Exception {
+        MatchDetailActivity activity = openAndTapStart();
+        Intent next = started(activity);
+        assertNotNull(next);
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, next.getAction());
+        assertNull(started(activity));
+    }
+}
