@@ -519,10 +519,8 @@ class MainActivity : BaseActivity() {
                 override fun onFailure(e: ApiException) {}
 
                 override fun onSuccess(t: List<NavigationIconInfo>?) {
-                    // The response is cached before the null check, so a null body is also written
-                    // through toJson.
-                    SharedPrefs.putString2("NAVIGATION_ICON", JsonUtils.toJson(t))
                     t?.also {
+                        SharedPrefs.putString2("NAVIGATION_ICON", JsonUtils.toJson(t))
                         setNavigationItems(it)
                     }
                 }
