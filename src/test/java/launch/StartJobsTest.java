@@ -1,5 +1,6 @@
 package launch;
 
+import testsupport.RouterContext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -37,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,10 +65,7 @@ public class StartJobsTest {
         StubServer.clearRequests();
         StubServer.put("GET", "/changzheng-basic-center-api/api/app/configure", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}");
         app = RuntimeEnvironment.getApplication();
-        // ARouter.init runs once a JVM and keeps the first test's Application; a device has one per process.
-        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        routerContext.setAccessible(true);
-        routerContext.set(null, app);
+        RouterContext.follow(app);
         // Documents other tests may have left: the server's plain answer unless a test says otherwise.
         put("GET", "/changzheng-basic-center-api/api/app/systemMaintenance", StubServer.ENVELOPE);
         put("GET", "/changzheng-basic-center-api/api/app/version/check", StubServer.ENVELOPE);

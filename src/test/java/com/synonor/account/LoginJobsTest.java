@@ -1,5 +1,6 @@
 package com.synonor.account;
 
+import testsupport.RouterContext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -66,10 +67,7 @@ public class LoginJobsTest {
         StubServer.start();
         StubServer.clearRequests();
         app = RuntimeEnvironment.getApplication();
-        // ARouter initialises once per JVM and keeps the first test's application: hand it this one
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        RouterContext.follow(app);
         // A new process: the one-tap SDK has not failed yet.
         AliyunLoginHelper.INSTANCE.setAvailable(true);
     }

@@ -1,5 +1,6 @@
 package com.synonor.agreement
 
+import testsupport.RouterContext
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -160,9 +161,6 @@ class StatementSigningTest {
             .putInt("LAST_VERSION_CODE", info.versionCode)
             .commit()
         ARouter.init(app)
-        // ARouter keeps the application of the test that first initialised it; routes opened without a
-        // context start from it
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
+        RouterContext.follow(app)
     }
 }

@@ -1,5 +1,6 @@
 package com.synonor.lepu
 
+import testsupport.RouterContext
 import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
@@ -56,9 +57,7 @@ class O2RingSettingTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         BleManager.connected(4, ring, true)
         BleManager.sent.clear()
-        // ARouter initialises once per JVM and keeps the first test's application: hand it this one
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
+        RouterContext.follow(app)
     }
 
     private fun openReminder(): O2RingSettingOxygenActivity {

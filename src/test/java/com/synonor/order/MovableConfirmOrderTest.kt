@@ -1,5 +1,6 @@
 package com.synonor.order
 
+import testsupport.RouterContext
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -32,9 +33,7 @@ class MovableConfirmOrderTest {
     fun setUp() {
         StubServer.start()
         StubServer.clearRequests()
-        // ARouter initialises once per JVM and keeps the first test's application: hand it this one
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        RouterContext.follow(RuntimeEnvironment.getApplication())
         // ClickThrottle's shared last click time outlives earlier tests in this JVM
         com.synonor.common.utils.ClickThrottle::class.java.getDeclaredField("lastClickTime")
             .apply { isAccessible = true }.setLong(null, 0L)

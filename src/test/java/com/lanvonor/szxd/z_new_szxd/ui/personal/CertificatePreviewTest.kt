@@ -1,5 +1,6 @@
 package com.lanvonor.szxd.z_new_szxd.ui.personal
 
+import testsupport.RouterContext
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -26,9 +27,7 @@ class CertificatePreviewTest {
     fun setUp() {
         StubServer.start()
         StubServer.clearRequests()
-        // ARouter initialises once per JVM and keeps the first test's application: hand it this one
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        RouterContext.follow(RuntimeEnvironment.getApplication())
         // ClickThrottle's shared last click time outlives earlier tests in this JVM
         com.synonor.common.utils.ClickThrottle::class.java.getDeclaredField("lastClickTime")
             .apply { isAccessible = true }.setLong(null, 0L)

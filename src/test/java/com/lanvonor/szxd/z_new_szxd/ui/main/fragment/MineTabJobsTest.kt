@@ -1,5 +1,6 @@
 package com.lanvonor.szxd.z_new_szxd.ui.main.fragment
 
+import testsupport.RouterContext
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -53,9 +54,7 @@ class MineTabJobsTest {
         StubServer.clearRequests()
         StubServer.put("GET", "/changzheng-basic-center-api/api/app/configure", ok("{}"))
         app = RuntimeEnvironment.getApplication()
-        // ARouter keeps the application of the first test in this JVM; routes with no context start from it
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
+        RouterContext.follow(app)
         SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
         LoginManager.saveUser(GsonUtils.fromJson(
             "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0,\"accountNick\":\"跑者小林\"," +

@@ -1,5 +1,6 @@
 package com.lanvonor.szxd.z_new_szxd.ui.personal.activity
 
+import testsupport.RouterContext
 import android.content.Intent
 import com.synonor.webview.CallbackToWebviewInterface
 import com.synonor.webview.WebviewToModuleInterface
@@ -30,9 +31,7 @@ class ClaimArticleCommandTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        // ARouter initialises once per JVM and keeps the first test's application: hand it this one
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
+        RouterContext.follow(app)
         module = WebviewToModuleInterface.WebviewToModuleStub.asInterface(
             ProcessCommandService().onBind(Intent(app, ProcessCommandService::class.java)))
     }
