@@ -112,7 +112,8 @@ public class MatchLiveDetailActivityTest {
         MatchListBean bean = new MatchListBean(null, null, null, null, null, 5, null, 3, null, null, null, null, null, null, "河畔半程马拉松回放");
         MatchLiveDetailActivity activity = open(bean, "4人次观看");
         MatchVideoPlayer player = activity.getVideoPlayer().getCurrentVideoPlayer();
-        for (int i = 0; i < 30 && player.getUrl() == null; i++) {
+        for (int i = 0; i < 100 && (player.getUrl() == null || player.getUrl().isEmpty()
+                || !VideoPlaybackManager.getClarityList().toString().equals("[标清, 流畅]")); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.splash.SplashActivity
 import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity
@@ -15,7 +14,6 @@ import com.synonor.common.utils.LoginManager
 import com.synonor.router.model.login.LongMarchUserBean
 import app.util.SharedPrefs
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
