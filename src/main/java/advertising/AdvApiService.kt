@@ -9,5 +9,5 @@ import retrofit2.http.POST
 
 interface AdvApiService {
     @POST("/changzheng-race-proxy-api/api/race/recommended/appPictureFeature")
-    fun getRaceOrRunAdv(@Body params: RaceOrRunAdvParams): Observable<BaseResponse<List<RaceOrRunAdvBean>>>
+    fun getRaceOrRunAdv(@Body params: RaceOrRunAdvParams): Observable<BaseResponse<List<RaceOrRunAdvBean>?>>
 }

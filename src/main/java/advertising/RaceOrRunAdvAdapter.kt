@@ -13,7 +13,7 @@ import com.synonor.router.model.adv.RaceOrRunAdvBean
 class RaceOrRunAdvAdapter(
     data: List<RaceOrRunAdvBean>,
     layoutResId: Int
-) : BaseQuickAdapter<RaceOrRunAdvBean, BaseViewHolder>(layoutResId, data) {
+) : BaseQuickAdapter<RaceOrRunAdvBean, BaseViewHolder>(layoutResId, data.toMutableList()) {
     override fun convert(holder: BaseViewHolder, item: RaceOrRunAdvBean) {
         holder.getView<ImageView>(R.id.image).let {
             loadImage(it, item.advertisementPicturesUrl,

@@ -75,8 +75,8 @@ class RaceOrRunAdvService : IAdvService {
                     (jumpService as? IJumpService)?.jumpToAdvertising(
                         context,
                         AdvertisingInfoBean(
-                            type = bean.type, id = bean.id,
-                            name = bean.advertisementName, advertisementUrl = bean.linkUrl,
+                            jumpType = bean.type, id = bean.id,
+                            name = bean.advertisementName, jumpUrl = bean.linkUrl,
                         )
                     )
                 }
@@ -84,7 +84,7 @@ class RaceOrRunAdvService : IAdvService {
                     (jumpService as? IJumpService)?.jumpToAdvertising(
                         context,
                         AdvertisingInfoBean(
-                            type = bean.type, id = bean.id,
+                            jumpType = bean.type, id = bean.id,
                             mpAppId = bean.mpAppId, mpUserName = bean.mpUserName, mpPath = bean.mpPath,
                         )
                     )

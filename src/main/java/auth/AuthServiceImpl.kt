@@ -26,8 +26,8 @@ class AuthServiceImpl : IAuthService {
         OnSuccess: (list: List<QccFuzzySearchInfo>?) -> Unit,
         OnFail: (e: Exception) -> Unit
     ) {
-        ApiManager.authService.searchQccCompanies(param)
-            .h(if (context is LoadingView) RxSchedulers.ioMainWithLoading(context) else RxSchedulers.ioMain())
+        ApiManager.authService.fuzzySearchQcc(param)
+            .compose(if (context is LoadingView) RxSchedulers.ioMainWithLoading(context) else RxSchedulers.ioMain())
             .subscribe(object : ApiObserver<ConditionBean<QccFuzzySearchInfo>>() {
                 override fun onError(e: ApiException) {
                     OnFail(e)
@@ -45,8 +45,8 @@ class AuthServiceImpl : IAuthService {
         OnSuccess: (code: OrganizationDetailInfo?) -> Unit,
         OnFail: (e: Exception) -> Unit
     ) {
-        ApiManager.authService.fetchOrganizationDetail(unifiedCreditCode)
-            .h(if (context is LoadingView) RxSchedulers.ioMainWithLoading(context) else RxSchedulers.ioMain())
+        ApiManager.authService.checkCreditCode(unifiedCreditCode)
+            .compose(if (context is LoadingView) RxSchedulers.ioMainWithLoading(context) else RxSchedulers.ioMain())
             .subscribe(object : ApiObserver<OrganizationDetailInfo>() {
                 override fun onError(e: ApiException) {
                     OnFail(e)
@@ -64,8 +64,8 @@ class AuthServiceImpl : IAuthService {
         OnSuccess: (code: OrganizationDetailInfo?) -> Unit,
         OnFail: (e: Exception) -> Unit
     ) {
-        ApiManager.authService.refreshOrganizationDetail(unifiedCreditCode)
-            .h(if (context is LoadingView) RxSchedulers.ioMainWithLoading(context) else RxSchedulers.ioMain())
+        ApiManager.authService.queryDetailByName(unifiedCreditCode)
+            .compose(if (context is LoadingView) RxSchedulers.ioMainWithLoading(context) else RxSchedulers.ioMain())
             .subscribe(object : ApiObserver<OrganizationDetailInfo>() {
                 override fun onError(e: ApiException) {
                     OnFail(e)

@@ -26,7 +26,7 @@ interface AuthApi {
      * 根据名字查询机构信息
      */
     @GET("/changzheng-user-center-api/api/organization/qcc/queryDetailByName")
-    fun queryDetailByName(@Query("keyword") name: String): o_2<BaseResponse<OrganizationDetailInfo>>
+    fun queryDetailByName(@Query("keyword") name: String?): o_2<BaseResponse<OrganizationDetailInfo>>
 
     /**
      * 加入机构

@@ -68,8 +68,10 @@ class O2RingSettingTest {
         val monitor = Robolectric.buildActivity(BleActivity::class.java, shadowOf(scan).nextStartedActivity).setup().get()
         ShadowLooper.idleMainLooper()
 
-        // the navigation bar's "设备设置" text runs this; the bar itself is lost when the monitor sets its layout again
-        monitor.onSettingClick(View(monitor))
+        assertEquals(monitor.getString(R.string.o2ring), monitor.findViewById<TextView>(com.synonor.common.R.id.tv_toolbar_title).text.toString())
+        val settingText = monitor.findViewById<TextView>(com.synonor.common.R.id.tv_rightText)
+        assertEquals("设备设置", settingText.text.toString())
+        settingText.performClick()
         val settingIntent = shadowOf(app).nextStartedActivity
         assertEquals(O2RingSettingActivity::class.java.name, settingIntent.component!!.className)
         val setting = Robolectric.buildActivity(O2RingSettingActivity::class.java, settingIntent).setup().get()

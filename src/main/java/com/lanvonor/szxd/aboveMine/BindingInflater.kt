@@ -6,8 +6,7 @@ import androidx.viewbinding.ViewBinding
 import com.lanvonor.szxd.databinding.ActivityReportDetailBinding
 
 /**
- * Works as a lazy initializer: the first read inflates the layout and installs it as the content
- * view.
+ * Works as a lazy initializer: the first read inflates the layout.
  */
 class BindingInflater<VB: ViewBinding>(private val activity: Activity) : Function0<VB> {
 
@@ -22,9 +21,6 @@ class BindingInflater<VB: ViewBinding>(private val activity: Activity) : Functio
         val viewBinding = inflateMethod.invoke(null,
             activity.layoutInflater) as VB
 
-        // Sets the content view as a side effect, so reading the binding once replaces whatever
-        // view was set before.
-        activity.setContentView(viewBinding.root)
         return viewBinding
     }
 }

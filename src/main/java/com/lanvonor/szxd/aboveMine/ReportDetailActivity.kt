@@ -49,10 +49,6 @@ import java.io.File
 
 class ReportDetailActivity : BaseActivity() {
 
-    /**
-     * The first read of the binding calls setContentView again, replacing the view returned by
-     * createContentView with this binding's root.
-     */
     private val binding : ActivityReportDetailBinding by lazy(BindingInflater<ActivityReportDetailBinding>(this))
     private lateinit var sendDialog: AlertDialog
 
@@ -98,7 +94,7 @@ class ReportDetailActivity : BaseActivity() {
     }
 
     override fun createContentView(): View {
-        return View.inflate(this, R.layout.activity_report_detail, null)
+        return binding.root
     }
 
     override fun initView() {

@@ -46,10 +46,10 @@ public class ActivityAccountBindingInfoLayoutBindingImpl extends ActivityAccount
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (com.selneren.platform.common.widget.RoundTextView) bindings[4]
+            , (com.synonor.common.widget.view.widget.RoundTextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[7]
-            , (com.selneren.platform.common.widget.RoundTextView) bindings[8]
+            , (com.synonor.common.widget.view.widget.RoundTextView) bindings[8]
             , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -31,7 +31,7 @@ public class ActivityMyCardVoucherBindingImpl extends ActivityMyCardVoucherBindi
       super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[3]
             , (android.widget.EditText) bindings[1]
-            , (com.selneren.platform.common.widget.RoundTextView) bindings[2]
+            , (com.synonor.common.widget.view.widget.RoundTextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -21,7 +21,7 @@ public class DialogRegistrationPaymentLayoutBindingImpl extends DialogRegistrati
         sViewsWithIds.put(R.id.ivSelZfb, 8);
         sViewsWithIds.put(R.id.tvPayment, 9);
     }
-    private final com.selneren.platform.common.widget.RoundConstraintLayout mboundView0;
+    private final com.synonor.common.widget.view.widget.RoundConstraintLayout mboundView0;
 
     private long mDirtyFlags = -1L;
 
@@ -36,13 +36,13 @@ public class DialogRegistrationPaymentLayoutBindingImpl extends DialogRegistrati
             , (android.widget.ImageView) bindings[8]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (com.selneren.platform.common.widget.RoundTextView) bindings[9]
+            , (com.synonor.common.widget.view.widget.RoundTextView) bindings[9]
             , (android.widget.TextView) bindings[1]
-            , (com.selneren.platform.common.widget.RoundConstraintLayout) bindings[5]
-            , (com.selneren.platform.common.widget.RoundConstraintLayout) bindings[7]
+            , (com.synonor.common.widget.view.widget.RoundConstraintLayout) bindings[5]
+            , (com.synonor.common.widget.view.widget.RoundConstraintLayout) bindings[7]
             );
         // The root is cast to RoundConstraintLayout, so the layout root must be that type.
-        this.mboundView0 = (com.selneren.platform.common.widget.RoundConstraintLayout) bindings[0];
+        this.mboundView0 = (com.synonor.common.widget.view.widget.RoundConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Sets the dirty flag so the first pass runs and clears it.

@@ -29,8 +29,8 @@ public class DialogWarningLayoutBindingImpl extends DialogWarningLayoutBinding {
     private DialogWarningLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 is tvCancel and slot 4 is tvConfirm; swapping them would swap the buttons.
         super(bindingComponent, root, 0
-            , (com.selneren.platform.common.widget.RoundTextView) bindings[3]
-            , (com.selneren.platform.common.widget.RoundTextView) bindings[4]
+            , (com.synonor.common.widget.view.widget.RoundTextView) bindings[3]
+            , (com.synonor.common.widget.view.widget.RoundTextView) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );

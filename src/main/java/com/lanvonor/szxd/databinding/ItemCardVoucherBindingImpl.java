@@ -45,7 +45,7 @@ public class ItemCardVoucherBindingImpl extends ItemCardVoucherBinding {
     }
 
     @NonNull
-    private final com.selneren.platform.common.widget.RoundConstraintLayout mboundView0;
+    private final com.synonor.common.widget.view.widget.RoundConstraintLayout mboundView0;
 
     public ItemCardVoucherBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is the root plus the seventeen id-mapped views.
@@ -70,12 +70,12 @@ public class ItemCardVoucherBindingImpl extends ItemCardVoucherBinding {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[4]
-            , (com.selneren.platform.common.widget.RoundTextView) bindings[15]
+            , (com.synonor.common.widget.view.widget.RoundTextView) bindings[15]
             , (android.widget.TextView) bindings[13]
             );
         // The root is a RoundConstraintLayout, unlike the ConstraintLayout roots of the other
         // layouts.
-        this.mboundView0 = (com.selneren.platform.common.widget.RoundConstraintLayout) bindings[0];
+        this.mboundView0 = (com.synonor.common.widget.view.widget.RoundConstraintLayout) bindings[0];
         // Clears the root's tag so it does not keep a data binding layout tag once mapped.
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -8,7 +8,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.race.adapter.CountryComponentAdapter
+import com.synonor.race.bean.BestInFerRaceScore
+import com.synonor.race.bean.CombineComponent
 import com.synonor.race.bean.CountryInfoResultBean
+import com.synonor.race.bean.MatchSelectionTransformationModel
+import com.synonor.race.bean.RaceItemRegistration
+import com.synonor.race.bean.ScoreVerificationTransformationModel
 import com.synonor.race.bean.QuestionnaireDetailCommitBean
 import com.synonor.race.bean.QuestionnaireDetailResultBean
 import com.synonor.race.bean.SaveQuestionnaireInformationCommitBean
@@ -175,6 +180,45 @@ class QuestionnaireActivity : BaseActivity() {
                     finish()
                 }
             })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val item = adapter.data.getOrNull(adapter.clickedPosition ?: -1)
+        if (resultCode != RESULT_OK || data == null || item == null) return
+        when (requestCode) {
+            // 成绩搜索 / 手动填写成绩
+            273 -> (item.combineComponent ?: CombineComponent().also { item.combineComponent = it })
+                .combineExtendAnswer = JsonUtils.toJson(
+                ScoreVerificationTransformationModel(
+                    data.getStringExtra("raceName"), data.getStringExtra("raceScore"), data.getStringExtra("raceScoreImg")
+                )
+            )
+            // 往届赛事名称
+            546 -> item.answer = JsonUtils.toJson(
+                (JsonUtils.fromJson(item.answer, MatchSelectionTransformationModel::class.java)
+                    ?: MatchSelectionTransformationModel()).apply {
+                    pastRaceName = data.getStringExtra("raceName")
+                    pastRaceSource = "1"
+                })
+            // 成绩库赛事
+            819 -> {
+                val score = data.getParcelableExtra<RaceItemRegistration>("raceScoreData") ?: return
+                val model = JsonUtils.fromJson(item.answer, BestInFerRaceScore::class.java) ?: BestInFerRaceScore()
+                if (score.raceCategoryType == 1) {
+                    model.bestInferRaceName_half = score.raceName
+                    model.bestInferRaceLevel_half = score.raceCategoryType?.toString()
+                    model.bestInferScore_half = score.raceScore
+                } else {
+                    model.bestInferRaceName_full = score.raceName
+                    model.bestInferRaceLevel_full = score.raceCategoryType?.toString()
+                    model.bestInferScore_full = score.raceScore
+                }
+                item.answer = JsonUtils.toJson(model)
+            }
+            else -> return
+        }
+        adapter.notifyItemChanged(adapter.clickedPosition ?: 0)
     }
 
     /**

@@ -362,7 +362,7 @@ class SelectContestantsActivity : BaseActivity() {
     }
 
     private fun setItemClickListener(adapter: ParticipantsAdapter) {
-        adapter.setOnItemClickListener { _, view, position ->
+        adapter.setOnItemChildClickListener { _, view, position ->
             ClickThrottle.click(view, action = SelectContestantsClickHandler(view, this@SelectContestantsActivity, adapter, position))
         }
     }

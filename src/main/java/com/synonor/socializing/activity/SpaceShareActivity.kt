@@ -1,6 +1,7 @@
 package com.synonor.socializing.activity
 
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.view.View
 import tracker.AdTrackerHelper
 import api.ApiManager
@@ -26,7 +27,7 @@ import com.synonor.socializing.bean.UserSpaceInfoBean
 import com.synonor.socializing.databinding.SocializingActivitySpaceShareBinding
 import androidx.core.content.ContextCompat as ContextColors
 import com.heaven7.android.dragflowlayout.DragAdapter
-import qrcode.QrCodeEncoder
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder as QrCodeEncoder
 import rx.RxSchedulers
 import com.synonor.race.utils.StatusBarPadding
 import java.io.File
@@ -75,17 +76,17 @@ class SpaceShareActivity : BaseActivity() {
         }
 
         binding.flowTabLayout.setDragAdapter(object : DragAdapter<UserLabel>() {
-            override fun getLayoutId(): Int {
+            override fun getItemLayoutId(): Int {
                 return R.layout.item_user_label
             }
 
             // Labels are recovered from the view tag that bindView sets, so bindView must run on a
             // view before its data is read back, or the cast fails.
-            override fun getItemData(view: View?): UserLabel {
+            override fun getData(view: View?): UserLabel {
                 return view?.tag as UserLabel
             }
 
-            override fun bindView(view: View?, position: Int, bean: UserLabel?) {
+            override fun onBindData(view: View?, position: Int, bean: UserLabel?) {
                 view?.tag = bean
                 val labelTv = view?.findViewById<RoundTextView>(R.id.rtvLabelName)
                 labelTv?.text = bean?.labelName
@@ -139,7 +140,7 @@ class SpaceShareActivity : BaseActivity() {
                 captureShareContent()
                 val filePath = getShareImagePath()
                 ShareHelper.shareImageFile(
-                    ShareHelper.SocialMedia.PLATFORM_WECHAT_MOMENT,
+                    ShareHelper.Companion.SocialMedia.PLATFORM_WECHAT_MOMENT,
                     filePath,
                     null,
                     null,
@@ -150,7 +151,7 @@ class SpaceShareActivity : BaseActivity() {
                 captureShareContent()
                 val filePath = getShareImagePath()
                 ShareHelper.shareImageFile(
-                    ShareHelper.SocialMedia.PLATFORM_WECHAT,
+                    ShareHelper.Companion.SocialMedia.PLATFORM_WECHAT,
                     filePath,
                     null,
                     null,
@@ -161,7 +162,7 @@ class SpaceShareActivity : BaseActivity() {
                 captureShareContent()
                 val filePath = getShareImagePath()
                 ShareHelper.shareImageFile(
-                    ShareHelper.SocialMedia.PLATFORM_SINA_WEIBO,
+                    ShareHelper.Companion.SocialMedia.PLATFORM_SINA_WEIBO,
                     filePath,
                     null,
                     null,
@@ -189,7 +190,7 @@ class SpaceShareActivity : BaseActivity() {
                     // An empty or null label list leaves the flow layout untouched rather than
                     // clearing it.
                     if (bean?.accountLabels.isNullOrEmpty().not()) {
-                        binding.flowTabLayout.dragItemManager?.b(bean?.accountLabels)
+                        binding.flowTabLayout.dragItemManager?.addItems(bean?.accountLabels)
                     }
                 }
             })
@@ -210,7 +211,7 @@ class SpaceShareActivity : BaseActivity() {
         val qrCodeWidth = DensityUtils.dpToPx(80f)
         val qrCodeHeight = DensityUtils.dpToPx(80f)
         //创建二维码
-        val bmp = QrCodeEncoder.encode(url, qrCodeWidth, qrCodeHeight, logo)
+        val bmp = QrCodeEncoder.syncEncodeQRCode(url, qrCodeWidth, Color.BLACK, logo)
         binding.ivQrcode.setImageBitmap(bmp)
     }
 
@@ -224,7 +225,7 @@ class SpaceShareActivity : BaseActivity() {
         // still passes the local file path.
         ShareHelper.shareImageUrl(
             this,
-            ShareHelper.SocialMedia.PLATFORM_DOUYIN,
+            ShareHelper.Companion.SocialMedia.PLATFORM_DOUYIN,
             filePath,
             null,
             null,
@@ -244,7 +245,7 @@ class SpaceShareActivity : BaseActivity() {
             activity = this@SpaceShareActivity
             imagePath = filePath
         }
-        ShareHelper.shareXhsNote(
+        ShareHelper.shareXhs(
             this,
             shareParams,
             null,
@@ -259,15 +260,15 @@ class SpaceShareActivity : BaseActivity() {
         captureShareContent()
         // Reads back the file just written by captureShareContent rather than capturing the view
         // directly, so the saved image is the same one the share actions use.
-        val bitmap = BitmapUtils.loadBitmapFromFile(this@SpaceShareActivity, fineName)
-        BitmapUtils.saveToAlbum(
+        val bitmap = BitmapUtils.loadBitmap(this@SpaceShareActivity, fineName)
+        BitmapUtils.saveBitmap(
             this@SpaceShareActivity,
             bitmap = bitmap,
-            fileName = "${DateUtils2.nowFormatted("yyyy.MM.dd.HH.mm.ss")}_space_share.jpg"
+            bitName = "${DateUtils2.formatNow("yyyy.MM.dd.HH.mm.ss")}_space_share.jpg"
         )
         // The save event is tracked with an empty account id when none is logged in.
         AdTrackerHelper.trackEvent("btn_mine_space_share_save",
-            LoginManager.getAccountId() ?: "", DateUtils2.currentTimestamp())
+            LoginManager.getAccountId() ?: "", DateUtils2.currentTimeMillis())
     }
 
     /**
@@ -275,7 +276,7 @@ class SpaceShareActivity : BaseActivity() {
      * back, so each action must call this first or it would send the card from an earlier capture.
      */
     private fun captureShareContent() {
-        BitmapUtils.saveBitmapToFile(
+        BitmapUtils.saveToFiles(
             this,
             BitmapUtils.captureView(binding.rclShareContent),
             fineName

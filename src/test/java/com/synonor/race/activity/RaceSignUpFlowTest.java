@@ -190,6 +190,65 @@ public class RaceSignUpFlowTest {
         assertEquals(null, nextStarted());
     }
 
+    @Test
+    public void questionnaireTakesTheRacePickedInTheScoreSearch() throws Exception {
+        StubServer.put("GET", MatchDetailActivityTest.DETAIL, detail().replace("\"itemTypeId\":1,", "\"itemTypeId\":1,\"questionnaireId\":5,"));
+        StubServer.put("POST", "/changzheng-registration-center-api/api/questionnaire/info/getWithContestantsGroup", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"questionnaireId\":5,"
+                + "\"innerComponentList\":[{\"componentId\":1,\"componentName\":\"成绩认证\",\"required\":1,\"itemViewType\":15,\"answer\":\"2\","
+                + "\"optionList\":[{\"optionName\":\"有成绩\",\"optionValue\":\"2\"}],\"combineComponent\":{\"combineValue\":\"2\"}}]}}");
+        StubServer.put("POST", "/changzheng-race-center-api/api/race/query/historyRaceList", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[{\"raceId\":8,\"raceName\":\"厦门马拉松\"}]}");
+        StubServer.put("POST", "/changzheng-registration-center-api//api/questionnaire/info/save/v2", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":77}");
+        ImproveRegistrationInformationActivity registration = openRegistration();
+        StubServer.put("POST", CHECK, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"notSignUpStatus\":0}}");
+        ((CheckBox) registration.findViewById(R.id.checkbox)).setChecked(true);
+        registration.findViewById(R.id.tvNext).performClick();
+        await(() -> sent(CHECK));
+        settle();
+        StubServer.put("GET", GROUP_NO, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"G1\"}");
+        StubServer.put("POST", ENTRANT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":" + PLAYER + "}");
+        SelectContestantsActivity contestants = start(nextStarted(), SelectContestantsActivity.class);
+        await(() -> sent(ENTRANT));
+        settle();
+        RecyclerView players = contestants.findViewById(R.id.recyclerViewAddParticipantsOne);
+        layout(players);
+        Thread.sleep(600); // clicks are throttled app-wide
+        players.getChildAt(0).findViewById(R.id.linearQuestionnaire).performClick();
+        ShadowLooper.idleMainLooper();
+
+        Intent form = Shadows.shadowOf(contestants).getNextStartedActivityForResult().intent;
+        QuestionnaireActivity questionnaire = start(form, QuestionnaireActivity.class);
+        RecyclerView fields = questionnaire.findViewById(R.id.recyclerView);
+        await(() -> {
+            layout(fields);
+            return fields.getChildCount() > 0;
+        });
+        fields.getChildAt(0).findViewById(R.id.edRaceNameValue).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult search = Shadows.shadowOf(questionnaire).getNextStartedActivityForResult();
+        assertEquals(273, search.requestCode);
+        SearchScoreActivity searchScreen = start(search.intent, SearchScoreActivity.class);
+        RecyclerView races = searchScreen.findViewById(R.id.rvSearch);
+        await(() -> {
+            layout(races);
+            return races.getChildCount() > 0;
+        });
+        races.getChildAt(0).performClick();
+        assertTrue(searchScreen.isFinishing());
+        Shadows.shadowOf(questionnaire).receiveResult(search.intent, Activity.RESULT_OK, Shadows.shadowOf(searchScreen).getResultIntent());
+        layout(fields);
+        assertEquals("厦门马拉松", ((android.widget.TextView) fields.getChildAt(0).findViewById(R.id.edRaceNameValue)).getText().toString());
+
+        questionnaire.findViewById(R.id.tvCommit).performClick();
+        await(questionnaire::isFinishing);
+        StubServer.Received saved = null;
+        for (StubServer.Received r : StubServer.requests()) {
+            if (r.path.endsWith("questionnaire/info/save/v2")) saved = r;
+        }
+        assertNotNull(saved);
+        assertTrue(saved.body, saved.body.contains("厦门马拉松"));
+        Shadows.shadowOf(contestants).receiveResult(form, Activity.RESULT_OK, Shadows.shadowOf(questionnaire).getResultIntent());
+        assertEquals(Integer.valueOf(77), ((com.synonor.race.adapter.ParticipantsAdapter) players.getAdapter()).getData().get(0).getCreateQuestionnaireId());
+    }
+
     /** ARouter reads its route tables from its own cache when the app version is unchanged. */
     private void initRouter() throws Exception {
         Set<String> tables = new HashSet<>();

@@ -33,7 +33,7 @@ class RaceCalendarAdapter : BaseQuickAdapter<RaceCalendarDataBean, BaseViewHolde
         holder.setText(
             R.id.tv_day,
             DateUtils2.formatDate(
-                DateUtils2.parseDate(
+                DateUtils2.parseTime(
                     item.startTime,
                     "yyyy-MM-dd"
                 ),
@@ -43,7 +43,7 @@ class RaceCalendarAdapter : BaseQuickAdapter<RaceCalendarDataBean, BaseViewHolde
         holder.setText(
             R.id.tv_month,
             monthFormat.format(DateUtils2.toDate(item.startTime, "yyyy-MM-dd"))
-                .toUpperCase(Locale.ROOT)
+                .uppercase()
         )
         //赛事列表
         val recyclerView = holder.getView<RecyclerView>(R.id.recycler_view)

@@ -316,9 +316,7 @@ class ConfirmRaceFragment : BaseFragment() {
             }
         }
         binding.componentOrderBillType.setOnClickListener {
-            // The tag works as a toggle state: "0" means no invoice, "1" means invoice. A tag
-            // never set reads as "null", which is not "0", so the first tap switches to no
-            // invoice.
+            // The tag works as a toggle state: "0" means no invoice, "1" means invoice.
             if (binding.componentOrderBillType.tag.toString() == "0") {
                 binding.componentOrderBillType.tag = "1"
                 binding.componentOrderBillType.setRightText("开发票")

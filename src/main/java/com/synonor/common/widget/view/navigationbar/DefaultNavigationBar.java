@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -32,6 +33,9 @@ public class DefaultNavigationBar {
         ViewGroup parent = builder.parent != null ? builder.parent : contentParent(builder.context);
         binding = PlatformDefaultheadLayoutBinding.inflate(LayoutInflater.from(builder.context), parent, false);
         parent.addView(binding.getRoot(), 0);
+        if (builder.parent == null) {
+            followContent((Activity) builder.context);
+        }
         toolbar = binding.defaultToolbar;
         titleView = binding.tvToolbarTitle;
         leftTextView = binding.tvLeftText;
@@ -91,6 +95,34 @@ public class DefaultNavigationBar {
         content.addView(wrapper, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         return wrapper;
+    }
+
+    /**
+     * A screen whose binding sets its layout after initHead replaces the content the bar was put on:
+     * the bar then goes above the layout the screen finally shows.
+     */
+    private void followContent(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                View bar = binding.getRoot();
+                ViewParent barParent = bar.getParent();
+                if (barParent != null && barParent.getParent() != null) {
+                    return;
+                }
+                content.setOnHierarchyChangeListener(null);
+                if (barParent != null) {
+                    ((ViewGroup) barParent).removeView(bar);
+                }
+                contentParent(activity).addView(bar, 0);
+                content.setOnHierarchyChangeListener(this);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
     }
 
     private static void setText(TextView view, CharSequence text) {

@@ -2,11 +2,15 @@ package com.lanvonor.szxd.z_new_szxd.ui.personal
 
 import testsupport.RouterContext
 import android.view.View
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.synonor.order.goods.activity.MovableOrderListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,5 +69,10 @@ class CertificatePreviewTest {
         // The image has not arrived yet: saving asks the user to try again instead of saving nothing.
         preview.findViewById<View>(com.lanvonor.szxd.R.id.tv_save).performClick()
         assertEquals("请稍后再试", ShadowToast.getTextOfLatestToast())
+
+        assertEquals("证书", preview.findViewById<TextView>(com.synonor.common.R.id.tv_toolbar_title).text.toString())
+        val bar = preview.findViewById<Toolbar>(com.synonor.common.R.id.default_toolbar)
+        (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        assertTrue(preview.isFinishing)
     }
 }

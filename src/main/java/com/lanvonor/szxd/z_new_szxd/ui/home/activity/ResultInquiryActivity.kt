@@ -150,7 +150,6 @@ class ResultInquiryActivity : BaseActivity() {
     }
 
     override fun initHead() {
-        binding // the layout goes in first, so the bar is set above it and not replaced by it
         DefaultNavigationBar.Builder(this)
             .setShowDivider(false)
             .setTitle("我的成绩")

@@ -28,8 +28,8 @@ class FilterAdapter : BaseQuickAdapter<Region, BaseViewHolder>(R.layout.item_fil
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
-        super.onCreateViewHolder(parent, viewType).bindViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+        super.onCreateDefViewHolder(parent, viewType).bindViewHolder {
             ItemFilterBinding.bind(it)
         }
 

@@ -29,8 +29,8 @@ class ScoreListAdapter :
         )
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.onCreateViewHolder(parent, viewType).bindViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder {
             ItemScoreListLayoutBinding.bind(it)
         }
     }

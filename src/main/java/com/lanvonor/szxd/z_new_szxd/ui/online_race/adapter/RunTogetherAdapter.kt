@@ -22,8 +22,8 @@ class RunTogetherAdapter : BaseQuickAdapter<RunDownTogether, BaseViewHolder>(R.l
      * Attaching the binding at creation lets convert reuse it; the cast in convert depends on this
      * exact binding type.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.onCreateViewHolder(parent, viewType).bindViewHolder { ItemOnlineRaceRunTogetherBinding.bind(it) }
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder { ItemOnlineRaceRunTogetherBinding.bind(it) }
     }
 
     override fun convert(holder: BaseViewHolder, item: RunDownTogether) {

@@ -20,8 +20,8 @@ class RunWorldAdapter : BaseQuickAdapter<RaceArea, BaseViewHolder>(R.layout.item
     /**
      * The binding is stored on the holder once so convert can reuse it via requireBinding.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.onCreateViewHolder(parent, viewType).bindViewHolder { ItemOnlineRaceRunWorldBinding.bind(it) }
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder { ItemOnlineRaceRunWorldBinding.bind(it) }
     }
 
     override fun convert(holder: BaseViewHolder, item: RaceArea) {

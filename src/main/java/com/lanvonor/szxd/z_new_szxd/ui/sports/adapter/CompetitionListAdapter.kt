@@ -22,8 +22,8 @@ class CompetitionListAdapter :
      */
     var selectedPosition = 0
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.onCreateViewHolder(parent, viewType).bindViewHolder { ItemSportsCompetitionListBinding.bind(it) }
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder { ItemSportsCompetitionListBinding.bind(it) }
     }
 
     override fun convert(holder: BaseViewHolder, item: MyMatchBean) {

@@ -24,9 +24,9 @@ class DistanceTimeAdapter : BaseQuickAdapter<DiatanceTimeInfo, BaseViewHolder>(R
             notifyDataSetChanged() // Update the adapter when the value changes
         }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Attaches the view binding once per holder so convert can fetch it with requireBinding.
-        return super.onCreateViewHolder(parent, viewType).bindViewHolder { ItemDistanceTimeBinding.bind(it) }
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder { ItemDistanceTimeBinding.bind(it) }
     }
 
     override fun convert(holder: BaseViewHolder, item: DiatanceTimeInfo) {

@@ -19,8 +19,8 @@ class OngoingRaceAdapter :
         // listener.
         addChildClickViewIds(R.id.goFinishRace)
     }
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.onCreateViewHolder(parent, viewType).bindViewHolder { ItemOngoingRaceBinding.bind(it) }
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder { ItemOngoingRaceBinding.bind(it) }
     }
 
     override fun convert(holder: BaseViewHolder, item: MyMatchBean) {

@@ -63,7 +63,7 @@ class SportsBicycleFragment :
 
 
     /** 运动类型 */
-    private var sportType: Int = 4
+    private var sportType: Int = 3
 
     val snapHelper = PagerSnapHelper()
     private val adapter by lazy {

@@ -101,6 +101,23 @@ class DataQueryJobsTest {
         query.findViewById<View>(R.id.tvCheckScore).performClick()
         val next = nextScreen(query)
         assertEquals(ScoreListActivity::class.java.name, next?.component?.className)
+
+        // the runner's scores: a row's header folds its splits, its certificate button opens the certificate
+        StubServer.put("POST", "/changzheng-score-center-api/api/app/score/list", ok(
+            "{\"pageCount\":1,\"pageNo\":1,\"pageSize\":20,\"totalCount\":1,\"results\":[" +
+                "{\"id\":91,\"raceName\":\"滨江马拉松\",\"itemName\":\"全程\",\"scoreChip\":\"03:05:00\",\"standardLevel\":2,\"paragraphScoreList\":[]}]}"))
+        val scores = Robolectric.buildActivity(ScoreListActivity::class.java, next).setup().get()
+        waitFor(scores, "滨江马拉松")
+        val row = scores.findViewById<View>(R.id.scoreListContainer).parent as View
+        row.findViewById<View>(R.id.constraintLayout).performClick()
+        idle(100)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.scoreListContainer).visibility)
+        assertEquals("查看分段成绩", row.findViewById<TextView>(R.id.tvShowStateSwitch).text.toString())
+
+        row.findViewById<View>(R.id.rtvCertificateBtn).performClick()
+        val cert = nextScreen(scores)
+        assertEquals(PublicAchievementShareActivity::class.java.name, cert?.component?.className)
+        assertEquals(91, cert!!.extras!!.getInt("id"))
     }
 
     private fun ok(data: String) = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$data}"

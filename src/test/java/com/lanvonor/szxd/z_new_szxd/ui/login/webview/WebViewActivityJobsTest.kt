@@ -39,7 +39,8 @@ import stubserver.StubServer
 import util.GsonUtils
 
 /**
- * The in-app web container: an H5 page opened from the marathon home and from the app's route.
+ * The in-app web container: an H5 page opened from the marathon home and from the app's route, and the
+ * commands its page sends through the "js" bridge.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityJobsTest {
@@ -91,6 +92,56 @@ class WebViewActivityJobsTest {
         assertEquals(url, opened.getStringExtra("web_url"))
     }
 
+    @Test
+    fun theElectronicCommandOpensTheCertificate() {
+        val web = openByRoute(ApiConfig.raceUrl + "#/scoreDetail?raceId=9")
+        bridge(web).electronic("{\"competitionId\":\"9\",\"code\":\"A123\",\"scoreId\":\"77\",\"titleName\":\"完赛证书\"}")
+        val next = nextIntent(web)
+        assertEquals(FinishCertificateActivity::class.java.name, next.component?.className)
+        assertEquals(4, next.getIntExtra("type", 0))
+        assertEquals("完赛证书", next.getStringExtra("titleName"))
+        val param = next.getParcelableExtra<CertificateParam>("certificateParam")!!
+        assertEquals("9", param.itemId)
+        assertEquals("A123", param.entryNumber)
+        assertEquals("77", param.scoreId)
+    }
+
+    @Test
+    fun thePageHidesAndShowsTheInvoiceTitleAndIgnoresOtherValues() {
+        val web = openByRoute(ApiConfig.raceUrl + "#/invoice")
+        val title = web.binding.tvRightTitle
+        bridge(web).hideInvoice("1")
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, title.visibility)
+        bridge(web).hideInvoice("")
+        bridge(web).hideInvoice("x")
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, title.visibility)
+        bridge(web).hideInvoice("0")
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, title.visibility)
+    }
+
+    @Test
+    fun aPromotionalVideoPlaysOnlyWithAnAddress() {
+        val web = openByRoute(ApiConfig.raceUrl + "#/raceDetail?raceId=9")
+        bridge(web).szxdHBVideoPlay("{}")
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(web).nextStartedActivity)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+
+        bridge(web).szxdHBVideoPlay("{\"promotionalVideoUrl\":\"https://cdn.example/promo.mp4\"}")
+        assertEquals(FullVideoActivity::class.java.name, nextIntent(web).component?.className)
+    }
+
+    @Test
+    fun backHomeClosesThePage() {
+        val web = openByRoute(ApiConfig.raceUrl + "#/result")
+        bridge(web).backHome("")
+        assertTrue(web.isFinishing)
+    }
+
+    /** The app's own route to the container, as the order list opens an order's page. */
     private fun openByRoute(url: String): WebViewActivity {
         Router.startFromContext(RuntimeEnvironment.getApplication(), "/szxd/webview", Bundle().apply { putString("web_url", url) })
         val web = next(WebViewActivity::class.java, null)

@@ -2,6 +2,7 @@ package com.lanvonor.szxd.z_new_szxd.ui.personal.activity
 
 import testsupport.RouterContext
 import android.content.Intent
+import android.widget.TextView
 import com.synonor.webview.CallbackToWebviewInterface
 import com.synonor.webview.WebviewToModuleInterface
 import com.synonor.webview.service.ProcessCommandService
@@ -48,6 +49,7 @@ class ClaimArticleCommandTest {
         val slip = Robolectric.buildActivity(ClaimArticleSucceedActivity::class.java, started).setup().get()
         ShadowLooper.idleMainLooper()
         assertNotNull(slip.findViewById(com.lanvonor.szxd.R.id.ivArticleNumber))
+        assertEquals("领物单", slip.findViewById<TextView>(com.synonor.common.R.id.tv_toolbar_title).text.toString())
     }
 
     @Test

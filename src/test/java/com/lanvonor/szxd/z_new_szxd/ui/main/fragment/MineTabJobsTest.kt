@@ -1,0 +1,335 @@
+package com.lanvonor.szxd.z_new_szxd.ui.main.fragment
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.util.SharedPrefs
+import com.flyco.tablayout.CommonTabLayout
+import com.lanvonor.szxd.R
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity
+import com.lanvonor.szxd.z_new_szxd.ui.personal.AboutUsActivity
+import com.lanvonor.szxd.z_new_szxd.ui.home.bean.HomeBannerBean
+import com.lanvonor.szxd.z_new_szxd.ui.personal.AccountSettingsActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.synonor.authentication.AuthManager
+import com.synonor.common.utils.ClickThrottle
+import com.synonor.common.utils.LoginManager
+import com.synonor.router.model.login.LongMarchUserBean
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import java.io.File
+import util.GsonUtils
+import java.time.Duration
+
+/**
+ * The Mine tab of the main screen: its dashboard filled from the server, and its side drawer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MineTabJobsTest {
+    private val marathonPath = "/changzheng-sport-proxy-api/api/sport/data/user/marathon"
+    private val onlinePath = "/changzheng-sport-proxy-api/api/sport/data/user/online"
+    private val countPath = "/changzheng-sport-proxy-api/api/sport/data/user/count"
+    private val messageCountPath = "/changzheng-user-center-api/api/message/count"
+    private val videosPath = "/changzheng-content-center-api/api/video/wonderful"
+    private val bannersPath = "/changzheng-marketing-center-api/api/banner/embedded"
+    private val authDetailPath = "/changzheng-user-center-api/api/account/accountAuthDetail"
+    private val userInfoPath = "/changzheng-user-center-api/api/account/userInfo"
+    private lateinit var app: Application
+    private val documents = ArrayList<File>()
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.clearRequests()
+        StubServer.put("GET", "/changzheng-basic-center-api/api/app/configure", ok("{}"))
+        app = RuntimeEnvironment.getApplication()
+        // testsupport.RouterContext (Java; rt.sh compiles Kotlin tests first, so it is reached by name)
+        Class.forName("testsupport.RouterContext").getMethod("follow", Application::class.java).invoke(null, app)
+        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -60_000L)
+        // what other classes leave behind: the stored real-name check, and documents for the paths the tab asks
+        AuthManager.accountAuthDetail = null
+        put(userInfoPath, StubServer.ENVELOPE)
+        put(messageCountPath, ok("{\"unReadMessageCount\":0}"))
+        put(marathonPath, ok("{\"authed\":0}"))
+        put(onlinePath, ok("{\"withData\":0}"))
+        put(countPath, ok("{\"withData\":0}"))
+        put(videosPath, ok("[]"))
+        put(bannersPath, ok("[]"))
+        put(authDetailPath, ok("{\"realNameState\":false}"))
+        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
+        LoginManager.saveUser(GsonUtils.fromJson(
+            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0,\"accountNick\":\"跑者小林\"," +
+                "\"accountPhone\":\"13812345678\"}}", LongMarchUserBean::class.java))
+    }
+
+    @After
+    fun tearDown() {
+        documents.forEach { it.delete() }
+    }
+
+    private fun put(path: String, json: String) {
+        documents.add(StubServer.put("GET", path, json))
+    }
+
+    private fun ok(data: String) = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$data}"
+
+    private fun openMineTab(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(app, MainActivity::class.java)).setup().get()
+        main.selectTabIndex(3)
+        idle()
+        return main
+    }
+
+    private fun mine(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().first()
+
+    @Test
+    fun dashboardShowsSportTotalsAndUnreadMessagesFromTheServer() {
+        put(marathonPath, ok("{\"authed\":0}"))
+        put(onlinePath, ok("{\"withData\":0}"))
+        put(countPath, ok("{\"withData\":1,\"mainCount\":23,\"mainTotalDistance\":\"186.40\"," +
+            "\"mainTotalCalories\":\"9120\",\"totalTimeFormat\":\"18小时05分\",\"accountNick\":\"跑者小林\"," +
+            "\"dataTimeFormat\":\"数据统计截止到2026年12月13日\"}"))
+        put(messageCountPath, ok("{\"unReadMessageCount\":4}"))
+        put(videosPath, ok("[{\"id\":\"v1\",\"videoUrl\":\"https://video.racepartner.example/v1.mp4\"}]"))
+        val main = openMineTab()
+        val badge = main.findViewById<TextView>(R.id.rt_message_point)
+        val list = main.findViewById<RecyclerView>(R.id.rvLayout)
+        // the marathon tab is the first shown: a runner not yet verified gets the empty state
+        waitUntil { badge.visibility == View.VISIBLE && badge.text.toString() == "4" && itemTypes(list) == listOf(0) }
+        assertEquals("跑者小林", main.findViewById<TextView>(R.id.tvNickName).text.toString())
+
+        // the sport-totals tab
+        waitUntil { StubServer.requests().any { it.path == countPath } }
+        tabs(main).getChildAt(2).performClick()
+        waitUntil { itemTypes(list) == listOf(10, 11, 12, 13) }
+        layout(list)
+        val shown = texts(list)
+        assertTrue(shown.toString(), shown.containsAll(listOf("23", "186.40", "9120", "18小时05分")))
+        val msg = main.findViewById<TextView>(R.id.tvMsg)
+        assertEquals(View.VISIBLE, msg.visibility)
+        assertEquals("数据统计截止到2026年12月13日", msg.text.toString())
+
+        // the totals card opens the run history
+        started(main)
+        pause()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(listOf("com.lanvonor.szxd.z_new_szxd.ui.personal.activity.RunHistoryRecordActivity"), started(main))
+    }
+
+    @Test
+    fun bannersShowWhenTheServerHasSomeAndHideWhenNone() {
+        put(bannersPath, ok("[{\"id\":\"b1\",\"bannerName\":\"城市马拉松报名\",\"type\":1," +
+            "\"imgUrl\":\"https://img.racepartner.example/b1.jpg\"}]"))
+        val main = openMineTab()
+        // the banner starts out shown (layout default): wait for the server's banner in it
+        val banner = main.findViewById<com.youth.banner.Banner<*, *>>(R.id.bannerAd)
+        waitUntil { banner.realCount == 1 && banner.visibility == View.VISIBLE }
+        assertEquals("城市马拉松报名", (banner.adapter.getData(0) as HomeBannerBean).bannerName)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.indicator_bottom_ad).visibility)
+        assertEquals("embeddedAdvertising=5", StubServer.requests().first { it.path == bannersPath }.query)
+
+        // each part of the first load ends the refresh when it comes back, which would cut short a pull begun before
+        val refresh = main.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
+        waitUntil { firstLoadDone(main) && refresh.state == RefreshState.None }
+        put(bannersPath, ok("[]"))
+        StubServer.clearRequests()
+        refresh.autoRefresh(0)
+        waitUntil { banner.visibility == View.GONE && main.findViewById<View>(R.id.indicator_bottom_ad).visibility == View.GONE }
+        assertEquals(0, banner.realCount)
+    }
+
+    @Test
+    fun moreThanNineUnreadMessagesShowDotsAndNoneHidesTheBadge() {
+        put(messageCountPath, ok("{\"unReadMessageCount\":12}"))
+        val main = openMineTab()
+        val badge = main.findViewById<TextView>(R.id.rt_message_point)
+        waitUntil { badge.visibility == View.VISIBLE && badge.text.toString() == "···" }
+        // the first load asks for the count more than once: let every answer come back before the count changes
+        waitUntil { firstLoadDone(main) }
+
+        put(messageCountPath, ok("{\"unReadMessageCount\":0}"))
+        StubServer.clearRequests()
+        mine(main).loadData()
+        waitUntil { StubServer.requests().any { it.path == messageCountPath } && badge.visibility == View.GONE }
+    }
+
+    @Test
+    fun marathonTabFollowsTheRunnersVerificationAndOnlineTabItsRaces() {
+        put(marathonPath, ok("{\"authed\":2}"))
+        put(onlinePath, ok("{\"withData\":1,\"raceFinishedCount\":5,\"totalDistance\":\"42.19\"," +
+            "\"dataTimeFormat\":\"线上赛数据截止到12月13日\"}"))
+        val main = openMineTab()
+        val list = main.findViewById<RecyclerView>(R.id.rvLayout)
+        // verification under review
+        waitUntil { itemTypes(list) == listOf(17) }
+        assertEquals(View.GONE, main.findViewById<TextView>(R.id.tvMsg).visibility)
+
+        waitUntil { StubServer.requests().any { it.path == onlinePath } }
+        tabs(main).getChildAt(0).performClick()
+        waitUntil { itemTypes(list) == listOf(1, 2, 3) }
+        assertEquals("线上赛数据截止到12月13日", main.findViewById<TextView>(R.id.tvMsg).text.toString())
+    }
+
+    @Test
+    fun drawerOpensFromTheMineTabAndItsItemsOpenTheirScreens() {
+        val main = openMineTab()
+        val drawer = main.findViewById<DrawerLayout>(R.id.drawerLayout)
+        pause()
+        main.findViewById<View>(R.id.ivOpenDoorBtn).performClick()
+        settle(drawer)
+        assertTrue(drawer.isDrawerOpen(Gravity.LEFT))
+        assertEquals("未认证", main.findViewById<TextView>(R.id.tvAuthState).text.toString())
+
+        main.findViewById<View>(R.id.tvAccountSet).performClick()
+        settle(drawer)
+        assertEquals(AccountSettingsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertFalse(drawer.isDrawerOpen(Gravity.LEFT))
+
+        main.findViewById<View>(R.id.clAbout).performClick()
+        idle()
+        assertEquals(AboutUsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun eachOtherDrawerItemOpensItsScreen() {
+        val main = openMineTab()
+        started(main)
+        val items = linkedMapOf(
+            R.id.tvAddressManager to "com.synonor.order.logistics.ShippingAddressActivity",
+            R.id.tvContestantsManager to "com.synonor.race.activity.PlayerInformationListActivity",
+            R.id.tvMyTeam to "com.synonor.community.activity.TeamListActivity",
+            R.id.tvLotteryLog to "com.synonor.race.activity.LotteryLogListActivity",
+            R.id.tvRunReport to "com.synonor.race.activity.RunReportActivity",
+            R.id.tvSmartWear to "com.lanvonor.szxd.z_new_szxd.ui.personal.activity.DeviceBindingListActivity",
+            R.id.tvSportSet to "com.lanvonor.szxd.z_new_szxd.ui.sports.activity.RunSettingActivity",
+            R.id.tvUploadSport to "com.lanvonor.szxd.z_new_szxd.ui.sports.activity.UploadSportDataActivity")
+        for ((id, screen) in items) {
+            main.findViewById<View>(id).performClick()
+            idle()
+            assertEquals(listOf(screen), started(main))
+        }
+    }
+
+    @Test
+    fun drawerRealNameItemSaysWhenTheCheckIsUnderReview() {
+        put(authDetailPath, ok("{\"realNameState\":false,\"realNameAuthentication\":{\"auditStatus\":2}}"))
+        val main = openMineTab()
+        main.findViewById<View>(R.id.clUserAuth).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "审核中，请稍后再试" }
+    }
+
+    @Test
+    fun drawerLogoutAsksFirstAndConfirmingSignsOut() {
+        val main = openMineTab()
+        main.findViewById<View>(R.id.clLogout).performClick()
+        idle()
+        val dialog = main.supportFragmentManager.fragments
+            .filterIsInstance<androidx.fragment.app.DialogFragment>().firstOrNull()
+        assertNotNull("no logout dialog", dialog)
+        assertTrue(LoginManager.isLoggedIn())
+        val confirm = texts(dialog!!.requireView())
+        assertTrue(confirm.toString(), confirm.contains("您确定要退出星河跑步吗？"))
+        clickText(dialog.requireView(), "退出")
+        idle()
+        assertFalse(LoginManager.isLoggedIn())
+        assertTrue(main.isFinishing)
+        assertTrue(started(main).contains("com.synonor.account.activity.LoginActivity"))
+    }
+
+    /** Every part the tab asks for on its first showing has come back (the sport videos follow the totals). */
+    private fun firstLoadDone(main: MainActivity): Boolean {
+        val mine = mine(main)
+        return listOf("onLineBean", "marathonBean", "countBean", "wonderfulVideos").all {
+            MineFragment::class.java.getDeclaredField(it).apply { isAccessible = true }.get(mine) != null
+        }
+    }
+
+    /** Lets the app's click throttle (500 ms) pass. */
+    private fun pause() {
+        Thread.sleep(600)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
+
+    private fun started(from: android.app.Activity): List<String> {
+        val names = ArrayList<String>()
+        while (true) {
+            val next = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: return names
+            next.component?.let { names.add(it.className) }
+        }
+    }
+
+    private fun tabs(main: MainActivity): ViewGroup =
+        main.findViewById<CommonTabLayout>(R.id.ctLayout).getChildAt(0) as ViewGroup
+
+    private fun itemTypes(list: RecyclerView): List<Int> {
+        val adapter = list.adapter!!
+        return (0 until adapter.itemCount).map { adapter.getItemViewType(it) }
+    }
+
+    private fun clickText(view: View, text: String): Boolean {
+        if (view is TextView && view.text.toString() == text) {
+            return view.performClick()
+        }
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                if (clickText(view.getChildAt(i), text)) return true
+            }
+        }
+        return false
+    }
+
+    /** The drawer slides as it draws; the test has no frames, so it moves the slide on by hand. */
+    private fun settle(drawer: DrawerLayout) {
+        repeat(20) {
+            idle()
+            drawer.computeScroll()
+        }
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    private fun layout(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 6000)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        idle()
+        assertTrue("condition not met; requests " + StubServer.requests().map { it.method + " " + it.path }, condition())
+    }
+}

@@ -1,0 +1,362 @@
+package com.lanvonor.szxd.z_new_szxd.ui.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lanvonor.szxd.R;
+import com.synonor.account.activity.FetchVerificationCodeActivity;
+import com.synonor.account.activity.SetPasswordActivity;
+import com.synonor.account.activity.SetPhoneNumActivity;
+import com.synonor.account.activity.ValidateCodeActivity;
+import com.synonor.common.utils.LoginManager;
+import com.synonor.router.model.login.LongMarchUserBean;
+import com.synonor.router.navigator.Router;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import testsupport.RouterContext;
+import app.util.SharedPrefs;
+import util.GsonUtils;
+
+/**
+ * The account settings' jobs, each opened from the settings screen by clicks: change the bound phone, change the
+ * password, cancel the account.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSettingsJobsTest {
+    private static final String API = "/changzheng-user-center-api/api";
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+    private final List<File> documents = new ArrayList<>();
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start();
+        app = RuntimeEnvironment.getApplication();
+        RouterContext.follow(app);
+        Field last = com.synonor.common.utils.ClickThrottle.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
+        put(API + "/base/captcha/verifySlide", ok("\"v-1\""));
+        StubServer.clearRequests();
+        LoginManager.INSTANCE.saveUser(GsonUtils.INSTANCE.fromJson("{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\","
+                + "\"accountType\":0,\"accountPhone\":\"13812345678\"}}", LongMarchUserBean.class));
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
+        for (File document : documents) {
+            document.delete();
+        }
+    }
+
+    @Test
+    public void changingTheBoundPhoneVerifiesTheNewNumberAndStoresIt() throws Exception {
+        put(API + "/base/captcha/verifySms", ok("{\"accountId\":\"acc-7\",\"newAccountPhone\":\"13900001111\",\"newToken\":\"tk-2\"}"));
+        AccountSettingsActivity account = openAccountSettings();
+        account.findViewById(R.id.tvReplace).performClick();
+        idle();
+        DialogFragment dialog = dialog(account);
+        assertTrue(texts(dialog.requireView()).contains("138****5678"));
+        clickText(dialog.requireView(), "确定");
+
+        Intent next = waitForStart(account);
+        assertEquals(SetPhoneNumActivity.class.getName(), next.getComponent().getClassName());
+        SetPhoneNumActivity setPhone = start(SetPhoneNumActivity.class, next);
+        ((TextView) setPhone.findViewById(com.synonor.account.R.id.et_account)).setText("13900001111");
+        slide(setPhone.getSupportFragmentManager().findFragmentById(com.synonor.account.R.id.fragmentContainerView));
+
+        Intent validate = waitForStart(setPhone);
+        assertEquals(ValidateCodeActivity.class.getName(), validate.getComponent().getClassName());
+        assertEquals("13900001111", validate.getStringExtra("phoneNumber"));
+        assertTrue(find(API + "/base/captcha/verifySlide").body.contains("\"userPhone\":\"13900001111\""));
+
+        ValidateCodeActivity code = start(ValidateCodeActivity.class, validate);
+        ((TextView) code.findViewById(com.synonor.account.R.id.tv_inputValidate)).setText("246810");
+        code.findViewById(com.synonor.account.R.id.btn_login).performClick();
+        waitUntil(() -> "13900001111".equals(LoginManager.INSTANCE.getAccountPhone()));
+        assertEquals("tk-2", LoginManager.INSTANCE.getToken2());
+        assertEquals("acc-7", LoginManager.INSTANCE.getAccountId());
+        assertEquals("换绑成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(code.isFinishing());
+        String body = find(API + "/base/captcha/verifySms").body;
+        assertTrue(body, body.contains("\"code\":\"246810\"") && body.contains("\"userPhone\":\"13900001111\""));
+    }
+
+    @Test
+    public void theSameNumberIsRefusedBeforeAnyCodeIsSent() throws Exception {
+        AccountSettingsActivity account = openAccountSettings();
+        account.findViewById(R.id.tvReplace).performClick();
+        idle();
+        clickText(dialog(account).requireView(), "确定");
+        SetPhoneNumActivity setPhone = start(SetPhoneNumActivity.class, waitForStart(account));
+        ((TextView) setPhone.findViewById(com.synonor.account.R.id.et_account)).setText("13812345678");
+        slide(setPhone.getSupportFragmentManager().findFragmentById(com.synonor.account.R.id.fragmentContainerView));
+        idle();
+        assertEquals("修改的手机号和当前的手机号一样", ShadowToast.getTextOfLatestToast());
+        assertFalse(sent(API + "/base/captcha/verifySlide"));
+    }
+
+    @Test
+    public void changingThePasswordUsesTheStoredPhoneAndReturnsToTheSettings() throws Exception {
+        put(API + "/base/captcha/send", ok("{\"verificationToken\":\"vt-3\"}"));
+        put(API + "/account/resetPassword", ok("null"));
+        AccountSettingsActivity account = openAccountSettings();
+        account.findViewById(R.id.rlUploadPwd).performClick();
+
+        Intent next = waitForStart(account);
+        assertEquals(FetchVerificationCodeActivity.class.getName(), next.getComponent().getClassName());
+        FetchVerificationCodeActivity fetch = start(FetchVerificationCodeActivity.class, next);
+        TextView phone = fetch.findViewById(com.synonor.account.R.id.et_account);
+        assertEquals("138****5678", phone.getText().toString());
+        assertFalse(phone.isFocusable());
+        fetch.findViewById(com.synonor.account.R.id.bt_sendAuthCode).performClick();
+        slide(fetch.getSupportFragmentManager().findFragmentById(com.synonor.account.R.id.fragmentContainerView));
+        waitUntil(() -> sent(API + "/base/captcha/verifySlide"));
+        assertTrue(find(API + "/base/captcha/verifySlide").body.contains("\"userPhone\":\"13812345678\""));
+        ((TextView) fetch.findViewById(com.synonor.account.R.id.et_authCode)).setText("135790");
+        fetch.findViewById(com.synonor.account.R.id.btn_next_step).performClick();
+
+        Intent set = waitForStart(fetch);
+        assertEquals(SetPasswordActivity.class.getName(), set.getComponent().getClassName());
+        assertEquals("vt-3", set.getStringExtra("VERIFY_VERIFICATION_TOKEN"));
+        SetPasswordActivity setPage = start(SetPasswordActivity.class, set);
+        ((TextView) setPage.findViewById(com.synonor.account.R.id.etNewPassword)).setText("abc12345");
+        ((TextView) setPage.findViewById(com.synonor.account.R.id.etNewPasswordTwo)).setText("abc12345");
+        setPage.findViewById(com.synonor.account.R.id.btnComplete).performClick();
+        waitUntil(setPage::isFinishing);
+        String body = find(API + "/account/resetPassword").body;
+        assertTrue(body, body.contains("\"verificationToken\":\"vt-3\"") && body.contains("\"phone\":\"13812345678\""));
+        assertTrue(LoginManager.INSTANCE.isLoggedIn());
+    }
+
+    @Test
+    public void cancellingTheAccountAsksThenVerifiesTheCodeAndSignsOut() throws Exception {
+        put(API + "/base/captcha/send", ok("{\"verificationToken\":\"vt-7\"}"));
+        put(API + "/login/app/logout", ok("null"));
+        AccountSettingsActivity account = openAccountSettings();
+        account.findViewById(R.id.rlCancellationAccount).performClick();
+
+        Intent next = waitForStart(account);
+        assertEquals(AccountCancellationActivity.class.getName(), next.getComponent().getClassName());
+        AccountCancellationActivity cancel = start(AccountCancellationActivity.class, next);
+        cancel.findViewById(R.id.tv_ok).performClick();
+        idle();
+        DialogFragment dialog = dialog(cancel);
+        assertTrue(texts(dialog.requireView()).contains("注销后当前账号将无法使用，是否继续"));
+        clickText(dialog.requireView(), "确认");
+
+        Intent fetchIntent = waitForStart(cancel);
+        assertEquals(FetchVerificationCodeActivity.class.getName(), fetchIntent.getComponent().getClassName());
+        assertEquals("7", fetchIntent.getStringExtra("VERIFY_CODE_TYPE"));
+        FetchVerificationCodeActivity fetch = start(FetchVerificationCodeActivity.class, fetchIntent);
+        fetch.findViewById(com.synonor.account.R.id.bt_sendAuthCode).performClick();
+        slide(fetch.getSupportFragmentManager().findFragmentById(com.synonor.account.R.id.fragmentContainerView));
+        waitUntil(() -> sent(API + "/base/captcha/verifySlide"));
+        ((TextView) fetch.findViewById(com.synonor.account.R.id.et_authCode)).setText("112233");
+        fetch.findViewById(com.synonor.account.R.id.btn_next_step).performClick();
+
+        waitUntil(() -> !LoginManager.INSTANCE.isLoggedIn());
+        assertTrue(find(API + "/base/captcha/send").body.contains("\"captcha\":\"112233\""));
+        assertTrue(sent(API + "/login/app/logout"));
+        Intent login = waitForStart(fetch);
+        assertEquals("com.synonor.account.activity.LoginActivity", login.getComponent().getClassName());
+    }
+
+    @Test
+    public void loggingOutClearsTheStoredResultsAndOpensTheLoginScreen() throws Exception {
+        SharedPrefs.putString2("score_data_info_bean", "{\"id\":1}");
+        SharedPrefs.putBoolean2("push_is_setting_tag", true);
+        AccountSettingsActivity account = openAccountSettings();
+        account.findViewById(R.id.tvLoginOut).performClick();
+        idle();
+        clickText(dialog(account).requireView(), "退出");
+
+        Intent login = waitForStart(account);
+        assertEquals("com.synonor.account.activity.LoginActivity", login.getComponent().getClassName());
+        assertFalse(LoginManager.INSTANCE.isLoggedIn());
+        assertEquals("", SharedPrefs.getString2("score_data_info_bean", ""));
+        assertFalse(SharedPrefs.getBoolean2("push_is_setting_tag", false));
+    }
+
+    @Test
+    public void unbindingWeChatAsksThenTellsTheServerAndShowsItUnbound() throws Exception {
+        LoginManager.INSTANCE.updateThirdInfo(1, 1, "小林的微信");
+        AccountSettingsActivity account = openAccountSettings();
+        TextView state = account.findViewById(R.id.tvWxBindingState);
+        assertEquals("解绑", state.getText().toString());
+        state.performClick();
+        idle();
+        clickText(dialog(account).requireView(), "解除绑定");
+
+        waitUntil(() -> "未绑定".equals(((TextView) account.findViewById(R.id.tvWxBindingDes)).getText().toString()));
+        assertEquals("绑定", state.getText().toString());
+        assertEquals(Integer.valueOf(0), LoginManager.INSTANCE.findThirdInfo(1).getState());
+        assertTrue(find(API + "/account/bindThirdParty").body.contains("\"thirdType\":1"));
+    }
+
+    @Test
+    public void bindingWeChatThatDoesNotSignInLeavesItUnbound() throws Exception {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(weChat);
+        AccountSettingsActivity account = openAccountSettings();
+        account.findViewById(R.id.tvWxBindingState).performClick();
+
+        waitUntil(() -> "微信授权失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("未绑定", ((TextView) account.findViewById(R.id.tvWxBindingDes)).getText().toString());
+        assertFalse(sent(API + "/login/app/thirdPartyLogin"));
+    }
+
+    private AccountSettingsActivity openAccountSettings() throws InterruptedException {
+        Router.INSTANCE.startFromContext(app, "/szxd/setting");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the route started nothing", intent);
+        SettingActivity settings = start(SettingActivity.class, intent);
+        settings.findViewById(R.id.tvAccountSettings).performClick();
+        Intent next = waitForStart(settings);
+        assertEquals(AccountSettingsActivity.class.getName(), next.getComponent().getClassName());
+        return start(AccountSettingsActivity.class, next);
+    }
+
+    private void put(String path, String json) throws IOException {
+        documents.add(StubServer.put("POST", path, json));
+    }
+
+    private static String ok(String data) {
+        return "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":" + data + "}";
+    }
+
+    private static void slide(Fragment slider) throws Exception {
+        WebView webView = slider.requireView().findViewById(com.synonor.account.R.id.webView);
+        Object bridge = shadowOf(webView).getJavascriptInterface("js");
+        bridge.getClass().getMethod("getNcData", String.class)
+                .invoke(bridge, "{\"csessionid\":\"s-1\",\"nc_token\":\"n-1\",\"scene\":\"login\",\"sig\":\"g-1\"}");
+    }
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        ShadowLooper.idleMainLooper();
+        return controller.get();
+    }
+
+    private static DialogFragment dialog(FragmentActivity activity) {
+        DialogFragment found = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) {
+                found = (DialogFragment) f;
+            }
+        }
+        assertNotNull("no dialog", found);
+        return found;
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private Intent waitForStart(Activity from) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(from).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(app).getNextStartedActivity();
+            }
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("nothing started from " + from.getClass().getSimpleName());
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(40);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("condition not met; requests " + StubServer.requests(), condition.getAsBoolean());
+    }
+
+    private static boolean sent(String path) {
+        for (StubServer.Received r : StubServer.requests()) {
+            if (r.method.equals("POST") && r.path.equals(path)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static StubServer.Received find(String path) {
+        for (StubServer.Received r : StubServer.requests()) {
+            if (r.method.equals("POST") && r.path.equals(path)) {
+                return r;
+            }
+        }
+        throw new AssertionError("POST " + path + " not sent; sent: " + StubServer.requests());
+    }
+}
