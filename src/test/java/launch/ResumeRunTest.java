@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.PowerManager;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -64,6 +63,7 @@ public class ResumeRunTest {
     private static final String ENVELOPE = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":%s}";
     private Application app;
     private final List<File> documents = new ArrayList<>();
+    private ActivityController<RunningActivity> resumedRun;
 
     @Before
     public void setUp() throws Exception {
@@ -92,6 +92,9 @@ public class ResumeRunTest {
 
     @After
     public void tearDown() {
+        if (resumedRun != null) {
+            resumedRun.pause().stop().destroy();
+        }
         AMapLocationClient.clearPlay();
         RealmStore.INSTANCE.clearStored();
         for (File file : documents) {
@@ -219,9 +222,6 @@ public class ResumeRunTest {
         core.destroy();
         first.pause().stop().destroy();
         idle(300);
-        while (shadowOf(app).getNextStartedService() != null) {
-            // the services the app asked for while going away
-        }
 
         // The next start finds it and offers to resume.
         StubServer.clearRequests();
@@ -235,7 +235,8 @@ public class ResumeRunTest {
         Intent resumed = startedUntil(RunningActivity.class);
         assertNotNull("resuming opened nothing", resumed);
         assertTrue(resumed.getBooleanExtra("isRecovered", false));
-        RunningActivity carriedOn = Robolectric.buildActivity(RunningActivity.class, resumed).setup().get();
+        resumedRun = Robolectric.buildActivity(RunningActivity.class, resumed).setup();
+        RunningActivity carriedOn = resumedRun.get();
         idle(500);
         assertEquals("0.03", ((TextView) carriedOn.findViewById(R.id.ttv_run_distance)).getText().toString());
     }

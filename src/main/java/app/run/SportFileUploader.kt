@@ -5,7 +5,8 @@ import api.ApiException
 import api.ApiObserver
 import rx.RxSchedulers
 import com.lanvonor.szxd.z_new_szxd.http.AppModule
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -32,7 +33,7 @@ object SportFileUploader {
             return
         }
         val compressMp4 = file
-        val requestBody = RequestBody.create(MediaType.d("multipart/form-data"), compressMp4)
+        val requestBody = compressMp4.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("file", compressMp4.name, requestBody)
         val hashMap = LinkedHashMap<String, String>()
         hashMap["sportId"] = sportId

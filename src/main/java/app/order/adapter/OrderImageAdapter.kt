@@ -13,7 +13,7 @@ import com.synonor.order.R
  * a one-to-one ratio.
  */
 class OrderImageAdapter(list: List<String>?) :
-    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_order_image, list) {
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_order_image, list?.toMutableList()) {
     override fun convert(helper: BaseViewHolder, item: String) {
         helper.getView<ImageView>(R.id.image).loadImage(
             item,

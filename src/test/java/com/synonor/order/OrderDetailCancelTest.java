@@ -138,6 +138,44 @@ public class OrderDetailCancelTest {
     }
 
     @Test
+    public void unpaidOrderIsPaidAgainAtTheCashierWhichLeavesItUnpaid() throws Exception {
+        String channels = "/changzheng-order-proxy-api/api/payment/cashierDesk/payChannelList";
+        String payment = "/changzheng-order-proxy-api/api/payment/online/payment";
+        StubServer.put("GET", DETAIL, order(1));
+        java.io.File desk = StubServer.put("POST", channels, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"id\":\"desk-7\","
+                + "\"channelDiscountsShowList\":[{\"payChannelCode\":\"alipay\",\"payChannelName\":\"支付宝\",\"defaultFlag\":1}]}}");
+        java.io.File paid = StubServer.put("POST", payment, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"outTradeNo\":\"T-2\",\"result\":\"app_id=2021\"}}");
+        try {
+            OrderDetailActivity activity = open();
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            activity.findViewById(com.synonor.common.R.id.tv_right).performClick();
+            ShadowLooper.idleMainLooper();
+
+            Intent cashier = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull(cashier);
+            assertEquals("com.synonor.pay.activity.PayActivity", cashier.getComponent().getClassName());
+            assertEquals("O-1001", cashier.getStringExtra("order_id"));
+            assertTrue(activity.isFinishing());
+            com.synonor.pay.activity.PayActivity pay = Robolectric.buildActivity(com.synonor.pay.activity.PayActivity.class, cashier).setup().get();
+            androidx.recyclerview.widget.RecyclerView list = pay.findViewById(com.lanvonor.pay.R.id.lvPayList);
+            for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            pay.findViewById(com.synonor.common.R.id.tv_right).performClick();
+            for (int i = 0; i < 100 && !"支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(1, count(payment));
+            assertEquals("支付失败", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            desk.delete();
+            paid.delete();
+        }
+    }
+
+    @Test
     public void orderThatMayNotBeCancelledSendsNothing() throws Exception {
         StubServer.put("GET", DETAIL, order(0));
         OrderDetailActivity activity = open();

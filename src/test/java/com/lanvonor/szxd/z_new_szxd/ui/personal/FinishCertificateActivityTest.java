@@ -83,6 +83,9 @@ public class FinishCertificateActivityTest {
         AppContext.init(app);
         AppConfig.init(app, "prod", "1002", new ApiErrorHandler());
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.lang.reflect.Field last = com.synonor.common.utils.ClickThrottle.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -135,6 +138,34 @@ public class FinishCertificateActivityTest {
         Bitmap back = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(certificate.getWidth(), back.getWidth());
         assertEquals(certificate.getHeight(), back.getHeight());
+    }
+
+    @Test
+    public void sharingToWeChatHandsOverTheCertificateFileAndWithoutTheClientFails() throws Exception {
+        putImage("/cert/bg_a2.png", 300, 420);
+        StubServer.put("POST", PATH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{"
+                + "\"raceName\":\"Autumn Marathon\",\"userName\":\"Han Mei\",\"scoreChip\":\"03:40:02\","
+                + "\"imgCertificate\":\"/cert/bg_a2.png\",\"raceScoreType\":1}}");
+        Intent intent = new Intent(app, FinishCertificateActivity.class)
+                .putExtra("type", 3)
+                .putExtra("certificateParam", new CertificateParam("item8", "B2048", null, null));
+        FinishCertificateActivity activity = Robolectric.buildActivity(FinishCertificateActivity.class, intent)
+                .setup().get();
+        ImageView shown = activity.findViewById(R.id.iv_finish_certificate);
+        waitFor(() -> shown.getDrawable() != null);
+        ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        waitFor(activity::isImageSaved);
+        assertTrue(activity.isImageSaved());
+        Bitmap certificate = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+
+        activity.findViewById(R.id.tv_wechat).performClick();
+        waitFor(() -> "分享失败！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        assertEquals("分享失败！", ShadowToast.getTextOfLatestToast());
+        Bitmap shared = BitmapFactory.decodeFile(activity.getImagePath());
+        assertNotNull("no file to share at " + activity.getImagePath(), shared);
+        assertEquals(certificate.getWidth(), shared.getWidth());
+        assertEquals(certificate.getHeight(), shared.getHeight());
     }
 
     @Test

@@ -64,6 +64,18 @@ public class DefaultNavigationBarTest {
     }
 
     @Test
+    public void aLayoutSetAfterTheBarKeepsTheBarAboveIt() {
+        DefaultNavigationBar bar = new DefaultNavigationBar.Builder(activity).setTitle("我的成绩").create();
+        TextView later = new TextView(activity);
+        activity.setContentView(later);
+
+        ViewGroup column = (ViewGroup) later.getParent();
+        assertSame(bar.getNavigationView(), column.getChildAt(0));
+        assertSame(later, column.getChildAt(1));
+        assertSame(activity.findViewById(android.R.id.content), column.getParent());
+    }
+
+    @Test
     public void leftClickListenerTakesThePlaceOfBack() {
         int[] clicks = new int[1];
         DefaultNavigationBar bar = new DefaultNavigationBar.Builder(activity)

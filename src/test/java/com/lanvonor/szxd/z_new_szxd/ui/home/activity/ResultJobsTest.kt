@@ -125,6 +125,30 @@ class ResultJobsTest {
     }
 
     @Test
+    fun theFilterAsksForTheChosenItemOnly() {
+        authDetail("{\"realNameState\":true}")
+        StubServer.put("POST", "/changzheng-score-center-api/api/app/score/queryByUser", page(
+            "{\"id\":61,\"raceName\":\"环湖马拉松\",\"itemName\":\"全程马拉松\",\"scoreChip\":\"03:20:00\"}"))
+        val results = Robolectric.buildActivity(ResultInquiryActivity::class.java, Intent(app, ResultInquiryActivity::class.java)).setup().get()
+        waitFor(results, "环湖马拉松")
+        StubServer.clearRequests()
+
+        results.findViewById<View>(R.id.tv_filter).performClick()
+        val popup = shadowOf(app).latestPopupWindow
+        assertTrue(popup != null && popup.isShowing)
+        val options = ArrayList<View>()
+        popup!!.contentView.findViewsWithText(options, "全马", View.FIND_VIEWS_WITH_TEXT)
+        options[0].performClick()
+        for (i in 0 until 60) {
+            if (StubServer.requests().any { it.path.endsWith("/api/app/score/queryByUser") }) break
+            Thread.sleep(50); idle(100)
+        }
+        val sent = StubServer.requests().last { it.path.endsWith("/api/app/score/queryByUser") }
+        assertTrue(sent.body, sent.body.contains("全程"))
+        assertTrue(!popup.isShowing)
+    }
+
+    @Test
     fun resultsNoticeOpensTheMainScreenAndMyResults() {
         val notice = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(app, SplashActivity::class.java.name)

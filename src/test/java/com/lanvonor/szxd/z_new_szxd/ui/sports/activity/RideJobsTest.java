@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -60,6 +61,7 @@ public class RideJobsTest {
     private static final String UPLOAD = "/changzheng-sport-proxy-api/api/sport/record/upload";
     private Application app;
     private File upload;
+    private ActivityController<RunningActivity> ride;
 
     @Before
     public void setUp() throws Exception {
@@ -84,19 +86,23 @@ public class RideJobsTest {
 
     @After
     public void tearDown() {
+        if (ride != null && !ride.get().isDestroyed()) {
+            ride.pause().stop().destroy();
+        }
+        RealmStore.INSTANCE.clearStored();
         AMapLocationClient.clearPlay();
         if (upload != null) {
             upload.delete();
         }
     }
 
-    /** Fixes 60 m apart going east, one every 4 s. */
-    private static AMapLocation[] track(int count) {
-        AMapLocation[] out = new AMapLocation[count];
-        for (int i = 0; i < count; i++) {
+    /** Fixes at the given metres east of the start, one every 4 s (12 m a fix is a ride at 10.8 km/h). */
+    private static AMapLocation[] track(double... east) {
+        AMapLocation[] out = new AMapLocation[east.length];
+        for (int i = 0; i < east.length; i++) {
             AMapLocation p = new AMapLocation("gps");
             p.setLatitude(30.0);
-            p.setLongitude(120.0 + i * 60.0 / (111195.0 * Math.cos(Math.toRadians(30.0))));
+            p.setLongitude(120.0 + east[i] / (111195.0 * Math.cos(Math.toRadians(30.0))));
             p.setAccuracy(5f);
             p.setTime(System.currentTimeMillis() + i * 4000L);
             p.setLocationType(1);
@@ -166,6 +172,26 @@ public class RideJobsTest {
         return false;
     }
 
+    /** Opens the 骑行 page from the Sport tab, taps GO and starts the ride with the engine's service. */
+    private RunningActivity startRide() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTabIndex(1);
+        idle(300);
+        assertTrue("no 骑行 tab", clickText(main.getWindow().getDecorView(), "骑行"));
+        idle(500);
+        find(main.getSupportFragmentManager(), SportsBicycleFragment.class).requireView().findViewById(R.id.ivSportsGo).performClick();
+        Intent rideIntent = started();
+        assertNotNull("GO started nothing", rideIntent);
+        assertEquals(RunningActivity.class.getName(), rideIntent.getComponent().getClassName());
+        ride = Robolectric.buildActivity(RunningActivity.class, rideIntent).setup();
+        RunningActivity riding = ride.get();
+        riding.findViewById(R.id.bt_skip).performClick();
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(SportCoreService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(SportCoreService.class, service).create().startCommand(0, 1);
+        return riding;
+    }
+
     private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof TextView) {
@@ -183,30 +209,13 @@ public class RideJobsTest {
     public void rideFromTheSportTabIsRecordedAsARideAndUploaded() throws Exception {
         upload = StubServer.put("POST", UPLOAD, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"runId\":\"RIDE4\","
                 + "\"finish\":false,\"subBusinessType\":0,\"itemName\":\"\",\"itemDistance\":\"\"}}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.selectTabIndex(1);
-        idle(300);
-        assertTrue("no 骑行 tab", clickText(main.getWindow().getDecorView(), "骑行"));
-        idle(500);
-        Fragment rideTab = find(main.getSupportFragmentManager(), SportsBicycleFragment.class);
-        assertNotNull("the Sport tab shows no ride page", rideTab);
-        rideTab.requireView().findViewById(R.id.ivSportsGo).performClick();
+        AMapLocationClient.play(track(0, 12, 24, 36, 48));
+        RunningActivity riding = startRide();
+        assertEquals(3, riding.getIntent().getIntExtra("sportType", 0));
+        rideFor(20);
 
-        Intent rideIntent = started();
-        assertNotNull("GO started nothing", rideIntent);
-        assertEquals(RunningActivity.class.getName(), rideIntent.getComponent().getClassName());
-        assertEquals(3, rideIntent.getIntExtra("sportType", 0));
-
-        AMapLocationClient.play(track(4));
-        RunningActivity riding = Robolectric.buildActivity(RunningActivity.class, rideIntent).setup().get();
-        riding.findViewById(R.id.bt_skip).performClick();
-        Intent service = shadowOf(app).getNextStartedService();
-        assertEquals(SportCoreService.class.getName(), service.getComponent().getClassName());
-        Robolectric.buildService(SportCoreService.class, service).create().startCommand(0, 1);
-        rideFor(16);
-
-        // four fixes 60 m apart: 180 m
-        assertEquals("0.18", ((TextView) riding.findViewById(R.id.ttv_run_distance)).getText().toString());
+        // five fixes 12 m apart: 48 m
+        assertEquals("0.05", ((TextView) riding.findViewById(R.id.ttv_run_distance)).getText().toString());
 
         riding.findViewById(R.id.iv_run_bottom_pause).performClick();
         idle(500);
@@ -223,6 +232,20 @@ public class RideJobsTest {
         assertNotNull(stored);
         assertEquals("Bicycle", stored.toRunRecord().getRunMode());
         assertEquals(3.0, stored.toRunRecord().getSportType(), 0.0);
-        assertEquals(180.0, stored.toRunRecord().getStatistics().getDistance(), 5.0);
+        assertEquals(48.0, stored.toRunRecord().getStatistics().getDistance(), 2.0);
+
+        SportDetailActivity shown = Robolectric.buildActivity(SportDetailActivity.class, detail).setup().get();
+        idle(500);
+        List<String> textsShown = texts(shown.getWindow().getDecorView());
+        assertTrue(textsShown.toString(), textsShown.contains("0.05"));
+    }
+
+    @Test
+    public void aJumpOfMoreThan500MetresAddsNoDistance() throws Exception {
+        AMapLocationClient.play(track(0, 12, 24, 36, 1036, 1048, 1060, 1072));
+        RunningActivity riding = startRide();
+        rideFor(34);
+        // 36 m before the jump and 36 m after it
+        assertEquals("0.07", ((TextView) riding.findViewById(R.id.ttv_run_distance)).getText().toString());
     }
 }

@@ -1,0 +1,191 @@
+package com.lanvonor.szxd.z_new_szxd.ui.personal
+
+import testsupport.RouterContext
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.lanvonor.szxd.R
+import com.lanvonor.szxd.z_new_szxd.ui.personal.activity.DeviceBindingListActivity
+import com.lanvonor.szxd.z_new_szxd.ui.personal.activity.GarminBindingActivity
+import com.synonor.common.utils.ClickThrottle
+import com.synonor.router.navigator.Router
+import com.synonor.webview.CallbackToWebviewInterface
+import com.synonor.webview.WebviewToModuleInterface
+import com.synonor.webview.activity.WebViewActivity
+import com.synonor.webview.service.ProcessCommandService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import java.io.File
+
+/**
+ * Binding a Garmin account from the smart-wear list: the bind button opens the authorization page the server
+ * names, the page's success report turns the screen to bound, and a manual sync asks the server to sync runs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WatchBindingTest {
+    private lateinit var app: Application
+    private val put = ArrayList<File>()
+    private var pageFinished = false
+
+    private val page = object : CallbackToWebviewInterface.CallbackStub() {
+        override fun onResult(callbackname: String?, response: String?) {}
+        override fun finishWebview() {
+            pageFinished = true
+        }
+        override fun refreshWebview(url: String?) {}
+    }
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        RouterContext.follow(app)
+        StubServer.start()
+        StubServer.clearRequests()
+        put += StubServer.put("POST", "/changzheng-sport-proxy-api/api/equipment/authorization/request",
+            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"https://connect.garmin.example/oauth?token=T1\"}")
+        put += StubServer.put("POST", "/changzheng-sport-proxy-api/api/equipment/userData/sync",
+            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"ok\"}")
+    }
+
+    @After
+    fun tearDown() {
+        put.forEach { it.delete() }
+    }
+
+    private fun resetThrottle() {
+        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (condition()) return
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(what, condition())
+    }
+
+    private fun openBindScreen(authorized: Boolean, type: Int = 1): GarminBindingActivity {
+        put += StubServer.put("GET", "/changzheng-sport-proxy-api/api/equipment/bindingList",
+            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[{\"authorized\":$authorized,\"equipmentType\":$type,\"equipmentName\":\"Garmin\"}]}")
+        // the Sport tab's bind button and the drawer's 智能穿戴 open the smart-wear list by its route
+        Router.navigateWithBundle("/szxd/smartWear")
+        val wearIntent = shadowOf(app).nextStartedActivity
+        assertEquals(DeviceBindingListActivity::class.java.name, wearIntent.component!!.className)
+        val wear = Robolectric.buildActivity(DeviceBindingListActivity::class.java, wearIntent).setup().get()
+        val rv = wear.findViewById<RecyclerView>(R.id.rvList)
+        waitFor("list shown") { rv.adapter != null && rv.adapter!!.itemCount >= 2 }
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 4000)
+        resetThrottle()
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        val bindIntent = shadowOf(wear).nextStartedActivity
+        assertEquals(GarminBindingActivity::class.java.name, bindIntent.component!!.className)
+
+        return Robolectric.buildActivity(GarminBindingActivity::class.java, bindIntent).setup().get()
+    }
+
+    private fun module() = WebviewToModuleInterface.WebviewToModuleStub.asInterface(
+        ProcessCommandService().onBind(Intent(app, ProcessCommandService::class.java))
+    )
+
+    @Test
+    fun bindThenSyncRuns() {
+        val bind = openBindScreen(authorized = false)
+        val button = bind.findViewById<TextView>(R.id.bt_bottom)
+        assertEquals("绑定设备", button.text.toString())
+        button.performClick()
+        var page: Intent? = null
+        waitFor("authorization page opened") { page = shadowOf(bind).nextStartedActivity; page != null }
+        assertEquals(WebViewActivity::class.java.name, page!!.component!!.className)
+        assertEquals("https://connect.garmin.example/oauth?token=T1", page!!.getStringExtra("url"))
+        val auth = StubServer.requests().first { it.path.endsWith("/authorization/request") }
+        assertTrue(auth.body, auth.body.contains("\"equipmentType\":1"))
+
+        // the authorization page reports success through its bridge command
+        module().handleWebCommand("KeepRunGarminBind", "{\"success\":true}", this.page)
+        ShadowLooper.idleMainLooper()
+        assertTrue(pageFinished)
+        assertEquals("解除绑定", button.text.toString())
+        assertEquals(View.VISIBLE, bind.findViewById<View>(R.id.bt_look_runData).visibility)
+
+        val sync = bind.findViewById<TextView>(com.synonor.common.R.id.tv_rightText)
+        assertEquals("手动同步", sync.text.toString())
+        sync.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = bind.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        dialog.requireView().findViewById<View>(com.synonor.common.R.id.btn_confirm).performClick()
+        waitFor("sync asked") { StubServer.requests().any { it.path.endsWith("/userData/sync") } }
+        val asked = StubServer.requests().first { it.path.endsWith("/userData/sync") }
+        assertTrue(asked.body, asked.body.contains("\"equipmentType\":\"1\""))
+        waitFor("sync toast") { ShadowToast.getTextOfLatestToast() == "数据同步成功" }
+    }
+
+    @Test
+    fun aFailedAuthorizationLeavesTheWatchUnbound() {
+        val bind = openBindScreen(authorized = false)
+        module().handleWebCommand("KeepRunGarminBind", "{\"success\":false}", page)
+        ShadowLooper.idleMainLooper()
+        assertTrue(pageFinished)
+        assertEquals("绑定失败！", ShadowToast.getTextOfLatestToast())
+        assertEquals("绑定设备", bind.findViewById<TextView>(R.id.bt_bottom).text.toString())
+        assertEquals(View.GONE, bind.findViewById<View>(R.id.bt_look_runData).visibility)
+    }
+
+    @Test
+    fun aBoundWatchUnbindsOnlyWhenTheServerAgrees() {
+        val cancel = "/changzheng-sport-proxy-api/api/equipment/authorization/cancel"
+        put += StubServer.put("POST", cancel, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":false}")
+        val bind = openBindScreen(authorized = true)
+        val button = bind.findViewById<TextView>(R.id.bt_bottom)
+        assertEquals("解除绑定", button.text.toString())
+
+        fun confirmUnbind() {
+            StubServer.clearRequests()
+            button.performClick()
+            ShadowLooper.idleMainLooper()
+            val dialog = bind.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+            dialog.requireView().findViewById<View>(com.synonor.common.R.id.btn_confirm).performClick()
+            waitFor("unbind asked") { StubServer.requests().any { it.path.endsWith("/authorization/cancel") } }
+        }
+
+        confirmUnbind()
+        waitFor("refusal told") { ShadowToast.getTextOfLatestToast() == "解绑失败" }
+        assertEquals("解除绑定", button.text.toString())
+
+        put += StubServer.put("POST", cancel, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":true}")
+        confirmUnbind()
+        waitFor("unbound") { button.text.toString() == "绑定设备" }
+        assertEquals(View.GONE, bind.findViewById<View>(R.id.bt_look_runData).visibility)
+    }
+
+    @Test
+    fun huaweiWithHealthDataSharingOffShowsItsNotice() {
+        put += StubServer.put("GET", "/changzheng-sport-proxy-api/api/equipment/huawei/privacy",
+            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"openStatus\":false,\"title\":\"数据共享未开启\",\"notification\":\"请在华为运动健康中开启数据共享\"}}")
+        val bind = openBindScreen(authorized = true, type = 6)
+        waitFor("notice shown") { bind.supportFragmentManager.fragments.any { it is DialogFragment } }
+        val notice = bind.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
+        assertEquals("数据共享未开启", notice.findViewById<TextView>(com.synonor.common.R.id.tv_order_title).text.toString())
+        assertEquals("请在华为运动健康中开启数据共享", notice.findViewById<TextView>(com.synonor.common.R.id.tv_desc).text.toString())
+        val asked = StubServer.requests().first { it.path.endsWith("/huawei/privacy") }
+        assertEquals("equipmentType=6", asked.query)
+    }
+}
