@@ -55,6 +55,8 @@ public abstract class BasePickerView {
     private View createTopBar() {
         LinearLayout bar = new LinearLayout(context);
         bar.setOrientation(LinearLayout.HORIZONTAL);
+        // the library's bar carries the id rv_topbar, which callers look up to restyle it
+        bar.setId(context.getResources().getIdentifier("rv_topbar", "id", context.getPackageName()));
         if (mPickerOptions.bgColorTitle != 0) {
             bar.setBackgroundColor(mPickerOptions.bgColorTitle);
         }

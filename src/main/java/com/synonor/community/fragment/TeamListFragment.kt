@@ -58,8 +58,8 @@ class TeamListFragment
 
     override fun createPresenter(): TeamListPage {
         return TeamListPage(
-            businessType = innerType,
-            type = teamType,
+            businessType = teamType,
+            type = innerType,
             listPage = this,
             raceId = raceId,
             itemId = raceItemCode,

@@ -15,7 +15,7 @@ class PersonalRankingFragment : BaseFragment() {
 
     val mBinding by FragmentBindingDelegate(MatchFragmentPersonalRankingLayoutBinding::class.java)
 
-    override fun getContentViewId(bundle: Bundle): Int {
+    override fun getContentViewId(bundle: Bundle?): Int {
         return R.layout.match_fragment_personal_ranking_layout
     }
 

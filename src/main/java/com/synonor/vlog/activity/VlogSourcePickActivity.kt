@@ -93,7 +93,7 @@ class VlogSourcePickActivity : BaseActivity() {
         val REQUEST_CODE_PREVIEW = 1001
     }
 
-    private val binding by lazy { ActivityVlogSourcePickBinding.inflate(layoutInflater) }
+    private val binding by lazy { BindingInflater(this)() as ActivityVlogSourcePickBinding }
     val loopDelayMillis = 2000L
     private val minFileSize = 1L
     /**

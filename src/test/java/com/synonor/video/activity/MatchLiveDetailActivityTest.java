@@ -152,6 +152,29 @@ public class MatchLiveDetailActivityTest {
         assertEquals(1.5f, player.getSpeed(), 0.001f);
     }
 
+    @Test
+    public void castWithoutAConnectedTvOpensTheDeviceSearch() throws Exception {
+        StubServer.put("GET", RECORDS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":["
+                + "{\"liveId\":5,\"mp4PlayUrl\":\"https://video.race-platform.example/r5-ld.mp4\"}]}");
+        StubServer.put("GET", COUNTS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"online\":4,\"support\":0}}");
+        MatchListBean bean = new MatchListBean(null, null, null, null, null, 5, null, 3, null, null, null, null, null, null, "河畔半程马拉松回放");
+        MatchLiveDetailActivity activity = open(bean, "4人次观看");
+        MatchVideoPlayer player = activity.getVideoPlayer().getCurrentVideoPlayer();
+
+        player.moreView.performClick();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.synonor.video.R.id.tvTouPing).performClick();
+        ShadowLooper.idleMainLooper();
+
+        Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(LeBoActivity.class.getName(), next.getComponent().getClassName());
+        LeBoActivity lebo = Robolectric.buildActivity(LeBoActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        List<String> texts = new ArrayList<>();
+        collect(lebo.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("未搜索到有效设备"));
+    }
+
     private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;

@@ -130,13 +130,13 @@ class SearchResultActivity : BaseActivity() {
             tabAims.setTabData(tabEntities)
 
             tabAims.setOnTabSelectListener(object : TabSelectListener {
-                override fun onTabSelect(position: Int) {}
-
-                // Only a reselect moves the pager; onTabSelect is left empty. Paging still keeps
-                // the tab strip in sync through onPageSelected.
-                override fun onTabReselect(position: Int) {
+                // A tab tap moves the pager; paging keeps the tab strip in sync through
+                // onPageSelected.
+                override fun onTabSelect(position: Int) {
                     vpAims.setCurrentItem(position, true)
                 }
+
+                override fun onTabReselect(position: Int) {}
             })
 
             vpAims.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

@@ -116,7 +116,7 @@ class SzxdStandardGSYVideoPlayer : StandardGSYVideoPlayer {
         setViewShowState(mThumbImageViewLayout, VISIBLE)
         setViewShowState(mBottomProgressBar, VISIBLE)
         setViewShowState(mLockScreen, if (mIfCurrentIsFullscreen && mNeedLockFull) VISIBLE else GONE)
-        (mLoadingProgressBar as? ENDownloadView)?.j()
+        (mLoadingProgressBar as? ENDownloadView)?.reset()
         updateStartImage()
     }
 

@@ -104,6 +104,9 @@ class MarathonChannelJobsTest {
         val video = nextIntent(culture)
         assertEquals(LandFullVideoActivity::class.java.name, video.component?.className)
         assertEquals("https://cdn.example/v/run.mp4", video.extras?.getString(video.extras!!.keySet().first()))
+        val player = Robolectric.buildActivity(LandFullVideoActivity::class.java, video).setup().get()
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.requestedOrientation)
+        assertNotNull(player.findViewById<View>(R.id.video_player))
     }
 
     @Test

@@ -56,15 +56,15 @@ class MessageAdapter : BaseMultiItemQuickAdapter<MessageQueryResultBean, BaseVie
      * Only type 0 holders get the view binding attached; other types fall back to the plain
      * holder.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return when (viewType) {
             0 -> {
-                val holder: BaseViewHolder = super.onCreateViewHolder(parent, viewType)
+                val holder: BaseViewHolder = super.onCreateDefViewHolder(parent, viewType)
                 holder.bindViewHolder { ItemMessageLayoutBinding.bind(it) }
             }
 
             else -> {
-                super.onCreateViewHolder(parent, viewType)
+                super.onCreateDefViewHolder(parent, viewType)
             }
         }
     }

@@ -44,6 +44,7 @@ class RaceSearchFragment : BaseFragment() {
             val bundle = Bundle()
             bundle.putString(SearchResultActivity.keywordsKey, keyword)
             fragment.arguments = bundle
+            fragment.keyword = keyword
             return fragment
         }
     }

@@ -35,6 +35,7 @@ class SearchRaceFragment : BaseFragment() {
             fragment.arguments = Bundle().apply {
                 putString(SearchResultActivity.keywordsKey, keywords)
             }
+            fragment.keyword = keywords
             return fragment
         }
     }

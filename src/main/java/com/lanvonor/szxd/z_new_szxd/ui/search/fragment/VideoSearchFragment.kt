@@ -43,6 +43,7 @@ class VideoSearchFragment : BaseFragment() {
             val bundle = Bundle()
             bundle.putString(SearchResultActivity.keywordsKey, keyword)
             fragment.arguments = bundle
+            fragment.keyword = keyword
             return fragment
         }
     }

@@ -1,0 +1,228 @@
+package com.lanvonor.szxd.z_new_szxd.ui.marathon.college
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.util.SharedPrefs
+import com.lanvonor.szxd.R
+import com.lanvonor.szxd.app.SApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import java.io.File
+
+/** Marathon college: a new sign-up fills the form and goes on to the stamped-form upload; a pending one shows its status; certificate query. */
+@RunWith(RobolectricTestRunner::class)
+class CollegeSignUpJobsTest {
+    private val ok = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":"
+    private val put = ArrayList<File>()
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.clearRequests()
+        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
+        SApplication.initSdks()
+        put += StubServer.put(
+            "POST", "/changzheng-content-center-api/api/college/course/page",
+            ok + "{\"pageCount\":1,\"pageNo\":1,\"pageSize\":20,\"totalCount\":1,\"results\":[" +
+                "{\"id\":21,\"courseTitle\":\"裁判员培训\",\"courseDetails\":\"<p>三天课程</p>\",\"applyStatus\":1}]}}"
+        )
+    }
+
+    @After
+    fun tearDown() {
+        put.forEach { it.delete() }
+    }
+
+    private fun applyForTheCourse(): Activity {
+        val study = Robolectric.buildActivity(StudyRegistrationActivity::class.java).setup().get()
+        assertTrue(waitFor(study, "裁判员培训").contains("去报名"))
+        val list = findList(study.window.decorView)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvOperation).performClick()
+        return study
+    }
+
+    @Test
+    fun aNewSignUpSavesTheFormAndAsksForTheStampedForm() {
+        put += StubServer.put("POST", "/changzheng-registration-center-api/api/college/registration/query", ok + "null}")
+        put += StubServer.put("POST", "/changzheng-registration-center-api/api/college/registration/save",
+            ok + "{\"id\":77,\"courseId\":21,\"name\":\"李雷\",\"status\":9}}")
+        val study = applyForTheCourse()
+        val form = next(RegistrationInfoActivity::class.java, study)
+        assertEquals("男", form.findViewById<TextView>(R.id.tvSex).text.toString())
+
+        form.findViewById<TextView>(R.id.etName).text = "李雷"
+        form.findViewById<TextView>(R.id.tvEducation).text = "本科"
+        form.findViewById<TextView>(R.id.etPhoneNum).text = "13800138000"
+        form.findViewById<TextView>(R.id.etAddress).text = "北京市东城区"
+        form.findViewById<TextView>(R.id.etPostcode).text = "100010"
+        form.findViewById<TextView>(R.id.etIdNumber).text = "11010519491231002X"
+        form.findViewById<TextView>(R.id.tvBirthday).text = "1949-12-31"
+        form.findViewById<TextView>(R.id.tvTitleAndPosition).text = "教练"
+        form.findViewById<TextView>(R.id.tvUnitAndOccupation).text = "田协"
+        form.findViewById<TextView>(R.id.tvWorkExperience).text = "十年"
+        form.findViewById<TextView>(R.id.tvTrainingSituation).text = "无"
+        form.findViewById<View>(R.id.tvNext).performClick()
+
+        val upload = next(RegistrationFormUpLoadActivity::class.java, form)
+        val saved = StubServer.requests().first { it.path.endsWith("/api/college/registration/save") }
+        assertTrue(saved.body, saved.body.contains("\"courseId\":21") && saved.body.contains("\"name\":\"李雷\""))
+        assertTrue(saved.body, saved.body.contains("\"education\":4") && saved.body.contains("\"nation\":\"汉族\""))
+
+        upload.findViewById<View>(R.id.tvCommit).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("请上传盖章表格", ShadowToast.getTextOfLatestToast())
+        assertTrue(StubServer.requests().none { it.path.endsWith("/api/college/registration/commit") })
+    }
+
+    @Test
+    fun aLongFieldIsWrittenOnItsOwnPage() {
+        put += StubServer.put("POST", "/changzheng-registration-center-api/api/college/registration/query", ok + "null}")
+        val form = next(RegistrationInfoActivity::class.java, applyForTheCourse())
+        form.findViewById<View>(R.id.linearWorkExperience).performClick()
+        val asked = shadowOf(form).nextStartedActivityForResult
+        assertEquals(RegistrationInfoInputActivity::class.java.name, asked.intent.component?.className)
+        val input = Robolectric.buildActivity(RegistrationInfoInputActivity::class.java, asked.intent).setup().get()
+        val confirm = findText(input.window.decorView, "确定")!!
+        confirm.performClick()
+        assertEquals("请填写工作经历", ShadowToast.getTextOfLatestToast())
+
+        input.findViewById<TextView>(R.id.etContent).text = "  2015年起任马拉松裁判  "
+        confirm.performClick()
+        assertTrue(input.isFinishing)
+        shadowOf(form).receiveResult(asked.intent, shadowOf(input).resultCode, shadowOf(input).resultIntent)
+        assertEquals("2015年起任马拉松裁判", form.findViewById<TextView>(R.id.tvWorkExperience).text.toString())
+    }
+
+    private fun findText(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun aWrongIdNumberIsRefused() {
+        put += StubServer.put("POST", "/changzheng-registration-center-api/api/college/registration/query", ok + "null}")
+        val form = next(RegistrationInfoActivity::class.java, applyForTheCourse())
+        form.findViewById<TextView>(R.id.etName).text = "李雷"
+        form.findViewById<TextView>(R.id.tvEducation).text = "本科"
+        form.findViewById<TextView>(R.id.etPhoneNum).text = "13800138000"
+        form.findViewById<TextView>(R.id.etAddress).text = "北京市东城区"
+        form.findViewById<TextView>(R.id.etPostcode).text = "100010"
+        form.findViewById<TextView>(R.id.etIdNumber).text = "1101051949123100"
+        form.findViewById<View>(R.id.tvNext).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("请填写正确的身份证号", ShadowToast.getTextOfLatestToast())
+        assertTrue(StubServer.requests().none { it.path.endsWith("/api/college/registration/save") })
+    }
+
+    @Test
+    fun aPendingSignUpShowsItsStatus() {
+        put += StubServer.put("POST", "/changzheng-registration-center-api/api/college/registration/query",
+            ok + "{\"id\":78,\"courseId\":21,\"status\":0}}")
+        val status = next(RegistrationStatusActivity::class.java, applyForTheCourse())
+        assertEquals("报名申请已提交，请耐心等待审核", status.findViewById<TextView>(R.id.tvStatus).text.toString())
+    }
+
+    @Test
+    fun theCourseDetailSignsUpAndShowsAnApprovedSignUp() {
+        put += StubServer.put("POST", "/changzheng-registration-center-api/api/college/registration/query",
+            ok + "{\"id\":79,\"courseId\":21,\"status\":1}}")
+        val study = Robolectric.buildActivity(StudyRegistrationActivity::class.java).setup().get()
+        waitFor(study, "裁判员培训")
+        val list = findList(study.window.decorView)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = next(CourseDetailActivity::class.java, study)
+        assertEquals("裁判员培训", detail.findViewById<TextView>(R.id.tvTitle).text.toString())
+        val signUp = detail.findViewById<TextView>(R.id.tvStudyBaoMing)
+        assertEquals("报名", signUp.text.toString())
+
+        signUp.performClick()
+        val status = next(RegistrationStatusActivity::class.java, detail)
+        assertEquals("报名成功", status.findViewById<TextView>(R.id.tvStatus).text.toString())
+        val sent = StubServer.requests().first { it.path.endsWith("/api/college/registration/query") }
+        assertTrue(sent.body, sent.body.contains("\"courseId\":21"))
+    }
+
+    @Test
+    fun certificateQueryChecksTheCodeThenShowsTheCertificates() {
+        put += StubServer.put("POST", "/changzheng-score-center-api/api/app/certificate/captcha/check", ok + "\"ok\"}")
+        put += StubServer.put("POST", "/changzheng-score-center-api/api/app/certificate/query", ok + "[" +
+            "{\"name\":\"李雷\",\"courseTitle\":\"裁判员培训\",\"certificateNo\":\"C-01\"}," +
+            "{\"name\":\"李雷\",\"courseTitle\":\"丈量员培训\",\"certificateNo\":\"C-02\"}]}")
+        val college = Robolectric.buildActivity(MarathonCollegeActivity::class.java).setup().get()
+        college.findViewById<View>(R.id.tvQuery).performClick()
+        val input = next(CertificateQueryInputActivity::class.java, college)
+        input.findViewById<TextView>(R.id.etName).text = "李雷"
+        input.findViewById<TextView>(R.id.etIdNumber).text = "11010519491231002X"
+        input.findViewById<TextView>(R.id.etPhoneNum).text = "13800138000"
+        input.findViewById<TextView>(R.id.etYzm).text = "4321"
+        input.findViewById<View>(R.id.tvNext).performClick()
+
+        val show = next(CertificateQueryShowActivity::class.java, input)
+        assertEquals("1/2", show.findViewById<TextView>(R.id.tvIndicator).text.toString())
+        assertEquals(2, show.certificates?.size)
+        val checked = StubServer.requests().first { it.path.endsWith("/certificate/captcha/check") }
+        assertTrue(checked.body, checked.body.contains("4321") && checked.body.contains("13800138000"))
+        val query = StubServer.requests().first { it.path.endsWith("/certificate/query") }
+        assertTrue(query.body, query.body.contains("11010519491231002X") && query.body.contains("李雷"))
+    }
+
+    private fun findList(view: View): RecyclerView? {
+        if (view is RecyclerView && view.isShown) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findList(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun <T : Activity> next(type: Class<T>, from: Activity): T {
+        var next: Intent? = null
+        for (i in 0 until 50) {
+            ShadowLooper.idleMainLooper()
+            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(from).nextStartedActivity
+            if (next != null) break
+            Thread.sleep(100)
+        }
+        assertNotNull("nothing started", next)
+        assertEquals(type.name, next!!.component?.className)
+        return Robolectric.buildActivity(type, next).setup().get()
+    }
+
+    private fun waitFor(activity: Activity, text: String): List<String> {
+        val shown = ArrayList<String>()
+        for (i in 0 until 50) {
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+            shown.clear()
+            collect(activity.window.decorView, shown)
+            if (shown.contains(text)) break
+        }
+        return shown
+    }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && !view.text.isNullOrEmpty()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+}

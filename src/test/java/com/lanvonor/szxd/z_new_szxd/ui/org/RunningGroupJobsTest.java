@@ -1,0 +1,194 @@
+package com.lanvonor.szxd.z_new_szxd.ui.org;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvonor.szxd.R;
+import com.lanvonor.szxd.z_new_szxd.ui.org.activity.MineOrgListActivity;
+import com.lanvonor.szxd.z_new_szxd.ui.org.activity.OrgCreateActivity;
+import com.lanvonor.szxd.z_new_szxd.ui.org.activity.OrgDetailActivity;
+import com.lanvonor.szxd.z_new_szxd.ui.org.activity.RunningGroupSignUpActivity;
+import com.synonor.router.model.login.LongMarchUserBean;
+import com.synonor.common.utils.LoginManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.run.NoticeTracker;
+import stubserver.StubServer;
+import util.GsonUtils;
+
+/**
+ * Running groups: a notice opens my groups, a group opens its page, joining asks the server, the leader sees the
+ * members' race sign-ups, and "create" opens the form.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RunningGroupJobsTest {
+    private static final String PREFIX = "/main-api/api/";
+    private static final String MY_GROUPS = PREFIX + "changzheng-user-center-api/api/runningGroup/myGroups";
+    private static final String DETAIL = PREFIX + "changzheng-user-center-api/api/runningGroup/detail";
+    private static final String JOIN = PREFIX + "changzheng-user-center-api/api/runningGroup/join";
+    private static final String SIGN_UPS = PREFIX + "changzheng-race-center-api/api/runningGroup/shareRaceRetails";
+    private static final String ENVELOPE = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":%s}";
+    private final List<File> documents = new ArrayList<>();
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start();
+        StubServer.clearRequests();
+        app = RuntimeEnvironment.getApplication();
+        LoginManager.INSTANCE.saveUser(GsonUtils.INSTANCE.fromJson(
+                "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean.class));
+        documents.add(StubServer.put("GET", MY_GROUPS, String.format(ENVELOPE,
+                "[{\"runningGroupId\":77,\"name\":\"西湖晨跑团\",\"memberAmount\":12,\"top\":false}]")));
+        documents.add(StubServer.put("GET", DETAIL, String.format(ENVELOPE,
+                "{\"runningGroupInfo\":{\"runningGroupId\":77,\"name\":\"西湖晨跑团\",\"introduction\":\"每周六早上环湖\","
+                        + "\"city\":\"杭州\",\"location\":\"断桥\",\"userStatus\":0,\"isFillBank\":false},"
+                        + "\"runningGroupMembers\":[]}")));
+        documents.add(StubServer.put("POST", JOIN, String.format(ENVELOPE, "true")));
+        documents.add(StubServer.put("GET", SIGN_UPS, String.format(ENVELOPE,
+                "[{\"raceId\":5,\"raceName\":\"杭州马拉松\",\"retailCount\":8}]")));
+    }
+
+    @After
+    public void tearDown() {
+        for (File document : documents) {
+            document.delete();
+        }
+    }
+
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 50 && !done.call(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static boolean sent(String path) {
+        for (StubServer.Received r : StubServer.requests()) {
+            if (path.equals(r.path)) return true;
+        }
+        return false;
+    }
+
+    private static StubServer.Received request(String path) {
+        for (StubServer.Received r : StubServer.requests()) {
+            if (path.equals(r.path)) return r;
+        }
+        throw new AssertionError("not sent: " + path + " in " + StubServer.requests());
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    private <T extends Activity> T open(Intent intent, Class<T> expected) {
+        assertNotNull("nothing was opened", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    private MineOrgListActivity openMyGroupsFromNotice() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new NoticeTracker(host).launch("OrganizationList", "");
+        MineOrgListActivity groups = open(shadowOf(host).getNextStartedActivity(), MineOrgListActivity.class);
+        RecyclerView list = groups.findViewById(R.id.rv_organization_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return groups;
+    }
+
+    private OrgDetailActivity openDetail() throws Exception {
+        MineOrgListActivity groups = openMyGroupsFromNotice();
+        RecyclerView list = groups.findViewById(R.id.rv_organization_list);
+        layout(list);
+        list.getChildAt(0).performClick();
+        OrgDetailActivity detail = open(shadowOf(groups).getNextStartedActivity(), OrgDetailActivity.class);
+        TextView name = detail.findViewById(R.id.tv_org_name);
+        waitFor(() -> name.getText().length() > 0);
+        return detail;
+    }
+
+    @Test
+    public void noticeOpensMyGroupsAndAGroupShowsItsPage() throws Exception {
+        OrgDetailActivity detail = openDetail();
+        assertEquals("groupId=77", request(DETAIL).query);
+        assertEquals("西湖晨跑团", ((TextView) detail.findViewById(R.id.tv_org_name)).getText().toString());
+        assertEquals("杭州·断桥", ((TextView) detail.findViewById(R.id.tv_org_address_content)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_add_org).getVisibility());
+    }
+
+    @Test
+    public void joiningAGroupAsksTheServerAndReloadsIt() throws Exception {
+        OrgDetailActivity detail = openDetail();
+        StubServer.clearRequests();
+        detail.findViewById(R.id.tv_add_org).performClick();
+        waitFor(() -> sent(JOIN) && sent(DETAIL));
+        assertEquals("groupId=77", request(JOIN).query);
+        assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent(DETAIL));
+    }
+
+    @Test
+    public void signUpManagementListsTheRacesMembersSignedUpFor() throws Exception {
+        OrgDetailActivity detail = openDetail();
+        detail.findViewById(R.id.rl_org_sign_manage_title).performClick();
+        RunningGroupSignUpActivity signUps = open(shadowOf(detail).getNextStartedActivity(), RunningGroupSignUpActivity.class);
+        RecyclerView list = signUps.getBinding().recyclerView;
+        waitFor(() -> signUps.getAdapter().getData().size() > 0);
+        assertEquals("sportsId=77", request(SIGN_UPS).query);
+        layout(list);
+        View row = list.getChildAt(0);
+        assertEquals("杭州马拉松", ((TextView) row.findViewById(R.id.tv_org_sign_race_title)).getText().toString());
+        assertEquals("8人", ((TextView) row.findViewById(R.id.tv_org_sign_race_personnum)).getText().toString());
+    }
+
+    @Test
+    public void createOpensTheGroupForm() throws Exception {
+        MineOrgListActivity groups = openMyGroupsFromNotice();
+        View create = findText(groups.getWindow().getDecorView(), "创建跑团");
+        assertNotNull("no create button", create);
+        create.performClick();
+        Intent next = shadowOf(groups).getNextStartedActivity();
+        open(next, OrgCreateActivity.class);
+        assertEquals("GROUP", next.getStringExtra("Type"));
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,126 @@
+package com.lanvonor.szxd.z_new_szxd.ui.personal
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.init.AgreementUrls
+import app.util.SharedPrefs
+import com.lanvonor.szxd.R
+import com.synonor.common.utils.LoginManager
+import com.synonor.router.model.login.LongMarchUserBean
+import com.synonor.router.navigator.Router
+import com.synonor.utils.AppVersionUtils
+import com.synonor.webview.activity.WebViewActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import testsupport.RouterContext
+import util.GsonUtils
+import java.io.File
+import java.time.Duration
+
+/**
+ * The settings' "about" page (version and update check) and "agreements and terms" page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AboutAndAgreementsJobsTest {
+    private val versionPath = "/changzheng-basic-center-api/api/app/version/check"
+    private lateinit var app: Application
+    private val documents = ArrayList<File>()
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.clearRequests()
+        app = RuntimeEnvironment.getApplication()
+        RouterContext.follow(app)
+        documents.add(StubServer.put("GET", "/changzheng-user-center-api/api/account/accountAuthDetail",
+            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"realNameState\":false}}"))
+        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
+        LoginManager.saveUser(GsonUtils.fromJson(
+            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean::class.java))
+    }
+
+    @After
+    fun tearDown() {
+        documents.forEach { it.delete() }
+    }
+
+    private fun openSettings(): SettingActivity {
+        Router.startFromContext(app, "/szxd/setting")
+        val intent = shadowOf(app).nextStartedActivity
+        assertNotNull("the route started nothing", intent)
+        return Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun agreementsPageOpensTheUserAgreementAndThePrivacyPolicy() {
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.tvAgreementTerms).performClick()
+        val terms = open(settings, AgreementAndTermsActivity::class.java)
+
+        terms.findViewById<View>(R.id.tvUserAgreement).performClick()
+        var web = started(terms)
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        assertEquals("用户协议", web.getStringExtra("title"))
+        assertEquals(AgreementUrls.getUserAgreementUrl(), web.getStringExtra("url"))
+        assertTrue(web.getStringExtra("url")!!.isNotEmpty())
+
+        terms.findViewById<View>(R.id.tvPrivacyPolicy).performClick()
+        web = started(terms)
+        assertEquals("隐私政策", web.getStringExtra("title"))
+        assertEquals(AgreementUrls.getPrivacyUrl(), web.getStringExtra("url"))
+    }
+
+    @Test
+    fun aboutShowsTheVersionAndTappingItSaysWhenItIsCurrent() {
+        documents.add(StubServer.put("GET", versionPath, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"isUpdate\":0}}"))
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.tvAbout).performClick()
+        val about = open(settings, AboutUsActivity::class.java)
+        val version = about.findViewById<TextView>(R.id.tvVersionCode)
+        assertEquals("版本号" + AppVersionUtils.getVersionName(), version.text.toString())
+
+        StubServer.clearRequests()
+        version.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "已是最新版本" }
+        assertTrue(StubServer.requests().any { it.path == versionPath })
+    }
+
+    private fun started(from: Activity): Intent {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertNotNull("nothing started", intent)
+        return intent!!
+    }
+
+    private fun <T : Activity> open(from: Activity, type: Class<T>): T {
+        val intent = started(from)
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(100)
+        }
+        assertTrue("condition not met; requests " + StubServer.requests().map { it.method + " " + it.path } +
+            " toast " + ShadowToast.getTextOfLatestToast(), condition())
+    }
+}

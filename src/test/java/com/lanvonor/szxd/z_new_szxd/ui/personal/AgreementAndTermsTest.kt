@@ -1,0 +1,114 @@
+package com.lanvonor.szxd.z_new_szxd.ui.personal
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.network.ApiConfig
+import app.util.SharedPrefs
+import com.lanvonor.szxd.R
+import com.lanvonor.szxd.z_new_szxd.splash.SplashActivity
+import com.synonor.common.utils.LoginManager
+import com.synonor.router.model.login.LongMarchUserBean
+import com.synonor.router.navigator.Router
+import com.synonor.webview.activity.WebViewActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+import testsupport.RouterContext
+import util.GsonUtils
+
+/**
+ * The user agreement and the privacy policy, read from the settings' terms page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AgreementAndTermsTest {
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.clearRequests()
+        app = RuntimeEnvironment.getApplication()
+        RouterContext.follow(app)
+        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
+        LoginManager.saveUser(GsonUtils.fromJson("{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\"}}",
+            LongMarchUserBean::class.java))
+    }
+
+    @After
+    fun tearDown() {
+        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
+    }
+
+    @Test
+    fun termsPageOpensTheUserAgreementAndThePrivacyPolicy() {
+        Router.startFromContext(app, "/szxd/setting")
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        settings.findViewById<View>(R.id.tvAgreementTerms).performClick()
+        val terms = Robolectric.buildActivity(AgreementAndTermsActivity::class.java, started(settings)).setup().get()
+        assertEquals(AgreementAndTermsActivity::class.java.name, terms.componentName.className)
+
+        terms.findViewById<View>(R.id.tvUserAgreement).performClick()
+        val agreement = started(terms)
+        assertEquals(WebViewActivity::class.java.name, agreement.component!!.className)
+        assertEquals(ApiConfig.raceUrl + "#/useragreement", agreement.getStringExtra("url"))
+        assertEquals("用户协议", agreement.getStringExtra("title"))
+
+        terms.findViewById<View>(R.id.tvPrivacyPolicy).performClick()
+        val privacy = started(terms)
+        assertEquals(ApiConfig.raceUrl + "#/privacyPolicy", privacy.getStringExtra("url"))
+        assertEquals("隐私政策", privacy.getStringExtra("title"))
+    }
+
+    @Test
+    fun firstRunAgreementLetsTheUserReadBothTextsBeforeAgreeing() {
+        SharedPrefs.putBoolean2("key_isfirst_show_mention", true)
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClassName(app, SplashActivity::class.java.name)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        val consent = ShadowDialog.getLatestDialog()
+        assertTrue(consent.isShowing)
+
+        consent.findViewById<View>(R.id.tv_first_agreement_security_content).performClick()
+        assertTrue(clickText(ShadowDialog.getLatestDialog().window!!.decorView, "用户协议"))
+        val agreement = started(splash)
+        assertEquals(WebViewActivity::class.java.name, agreement.component!!.className)
+        assertEquals(ApiConfig.raceUrl + "#/useragreement", agreement.getStringExtra("url"))
+
+        consent.findViewById<View>(R.id.tv_first_agreement_security_content).performClick()
+        assertTrue(clickText(ShadowDialog.getLatestDialog().window!!.decorView, "隐私政策"))
+        assertEquals(ApiConfig.raceUrl + "#/privacyPolicy", started(splash).getStringExtra("url"))
+        assertTrue(consent.isShowing)
+        assertTrue(SharedPrefs.getBoolean2("key_isfirst_show_mention", false))
+    }
+
+    private fun clickText(view: View, text: String): Boolean {
+        if (view is TextView && view.text.toString() == text) return view.performClick()
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                if (clickText(view.getChildAt(i), text)) return true
+            }
+        }
+        return false
+    }
+
+    private fun started(from: android.app.Activity): Intent {
+        ShadowLooper.idleMainLooper()
+        val intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertNotNull("nothing started", intent)
+        return intent!!
+    }
+}

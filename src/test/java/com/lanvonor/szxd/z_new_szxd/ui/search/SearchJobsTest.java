@@ -1,0 +1,380 @@
+package com.lanvonor.szxd.z_new_szxd.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lanvonor.szxd.R;
+import com.lanvonor.szxd.z_new_szxd.splash.SplashActivity;
+import com.lanvonor.szxd.z_new_szxd.ui.find.activity.ShortVideoActivity;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
+import com.lanvonor.szxd.z_new_szxd.ui.main.fragment.HomeFragment;
+import com.lanvonor.szxd.z_new_szxd.ui.search.fragment.ComprehensiveSearchFragment;
+import com.lanvonor.szxd.z_new_szxd.ui.search.fragment.RaceSearchFragment;
+import com.lanvonor.szxd.z_new_szxd.ui.search.fragment.SearchLiveListFragment;
+import com.lanvonor.szxd.z_new_szxd.ui.search.fragment.SearchRaceFragment;
+import com.lanvonor.szxd.z_new_szxd.ui.search.fragment.VideoSearchFragment;
+import com.synonor.common.utils.ClickThrottle;
+import com.synonor.common.utils.LoginManager;
+import com.synonor.common.widget.ImageHeaderDialogFragment;
+import com.synonor.router.model.login.LongMarchUserBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.SharedPrefs;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import stubserver.StubServer;
+import testsupport.RouterContext;
+import util.GsonUtils;
+
+/**
+ * Searching from the home tab: the search bar opens the search page with the server's hot words and tags; a
+ * typed keyword opens the result page, whose five tabs (all, races, live, videos, articles) each ask the server
+ * for their kind and list what it finds; a hot word opens the tab of its kind, an empty box searches the hint.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobsTest {
+    private static final String SEARCH = "/changzheng-content-center-api/api/global/search/";
+    private static final String ENVELOPE = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":%s}";
+    private final List<File> documents = new ArrayList<>();
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start();
+        StubServer.put("GET", "/changzheng-basic-center-api/api/app/configure", String.format(ENVELOPE, "{}"));
+        put(SEARCH + "hotList", "{\"pageNo\":1,\"results\":[{\"keyword\":\"越野跑\",\"searchType\":3}]}");
+        put(SEARCH + "hotTags", "{\"pageNo\":1,\"results\":[{\"keyword\":\"半马\"},{\"keyword\":\"夜跑\"}]}");
+        put(SEARCH + "resultList", "{"
+                + "\"race\":{\"results\":[{\"raceId\":31,\"raceName\":\"滨江马拉松\",\"raceCategoryId\":\"705\"}]},"
+                + "\"live\":{\"results\":[{\"liveId\":5,\"title\":\"马拉松直播\",\"liveStatus\":1,\"liveStartTime\":\"2026-12-01 08:00:00\"}]},"
+                + "\"video\":{\"results\":[{\"contentId\":\"v1\",\"title\":\"马拉松集锦\",\"surfacePlotUrl\":\"v.png\"}]},"
+                + "\"articles\":{\"results\":[{\"id\":8,\"contentId\":\"a8\",\"title\":\"马拉松训练指南\",\"type\":0,\"coverUrls\":[\"c.png\"]}]}}");
+        StubServer.clearRequests();
+        app = RuntimeEnvironment.getApplication();
+        RouterContext.follow(app);
+        Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -60_000L);
+    }
+
+    @After
+    public void tearDown() {
+        for (File document : documents) {
+            document.delete();
+        }
+        documents.clear();
+    }
+
+    private void put(String path, String data) throws Exception {
+        documents.add(StubServer.put("POST", path, String.format(ENVELOPE, data)));
+    }
+
+    @Test
+    public void aKeywordFromTheHomeSearchBarListsEachKindOnItsTab() throws Exception {
+        SearchIndexActivity index = openSearchPage();
+        RecyclerView hot = index.findViewById(R.id.rv_hot_search_list);
+        waitFor(() -> texts(hot).contains("越野跑") && texts(index.findViewById(R.id.flowTabLayout)).contains("夜跑"));
+        assertEquals(View.VISIBLE, index.findViewById(R.id.constraint_layout_history_search).getVisibility());
+
+        ((EditText) index.findViewById(R.id.et_search_input)).setText("马拉松");
+        index.findViewById(R.id.tvSearch).performClick();
+        idle();
+        Intent results = next(index);
+        assertNotNull("search opened nothing", results);
+        assertEquals("马拉松", results.getStringExtra(SearchResultActivity.Companion.getKeywordsKey()));
+        assertEquals("", ((EditText) index.findViewById(R.id.et_search_input)).getText().toString());
+
+        SearchResultActivity page = Robolectric.buildActivity(SearchResultActivity.class, results).setup().get();
+        waitFor(() -> texts(page(page, ComprehensiveSearchFragment.class)).contains("马拉松训练指南"));
+        assertTrue(texts(page(page, ComprehensiveSearchFragment.class)).contains("滨江马拉松"));
+
+        tapTab(page, 1);
+        waitFor(() -> texts(page(page, RaceSearchFragment.class)).contains("滨江马拉松"));
+        assertTrue(texts(page(page, RaceSearchFragment.class)).contains("滨江马拉松"));
+        tapTab(page, 2);
+        waitFor(() -> texts(page(page, SearchLiveListFragment.class)).contains("马拉松直播"));
+        assertTrue(texts(page(page, SearchLiveListFragment.class)).contains("马拉松直播"));
+        tapTab(page, 3);
+        waitFor(() -> texts(page(page, VideoSearchFragment.class)).contains("马拉松集锦"));
+        assertTrue(texts(page(page, VideoSearchFragment.class)).contains("马拉松集锦"));
+        tapTab(page, 4);
+        waitFor(() -> texts(page(page, SearchRaceFragment.class)).contains("马拉松训练指南"));
+        assertTrue(texts(page(page, SearchRaceFragment.class)).contains("马拉松训练指南"));
+
+        assertEquals(4, ((ViewPager) page.findViewById(R.id.vp_aims)).getCurrentItem());
+        for (int kind = 0; kind <= 4; kind++) {
+            assertTrue("no search of kind " + kind + ": " + searches(), searches().contains(kind + ":马拉松"));
+        }
+    }
+
+    @Test
+    public void aHotWordOpensTheTabOfItsKind() throws Exception {
+        SearchIndexActivity index = openSearchPage();
+        RecyclerView hot = index.findViewById(R.id.rv_hot_search_list);
+        waitFor(() -> hot.getChildCount() == 1);
+
+        hot.getChildAt(0).performClick();
+        idle();
+        Intent results = next(index);
+        assertNotNull("hot word opened nothing", results);
+        assertEquals("越野跑", results.getStringExtra(SearchResultActivity.Companion.getKeywordsKey()));
+        assertEquals(3, results.getIntExtra(SearchResultActivity.Companion.getSearchTypeKey(), -1));
+
+        SearchResultActivity page = openAfterFirstFrame(results);
+        waitFor(() -> texts(page(page, VideoSearchFragment.class)).contains("马拉松集锦"));
+        assertEquals(3, ((ViewPager) page.findViewById(R.id.vp_aims)).getCurrentItem());
+        assertTrue(searches().toString(), searches().contains("3:越野跑"));
+        assertTrue(texts(page(page, VideoSearchFragment.class)).contains("马拉松集锦"));
+    }
+
+    @Test
+    public void aFoundRaceOpensItsDetailAndAFoundVideoItsPlayer() throws Exception {
+        SearchIndexActivity index = openSearchPage();
+        ((EditText) index.findViewById(R.id.et_search_input)).setText("马拉松");
+        index.findViewById(R.id.tvSearch).performClick();
+        idle();
+        Intent results = next(index);
+        assertNotNull("search opened nothing", results);
+        SearchResultActivity page = openAfterFirstFrame(results);
+
+        tapTab(page, 1);
+        waitFor(() -> list(page, RaceSearchFragment.class).getChildCount() == 1);
+        list(page, RaceSearchFragment.class).getChildAt(0).performClick();
+        idle();
+        Intent detail = next(page);
+        assertNotNull("race opened nothing", detail);
+        assertEquals("31", String.valueOf(detail.getExtras().get("raceId")));
+
+        tapTab(page, 3);
+        waitFor(() -> list(page, VideoSearchFragment.class).getChildCount() == 1);
+        list(page, VideoSearchFragment.class).getChildAt(0).performClick();
+        idle();
+        Intent player = next(page);
+        assertNotNull("video opened nothing", player);
+        assertEquals(ShortVideoActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("v1", player.getStringExtra("bean"));
+        assertEquals("马拉松", player.getStringExtra("key_word"));
+    }
+
+    /** Taps a title in the result screen's tab strip (all, races, live, videos, articles). */
+    private static void tapTab(SearchResultActivity page, int index) {
+        ViewGroup strip = (ViewGroup) ((ViewGroup) page.findViewById(R.id.tab_aims)).getChildAt(0);
+        strip.getChildAt(index).performClick();
+        idle();
+    }
+
+    private static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> type) {
+        return page(activity, type).findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void anEmptyBoxSearchesTheFirstHotWordAndATagSearchesItself() throws Exception {
+        SearchIndexActivity index = openSearchPage();
+        waitFor(() -> "越野跑".equals(String.valueOf(((EditText) index.findViewById(R.id.et_search_input)).getHint()))
+                && texts(index.findViewById(R.id.flowTabLayout)).contains("半马"));
+
+        index.findViewById(R.id.tvSearch).performClick();
+        idle();
+        Intent byHint = next(index);
+        assertNotNull("empty box searched nothing", byHint);
+        assertEquals("越野跑", byHint.getStringExtra(SearchResultActivity.Companion.getKeywordsKey()));
+        assertEquals(0, byHint.getIntExtra(SearchResultActivity.Companion.getSearchTypeKey(), -1));
+
+        ViewGroup tags = index.findViewById(R.id.flowTabLayout);
+        tags.getChildAt(0).performClick();
+        idle();
+        Intent byTag = next(index);
+        assertNotNull("tag searched nothing", byTag);
+        assertEquals("半马", byTag.getStringExtra(SearchResultActivity.Companion.getKeywordsKey()));
+    }
+
+    @Test
+    public void withNoHotWordsAnEmptyBoxAsksForAKeyword() throws Exception {
+        put(SEARCH + "hotList", "{\"pageNo\":1,\"results\":[]}");
+        SearchIndexActivity index = openSearchPage();
+        waitFor(() -> countOf("hotList") > 0);
+        idle();
+
+        index.findViewById(R.id.tvSearch).performClick();
+        idle();
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, next(index));
+    }
+
+    @Test
+    public void clearingTheHistoryAsksFirstThenEmptiesTheTags() throws Exception {
+        put(SEARCH + "clearHistory", "2");
+        SearchIndexActivity index = openSearchPage();
+        ViewGroup tags = index.findViewById(R.id.flowTabLayout);
+        waitFor(() -> texts(tags).contains("夜跑"));
+
+        index.findViewById(R.id.imgDel).performClick();
+        idle();
+        assertEquals("asked the server before confirming", 0, countOf("clearHistory"));
+        ImageHeaderDialogFragment confirm = null;
+        for (Fragment f : index.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ImageHeaderDialogFragment) confirm = (ImageHeaderDialogFragment) f;
+        }
+        assertNotNull("no confirmation", confirm);
+        confirm.requireView().findViewById(com.synonor.common.R.id.btn_confirm).performClick();
+        waitFor(() -> tags.getChildCount() == 0);
+
+        assertEquals(1, countOf("clearHistory"));
+        assertEquals(0, tags.getChildCount());
+        assertEquals(View.GONE, index.findViewById(R.id.constraint_layout_history_search).getVisibility());
+    }
+
+    /**
+     * Opens the result screen with its requests held until its pages are laid out, as on a device, where the
+     * network answers after the first frame.
+     */
+    private static SearchResultActivity openAfterFirstFrame(Intent intent) {
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> network);
+        try {
+            return Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            network.triggerActions();
+        }
+    }
+
+    /** The page of the result screen's pager that holds the given kind. */
+    private static View page(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    /** The searches sent, as "searchType:keyword". */
+    private static List<String> searches() {
+        List<String> found = new ArrayList<>();
+        for (StubServer.Received r : StubServer.requests()) {
+            if (r.path.equals(SEARCH + "resultList")) {
+                java.util.Map<?, ?> body = GsonUtils.INSTANCE.fromJson(r.body, java.util.Map.class);
+                Object type = body.get("searchType");
+                found.add((type instanceof Number ? ((Number) type).intValue() : type) + ":" + body.get("keyword"));
+            }
+        }
+        return found;
+    }
+
+    private static int countOf(String end) {
+        int n = 0;
+        for (StubServer.Received r : StubServer.requests()) {
+            if (r.path.equals(SEARCH + end)) n++;
+        }
+        return n;
+    }
+
+    private SearchIndexActivity openSearchPage() throws Exception {
+        HomeFragment home = openHomeTab();
+        shadowOf(app).clearNextStartedActivities();
+        home.requireView().findViewById(R.id.mvSearch).performClick();
+        idle();
+        Intent search = next(home.requireActivity());
+        assertNotNull("search bar opened nothing", search);
+        assertEquals(SearchIndexActivity.class.getName(), search.getComponent().getClassName());
+        return Robolectric.buildActivity(SearchIndexActivity.class, search).setup().get();
+    }
+
+    private Intent next(Activity from) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return next != null ? next : shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Launcher with a stored account, then the main screen it opens, on the home tab. */
+    private HomeFragment openHomeTab() throws Exception {
+        SharedPrefs.putBoolean2("key_isfirst_show_mention", false);
+        LoginManager.INSTANCE.saveUser(GsonUtils.INSTANCE.fromJson(
+                "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean.class));
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, SplashActivity.class.getName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        Intent main = null;
+        for (int i = 0; i < 300 && main == null; i++) {
+            idle();
+            main = next(splash);
+            if (main != null && main.getComponent() == null) main = null;
+            Thread.sleep(10);
+        }
+        assertNotNull(main);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        screen.selectTabIndex(0);
+        idle();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment && f.isVisible()) {
+                return (HomeFragment) f;
+            }
+        }
+        throw new AssertionError("home tab not shown");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private interface Condition {
+        boolean met();
+    }
+
+    private static void waitFor(Condition condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.met() && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            idle();
+        }
+    }
+
+    private static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view != null) collect(view, found);
+        return found;
+    }
+
+    private static void collect(View view, List<String> found) {
+        if (view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), found);
+            }
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package com.lanvonor.szxd.z_new_szxd.ui.shm
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.init.AppConfig
+import app.init.HttpProxy
+import app.network.ApiConfig
+import app.util.SharedPrefs
+import com.lanvonor.szxd.R
+import com.lanvonor.szxd.app.SApplication
+import com.lanvonor.szxd.z_new_szxd.ui.login.webview.WebViewActivity
+import com.lanvonor.szxd.z_new_szxd.ui.login.webview.WebViewJsBridge
+import com.synonor.common.utils.LoginManager
+import com.synonor.common.widget.ImageHeaderDialogFragment
+import com.synonor.router.model.login.LongMarchUserBean
+import com.synonor.router.navigator.Router
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import testsupport.RouterContext
+import util.GsonUtils
+import java.io.File
+
+/** The Shanghai Marathon pages the race H5 opens through the "js" bridge: race bib, torch ranking, completion certificate. */
+@RunWith(RobolectricTestRunner::class)
+class ShanghaiMarathonJobsTest {
+    private val ok = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":"
+    private val numberCloth = "/changzheng-score-center-api/api/app/certificate/query/numberCloth"
+    private val certificate = "/changzheng-score-center-api/api/app/certificate/get"
+    private val litNumber = "/main-api/api/changzheng-race-center-api/api/shm/litNumber"
+
+    @Before
+    fun setUp() {
+        RouterContext.follow(RuntimeEnvironment.getApplication())
+        StubServer.start()
+        StubServer.clearRequests()
+        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
+        SApplication.initSdks()
+        AppConfig.init(RuntimeEnvironment.getApplication(), "prod", "1002", object : HttpProxy {
+            override fun shouldRetry(e: Exception?): Boolean = false
+            override fun getClient(): OkHttpClient? = null
+        })
+        LoginManager.saveUser(GsonUtils.fromJson(
+            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean::class.java))
+    }
+
+    private val documents = mutableListOf<File>()
+
+    @After
+    fun tearDown() {
+        documents.forEach { it.delete() }
+    }
+
+    private fun put(method: String, path: String, json: String) {
+        documents += StubServer.put(method, path, json)
+    }
+
+    @Test
+    fun theBibPageShowsTheRunnersNumberAndAsksForItsBackground() {
+        put("POST", numberCloth, ok + "{\"imgCloth\":\"https://cdn.example/cloth.png\"}}")
+        val web = openRacePage()
+        bridge(web).numberCloth("{\"code\":\"A0815\",\"name\":\"李雷\",\"competitionName\":\"上马全程\"," +
+            "\"competitionId\":\"31\",\"scoreId\":\"77\"}")
+        val bib = next(SMNumberClothShareActivity::class.java, web)
+
+        assertEquals("A0815", bib.findViewById<TextView>(R.id.tv_number).text.toString())
+        assertEquals("李雷", bib.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("上马全程", bib.findViewById<TextView>(R.id.tv_type).text.toString())
+        val body = waitForRequest(numberCloth)
+        assertTrue(body, body.contains("\"scoreId\":\"77\""))
+        assertTrue(body, body.contains("\"entryNumber\":\"A0815\""))
+        assertFalse("itemId is cleared when a scoreId is given: $body", body.contains("\"itemId\""))
+    }
+
+    @Test
+    fun aBibWithoutBackgroundTellsThereIsNoInformationAndClosesOnConfirm() {
+        put("POST", numberCloth, ok + "{\"imgCloth\":\"\"}}")
+        val web = openRacePage()
+        bridge(web).numberCloth("{\"code\":\"A0815\",\"competitionId\":\"31\"}")
+        val bib = next(SMNumberClothShareActivity::class.java, web)
+
+        val dialog = waitForDialog(bib)
+        assertEquals("该赛事暂无相关信息", dialog.requireView().findViewById<TextView>(R.id.tv_desc).text.toString())
+        assertTrue(waitForRequest(numberCloth).contains("\"itemId\":\"31\""))
+        dialog.requireView().findViewById<TextView>(R.id.btn_confirm).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(bib.isFinishing)
+    }
+
+    @Test
+    fun aBibWithItsOwnImageAsksNothingAndWaitsForTheCardBeforeSharing() {
+        val web = openRacePage()
+        bridge(web).numberCloth("{\"code\":\"A0815\",\"competitionId\":\"31\",\"imageUrl\":\"https://cdn.example/own.png\"}")
+        val bib = next(SMNumberClothShareActivity::class.java, web)
+
+        bib.binding.bottomLayout.tvWechat.performClick()
+        assertEquals("请稍后在试~", ShadowToast.getTextOfLatestToast())
+        ShadowLooper.idleMainLooper()
+        assertFalse(StubServer.requests().any { it.path == numberCloth })
+    }
+
+    @Test
+    fun theTorchPageShowsTheRankingTheServerCounted() {
+        put("GET", litNumber, ok + "{\"ranking\":12,\"lit\":3,\"rankingTotal\":500,\"litTotal\":900,\"kmTotal\":4200}}")
+        val web = openRacePage()
+        bridge(web).getXhz("{\"competitionId\":\"31\",\"competitionType\":\"2KM\"}")
+        val torch = next(SMLightFirewoodActivity::class.java, web)
+
+        val scale = torch.findViewById<TextView>(R.id.tvScale)
+        for (i in 0 until 50) {
+            if (scale.text.isNotEmpty()) break
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals("您是第12名完赛跑者，点燃了3薪火", scale.text.toString())
+        assertEquals("目前累计已有500名跑者完成了4200公里，点燃了900薪火",
+            torch.findViewById<TextView>(R.id.tvTotal).text.toString())
+        assertTrue(StubServer.requests().any { it.path == litNumber && it.query.orEmpty().contains("competitionId=31") })
+    }
+
+    @Test
+    fun aCertificateWithoutImageTellsThereIsNoInformation() {
+        put("POST", certificate, ok + "{\"certificateImgUrl\":\"\",\"imgCertificate\":\"\"}}")
+        val web = openRacePage()
+        bridge(web).certificate("{\"competitionId\":\"31\",\"code\":\"A0815\",\"scoreId\":\"77\",\"competitionType\":\"全程\"}")
+        val page = next(SMCompletionCertificateActivity::class.java, web)
+
+        val dialog = waitForDialog(page)
+        assertEquals("该赛事暂无相关信息", dialog.requireView().findViewById<TextView>(R.id.tv_desc).text.toString())
+        val body = waitForRequest(certificate)
+        assertTrue(body, body.contains("\"scoreId\":\"77\"") && !body.contains("\"itemId\""))
+        dialog.requireView().findViewById<TextView>(R.id.btn_confirm).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(page.isFinishing)
+    }
+
+    /** The race H5 in the app's web container, opened by its route. */
+    private fun openRacePage(): WebViewActivity {
+        Router.startFromContext(RuntimeEnvironment.getApplication(), "/szxd/webview",
+            Bundle().apply { putString("web_url", ApiConfig.raceUrl + "#/shm") })
+        return next(WebViewActivity::class.java, null)
+    }
+
+    private fun bridge(web: WebViewActivity): WebViewJsBridge =
+        shadowOf(web.binding.webView).getJavascriptInterface("js") as WebViewJsBridge
+
+    private fun waitForRequest(path: String): String {
+        for (i in 0 until 50) {
+            StubServer.requests().firstOrNull { it.path == path }?.let { return it.body }
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
+        throw AssertionError("no request to $path")
+    }
+
+    private fun waitForDialog(activity: FragmentActivity): ImageHeaderDialogFragment {
+        for (i in 0 until 50) {
+            val dialog = activity.supportFragmentManager.findFragmentByTag(ImageHeaderDialogFragment.Builder.TAG)
+            if (dialog is ImageHeaderDialogFragment && dialog.view != null) return dialog
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
+        throw AssertionError("no dialog shown")
+    }
+
+    private fun <T : Activity> next(type: Class<T>, from: Activity?): T {
+        var next: Intent? = null
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                ?: from?.let { shadowOf(it).nextStartedActivity }
+            if (next != null) break
+            Thread.sleep(50)
+        }
+        assertNotNull("nothing started", next)
+        assertEquals(type.name, next!!.component?.className)
+        return Robolectric.buildActivity(type, next).setup().get()
+    }
+}

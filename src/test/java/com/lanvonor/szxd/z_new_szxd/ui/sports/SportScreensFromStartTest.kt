@@ -1,0 +1,196 @@
+package com.lanvonor.szxd.z_new_szxd.ui.sports
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.ToggleButton
+import app.util.SharedPrefs
+import com.flyco.tablayout.CommonTabLayout
+import com.lanvonor.szxd.R
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity
+import com.lanvonor.szxd.z_new_szxd.ui.main.fragment.SportTabFragment
+import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.RunSettingActivity
+import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.SportCountShareActivity
+import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.UploadSportDataActivity
+import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.VoiceBroadcastSettingActivity
+import com.lanvonor.szxd.z_new_szxd.ui.sports.fragment.SportCountShareFragment
+import com.lanvonor.szxd.z_new_szxd.ui.video.FullVideoActivity
+import com.synonor.authentication.AuthManager
+import com.synonor.common.utils.ClickThrottle
+import com.synonor.common.utils.LoginManager
+import com.synonor.router.model.login.LongMarchUserBean
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import testsupport.RouterContext
+import util.GsonUtils
+import java.io.File
+import java.time.Duration
+
+/**
+ * Sport screens reached from the main screen: run settings and the sport log upload from the Mine tab's
+ * drawer, the sport totals poster from its share button, the sport assistant from the Sport tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SportScreensFromStartTest {
+    private val countPath = "/changzheng-sport-proxy-api/api/sport/data/user/count"
+    private val importPath = "/changzheng-sport-proxy-api/api/sport/record/import"
+    private lateinit var app: Application
+    private val documents = ArrayList<File>()
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        app = RuntimeEnvironment.getApplication()
+        RouterContext.follow(app)
+        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -60_000L)
+        AuthManager.accountAuthDetail = null
+        put("/changzheng-basic-center-api/api/app/configure", ok("{}"))
+        put("/changzheng-user-center-api/api/account/userInfo", StubServer.ENVELOPE)
+        put("/changzheng-user-center-api/api/message/count", ok("{\"unReadMessageCount\":0}"))
+        put("/changzheng-sport-proxy-api/api/sport/data/user/marathon", ok("{\"authed\":0}"))
+        put("/changzheng-sport-proxy-api/api/sport/data/user/online", ok("{\"withData\":0}"))
+        put(countPath, ok("{\"withData\":1,\"mainCount\":23,\"mainTotalDistance\":\"186.40\"," +
+            "\"mainTotalCalories\":\"9120\",\"totalTimeFormat\":\"18小时05分\"}"))
+        put("/changzheng-content-center-api/api/video/wonderful", ok("[]"))
+        put("/changzheng-marketing-center-api/api/banner/embedded", ok("[]"))
+        put("/changzheng-user-center-api/api/account/accountAuthDetail", ok("{\"realNameState\":false}"))
+        put("/changzheng-race-center-api/api/personal/race/query/app/myMatches", ok("[]"))
+        StubServer.clearRequests()
+        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
+        SharedPrefs.putBoolean2("distance_broadcast_switch", true)
+        LoginManager.saveUser(GsonUtils.fromJson(
+            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0,\"accountNick\":\"跑者小林\"}}",
+            LongMarchUserBean::class.java))
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    @After
+    fun tearDown() {
+        documents.forEach { it.delete() }
+    }
+
+    private fun put(path: String, json: String) {
+        documents.add(StubServer.put("GET", path, json))
+    }
+
+    private fun ok(data: String) = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$data}"
+
+    @Test
+    fun drawerSportSettingOpensRunSettingsWhereDistanceBroadcastIsSwitchedOff() {
+        val main = openMain(3)
+        main.findViewById<View>(R.id.tvSportSet).performClick()
+        idle()
+        val settings = open(main, RunSettingActivity::class.java)
+        settings.findViewById<View>(R.id.bt_voiceBroadcast_content).performClick()
+        idle()
+        val voice = open(settings, VoiceBroadcastSettingActivity::class.java)
+        val distance = voice.findViewById<ToggleButton>(R.id.tb_totalDistance_pause)
+        assertTrue(distance.isChecked)
+        distance.performClick()
+        assertFalse(SharedPrefs.getBoolean2("distance_broadcast_switch", true))
+    }
+
+    @Test
+    fun drawerUploadSportLogSendsThePickedFile() {
+        val main = openMain(3)
+        main.findViewById<View>(R.id.tvUploadSport).performClick()
+        idle()
+        val upload = open(main, UploadSportDataActivity::class.java)
+        val button = upload.findViewById<TextView>(R.id.rtvActionBtn)
+        button.performClick()
+        idle()
+        val picker = shadowOf(upload).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val file = File(File(app.filesDir, "picked").apply { mkdirs() }, "evening.tcx")
+        file.writeText("<TrainingCenterDatabase>lap-7</TrainingCenterDatabase>")
+        shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitUntil { button.text.toString() == "上传更多文件" }
+        val sent = StubServer.requests().first { it.path == importPath }
+        assertTrue(sent.body, sent.body.contains("filename=\"evening.tcx\"") && sent.body.contains("lap-7"))
+    }
+
+    @Test
+    fun mineShareButtonOpensTheTotalsPosterWithTheServersCount() {
+        val main = openMain(3)
+        val mine = main.supportFragmentManager.fragments.first { it.javaClass.simpleName == "MineFragment" }
+        waitUntil { mine.javaClass.getDeclaredField("countBean").apply { isAccessible = true }.get(mine) != null }
+        (main.findViewById<CommonTabLayout>(R.id.ctLayout).getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+        idle()
+        main.findViewById<View>(R.id.ivShareBtn).performClick()
+        idle()
+        val poster = open(main, SportCountShareActivity::class.java)
+        idle()
+        val count = poster.supportFragmentManager.fragments.filterIsInstance<SportCountShareFragment>().first().requireView()
+        assertEquals("23", count.findViewById<TextView>(R.id.tvSportNumber).text.toString())
+        assertEquals("186.40", count.findViewById<TextView>(R.id.tvFinishKm).text.toString())
+        assertEquals("跑者小林", count.findViewById<TextView>(R.id.tvNickName).text.toString())
+    }
+
+    @Test
+    fun sportAssistantTabOpensTheWarmUpVideo() {
+        val main = openMain(1)
+        val sport = main.supportFragmentManager.fragments.filterIsInstance<SportTabFragment>().first()
+        (sport.requireView().findViewById<CommonTabLayout>(R.id.tab_sport).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        idle()
+        val warmUp = sport.requireView().findViewById<View>(R.id.iv_warm_up_before_running)
+        assertNotNull("the assistant page is not shown", warmUp)
+        warmUp.performClick()
+        val video = next(main)
+        assertEquals(FullVideoActivity::class.java.name, video!!.component!!.className)
+        assertTrue(video.getStringExtra("EXTRA_VIDEO_URL")!!.endsWith("warmup_before_running.mp4"))
+    }
+
+    private fun openMain(tab: Int): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        main.selectTabIndex(tab)
+        idle()
+        next(main)
+        while (next(main) != null) Unit
+        return main
+    }
+
+    /** Builds the screen the last start asked for, from its intent. */
+    private fun <T : Activity> open(from: Activity, type: Class<T>): T {
+        var intent: Intent? = null
+        while (true) {
+            val started = next(from) ?: break
+            if (started.component?.className == type.name) intent = started
+        }
+        assertNotNull("${type.simpleName} was not opened", intent)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun next(from: Activity): Intent? = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        idle()
+        assertTrue("condition not met; requests " + StubServer.requests().map { it.method + " " + it.path }, condition())
+    }
+}

@@ -1,0 +1,216 @@
+package com.synonor.socializing
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.util.SharedPrefs
+import com.synonor.common.utils.ClickThrottle
+import com.synonor.common.utils.LoginManager
+import com.synonor.router.model.login.LongMarchUserBean
+import com.synonor.router.navigator.Router
+import com.synonor.socializing.activity.LabelAuthInfoActivity
+import com.synonor.socializing.activity.LabelAuthListActivity
+import com.synonor.socializing.activity.LabelManagerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import testsupport.RouterContext
+import util.GsonUtils
+import java.io.File
+import java.time.Duration
+
+/**
+ * Getting a personal label verified: label manager -> new label -> the kinds of verification -> the kind's checklist.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LabelAuthJobsTest {
+    private val labels = "/changzheng-contact-center-api/api/accountLabels/listAccountLabels"
+    private val dimensions = "/changzheng-contact-center-api/api/accountLabels/listAuthDimension"
+    private val detail = "/changzheng-contact-center-api/api/accountLabels/detailLabelAuth"
+    private val submit = "/changzheng-contact-center-api/api/accountLabels/submitLabelAuth"
+    private val update = "/changzheng-contact-center-api/api/accountLabels/updateAccountLabels"
+    private val authDetail = "/changzheng-user-center-api/api/account/accountAuthDetail"
+    private lateinit var app: Application
+    private val documents = ArrayList<File>()
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.clearRequests()
+        app = RuntimeEnvironment.getApplication()
+        RouterContext.follow(app)
+        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -60_000L)
+        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
+        LoginManager.saveUser(GsonUtils.fromJson(
+            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0,\"accountNick\":\"跑者小林\"}}",
+            LongMarchUserBean::class.java))
+        put("GET", labels, ok("{\"accountId\":\"acc-7\",\"accountLabels\":[],\"accountReachedLabels\":[]}"))
+        put("GET", dimensions, ok("[{\"typeId\":4,\"typeName\":\"跑团团长\",\"typeEnglishName\":\"Leader\",\"formId\":31}," +
+            "{\"typeId\":5,\"typeName\":\"认证教练\",\"typeEnglishName\":\"Coach\",\"formId\":32}]"))
+        put("GET", authDetail, ok("{\"realNameState\":true}"))
+    }
+
+    @After
+    fun tearDown() {
+        documents.forEach { it.delete() }
+    }
+
+    private fun put(method: String, path: String, json: String) {
+        documents.add(StubServer.put(method, path, json))
+    }
+
+    private fun ok(data: String) = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$data}"
+
+    @Test
+    fun newLabelLeadsThroughTheKindsToTheChecklistAndSubmits() {
+        put("POST", detail, ok("{\"applyId\":\"ap-3\",\"applyStatus\":1,\"auditStatus\":0}"))
+        put("POST", submit, ok("\"ok\""))
+        Router.startFromContext(app, "/socializing/labelManager")
+        val manager = next(app, LabelManagerActivity::class.java)
+        manager.findViewById<View>(R.id.rtvNewLabel).performClick()
+        val kinds = next(manager, LabelAuthListActivity::class.java)
+        val list = kinds.findViewById<RecyclerView>(R.id.rvList)
+        waitUntil { list.adapter!!.itemCount == 2 }
+        layout(list)
+        assertEquals(listOf("Leader", "跑团团长", "Coach", "认证教练"), texts(list))
+
+        // nothing chosen yet: next does nothing
+        kinds.findViewById<View>(R.id.rtvNext).performClick()
+        idle()
+        assertEquals(null, shadowOf(app).peekNextStartedActivity())
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        throttleReset()
+        kinds.findViewById<View>(R.id.rtvNext).performClick()
+        val info = next(kinds, LabelAuthInfoActivity::class.java)
+        assertEquals("5", info.intent.getStringExtra("typeId"))
+        assertEquals(32, info.intent.getIntExtra("formId", 0))
+        waitUntil { info.findViewById<TextView>(R.id.tvAuthState).text.toString() == "已认证" }
+        waitUntil { info.findViewById<TextView>(R.id.rtvSubmit).text.toString() == "提交审核" }
+        assertEquals("已完成", info.findViewById<TextView>(R.id.tvInfoState).text.toString())
+        assertTrue(StubServer.requests().single { it.path == detail }.body.contains("\"applyTypeId\":\"5\""))
+
+        throttleReset()
+        info.findViewById<View>(R.id.rtvSubmit).performClick()
+        waitUntil { info.isFinishing }
+        assertTrue(StubServer.requests().single { it.path == submit }.body.contains("\"applyId\":\"ap-3\""))
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun submittingWaitsForTheQuestionnaireAndTheRealName() {
+        put("GET", authDetail, ok("{\"realNameState\":false,\"realNameAuthentication\":{\"auditStatus\":2}}"))
+        put("POST", detail, ok("{\"applyId\":\"ap-3\",\"applyStatus\":0,\"auditStatus\":0}"))
+        val info = openInfo()
+        waitUntil { info.findViewById<TextView>(R.id.tvAuthState).text.toString() == "审核中" &&
+            info.findViewById<TextView>(R.id.tvInfoState).text.toString() == "去填写" }
+        throttleReset()
+        info.findViewById<View>(R.id.rtvSubmit).performClick()
+        idle()
+        assertTrue(StubServer.requests().none { it.path == submit })
+        assertTrue(!info.isFinishing)
+    }
+
+    @Test
+    fun aRejectedApplicationShowsTheReason() {
+        put("POST", detail, ok("{\"applyId\":\"ap-3\",\"applyStatus\":1,\"auditStatus\":3,\"auditStatusDesc\":\"证书照片不清晰\"}"))
+        val info = openInfo()
+        waitUntil { info.findViewById<TextView>(R.id.tvRejectMsg).visibility == View.VISIBLE }
+        assertEquals("证书照片不清晰", info.findViewById<TextView>(R.id.tvRejectMsg).text.toString())
+        assertEquals("审核失败，请修改信息后重新提交", info.findViewById<TextView>(R.id.rtvSubmit).text.toString())
+    }
+
+    @Test
+    fun editingMovesALabelIntoTheShownOnesAndSavingSendsBothLists() {
+        put("GET", labels, ok("{\"accountId\":\"acc-7\",\"accountLabels\":[{\"labelTypeId\":1,\"labelName\":\"马拉松跑者\",\"labelId\":\"l1\"}]," +
+            "\"accountReachedLabels\":[{\"labelTypeId\":2,\"labelName\":\"越野跑者\",\"labelId\":\"l2\"}]}"))
+        put("POST", update, ok("\"ok\""))
+        Router.startFromContext(app, "/socializing/labelManager")
+        val manager = next(app, LabelManagerActivity::class.java)
+        val edit = manager.findViewById<TextView>(R.id.tvEditBtn)
+        waitUntil { edit.visibility == View.VISIBLE }
+        val other = manager.findViewById<ViewGroup>(R.id.dflOtherLabel)
+
+        // viewing: tapping another label does nothing
+        other.getChildAt(0).performClick()
+        assertEquals(listOf("越野跑者"), texts(other))
+
+        edit.performClick()
+        assertEquals("保存", edit.text.toString())
+        other.getChildAt(0).performClick()
+        assertEquals(listOf("马拉松跑者", "越野跑者"), texts(manager.findViewById(R.id.dflShowLabel)))
+        assertEquals(emptyList<String>(), texts(other))
+
+        edit.performClick()
+        waitUntil { StubServer.requests().any { it.path == update } }
+        val sent = StubServer.requests().single { it.path == update }.body
+        assertTrue(sent, sent.contains("\"accountId\":\"acc-7\"") && sent.contains("\"accountReachedLabels\":[]"))
+        assertTrue(sent, sent.indexOf("l1") in 0 until sent.indexOf("l2"))
+        assertEquals("编辑", edit.text.toString())
+    }
+
+    private fun openInfo(): LabelAuthInfoActivity {
+        Router.startFromContext(app, "/socializing/labelAuthList")
+        val kinds = next(app, LabelAuthListActivity::class.java)
+        val list = kinds.findViewById<RecyclerView>(R.id.rvList)
+        waitUntil { list.adapter!!.itemCount == 2 }
+        layout(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        kinds.findViewById<View>(R.id.rtvNext).performClick()
+        return next(kinds, LabelAuthInfoActivity::class.java)
+    }
+
+    private fun <T : Activity> next(from: android.content.Context, type: Class<T>): T {
+        idle()
+        val intent = (if (from is Activity) shadowOf(from).nextStartedActivity else null) ?: shadowOf(app).nextStartedActivity
+        assertNotNull("nothing started", intent)
+        assertEquals(type.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun throttleReset() {
+        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -60_000L)
+    }
+
+    private fun layout(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(100)
+        }
+        idle()
+        assertTrue("condition not met; requests " + StubServer.requests().map { it.method + " " + it.path + " " + it.body } +
+            " toast " + ShadowToast.getTextOfLatestToast(), condition())
+    }
+}
