@@ -1,20 +1,31 @@
 package util;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
 import app.util.AppContext;
 
 /**
- * Short toasts over the application context; an empty message shows nothing.
+ * Short toasts over the application context; an empty message shows nothing. A call from a
+ * background thread shows its toast on the main thread.
  */
 public final class ToastUtils {
+
+    private static void showOnMain(CharSequence message, int duration) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> showOnMain(message, duration));
+            return;
+        }
+        Toast.makeText(AppContext.getContext(), message, duration).show();
+    }
 
     public static void show(CharSequence message) {
         if (TextUtils.isEmpty(message)) {
             return;
         }
-        Toast.makeText(AppContext.getContext(), message, Toast.LENGTH_SHORT).show();
+        showOnMain(message, Toast.LENGTH_SHORT);
     }
 
     public static void show(int resId) {
@@ -25,7 +36,7 @@ public final class ToastUtils {
         if (TextUtils.isEmpty(message)) {
             return;
         }
-        Toast.makeText(AppContext.getContext(), message, Toast.LENGTH_LONG).show();
+        showOnMain(message, Toast.LENGTH_LONG);
     }
 
     public static void showToast(CharSequence message) {

@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,7 @@ import testsupport.RouterContext
 @RunWith(RobolectricTestRunner::class)
 class VlogTemplateFlowTest {
     private val ok = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":"
+    private var templates: java.io.File? = null
 
     @Before
     fun setUp() {
@@ -47,12 +49,17 @@ class VlogTemplateFlowTest {
             override fun shouldRetry(e: Exception?): Boolean = false
             override fun getClient(): OkHttpClient? = null
         })
-        StubServer.put(
+        templates = StubServer.put(
             "POST", "/changzheng-content-center-api/api/vlog/template/list",
             ok + "{\"pageCount\":1,\"pageNo\":1,\"pageSize\":20,\"totalCount\":1,\"results\":[" +
                 "{\"id\":\"t7\",\"title\":\"山野越野\",\"description\":\"两段山路视频\",\"params\":[" +
                 "{\"type\":\"video\",\"clipStart\":0,\"clipEnd\":2.5},{\"type\":\"video\"},{\"type\":\"text\"}]}]}}"
         )
+    }
+
+    @After
+    fun tearDown() {
+        templates?.delete()
     }
 
     private fun openPicker(): VlogSourcePickActivity {

@@ -18,6 +18,9 @@ import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.z_new_szxd.ui.org.activity.MineOrgListActivity;
 import com.lanvonor.szxd.z_new_szxd.ui.org.activity.OrgCreateActivity;
 import com.lanvonor.szxd.z_new_szxd.ui.org.activity.OrgDetailActivity;
+import com.lanvonor.szxd.z_new_szxd.ui.org.activity.OrgMembersListActivity;
+import com.lanvonor.szxd.z_new_szxd.ui.org.activity.OrgMembersRankingActivity;
+import com.lanvonor.szxd.z_new_szxd.ui.org.activity.OrgSettingActivity;
 import com.lanvonor.szxd.z_new_szxd.ui.org.activity.RunningGroupSignUpActivity;
 import com.synonor.router.model.login.LongMarchUserBean;
 import com.synonor.common.utils.LoginManager;
@@ -52,6 +55,9 @@ public class RunningGroupJobsTest {
     private static final String DETAIL = PREFIX + "changzheng-user-center-api/api/runningGroup/detail";
     private static final String JOIN = PREFIX + "changzheng-user-center-api/api/runningGroup/join";
     private static final String SIGN_UPS = PREFIX + "changzheng-race-center-api/api/runningGroup/shareRaceRetails";
+    private static final String RANKING = PREFIX + "changzheng-user-center-api/api/runningGroup/ranking";
+    private static final String EXIT = PREFIX + "changzheng-user-center-api/api/runningGroup/exit";
+    private static final String MEMBERS = PREFIX + "changzheng-user-center-api/api/runningGroup/member/page";
     private static final String ENVELOPE = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":%s}";
     private final List<File> documents = new ArrayList<>();
     private Application app;
@@ -69,7 +75,14 @@ public class RunningGroupJobsTest {
                 "{\"runningGroupInfo\":{\"runningGroupId\":77,\"name\":\"西湖晨跑团\",\"introduction\":\"每周六早上环湖\","
                         + "\"city\":\"杭州\",\"location\":\"断桥\",\"userStatus\":0,\"isFillBank\":false},"
                         + "\"runningGroupMembers\":[]}")));
+        documents.add(StubServer.put("GET", MEMBERS, String.format(ENVELOPE,
+                "{\"total\":2,\"results\":[{\"userId\":\"u1\",\"nickName\":\"团长老王\",\"memberType\":7},"
+                        + "{\"userId\":\"u2\",\"nickName\":\"小李\",\"memberType\":1}]}")));
+        documents.add(StubServer.put("POST", EXIT, String.format(ENVELOPE, "true")));
         documents.add(StubServer.put("POST", JOIN, String.format(ENVELOPE, "true")));
+        documents.add(StubServer.put("GET", RANKING, String.format(ENVELOPE,
+                "{\"myself\":{\"nickName\":\"我\",\"distanceSum\":12.5,\"userId\":\"u7\"},"
+                        + "\"leaderBoard\":[{\"nickName\":\"领跑者\",\"distanceSum\":30.0,\"userId\":\"u1\"}]}")));
         documents.add(StubServer.put("GET", SIGN_UPS, String.format(ENVELOPE,
                 "[{\"raceId\":5,\"raceName\":\"杭州马拉松\",\"retailCount\":8}]")));
     }
@@ -170,14 +183,79 @@ public class RunningGroupJobsTest {
     }
 
     @Test
+    public void rankingShowsMeFirstThenTheLeaderBoardAndTabsChangeThePeriod() throws Exception {
+        OrgDetailActivity detail = openDetail();
+        StubServer.clearRequests();
+        detail.findViewById(R.id.ll_org_ranking_more).performClick();
+        OrgMembersRankingActivity ranking = open(shadowOf(detail).getNextStartedActivity(), OrgMembersRankingActivity.class);
+        RecyclerView list = ranking.findViewById(R.id.rv_run_group_members_ranking);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("groupId=77&type=WEEK", request(RANKING).query);
+        layout(list);
+        assertEquals("我", ((TextView) list.getChildAt(0).findViewById(R.id.tv_myself_name)).getText().toString());
+        assertEquals("领跑者", ((TextView) list.getChildAt(1).findViewById(R.id.tv_run_group_member_name)).getText().toString());
+        StubServer.clearRequests();
+        ranking.findViewById(R.id.tv_run_group_members_ranking_total).performClick();
+        waitFor(() -> sent(RANKING));
+        assertEquals("groupId=77&type=YEAR", request(RANKING).query);
+    }
+
+    @Test
+    public void aMemberLeavesTheGroupFromItsSettings() throws Exception {
+        documents.add(StubServer.put("GET", DETAIL, String.format(ENVELOPE,
+                "{\"runningGroupInfo\":{\"runningGroupId\":77,\"name\":\"西湖晨跑团\",\"userStatus\":1,\"memberType\":1,"
+                        + "\"isFillBank\":false},\"runningGroupMembers\":[]}")));
+        OrgDetailActivity detail = openDetail();
+        View settings = detail.findViewById(R.id.rl_setting_btn);
+        assertEquals(View.VISIBLE, settings.getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_add_org).getVisibility());
+        settings.performClick();
+        OrgSettingActivity setting = open(shadowOf(detail).getNextStartedActivity(), OrgSettingActivity.class);
+        TextView drop = setting.findViewById(R.id.tv_org_drop_out_btn);
+        waitFor(() -> "退出跑团".contentEquals(drop.getText()));
+        assertEquals("退出跑团", drop.getText().toString());
+
+        setting.findViewById(R.id.rl_org_members).performClick();
+        OrgMembersListActivity members = open(shadowOf(setting).getNextStartedActivity(), OrgMembersListActivity.class);
+        View leader = null;
+        for (int i = 0; i < 50 && leader == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            leader = findText(members.getWindow().getDecorView(), "团长");
+        }
+        assertNotNull("the members were not listed", leader);
+        assertTrue(request(MEMBERS).query, request(MEMBERS).query.contains("groupId=77"));
+        assertNotNull(findText(members.getWindow().getDecorView(), "小李"));
+        StubServer.clearRequests();
+        drop.performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.AlertDialog confirm = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+        assertEquals("确认要退出跑团吗？", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(setting::isFinishing);
+        assertEquals("groupId=77", request(EXIT).query);
+        assertEquals("退出成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(setting).getResultCode());
+        assertEquals("exitOrg", shadowOf(setting).getResultIntent().getStringExtra("Event_Type"));
+    }
+
+    @Test
     public void createOpensTheGroupForm() throws Exception {
         MineOrgListActivity groups = openMyGroupsFromNotice();
         View create = findText(groups.getWindow().getDecorView(), "创建跑团");
         assertNotNull("no create button", create);
         create.performClick();
         Intent next = shadowOf(groups).getNextStartedActivity();
-        open(next, OrgCreateActivity.class);
+        OrgCreateActivity form = open(next, OrgCreateActivity.class);
         assertEquals("GROUP", next.getStringExtra("Type"));
+        ((TextView) form.findViewById(R.id.et_run_group_name)).setText("西湖夜跑团");
+        StubServer.clearRequests();
+        form.findViewById(R.id.tv_create_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("图片未设置", ShadowToast.getTextOfLatestToast());
+        for (StubServer.Received r : StubServer.requests()) {
+            assertTrue(r.path, !r.path.contains("upload") && !r.path.endsWith("runningGroup/create"));
+        }
     }
 
     private static View findText(View view, String text) {

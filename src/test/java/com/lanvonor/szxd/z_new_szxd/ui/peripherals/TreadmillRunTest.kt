@@ -22,6 +22,9 @@ import com.lanvonor.szxd.z_new_szxd.ui.peripherals.activity.TreadmillConnectActi
 import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.RunningActivity
 import com.synonor.common.utils.ClickThrottle
 import com.synonor.keeprunningsdk.data.bean.TreadmillParamsBean
+import com.synonor.common.utils.LoginManager
+import com.synonor.router.model.login.LongMarchUserBean
+import util.GsonUtils
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,6 +66,8 @@ class TreadmillRunTest {
         Realm.getDefaultInstance().executeTransaction { it.delete(RunDataEntity::class.java) }
         RealmStore.clearStored()
         ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -60_000L)
+        LoginManager.saveUser(GsonUtils.fromJson(
+            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean::class.java))
     }
 
     @After

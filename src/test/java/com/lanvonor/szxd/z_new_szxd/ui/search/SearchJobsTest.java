@@ -58,8 +58,9 @@ import util.GsonUtils;
 
 /**
  * Searching from the home tab: the search bar opens the search page with the server's hot words and tags; a
- * typed keyword opens the result page, whose five tabs (all, races, live, videos, articles) each ask the server
- * for their kind and list what it finds; a hot word opens the tab of its kind, an empty box searches the hint.
+ * typed keyword opens the result page, whose five tabs (all, races, live, videos, articles), tapped in turn, each
+ * ask the server for their kind and list what it finds, and a result opens its detail; a hot word opens the tab of
+ * its kind, an empty box searches the hint, clearing the history asks first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
@@ -216,6 +217,31 @@ public class SearchJobsTest {
         Intent byTag = next(index);
         assertNotNull("tag searched nothing", byTag);
         assertEquals("半马", byTag.getStringExtra(SearchResultActivity.Companion.getKeywordsKey()));
+    }
+
+    @Test
+    public void aHomeHotWordStaysTheHintOverTheServersHotWords() throws Exception {
+        documents.add(StubServer.put("GET", "/main-api/api/changzheng-race-proxy-api/api/home/data", String.format(ENVELOPE,
+                "{\"topHotSearchList\":[{\"keyword\":\"半程马拉松\"},{\"keyword\":\"山地越野\"}]}")));
+        HomeFragment home = openHomeTab();
+        ViewGroup words = home.requireView().findViewById(R.id.mvSearch);
+        waitFor(() -> words.getChildCount() == 2);
+        shadowOf(app).clearNextStartedActivities();
+
+        words.getChildAt(1).performClick();
+        idle();
+        Intent search = next(home.requireActivity());
+        assertNotNull("hot word opened nothing", search);
+        SearchIndexActivity index = Robolectric.buildActivity(SearchIndexActivity.class, search).setup().get();
+        RecyclerView hot = index.findViewById(R.id.rv_hot_search_list);
+        waitFor(() -> hot.getChildCount() == 1);
+        assertEquals("山地越野", String.valueOf(((EditText) index.findViewById(R.id.et_search_input)).getHint()));
+
+        index.findViewById(R.id.tvSearch).performClick();
+        idle();
+        Intent results = next(index);
+        assertNotNull("empty box searched nothing", results);
+        assertEquals("山地越野", results.getStringExtra(SearchResultActivity.Companion.getKeywordsKey()));
     }
 
     @Test

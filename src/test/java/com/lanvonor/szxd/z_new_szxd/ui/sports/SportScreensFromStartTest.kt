@@ -16,6 +16,7 @@ import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity
 import com.lanvonor.szxd.z_new_szxd.ui.main.fragment.SportTabFragment
 import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.RunSettingActivity
+import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.SetStepGaugeActivity
 import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.SportCountShareActivity
 import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.UploadSportDataActivity
 import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.VoiceBroadcastSettingActivity
@@ -108,6 +109,21 @@ class SportScreensFromStartTest {
     }
 
     @Test
+    fun stepGaugeChosenInRunSettingsIsTheOneTheRunCountsStepsWith() {
+        SharedPrefs.putString2("STEP_MODEL", "STEP_COUNTER")
+        val main = openMain(3)
+        main.findViewById<View>(R.id.tvSportSet).performClick()
+        idle()
+        val settings = open(main, RunSettingActivity::class.java)
+        settings.findViewById<View>(R.id.bt_setting_setStep).performClick()
+        idle()
+        val gauge = open(settings, SetStepGaugeActivity::class.java)
+        gauge.findViewById<View>(R.id.sensorAccelerometerDetector).performClick()
+        // the run's step sensors (RegisterSensor) are chosen by this key
+        assertEquals("STEP_ACCELEROMETER", SharedPrefs.getString2("STEP_MODEL", "STEP_COUNTER"))
+    }
+
+    @Test
     fun drawerUploadSportLogSendsThePickedFile() {
         val main = openMain(3)
         main.findViewById<View>(R.id.tvUploadSport).performClick()
@@ -128,6 +144,23 @@ class SportScreensFromStartTest {
 
     @Test
     fun mineShareButtonOpensTheTotalsPosterWithTheServersCount() {
+        val count = totalsPoster()
+        assertEquals(View.GONE, count.findViewById<View>(R.id.ivNotData).visibility)
+        assertEquals("23", count.findViewById<TextView>(R.id.tvSportNumber).text.toString())
+        assertEquals("186.40", count.findViewById<TextView>(R.id.tvFinishKm).text.toString())
+        assertEquals("跑者小林", count.findViewById<TextView>(R.id.tvNickName).text.toString())
+    }
+
+    @Test
+    fun withoutSportTotalsThePosterShowsItsEmptyState() {
+        put(countPath, ok("{\"withData\":0}"))
+        val count = totalsPoster()
+        assertEquals(View.VISIBLE, count.findViewById<View>(R.id.ivNotData).visibility)
+        assertEquals(View.GONE, count.findViewById<View>(R.id.rclLayout).visibility)
+    }
+
+    /** The Mine tab's totals page, its share button, and the poster's totals page. */
+    private fun totalsPoster(): View {
         val main = openMain(3)
         val mine = main.supportFragmentManager.fragments.first { it.javaClass.simpleName == "MineFragment" }
         waitUntil { mine.javaClass.getDeclaredField("countBean").apply { isAccessible = true }.get(mine) != null }
@@ -137,10 +170,7 @@ class SportScreensFromStartTest {
         idle()
         val poster = open(main, SportCountShareActivity::class.java)
         idle()
-        val count = poster.supportFragmentManager.fragments.filterIsInstance<SportCountShareFragment>().first().requireView()
-        assertEquals("23", count.findViewById<TextView>(R.id.tvSportNumber).text.toString())
-        assertEquals("186.40", count.findViewById<TextView>(R.id.tvFinishKm).text.toString())
-        assertEquals("跑者小林", count.findViewById<TextView>(R.id.tvNickName).text.toString())
+        return poster.supportFragmentManager.fragments.filterIsInstance<SportCountShareFragment>().first().requireView()
     }
 
     @Test

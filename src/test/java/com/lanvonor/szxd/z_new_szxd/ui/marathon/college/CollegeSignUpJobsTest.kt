@@ -195,11 +195,11 @@ class CollegeSignUpJobsTest {
         return null
     }
 
-    private fun <T : Activity> next(type: Class<T>, from: Activity): T {
+    private fun <T : Activity> next(type: Class<T>, from: Activity?): T {
         var next: Intent? = null
         for (i in 0 until 50) {
             ShadowLooper.idleMainLooper()
-            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(from).nextStartedActivity
+            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: from?.let { shadowOf(it).nextStartedActivity }
             if (next != null) break
             Thread.sleep(100)
         }

@@ -192,4 +192,22 @@ class RunDetailJobsTest {
         waitUntil("the detail of a deleted run stayed open") { detail.isFinishing }
         assertEquals("该记录已被删除", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun shareFromTheDetailOpensTheShareScreenWithTheRunsNumbers() {
+        StubServer.put("GET", historyPath, history(0))
+        StubServer.put("POST", runDataPath, serverRun())
+        val history = openHistory()
+        tapFirstRun(history)
+        val detail = Robolectric.buildActivity(SportDetailActivity::class.java, started(history)).setup().get()
+        waitUntil("the detail showed no run") { texts(detail.window.decorView).contains("2.30") }
+
+        detail.findViewById<View>(R.id.bt_share).performClick()
+        var shareIntent: Intent? = null
+        waitUntil("sharing opened nothing") { shareIntent = shareIntent ?: started(detail); shareIntent != null }
+        assertEquals(SportsShareActivity::class.java.name, shareIntent!!.component!!.className)
+        val share = Robolectric.buildActivity(SportsShareActivity::class.java, shareIntent).setup().get()
+        idle(500)
+        assertEquals("2.30", share.findViewById<TextView>(R.id.tv_runDistance).text.toString())
+    }
 }

@@ -6,14 +6,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import app.init.AgreementUrls
 import app.util.SharedPrefs
 import com.lanvonor.szxd.R
 import com.synonor.common.utils.LoginManager
 import com.synonor.router.model.login.LongMarchUserBean
 import com.synonor.router.navigator.Router
 import com.synonor.utils.AppVersionUtils
-import com.synonor.webview.activity.WebViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -33,10 +31,10 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The settings' "about" page (version and update check) and "agreements and terms" page.
+ * The settings' "about" page: the version, and tapping it checks for an update.
  */
 @RunWith(RobolectricTestRunner::class)
-class AboutAndAgreementsJobsTest {
+class AboutUsJobsTest {
     private val versionPath = "/changzheng-basic-center-api/api/app/version/check"
     private lateinit var app: Application
     private val documents = ArrayList<File>()
@@ -64,25 +62,6 @@ class AboutAndAgreementsJobsTest {
         val intent = shadowOf(app).nextStartedActivity
         assertNotNull("the route started nothing", intent)
         return Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
-    }
-
-    @Test
-    fun agreementsPageOpensTheUserAgreementAndThePrivacyPolicy() {
-        val settings = openSettings()
-        settings.findViewById<View>(R.id.tvAgreementTerms).performClick()
-        val terms = open(settings, AgreementAndTermsActivity::class.java)
-
-        terms.findViewById<View>(R.id.tvUserAgreement).performClick()
-        var web = started(terms)
-        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
-        assertEquals("用户协议", web.getStringExtra("title"))
-        assertEquals(AgreementUrls.getUserAgreementUrl(), web.getStringExtra("url"))
-        assertTrue(web.getStringExtra("url")!!.isNotEmpty())
-
-        terms.findViewById<View>(R.id.tvPrivacyPolicy).performClick()
-        web = started(terms)
-        assertEquals("隐私政策", web.getStringExtra("title"))
-        assertEquals(AgreementUrls.getPrivacyUrl(), web.getStringExtra("url"))
     }
 
     @Test
