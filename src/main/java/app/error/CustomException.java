@@ -1,6 +1,8 @@
 package app.error;
 
-public class CustomException extends CodedException {
+import api.ApiException;
+
+public class CustomException extends ApiException {
     /**
      * Always uses error code 102, and the text is given by the caller.
      */

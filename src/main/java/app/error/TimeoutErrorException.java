@@ -1,6 +1,8 @@
 package app.error;
 
-public class TimeoutErrorException extends CodedException {
+import api.ApiException;
+
+public class TimeoutErrorException extends ApiException {
     /**
      * Fixed error code 100 with a constant message.
      */

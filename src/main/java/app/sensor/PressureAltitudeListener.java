@@ -56,7 +56,7 @@ public class PressureAltitudeListener implements SensorEventListener {
 
                 Intent intent = new Intent("com.velmerio.keeprunning.NotificationService.altitude");
                 intent.putExtra("NotificationService_Altitude", ph);
-                w0.a_2.b(context).d(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             }
 
             lastNotifyTime = System.currentTimeMillis();

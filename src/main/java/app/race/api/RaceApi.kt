@@ -54,6 +54,7 @@ import com.synonor.race.bean.StoreDetailResult
 import com.synonor.race.bean.StoreInfo
 import com.synonor.race.bean.StoreMatchListRequestParam
 import com.synonor.race.bean.UploadFileResultBean
+import com.synonor.order.fitness.bean.RaceCalendarDataBean
 import com.synonor.router.model.match.ActivityInfoBean
 import com.synonor.router.model.match.CredentialsBean
 import com.synonor.router.model.match.PreSubmitActivityBean
@@ -76,6 +77,12 @@ interface RaceApi {
      */
     @o_2("changzheng-race-center-api/api/race/query/app/page")
     fun queryRaceList(@retrofit2.http.Body queryRaceListCommitBean: OfflineMoreSubmitBean): io.reactivex.Observable<BaseResponse<ConditionBean<OfflineMoreBean>>>
+
+    /**
+     * 赛事日历（按月份、报名状态、距离筛选）
+     */
+    @o_2("changzheng-race-center-api/api/race/query/app/page")
+    fun queryRaceCalendar(@retrofit2.http.Body param: Map<String, @JvmSuppressWildcards Any?>?): io.reactivex.Observable<BaseResponse<ConditionBean<RaceCalendarDataBean>>>
 
     /**
      * 详情页报名—获取证件类型列表

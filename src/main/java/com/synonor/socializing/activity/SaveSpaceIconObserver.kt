@@ -6,7 +6,7 @@ import api.ApiException
 import api.ApiObserver
 
 class SaveSpaceIconObserver(private val spaceIcon: String) : ApiObserver<Any>() {
-    override fun onSuccess(result: Any) {
+    override fun onSuccess(result: Any?) {
         // Updates the cached login user so the new icon shows without another fetch.
         val user = LoginManager.loadLongMarchUser()
         user.accountInfo?.accountSpaceIcon = spaceIcon

@@ -68,10 +68,10 @@ class RaceUserInfoAdapter:
         )
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // The view binding is attached once per holder here, and convert reads it back with
         // requireBinding.
-        return super.onCreateViewHolder(parent, viewType).bindViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder {
             ItemComponentOrderUserinfoBinding.bind(it)
         }
     }

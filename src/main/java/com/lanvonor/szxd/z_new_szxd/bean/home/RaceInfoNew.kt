@@ -36,7 +36,5 @@ data class RaceInfoNew(
      * Returns itemViewType, which defaults to 7 and is a var so a list can reassign the view type
      * after parsing.
      */
-    override fun getItemType(): Int {
-        return itemViewType
-    }
+    override val itemType get() = itemViewType
 }

@@ -17,7 +17,7 @@ class MineScoreScreenAdapter: BaseQuickAdapter<MineScoreRaceTypeResultBean, Base
         with(ScoreScreenTypeAdapter()){
             holder.setText(R.id.tvMark,item.name)
             // Null or wrongly typed children fall back to an empty list.
-            g0(item.child as? MutableList<MineScoreRaceTypeResultBean> ?: ArrayList())
+            replaceData(item.child as? MutableList<MineScoreRaceTypeResultBean> ?: ArrayList())
             // 单选：只勾选被点击的一项
             setOnItemClickListener { adapter, _, position ->
                 (adapter.data as MutableList<MineScoreRaceTypeResultBean>).forEachIndexed { index, mineScoreRaceTypeResultBean ->

@@ -148,12 +148,12 @@ class FilterDialogFragment : DialogFragment() {
         Tracker.onClick(it)
         // Status is read from the adapter at confirm time; the year comes from the last wheel
         // callback.
-        onConfirmListener(selectedValue, statusOptions[statusAdapter.getSelectedIndex()].value)
+        onConfirmListener(selectedValue, statusOptions[statusAdapter.selectedIndex].value)
         dialog?.dismiss()
     }
 
     private fun onStatusItemClick(position: Int) {
-        statusAdapter.setSelectedIndex(position)
+        statusAdapter.selectedIndex = position
     }
 
     private fun onYearSelected(position: Int) {

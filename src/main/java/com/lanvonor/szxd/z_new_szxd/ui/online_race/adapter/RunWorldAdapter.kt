@@ -25,7 +25,7 @@ class RunWorldAdapter : BaseQuickAdapter<RaceArea, BaseViewHolder>(R.layout.item
     }
 
     override fun convert(holder: BaseViewHolder, item: RaceArea) {
-        (holder.requireBinding as ItemOnlineRaceRunWorldBinding).run {
+        holder.requireBinding<ItemOnlineRaceRunWorldBinding>().run {
             // 按屏幕宽度设置item宽度
             val width = (ScreenUtils.screenWidth() / (375f / 160)).toInt()
             // Width scales with the screen: on a 375-wide screen the item is 160 wide, on 750 it

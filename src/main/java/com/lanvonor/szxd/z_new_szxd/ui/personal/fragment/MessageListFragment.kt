@@ -85,7 +85,7 @@ class MessageListFragment : BaseListFragment<MessageQueryResultBean, MessageList
                                     // A raceOnlineType of "1" goes through the router with the
                                     // full link; otherwise the race page needs a raceId and does
                                     // nothing without one.
-                                    if (onlineType.equals("1")) {
+                                    if (onlineType == "1") {
                                         Router.navigateWithBundle(uri.toString())
                                     } else if (raceId != null) {
                                         WebLinkHelper.openRaceDetail(raceId)
@@ -95,7 +95,7 @@ class MessageListFragment : BaseListFragment<MessageQueryResultBean, MessageList
                                     val onlineType = uri.getQueryParameter("raceOnlineType")
                                     // Same split as for races: online type "1" routes the whole
                                     // link, otherwise an orderId is required.
-                                    if (onlineType.equals("1")) {
+                                    if (onlineType == "1") {
                                         Router.navigateWithBundle(uri.toString())
                                     } else if (orderId != null) {
                                         WebLinkHelper.openOrderDetail(orderId)

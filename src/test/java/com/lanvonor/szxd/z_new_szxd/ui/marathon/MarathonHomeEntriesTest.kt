@@ -1,0 +1,159 @@
+package com.lanvonor.szxd.z_new_szxd.ui.marathon
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.init.AppConfig
+import app.init.HttpProxy
+import app.util.AppContext
+import app.util.SharedPrefs
+import com.lanvonor.szxd.R
+import com.lanvonor.szxd.app.SApplication
+import com.lanvonor.szxd.z_new_szxd.ui.marathon.college.MarathonCollegeActivity
+import com.lanvonor.szxd.z_new_szxd.ui.marathon.college.StudyRegistrationActivity
+import com.synonor.video.activity.MatchLiveDetailActivity
+import com.synonor.video.activity.MatchLiveListActivity
+import com.synonor.video.bean.MatchListBean
+import marathon.nav.MarathonRouter
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+import testsupport.Documents
+import testsupport.RouterContext
+import testsupport.Throttle
+import testsupport.Views
+import testsupport.Waits
+
+/** The marathon channel's function row opens the college (its study sign-up lists the courses) and the race lives. */
+@RunWith(RobolectricTestRunner::class)
+class MarathonHomeEntriesTest {
+    private val ok = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":"
+    private val documents = Documents()
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.clearRequests()
+        val app = RuntimeEnvironment.getApplication()
+        RouterContext.follow(app)
+        Throttle.reset()
+        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
+        SApplication.initSdks()
+        AppContext.init(app)
+        AppConfig.init(app, "prod", "1002", object : HttpProxy {
+            override fun shouldRetry(e: Exception?): Boolean = false
+            override fun getClient(): OkHttpClient? = null
+        })
+    }
+
+    @After
+    fun tearDown() {
+        documents.cleanUp()
+    }
+
+    private fun openHome(): MarathonHomeActivity {
+        MarathonRouter.getInstance().handleUri(Uri.parse("szxdapp://marathon"))
+        return next(MarathonHomeActivity::class.java, null)
+    }
+
+    @Test
+    fun theCollegeOpensFromTheChannelAndListsItsCourses() {
+        documents.put("POST", "/changzheng-content-center-api/api/college/course/page",
+            ok + "{\"pageCount\":1,\"pageNo\":1,\"pageSize\":20,\"totalCount\":1,\"results\":[" +
+                "{\"id\":31,\"courseTitle\":\"赛事医疗志愿者培训\",\"applyStatus\":1}]}}")
+        val home = openHome()
+        click(home.findViewById(R.id.rv_home_function), 0)
+        val college = next(MarathonCollegeActivity::class.java, home)
+        college.findViewById<View>(R.id.tvStudyBaoMing).performClick()
+        val study = next(StudyRegistrationActivity::class.java, college)
+        val shown = Waits.forText(study.window.decorView, "赛事医疗志愿者培训", 5000)
+        assertTrue(shown.toString(), shown.contains("去报名"))
+    }
+
+    @Test
+    fun theRaceLivesOpenFromTheChannel() {
+        documents.put("POST", "/changzheng-content-center-api/api/liveSubject/getLiveSubjectList",
+            ok + "[{\"id\":\"5\",\"subjectName\":\"大满贯\",\"subjectCode\":\"major\"}]}")
+        documents.put("GET", "/changzheng-content-center-api/api/liveVideo/listLiveVideo",
+            ok + "{\"pageCount\":1,\"pageNo\":1,\"pageSize\":50,\"totalCount\":1,\"results\":[" +
+                "{\"liveId\":3,\"title\":\"海滨全程马拉松\",\"liveStatus\":1,\"supportTotal\":7,\"liveStartTime\":\"2026-04-01 07:00:00\"}]}}")
+        val home = openHome()
+        click(home.findViewById(R.id.rv_home_function), 2)
+        val lives = next(MatchLiveListActivity::class.java, home)
+        val shown = Waits.forText(lives.window.decorView, "海滨全程马拉松", 5000)
+        assertTrue(shown.toString(), shown.containsAll(listOf("大满贯", "直播中", "7人点赞")))
+        val asked = StubServer.requests().last { it.path.endsWith("/liveVideo/listLiveVideo") }
+        assertTrue(asked.query, asked.query.contains("subjectId=5"))
+
+        // a day's row holds that day's lives
+        val days = shownList(lives.window.decorView)!!
+        Views.layout(days)
+        click(days.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(com.synonor.video.R.id.rvMatch), 0)
+        val detail = next(MatchLiveDetailActivity::class.java, lives)
+        assertEquals(3, (detail.intent.getSerializableExtra("bean") as MatchListBean).liveId)
+        val watched = Waits.forText(detail.window.decorView, "海滨全程马拉松", 5000)
+        assertTrue(watched.toString(), watched.contains("海滨全程马拉松"))
+    }
+
+    @Test
+    fun aLiveBannerAsksForItsLiveAndOpensIt() {
+        documents.put("POST", "/changzheng-marketing-center-api/api/banner/marathon",
+            ok + "[{\"jumpType\":1,\"jumpUrl\":\"15\",\"name\":\"直播横幅\",\"surfacePlotUrl\":\"b.png\"}]}")
+        documents.put("POST", "/changzheng-marketing-center-api/api/banner/detail",
+            ok + "{\"live\":{\"liveId\":15,\"title\":\"城墙十公里直播\",\"liveStatus\":1}}}")
+        val home = openHome()
+        val banner = home.findViewById<com.youth.banner.Banner<*, *>>(R.id.banner_home)
+        Waits.ticking({ banner.realCount == 1 }, 10_000, 50)
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY))
+        banner.layout(0, 0, 1080, 540)
+        val pages = banner.viewPager2.getChildAt(0) as RecyclerView
+        pages.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView.performClick()
+
+        val live = next(MatchLiveDetailActivity::class.java, home)
+        assertEquals(15, (live.intent.getSerializableExtra("bean") as MatchListBean).liveId)
+        val asked = StubServer.requests().first { it.path.endsWith("/api/banner/detail") }
+        assertTrue(asked.body, asked.body.contains("15") && asked.body.contains("\"1\""))
+    }
+
+    private fun shownList(view: View): RecyclerView? {
+        if (view is RecyclerView && view.isShown && (view.adapter?.itemCount ?: 0) > 0) return view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) shownList(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun click(list: RecyclerView, position: Int) {
+        Views.layout(list)
+        val holder = list.findViewHolderForAdapterPosition(position)
+        assertNotNull("no item $position", holder)
+        holder!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun <T : Activity> next(type: Class<T>, from: Activity?): T {
+        var next: Intent? = null
+        for (i in 0 until 50) {
+            ShadowLooper.idleMainLooper()
+            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                ?: from?.let { shadowOf(it).nextStartedActivity }
+            if (next != null) break
+            Thread.sleep(20)
+        }
+        assertNotNull("nothing started", next)
+        assertEquals(type.name, next!!.component?.className)
+        return Robolectric.buildActivity(type, next).setup().get()
+    }
+}
