@@ -104,7 +104,11 @@ class SpaceCoverJobTest {
         assertNotNull("the album did not open", pick)
         assertEquals(2, pick.requestCode)
 
-        // uCrop 2.2.0's UCropActivity needs the old support library, absent here: the test answers as uCrop does.
+        val picked = File(activity.cacheDir, "picked.png")
+        FileOutputStream(picked).use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).callOnActivityResult(2, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        assertEquals(UCrop.REQUEST_CROP, shadowOf(activity).nextStartedActivityForResult.requestCode)
+        // uCrop crops in native code: the test answers as uCrop does.
         val cropped = File(activity.cacheDir, "space_head_bg.png")
         FileOutputStream(cropped).use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(activity).callOnActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK,

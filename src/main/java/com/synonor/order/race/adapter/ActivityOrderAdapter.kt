@@ -24,10 +24,10 @@ import androidx.core.content.ContextCompat as ContextColors
 class ActivityOrderAdapter :
     BaseQuickAdapter<PageOrderForAppBean, BaseViewHolder>(R.layout.item_activity_order_list),
     LoadMoreModule {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Attaches the binding when the holder is created so that requireBinding in convert does
         // not call bind again for every row.
-        return super.onCreateViewHolder(parent, viewType).bindViewHolder(ActivityOrderBinder)
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder(ActivityOrderBinder)
     }
 
     override fun convert(holder: BaseViewHolder, item: PageOrderForAppBean) {

@@ -23,8 +23,8 @@ import android.view.View
 class OrderListAdapter(val type: Int?) :
     BaseQuickAdapter<PageOrderForAppBean, BaseViewHolder>(R.layout.item_order_list_layout),
     LoadMoreModule {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.onCreateViewHolder(parent, viewType).bindViewHolder(OrderListBinder)
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindViewHolder(OrderListBinder)
     }
 
     override fun convert(holder: BaseViewHolder, item: PageOrderForAppBean) {

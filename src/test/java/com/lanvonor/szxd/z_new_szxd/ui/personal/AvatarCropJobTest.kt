@@ -119,11 +119,14 @@ class AvatarCropJobTest {
         return activity
     }
 
-    /**
-     * uCrop 2.2.0's UCropActivity extends the old support library's AppCompatActivity, which is not on the class
-     * path (UCrop.getIntent throws NoClassDefFoundError), so the test answers the crop as uCrop does: its output URI.
-     */
+    /** Answers the album with a picture, then uCrop (its crop runs in native code) with its output URI. */
     private fun answerCrop(activity: PersonalInformationActivity) {
+        val picked = File(activity.cacheDir, "picked.png")
+        FileOutputStream(picked).use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).callOnActivityResult(2, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(UCrop.REQUEST_CROP, crop.requestCode)
+        assertEquals("com.yalantis.ucrop.UCropActivity", crop.intent.component!!.className)
         val cropped = File(activity.cacheDir, "cropped_image_name.png")
         FileOutputStream(cropped).use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(activity).callOnActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK,

@@ -1,0 +1,148 @@
+package com.lanvonor.szxd.z_new_szxd.ui.marathon.college
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.util.SharedPrefs
+import com.lanvonor.szxd.R
+import com.lanvonor.szxd.app.SApplication
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import testsupport.Documents
+import testsupport.RouterContext
+import testsupport.Waits
+import java.io.File
+
+/** Marathon college: a sign-up waiting for its stamped form downloads the form, uploads the stamped picture from the album and commits it. */
+@RunWith(RobolectricTestRunner::class)
+class CollegeFormUploadTest {
+    private val ok = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":"
+    private val documents = Documents()
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.clearRequests()
+        RouterContext.follow(RuntimeEnvironment.getApplication())
+        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
+        SApplication.initSdks()
+        val last = DoubleUtils::class.java.getDeclaredField("lastClickTime")
+        last.isAccessible = true
+        last.setLong(null, -60_000L)
+        documents.put(
+            "POST", "/changzheng-content-center-api/api/college/course/page",
+            ok + "{\"pageCount\":1,\"pageNo\":1,\"pageSize\":20,\"totalCount\":1,\"results\":[" +
+                "{\"id\":22,\"courseTitle\":\"丈量员培训\",\"courseDetails\":\"<p>两天课程</p>\",\"applyStatus\":1}]}}"
+        )
+        documents.put("POST", "/changzheng-registration-center-api/api/college/registration/query",
+            ok + "{\"id\":80,\"courseId\":22,\"name\":\"韩梅梅\",\"status\":9}}")
+    }
+
+    @After
+    fun tearDown() {
+        documents.cleanUp()
+    }
+
+    @Test
+    fun theStampedFormIsUploadedAndCommitted() {
+        documents.put("POST", "/changzheng-user-center-api/api/base/uploadImage", ok + "{\"url\":\"https://cdn.example/form80.jpg\"}}")
+        documents.put("POST", "/changzheng-registration-center-api/api/college/registration/commit",
+            ok + "{\"id\":80,\"courseId\":22,\"status\":0}}")
+        val upload = openUpload()
+
+        upload.findViewById<View>(R.id.linearLayout).performClick()
+        ShadowLooper.idleMainLooper()
+        val album = shadowOf(upload).nextStartedActivityForResult
+        assertNotNull("the album was not opened", album)
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "form80.jpg").apply { writeBytes(ByteArray(64) { 7 }) }
+        val chosen = arrayListOf(LocalMedia().apply {
+            path = picture.path
+            realPath = picture.path
+        })
+        shadowOf(upload).receiveResult(album.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(chosen))
+        val prompt = upload.findViewById<TextView>(R.id.tvPrompt)
+        Waits.until({ prompt.text.toString() == "重新上传已盖章表格图片" }, 5000)
+        assertEquals("上传图片成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(StubServer.requests().any { it.path.endsWith("/api/base/uploadImage") })
+
+        upload.findViewById<View>(R.id.tvCommit).performClick()
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.tvNext).performClick()
+        val status = next(RegistrationStatusActivity::class.java, upload)
+        assertEquals("报名申请已提交，请耐心等待审核", status.findViewById<TextView>(R.id.tvStatus).text.toString())
+        val sent = StubServer.requests().first { it.path.endsWith("/api/college/registration/commit") }
+        assertTrue(sent.body, sent.body.contains("https://cdn.example/form80.jpg") && sent.body.contains("\"id\":80"))
+    }
+
+    @Test
+    fun theFormTemplateIsDownloaded() {
+        documents.put("POST", "/changzheng-registration-center-api/api/college/registration/query",
+            ok + "{\"id\":80,\"courseId\":22,\"status\":9,\"initPdfRegisterTableUrl\":\"https://cdn.example/forms/college80.pdf\"}}")
+        val pdf = "%PDF-1.4 college form".toByteArray()
+        val served = File(StubServer.dir(), "GET/forms/college80.pdf").apply {
+            parentFile!!.mkdirs()
+            writeBytes(pdf)
+        }
+        try {
+            val upload = openUpload()
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            upload.findViewById<View>(R.id.tvDownLoadTemplate).performClick()
+            val saved = File(upload.externalCacheDir, "pdf/registration_form.pdf")
+            Waits.ticking({ saved.exists() && saved.readBytes().contentEquals(pdf) }, 10_000, 50)
+            assertTrue(StubServer.requests().any { it.path == "/forms/college80.pdf" })
+        } finally {
+            served.delete()
+        }
+    }
+
+    private fun openUpload(): RegistrationFormUpLoadActivity {
+        val study = Robolectric.buildActivity(StudyRegistrationActivity::class.java).setup().get()
+        Waits.forText(study.window.decorView, "丈量员培训", 5000)
+        val list = findList(study.window.decorView)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvOperation).performClick()
+        return next(RegistrationFormUpLoadActivity::class.java, study)
+    }
+
+    private fun findList(view: View): RecyclerView? {
+        if (view is RecyclerView && view.isShown) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findList(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun <T : Activity> next(type: Class<T>, from: Activity?): T {
+        var next: Intent? = null
+        for (i in 0 until 50) {
+            ShadowLooper.idleMainLooper()
+            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: from?.let { shadowOf(it).nextStartedActivity }
+            if (next != null) break
+            Thread.sleep(100)
+        }
+        assertNotNull("nothing started", next)
+        assertEquals(type.name, next!!.component?.className)
+        return Robolectric.buildActivity(type, next).setup().get()
+    }
+}
