@@ -21,15 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 import testsupport.RouterContext;
+import testsupport.Waits;
+import testsupport.Documents;
 
 /** A race order's detail shows the race advert the server recommends; a click opens its link where the jump service sends it. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,31 +35,24 @@ public class RaceOrRunAdvTest {
     private static final String ADV = "/changzheng-race-proxy-api/api/race/recommended/appPictureFeature";
 
     private Application app;
-    private final List<File> documents = new ArrayList<>();
+    private final Documents documents = new Documents();
 
     @Before
     public void setUp() throws Exception {
         StubServer.start();
         app = RuntimeEnvironment.getApplication();
         RouterContext.follow(app);
-        documents.add(StubServer.put("GET", DETAIL, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"orderId\":\"O-77\",\"orderStatus\":1,"
+        documents.put("GET", DETAIL, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"orderId\":\"O-77\",\"orderStatus\":1,"
                 + "\"auditStatus\":0,\"drawType\":0,\"allowPayFlag\":1,\"actualPrice\":88.0,\"cancelOrderSwitch\":1,"
-                + "\"raceItem\":{\"raceId\":\"R-9\"},\"subOrderDetailList\":[{\"drawStatus\":0,\"auditStatus\":0}]}}"));
-        documents.add(StubServer.put("POST", ADV, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[{\"id\":\"A-3\","
-                + "\"advertisementName\":\"报名季\",\"type\":3,\"linkUrl\":\"https://ad.example.com/race\",\"adLabelType\":1,\"adLabelTypeName\":\"广告\"}]}"));
+                + "\"raceItem\":{\"raceId\":\"R-9\"},\"subOrderDetailList\":[{\"drawStatus\":0,\"auditStatus\":0}]}}");
+        documents.put("POST", ADV, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[{\"id\":\"A-3\","
+                + "\"advertisementName\":\"报名季\",\"type\":3,\"linkUrl\":\"https://ad.example.com/race\",\"adLabelType\":1,\"adLabelTypeName\":\"广告\"}]}");
         StubServer.clearRequests();
     }
 
     @After
     public void tearDown() {
-        for (File document : documents) document.delete();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        documents.cleanUp();
     }
 
     @Test
@@ -72,7 +62,7 @@ public class RaceOrRunAdvTest {
         assertNotNull(opened);
         OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, opened).setup().get();
         ViewGroup frame = activity.findViewById(com.synonor.order.R.id.frameContent_adv);
-        waitFor(() -> frame.getChildCount() > 0);
+        Waits.until(() -> frame.getChildCount() > 0, 15000);
 
         StubServer.Received request = null;
         for (StubServer.Received r : StubServer.requests()) {

@@ -1,6 +1,7 @@
 package launch;
 
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Views.shownTexts;
 
 import android.app.Activity;
 import android.app.Application;
@@ -10,7 +11,6 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -56,12 +55,12 @@ public class AppTour {
             Activity activity = Robolectric.buildActivity(activityClass(next), next).setup().get();
             ShadowLooper.idleMainLooper();
             System.out.println("== screen " + activity.getClass().getName());
-            System.out.println("   " + texts(activity.getWindow().getDecorView()));
+            System.out.println("   " + shownTexts(activity.getWindow().getDecorView()));
             Dialog dialog = ShadowDialog.getLatestDialog();
             while (dialog != null && dialog != lastDialog && dialog.isShowing()) {
                 lastDialog = dialog;
                 View root = dialog.getWindow().getDecorView();
-                System.out.println("   dialog: " + texts(root));
+                System.out.println("   dialog: " + shownTexts(root));
                 View button = find(root, tap);
                 if (button == null) {
                     break;
@@ -92,30 +91,6 @@ public class AppTour {
     @SuppressWarnings("unchecked")
     private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
         return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        collect(view, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) {
-                out.add(text.toString());
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
-            }
-        }
     }
 
     private static String idName(View view) {

@@ -1,11 +1,15 @@
 package launch;
 
 import testsupport.RouterContext;
+import testsupport.Waits;
+import testsupport.Documents;
+import testsupport.AppStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Views.texts;
 
 import android.app.Activity;
 import android.app.Application;
@@ -13,7 +17,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -26,8 +29,6 @@ import com.lanvonor.szxd.z_new_szxd.splash.SplashActivity;
 import com.lanvonor.szxd.z_new_szxd.splash.StartupAdActivity;
 import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.z_new_szxd.ui.main.fragment.HomeFragment;
-import com.synonor.jiguang.PushMessageReceiver;
-import com.synonor.common.utils.LoginManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,14 +39,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.GsonUtils;
 import app.util.SharedPrefs;
-import com.synonor.router.model.login.LongMarchUserBean;
 import stubserver.StubServer;
 
 /**
@@ -58,7 +56,7 @@ public class StartJobsTest {
     private static final String HOME = "/main-api/api/changzheng-race-proxy-api/api/home";
     private Application app;
     private final List<Intent> started = new ArrayList<>();
-    private final List<File> documents = new ArrayList<>();
+    private final Documents documents = new Documents();
 
     @Before
     public void setUp() throws Exception {
@@ -68,16 +66,14 @@ public class StartJobsTest {
         app = RuntimeEnvironment.getApplication();
         RouterContext.follow(app);
         // Documents other tests may have left: the server's plain answer unless a test says otherwise.
-        put("GET", "/changzheng-basic-center-api/api/app/systemMaintenance", StubServer.ENVELOPE);
-        put("GET", "/changzheng-basic-center-api/api/app/version/check", StubServer.ENVELOPE);
-        put("POST", "/changzheng-marketing-center-api/api/advertising/openAd", StubServer.ENVELOPE);
+        documents.put("GET", "/changzheng-basic-center-api/api/app/systemMaintenance", StubServer.ENVELOPE);
+        documents.put("GET", "/changzheng-basic-center-api/api/app/version/check", StubServer.ENVELOPE);
+        documents.put("POST", "/changzheng-marketing-center-api/api/advertising/openAd", StubServer.ENVELOPE);
     }
 
     @After
     public void tearDown() {
-        for (File file : documents) {
-            file.delete();
-        }
+        documents.cleanUp();
     }
 
     private Intent launcher() {
@@ -128,7 +124,7 @@ public class StartJobsTest {
 
     @Test
     public void storedAccountOpensTheMainScreenOnHomeWhoseFourTabsOpen() throws Exception {
-        put("GET", HOME + "/data", String.format(ENVELOPE,
+        documents.put("GET", HOME + "/data", String.format(ENVELOPE,
                 "{\"kongAreaList\":[{\"id\":\"k1\",\"advertisementName\":\"赛事日历\",\"jumpType\":6,\"linkUrl\":\"https://run.example/c\"}]}"));
         storeAccount();
 
@@ -140,7 +136,7 @@ public class StartJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertTrue(shownFragment(main) instanceof HomeFragment);
         View home = shownFragment(main).requireView();
-        assertTrue(waitFor(() -> texts(home.findViewById(R.id.rvFunction)).contains("赛事日历")));
+        Waits.ticking(() -> texts(home.findViewById(R.id.rvFunction)).contains("赛事日历"), 2000, 10);
         for (int tab = 0; tab < 4; tab++) {
             main.selectTabIndex(tab);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -156,7 +152,7 @@ public class StartJobsTest {
 
     @Test
     public void startupAdShowsAndItsTapOpensTheAdvertisedRace() throws Exception {
-        put("POST", "/changzheng-marketing-center-api/api/advertising/openAd", String.format(ENVELOPE,
+        documents.put("POST", "/changzheng-marketing-center-api/api/advertising/openAd", String.format(ENVELOPE,
                 "{\"advertisingList\":[{\"id\":\"ad-3\",\"surfacePlotUrl\":\"ad/open.png\",\"showLogoFlag\":1,"
                         + "\"buttonName\":\"立即报名\",\"jumpType\":0,\"raceSource\":\"0\",\"raceId\":\"55\"}]}"));
         storeAccount();
@@ -211,11 +207,11 @@ public class StartJobsTest {
 
     @Test
     public void newerVersionBringsTheUpdatePromptOnTheMainScreen() throws Exception {
-        put("GET", "/changzheng-basic-center-api/api/app/version/check", String.format(ENVELOPE,
+        documents.put("GET", "/changzheng-basic-center-api/api/app/version/check", String.format(ENVELOPE,
                 "{\"isUpdate\":1,\"newForceUpdate\":0,\"newVersionCode\":\"9.9.9\",\"newVersionUpdateContent\":\"Faster start\","
                         + "\"newVersionDownloadUrl\":\"https://file.race-platform.example/app.apk\",\"md5\":\"\"}"));
         openMain();
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        Waits.ticking(() -> ShadowDialog.getLatestDialog() != null, 2000, 10);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
         assertTrue(texts(prompt.getWindow().getDecorView()).contains("Faster start"));
@@ -223,12 +219,12 @@ public class StartJobsTest {
 
     @Test
     public void maintenanceNoticeShowsOnTheMainScreen() throws Exception {
-        put("GET", "/changzheng-basic-center-api/api/app/systemMaintenance", String.format(ENVELOPE,
+        documents.put("GET", "/changzheng-basic-center-api/api/app/systemMaintenance", String.format(ENVELOPE,
                 "{\"status\":0,\"title\":\"系统维护中\",\"content\":\"<p>今晚升级</p>\"}"));
-        put("GET", "/changzheng-basic-center-api/api/app/version/check", String.format(ENVELOPE,
+        documents.put("GET", "/changzheng-basic-center-api/api/app/version/check", String.format(ENVELOPE,
                 "{\"isUpdate\":1,\"newForceUpdate\":0,\"newVersionCode\":\"9.9.9\",\"newVersionUpdateContent\":\"Faster start\"}"));
         MainActivity main = openMain();
-        assertTrue(waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("SystemMaintenanceDialog") != null));
+        Waits.ticking(() -> main.getSupportFragmentManager().findFragmentByTag("SystemMaintenanceDialog") != null, 2000, 10);
         DialogFragment notice = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("SystemMaintenanceDialog");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(notice.getDialog().isShowing());
@@ -245,12 +241,12 @@ public class StartJobsTest {
 
     @Test
     public void homePopUpAdShowsOnTheMainScreen() throws Exception {
-        put("GET", "/changzheng-basic-center-api/api/app/version/check", String.format(ENVELOPE, "{\"isUpdate\":0}"));
-        put("GET", "/changzheng-user-center-api/api/user/homeCommonState", String.format(ENVELOPE, "{\"mlsGuidePage\":false}"));
-        put("POST", "/changzheng-marketing-center-api/api/advertising/list", String.format(ENVELOPE,
+        documents.put("GET", "/changzheng-basic-center-api/api/app/version/check", String.format(ENVELOPE, "{\"isUpdate\":0}"));
+        documents.put("GET", "/changzheng-user-center-api/api/user/homeCommonState", String.format(ENVELOPE, "{\"mlsGuidePage\":false}"));
+        documents.put("POST", "/changzheng-marketing-center-api/api/advertising/list", String.format(ENVELOPE,
                 "[{\"id\":9,\"name\":\"春季赛\",\"surfacePlotUrl\":\"ad/pop.png\",\"jumpType\":0,\"raceId\":55}]"));
         MainActivity main = openMain();
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AdvertisementDialog));
+        Waits.ticking(() -> ShadowDialog.getLatestDialog() instanceof AdvertisementDialog, 2000, 10);
         Dialog popUp = ShadowDialog.getLatestDialog();
         assertTrue(popUp.isShowing());
         assertEquals(View.VISIBLE, popUp.findViewById(R.id.iv_advertisement).getVisibility());
@@ -258,9 +254,7 @@ public class StartJobsTest {
     }
 
     private void storeAccount() {
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false);
-        LoginManager.INSTANCE.saveUser(GsonUtils.INSTANCE.fromJson(
-                "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean.class));
+        AppStart.signIn();
     }
 
     private MainActivity openMain() throws Exception {
@@ -292,27 +286,6 @@ public class StartJobsTest {
         return null;
     }
 
-    private File put(String method, String path, String json) throws Exception {
-        File file = StubServer.put(method, path, json);
-        documents.add(file);
-        return file;
-    }
-
-    private interface Condition {
-        boolean met();
-    }
-
-    private static boolean waitFor(Condition condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            if (condition.met()) {
-                return true;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        return condition.met();
-    }
-
     private static Fragment shownFragment(MainActivity main) {
         Fragment shown = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -321,18 +294,5 @@ public class StartJobsTest {
             }
         }
         return shown;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 }

@@ -15,10 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import advertising.AdvServiceManager;
-import app.init.AppConfig;
-import app.init.HttpProxy;
-import okhttp3.OkHttpClient;
 import stubserver.StubServer;
+import testsupport.AppStart;
 
 @RunWith(RobolectricTestRunner.class)
 public class StandInServerCallTest {
@@ -32,17 +30,7 @@ public class StandInServerCallTest {
         StubServer.clearRequests();
         // As SApplication does at start; the proxy stands where ApiErrorHandler goes, which hands
         // out a plain client too.
-        AppConfig.init(RuntimeEnvironment.getApplication(), "prod", "1002", new HttpProxy() {
-            @Override
-            public boolean shouldRetry(Exception e) {
-                return false;
-            }
-
-            @Override
-            public OkHttpClient getClient() {
-                return null;
-            }
-        });
+        AppStart.network(RuntimeEnvironment.getApplication());
 
         BaseResponse<List<RaceOrRunAdvBean>> response = AdvServiceManager.INSTANCE.getService()
                 .getRaceOrRunAdv(new RaceOrRunAdvParams(3, "r1", null)).blockingFirst();

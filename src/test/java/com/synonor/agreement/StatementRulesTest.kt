@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.RouterContext
-import java.io.File
+import testsupport.Waits
+import testsupport.Documents
 
 /**
  * Statements that need no signature, and a signature the server refuses to save.
@@ -34,7 +35,7 @@ class StatementRulesTest {
     private val autographPath = "/changzheng-registration-center-api/api/statementAutograph/saveAutograph"
     private lateinit var app: Application
     private val webResults = ArrayList<String>()
-    private val put = ArrayList<File>()
+    private val documents = Documents()
 
     @Before
     fun setUp() {
@@ -49,7 +50,7 @@ class StatementRulesTest {
 
     @After
     fun tearDown() {
-        put.forEach { it.delete() }
+        documents.cleanUp()
     }
 
     @Test
@@ -69,7 +70,7 @@ class StatementRulesTest {
 
     @Test
     fun signatureTheServerRefusesToSaveKeepsTheStatementOpen() {
-        put.add(StubServer.put("POST", autographPath, "{\"code\":500,\"success\":false,\"msg\":\"签名保存失败\",\"data\":null}"))
+        documents.put("POST", autographPath, "{\"code\":500,\"success\":false,\"msg\":\"签名保存失败\",\"data\":null}")
         val agreement = openStatement(autographStatus = 1)
         assertEquals("同意并签名", agreement.findViewById<TextView>(R.id.tvAgree).text.toString())
         agreement.findViewById<TextView>(R.id.tvAgree).performClick()
@@ -79,7 +80,7 @@ class StatementRulesTest {
 
         shadowOf(agreement).receiveResult(sign.intent, Activity.RESULT_OK,
             Intent().putExtra("url", "https://img.example/sig-2.jpg"))
-        waitUntil { ShadowToast.getTextOfLatestToast() == "签名保存失败" }
+        Waits.until({ ShadowToast.getTextOfLatestToast() == "签名保存失败" }, 10_000)
 
         assertTrue(StubServer.requests().last { it.path.endsWith(autographPath) }.body.contains("sig-2.jpg"))
         assertFalse(agreement.isFinishing)
@@ -100,22 +101,10 @@ class StatementRulesTest {
                 override fun refreshWebview(url: String?) {}
             })
         var intent: Intent? = null
-        waitUntil { intent = shadowOf(app).nextStartedActivity; intent != null }
+        Waits.until({ intent = shadowOf(app).nextStartedActivity; intent != null }, 10_000)
         assertEquals(AgreementActivity::class.java.name, intent!!.component?.className)
         val activity = Robolectric.buildActivity(AgreementActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
         return activity
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        ShadowLooper.idleMainLooper()
-        assertTrue("condition not met; requests " + StubServer.requests().map { it.method + " " + it.path } +
-            ", toast " + ShadowToast.getTextOfLatestToast(), condition())
     }
 }

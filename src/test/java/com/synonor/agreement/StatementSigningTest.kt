@@ -1,22 +1,20 @@
 package com.synonor.agreement
 
 import testsupport.RouterContext
+import testsupport.Waits
+import testsupport.AppStart
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.MotionEvent
 import android.widget.TextView
-import app.init.AppConfig
-import app.init.HttpProxy
 import app.util.AppContext
 import com.alibaba.android.arouter.launcher.ARouter
 import com.synonor.agreement.wiget.SignatureView
 import com.synonor.richtext.RichTextManager
 import com.synonor.webview.CallbackToWebviewInterface
 import com.synonor.webview.service.ProcessCommandManager
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,10 +45,7 @@ class StatementSigningTest {
         StubServer.clearRequests()
         app = RuntimeEnvironment.getApplication()
         AppContext.init(app)
-        AppConfig.init(app, "prod", "1002", object : HttpProxy {
-            override fun shouldRetry(e: Exception?) = false
-            override fun getClient(): OkHttpClient? = null
-        })
+        AppStart.network(app)
         RichTextManager.getInstance().init(app)
         initRouter()
     }
@@ -63,16 +58,16 @@ class StatementSigningTest {
         assertEquals("我已阅读并同意参赛声明", agreement.findViewById<TextView>(R.id.richText).text.toString())
 
         agreement.findViewById<TextView>(R.id.tvAgree).performClick()
-        waitUntil { shadowOf(agreement).peekNextStartedActivityForResult() != null }
+        Waits.until({ shadowOf(agreement).peekNextStartedActivityForResult() != null }, 10_000)
         val signIntent = shadowOf(agreement).nextStartedActivityForResult
         val sign = Robolectric.buildActivity(ElectronicSignatureActivity::class.java, signIntent.intent).setup().get()
         draw(sign.findViewById(R.id.signature_view))
         sign.findViewById<TextView>(R.id.tv_submit_signature).performClick()
-        waitUntil { sign.isFinishing }
+        Waits.until({ sign.isFinishing }, 10_000)
 
         assertEquals(Activity.RESULT_OK, shadowOf(sign).resultCode)
         shadowOf(agreement).receiveResult(signIntent.intent, shadowOf(sign).resultCode, shadowOf(sign).resultIntent)
-        waitUntil { agreement.isFinishing }
+        Waits.until({ agreement.isFinishing }, 10_000)
 
         val saved = StubServer.requests().first { it.path == autographPath }
         assertTrue(saved.body, saved.body.contains("\"autographUrl\":\"https://img.example/sig-1.jpg\""))
@@ -118,7 +113,7 @@ class StatementSigningTest {
                 override fun refreshWebview(url: String?) {}
             })
         var intent: Intent? = null
-        waitUntil { intent = shadowOf(app).nextStartedActivity; intent != null }
+        Waits.until({ intent = shadowOf(app).nextStartedActivity; intent != null }, 10_000)
         assertEquals(AgreementActivity::class.java.name, intent!!.component?.className)
         val activity = Robolectric.buildActivity(AgreementActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
@@ -130,18 +125,6 @@ class StatementSigningTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 60f, 80f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 120f, 90f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 120f, 90f, 0))
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper()
-        assertTrue("condition not met; requests " + StubServer.requests().map { it.method + " " + it.path } +
-            ", toast " + ShadowToast.getTextOfLatestToast(), condition())
     }
 
     /** ARouter reads its route tables from its own cache when the app version is unchanged. */

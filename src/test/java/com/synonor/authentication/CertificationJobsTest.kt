@@ -2,8 +2,6 @@ package com.synonor.authentication
 
 import android.app.Application
 import android.widget.TextView
-import app.init.AppConfig
-import app.init.HttpProxy
 import app.util.ActivityStack
 import app.util.AppContext
 import com.google.gson.Gson
@@ -14,10 +12,8 @@ import com.synonor.authentication.activity.RealNameDisplayActivity
 import com.synonor.common.utils.LoginManager
 import com.synonor.router.model.login.LongMarchUserBean
 import com.synonor.router.model.login.OrganizationDetailInfo
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import testsupport.Waits
+import testsupport.AppStart
 
 /**
  * Certification: the verified identity shown masked, the enterprise step's required fields.
@@ -44,10 +42,7 @@ class CertificationJobsTest {
         app = RuntimeEnvironment.getApplication()
         AppContext.init(app)
         ActivityStack.getInstance().init(app)
-        AppConfig.init(app, "prod", "1002", object : HttpProxy {
-            override fun shouldRetry(e: Exception?) = false
-            override fun getClient(): OkHttpClient? = null
-        })
+        AppStart.network(app)
         LoginManager.saveUser(Gson().fromJson("{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\"}}",
             LongMarchUserBean::class.java))
     }
@@ -58,7 +53,7 @@ class CertificationJobsTest {
             "\"realNameAuthentication\":{\"userName\":\"张三丰\",\"cardNumber\":\"110101199001011234\"}}}")
         var fetched = false
         AuthManager.fetchAccountAuthDetail { fetched = true }
-        waitUntil { fetched }
+        Waits.until({ fetched }, 10_000)
 
         val activity = Robolectric.buildActivity(RealNameDisplayActivity::class.java).setup().get()
         assertEquals("张**", activity.findViewById<TextView>(R.id.tv_organization_type).text.toString())
@@ -106,16 +101,5 @@ class CertificationJobsTest {
             ievRegisteredAddress.setContent("长安街1号")
             ievScopeOfBusiness.setContent("体育赛事")
         }
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper()
-        assertTrue("condition not met; requests " + StubServer.requests().map { it.method + " " + it.path }, condition())
     }
 }

@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.NumberPicker
 import android.widget.TextView
-import app.init.AppConfig
-import app.init.HttpProxy
 import app.util.ActivityStack
 import app.util.AppContext
 import app.util.SharedPrefs
@@ -20,7 +18,6 @@ import com.synonor.authentication.widget.CzItemEditView
 import com.synonor.common.utils.LoginManager
 import com.synonor.router.model.login.LongMarchUserBean
 import com.synonor.router.model.login.OrganizationDetailInfo
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -36,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import testsupport.Waits
+import testsupport.AppStart
 
 /**
  * Real name with another kind of ID, and the social-group certification.
@@ -54,10 +53,7 @@ class OtherCertificationJobsTest {
         app = RuntimeEnvironment.getApplication()
         AppContext.init(app)
         ActivityStack.getInstance().init(app)
-        AppConfig.init(app, "prod", "1002", object : HttpProxy {
-            override fun shouldRetry(e: Exception?) = false
-            override fun getClient(): OkHttpClient? = null
-        })
+        AppStart.network(app)
         LoginManager.saveUser(Gson().fromJson("{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountPhone\":\"13800000000\"}}",
             LongMarchUserBean::class.java))
         SharedPrefs.remove2("credentials")
@@ -78,7 +74,7 @@ class OtherCertificationJobsTest {
         activity.findViewById<CzItemEditView>(R.id.iev_cert_number).setContent("E12345678")
         activity.findViewById<CheckBox>(R.id.cb_agreement).isChecked = true
         activity.findViewById<View>(R.id.tv_step_next).performClick()
-        waitUntil { activity.isFinishing }
+        Waits.until({ activity.isFinishing }, 10_000)
 
         val body = StubServer.requests().last { it.path == addCertificate }.body
         assertTrue(body, body.contains("\"cardType\":2") && body.contains("\"userName\":\"张三\"") &&
@@ -93,7 +89,7 @@ class OtherCertificationJobsTest {
         activity.findViewById<CzItemEditView>(R.id.iev_name).setContent("张三")
         activity.findViewById<CzItemEditView>(R.id.iev_cert_number).setContent("123")
         activity.findViewById<View>(R.id.tv_step_next).performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "证件号码格式错误" }
+        Waits.until({ ShadowToast.getTextOfLatestToast() == "证件号码格式错误" }, 10_000)
 
         assertFalse(activity.isFinishing)
     }
@@ -107,7 +103,7 @@ class OtherCertificationJobsTest {
         assertEquals("社会团体", activity.findViewById<CzItemEditView>(R.id.iev_enterprise_type).content)
         activity.findViewById<CzItemEditView>(R.id.iev_verification_code).setContent("2468")
         activity.findViewById<View>(R.id.tv_submit).performClick()
-        waitUntil { shadowOf(activity).nextStartedActivity?.component?.className == EnterpriseReviewActivity::class.java.name }
+        Waits.until({ shadowOf(activity).nextStartedActivity?.component?.className == EnterpriseReviewActivity::class.java.name }, 10_000)
 
         val body = StubServer.requests().last { it.path == authorizeOrg }.body
         assertTrue(body, body.contains("\"organizationId\":\"org-5\"") && body.contains("\"captchaCode\":\"2468\"") &&
@@ -129,7 +125,7 @@ class OtherCertificationJobsTest {
 
     private fun startMultipleCert(): MultipleCertActivity {
         val activity = Robolectric.buildActivity(MultipleCertActivity::class.java).setup().get()
-        waitUntil { StubServer.requests().any { it.path == cardTypes } && SharedPrefs.getString2("credentials", "").isNotEmpty() }
+        Waits.until({ StubServer.requests().any { it.path == cardTypes } && SharedPrefs.getString2("credentials", "").isNotEmpty() }, 10_000)
         return activity
     }
 
@@ -151,16 +147,5 @@ class OtherCertificationJobsTest {
             }
         }
         return null
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper()
-        assertTrue("condition not met; requests " + StubServer.requests().map { it.method + " " + it.path }, condition())
     }
 }

@@ -1,6 +1,5 @@
 package com.synonor.authentication
 
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.View
@@ -18,7 +17,6 @@ import com.synonor.authentication.activity.MultipleCertActivity
 import com.synonor.authentication.activity.RealNameCertSuccessActivity
 import com.synonor.authentication.activity.RealNameCertificationActivity
 import com.synonor.authentication.activity.RealNameDisplayActivity
-import com.synonor.common.utils.ClickThrottle
 import com.synonor.common.utils.LoginManager
 import com.synonor.router.model.login.LongMarchUserBean
 import com.synonor.router.navigator.Router
@@ -39,8 +37,11 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.RouterContext
+import testsupport.Waits
+import testsupport.Throttle
+import testsupport.Documents
+import testsupport.Views.clickText
 import util.GsonUtils
-import java.io.File
 import com.lanvonor.szxd.R as AppR
 
 /**
@@ -52,7 +53,7 @@ class RealNameJobsTest {
     private val business = "/changzheng-user-center-api/api/authentication/business"
     private val unbind = "/changzheng-user-center-api/api/authentication/business/unBusinessAuthentication"
     private lateinit var app: Application
-    private val put = ArrayList<File>()
+    private val documents = Documents()
 
     @Before
     fun setUp() {
@@ -61,7 +62,7 @@ class RealNameJobsTest {
         app = RuntimeEnvironment.getApplication()
         RouterContext.follow(app)
         ActivityStack.getInstance().init(app)
-        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        Throttle.reset()
         SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
         AuthManager.accountAuthDetail = null
         LoginManager.saveUser(GsonUtils.fromJson("{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\"," +
@@ -70,12 +71,12 @@ class RealNameJobsTest {
 
     @After
     fun tearDown() {
-        put.forEach { it.delete() }
+        documents.cleanUp()
         AuthManager.accountAuthDetail = null
     }
 
     private fun put(method: String, path: String, json: String) {
-        put.add(StubServer.put(method, path, json))
+        documents.put(method, path, json)
     }
 
     private fun ok(data: String) = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$data}"
@@ -92,7 +93,7 @@ class RealNameJobsTest {
         cert.findViewById<EditText>(R.id.et_id_number).apply { setText("11010119900101123"); append("X") }
         cert.findViewById<CheckBox>(R.id.cb_agreement).isChecked = true
         cert.findViewById<View>(R.id.tv_start_validation).performClick()
-        waitUntil { cert.isFinishing }
+        Waits.until({ cert.isFinishing }, 10_000)
 
         val body = StubServer.requests().last { it.path.endsWith(business) }.body
         assertTrue(body, body.contains("\"authType\":1") && body.contains("\"userName\":\"张三丰\"") &&
@@ -149,7 +150,7 @@ class RealNameJobsTest {
         cert.findViewById<EditText>(R.id.et_id_number).setText("110101199001011234")
         cert.findViewById<CheckBox>(R.id.cb_agreement).isChecked = true
         cert.findViewById<View>(R.id.tv_start_validation).performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "姓名与身份证号不一致" }
+        Waits.until({ ShadowToast.getTextOfLatestToast() == "姓名与身份证号不一致" }, 10_000)
 
         assertFalse(cert.isFinishing)
         assertEquals("tk-1", LoginManager.loadLongMarchUser()!!.token)
@@ -162,13 +163,13 @@ class RealNameJobsTest {
         put("POST", business, ok("{\"rebuildTokenFlag\":true,\"newToken\":\"tk-4\"}"))
         val settings = openSettings()
         settings.findViewById<View>(AppR.id.tv_real_name_certification).performClick()
-        waitUntil { settings.supportFragmentManager.fragments.any { it is DialogFragment } }
+        Waits.until({ settings.supportFragmentManager.fragments.any { it is DialogFragment } }, 10_000)
         val sync = dialog(settings)
         put("GET", authDetail, ok("{\"realNameState\":true}"))
         sync.requireView().findViewById<View>(R.id.tv_agree_authorize).performClick()
-        waitUntil { sync.isRemoving || !sync.isAdded }
+        Waits.until({ sync.isRemoving || !sync.isAdded }, 10_000)
         val status = settings.findViewById<TextView>(AppR.id.tv_real_name_certification_status)
-        waitUntil { status.text.toString() == "已认证" }
+        Waits.until({ status.text.toString() == "已认证" }, 10_000)
 
         val body = StubServer.requests().last { it.path.endsWith(business) }.body
         assertTrue(body, body.contains("\"authType\":1") && body.contains("\"userName\":\"李四\"") &&
@@ -187,7 +188,7 @@ class RealNameJobsTest {
         assertEquals("1****************4", display.findViewById<TextView>(R.id.tv_organization_describe).text.toString())
 
         confirmUnbind(display, "110101199001011234")
-        waitUntil { display.isFinishing }
+        Waits.until({ display.isFinishing }, 10_000)
 
         val body = StubServer.requests().last { it.path.endsWith(unbind) }.body
         assertEquals("{\"cardNumber\":\"110101199001011234\"}", body)
@@ -202,7 +203,7 @@ class RealNameJobsTest {
         put("POST", unbind, "{\"code\":500,\"success\":false,\"msg\":\"证件号码不正确\",\"data\":null}")
         val display = openDisplay()
         confirmUnbind(display, "123")
-        waitUntil { ShadowToast.getTextOfLatestToast() == "证件号码不正确" }
+        Waits.until({ ShadowToast.getTextOfLatestToast() == "证件号码不正确" }, 10_000)
 
         assertFalse(display.isFinishing)
         assertEquals("tk-1", LoginManager.loadLongMarchUser()!!.token)
@@ -213,7 +214,7 @@ class RealNameJobsTest {
         val settings = openSettings()
         settings.findViewById<View>(AppR.id.tv_real_name_certification).performClick()
         var intent: Intent? = null
-        waitUntil { intent = shadowOf(settings).nextStartedActivity ?: shadowOf(app).nextStartedActivity; intent != null }
+        Waits.until({ intent = shadowOf(settings).nextStartedActivity ?: shadowOf(app).nextStartedActivity; intent != null }, 10_000)
         assertEquals(RealNameCertificationActivity::class.java.name, intent!!.component!!.className)
         return Robolectric.buildActivity(RealNameCertificationActivity::class.java, intent).setup().get()
     }
@@ -223,7 +224,7 @@ class RealNameJobsTest {
         val settings = openSettings()
         settings.findViewById<View>(AppR.id.tv_real_name_certification).performClick()
         var intent: Intent? = null
-        waitUntil { intent = shadowOf(settings).nextStartedActivity ?: shadowOf(app).nextStartedActivity; intent != null }
+        Waits.until({ intent = shadowOf(settings).nextStartedActivity ?: shadowOf(app).nextStartedActivity; intent != null }, 10_000)
         assertEquals(RealNameDisplayActivity::class.java.name, intent!!.component!!.className)
         return Robolectric.buildActivity(RealNameDisplayActivity::class.java, intent).setup().get()
     }
@@ -252,16 +253,6 @@ class RealNameJobsTest {
         return dialog!!
     }
 
-    private fun clickText(view: View, text: String): Boolean {
-        if (view is TextView && view.text.toString() == text) return view.performClick()
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) {
-                if (clickText(view.getChildAt(i), text)) return true
-            }
-        }
-        return false
-    }
-
     private fun <T : View> find(view: View, type: Class<T>): T? {
         if (type.isInstance(view)) return type.cast(view)
         if (view is ViewGroup) {
@@ -270,17 +261,5 @@ class RealNameJobsTest {
             }
         }
         return null
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        ShadowLooper.idleMainLooper()
-        assertTrue("condition not met; requests " + StubServer.requests().map { it.method + " " + it.path } +
-            ", toast " + ShadowToast.getTextOfLatestToast(), condition())
     }
 }

@@ -2,14 +2,8 @@ package com.synonor.community
 
 import android.app.Application
 import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
-import app.init.AppConfig
-import app.init.HttpProxy
-import app.util.AppContext
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.community.activity.ConfigureRaceScheduleListActivity
-import com.synonor.router.navigator.Router
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,18 +13,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import testsupport.RouterContext
+import testsupport.AppStart
+import testsupport.Documents
+import testsupport.Waits
 
 /** A team's race schedule: the routes waiting for members, the check that all are given, and the one-time commit. */
 @RunWith(RobolectricTestRunner::class)
 class RaceScheduleJobsTest {
     private val waiting = "/changzheng-race-center-api/api/segment/waitForSettingTeamMemberSegment"
     private val setting = "/changzheng-race-center-api/api/segment/settingTeamMemberSegment"
-    private val put = mutableListOf<java.io.File>()
+    private val documents = Documents()
     private lateinit var app: Application
 
     @Before
@@ -38,44 +33,28 @@ class RaceScheduleJobsTest {
         StubServer.start()
         StubServer.clearRequests()
         app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        RouterContext.follow(app)
-        AppConfig.init(app, "prod", "1002", object : HttpProxy {
-            override fun shouldRetry(e: Exception?) = false
-            override fun getClient(): OkHttpClient? = null
-        })
-        put += StubServer.put("POST", setting, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":true}")
+        AppStart.configure(app)
+        documents.put("POST", setting, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":true}")
     }
 
     @After
     fun tearDown() {
-        put.forEach { it.delete() }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 50) {
-            if (done()) break
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-        }
-        ShadowLooper.idleMainLooper()
+        documents.cleanUp()
     }
 
     private fun open(secondMember: String?): ConfigureRaceScheduleListActivity {
         val second = if (secondMember == null) "null" else "\"$secondMember\""
-        put += StubServer.put(
+        documents.put(
             "GET", waiting,
             "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"segmentId\":6,\"contestants\":[" +
                 "{\"contestantsOrder\":1,\"teamMemberId\":\"101\",\"accountNickname\":\"张三\"}," +
                 "{\"contestantsOrder\":2,\"teamMemberId\":$second,\"accountNickname\":null}]," +
                 "\"raceTeamMembers\":[{\"id\":101,\"accountNickname\":\"张三\"},{\"id\":102,\"accountNickname\":\"李四\"}]}}"
         )
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        Router.startFromContext(host, "/community/configureRaceSchedule", Bundle().apply { putString("teamId", "41") })
-        val intent = shadowOf(host).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        val intent = AppStart.route(app, "/community/configureRaceSchedule", Bundle().apply { putString("teamId", "41") })
         assertEquals(ConfigureRaceScheduleListActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(ConfigureRaceScheduleListActivity::class.java, intent).setup().get()
-        waitFor { activity.findViewById<android.view.View>(R.id.linearAddTeam).visibility == android.view.View.VISIBLE }
+        Waits.until({ activity.findViewById<android.view.View>(R.id.linearAddTeam).visibility == android.view.View.VISIBLE }, 10_000)
         assertEquals("raceTeamId=41", StubServer.requests().first { it.path == waiting }.query)
         return activity
     }
@@ -87,7 +66,7 @@ class RaceScheduleJobsTest {
         ShadowLooper.idleMainLooper()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ImageHeaderDialogFragment>().first()
         dialog.requireView().findViewById<android.view.View>(com.synonor.common.R.id.btn_confirm).performClick()
-        waitFor { activity.isFinishing }
+        Waits.until({ activity.isFinishing }, 10_000)
         assertTrue(activity.isFinishing)
         val sent = StubServer.requests().first { it.path == setting }
         for (part in listOf(

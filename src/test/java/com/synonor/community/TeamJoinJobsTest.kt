@@ -7,13 +7,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.init.AppConfig
-import app.init.HttpProxy
-import app.util.AppContext
 import com.synonor.community.activity.TeamDetailActivity
 import com.synonor.community.activity.TeamListActivity
-import com.synonor.router.navigator.Router
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -25,10 +20,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import testsupport.RouterContext
+import testsupport.AppStart
+import testsupport.Documents
+import testsupport.Waits
+import testsupport.Views.layout
 
 /** Teams for team races: my teams from the drawer, a team's detail, and joining a team. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +35,7 @@ class TeamJoinJobsTest {
     private val members = "/changzheng-race-center-api/api/segment/pageTeamMember"
     private val search = "/changzheng-race-proxy-api/api/race/team/searchRaceTeam"
     private val join = "/changzheng-race-proxy-api/api/race/team/joinRaceTeam"
-    private val put = mutableListOf<java.io.File>()
+    private val documents = Documents()
     private lateinit var app: Application
 
     @Before
@@ -46,57 +43,33 @@ class TeamJoinJobsTest {
         StubServer.start()
         StubServer.clearRequests()
         app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        RouterContext.follow(app)
-        AppConfig.init(app, "prod", "1002", object : HttpProxy {
-            override fun shouldRetry(e: Exception?) = false
-            override fun getClient(): OkHttpClient? = null
-        })
-        put += StubServer.put(
+        AppStart.configure(app)
+        documents.put(
             "POST", byAccount,
             "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"total\":1,\"results\":[{\"id\":41,\"raceId\":9," +
                 "\"raceName\":\"长城接力赛\",\"teamName\":\"飞毛腿\",\"teamNotification\":\"一起跑\",\"teamBusinessType\":1," +
                 "\"teamPersonCount\":5,\"teamPersonStock\":3,\"finish\":0}]}}"
         )
-        put += StubServer.put(
+        documents.put(
             "GET", sample,
             "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"id\":41,\"raceId\":9,\"raceName\":\"长城接力赛\"," +
                 "\"teamName\":\"飞毛腿\",\"teamBusinessType\":1,\"teamPersonCount\":5,\"teamPersonStock\":3}}"
         )
-        put += StubServer.put(
+        documents.put(
             "POST", members,
             "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"total\":2,\"results\":[{\"accountId\":\"A1\"," +
                 "\"userName\":\"张三\",\"isMyself\":false},{\"accountId\":\"A2\",\"userName\":\"李四\",\"isMyself\":false}]}}"
         )
-        put += StubServer.put("POST", join, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":41}")
+        documents.put("POST", join, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":41}")
     }
 
     @After
     fun tearDown() {
-        put.forEach { it.delete() }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 50) {
-            if (done()) break
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-        }
-        ShadowLooper.idleMainLooper()
-    }
-
-    private fun layout(list: RecyclerView) {
-        list.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST)
-        )
-        list.layout(0, 0, 1080, 4000)
+        documents.cleanUp()
     }
 
     private fun route(path: String, bundle: Bundle): Intent {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        Router.startFromContext(host, path, bundle)
-        val next = shadowOf(host).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        val next = AppStart.route(app, path, bundle)
         assertNotNull("$path opened nothing", next)
         return next
     }
@@ -112,7 +85,7 @@ class TeamJoinJobsTest {
         val intent = route("/community/teamList", Bundle().apply { putInt("inner_type", 0) })
         assertEquals(TeamListActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(TeamListActivity::class.java, intent).setup().get()
-        waitFor { teams(activity) > 0 }
+        Waits.until({ teams(activity) > 0 }, 10_000)
         assertEquals("我的小队", activity.findViewById<TextView>(R.id.tv_toolbar_title).text.toString())
         val rv = list(activity)
         layout(rv)
@@ -128,7 +101,7 @@ class TeamJoinJobsTest {
 
     @Test
     fun signUpTeamListSearchesTheSignUpTeamsOfTheRace() {
-        put += StubServer.put(
+        documents.put(
             "POST", search,
             "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"total\":0,\"results\":[]}}"
         )
@@ -139,7 +112,7 @@ class TeamJoinJobsTest {
             putString("spec_id", "3")
         })
         val activity = Robolectric.buildActivity(TeamListActivity::class.java, intent).setup().get()
-        waitFor { StubServer.requests().any { it.path == search } }
+        Waits.until({ StubServer.requests().any { it.path == search } }, 10_000)
         assertEquals("加入小队", activity.findViewById<TextView>(R.id.tv_toolbar_title).text.toString())
         val sent = StubServer.requests().first { it.path == search }
         for (part in listOf("\"teamBusinessType\":2", "\"raceId\":\"9\"", "\"itemId\":\"12\"", "\"specId\":\"3\"")) {
@@ -155,10 +128,10 @@ class TeamJoinJobsTest {
             putString("orderId", "O7")
         })
         val activity = Robolectric.buildActivity(TeamDetailActivity::class.java, intent).setup().get()
-        waitFor { (list(activity).adapter?.itemCount ?: 0) >= 2 }
+        Waits.until({ (list(activity).adapter?.itemCount ?: 0) >= 2 }, 10_000)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.linearAddTeam).visibility)
         activity.findViewById<View>(R.id.linearAddTeam).performClick()
-        waitFor { StubServer.requests().any { it.path == join } && ShadowToast.getTextOfLatestToast() != null }
+        Waits.until({ StubServer.requests().any { it.path == join } && ShadowToast.getTextOfLatestToast() != null }, 10_000)
         val sent = StubServer.requests().first { it.path == join }
         assertTrue(sent.body, sent.body.contains("\"orderId\":\"O7\"") && sent.body.contains("\"teamId\":\"41\""))
         assertEquals("您已成功加入小队", ShadowToast.getTextOfLatestToast())

@@ -6,12 +6,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.community.team.CheckTeamRouteService
-import app.init.AppConfig
-import app.init.HttpProxy
-import app.util.AppContext
 import com.synonor.community.activity.CompetitionDetailActivity
 import com.synonor.community.dialog.BindMatchListDialogFragment
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -25,7 +21,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
-import testsupport.RouterContext
+import testsupport.AppStart
+import testsupport.Documents
+import testsupport.Waits
+import testsupport.Views
 
 /** Team competition: the entry check opens the competition page, which offers runs to bind to the open segment. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +34,7 @@ class TeamMatchBindJobsTest {
     private val canBind = "/changzheng-sport-proxy-api/api/user/sport/special/can/bind/sport/record"
     private val bind = "/changzheng-sport-proxy-api/api/runStatistic/race/binding"
     private val now = 1767225600000L
-    private val put = mutableListOf<java.io.File>()
+    private val documents = Documents()
     private lateinit var app: Application
 
     @Before
@@ -43,16 +42,11 @@ class TeamMatchBindJobsTest {
         StubServer.start()
         StubServer.clearRequests()
         app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        RouterContext.follow(app)
-        AppConfig.init(app, "prod", "1002", object : HttpProxy {
-            override fun shouldRetry(e: Exception?) = false
-            override fun getClient(): OkHttpClient? = null
-        })
-        put += StubServer.put(
+        AppStart.configure(app)
+        documents.put(
             "POST", entryPath, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"entryStatus\":0}}"
         )
-        put += StubServer.put(
+        documents.put(
             "POST", detailPath,
             "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"id\":\"E1\",\"raceId\":\"R1\",\"raceName\":\"长城接力赛\"," +
                 "\"itemName\":\"团队接力\",\"entryMode\":2,\"teamName\":\"飞毛腿\",\"raceStatus\":8,\"finished\":0," +
@@ -60,28 +54,19 @@ class TeamMatchBindJobsTest {
                 "\"segmentInfo\":[{\"id\":\"S1\",\"recordId\":\"REC1\",\"subSegmentId\":\"SUB1\",\"sort\":1,\"finished\":0," +
                 "\"segmentType\":1,\"segmentDistance\":\"10\",\"unit\":\"km\",\"distance\":10000.0}]}}"
         )
-        put += StubServer.put(
+        documents.put(
             "POST", canBind,
             "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[{\"sportId\":\"SP9\",\"distance\":10.2,\"showBind\":1," +
                 "\"runStartTime\":${now - 7200000},\"totalTime\":3600000,\"sportType\":1}]}"
         )
-        put += StubServer.put(
+        documents.put(
             "POST", bind, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"finish\":false,\"subSegmentId\":\"SUB1\"}}"
         )
     }
 
     @After
     fun tearDown() {
-        put.forEach { it.delete() }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 50) {
-            if (done()) break
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-        }
-        ShadowLooper.idleMainLooper()
+        documents.cleanUp()
     }
 
     @Test
@@ -89,14 +74,14 @@ class TeamMatchBindJobsTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         var goesOn = false
         CheckTeamRouteService().checkTeam(host, "E1", 1) { goesOn = true }
-        waitFor { goesOn }
+        Waits.until({ goesOn }, 10_000)
         val intent = shadowOf(host).nextStartedActivity
         assertNotNull("the entry check opened nothing", intent)
         assertEquals(CompetitionDetailActivity::class.java.name, intent.component!!.className)
         assertEquals("E1", intent.getStringExtra("id"))
         val activity = Robolectric.buildActivity(CompetitionDetailActivity::class.java, intent).setup().get()
         val tip = activity.findViewById<View>(R.id.tvFinishMatchTip)
-        waitFor { tip.visibility == View.VISIBLE }
+        Waits.until({ tip.visibility == View.VISIBLE }, 10_000)
         assertEquals("长城接力赛", activity.findViewById<TextView>(R.id.cptName).text.toString())
         val asked = StubServer.requests().first { it.path == canBind }
         assertTrue(asked.body, asked.body.contains("\"recordId\":\"REC1\"") && asked.body.contains("\"subSegmentId\":\"SUB1\""))
@@ -105,13 +90,9 @@ class TeamMatchBindJobsTest {
         ShadowLooper.idleMainLooper()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<BindMatchListDialogFragment>().first()
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.rvCompetitionList)
-        list.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST)
-        )
-        list.layout(0, 0, 1080, 4000)
+        Views.layout(list)
         list.getChildAt(0).findViewById<View>(R.id.rtvBindBtn).performClick()
-        waitFor { StubServer.requests().any { it.path == bind } && !dialog.isAdded }
+        Waits.until({ StubServer.requests().any { it.path == bind } && !dialog.isAdded }, 10_000)
         val sent = StubServer.requests().first { it.path == bind }
         for (part in listOf(
             "\"sportId\":\"SP9\"", "\"subSegmentId\":\"SUB1\"", "\"userRegistrationRecordId\":\"REC1\"",

@@ -5,11 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.community.team.CheckTeamRouteService
-import app.init.AppConfig
-import app.init.HttpProxy
 import app.util.AppContext
 import com.synonor.community.activity.CompetitionDetailActivity
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import testsupport.AppStart
 
 /** Team races: the entry details the server returns for a team race, and the entry check before a team run. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,10 +33,7 @@ class TeamRaceJobsTest {
         StubServer.clearRequests()
         val app = RuntimeEnvironment.getApplication()
         AppContext.init(app)
-        AppConfig.init(app, "prod", "1002", object : HttpProxy {
-            override fun shouldRetry(e: Exception?) = false
-            override fun getClient(): OkHttpClient? = null
-        })
+        AppStart.network(app)
     }
 
     private fun detail(raceStatus: Int, finished: Int, end: Long) =

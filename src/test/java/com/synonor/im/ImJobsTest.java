@@ -35,12 +35,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
 import testsupport.RouterContext;
+import testsupport.Documents;
 import util.GsonUtils;
 
 /**
@@ -52,7 +52,7 @@ public class ImJobsTest {
     private static final String LOGIN = "/changzheng-user-center-api/api/login/app/login";
 
     private final List<ActivityController<?>> controllers = new ArrayList<>();
-    private final List<File> documents = new ArrayList<>();
+    private final Documents documents = new Documents();
     private Application app;
 
     @Before
@@ -71,9 +71,7 @@ public class ImJobsTest {
         for (ActivityController<?> controller : controllers) {
             controller.pause().stop().destroy();
         }
-        for (File document : documents) {
-            document.delete();
-        }
+        documents.cleanUp();
     }
 
     @Test
@@ -108,8 +106,8 @@ public class ImJobsTest {
 
     @Test
     public void loggingInWithThePasswordSignsIntoImWithTheAccountsImUser() throws Exception {
-        documents.add(StubServer.put("POST", LOGIN, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"token\":\"tk-1\","
-                + "\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0,\"imUserName\":\"im_acc7\",\"imUserPassword\":\"im-pw\"}}}"));
+        documents.put("POST", LOGIN, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"token\":\"tk-1\","
+                + "\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0,\"imUserName\":\"im_acc7\",\"imUserPassword\":\"im-pw\"}}}");
         LoginActivity login = start(LoginActivity.class, new Intent(app, LoginActivity.class));
         login.showPasswordFragment();
         ShadowLooper.idleMainLooper();

@@ -4,14 +4,11 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.widget.TextView
-import app.init.AppConfig
-import app.init.HttpProxy
 import app.util.AppContext
 import com.alibaba.android.arouter.launcher.ARouter
 import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.router.model.order.CreateOrderParams
 import com.synonor.router.model.order.SubOrderDetail
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
+import testsupport.AppStart
 
 /** Confirming a race order: the amount the server computes is shown; without one the order is not submitted. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,10 +34,7 @@ class ConfirmOrderAmountTest {
         StubServer.clearRequests()
         val app = RuntimeEnvironment.getApplication()
         AppContext.init(app)
-        AppConfig.init(app, "prod", "1002", object : HttpProxy {
-            override fun shouldRetry(e: Exception?) = false
-            override fun getClient(): OkHttpClient? = null
-        })
+        AppStart.network(app)
         initRouter(app)
         // what SApplication does at start
         RatioBitmapGenerator.instance.generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg)

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Views.layout;
 
 import android.app.Activity;
 import android.app.Application;
@@ -41,14 +42,14 @@ import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
-import app.init.AppConfig;
-import app.init.HttpProxy;
 import app.util.AppContext;
-import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 import testsupport.RouterContext;
+import testsupport.Waits;
+import testsupport.Throttle;
+import testsupport.Documents;
+import testsupport.AppStart;
 
 /** Race order confirm: a coupon picked from the usable ones and an invoice, then the order is created and paid at the cashier (the pay SDK answers unpaid). */
 @RunWith(RobolectricTestRunner.class)
@@ -61,45 +62,33 @@ public class ConfirmOrderPayTest {
     private static final String PAYMENT = "/changzheng-order-proxy-api/api/payment/online/payment";
 
     private Application app;
-    private final java.util.List<File> documents = new ArrayList<>();
+    private final Documents documents = new Documents();
 
     @Before
     public void setUp() throws Exception {
         StubServer.start();
         app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
-        AppConfig.init(app, "prod", "1002", new HttpProxy() {
-            @Override
-            public boolean shouldRetry(Exception e) {
-                return false;
-            }
-
-            @Override
-            public OkHttpClient getClient() {
-                return null;
-            }
-        });
+        AppStart.network(app);
         initRouter();
         RouterContext.follow(app);
         com.synonor.common.utils.RatioBitmapGenerator.Companion.getInstance().generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg, 900);
-        java.lang.reflect.Field last = com.synonor.common.utils.ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        documents.add(StubServer.put("POST", AMOUNT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"actualPrice\":88.5,\"discountPrice\":10.0,"
+        Throttle.reset();
+        documents.put("POST", AMOUNT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"actualPrice\":88.5,\"discountPrice\":10.0,"
                 + "\"originalPrice\":98.5,\"freightPrice\":0.0,\"optimalCouponId\":\"0\","
-                + "\"couponList\":[{\"id\":\"C-9\",\"couponName\":\"满减券\",\"couponType\":1,\"couponStatus\":1,\"deductAmount\":10.0}]}}"));
-        documents.add(StubServer.put("POST", CREATE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"orderId\":\"O-5\",\"syncCreateOrderFlag\":true,\"maxQueryNumber\":3}}"));
-        documents.add(StubServer.put("GET", CREATED, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"processStatus\":2,\"allowPayFlag\":1}}"));
-        documents.add(StubServer.put("POST", INVOICE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":true}"));
-        documents.add(StubServer.put("POST", CHANNELS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"id\":\"desk-7\","
-                + "\"channelDiscountsShowList\":[{\"payChannelCode\":\"alipay\",\"payChannelName\":\"支付宝\",\"defaultFlag\":1}]}}"));
-        documents.add(StubServer.put("POST", PAYMENT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"outTradeNo\":\"T-1\",\"result\":\"app_id=2021&biz_content=order\"}}"));
+                + "\"couponList\":[{\"id\":\"C-9\",\"couponName\":\"满减券\",\"couponType\":1,\"couponStatus\":1,\"deductAmount\":10.0}]}}");
+        documents.put("POST", CREATE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"orderId\":\"O-5\",\"syncCreateOrderFlag\":true,\"maxQueryNumber\":3}}");
+        documents.put("GET", CREATED, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"processStatus\":2,\"allowPayFlag\":1}}");
+        documents.put("POST", INVOICE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":true}");
+        documents.put("POST", CHANNELS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"id\":\"desk-7\","
+                + "\"channelDiscountsShowList\":[{\"payChannelCode\":\"alipay\",\"payChannelName\":\"支付宝\",\"defaultFlag\":1}]}}");
+        documents.put("POST", PAYMENT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"outTradeNo\":\"T-1\",\"result\":\"app_id=2021&biz_content=order\"}}");
         StubServer.clearRequests();
     }
 
     @After
     public void tearDown() {
-        for (File document : documents) document.delete();
+        documents.cleanUp();
     }
 
     @Test
@@ -113,7 +102,7 @@ public class ConfirmOrderPayTest {
         params.setSubOrderList(new ArrayList<>(java.util.Collections.singletonList(player)));
         Intent intent = new Intent(app, ConfirmOrderActivity.class).putExtra("confirm_order_intent_key", params);
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
-        waitFor(() -> "88.5".equals(((TextView) confirm.findViewById(R.id.tv_payment_amount)).getText().toString()));
+        Waits.until(() -> "88.5".equals(((TextView) confirm.findViewById(R.id.tv_payment_amount)).getText().toString()), 10000);
 
         // coupon: the usable coupons of this order, one picked
         confirm.findViewById(R.id.component_order_coupon).performClick();
@@ -121,10 +110,10 @@ public class ConfirmOrderPayTest {
         assertEquals(SelectCouponActivity.class.getName(), coupon.intent.getComponent().getClassName());
         SelectCouponActivity select = Robolectric.buildActivity(SelectCouponActivity.class, coupon.intent).setup().get();
         RecyclerView coupons = select.findViewById(R.id.recycler_view);
-        waitFor(() -> {
+        Waits.until(() -> {
             layout(coupons);
             return coupons.getChildCount() == 1;
-        });
+        }, 10000);
         coupons.getChildAt(0).findViewById(R.id.tvToUse).performClick();
         assertTrue(select.isFinishing());
         int before = StubServer.requests().size();
@@ -132,11 +121,11 @@ public class ConfirmOrderPayTest {
                 + "\"originalPrice\":98.5,\"freightPrice\":0.0,\"optimalCouponId\":\"C-9\","
                 + "\"couponList\":[{\"id\":\"C-9\",\"couponName\":\"满减券\",\"couponType\":1,\"couponStatus\":1,\"deductAmount\":10.0}]}}");
         shadowOf(confirm).receiveResult(coupon.intent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
-        waitFor(() -> StubServer.requests().size() > before);
+        Waits.until(() -> StubServer.requests().size() > before, 10000);
         StubServer.Received priced = StubServer.requests().get(StubServer.requests().size() - 1);
         assertEquals(AMOUNT, priced.path);
         assertTrue(priced.body, priced.body.contains("\"couponId\":\"C-9\""));
-        waitFor(() -> "78.5".equals(((TextView) confirm.findViewById(R.id.tv_payment_amount)).getText().toString()));
+        Waits.until(() -> "78.5".equals(((TextView) confirm.findViewById(R.id.tv_payment_amount)).getText().toString()), 10000);
 
         // invoice: switched on, filled in on the invoice screen
         View billType = confirm.findViewById(R.id.component_order_bill_type);
@@ -151,14 +140,14 @@ public class ConfirmOrderPayTest {
         ShadowLooper.idleMainLooper();
         DialogFragment sure = (DialogFragment) invoice.getSupportFragmentManager().findFragmentByTag("ApplyBillActivity");
         sure.requireView().findViewById(R.id.component_order_bottom).findViewById(com.synonor.common.R.id.tv_right).performClick();
-        waitFor(invoice::isFinishing);
+        Waits.until(invoice::isFinishing, 10000);
         shadowOf(confirm).receiveResult(bill.intent, Activity.RESULT_OK, shadowOf(invoice).getResultIntent());
         assertEquals("1", String.valueOf(confirm.findViewById(R.id.component_order_bill).getTag()));
 
         // create the order, then pay at the cashier
         shadowOf(app).clearNextStartedActivities();
         confirm.findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Waits.until(() -> shadowOf(app).peekNextStartedActivity() != null, 10000);
         StubServer.Received created = null;
         for (StubServer.Received r : StubServer.requests()) if (CREATE.equals(r.path)) created = r;
         assertNotNull(created);
@@ -168,23 +157,10 @@ public class ConfirmOrderPayTest {
         assertEquals("O-5", cashier.getStringExtra("order_id"));
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, cashier).setup().get();
         RecyclerView channels = pay.findViewById(com.lanvonor.pay.R.id.lvPayList);
-        waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 1);
+        Waits.until(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 1, 10000);
         pay.findViewById(com.synonor.common.R.id.tv_right).performClick();
-        waitFor(() -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Waits.until(() -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
         assertTrue(StubServer.requests().get(StubServer.requests().size() - 1).body.contains("\"platformOrderNo\":\"O-5\""));
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
     }
 
     /** ARouter reads its route tables from its own cache when the app version is unchanged. */

@@ -1,6 +1,7 @@
 package com.synonor.order
 
 import testsupport.RouterContext
+import testsupport.Throttle
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -35,8 +36,7 @@ class MovableConfirmOrderTest {
         StubServer.clearRequests()
         RouterContext.follow(RuntimeEnvironment.getApplication())
         // ClickThrottle's shared last click time outlives earlier tests in this JVM
-        com.synonor.common.utils.ClickThrottle::class.java.getDeclaredField("lastClickTime")
-            .apply { isAccessible = true }.setLong(null, 0L)
+        Throttle.reset()
     }
 
     private fun open(): MovableConfirmOrderActivity {

@@ -30,11 +30,9 @@ import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.init.AppConfig;
-import app.init.HttpProxy;
 import app.util.AppContext;
-import okhttp3.OkHttpClient;
 import stubserver.StubServer;
+import testsupport.AppStart;
 
 /** Order detail: a waiting-for-payment order is cancelled after the user confirms. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,17 +46,7 @@ public class OrderDetailCancelTest {
         StubServer.clearRequests();
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
-        AppConfig.init(app, "prod", "1002", new HttpProxy() {
-            @Override
-            public boolean shouldRetry(Exception e) {
-                return false;
-            }
-
-            @Override
-            public OkHttpClient getClient() {
-                return null;
-            }
-        });
+        AppStart.network(app);
         initRouter(app);
     }
 

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.SharedPrefs
-import com.synonor.common.utils.ClickThrottle
 import com.synonor.common.utils.LoginManager
 import com.synonor.router.model.login.LongMarchUserBean
 import com.synonor.router.navigator.Router
@@ -29,8 +28,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.RouterContext
+import testsupport.Waits
+import testsupport.Views
+import testsupport.Throttle
+import testsupport.Documents
+import testsupport.Views.texts
 import util.GsonUtils
-import java.io.File
 import java.time.Duration
 
 /**
@@ -45,7 +48,7 @@ class LabelAuthJobsTest {
     private val update = "/changzheng-contact-center-api/api/accountLabels/updateAccountLabels"
     private val authDetail = "/changzheng-user-center-api/api/account/accountAuthDetail"
     private lateinit var app: Application
-    private val documents = ArrayList<File>()
+    private val documents = Documents()
 
     @Before
     fun setUp() {
@@ -53,7 +56,7 @@ class LabelAuthJobsTest {
         StubServer.clearRequests()
         app = RuntimeEnvironment.getApplication()
         RouterContext.follow(app)
-        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -60_000L)
+        Throttle.reset()
         SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
         LoginManager.saveUser(GsonUtils.fromJson(
             "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0,\"accountNick\":\"跑者小林\"}}",
@@ -66,11 +69,11 @@ class LabelAuthJobsTest {
 
     @After
     fun tearDown() {
-        documents.forEach { it.delete() }
+        documents.cleanUp()
     }
 
     private fun put(method: String, path: String, json: String) {
-        documents.add(StubServer.put(method, path, json))
+        documents.put(method, path, json)
     }
 
     private fun ok(data: String) = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$data}"
@@ -84,8 +87,8 @@ class LabelAuthJobsTest {
         manager.findViewById<View>(R.id.rtvNewLabel).performClick()
         val kinds = next(manager, LabelAuthListActivity::class.java)
         val list = kinds.findViewById<RecyclerView>(R.id.rvList)
-        waitUntil { list.adapter!!.itemCount == 2 }
-        layout(list)
+        Waits.ticking({ list.adapter!!.itemCount == 2 }, 10_000, 100)
+        Views.layout(list, 1920)
         assertEquals(listOf("Leader", "跑团团长", "Coach", "认证教练"), texts(list))
 
         // nothing chosen yet: next does nothing
@@ -94,19 +97,19 @@ class LabelAuthJobsTest {
         assertEquals(null, shadowOf(app).peekNextStartedActivity())
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        throttleReset()
+        Throttle.reset()
         kinds.findViewById<View>(R.id.rtvNext).performClick()
         val info = next(kinds, LabelAuthInfoActivity::class.java)
         assertEquals("5", info.intent.getStringExtra("typeId"))
         assertEquals(32, info.intent.getIntExtra("formId", 0))
-        waitUntil { info.findViewById<TextView>(R.id.tvAuthState).text.toString() == "已认证" }
-        waitUntil { info.findViewById<TextView>(R.id.rtvSubmit).text.toString() == "提交审核" }
+        Waits.ticking({ info.findViewById<TextView>(R.id.tvAuthState).text.toString() == "已认证" }, 10_000, 100)
+        Waits.ticking({ info.findViewById<TextView>(R.id.rtvSubmit).text.toString() == "提交审核" }, 10_000, 100)
         assertEquals("已完成", info.findViewById<TextView>(R.id.tvInfoState).text.toString())
         assertTrue(StubServer.requests().single { it.path == detail }.body.contains("\"applyTypeId\":\"5\""))
 
-        throttleReset()
+        Throttle.reset()
         info.findViewById<View>(R.id.rtvSubmit).performClick()
-        waitUntil { info.isFinishing }
+        Waits.ticking({ info.isFinishing }, 10_000, 100)
         assertTrue(StubServer.requests().single { it.path == submit }.body.contains("\"applyId\":\"ap-3\""))
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
     }
@@ -116,9 +119,9 @@ class LabelAuthJobsTest {
         put("GET", authDetail, ok("{\"realNameState\":false,\"realNameAuthentication\":{\"auditStatus\":2}}"))
         put("POST", detail, ok("{\"applyId\":\"ap-3\",\"applyStatus\":0,\"auditStatus\":0}"))
         val info = openInfo()
-        waitUntil { info.findViewById<TextView>(R.id.tvAuthState).text.toString() == "审核中" &&
-            info.findViewById<TextView>(R.id.tvInfoState).text.toString() == "去填写" }
-        throttleReset()
+        Waits.ticking({ info.findViewById<TextView>(R.id.tvAuthState).text.toString() == "审核中" &&
+            info.findViewById<TextView>(R.id.tvInfoState).text.toString() == "去填写" }, 10_000, 100)
+        Throttle.reset()
         info.findViewById<View>(R.id.rtvSubmit).performClick()
         idle()
         assertTrue(StubServer.requests().none { it.path == submit })
@@ -129,7 +132,7 @@ class LabelAuthJobsTest {
     fun aRejectedApplicationShowsTheReason() {
         put("POST", detail, ok("{\"applyId\":\"ap-3\",\"applyStatus\":1,\"auditStatus\":3,\"auditStatusDesc\":\"证书照片不清晰\"}"))
         val info = openInfo()
-        waitUntil { info.findViewById<TextView>(R.id.tvRejectMsg).visibility == View.VISIBLE }
+        Waits.ticking({ info.findViewById<TextView>(R.id.tvRejectMsg).visibility == View.VISIBLE }, 10_000, 100)
         assertEquals("证书照片不清晰", info.findViewById<TextView>(R.id.tvRejectMsg).text.toString())
         assertEquals("审核失败，请修改信息后重新提交", info.findViewById<TextView>(R.id.rtvSubmit).text.toString())
     }
@@ -142,7 +145,7 @@ class LabelAuthJobsTest {
         Router.startFromContext(app, "/socializing/labelManager")
         val manager = next(app, LabelManagerActivity::class.java)
         val edit = manager.findViewById<TextView>(R.id.tvEditBtn)
-        waitUntil { edit.visibility == View.VISIBLE }
+        Waits.ticking({ edit.visibility == View.VISIBLE }, 10_000, 100)
         val other = manager.findViewById<ViewGroup>(R.id.dflOtherLabel)
 
         // viewing: tapping another label does nothing
@@ -156,7 +159,7 @@ class LabelAuthJobsTest {
         assertEquals(emptyList<String>(), texts(other))
 
         edit.performClick()
-        waitUntil { StubServer.requests().any { it.path == update } }
+        Waits.ticking({ StubServer.requests().any { it.path == update } }, 10_000, 100)
         val sent = StubServer.requests().single { it.path == update }.body
         assertTrue(sent, sent.contains("\"accountId\":\"acc-7\"") && sent.contains("\"accountReachedLabels\":[]"))
         assertTrue(sent, sent.indexOf("l1") in 0 until sent.indexOf("l2"))
@@ -167,8 +170,8 @@ class LabelAuthJobsTest {
         Router.startFromContext(app, "/socializing/labelAuthList")
         val kinds = next(app, LabelAuthListActivity::class.java)
         val list = kinds.findViewById<RecyclerView>(R.id.rvList)
-        waitUntil { list.adapter!!.itemCount == 2 }
-        layout(list)
+        Waits.ticking({ list.adapter!!.itemCount == 2 }, 10_000, 100)
+        Views.layout(list, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         kinds.findViewById<View>(R.id.rtvNext).performClick()
         return next(kinds, LabelAuthInfoActivity::class.java)
@@ -182,35 +185,7 @@ class LabelAuthJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    private fun throttleReset() {
-        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -60_000L)
-    }
-
-    private fun layout(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        idle()
-        assertTrue("condition not met; requests " + StubServer.requests().map { it.method + " " + it.path + " " + it.body } +
-            " toast " + ShadowToast.getTextOfLatestToast(), condition())
     }
 }

@@ -4,8 +4,6 @@ import android.app.Application
 import android.view.View
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
-import app.init.AppConfig
-import app.init.HttpProxy
 import app.util.ActivityStack
 import app.util.AppContext
 import com.google.gson.Gson
@@ -17,7 +15,6 @@ import com.synonor.socializing.activity.UserSpaceActivity
 import com.synonor.socializing.databinding.SocializingActivityUserSpaceBinding
 import com.synonor.socializing.databinding.SocializingActivityEditSynopsisBinding
 import com.synonor.socializing.databinding.SocializingActivityLabelManagerBinding
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,9 +23,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import testsupport.Waits
+import testsupport.Throttle
+import testsupport.AppStart
 
 /**
  * The social space's jobs against the stand-in server: editing the signature (/socializing/editSign)
@@ -46,10 +45,7 @@ class SocialSpaceJobsTest {
         app = RuntimeEnvironment.getApplication()
         AppContext.init(app)
         ActivityStack.getInstance().init(app)
-        AppConfig.init(app, "prod", "1002", object : HttpProxy {
-            override fun shouldRetry(e: Exception?) = false
-            override fun getClient(): OkHttpClient? = null
-        })
+        AppStart.network(app)
         LoginManager.saveUser(Gson().fromJson(
             "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountNick\":\"Runner\",\"introduction\":\"old sign\"}}",
             LongMarchUserBean::class.java))
@@ -65,7 +61,7 @@ class SocialSpaceJobsTest {
 
         binding.etSignMsg.setText("likes hills")
         binding.tvSaveBtn.performClick()
-        waitUntil { activity.isFinishing }
+        Waits.until({ activity.isFinishing }, 10_000)
 
         val sent = StubServer.requests().single { it.path == modify }
         assertTrue(sent.body, sent.body.contains("\"introduction\":\"likes hills\""))
@@ -79,7 +75,7 @@ class SocialSpaceJobsTest {
         val binding = SocializingActivityEditSynopsisBinding.bind(content(activity))
         binding.etSignMsg.setText("x".repeat(200))
         binding.tvSaveBtn.performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "sign too long" }
+        Waits.until({ ShadowToast.getTextOfLatestToast() == "sign too long" }, 10_000)
 
         assertFalse(activity.isFinishing)
         assertEquals("old sign", LoginManager.loadLongMarchUser().accountInfo?.introduction)
@@ -94,7 +90,7 @@ class SocialSpaceJobsTest {
                 "{\"labelTypeId\":3,\"labelName\":\"Coach\",\"labelId\":\"l3\"}]}}")
         val activity = Robolectric.buildActivity(LabelManagerActivity::class.java).setup().get()
         val binding = SocializingActivityLabelManagerBinding.bind(content(activity))
-        waitUntil { binding.tvEditBtn.visibility == View.VISIBLE }
+        Waits.until({ binding.tvEditBtn.visibility == View.VISIBLE }, 10_000)
 
         assertEquals(listOf("Marathoner"), texts(binding.dflShowLabel))
         assertEquals(listOf("Trail", "Coach"), texts(binding.dflOtherLabel))
@@ -111,16 +107,15 @@ class SocialSpaceJobsTest {
         val intent = android.content.Intent(app, UserSpaceActivity::class.java).putExtra("accountId", "acc-9")
         val activity = Robolectric.buildActivity(UserSpaceActivity::class.java, intent).setup().get()
         val binding = SocializingActivityUserSpaceBinding.bind(content(activity))
-        waitUntil { binding.nickName.text.toString() == "Trail Ann" }
+        Waits.until({ binding.nickName.text.toString() == "Trail Ann" }, 10_000)
         assertEquals("12", binding.tvCountFans.text.toString())
         assertEquals("关注", binding.rtvFlowBtn.text.toString())
         assertTrue(StubServer.requests().single { it.path == space }.body.contains("\"targetAccountId\":\"acc-9\""))
 
         // ClickThrottle's shared last click time outlives earlier tests in this JVM
-        com.synonor.common.utils.ClickThrottle::class.java.getDeclaredField("lastClickTime")
-            .apply { isAccessible = true }.setLong(null, 0L)
+        Throttle.reset()
         binding.rtvFlowBtn.performClick()
-        waitUntil { StubServer.requests().count { it.path == space } == 2 }
+        Waits.until({ StubServer.requests().count { it.path == space } == 2 }, 10_000)
 
         assertTrue(StubServer.requests().single { it.path == follow }.body.contains("\"targetAccountId\":\"acc-9\""))
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast())
@@ -131,15 +126,4 @@ class SocialSpaceJobsTest {
 
     private fun texts(group: android.view.ViewGroup): List<String> =
         (0 until group.childCount).map { group.getChildAt(it).findViewById<TextView>(R.id.rtvLabelName).text.toString() }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper()
-        assertTrue("condition not met in time", condition())
-    }
 }

@@ -3,17 +3,14 @@ package com.synonor.socializing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.synonor.common.utils.ClickThrottle;
 import com.synonor.common.utils.LoginManager;
 import com.synonor.router.model.login.LongMarchUserBean;
 import com.synonor.socializing.activity.SpaceShareActivity;
@@ -29,14 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.StubServer;
 import testsupport.RouterContext;
+import testsupport.Documents;
+import testsupport.Throttle;
+import testsupport.Waits;
 import util.GsonUtils;
 
 /**
@@ -48,31 +43,27 @@ public class SpaceShareJobTest {
     private static final String SPACE = "/changzheng-contact-center-api/api/userSpace/detail";
     private static final String SHARE_INFO = "/changzheng-contact-center-api/api/userSpace/shareInfo";
     private Application app;
-    private final List<File> documents = new ArrayList<>();
+    private final Documents documents = new Documents();
 
     @Before
     public void setUp() throws Exception {
         StubServer.start();
         app = RuntimeEnvironment.getApplication();
         RouterContext.follow(app);
-        Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+        Throttle.reset();
         LoginManager.INSTANCE.saveUser(GsonUtils.INSTANCE.fromJson(
                 "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountNick\":\"Runner\",\"introduction\":\"hills\"}}",
                 LongMarchUserBean.class));
-        put("POST", SPACE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"accountId\":\"acc-7\",\"accountNick\":\"Runner\","
+        documents.put("POST", SPACE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"accountId\":\"acc-7\",\"accountNick\":\"Runner\","
                 + "\"fansCount\":\"1\",\"followCount\":\"2\",\"followed\":false,\"selfSpace\":true,\"accountLabels\":[],\"moduleList\":[]}}");
-        put("POST", SHARE_INFO, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"accountId\":\"acc-7\","
+        documents.put("POST", SHARE_INFO, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"accountId\":\"acc-7\","
                 + "\"accountLabels\":[{\"labelTypeId\":1,\"labelName\":\"Marathoner\",\"labelId\":\"l1\"}]}}");
         StubServer.clearRequests();
     }
 
     @After
     public void tearDown() {
-        for (File file : documents) {
-            file.delete();
-        }
+        documents.cleanUp();
     }
 
     @Test
@@ -80,10 +71,10 @@ public class SpaceShareJobTest {
         Intent intent = new Intent(app, UserSpaceActivity.class).putExtra("accountId", "acc-7");
         UserSpaceActivity space = Robolectric.buildActivity(UserSpaceActivity.class, intent).setup().get();
         SocializingActivityUserSpaceBinding spaceBinding = SocializingActivityUserSpaceBinding.bind(content(space));
-        assertTrue("own space not shown", waitFor(() -> spaceBinding.ivQrcode.getVisibility() == View.VISIBLE));
+        Waits.ticking("own space not shown", () -> spaceBinding.ivQrcode.getVisibility() == View.VISIBLE, 2000, 10);
         spaceBinding.ivQrcode.performClick();
 
-        Intent share = startedUntil(SpaceShareActivity.class.getName());
+        Intent share = Waits.forActivity(app, SpaceShareActivity.class.getName(), 2000);
         assertNotNull("the share card did not open", share);
         SpaceShareActivity card = Robolectric.buildActivity(SpaceShareActivity.class, share).setup().get();
         SocializingActivitySpaceShareBinding binding = SocializingActivitySpaceShareBinding.bind(content(card));
@@ -91,7 +82,7 @@ public class SpaceShareJobTest {
         assertEquals("hills", binding.tvSign.getText().toString());
         assertNotNull("no QR code", binding.ivQrcode.getDrawable());
 
-        assertTrue("labels not shown", waitFor(() -> binding.flowTabLayout.getChildCount() == 1));
+        Waits.ticking("labels not shown", () -> binding.flowTabLayout.getChildCount() == 1, 2000, 10);
         TextView label = binding.flowTabLayout.getChildAt(0).findViewById(R.id.rtvLabelName);
         assertEquals("Marathoner", label.getText().toString());
         assertTrue(shareInfoBody(), shareInfoBody().contains("\"targetAccountId\":\"acc-7\""));
@@ -108,40 +99,5 @@ public class SpaceShareJobTest {
             }
         }
         return "";
-    }
-
-    private Intent startedUntil(String className) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(className)) {
-                    return next;
-                }
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        return null;
-    }
-
-    private File put(String method, String path, String json) throws Exception {
-        File file = StubServer.put(method, path, json);
-        documents.add(file);
-        return file;
-    }
-
-    private interface Condition {
-        boolean met();
-    }
-
-    private static boolean waitFor(Condition condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            if (condition.met()) {
-                return true;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        return condition.met();
     }
 }

@@ -3,14 +3,11 @@ package com.synonor.vlog
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.init.AppConfig
-import app.init.HttpProxy
 import app.util.AppContext
 import com.lanvonor.szxd.z_new_szxd.ui.video.FullVideoActivity
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import com.synonor.vlog.activity.VlogVideoListActivity
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,6 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import testsupport.RouterContext
+import testsupport.Views
+import testsupport.AppStart
 
 /** My highlight videos: tapping one plays it full screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,10 +36,7 @@ class HighlightVideoPlayTest {
         val app = RuntimeEnvironment.getApplication()
         RouterContext.follow(app)
         AppContext.init(app)
-        AppConfig.init(app, "prod", "1002", object : HttpProxy {
-            override fun shouldRetry(e: Exception?): Boolean = false
-            override fun getClient(): OkHttpClient? = null
-        })
+        AppStart.network(app)
         videos = StubServer.put(
             "POST", "/changzheng-content-center-api/api/vlog/video/list",
             "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageCount\":1,\"pageNo\":1,\"pageSize\":20,\"totalCount\":1,\"results\":[" +
@@ -63,9 +59,7 @@ class HighlightVideoPlayTest {
             ShadowLooper.idleMainLooper()
         }
         val rv: RecyclerView = fragment.recyclerView
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        rv.layout(0, 0, 1080, 1920)
+        Views.layout(rv, 1920)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         var next: Intent? = null

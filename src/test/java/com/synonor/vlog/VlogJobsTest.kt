@@ -1,14 +1,8 @@
 package com.synonor.vlog
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import app.init.AppConfig
-import app.init.HttpProxy
 import app.util.AppContext
 import com.synonor.vlog.activity.TemplateListActivity
 import com.synonor.vlog.activity.VlogVideoListActivity
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,6 +14,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import testsupport.Waits
+import testsupport.AppStart
 
 /** Vlog: the template list shows the server's templates; my highlight videos list, select and delete. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,10 +27,7 @@ class VlogJobsTest {
         StubServer.clearRequests()
         val app = RuntimeEnvironment.getApplication()
         AppContext.init(app)
-        AppConfig.init(app, "prod", "1002", object : HttpProxy {
-            override fun shouldRetry(e: Exception?): Boolean = false
-            override fun getClient(): OkHttpClient? = null
-        })
+        AppStart.network(app)
     }
 
     @Test
@@ -45,7 +38,7 @@ class VlogJobsTest {
                 "{\"id\":\"t1\",\"title\":\"城市夜跑\",\"params\":[{\"type\":\"video\"},{\"type\":\"video\"},{\"type\":\"text\"}]}]}}"
         )
         val activity = Robolectric.buildActivity(TemplateListActivity::class.java).setup().get()
-        val shown = waitFor(activity.window.decorView, "城市夜跑")
+        val shown = Waits.forText(activity.window.decorView, "城市夜跑", 5000)
         assertTrue(shown.toString(), shown.contains("城市夜跑"))
         assertTrue(shown.toString(), shown.contains("2张照片/视频"))
     }
@@ -90,23 +83,5 @@ class VlogJobsTest {
         activity.videoListFragment.deleteSelected()
         assertEquals("请选择要删除的视频", ShadowToast.getTextOfLatestToast())
         assertTrue(StubServer.requests().none { it.path.endsWith("/api/vlog/video/delete") })
-    }
-
-    private fun waitFor(root: View, text: String): List<String> {
-        val shown = ArrayList<String>()
-        for (i in 0 until 50) {
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-            shown.clear()
-            collect(root, shown)
-            if (shown.contains(text)) break
-        }
-        return shown
-    }
-
-    private fun collect(view: View, out: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && !view.text.isNullOrEmpty()) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
 }

@@ -37,7 +37,7 @@ import testsupport.RouterContext
 import java.io.ByteArrayOutputStream
 import java.io.File
 
-/** A vlog made from a template is saved: the composed video is downloaded into the gallery and the button says so. */
+/** A vlog made from a template is saved: the composed video is downloaded into the gallery and the button says so; a failed download saves nothing. */
 @RunWith(RobolectricTestRunner::class)
 class VlogSaveTest {
     private val ok = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":"
@@ -96,6 +96,25 @@ class VlogSaveTest {
         assertEquals("video/mp4", values.getAsString(MediaStore.Video.Media.MIME_TYPE))
         assertEquals(true, values.getAsString(MediaStore.Video.Media.DISPLAY_NAME).startsWith("szxd_vlog"))
         assertEquals(true, StubServer.requests().any { it.path == "/vlog/task8.mp4" })
+    }
+
+    @Test
+    fun aVideoThatCannotBeDownloadedIsNotSaved() {
+        put.last().delete()
+        val preview = makeVlog()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val label = preview.findViewById<TextView>(R.id.tv_save)
+        val before = label.text.toString()
+
+        preview.findViewById<View>(R.id.click_save).performClick()
+        for (i in 0 until 100) {
+            if (ShadowToast.getTextOfLatestToast() == "保存视频失败") break
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals("保存视频失败", ShadowToast.getTextOfLatestToast())
+        assertEquals(before, label.text.toString())
+        assertEquals(true, shadowOf(preview.contentResolver).insertStatements.isEmpty())
     }
 
     /** Template list, its detail, one clip picked, composed: the preview the app opens. */

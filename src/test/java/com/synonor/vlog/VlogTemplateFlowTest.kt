@@ -6,15 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.init.AppConfig
-import app.init.HttpProxy
 import app.util.AppContext
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.entity.LocalMediaFolder
 import com.synonor.vlog.activity.TemplateDetailActivity
 import com.synonor.vlog.activity.TemplateListActivity
 import com.synonor.vlog.activity.VlogSourcePickActivity
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -31,6 +28,9 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.RouterContext
+import testsupport.Waits
+import testsupport.Views
+import testsupport.AppStart
 
 /** Vlog from a template: a template's detail, picking its clips (also from a clip's preview), upload and composing, the preview; a clip shorter than its slot is refused. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,10 +45,7 @@ class VlogTemplateFlowTest {
         val app = RuntimeEnvironment.getApplication()
         RouterContext.follow(app)
         AppContext.init(app)
-        AppConfig.init(app, "prod", "1002", object : HttpProxy {
-            override fun shouldRetry(e: Exception?): Boolean = false
-            override fun getClient(): OkHttpClient? = null
-        })
+        AppStart.network(app)
         templates = StubServer.put(
             "POST", "/changzheng-content-center-api/api/vlog/template/list",
             ok + "{\"pageCount\":1,\"pageNo\":1,\"pageSize\":20,\"totalCount\":1,\"results\":[" +
@@ -64,10 +61,10 @@ class VlogTemplateFlowTest {
 
     private fun openPicker(): VlogSourcePickActivity {
         val list = Robolectric.buildActivity(TemplateListActivity::class.java).setup().get()
-        assertTrue(waitFor(list, "山野越野").contains("山野越野"))
+        assertTrue(Waits.forText(list.window.decorView, "山野越野", 5000).contains("山野越野"))
         click(findList(list.window.decorView)!!, 0)
         val detail = next(TemplateDetailActivity::class.java, list)
-        val shown = waitFor(detail, "山野越野")
+        val shown = Waits.forText(detail.window.decorView, "山野越野", 5000)
         assertTrue(shown.toString(), shown.contains("两段山路视频      "))
 
         detail.findViewById<View>(R.id.tv_pick).performClick()
@@ -98,9 +95,7 @@ class VlogTemplateFlowTest {
         pick.onFoldersLoaded(listOf(folder(media("/sdcard/DCIM/c.mp4", 6000))))
         ShadowLooper.idleMainLooper()
         val grid = pick.findViewById<RecyclerView>(R.id.rv_pick)
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        grid.layout(0, 0, 1080, 1920)
+        Views.layout(grid, 1920)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_preview).performClick()
         ShadowLooper.idleMainLooper()
 
@@ -191,9 +186,7 @@ class VlogTemplateFlowTest {
     }
 
     private fun click(list: RecyclerView, position: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight.coerceAtLeast(1920))
+        Views.layout(list)
         val holder = list.findViewHolderForAdapterPosition(position)
         assertNotNull("no item $position", holder)
         holder!!.itemView.performClick()
@@ -211,23 +204,5 @@ class VlogTemplateFlowTest {
         assertNotNull("nothing started", next)
         assertEquals(type.name, next!!.component?.className)
         return Robolectric.buildActivity(type, next).setup().get()
-    }
-
-    private fun waitFor(activity: Activity, text: String): List<String> {
-        val shown = ArrayList<String>()
-        for (i in 0 until 50) {
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-            shown.clear()
-            collect(activity.window.decorView, shown)
-            if (shown.contains(text)) break
-        }
-        return shown
-    }
-
-    private fun collect(view: View, out: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && !view.text.isNullOrEmpty()) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
 }

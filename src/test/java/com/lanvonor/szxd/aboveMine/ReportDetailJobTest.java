@@ -5,21 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Views.texts;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.z_new_szxd.splash.SplashActivity;
-import com.synonor.common.utils.LoginManager;
-import com.synonor.router.model.login.LongMarchUserBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,15 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
-import app.util.SharedPrefs;
 import stubserver.StubServer;
 import testsupport.RouterContext;
-import util.GsonUtils;
+import testsupport.Documents;
+import testsupport.Waits;
+import testsupport.AppStart;
 
 /**
  * Report and feedback detail, the legacy screen the program still reaches: a link whose action is Setting/Feedback
@@ -49,29 +44,25 @@ import util.GsonUtils;
 public class ReportDetailJobTest {
     private static final String REPORT = "/main-api/api/changzheng-user-center-api/api/report/initiate";
     private Application app;
-    private final List<File> documents = new ArrayList<>();
+    private final Documents documents = new Documents();
 
     @Before
     public void setUp() throws Exception {
         StubServer.start();
         app = RuntimeEnvironment.getApplication();
         RouterContext.follow(app);
-        put("GET", "/changzheng-basic-center-api/api/app/configure", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}");
-        put("GET", "/changzheng-basic-center-api/api/app/systemMaintenance", StubServer.ENVELOPE);
-        put("GET", "/changzheng-basic-center-api/api/app/version/check", StubServer.ENVELOPE);
-        put("POST", "/changzheng-marketing-center-api/api/advertising/openAd", StubServer.ENVELOPE);
-        put("POST", REPORT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"r-1\"}");
+        documents.put("GET", "/changzheng-basic-center-api/api/app/configure", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}");
+        documents.put("GET", "/changzheng-basic-center-api/api/app/systemMaintenance", StubServer.ENVELOPE);
+        documents.put("GET", "/changzheng-basic-center-api/api/app/version/check", StubServer.ENVELOPE);
+        documents.put("POST", "/changzheng-marketing-center-api/api/advertising/openAd", StubServer.ENVELOPE);
+        documents.put("POST", REPORT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"r-1\"}");
         StubServer.clearRequests();
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false);
-        LoginManager.INSTANCE.saveUser(GsonUtils.INSTANCE.fromJson(
-                "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean.class));
+        AppStart.signIn();
     }
 
     @After
     public void tearDown() {
-        for (File file : documents) {
-            file.delete();
-        }
+        documents.cleanUp();
     }
 
     @Test
@@ -84,12 +75,12 @@ public class ReportDetailJobTest {
         assertEquals("还可以输入42字", ((TextView) screen.findViewById(R.id.tv_report_bottom_tips)).getText().toString());
         screen.findViewById(R.id.tv_submit).performClick();
 
-        assertTrue("the report was not posted", waitFor(() -> reportBody() != null));
+        Waits.ticking("the report was not posted", () -> reportBody() != null, 2000, 10);
         String body = reportBody();
         assertTrue(body, body.contains("跑步轨迹没有保存"));
         assertTrue(body, body.contains("\"App\""));
-        assertTrue("no thanks dialog", waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("感谢您的反馈，晨光会在审核后进行处理")));
+        Waits.ticking("no thanks dialog", () -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("感谢您的反馈，晨光会在审核后进行处理"), 2000, 10);
         Dialog thanks = ShadowDialog.getLatestDialog();
         thanks.findViewById(R.id.tv_dialog_normal_cancel).performClick();
         assertTrue(screen.isFinishing());
@@ -110,26 +101,12 @@ public class ReportDetailJobTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.sportapp.example/open?action=Setting&id=Feedback&k=1"))
                 .setClassName(app, SplashActivity.class.getName());
         Robolectric.buildActivity(SplashActivity.class, link).setup();
-        Intent report = startedUntil(ReportDetailActivity.class.getName());
+        Intent report = Waits.forActivity(app, ReportDetailActivity.class.getName(), 2000);
         assertNotNull("the link did not open the feedback screen", report);
         assertEquals("App", report.getStringExtra("reportType"));
         ReportDetailActivity screen = Robolectric.buildActivity(ReportDetailActivity.class, report).setup().get();
         assertFalse(screen.isFinishing());
         return screen;
-    }
-
-    private Intent startedUntil(String className) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(className)) {
-                    return next;
-                }
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        return null;
     }
 
     private static String reportBody() {
@@ -139,39 +116,5 @@ public class ReportDetailJobTest {
             }
         }
         return null;
-    }
-
-    private File put(String method, String path, String json) throws Exception {
-        File file = StubServer.put(method, path, json);
-        documents.add(file);
-        return file;
-    }
-
-    private interface Condition {
-        boolean met();
-    }
-
-    private static boolean waitFor(Condition condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            if (condition.met()) {
-                return true;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        return condition.met();
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 }

@@ -4,12 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.widget.EditText
-import app.init.AppConfig
-import app.init.HttpProxy
 import app.util.AppContext
 import com.alibaba.android.arouter.launcher.ARouter
 import com.synonor.community.R
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
+import testsupport.AppStart
 
 /** Creating a team for a race: the form goes to addRaceTeam, and the new team goes where the caller asked. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,10 +33,7 @@ class CreateTeamActivityTest {
         StubServer.clearRequests()
         val app = RuntimeEnvironment.getApplication()
         AppContext.init(app)
-        AppConfig.init(app, "prod", "1002", object : HttpProxy {
-            override fun shouldRetry(e: Exception?) = false
-            override fun getClient(): OkHttpClient? = null
-        })
+        AppStart.network(app)
         StubServer.put(
             "POST", addPath,
             "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"id\":77,\"teamName\":\"飞毛腿\"}}"

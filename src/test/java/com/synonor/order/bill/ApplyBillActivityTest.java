@@ -23,11 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.init.AppConfig;
-import app.init.HttpProxy;
 import app.util.AppContext;
-import okhttp3.OkHttpClient;
 import stubserver.StubServer;
+import testsupport.AppStart;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApplyBillActivityTest {
@@ -39,17 +37,7 @@ public class ApplyBillActivityTest {
         StubServer.clearRequests();
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
-        AppConfig.init(app, "prod", "1002", new HttpProxy() {
-            @Override
-            public boolean shouldRetry(Exception e) {
-                return false;
-            }
-
-            @Override
-            public OkHttpClient getClient() {
-                return null;
-            }
-        });
+        AppStart.network(app);
     }
 
     @Test

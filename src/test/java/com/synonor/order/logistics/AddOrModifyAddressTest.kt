@@ -3,13 +3,10 @@ package com.synonor.order.logistics
 import android.content.Intent
 import android.os.Bundle
 import android.widget.EditText
-import app.init.AppConfig
-import app.init.HttpProxy
 import app.util.AppContext
 import com.synonor.order.R
 import com.synonor.order.logistics.activity.AddOrModifyAddressActivity
 import com.synonor.order.logistics.bean.UserPost
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import testsupport.AppStart
 
 /** Editing a shipping address sends the changed fields; a too short street address is refused before sending. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,10 +32,7 @@ class AddOrModifyAddressTest {
         StubServer.clearRequests()
         val app = RuntimeEnvironment.getApplication()
         AppContext.init(app)
-        AppConfig.init(app, "prod", "1002", object : HttpProxy {
-            override fun shouldRetry(e: Exception?) = false
-            override fun getClient(): OkHttpClient? = null
-        })
+        AppStart.network(app)
     }
 
     @Test

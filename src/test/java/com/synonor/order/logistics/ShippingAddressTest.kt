@@ -4,12 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.init.AppConfig
-import app.init.HttpProxy
 import app.util.AppContext
 import com.synonor.order.R
 import com.synonor.order.logistics.bean.UserPost
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import testsupport.AppStart
 
 /** Shipping addresses: the list the server keeps is shown, one is picked at checkout or deleted. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,10 +33,7 @@ class ShippingAddressTest {
         StubServer.clearRequests()
         val app = RuntimeEnvironment.getApplication()
         AppContext.init(app)
-        AppConfig.init(app, "prod", "1002", object : HttpProxy {
-            override fun shouldRetry(e: Exception?) = false
-            override fun getClient(): OkHttpClient? = null
-        })
+        AppStart.network(app)
         StubServer.put("GET", list, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"userPostList\":[" +
                 "{\"id\":\"P-1\",\"postName\":\"张三\",\"postPhone\":\"13800000001\",\"postAddress\":\"长安街1号\",\"defaultFlag\":0}," +
                 "{\"id\":\"P-2\",\"postName\":\"李四\",\"postPhone\":\"13900000002\",\"postAddress\":\"南京路2号\",\"defaultFlag\":1}]}}")

@@ -5,13 +5,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.init.AppConfig
-import app.init.HttpProxy
 import app.util.AppContext
 import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.order.R
 import com.synonor.order.after.AfterSalesActivity
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import testsupport.AppStart
 
 /** Refunds and after-sales: the list of refunds, a refund's detail as the server reports it, and recalling one. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,10 +35,7 @@ class RefundDetailActivityTest {
         StubServer.clearRequests()
         val app = RuntimeEnvironment.getApplication()
         AppContext.init(app)
-        AppConfig.init(app, "prod", "1002", object : HttpProxy {
-            override fun shouldRetry(e: Exception?) = false
-            override fun getClient(): OkHttpClient? = null
-        })
+        AppStart.network(app)
         RatioBitmapGenerator.instance.generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg)
     }
 

@@ -23,13 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
-import app.init.AppConfig;
-import app.init.HttpProxy;
 import app.util.AppContext;
-import okhttp3.OkHttpClient;
 import stubserver.StubServer;
+import testsupport.Waits;
+import testsupport.AppStart;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
@@ -42,17 +40,7 @@ public class PayActivityTest {
         StubServer.clearRequests();
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
-        AppConfig.init(app, "prod", "1002", new HttpProxy() {
-            @Override
-            public boolean shouldRetry(Exception e) {
-                return false;
-            }
-
-            @Override
-            public OkHttpClient getClient() {
-                return null;
-            }
-        });
+        AppStart.network(app);
     }
 
     @Test
@@ -65,12 +53,12 @@ public class PayActivityTest {
 
         assertEquals("88.00", ((TextView) activity.findViewById(R.id.tv_amount)).getText().toString());
         RecyclerView list = activity.findViewById(R.id.lvPayList);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        Waits.until(() -> list.getAdapter().getItemCount() == 1, 10000);
         String body = StubServer.requests().get(0).body;
         assertTrue(body, body.contains("\"orderId\":\"order-42\""));
 
         activity.findViewById(com.synonor.common.R.id.tv_right).performClick();
-        waitFor(() -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Waits.until(() -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
 
         StubServer.Received payment = StubServer.requests().get(StubServer.requests().size() - 1);
         assertEquals(PAYMENT, payment.path);
@@ -87,7 +75,7 @@ public class PayActivityTest {
                 + "\"channelDiscountsShowList\":[{\"payChannelCode\":\"alipay\",\"payChannelName\":\"支付宝\",\"defaultFlag\":0}]}}");
         PayActivity activity = open("order-43", "10.00");
         RecyclerView list = activity.findViewById(R.id.lvPayList);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        Waits.until(() -> list.getAdapter().getItemCount() == 1, 10000);
 
         activity.findViewById(com.synonor.common.R.id.tv_right).performClick();
         ShadowLooper.idleMainLooper();
@@ -102,13 +90,5 @@ public class PayActivityTest {
                 .putExtra("order_amount", amount)
                 .putExtra("order_type", 5);
         return Robolectric.buildActivity(PayActivity.class, intent).setup().get();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
     }
 }

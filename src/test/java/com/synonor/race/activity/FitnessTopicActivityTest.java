@@ -29,11 +29,10 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.List;
 
-import app.init.AppConfig;
-import app.init.HttpProxy;
 import app.util.AppContext;
-import okhttp3.OkHttpClient;
 import stubserver.StubServer;
+import testsupport.Views;
+import testsupport.AppStart;
 
 /** Fitness / topic race list (/match/fitness): the zone's nodes as the server sends them. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,17 +46,7 @@ public class FitnessTopicActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
         com.synonor.common.utils.RatioBitmapGenerator.Companion.getInstance().generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg, 900);
-        AppConfig.init(app, "prod", "1002", new HttpProxy() {
-            @Override
-            public boolean shouldRetry(Exception e) {
-                return false;
-            }
-
-            @Override
-            public OkHttpClient getClient() {
-                return null;
-            }
-        });
+        AppStart.network(app);
     }
 
     private static List<RecyclerView> lists(View v) {
@@ -107,9 +96,8 @@ public class FitnessTopicActivityTest {
         FitnessTopicActivity activity = open(serverPage);
         List<String> shown = new ArrayList<>();
         for (RecyclerView list : lists(activity.getWindow().getDecorView())) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, 4000);
-            shown.addAll(MatchDetailActivityTest.texts(list));
+            Views.layout(list);
+            shown.addAll(Views.texts(list));
         }
         return shown;
     }

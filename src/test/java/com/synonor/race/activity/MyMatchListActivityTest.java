@@ -21,11 +21,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.init.AppConfig;
-import app.init.HttpProxy;
 import app.util.AppContext;
-import okhttp3.OkHttpClient;
 import stubserver.StubServer;
+import testsupport.Views;
+import testsupport.AppStart;
 
 /** My races: each tab lists the registrations the server returns for its race category. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,17 +38,7 @@ public class MyMatchListActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
         com.synonor.common.utils.RatioBitmapGenerator.Companion.getInstance().generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg, 900);
-        AppConfig.init(app, "prod", "1002", new HttpProxy() {
-            @Override
-            public boolean shouldRetry(Exception e) {
-                return false;
-            }
-
-            @Override
-            public OkHttpClient getClient() {
-                return null;
-            }
-        });
+        AppStart.network(app);
     }
 
     private static List<RecyclerView> lists(View v) {
@@ -78,9 +67,8 @@ public class MyMatchListActivityTest {
 
         List<String> shown = new ArrayList<>();
         for (RecyclerView list : lists(activity.getWindow().getDecorView())) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, 4000);
-            shown.addAll(MatchDetailActivityTest.texts(list));
+            Views.layout(list);
+            shown.addAll(Views.texts(list));
         }
         assertTrue(shown.toString(), shown.contains("云端十公里"));
         assertTrue(shown.toString(), shown.contains("参赛组别  10公里"));

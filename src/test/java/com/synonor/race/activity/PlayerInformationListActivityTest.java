@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,11 +19,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-import app.init.AppConfig;
-import app.init.HttpProxy;
 import app.util.AppContext;
-import okhttp3.OkHttpClient;
 import stubserver.StubServer;
+import testsupport.Views;
+import testsupport.AppStart;
 
 /** Contestant profiles: the list shows the contestants the server keeps for the account. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,17 +35,7 @@ public class PlayerInformationListActivityTest {
         StubServer.clearRequests();
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
-        AppConfig.init(app, "prod", "1002", new HttpProxy() {
-            @Override
-            public boolean shouldRetry(Exception e) {
-                return false;
-            }
-
-            @Override
-            public OkHttpClient getClient() {
-                return null;
-            }
-        });
+        AppStart.network(app);
     }
 
     @Test
@@ -61,9 +49,8 @@ public class PlayerInformationListActivityTest {
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-        List<String> shown = MatchDetailActivityTest.texts(list);
+        Views.layout(list);
+        List<String> shown = Views.texts(list);
         assertTrue(shown.toString(), shown.contains("王五"));
     }
 }

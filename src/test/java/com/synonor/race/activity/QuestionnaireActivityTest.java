@@ -20,11 +20,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import app.init.AppConfig;
-import app.init.HttpProxy;
 import app.util.AppContext;
-import okhttp3.OkHttpClient;
 import stubserver.StubServer;
+import testsupport.AppStart;
 
 /** Sign-up questionnaire: the race's form is fetched, the answer typed in goes out in the save request. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,17 +36,7 @@ public class QuestionnaireActivityTest {
         StubServer.clearRequests();
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
-        AppConfig.init(app, "prod", "1002", new HttpProxy() {
-            @Override
-            public boolean shouldRetry(Exception e) {
-                return false;
-            }
-
-            @Override
-            public OkHttpClient getClient() {
-                return null;
-            }
-        });
+        AppStart.network(app);
         StubServer.put("POST", DETAIL, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"questionnaireId\":5,"
                 + "\"innerComponentList\":[{\"componentId\":1,\"componentName\":\"紧急联系人\",\"required\":1,\"itemViewType\":0}]}}");
     }

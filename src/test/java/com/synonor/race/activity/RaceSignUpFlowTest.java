@@ -3,6 +3,7 @@ package com.synonor.race.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static testsupport.Views.layout;
 
 import android.app.Activity;
 import android.app.Application;
@@ -32,14 +33,13 @@ import java.net.URL;
 import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.concurrent.Callable;
 
-import app.init.AppConfig;
-import app.init.HttpProxy;
 import app.util.AppContext;
-import okhttp3.OkHttpClient;
 import com.synonor.router.model.order.CreateOrderParams;
 import stubserver.StubServer;
+import testsupport.Waits;
+import testsupport.Views;
+import testsupport.AppStart;
 
 /** Sign-up: race detail -> registration information (item, package, agreement) -> contestants -> order confirm. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,27 +67,9 @@ public class RaceSignUpFlowTest {
         app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
         com.synonor.common.utils.RatioBitmapGenerator.Companion.getInstance().generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg, 900);
-        AppConfig.init(app, "prod", "1002", new HttpProxy() {
-            @Override
-            public boolean shouldRetry(Exception e) {
-                return false;
-            }
-
-            @Override
-            public OkHttpClient getClient() {
-                return null;
-            }
-        });
+        AppStart.network(app);
         initRouter();
         StubServer.put("GET", MatchDetailActivityTest.DETAIL, detail());
-    }
-
-    private static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 50 && !done.call(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     private static void settle() throws Exception {
@@ -130,11 +112,6 @@ public class RaceSignUpFlowTest {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-    }
-
     private ImproveRegistrationInformationActivity openRegistration() throws Exception {
         MatchDetailActivity detail = MatchDetailActivityTest.open();
         detail.findViewById(R.id.constraintSignUpNowContainer).performClick();
@@ -148,23 +125,23 @@ public class RaceSignUpFlowTest {
     public void signUpReachesOrderConfirm() throws Exception {
         ImproveRegistrationInformationActivity registration = openRegistration();
         RecyclerView items = registration.findViewById(R.id.recyclerViewThreeLayersSpec);
-        assertTrue(MatchDetailActivityTest.texts(items).toString(), MatchDetailActivityTest.texts(items).contains("99.50"));
+        assertTrue(Views.texts(items).toString(), Views.texts(items).contains("99.50"));
 
         StubServer.put("POST", CHECK, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"notSignUpStatus\":0}}");
         ((CheckBox) registration.findViewById(R.id.checkbox)).setChecked(true);
         registration.findViewById(R.id.tvNext).performClick();
-        await(() -> sent(CHECK));
+        Waits.until(() -> sent(CHECK), 10000);
         settle();
 
         StubServer.put("GET", GROUP_NO, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"G1\"}");
         StubServer.put("POST", ENTRANT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":" + PLAYER + "}");
         StubServer.put("POST", CHECK_USERS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[" + PLAYER + "]}");
         SelectContestantsActivity contestants = start(nextStarted(), SelectContestantsActivity.class);
-        await(() -> sent(ENTRANT));
+        Waits.until(() -> sent(ENTRANT), 10000);
         settle();
         Thread.sleep(600); // clicks are throttled app-wide
         contestants.findViewById(R.id.tvNext).performClick();
-        await(() -> sent(CHECK_USERS));
+        Waits.until(() -> sent(CHECK_USERS), 10000);
         settle();
 
         assertTrue("contestants were not checked: " + ShadowToast.getTextOfLatestToast(), sent(CHECK_USERS));
@@ -202,12 +179,12 @@ public class RaceSignUpFlowTest {
         StubServer.put("POST", CHECK, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"notSignUpStatus\":0}}");
         ((CheckBox) registration.findViewById(R.id.checkbox)).setChecked(true);
         registration.findViewById(R.id.tvNext).performClick();
-        await(() -> sent(CHECK));
+        Waits.until(() -> sent(CHECK), 10000);
         settle();
         StubServer.put("GET", GROUP_NO, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"G1\"}");
         StubServer.put("POST", ENTRANT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":" + PLAYER + "}");
         SelectContestantsActivity contestants = start(nextStarted(), SelectContestantsActivity.class);
-        await(() -> sent(ENTRANT));
+        Waits.until(() -> sent(ENTRANT), 10000);
         settle();
         RecyclerView players = contestants.findViewById(R.id.recyclerViewAddParticipantsOne);
         layout(players);
@@ -218,19 +195,19 @@ public class RaceSignUpFlowTest {
         Intent form = Shadows.shadowOf(contestants).getNextStartedActivityForResult().intent;
         QuestionnaireActivity questionnaire = start(form, QuestionnaireActivity.class);
         RecyclerView fields = questionnaire.findViewById(R.id.recyclerView);
-        await(() -> {
+        Waits.until(() -> {
             layout(fields);
             return fields.getChildCount() > 0;
-        });
+        }, 10000);
         fields.getChildAt(0).findViewById(R.id.edRaceNameValue).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult search = Shadows.shadowOf(questionnaire).getNextStartedActivityForResult();
         assertEquals(273, search.requestCode);
         SearchScoreActivity searchScreen = start(search.intent, SearchScoreActivity.class);
         RecyclerView races = searchScreen.findViewById(R.id.rvSearch);
-        await(() -> {
+        Waits.until(() -> {
             layout(races);
             return races.getChildCount() > 0;
-        });
+        }, 10000);
         races.getChildAt(0).performClick();
         assertTrue(searchScreen.isFinishing());
         Shadows.shadowOf(questionnaire).receiveResult(search.intent, Activity.RESULT_OK, Shadows.shadowOf(searchScreen).getResultIntent());
@@ -238,7 +215,7 @@ public class RaceSignUpFlowTest {
         assertEquals("厦门马拉松", ((android.widget.TextView) fields.getChildAt(0).findViewById(R.id.edRaceNameValue)).getText().toString());
 
         questionnaire.findViewById(R.id.tvCommit).performClick();
-        await(questionnaire::isFinishing);
+        Waits.until(questionnaire::isFinishing, 10000);
         StubServer.Received saved = null;
         for (StubServer.Received r : StubServer.requests()) {
             if (r.path.endsWith("questionnaire/info/save/v2")) saved = r;

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.synonor.video.bean.MatchListBean;
 import com.synonor.video.widget.MatchVideoPlayer;
@@ -21,15 +19,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import app.init.AppConfig;
-import app.init.HttpProxy;
 import app.util.AppContext;
 import manager.VideoPlaybackManager;
-import okhttp3.OkHttpClient;
 import stubserver.StubServer;
+import testsupport.Views;
+import testsupport.Waits;
+import testsupport.AppStart;
 
 /** Live detail: a replay plays its recorded segments, with the clarities the first segment offers, the viewer count and the related lives. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,17 +42,7 @@ public class MatchLiveDetailActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
         com.synonor.common.utils.RatioBitmapGenerator.Companion.getInstance().generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg, 900);
-        AppConfig.init(app, "prod", "1002", new HttpProxy() {
-            @Override
-            public boolean shouldRetry(Exception e) {
-                return false;
-            }
-
-            @Override
-            public OkHttpClient getClient() {
-                return null;
-            }
-        });
+        AppStart.network(app);
     }
 
     private MatchLiveDetailActivity open(MatchListBean bean, String until) throws Exception {
@@ -63,10 +50,7 @@ public class MatchLiveDetailActivityTest {
         intent.putExtra("bean", bean);
         ActivityController<MatchLiveDetailActivity> controller = Robolectric.buildActivity(MatchLiveDetailActivity.class, intent);
         MatchLiveDetailActivity activity = controller.setup().get();
-        for (int i = 0; i < 50 && !shown(activity).contains(until); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        Waits.forText(activity.getWindow().getDecorView(), until, 5000);
         return activity;
     }
 
@@ -121,7 +105,7 @@ public class MatchLiveDetailActivityTest {
         player.clarityView.performClick();
         ShadowLooper.idleMainLooper();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        View item = find(dialog.getWindow().getDecorView(), "标清");
+        View item = Views.findText(dialog.getWindow().getDecorView(), "标清");
         ((View) item.getParent()).performClick();
         ShadowLooper.idleMainLooper();
 
@@ -170,25 +154,8 @@ public class MatchLiveDetailActivityTest {
         assertEquals(LeBoActivity.class.getName(), next.getComponent().getClassName());
         LeBoActivity lebo = Robolectric.buildActivity(LeBoActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper();
-        List<String> texts = new ArrayList<>();
-        collect(lebo.getWindow().getDecorView(), texts);
+        List<String> texts = Views.shownTexts(lebo.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("未搜索到有效设备"));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -201,26 +168,6 @@ public class MatchLiveDetailActivityTest {
     }
 
     private static List<String> shown(MatchLiveDetailActivity activity) {
-        List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) {
-                out.add(text.toString());
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
-            }
-        }
+        return Views.shownTexts(activity.getWindow().getDecorView());
     }
 }

@@ -26,13 +26,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.init.AppConfig;
-import app.init.HttpProxy;
 import app.util.ActivityStack;
 import app.util.AppContext;
-import okhttp3.OkHttpClient;
 import order.api.OrderApiProvider;
 import stubserver.StubServer;
+import testsupport.Waits;
+import testsupport.AppStart;
 
 /**
  * Race invitation code entry (/szxd/showExchangeInvitationCode): the code typed in the dialog goes to the
@@ -50,17 +49,7 @@ public class InvitationCodeEntryTest {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
         ActivityStack.getInstance().init(app);
-        AppConfig.init(app, "prod", "1002", new HttpProxy() {
-            @Override
-            public boolean shouldRetry(Exception e) {
-                return false;
-            }
-
-            @Override
-            public OkHttpClient getClient() {
-                return null;
-            }
-        });
+        AppStart.network(app);
         assertNotNull(AppModule.INSTANCE);
         assertNotNull(OrderApiProvider.INSTANCE);
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -77,7 +66,7 @@ public class InvitationCodeEntryTest {
 
         StubServer.Received sent = await("checkSponsorRegistration");
         assertTrue(sent.body, sent.body.contains("\"cardNum\":\"AB12cd\"") && sent.body.contains("\"raceId\":\"r9\""));
-        idleUntil(() -> !callbacks.isEmpty());
+        Waits.until(() -> !callbacks.isEmpty(), 10000);
         assertEquals("", callbacks.get(0));
     }
 
@@ -97,7 +86,7 @@ public class InvitationCodeEntryTest {
 
         StubServer.Received sent = await("checkSponsorRegistration");
         assertTrue(sent.body, sent.body.contains("\"exchangeCode\":\"XYZ789\""));
-        idleUntil(() -> "输入的兑换码有误".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.until(() -> "输入的兑换码有误".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertTrue(callbacks.isEmpty());
     }
 
@@ -130,13 +119,5 @@ public class InvitationCodeEntryTest {
             Thread.sleep(20);
         }
         throw new AssertionError("no request to " + pathEnd);
-    }
-
-    private void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

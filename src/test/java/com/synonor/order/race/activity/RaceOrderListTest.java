@@ -16,11 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.init.AppConfig;
-import app.init.HttpProxy;
 import app.util.AppContext;
-import okhttp3.OkHttpClient;
 import stubserver.StubServer;
+import testsupport.Throttle;
+import testsupport.AppStart;
 
 /** My orders: the first page lists the race orders the server returns; a race order opens its detail page. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,17 +33,7 @@ public class RaceOrderListTest {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
         com.synonor.common.utils.RatioBitmapGenerator.Companion.getInstance().generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg, 900);
-        AppConfig.init(app, "prod", "1002", new HttpProxy() {
-            @Override
-            public boolean shouldRetry(Exception e) {
-                return false;
-            }
-
-            @Override
-            public OkHttpClient getClient() {
-                return null;
-            }
-        });
+        AppStart.network(app);
     }
 
     private static String row(String id, String name, int status, int people, String price) {
@@ -69,9 +58,7 @@ public class RaceOrderListTest {
     @Test
     public void tappingARaceOrderOpensItsDetailPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        java.lang.reflect.Field last = com.synonor.common.utils.ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+        Throttle.reset();
         StubServer.put("POST", PAGE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageNo\":1,\"pageCount\":1,"
                 + "\"results\":[" + row("R-1", "城市马拉松", 1, 2, "198.0") + "," + row("R-2", "山地越野赛", 3, 1, "99.5").replace("}", ",\"orderDetailUrl\":\"https://h5.example/order?id=R-2\"}") + "]}}");
         RaceOrderActivity activity = Robolectric.buildActivity(RaceOrderActivity.class).setup().get();

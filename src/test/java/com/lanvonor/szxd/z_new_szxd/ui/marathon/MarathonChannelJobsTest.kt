@@ -4,11 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.init.AppConfig
-import app.init.HttpProxy
 import app.util.SharedPrefs
 import com.lanvonor.szxd.z_new_szxd.ui.find.activity.GraphicDetailsActivity
 import com.lanvonor.szxd.z_new_szxd.ui.find.activity.ShortVideoActivity
@@ -26,7 +22,6 @@ import com.lanvonor.szxd.z_new_szxd.ui.marathon.match.activity.PublicMatchDetail
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.match.activity.PublicMatchListActivity
 import com.lanvonor.szxd.z_new_szxd.ui.video.LandFullVideoActivity
 import marathon.nav.MarathonRouter
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -41,6 +36,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import testsupport.Views
+import testsupport.AppStart
 
 /**
  * The marathon channel: its home opened from the app's link, the home's content, race-culture articles and
@@ -58,10 +55,7 @@ class MarathonChannelJobsTest {
         // A user who accepted the first-run agreement: the app starts its SDKs.
         SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
         SApplication.initSdks()
-        AppConfig.init(RuntimeEnvironment.getApplication(), "prod", "1002", object : HttpProxy {
-            override fun shouldRetry(e: Exception?): Boolean = false
-            override fun getClient(): OkHttpClient? = null
-        })
+        AppStart.network(RuntimeEnvironment.getApplication())
     }
 
     private fun openHome(): MarathonHomeActivity {
@@ -250,9 +244,7 @@ class MarathonChannelJobsTest {
     }
 
     private fun click(list: RecyclerView, position: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight.coerceAtLeast(1920))
+        Views.layout(list)
         val holder = list.findViewHolderForAdapterPosition(position)
         assertNotNull("no item $position", holder)
         holder!!.itemView.performClick()
@@ -286,15 +278,9 @@ class MarathonChannelJobsTest {
             shown.clear()
             val roots = if (dialogs) org.robolectric.shadows.ShadowDialog.getShownDialogs().mapNotNull { it.window?.decorView }
                 else listOf(activity.window.decorView)
-            roots.forEach { collect(it, shown) }
+            roots.forEach { shown.addAll(Views.shownTexts(it)) }
             if (shown.contains(text)) break
         }
         return shown
-    }
-
-    private fun collect(view: View, out: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && !view.text.isNullOrEmpty()) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
 }

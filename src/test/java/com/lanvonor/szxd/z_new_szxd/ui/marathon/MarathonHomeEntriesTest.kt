@@ -11,7 +11,9 @@ import app.util.AppContext
 import app.util.SharedPrefs
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.app.SApplication
+import com.lanvonor.szxd.z_new_szxd.ui.marathon.article.activity.MarathonArticleDetailActivity
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.college.MarathonCollegeActivity
+import com.lanvonor.szxd.z_new_szxd.ui.marathon.culture.activity.CultureActivity
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.college.StudyRegistrationActivity
 import com.synonor.video.activity.MatchLiveDetailActivity
 import com.synonor.video.activity.MatchLiveListActivity
@@ -37,7 +39,7 @@ import testsupport.Throttle
 import testsupport.Views
 import testsupport.Waits
 
-/** The marathon channel's function row opens the college (its study sign-up lists the courses) and the race lives. */
+/** The marathon channel: its function row opens the college, the race lives and a culture article; a live banner opens its live. */
 @RunWith(RobolectricTestRunner::class)
 class MarathonHomeEntriesTest {
     private val ok = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":"
@@ -106,6 +108,21 @@ class MarathonHomeEntriesTest {
         assertEquals(3, (detail.intent.getSerializableExtra("bean") as MatchListBean).liveId)
         val watched = Waits.forText(detail.window.decorView, "海滨全程马拉松", 5000)
         assertTrue(watched.toString(), watched.contains("海滨全程马拉松"))
+    }
+
+    @Test
+    fun aCultureArticleOpensItsDetail() {
+        documents.put("POST", "/changzheng-content-center-api/api/culture/content/page",
+            ok + "{\"pageNo\":1,\"pageCount\":1,\"results\":[{\"id\":12,\"type\":0,\"title\":\"第一届全程马拉松\"," +
+                "\"createUserName\":\"史料馆\",\"showPublishTime\":\"2026-02-02\",\"coverUrls\":[\"h.png\"],\"content\":\"<p>1959年</p>\"}]}}")
+        val home = openHome()
+        click(home.findViewById(R.id.rv_home_function), 1)
+        val culture = next(CultureActivity::class.java, home)
+        Waits.forText(culture.window.decorView, "第一届全程马拉松", 5000)
+        click(culture.findViewById(R.id.recycler_view), 0)
+        val article = next(MarathonArticleDetailActivity::class.java, culture)
+        val shown = Waits.forText(article.window.decorView, "第一届全程马拉松", 5000)
+        assertTrue(shown.toString(), shown.containsAll(listOf("史料馆", " · 2026-02-02")))
     }
 
     @Test

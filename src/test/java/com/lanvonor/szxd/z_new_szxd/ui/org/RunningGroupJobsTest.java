@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Views.layout;
+import static testsupport.Views.findText;
 
 import android.app.Activity;
 import android.app.Application;
@@ -35,14 +37,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.Callable;
 
 import app.run.NoticeTracker;
 import stubserver.StubServer;
 import util.GsonUtils;
+import testsupport.Waits;
+import testsupport.Documents;
 
 /**
  * Running groups: a notice opens my groups, a group opens its page, joining asks the server, the leader sees the
@@ -59,7 +59,7 @@ public class RunningGroupJobsTest {
     private static final String EXIT = PREFIX + "changzheng-user-center-api/api/runningGroup/exit";
     private static final String MEMBERS = PREFIX + "changzheng-user-center-api/api/runningGroup/member/page";
     private static final String ENVELOPE = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":%s}";
-    private final List<File> documents = new ArrayList<>();
+    private final Documents documents = new Documents();
     private Application app;
 
     @Before
@@ -69,37 +69,27 @@ public class RunningGroupJobsTest {
         app = RuntimeEnvironment.getApplication();
         LoginManager.INSTANCE.saveUser(GsonUtils.INSTANCE.fromJson(
                 "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean.class));
-        documents.add(StubServer.put("GET", MY_GROUPS, String.format(ENVELOPE,
-                "[{\"runningGroupId\":77,\"name\":\"西湖晨跑团\",\"memberAmount\":12,\"top\":false}]")));
-        documents.add(StubServer.put("GET", DETAIL, String.format(ENVELOPE,
+        documents.put("GET", MY_GROUPS, String.format(ENVELOPE,
+                "[{\"runningGroupId\":77,\"name\":\"西湖晨跑团\",\"memberAmount\":12,\"top\":false}]"));
+        documents.put("GET", DETAIL, String.format(ENVELOPE,
                 "{\"runningGroupInfo\":{\"runningGroupId\":77,\"name\":\"西湖晨跑团\",\"introduction\":\"每周六早上环湖\","
                         + "\"city\":\"杭州\",\"location\":\"断桥\",\"userStatus\":0,\"isFillBank\":false},"
-                        + "\"runningGroupMembers\":[]}")));
-        documents.add(StubServer.put("GET", MEMBERS, String.format(ENVELOPE,
+                        + "\"runningGroupMembers\":[]}"));
+        documents.put("GET", MEMBERS, String.format(ENVELOPE,
                 "{\"total\":2,\"results\":[{\"userId\":\"u1\",\"nickName\":\"团长老王\",\"memberType\":7},"
-                        + "{\"userId\":\"u2\",\"nickName\":\"小李\",\"memberType\":1}]}")));
-        documents.add(StubServer.put("POST", EXIT, String.format(ENVELOPE, "true")));
-        documents.add(StubServer.put("POST", JOIN, String.format(ENVELOPE, "true")));
-        documents.add(StubServer.put("GET", RANKING, String.format(ENVELOPE,
+                        + "{\"userId\":\"u2\",\"nickName\":\"小李\",\"memberType\":1}]}"));
+        documents.put("POST", EXIT, String.format(ENVELOPE, "true"));
+        documents.put("POST", JOIN, String.format(ENVELOPE, "true"));
+        documents.put("GET", RANKING, String.format(ENVELOPE,
                 "{\"myself\":{\"nickName\":\"我\",\"distanceSum\":12.5,\"userId\":\"u7\"},"
-                        + "\"leaderBoard\":[{\"nickName\":\"领跑者\",\"distanceSum\":30.0,\"userId\":\"u1\"}]}")));
-        documents.add(StubServer.put("GET", SIGN_UPS, String.format(ENVELOPE,
-                "[{\"raceId\":5,\"raceName\":\"杭州马拉松\",\"retailCount\":8}]")));
+                        + "\"leaderBoard\":[{\"nickName\":\"领跑者\",\"distanceSum\":30.0,\"userId\":\"u1\"}]}"));
+        documents.put("GET", SIGN_UPS, String.format(ENVELOPE,
+                "[{\"raceId\":5,\"raceName\":\"杭州马拉松\",\"retailCount\":8}]"));
     }
 
     @After
     public void tearDown() {
-        for (File document : documents) {
-            document.delete();
-        }
-    }
-
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 50 && !done.call(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-        ShadowLooper.idleMainLooper();
+        documents.cleanUp();
     }
 
     private static boolean sent(String path) {
@@ -116,12 +106,6 @@ public class RunningGroupJobsTest {
         throw new AssertionError("not sent: " + path + " in " + StubServer.requests());
     }
 
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-    }
-
     private <T extends Activity> T open(Intent intent, Class<T> expected) {
         assertNotNull("nothing was opened", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
@@ -133,7 +117,7 @@ public class RunningGroupJobsTest {
         new NoticeTracker(host).launch("OrganizationList", "");
         MineOrgListActivity groups = open(shadowOf(host).getNextStartedActivity(), MineOrgListActivity.class);
         RecyclerView list = groups.findViewById(R.id.rv_organization_list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        Waits.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10000);
         return groups;
     }
 
@@ -144,7 +128,7 @@ public class RunningGroupJobsTest {
         list.getChildAt(0).performClick();
         OrgDetailActivity detail = open(shadowOf(groups).getNextStartedActivity(), OrgDetailActivity.class);
         TextView name = detail.findViewById(R.id.tv_org_name);
-        waitFor(() -> name.getText().length() > 0);
+        Waits.until(() -> name.getText().length() > 0, 10000);
         return detail;
     }
 
@@ -162,7 +146,7 @@ public class RunningGroupJobsTest {
         OrgDetailActivity detail = openDetail();
         StubServer.clearRequests();
         detail.findViewById(R.id.tv_add_org).performClick();
-        waitFor(() -> sent(JOIN) && sent(DETAIL));
+        Waits.until(() -> sent(JOIN) && sent(DETAIL), 10000);
         assertEquals("groupId=77", request(JOIN).query);
         assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
         assertTrue(sent(DETAIL));
@@ -174,7 +158,7 @@ public class RunningGroupJobsTest {
         detail.findViewById(R.id.rl_org_sign_manage_title).performClick();
         RunningGroupSignUpActivity signUps = open(shadowOf(detail).getNextStartedActivity(), RunningGroupSignUpActivity.class);
         RecyclerView list = signUps.getBinding().recyclerView;
-        waitFor(() -> signUps.getAdapter().getData().size() > 0);
+        Waits.until(() -> signUps.getAdapter().getData().size() > 0, 10000);
         assertEquals("sportsId=77", request(SIGN_UPS).query);
         layout(list);
         View row = list.getChildAt(0);
@@ -189,22 +173,22 @@ public class RunningGroupJobsTest {
         detail.findViewById(R.id.ll_org_ranking_more).performClick();
         OrgMembersRankingActivity ranking = open(shadowOf(detail).getNextStartedActivity(), OrgMembersRankingActivity.class);
         RecyclerView list = ranking.findViewById(R.id.rv_run_group_members_ranking);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        Waits.until(() -> list.getAdapter().getItemCount() == 2, 10000);
         assertEquals("groupId=77&type=WEEK", request(RANKING).query);
         layout(list);
         assertEquals("我", ((TextView) list.getChildAt(0).findViewById(R.id.tv_myself_name)).getText().toString());
         assertEquals("领跑者", ((TextView) list.getChildAt(1).findViewById(R.id.tv_run_group_member_name)).getText().toString());
         StubServer.clearRequests();
         ranking.findViewById(R.id.tv_run_group_members_ranking_total).performClick();
-        waitFor(() -> sent(RANKING));
+        Waits.until(() -> sent(RANKING), 10000);
         assertEquals("groupId=77&type=YEAR", request(RANKING).query);
     }
 
     @Test
     public void aMemberLeavesTheGroupFromItsSettings() throws Exception {
-        documents.add(StubServer.put("GET", DETAIL, String.format(ENVELOPE,
+        documents.put("GET", DETAIL, String.format(ENVELOPE,
                 "{\"runningGroupInfo\":{\"runningGroupId\":77,\"name\":\"西湖晨跑团\",\"userStatus\":1,\"memberType\":1,"
-                        + "\"isFillBank\":false},\"runningGroupMembers\":[]}")));
+                        + "\"isFillBank\":false},\"runningGroupMembers\":[]}"));
         OrgDetailActivity detail = openDetail();
         View settings = detail.findViewById(R.id.rl_setting_btn);
         assertEquals(View.VISIBLE, settings.getVisibility());
@@ -212,7 +196,7 @@ public class RunningGroupJobsTest {
         settings.performClick();
         OrgSettingActivity setting = open(shadowOf(detail).getNextStartedActivity(), OrgSettingActivity.class);
         TextView drop = setting.findViewById(R.id.tv_org_drop_out_btn);
-        waitFor(() -> "退出跑团".contentEquals(drop.getText()));
+        Waits.until(() -> "退出跑团".contentEquals(drop.getText()), 10000);
         assertEquals("退出跑团", drop.getText().toString());
 
         setting.findViewById(R.id.rl_org_members).performClick();
@@ -232,7 +216,7 @@ public class RunningGroupJobsTest {
         android.app.AlertDialog confirm = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
         assertEquals("确认要退出跑团吗？", shadowOf(confirm).getMessage().toString());
         confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(setting::isFinishing);
+        Waits.until(setting::isFinishing, 10000);
         assertEquals("groupId=77", request(EXIT).query);
         assertEquals("退出成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(setting).getResultCode());
@@ -256,17 +240,5 @@ public class RunningGroupJobsTest {
         for (StubServer.Received r : StubServer.requests()) {
             assertTrue(r.path, !r.path.contains("upload") && !r.path.endsWith("runningGroup/create"));
         }
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

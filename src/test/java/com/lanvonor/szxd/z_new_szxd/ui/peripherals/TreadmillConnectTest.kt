@@ -7,9 +7,7 @@ import android.bluetooth.BluetoothGattService
 import android.content.Context
 import android.location.LocationManager
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AppContext
 import com.clj.fastble.BleManager
@@ -31,6 +29,8 @@ import org.robolectric.shadows.ShadowBluetoothGatt
 import org.robolectric.shadows.ShadowLooper
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import testsupport.Throttle
+import testsupport.Views
 
 /**
  * Connecting a treadmill: the tip page leads to the scan, only treadmills ("YP" names) are listed,
@@ -51,11 +51,6 @@ class TreadmillConnectTest {
         val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac)
         shadowOf(device).setName(name)
         return device
-    }
-
-    private fun texts(v: View, out: MutableList<String>) {
-        if (v is TextView) out.add(v.text.toString())
-        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
     }
 
     @Test
@@ -82,19 +77,15 @@ class TreadmillConnectTest {
         BleManager.reachable("C0:11:22:33:44:55", gatt)
 
         // Taps closer than 500 ms apart count as one; an earlier test's tap may be recent.
-        com.synonor.common.utils.ClickThrottle::class.java.getDeclaredField("lastClickTime")
-            .apply { isAccessible = true }.setLong(null, -60_000L)
+        Throttle.reset()
         val activity = Robolectric.buildActivity(TreadmillConnectActivity::class.java).setup().get()
         activity.findViewById<CheckBox>(R.id.checkbox).isChecked = true
         activity.findViewById<View>(R.id.tvConnect).performClick()
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS)
 
         val rv = activity.findViewById<RecyclerView>(R.id.rvList)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 2000)
-        val shown = ArrayList<String>()
-        texts(rv, shown)
+        Views.layout(rv, 2000)
+        val shown = Views.texts(rv)
         assertTrue(shown.toString(), shown.contains("YP-T1"))
         assertTrue(shown.toString(), !shown.contains("Headphones"))
 

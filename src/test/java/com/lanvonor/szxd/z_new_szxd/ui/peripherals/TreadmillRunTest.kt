@@ -20,7 +20,6 @@ import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.peripherals.activity.TreadmillActivity
 import com.lanvonor.szxd.z_new_szxd.ui.peripherals.activity.TreadmillConnectActivity
 import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.RunningActivity
-import com.synonor.common.utils.ClickThrottle
 import com.synonor.keeprunningsdk.data.bean.TreadmillParamsBean
 import com.synonor.common.utils.LoginManager
 import com.synonor.router.model.login.LongMarchUserBean
@@ -41,6 +40,8 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSettings
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import testsupport.Throttle
+import testsupport.Views
 
 /** A connected treadmill's screen starts an indoor run that carries the treadmill's connection. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +66,7 @@ class TreadmillRunTest {
         Realm.init(app)
         Realm.getDefaultInstance().executeTransaction { it.delete(RunDataEntity::class.java) }
         RealmStore.clearStored()
-        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -60_000L)
+        Throttle.reset()
         LoginManager.saveUser(GsonUtils.fromJson(
             "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean::class.java))
     }
@@ -94,9 +95,7 @@ class TreadmillRunTest {
         connect.findViewById<View>(R.id.tvConnect).performClick()
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS)
         val rv = connect.findViewById<RecyclerView>(R.id.rvList)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 2000)
+        Views.layout(rv, 2000)
         Thread.sleep(600)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)

@@ -6,10 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import app.util.SharedPrefs
 import com.lanvonor.szxd.R
-import com.synonor.common.utils.LoginManager
-import com.synonor.router.model.login.LongMarchUserBean
 import com.synonor.router.navigator.Router
 import com.synonor.utils.AppVersionUtils
 import org.junit.After
@@ -26,8 +23,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.RouterContext
-import util.GsonUtils
-import java.io.File
+import testsupport.Waits
+import testsupport.Documents
+import testsupport.AppStart
 import java.time.Duration
 
 /**
@@ -37,7 +35,7 @@ import java.time.Duration
 class AboutUsJobsTest {
     private val versionPath = "/changzheng-basic-center-api/api/app/version/check"
     private lateinit var app: Application
-    private val documents = ArrayList<File>()
+    private val documents = Documents()
 
     @Before
     fun setUp() {
@@ -45,16 +43,14 @@ class AboutUsJobsTest {
         StubServer.clearRequests()
         app = RuntimeEnvironment.getApplication()
         RouterContext.follow(app)
-        documents.add(StubServer.put("GET", "/changzheng-user-center-api/api/account/accountAuthDetail",
-            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"realNameState\":false}}"))
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
-        LoginManager.saveUser(GsonUtils.fromJson(
-            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean::class.java))
+        documents.put("GET", "/changzheng-user-center-api/api/account/accountAuthDetail",
+            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"realNameState\":false}}")
+        AppStart.signIn()
     }
 
     @After
     fun tearDown() {
-        documents.forEach { it.delete() }
+        documents.cleanUp()
     }
 
     private fun openSettings(): SettingActivity {
@@ -66,7 +62,7 @@ class AboutUsJobsTest {
 
     @Test
     fun aboutShowsTheVersionAndTappingItSaysWhenItIsCurrent() {
-        documents.add(StubServer.put("GET", versionPath, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"isUpdate\":0}}"))
+        documents.put("GET", versionPath, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"isUpdate\":0}}")
         val settings = openSettings()
         settings.findViewById<View>(R.id.tvAbout).performClick()
         val about = open(settings, AboutUsActivity::class.java)
@@ -75,7 +71,7 @@ class AboutUsJobsTest {
 
         StubServer.clearRequests()
         version.performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "已是最新版本" }
+        Waits.ticking({ ShadowToast.getTextOfLatestToast() == "已是最新版本" }, 10_000, 100)
         assertTrue(StubServer.requests().any { it.path == versionPath })
     }
 
@@ -90,16 +86,5 @@ class AboutUsJobsTest {
         val intent = started(from)
         assertEquals(type.name, intent.component!!.className)
         return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        assertTrue("condition not met; requests " + StubServer.requests().map { it.method + " " + it.path } +
-            " toast " + ShadowToast.getTextOfLatestToast(), condition())
     }
 }

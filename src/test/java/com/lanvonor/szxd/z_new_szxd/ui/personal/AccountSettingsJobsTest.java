@@ -5,13 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Views.texts;
+import static testsupport.Views.clickText;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -39,15 +39,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 import testsupport.RouterContext;
+import testsupport.Waits;
+import testsupport.Throttle;
+import testsupport.Documents;
 import app.util.SharedPrefs;
 import util.GsonUtils;
 
@@ -59,7 +59,7 @@ import util.GsonUtils;
 public class AccountSettingsJobsTest {
     private static final String API = "/changzheng-user-center-api/api";
     private final List<ActivityController<?>> controllers = new ArrayList<>();
-    private final List<File> documents = new ArrayList<>();
+    private final Documents documents = new Documents();
     private Application app;
 
     @Before
@@ -67,9 +67,7 @@ public class AccountSettingsJobsTest {
         StubServer.start();
         app = RuntimeEnvironment.getApplication();
         RouterContext.follow(app);
-        Field last = com.synonor.common.utils.ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
+        Throttle.reset();
         put(API + "/base/captcha/verifySlide", ok("\"v-1\""));
         StubServer.clearRequests();
         LoginManager.INSTANCE.saveUser(GsonUtils.INSTANCE.fromJson("{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\","
@@ -81,9 +79,7 @@ public class AccountSettingsJobsTest {
         for (ActivityController<?> controller : controllers) {
             controller.pause().stop().destroy();
         }
-        for (File document : documents) {
-            document.delete();
-        }
+        documents.cleanUp();
     }
 
     @Test
@@ -110,7 +106,7 @@ public class AccountSettingsJobsTest {
         ValidateCodeActivity code = start(ValidateCodeActivity.class, validate);
         ((TextView) code.findViewById(com.synonor.account.R.id.tv_inputValidate)).setText("246810");
         code.findViewById(com.synonor.account.R.id.btn_login).performClick();
-        waitUntil(() -> "13900001111".equals(LoginManager.INSTANCE.getAccountPhone()));
+        Waits.until(() -> "13900001111".equals(LoginManager.INSTANCE.getAccountPhone()), 10000);
         assertEquals("tk-2", LoginManager.INSTANCE.getToken2());
         assertEquals("acc-7", LoginManager.INSTANCE.getAccountId());
         assertEquals("换绑成功", ShadowToast.getTextOfLatestToast());
@@ -148,7 +144,7 @@ public class AccountSettingsJobsTest {
         assertFalse(phone.isFocusable());
         fetch.findViewById(com.synonor.account.R.id.bt_sendAuthCode).performClick();
         slide(fetch.getSupportFragmentManager().findFragmentById(com.synonor.account.R.id.fragmentContainerView));
-        waitUntil(() -> sent(API + "/base/captcha/verifySlide"));
+        Waits.until(() -> sent(API + "/base/captcha/verifySlide"), 10000);
         assertTrue(find(API + "/base/captcha/verifySlide").body.contains("\"userPhone\":\"13812345678\""));
         ((TextView) fetch.findViewById(com.synonor.account.R.id.et_authCode)).setText("135790");
         fetch.findViewById(com.synonor.account.R.id.btn_next_step).performClick();
@@ -160,7 +156,7 @@ public class AccountSettingsJobsTest {
         ((TextView) setPage.findViewById(com.synonor.account.R.id.etNewPassword)).setText("abc12345");
         ((TextView) setPage.findViewById(com.synonor.account.R.id.etNewPasswordTwo)).setText("abc12345");
         setPage.findViewById(com.synonor.account.R.id.btnComplete).performClick();
-        waitUntil(setPage::isFinishing);
+        Waits.until(setPage::isFinishing, 10000);
         String body = find(API + "/account/resetPassword").body;
         assertTrue(body, body.contains("\"verificationToken\":\"vt-3\"") && body.contains("\"phone\":\"13812345678\""));
         assertTrue(LoginManager.INSTANCE.isLoggedIn());
@@ -188,11 +184,11 @@ public class AccountSettingsJobsTest {
         FetchVerificationCodeActivity fetch = start(FetchVerificationCodeActivity.class, fetchIntent);
         fetch.findViewById(com.synonor.account.R.id.bt_sendAuthCode).performClick();
         slide(fetch.getSupportFragmentManager().findFragmentById(com.synonor.account.R.id.fragmentContainerView));
-        waitUntil(() -> sent(API + "/base/captcha/verifySlide"));
+        Waits.until(() -> sent(API + "/base/captcha/verifySlide"), 10000);
         ((TextView) fetch.findViewById(com.synonor.account.R.id.et_authCode)).setText("112233");
         fetch.findViewById(com.synonor.account.R.id.btn_next_step).performClick();
 
-        waitUntil(() -> !LoginManager.INSTANCE.isLoggedIn());
+        Waits.until(() -> !LoginManager.INSTANCE.isLoggedIn(), 10000);
         assertTrue(find(API + "/base/captcha/send").body.contains("\"captcha\":\"112233\""));
         assertTrue(sent(API + "/login/app/logout"));
         Intent login = waitForStart(fetch);
@@ -225,7 +221,7 @@ public class AccountSettingsJobsTest {
         idle();
         clickText(dialog(account).requireView(), "解除绑定");
 
-        waitUntil(() -> "未绑定".equals(((TextView) account.findViewById(R.id.tvWxBindingDes)).getText().toString()));
+        Waits.until(() -> "未绑定".equals(((TextView) account.findViewById(R.id.tvWxBindingDes)).getText().toString()), 10000);
         assertEquals("绑定", state.getText().toString());
         assertEquals(Integer.valueOf(0), LoginManager.INSTANCE.findThirdInfo(1).getState());
         assertTrue(find(API + "/account/bindThirdParty").body.contains("\"thirdType\":1"));
@@ -239,7 +235,7 @@ public class AccountSettingsJobsTest {
         AccountSettingsActivity account = openAccountSettings();
         account.findViewById(R.id.tvWxBindingState).performClick();
 
-        waitUntil(() -> "微信授权失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Waits.until(() -> "微信授权失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
         assertEquals("未绑定", ((TextView) account.findViewById(R.id.tvWxBindingDes)).getText().toString());
         assertFalse(sent(API + "/login/app/thirdPartyLogin"));
     }
@@ -256,7 +252,7 @@ public class AccountSettingsJobsTest {
     }
 
     private void put(String path, String json) throws IOException {
-        documents.add(StubServer.put("POST", path, json));
+        documents.put("POST", path, json);
     }
 
     private static String ok(String data) {
@@ -288,32 +284,6 @@ public class AccountSettingsJobsTest {
         return found;
     }
 
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
     private static void idle() {
         ShadowLooper.idleMainLooper();
         ShadowLooper.idleMainLooper();
@@ -332,14 +302,6 @@ public class AccountSettingsJobsTest {
             Thread.sleep(20);
         }
         throw new AssertionError("nothing started from " + from.getClass().getSimpleName());
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(40);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("condition not met; requests " + StubServer.requests(), condition.getAsBoolean());
     }
 
     private static boolean sent(String path) {

@@ -3,8 +3,6 @@ package com.lanvonor.szxd.z_new_szxd.ui.personal
 import android.app.Application
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.network.ApiConfig
 import app.util.SharedPrefs
 import com.lanvonor.szxd.R
@@ -28,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import testsupport.RouterContext
+import testsupport.Views.clickText
 import util.GsonUtils
 
 /**
@@ -93,16 +92,6 @@ class AgreementAndTermsTest {
         assertEquals(ApiConfig.raceUrl + "#/privacyPolicy", started(splash).getStringExtra("url"))
         assertTrue(consent.isShowing)
         assertTrue(SharedPrefs.getBoolean2("key_isfirst_show_mention", false))
-    }
-
-    private fun clickText(view: View, text: String): Boolean {
-        if (view is TextView && view.text.toString() == text) return view.performClick()
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) {
-                if (clickText(view.getChildAt(i), text)) return true
-            }
-        }
-        return false
     }
 
     private fun started(from: android.app.Activity): Intent {

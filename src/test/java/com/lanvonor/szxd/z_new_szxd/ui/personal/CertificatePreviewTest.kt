@@ -1,6 +1,7 @@
 package com.lanvonor.szxd.z_new_szxd.ui.personal
 
 import testsupport.RouterContext
+import testsupport.Throttle
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -33,8 +34,7 @@ class CertificatePreviewTest {
         StubServer.clearRequests()
         RouterContext.follow(RuntimeEnvironment.getApplication())
         // ClickThrottle's shared last click time outlives earlier tests in this JVM
-        com.synonor.common.utils.ClickThrottle::class.java.getDeclaredField("lastClickTime")
-            .apply { isAccessible = true }.setLong(null, 0L)
+        Throttle.reset()
     }
 
     @Test

@@ -5,15 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.SharedPrefs
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.splash.SplashActivity
 import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity
 import com.synonor.authentication.AuthManager
-import com.synonor.common.utils.ClickThrottle
 import com.synonor.common.utils.LoginManager
 import com.synonor.webview.activity.WebViewActivity
 import com.synonor.router.model.login.LongMarchUserBean
@@ -30,8 +27,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import testsupport.RouterContext
+import testsupport.Throttle
+import testsupport.Documents
+import testsupport.Views
+import testsupport.Views.texts
 import util.GsonUtils
-import java.io.File
 import java.time.Duration
 
 /**
@@ -41,7 +41,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class CustomerServiceJobsTest {
     private lateinit var app: Application
-    private val documents = ArrayList<File>()
+    private val documents = Documents()
 
     @Before
     fun setUp() {
@@ -49,7 +49,7 @@ class CustomerServiceJobsTest {
         StubServer.clearRequests()
         app = RuntimeEnvironment.getApplication()
         RouterContext.follow(app)
-        resetThrottle()
+        Throttle.reset()
         AuthManager.accountAuthDetail = null
         put("GET", "/changzheng-basic-center-api/api/app/configure", ok("{}"))
         put("GET", "/changzheng-basic-center-api/api/app/systemMaintenance", StubServer.ENVELOPE)
@@ -71,18 +71,14 @@ class CustomerServiceJobsTest {
 
     @After
     fun tearDown() {
-        documents.forEach { it.delete() }
+        documents.cleanUp()
     }
 
     private fun put(method: String, path: String, json: String) {
-        documents.add(StubServer.put(method, path, json))
+        documents.put(method, path, json)
     }
 
     private fun ok(data: String) = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$data}"
-
-    private fun resetThrottle() {
-        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -60_000L)
-    }
 
     private fun openMineTab(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
@@ -94,7 +90,7 @@ class CustomerServiceJobsTest {
 
     private fun click(main: MainActivity, id: Int): Intent {
         drain(main)
-        resetThrottle()
+        Throttle.reset()
         main.findViewById<View>(id).performClick()
         idle()
         val next = shadowOf(main).nextStartedActivity ?: shadowOf(app).nextStartedActivity
@@ -145,9 +141,7 @@ class CustomerServiceJobsTest {
         assertNotNull("the FAQ did not open", faq)
         val activity = Robolectric.buildActivity(QuestionHelpActivity::class.java, faq).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_szxd_question)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
+        Views.layout(list, 20000)
         assertEquals(12, list.adapter!!.itemCount)
         val shown = texts(list)
         assertTrue(shown.toString(), shown.contains("1. 如何报名"))
@@ -167,12 +161,6 @@ class CustomerServiceJobsTest {
             Thread.sleep(10)
         }
         return null
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun idle() {

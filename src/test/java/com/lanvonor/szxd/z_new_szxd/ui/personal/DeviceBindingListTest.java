@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,13 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.StubServer;
+import testsupport.Throttle;
+import testsupport.Views;
+import testsupport.Waits;
 
 /** Smart-wear settings: the platforms the server lists show as rows, and a watch row opens its bind page. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,13 +35,8 @@ public class DeviceBindingListTest {
         StubServer.put("GET", PATH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":" + list + "}");
         DeviceBindingListActivity activity = Robolectric.buildActivity(DeviceBindingListActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rvList);
-        for (int i = 0; i < 50 && (rv.getAdapter() == null || rv.getAdapter().getItemCount() < 2); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
+        Waits.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 2, 10_000);
+        Views.layout(rv);
         return activity;
     }
 
@@ -53,18 +45,14 @@ public class DeviceBindingListTest {
         DeviceBindingListActivity activity = start("[{\"authorized\":true,\"equipmentType\":1},"
                 + "{\"authorized\":false,\"equipmentType\":6}]");
         RecyclerView rv = activity.findViewById(R.id.rvList);
-        List<String> shown = new ArrayList<>();
-        texts(rv, shown);
-        String all = String.join("|", shown);
+        String all = String.join("|", Views.texts(rv));
         assertTrue(all, all.contains("智能手表｜已绑定设备"));
         assertTrue(all, all.contains("智能手表｜未绑定设备"));
 
         RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(1);
         assertNotNull(row);
         // ClickThrottle's shared last click time outlives earlier tests in this JVM
-        java.lang.reflect.Field last = com.synonor.common.utils.ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+        Throttle.reset();
         row.itemView.performClick();
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -73,12 +61,5 @@ public class DeviceBindingListTest {
         assertEquals(Integer.valueOf(6),
                 ((com.lanvonor.szxd.z_new_szxd.ui.personal.bean.SportDeviceStatusBean)
                         next.getParcelableExtra("deviceModel")).getEquipmentType());
-    }
-
-    private static void texts(View v, List<String> out) {
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 }

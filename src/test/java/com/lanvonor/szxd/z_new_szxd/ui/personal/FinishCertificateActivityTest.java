@@ -46,6 +46,8 @@ import app.util.AppContext;
 import stubserver.StubServer;
 
 import static org.robolectric.util.reflector.Reflector.reflector;
+import testsupport.Waits;
+import testsupport.Throttle;
 
 /** Finisher certificate: the server's certificate is drawn on the page and saving puts it in the gallery. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,17 +85,7 @@ public class FinishCertificateActivityTest {
         AppContext.init(app);
         AppConfig.init(app, "prod", "1002", new ApiErrorHandler());
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        java.lang.reflect.Field last = com.synonor.common.utils.ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
-        ShadowLooper.idleMainLooper();
+        Throttle.reset();
     }
 
     private static void putImage(String path, int width, int height) throws Exception {
@@ -118,7 +110,7 @@ public class FinishCertificateActivityTest {
         FinishCertificateActivity activity = Robolectric.buildActivity(FinishCertificateActivity.class, intent)
                 .setup().get();
         ImageView shown = activity.findViewById(R.id.iv_finish_certificate);
-        waitFor(() -> shown.getDrawable() != null);
+        Waits.until(() -> shown.getDrawable() != null, 10000);
         ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);
 
         String body = StubServer.requests().stream().filter(r -> r.path.equals(PATH)).findFirst().get().body;
@@ -132,7 +124,7 @@ public class FinishCertificateActivityTest {
         // A device has its camera folder; the stand-in external storage starts empty.
         new File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs();
         activity.findViewById(R.id.tv_save).performClick();
-        waitFor(() -> gallery() != null);
+        Waits.until(() -> gallery() != null, 10000);
         File saved = gallery();
         assertNotNull("nothing saved to the gallery", saved);
         Bitmap back = BitmapFactory.decodeFile(saved.getPath());
@@ -152,14 +144,14 @@ public class FinishCertificateActivityTest {
         FinishCertificateActivity activity = Robolectric.buildActivity(FinishCertificateActivity.class, intent)
                 .setup().get();
         ImageView shown = activity.findViewById(R.id.iv_finish_certificate);
-        waitFor(() -> shown.getDrawable() != null);
+        Waits.until(() -> shown.getDrawable() != null, 10000);
         ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        waitFor(activity::isImageSaved);
+        Waits.until(activity::isImageSaved, 10000);
         assertTrue(activity.isImageSaved());
         Bitmap certificate = ((BitmapDrawable) shown.getDrawable()).getBitmap();
 
         activity.findViewById(R.id.tv_wechat).performClick();
-        waitFor(() -> "分享失败！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Waits.until(() -> "分享失败！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
 
         assertEquals("分享失败！", ShadowToast.getTextOfLatestToast());
         Bitmap shared = BitmapFactory.decodeFile(activity.getImagePath());

@@ -3,7 +3,6 @@ package com.lanvonor.szxd.z_new_szxd.ui.personal
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.SharedPrefs
@@ -26,8 +25,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.RouterContext
+import testsupport.Waits
+import testsupport.Documents
+import testsupport.Views.layout
+import testsupport.Views.texts
 import util.GsonUtils
-import java.io.File
 import java.time.Duration
 
 /**
@@ -39,7 +41,7 @@ class MessageNoticeJobsTest {
     private val readPath = "/changzheng-user-center-api/api/message/updateReadStatus"
     private val detailPath = "/changzheng-user-center-api/api/message/detail"
     private lateinit var app: Application
-    private val documents = ArrayList<File>()
+    private val documents = Documents()
 
     @Before
     fun setUp() {
@@ -62,11 +64,11 @@ class MessageNoticeJobsTest {
 
     @After
     fun tearDown() {
-        documents.forEach { it.delete() }
+        documents.cleanUp()
     }
 
     private fun put(path: String, json: String) {
-        documents.add(StubServer.put("POST", path, json))
+        documents.put("POST", path, json)
     }
 
     private fun ok(data: String) = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$data}"
@@ -78,7 +80,7 @@ class MessageNoticeJobsTest {
         assertEquals(MyMessageActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(MyMessageActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil { layout(list); texts(list).contains("链接已失效") }
+        Waits.ticking({ layout(list); texts(list).contains("链接已失效") }, 10_000, 100)
         return activity to list
     }
 
@@ -87,7 +89,7 @@ class MessageNoticeJobsTest {
         put(detailPath, ok("{\"content\":\"<p>比赛改期至十二月二十日</p>\"}"))
         val (activity, list) = openMessages()
         item(list, "关于赛事延期的通知").performClick()
-        waitUntil { StubServer.requests().any { it.path == readPath } }
+        Waits.ticking({ StubServer.requests().any { it.path == readPath } }, 10_000, 100)
         val read = StubServer.requests().single { it.path == readPath }.body
         assertTrue(read, read.contains("\"messageId\":\"m1\"") && read.contains("\"readStatus\":1"))
 
@@ -95,7 +97,7 @@ class MessageNoticeJobsTest {
         assertEquals(RichTextDetailActivity::class.java.name, intent!!.component!!.className)
         assertEquals("m1", intent.getStringExtra("content_id"))
         val detail = Robolectric.buildActivity(RichTextDetailActivity::class.java, intent).setup().get()
-        waitUntil { detail.findViewById<TextView>(R.id.tv_content).text.toString().contains("比赛改期至十二月二十日") }
+        Waits.ticking({ detail.findViewById<TextView>(R.id.tv_content).text.toString().contains("比赛改期至十二月二十日") }, 10_000, 100)
         assertTrue(StubServer.requests().single { it.path == detailPath }.body.contains("\"messageId\":\"m1\""))
     }
 
@@ -125,31 +127,7 @@ class MessageNoticeJobsTest {
         throw AssertionError("no item $title in " + texts(list))
     }
 
-    private fun layout(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        idle()
-        assertTrue("condition not met; requests " + StubServer.requests().map { it.method + " " + it.path } +
-            " toast " + ShadowToast.getTextOfLatestToast(), condition())
     }
 }

@@ -6,15 +6,12 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.init.AppConfig
-import app.init.HttpProxy
 import app.util.ActivityStack
 import app.util.AppContext
 import com.google.gson.Gson
 import com.lanvonor.szxd.databinding.ActivityEditNickNameLayoutBinding
 import com.synonor.common.utils.LoginManager
 import com.synonor.router.model.login.LongMarchUserBean
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,6 +24,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import testsupport.Waits
+import testsupport.AppStart
 
 /**
  * Personal information: the nickname edit saves through the stand-in server; its input rules.
@@ -43,10 +42,7 @@ class PersonalInfoJobsTest {
         app = RuntimeEnvironment.getApplication()
         AppContext.init(app)
         ActivityStack.getInstance().init(app)
-        AppConfig.init(app, "prod", "1002", object : HttpProxy {
-            override fun shouldRetry(e: Exception?) = false
-            override fun getClient(): OkHttpClient? = null
-        })
+        AppStart.network(app)
         LoginManager.saveUser(Gson().fromJson(
             "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountNick\":\"Old Nick\"}}",
             LongMarchUserBean::class.java))
@@ -61,7 +57,7 @@ class PersonalInfoJobsTest {
 
         binding.etNickName.setText("HillRunner")
         click(activity, "保存")
-        waitUntil { activity.isFinishing }
+        Waits.until({ activity.isFinishing }, 10_000)
 
         val sent = StubServer.requests().single { it.path == modify }
         assertTrue(sent.body, sent.body.contains("\"accountNick\":\"HillRunner\""))
@@ -106,7 +102,7 @@ class PersonalInfoJobsTest {
         val binding = ActivityEditNickNameLayoutBinding.bind(content(activity))
         binding.etNickName.setText("HillRunner")
         click(activity, "保存")
-        waitUntil { ShadowToast.getTextOfLatestToast() == "nickname taken" }
+        Waits.until({ ShadowToast.getTextOfLatestToast() == "nickname taken" }, 10_000)
 
         assertFalse(activity.isFinishing)
         assertEquals("Old Nick", LoginManager.loadLongMarchUser().accountInfo?.accountNick)
@@ -130,16 +126,5 @@ class PersonalInfoJobsTest {
         if (view is TextView && view.text.toString() == text && view.hasOnClickListeners()) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
         return null
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper()
-        assertTrue("condition not met in time; requests " + StubServer.requests().map { it.method + " " + it.path } + " toast " + ShadowToast.getTextOfLatestToast(), condition())
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView
 import app.util.SharedPrefs
 import com.lanvonor.szxd.R
 import com.synonor.authentication.AuthManager
-import com.synonor.common.utils.ClickThrottle
 import com.synonor.common.utils.LoginManager
 import com.synonor.router.model.login.LongMarchUserBean
 import com.synonor.router.navigator.Router
@@ -30,8 +29,11 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.RouterContext
+import testsupport.Waits
+import testsupport.Throttle
+import testsupport.Documents
+import testsupport.Views.clickText
 import util.GsonUtils
-import java.io.File
 import java.time.Duration
 
 /**
@@ -42,7 +44,7 @@ class PersonalInformationJobsTest {
     private val modify = "/changzheng-user-center-api/api/user/modifyUserInfo"
     private val authDetailPath = "/changzheng-user-center-api/api/account/accountAuthDetail"
     private lateinit var app: Application
-    private val documents = ArrayList<File>()
+    private val documents = Documents()
 
     @Before
     fun setUp() {
@@ -51,7 +53,7 @@ class PersonalInformationJobsTest {
         app = RuntimeEnvironment.getApplication()
         RouterContext.follow(app)
         AuthManager.accountAuthDetail = null
-        documents.add(StubServer.put("GET", authDetailPath, ok("{\"realNameState\":false,\"realNameAuthentication\":{\"auditStatus\":2}}")))
+        documents.put("GET", authDetailPath, ok("{\"realNameState\":false,\"realNameAuthentication\":{\"auditStatus\":2}}"))
         SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
         LoginManager.saveUser(GsonUtils.fromJson(
             "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0,\"accountNick\":\"跑者小林\"," +
@@ -60,7 +62,7 @@ class PersonalInformationJobsTest {
 
     @After
     fun tearDown() {
-        documents.forEach { it.delete() }
+        documents.cleanUp()
     }
 
     private fun ok(data: String) = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$data}"
@@ -81,19 +83,19 @@ class PersonalInformationJobsTest {
         assertEquals("176cm", activity.findViewById<TextView>(R.id.tvHeightText).text.toString())
         assertEquals("68.5kg", activity.findViewById<TextView>(R.id.tvWeightText).text.toString())
         assertEquals("男", activity.findViewById<TextView>(R.id.tvSixText).text.toString())
-        waitUntil { activity.findViewById<TextView>(R.id.tvAuthenticationText).text.toString() == "审核中" }
+        Waits.ticking({ activity.findViewById<TextView>(R.id.tvAuthenticationText).text.toString() == "审核中" }, 10_000, 100)
     }
 
     @Test
     fun choosingAGenderSavesItThroughTheServer() {
-        documents.add(StubServer.put("POST", modify, ok("null")))
+        documents.put("POST", modify, ok("null"))
         val activity = open()
         activity.findViewById<View>(R.id.tvSix).performClick()
         val wheels = wheels()
         assertEquals(0, wheels[0].value)
         wheels[0].value = 1
         submit()
-        waitUntil { activity.findViewById<TextView>(R.id.tvSixText).text.toString() == "女" }
+        Waits.ticking({ activity.findViewById<TextView>(R.id.tvSixText).text.toString() == "女" }, 10_000, 100)
         val sent = StubServer.requests().single { it.path == modify }
         assertTrue(sent.body, sent.body.contains("\"accountGender\":2"))
         assertEquals(2, LoginManager.loadLongMarchUser().accountInfo?.accountGender)
@@ -101,7 +103,7 @@ class PersonalInformationJobsTest {
 
     @Test
     fun weightPickerStartsAtTheStoredWeightAndSavesTheNewOne() {
-        documents.add(StubServer.put("POST", modify, ok("null")))
+        documents.put("POST", modify, ok("null"))
         val activity = open()
         activity.findViewById<View>(R.id.tvWeight).performClick()
         val wheels = wheels()
@@ -110,7 +112,7 @@ class PersonalInformationJobsTest {
         wheels[0].value = 71
         wheels[1].value = 0
         submit()
-        waitUntil { activity.findViewById<TextView>(R.id.tvWeightText).text.toString() == "72kg" }
+        Waits.ticking({ activity.findViewById<TextView>(R.id.tvWeightText).text.toString() == "72kg" }, 10_000, 100)
         val sent = StubServer.requests().single { it.path == modify }
         assertTrue(sent.body, sent.body.contains("\"weight\":\"72\""))
         assertEquals("72", LoginManager.loadLongMarchUser().accountInfo?.weight)
@@ -118,12 +120,12 @@ class PersonalInformationJobsTest {
 
     @Test
     fun serverRefusalKeepsTheOldGender() {
-        documents.add(StubServer.put("POST", modify, "{\"code\":500,\"success\":false,\"msg\":\"修改失败\",\"data\":null}"))
+        documents.put("POST", modify, "{\"code\":500,\"success\":false,\"msg\":\"修改失败\",\"data\":null}")
         val activity = open()
         activity.findViewById<View>(R.id.tvSix).performClick()
         wheels()[0].value = 1
         submit()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "修改失败" }
+        Waits.ticking({ ShadowToast.getTextOfLatestToast() == "修改失败" }, 10_000, 100)
         assertEquals("男", activity.findViewById<TextView>(R.id.tvSixText).text.toString())
         assertEquals(1, LoginManager.loadLongMarchUser().accountInfo?.accountGender)
     }
@@ -136,7 +138,7 @@ class PersonalInformationJobsTest {
             R.id.tvUserLabelManager to "com.synonor.socializing.activity.LabelManagerActivity",
             R.id.tvJianjie to "com.synonor.socializing.activity.EditSynopsisActivity")
         for ((id, screen) in rows) {
-            ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -60_000L)
+            Throttle.reset()
             activity.findViewById<View>(id).performClick()
             idle()
             val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
@@ -178,31 +180,7 @@ class PersonalInformationJobsTest {
         else -> emptyList()
     }
 
-    private fun clickText(view: View, text: String): Boolean {
-        if (view is TextView && view.text.toString() == text) {
-            return view.performClick()
-        }
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) {
-                if (clickText(view.getChildAt(i), text)) return true
-            }
-        }
-        return false
-    }
-
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        idle()
-        assertTrue("condition not met; requests " + StubServer.requests().map { it.method + " " + it.path } +
-            " toast " + ShadowToast.getTextOfLatestToast(), condition())
     }
 }

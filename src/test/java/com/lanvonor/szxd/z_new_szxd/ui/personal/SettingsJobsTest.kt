@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -37,6 +36,9 @@ import stubserver.StubServer
 import util.GsonUtils
 import java.io.File
 import java.time.Duration
+import testsupport.Waits
+import testsupport.Views.clickText
+import testsupport.Views.texts
 
 /**
  * App settings (/szxd/setting) and the account settings they lead to.
@@ -80,7 +82,7 @@ class SettingsJobsTest {
         File(ImageCompressUtils.getCacheDir(app), "a.jpg").writeBytes(ByteArray(1536))
         val settings = openSettings()
         val status = settings.findViewById<TextView>(R.id.tv_real_name_certification_status)
-        waitUntil { status.text.toString() == "已认证" }
+        Waits.ticking({ status.text.toString() == "已认证" }, 10_000, 20)
         assertEquals("版本号" + AppVersionUtils.getVersionName(),
             settings.findViewById<TextView>(R.id.tvVersionCode).text.toString())
         assertEquals("1.50KB", settings.findViewById<TextView>(R.id.tvCacheCount).text.toString())
@@ -97,7 +99,7 @@ class SettingsJobsTest {
         val dialog = dialog(settings)
         assertTrue(texts(dialog.requireView()).contains("保留缓存可以让浏览顺畅，确定要清除吗？"))
         clickText(dialog.requireView(), "清除")
-        waitUntil { count.text.toString() == "0B" }
+        Waits.ticking({ count.text.toString() == "0B" }, 10_000, 20)
     }
 
     @Test
@@ -118,9 +120,9 @@ class SettingsJobsTest {
         StubServer.put("GET", authDetailPath, ok("{\"realNameState\":false,\"realNameAuthentication\":{\"auditStatus\":2}}"))
         val settings = openSettings()
         val status = settings.findViewById<TextView>(R.id.tv_real_name_certification_status)
-        waitUntil { status.text.toString() == "审核中" }
+        Waits.ticking({ status.text.toString() == "审核中" }, 10_000, 20)
         settings.findViewById<View>(R.id.tv_real_name_certification).performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "审核中，请稍后再试" }
+        Waits.ticking({ ShadowToast.getTextOfLatestToast() == "审核中，请稍后再试" }, 10_000, 20)
     }
 
     @Test
@@ -189,36 +191,7 @@ class SettingsJobsTest {
         return dialog!!
     }
 
-    private fun clickText(view: View, text: String): Boolean {
-        if (view is TextView && view.text.toString() == text) {
-            return view.performClick()
-        }
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) {
-                if (clickText(view.getChildAt(i), text)) return true
-            }
-        }
-        return false
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        idle()
-        assertTrue("condition not met; requests " + StubServer.requests().map { it.method + " " + it.path }, condition())
     }
 }

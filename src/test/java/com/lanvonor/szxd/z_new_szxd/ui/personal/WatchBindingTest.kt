@@ -1,6 +1,10 @@
 package com.lanvonor.szxd.z_new_szxd.ui.personal
 
 import testsupport.RouterContext
+import testsupport.Throttle
+import testsupport.Documents
+import testsupport.Views
+import testsupport.Waits
 import android.app.Application
 import android.content.Intent
 import android.view.View
@@ -10,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.personal.activity.DeviceBindingListActivity
 import com.lanvonor.szxd.z_new_szxd.ui.personal.activity.GarminBindingActivity
-import com.synonor.common.utils.ClickThrottle
 import com.synonor.router.navigator.Router
 import com.synonor.webview.CallbackToWebviewInterface
 import com.synonor.webview.WebviewToModuleInterface
@@ -18,7 +21,6 @@ import com.synonor.webview.activity.WebViewActivity
 import com.synonor.webview.service.ProcessCommandService
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,7 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import java.io.File
 
 /**
  * Binding a Garmin account from the smart-wear list: the bind button opens the authorization page the server
@@ -39,7 +40,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class WatchBindingTest {
     private lateinit var app: Application
-    private val put = ArrayList<File>()
+    private val documents = Documents()
     private var pageFinished = false
 
     private val page = object : CallbackToWebviewInterface.CallbackStub() {
@@ -56,32 +57,19 @@ class WatchBindingTest {
         RouterContext.follow(app)
         StubServer.start()
         StubServer.clearRequests()
-        put += StubServer.put("POST", "/changzheng-sport-proxy-api/api/equipment/authorization/request",
+        documents.put("POST", "/changzheng-sport-proxy-api/api/equipment/authorization/request",
             "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"https://connect.garmin.example/oauth?token=T1\"}")
-        put += StubServer.put("POST", "/changzheng-sport-proxy-api/api/equipment/userData/sync",
+        documents.put("POST", "/changzheng-sport-proxy-api/api/equipment/userData/sync",
             "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"ok\"}")
     }
 
     @After
     fun tearDown() {
-        put.forEach { it.delete() }
-    }
-
-    private fun resetThrottle() {
-        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) return
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-        }
-        assertTrue(what, condition())
+        documents.cleanUp()
     }
 
     private fun openBindScreen(authorized: Boolean, type: Int = 1): GarminBindingActivity {
-        put += StubServer.put("GET", "/changzheng-sport-proxy-api/api/equipment/bindingList",
+        documents.put("GET", "/changzheng-sport-proxy-api/api/equipment/bindingList",
             "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[{\"authorized\":$authorized,\"equipmentType\":$type,\"equipmentName\":\"Garmin\"}]}")
         // the Sport tab's bind button and the drawer's 智能穿戴 open the smart-wear list by its route
         Router.navigateWithBundle("/szxd/smartWear")
@@ -89,11 +77,9 @@ class WatchBindingTest {
         assertEquals(DeviceBindingListActivity::class.java.name, wearIntent.component!!.className)
         val wear = Robolectric.buildActivity(DeviceBindingListActivity::class.java, wearIntent).setup().get()
         val rv = wear.findViewById<RecyclerView>(R.id.rvList)
-        waitFor("list shown") { rv.adapter != null && rv.adapter!!.itemCount >= 2 }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 4000)
-        resetThrottle()
+        Waits.until("list shown", { rv.adapter != null && rv.adapter!!.itemCount >= 2 }, 10_000)
+        Views.layout(rv)
+        Throttle.reset()
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         ShadowLooper.idleMainLooper()
         val bindIntent = shadowOf(wear).nextStartedActivity
@@ -113,7 +99,7 @@ class WatchBindingTest {
         assertEquals("绑定设备", button.text.toString())
         button.performClick()
         var page: Intent? = null
-        waitFor("authorization page opened") { page = shadowOf(bind).nextStartedActivity; page != null }
+        Waits.until("authorization page opened", { page = shadowOf(bind).nextStartedActivity; page != null }, 10_000)
         assertEquals(WebViewActivity::class.java.name, page!!.component!!.className)
         assertEquals("https://connect.garmin.example/oauth?token=T1", page!!.getStringExtra("url"))
         val auth = StubServer.requests().first { it.path.endsWith("/authorization/request") }
@@ -132,10 +118,10 @@ class WatchBindingTest {
         ShadowLooper.idleMainLooper()
         val dialog = bind.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
         dialog.requireView().findViewById<View>(com.synonor.common.R.id.btn_confirm).performClick()
-        waitFor("sync asked") { StubServer.requests().any { it.path.endsWith("/userData/sync") } }
+        Waits.until("sync asked", { StubServer.requests().any { it.path.endsWith("/userData/sync") } }, 10_000)
         val asked = StubServer.requests().first { it.path.endsWith("/userData/sync") }
         assertTrue(asked.body, asked.body.contains("\"equipmentType\":\"1\""))
-        waitFor("sync toast") { ShadowToast.getTextOfLatestToast() == "数据同步成功" }
+        Waits.until("sync toast", { ShadowToast.getTextOfLatestToast() == "数据同步成功" }, 10_000)
     }
 
     @Test
@@ -152,7 +138,7 @@ class WatchBindingTest {
     @Test
     fun aBoundWatchUnbindsOnlyWhenTheServerAgrees() {
         val cancel = "/changzheng-sport-proxy-api/api/equipment/authorization/cancel"
-        put += StubServer.put("POST", cancel, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":false}")
+        documents.put("POST", cancel, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":false}")
         val bind = openBindScreen(authorized = true)
         val button = bind.findViewById<TextView>(R.id.bt_bottom)
         assertEquals("解除绑定", button.text.toString())
@@ -163,25 +149,25 @@ class WatchBindingTest {
             ShadowLooper.idleMainLooper()
             val dialog = bind.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
             dialog.requireView().findViewById<View>(com.synonor.common.R.id.btn_confirm).performClick()
-            waitFor("unbind asked") { StubServer.requests().any { it.path.endsWith("/authorization/cancel") } }
+            Waits.until("unbind asked", { StubServer.requests().any { it.path.endsWith("/authorization/cancel") } }, 10_000)
         }
 
         confirmUnbind()
-        waitFor("refusal told") { ShadowToast.getTextOfLatestToast() == "解绑失败" }
+        Waits.until("refusal told", { ShadowToast.getTextOfLatestToast() == "解绑失败" }, 10_000)
         assertEquals("解除绑定", button.text.toString())
 
-        put += StubServer.put("POST", cancel, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":true}")
+        documents.put("POST", cancel, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":true}")
         confirmUnbind()
-        waitFor("unbound") { button.text.toString() == "绑定设备" }
+        Waits.until("unbound", { button.text.toString() == "绑定设备" }, 10_000)
         assertEquals(View.GONE, bind.findViewById<View>(R.id.bt_look_runData).visibility)
     }
 
     @Test
     fun huaweiWithHealthDataSharingOffShowsItsNotice() {
-        put += StubServer.put("GET", "/changzheng-sport-proxy-api/api/equipment/huawei/privacy",
+        documents.put("GET", "/changzheng-sport-proxy-api/api/equipment/huawei/privacy",
             "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"openStatus\":false,\"title\":\"数据共享未开启\",\"notification\":\"请在华为运动健康中开启数据共享\"}}")
         val bind = openBindScreen(authorized = true, type = 6)
-        waitFor("notice shown") { bind.supportFragmentManager.fragments.any { it is DialogFragment } }
+        Waits.until("notice shown", { bind.supportFragmentManager.fragments.any { it is DialogFragment } }, 10_000)
         val notice = bind.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
         assertEquals("数据共享未开启", notice.findViewById<TextView>(com.synonor.common.R.id.tv_order_title).text.toString())
         assertEquals("请在华为运动健康中开启数据共享", notice.findViewById<TextView>(com.synonor.common.R.id.tv_desc).text.toString())

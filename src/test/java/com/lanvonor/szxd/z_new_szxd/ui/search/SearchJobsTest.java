@@ -4,15 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Views.texts;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,19 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.z_new_szxd.splash.SplashActivity;
 import com.lanvonor.szxd.z_new_szxd.ui.find.activity.ShortVideoActivity;
-import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.z_new_szxd.ui.main.fragment.HomeFragment;
 import com.lanvonor.szxd.z_new_szxd.ui.search.fragment.ComprehensiveSearchFragment;
 import com.lanvonor.szxd.z_new_szxd.ui.search.fragment.RaceSearchFragment;
 import com.lanvonor.szxd.z_new_szxd.ui.search.fragment.SearchLiveListFragment;
 import com.lanvonor.szxd.z_new_szxd.ui.search.fragment.SearchRaceFragment;
 import com.lanvonor.szxd.z_new_szxd.ui.search.fragment.VideoSearchFragment;
-import com.synonor.common.utils.ClickThrottle;
-import com.synonor.common.utils.LoginManager;
 import com.synonor.common.widget.ImageHeaderDialogFragment;
-import com.synonor.router.model.login.LongMarchUserBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,17 +37,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.SharedPrefs;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import stubserver.StubServer;
 import testsupport.RouterContext;
+import testsupport.AppStart;
+import testsupport.Throttle;
+import testsupport.Documents;
+import testsupport.Waits;
 import util.GsonUtils;
 
 /**
@@ -66,7 +61,7 @@ import util.GsonUtils;
 public class SearchJobsTest {
     private static final String SEARCH = "/changzheng-content-center-api/api/global/search/";
     private static final String ENVELOPE = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":%s}";
-    private final List<File> documents = new ArrayList<>();
+    private final Documents documents = new Documents();
     private Application app;
 
     @Before
@@ -83,53 +78,48 @@ public class SearchJobsTest {
         StubServer.clearRequests();
         app = RuntimeEnvironment.getApplication();
         RouterContext.follow(app);
-        Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -60_000L);
+        Throttle.reset();
     }
 
     @After
     public void tearDown() {
-        for (File document : documents) {
-            document.delete();
-        }
-        documents.clear();
+        documents.cleanUp();
     }
 
     private void put(String path, String data) throws Exception {
-        documents.add(StubServer.put("POST", path, String.format(ENVELOPE, data)));
+        documents.put("POST", path, String.format(ENVELOPE, data));
     }
 
     @Test
     public void aKeywordFromTheHomeSearchBarListsEachKindOnItsTab() throws Exception {
         SearchIndexActivity index = openSearchPage();
         RecyclerView hot = index.findViewById(R.id.rv_hot_search_list);
-        waitFor(() -> texts(hot).contains("越野跑") && texts(index.findViewById(R.id.flowTabLayout)).contains("夜跑"));
+        Waits.ticking(() -> texts(hot).contains("越野跑") && texts(index.findViewById(R.id.flowTabLayout)).contains("夜跑"), 10_000, 100);
         assertEquals(View.VISIBLE, index.findViewById(R.id.constraint_layout_history_search).getVisibility());
 
         ((EditText) index.findViewById(R.id.et_search_input)).setText("马拉松");
         index.findViewById(R.id.tvSearch).performClick();
         idle();
-        Intent results = next(index);
+        Intent results = AppStart.started(app, index);
         assertNotNull("search opened nothing", results);
         assertEquals("马拉松", results.getStringExtra(SearchResultActivity.Companion.getKeywordsKey()));
         assertEquals("", ((EditText) index.findViewById(R.id.et_search_input)).getText().toString());
 
         SearchResultActivity page = Robolectric.buildActivity(SearchResultActivity.class, results).setup().get();
-        waitFor(() -> texts(page(page, ComprehensiveSearchFragment.class)).contains("马拉松训练指南"));
+        Waits.ticking(() -> texts(page(page, ComprehensiveSearchFragment.class)).contains("马拉松训练指南"), 10_000, 100);
         assertTrue(texts(page(page, ComprehensiveSearchFragment.class)).contains("滨江马拉松"));
 
         tapTab(page, 1);
-        waitFor(() -> texts(page(page, RaceSearchFragment.class)).contains("滨江马拉松"));
+        Waits.ticking(() -> texts(page(page, RaceSearchFragment.class)).contains("滨江马拉松"), 10_000, 100);
         assertTrue(texts(page(page, RaceSearchFragment.class)).contains("滨江马拉松"));
         tapTab(page, 2);
-        waitFor(() -> texts(page(page, SearchLiveListFragment.class)).contains("马拉松直播"));
+        Waits.ticking(() -> texts(page(page, SearchLiveListFragment.class)).contains("马拉松直播"), 10_000, 100);
         assertTrue(texts(page(page, SearchLiveListFragment.class)).contains("马拉松直播"));
         tapTab(page, 3);
-        waitFor(() -> texts(page(page, VideoSearchFragment.class)).contains("马拉松集锦"));
+        Waits.ticking(() -> texts(page(page, VideoSearchFragment.class)).contains("马拉松集锦"), 10_000, 100);
         assertTrue(texts(page(page, VideoSearchFragment.class)).contains("马拉松集锦"));
         tapTab(page, 4);
-        waitFor(() -> texts(page(page, SearchRaceFragment.class)).contains("马拉松训练指南"));
+        Waits.ticking(() -> texts(page(page, SearchRaceFragment.class)).contains("马拉松训练指南"), 10_000, 100);
         assertTrue(texts(page(page, SearchRaceFragment.class)).contains("马拉松训练指南"));
 
         assertEquals(4, ((ViewPager) page.findViewById(R.id.vp_aims)).getCurrentItem());
@@ -142,17 +132,17 @@ public class SearchJobsTest {
     public void aHotWordOpensTheTabOfItsKind() throws Exception {
         SearchIndexActivity index = openSearchPage();
         RecyclerView hot = index.findViewById(R.id.rv_hot_search_list);
-        waitFor(() -> hot.getChildCount() == 1);
+        Waits.ticking(() -> hot.getChildCount() == 1, 10_000, 100);
 
         hot.getChildAt(0).performClick();
         idle();
-        Intent results = next(index);
+        Intent results = AppStart.started(app, index);
         assertNotNull("hot word opened nothing", results);
         assertEquals("越野跑", results.getStringExtra(SearchResultActivity.Companion.getKeywordsKey()));
         assertEquals(3, results.getIntExtra(SearchResultActivity.Companion.getSearchTypeKey(), -1));
 
         SearchResultActivity page = openAfterFirstFrame(results);
-        waitFor(() -> texts(page(page, VideoSearchFragment.class)).contains("马拉松集锦"));
+        Waits.ticking(() -> texts(page(page, VideoSearchFragment.class)).contains("马拉松集锦"), 10_000, 100);
         assertEquals(3, ((ViewPager) page.findViewById(R.id.vp_aims)).getCurrentItem());
         assertTrue(searches().toString(), searches().contains("3:越野跑"));
         assertTrue(texts(page(page, VideoSearchFragment.class)).contains("马拉松集锦"));
@@ -164,23 +154,23 @@ public class SearchJobsTest {
         ((EditText) index.findViewById(R.id.et_search_input)).setText("马拉松");
         index.findViewById(R.id.tvSearch).performClick();
         idle();
-        Intent results = next(index);
+        Intent results = AppStart.started(app, index);
         assertNotNull("search opened nothing", results);
         SearchResultActivity page = openAfterFirstFrame(results);
 
         tapTab(page, 1);
-        waitFor(() -> list(page, RaceSearchFragment.class).getChildCount() == 1);
+        Waits.ticking(() -> list(page, RaceSearchFragment.class).getChildCount() == 1, 10_000, 100);
         list(page, RaceSearchFragment.class).getChildAt(0).performClick();
         idle();
-        Intent detail = next(page);
+        Intent detail = AppStart.started(app, page);
         assertNotNull("race opened nothing", detail);
         assertEquals("31", String.valueOf(detail.getExtras().get("raceId")));
 
         tapTab(page, 3);
-        waitFor(() -> list(page, VideoSearchFragment.class).getChildCount() == 1);
+        Waits.ticking(() -> list(page, VideoSearchFragment.class).getChildCount() == 1, 10_000, 100);
         list(page, VideoSearchFragment.class).getChildAt(0).performClick();
         idle();
-        Intent player = next(page);
+        Intent player = AppStart.started(app, page);
         assertNotNull("video opened nothing", player);
         assertEquals(ShortVideoActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("v1", player.getStringExtra("bean"));
@@ -201,12 +191,12 @@ public class SearchJobsTest {
     @Test
     public void anEmptyBoxSearchesTheFirstHotWordAndATagSearchesItself() throws Exception {
         SearchIndexActivity index = openSearchPage();
-        waitFor(() -> "越野跑".equals(String.valueOf(((EditText) index.findViewById(R.id.et_search_input)).getHint()))
-                && texts(index.findViewById(R.id.flowTabLayout)).contains("半马"));
+        Waits.ticking(() -> "越野跑".equals(String.valueOf(((EditText) index.findViewById(R.id.et_search_input)).getHint()))
+                && texts(index.findViewById(R.id.flowTabLayout)).contains("半马"), 10_000, 100);
 
         index.findViewById(R.id.tvSearch).performClick();
         idle();
-        Intent byHint = next(index);
+        Intent byHint = AppStart.started(app, index);
         assertNotNull("empty box searched nothing", byHint);
         assertEquals("越野跑", byHint.getStringExtra(SearchResultActivity.Companion.getKeywordsKey()));
         assertEquals(0, byHint.getIntExtra(SearchResultActivity.Companion.getSearchTypeKey(), -1));
@@ -214,32 +204,32 @@ public class SearchJobsTest {
         ViewGroup tags = index.findViewById(R.id.flowTabLayout);
         tags.getChildAt(0).performClick();
         idle();
-        Intent byTag = next(index);
+        Intent byTag = AppStart.started(app, index);
         assertNotNull("tag searched nothing", byTag);
         assertEquals("半马", byTag.getStringExtra(SearchResultActivity.Companion.getKeywordsKey()));
     }
 
     @Test
     public void aHomeHotWordStaysTheHintOverTheServersHotWords() throws Exception {
-        documents.add(StubServer.put("GET", "/main-api/api/changzheng-race-proxy-api/api/home/data", String.format(ENVELOPE,
-                "{\"topHotSearchList\":[{\"keyword\":\"半程马拉松\"},{\"keyword\":\"山地越野\"}]}")));
-        HomeFragment home = openHomeTab();
+        documents.put("GET", "/main-api/api/changzheng-race-proxy-api/api/home/data", String.format(ENVELOPE,
+                "{\"topHotSearchList\":[{\"keyword\":\"半程马拉松\"},{\"keyword\":\"山地越野\"}]}"));
+        HomeFragment home = AppStart.openHomeTab(app);
         ViewGroup words = home.requireView().findViewById(R.id.mvSearch);
-        waitFor(() -> words.getChildCount() == 2);
+        Waits.ticking(() -> words.getChildCount() == 2, 10_000, 100);
         shadowOf(app).clearNextStartedActivities();
 
         words.getChildAt(1).performClick();
         idle();
-        Intent search = next(home.requireActivity());
+        Intent search = AppStart.started(app, home.requireActivity());
         assertNotNull("hot word opened nothing", search);
         SearchIndexActivity index = Robolectric.buildActivity(SearchIndexActivity.class, search).setup().get();
         RecyclerView hot = index.findViewById(R.id.rv_hot_search_list);
-        waitFor(() -> hot.getChildCount() == 1);
+        Waits.ticking(() -> hot.getChildCount() == 1, 10_000, 100);
         assertEquals("山地越野", String.valueOf(((EditText) index.findViewById(R.id.et_search_input)).getHint()));
 
         index.findViewById(R.id.tvSearch).performClick();
         idle();
-        Intent results = next(index);
+        Intent results = AppStart.started(app, index);
         assertNotNull("empty box searched nothing", results);
         assertEquals("山地越野", results.getStringExtra(SearchResultActivity.Companion.getKeywordsKey()));
     }
@@ -248,13 +238,13 @@ public class SearchJobsTest {
     public void withNoHotWordsAnEmptyBoxAsksForAKeyword() throws Exception {
         put(SEARCH + "hotList", "{\"pageNo\":1,\"results\":[]}");
         SearchIndexActivity index = openSearchPage();
-        waitFor(() -> countOf("hotList") > 0);
+        Waits.ticking(() -> countOf("hotList") > 0, 10_000, 100);
         idle();
 
         index.findViewById(R.id.tvSearch).performClick();
         idle();
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, next(index));
+        assertEquals(null, AppStart.started(app, index));
     }
 
     @Test
@@ -262,7 +252,7 @@ public class SearchJobsTest {
         put(SEARCH + "clearHistory", "2");
         SearchIndexActivity index = openSearchPage();
         ViewGroup tags = index.findViewById(R.id.flowTabLayout);
-        waitFor(() -> texts(tags).contains("夜跑"));
+        Waits.ticking(() -> texts(tags).contains("夜跑"), 10_000, 100);
 
         index.findViewById(R.id.imgDel).performClick();
         idle();
@@ -273,7 +263,7 @@ public class SearchJobsTest {
         }
         assertNotNull("no confirmation", confirm);
         confirm.requireView().findViewById(com.synonor.common.R.id.btn_confirm).performClick();
-        waitFor(() -> tags.getChildCount() == 0);
+        Waits.ticking(() -> tags.getChildCount() == 0, 10_000, 100);
 
         assertEquals(1, countOf("clearHistory"));
         assertEquals(0, tags.getChildCount());
@@ -327,80 +317,17 @@ public class SearchJobsTest {
     }
 
     private SearchIndexActivity openSearchPage() throws Exception {
-        HomeFragment home = openHomeTab();
+        HomeFragment home = AppStart.openHomeTab(app);
         shadowOf(app).clearNextStartedActivities();
         home.requireView().findViewById(R.id.mvSearch).performClick();
         idle();
-        Intent search = next(home.requireActivity());
+        Intent search = AppStart.started(app, home.requireActivity());
         assertNotNull("search bar opened nothing", search);
         assertEquals(SearchIndexActivity.class.getName(), search.getComponent().getClassName());
         return Robolectric.buildActivity(SearchIndexActivity.class, search).setup().get();
     }
 
-    private Intent next(Activity from) {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        return next != null ? next : shadowOf(from).getNextStartedActivity();
-    }
-
-    /** Launcher with a stored account, then the main screen it opens, on the home tab. */
-    private HomeFragment openHomeTab() throws Exception {
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false);
-        LoginManager.INSTANCE.saveUser(GsonUtils.INSTANCE.fromJson(
-                "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean.class));
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app, SplashActivity.class.getName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        Intent main = null;
-        for (int i = 0; i < 300 && main == null; i++) {
-            idle();
-            main = next(splash);
-            if (main != null && main.getComponent() == null) main = null;
-            Thread.sleep(10);
-        }
-        assertNotNull(main);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        screen.selectTabIndex(0);
-        idle();
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment && f.isVisible()) {
-                return (HomeFragment) f;
-            }
-        }
-        throw new AssertionError("home tab not shown");
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    private interface Condition {
-        boolean met();
-    }
-
-    private static void waitFor(Condition condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.met() && System.currentTimeMillis() < end) {
-            Thread.sleep(100);
-            idle();
-        }
-    }
-
-    private static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        if (view != null) collect(view, found);
-        return found;
-    }
-
-    private static void collect(View view, List<String> found) {
-        if (view instanceof TextView) {
-            found.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), found);
-            }
-        }
     }
 }

@@ -2,12 +2,11 @@ package com.lanvonor.szxd.z_new_szxd.ui.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static testsupport.Views.texts;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.lanvonor.szxd.R;
 import com.synonor.common.utils.RatioBitmapGenerator;
@@ -22,15 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
-import app.init.AppConfig;
-import app.init.HttpProxy;
 import app.util.ActivityStack;
 import app.util.AppContext;
-import okhttp3.OkHttpClient;
 import stubserver.StubServer;
+import testsupport.Waits;
+import testsupport.AppStart;
 
 /**
  * Searching: the result page sends the keyword to the server and lists the races and articles it
@@ -50,17 +46,7 @@ public class SearchResultTest {
         ActivityStack.getInstance().init(app);
         LifecycleStatusUtils.getInstance().registerLifecycleObserver();
         RatioBitmapGenerator.Companion.getInstance().generateAll(app, R.drawable.icon_default_bg, 900);
-        AppConfig.init(app, "prod", "1002", new HttpProxy() {
-            @Override
-            public boolean shouldRetry(Exception e) {
-                return false;
-            }
-
-            @Override
-            public OkHttpClient getClient() {
-                return null;
-            }
-        });
+        AppStart.network(app);
     }
 
     @Test
@@ -71,7 +57,7 @@ public class SearchResultTest {
 
         SearchResultActivity page = open("马拉松");
         View results = page.findViewById(R.id.vp_aims);
-        waitFor(() -> texts(results, R.id.tvTitle).contains("马拉松训练指南"));
+        Waits.until(() -> texts(results, R.id.tvTitle).contains("马拉松训练指南"), 10000);
 
         assertEquals("[滨江马拉松]", texts(results, R.id.tv_race_name_small).toString());
         assertEquals("[马拉松训练指南]", texts(results, R.id.tvTitle).toString());
@@ -83,7 +69,7 @@ public class SearchResultTest {
     @Test
     public void aBlankKeywordIsNotSent() throws Exception {
         SearchResultActivity page = open("马拉松");
-        waitFor(() -> !StubServer.requests().isEmpty());
+        Waits.until(() -> !StubServer.requests().isEmpty(), 10000);
         StubServer.clearRequests();
 
         page.getBinding().etSearchInput.setText("   ");
@@ -99,35 +85,5 @@ public class SearchResultTest {
                 .putExtra(SearchResultActivity.Companion.getKeywordsKey(), keyword)
                 .putExtra(SearchResultActivity.Companion.getSearchTypeKey(), 0);
         return Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
-    }
-
-    private interface Condition {
-        boolean met();
-    }
-
-    /** The app's requests run on background threads; the main looper then shows their results. */
-    private static void waitFor(Condition condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.met(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    private static List<String> texts(View view, int id) {
-        List<String> found = new ArrayList<>();
-        collect(view, id, found);
-        return found;
-    }
-
-    private static void collect(View view, int id, List<String> found) {
-        if (view.getId() == id && view instanceof TextView) {
-            found.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), id, found);
-            }
-        }
     }
 }

@@ -5,8 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.init.AppConfig
-import app.init.HttpProxy
 import app.network.ApiConfig
 import app.util.SharedPrefs
 import com.lanvonor.szxd.R
@@ -17,7 +15,6 @@ import com.synonor.common.utils.LoginManager
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.router.model.login.LongMarchUserBean
 import com.synonor.router.navigator.Router
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,8 +31,9 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.RouterContext
+import testsupport.Documents
+import testsupport.AppStart
 import util.GsonUtils
-import java.io.File
 
 /** The Shanghai Marathon pages the race H5 opens through the "js" bridge: race bib, torch ranking, completion certificate. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,23 +50,20 @@ class ShanghaiMarathonJobsTest {
         StubServer.clearRequests()
         SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
         SApplication.initSdks()
-        AppConfig.init(RuntimeEnvironment.getApplication(), "prod", "1002", object : HttpProxy {
-            override fun shouldRetry(e: Exception?): Boolean = false
-            override fun getClient(): OkHttpClient? = null
-        })
+        AppStart.network(RuntimeEnvironment.getApplication())
         LoginManager.saveUser(GsonUtils.fromJson(
             "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean::class.java))
     }
 
-    private val documents = mutableListOf<File>()
+    private val documents = Documents()
 
     @After
     fun tearDown() {
-        documents.forEach { it.delete() }
+        documents.cleanUp()
     }
 
     private fun put(method: String, path: String, json: String) {
-        documents += StubServer.put(method, path, json)
+        documents.put(method, path, json)
     }
 
     @Test

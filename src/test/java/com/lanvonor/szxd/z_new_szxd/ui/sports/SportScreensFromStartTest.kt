@@ -23,7 +23,6 @@ import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.VoiceBroadcastSettingActi
 import com.lanvonor.szxd.z_new_szxd.ui.sports.fragment.SportCountShareFragment
 import com.lanvonor.szxd.z_new_szxd.ui.video.FullVideoActivity
 import com.synonor.authentication.AuthManager
-import com.synonor.common.utils.ClickThrottle
 import com.synonor.common.utils.LoginManager
 import com.synonor.router.model.login.LongMarchUserBean
 import org.junit.After
@@ -40,6 +39,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import testsupport.RouterContext
+import testsupport.Waits
+import testsupport.Throttle
+import testsupport.Documents
 import util.GsonUtils
 import java.io.File
 import java.time.Duration
@@ -53,14 +55,14 @@ class SportScreensFromStartTest {
     private val countPath = "/changzheng-sport-proxy-api/api/sport/data/user/count"
     private val importPath = "/changzheng-sport-proxy-api/api/sport/record/import"
     private lateinit var app: Application
-    private val documents = ArrayList<File>()
+    private val documents = Documents()
 
     @Before
     fun setUp() {
         StubServer.start()
         app = RuntimeEnvironment.getApplication()
         RouterContext.follow(app)
-        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -60_000L)
+        Throttle.reset()
         AuthManager.accountAuthDetail = null
         put("/changzheng-basic-center-api/api/app/configure", ok("{}"))
         put("/changzheng-user-center-api/api/account/userInfo", StubServer.ENVELOPE)
@@ -84,11 +86,11 @@ class SportScreensFromStartTest {
 
     @After
     fun tearDown() {
-        documents.forEach { it.delete() }
+        documents.cleanUp()
     }
 
     private fun put(path: String, json: String) {
-        documents.add(StubServer.put("GET", path, json))
+        documents.put("GET", path, json)
     }
 
     private fun ok(data: String) = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$data}"
@@ -137,7 +139,7 @@ class SportScreensFromStartTest {
         val file = File(File(app.filesDir, "picked").apply { mkdirs() }, "evening.tcx")
         file.writeText("<TrainingCenterDatabase>lap-7</TrainingCenterDatabase>")
         shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        waitUntil { button.text.toString() == "上传更多文件" }
+        Waits.ticking({ button.text.toString() == "上传更多文件" }, 10_000, 50)
         val sent = StubServer.requests().first { it.path == importPath }
         assertTrue(sent.body, sent.body.contains("filename=\"evening.tcx\"") && sent.body.contains("lap-7"))
     }
@@ -163,7 +165,7 @@ class SportScreensFromStartTest {
     private fun totalsPoster(): View {
         val main = openMain(3)
         val mine = main.supportFragmentManager.fragments.first { it.javaClass.simpleName == "MineFragment" }
-        waitUntil { mine.javaClass.getDeclaredField("countBean").apply { isAccessible = true }.get(mine) != null }
+        Waits.ticking({ mine.javaClass.getDeclaredField("countBean").apply { isAccessible = true }.get(mine) != null }, 10_000, 50)
         (main.findViewById<CommonTabLayout>(R.id.ctLayout).getChildAt(0) as ViewGroup).getChildAt(2).performClick()
         idle()
         main.findViewById<View>(R.id.ivShareBtn).performClick()
@@ -211,16 +213,5 @@ class SportScreensFromStartTest {
 
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        idle()
-        assertTrue("condition not met; requests " + StubServer.requests().map { it.method + " " + it.path }, condition())
     }
 }

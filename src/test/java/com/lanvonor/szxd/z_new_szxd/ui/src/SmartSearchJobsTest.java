@@ -4,14 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Views.texts;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +36,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 import util.GsonUtils;
+import testsupport.Waits;
 
 /**
  * Smart search of running groups: the search box of "my running groups" opens the search page, each
@@ -72,7 +72,7 @@ public class SmartSearchJobsTest {
         typeInto(search, " 西湖 ");
 
         RecyclerView list = search.findViewById(R.id.rvSearchSrc);
-        waitFor(() -> list.getChildCount() == 1);
+        Waits.ticking(() -> list.getChildCount() == 1, 3000, 20);
         assertEquals("[西湖晨跑团]", texts(list, R.id.tvSearchSrcName).toString());
         assertEquals("[12人]", texts(list, R.id.tvSearchSrcNumber).toString());
         assertEquals("[简介：每周六早上环湖]", texts(list, R.id.tvSearchSrcIntroduction).toString());
@@ -96,12 +96,12 @@ public class SmartSearchJobsTest {
         SearchSrcActivity search = openSearchFromMyGroups();
         typeInto(search, "西湖");
         RecyclerView list = search.findViewById(R.id.rvSearchSrc);
-        waitFor(() -> !StubServer.requests().isEmpty());
+        Waits.ticking(() -> !StubServer.requests().isEmpty(), 3000, 20);
         assertEquals("西湖", keyword(last()));
         StubServer.clearRequests();
 
         typeInto(search, "   ");
-        waitFor(() -> list.getChildCount() == 0);
+        Waits.ticking(() -> list.getChildCount() == 0, 3000, 20);
 
         assertEquals(0, list.getAdapter().getItemCount());
         assertTrue(StubServer.requests().toString(), StubServer.requests().isEmpty());
@@ -112,7 +112,7 @@ public class SmartSearchJobsTest {
         StubServer.put("GET", SEARCH, String.format(ENVELOPE, "[]"));
         SearchSrcActivity search = openSearchFromMyGroups();
         typeInto(search, "无此跑团");
-        waitFor(() -> search.findViewById(R.id.rvSearchSrc).getVisibility() == View.GONE);
+        Waits.ticking(() -> search.findViewById(R.id.rvSearchSrc).getVisibility() == View.GONE, 3000, 20);
 
         assertEquals(View.VISIBLE, search.findViewById(R.id.empty).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.rvSearchSrc).getVisibility());
@@ -165,34 +165,5 @@ public class SmartSearchJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    private interface Condition {
-        boolean met();
-    }
-
-    private static void waitFor(Condition condition) throws InterruptedException {
-        for (int i = 0; i < 150 && !condition.met(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-    }
-
-    private static List<String> texts(View view, int id) {
-        List<String> found = new ArrayList<>();
-        collect(view, id, found);
-        return found;
-    }
-
-    private static void collect(View view, int id, List<String> found) {
-        if (view.getId() == id && view instanceof TextView) {
-            found.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), id, found);
-            }
-        }
     }
 }

@@ -35,6 +35,7 @@ import java.util.Set;
 import app.init.AppConfig;
 import app.util.AppContext;
 import stubserver.StubServer;
+import testsupport.Waits;
 
 /** Certificate search by ID number: the server's certificate opens the result page; nothing found or no number is told. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,14 +68,6 @@ public class CertificateSearchActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void foundCertificateOpensTheResultPage() throws Exception {
         StubServer.put("POST", PATH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":"
@@ -83,7 +76,7 @@ public class CertificateSearchActivityTest {
         ((EditText) activity.findViewById(R.id.etNumber)).setText(" 110101199001011234 ");
         slide(activity);
         activity.findViewById(R.id.tvSearch).performClick();
-        waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
+        Waits.until(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null, 10000);
 
         String body = StubServer.requests().stream().filter(r -> r.path.equals(PATH)).findFirst().get().body;
         assertTrue(body, body.contains("\"cardNumber\":\"110101199001011234\""));
@@ -100,7 +93,7 @@ public class CertificateSearchActivityTest {
         ((EditText) activity.findViewById(R.id.etNumber)).setText("110101199001011234");
         slide(activity);
         activity.findViewById(R.id.tvSearch).performClick();
-        waitFor(() -> activity.getSupportFragmentManager().getFragments().size() > 1);
+        Waits.until(() -> activity.getSupportFragmentManager().getFragments().size() > 1, 10000);
 
         assertEquals(null, Shadows.shadowOf(app).getNextStartedActivity());
         assertTrue(activity.getSupportFragmentManager().getFragments().size() > 1);

@@ -4,15 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.splash.SplashActivity
 import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity
-import com.synonor.common.utils.LoginManager
-import com.synonor.router.model.login.LongMarchUserBean
-import app.util.SharedPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -25,8 +21,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import util.GsonUtils
 import java.time.Duration
+import testsupport.AppStart
+import testsupport.Views
 
 /** Official data: a notice opens the rankings, the score query checks its fields and keeps the queried runners. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,9 +36,7 @@ class DataQueryJobsTest {
         StubServer.clearRequests()
         StubServer.put("GET", "/changzheng-basic-center-api/api/app/configure", ok("{}"))
         StubServer.put("POST", "/changzheng-marketing-center-api/api/advertising/openAd", ok("{}"))
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
-        LoginManager.saveUser(GsonUtils.fromJson(
-            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean::class.java))
+        AppStart.signIn()
     }
 
     @Test
@@ -142,15 +137,9 @@ class DataQueryJobsTest {
             Thread.sleep(50)
             idle(100)
             shown.clear()
-            collect(activity.window.decorView, shown)
+            shown.addAll(Views.shownTexts(activity.window.decorView))
             if (shown.contains(text)) break
         }
         return shown
-    }
-
-    private fun collect(view: View, out: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && !view.text.isNullOrEmpty()) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
 }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -24,11 +23,8 @@ import com.synonor.pickview.city.Region;
 import java.io.File;
 import java.util.Calendar;
 
-import app.init.AppConfig;
-import app.init.HttpProxy;
 import app.util.SharedPrefs;
 import marathon.nav.MarathonRouter;
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +38,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
 import testsupport.RouterContext;
+import testsupport.Views;
+import testsupport.AppStart;
 
 /** The two-column filter: the public-match list's time filter picks a year, then a month, and the list reloads with it. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,17 +57,7 @@ public class DoubleFilterJobsTest {
         StubServer.clearRequests();
         SharedPrefs.putBoolean2("key_isfirst_show_mention", false);
         SApplication.Companion.initSdks();
-        AppConfig.init(app, "prod", "1002", new HttpProxy() {
-            @Override
-            public boolean shouldRetry(Exception e) {
-                return false;
-            }
-
-            @Override
-            public OkHttpClient getClient() {
-                return null;
-            }
-        });
+        AppStart.network(app);
     }
 
     @After
@@ -123,9 +111,7 @@ public class DoubleFilterJobsTest {
     }
 
     private static void click(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1920));
+        Views.layout(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no item " + position, holder);
         holder.itemView.performClick();

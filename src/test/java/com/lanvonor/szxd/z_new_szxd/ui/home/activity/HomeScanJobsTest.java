@@ -19,16 +19,11 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.z_new_szxd.splash.SplashActivity;
-import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.z_new_szxd.ui.main.fragment.HomeFragment;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
-import com.synonor.common.utils.ClickThrottle;
-import com.synonor.common.utils.LoginManager;
 import com.synonor.common.utils.PermissionCheckDialog;
-import com.synonor.router.model.login.LongMarchUserBean;
 import com.synonor.socializing.activity.UserSpaceActivity;
 
 import org.junit.After;
@@ -49,10 +44,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import app.network.ApiConfig;
-import app.util.SharedPrefs;
 import stubserver.StubServer;
 import testsupport.RouterContext;
-import util.GsonUtils;
+import testsupport.AppStart;
+import testsupport.Throttle;
 
 /**
  * Scanning from the home tab: the scan icon opens the scan screen once the camera may be used (asking first
@@ -71,20 +66,18 @@ public class HomeScanJobsTest {
                 "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}");
         app = RuntimeEnvironment.getApplication();
         RouterContext.follow(app);
-        Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -60_000L);
+        Throttle.reset();
     }
 
     @Test
     public void theScanIconOpensTheScannerAndAnAlbumCodeOpensTheUserSpace() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        HomeFragment home = openHomeTab();
+        HomeFragment home = AppStart.openHomeTab(app);
         shadowOf(app).clearNextStartedActivities();
 
         home.requireView().findViewById(R.id.ivScan).performClick();
         idle();
-        Intent scan = startedFrom(home);
+        Intent scan = AppStart.started(app, home.requireActivity());
         assertNotNull("scan icon opened nothing", scan);
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
 
@@ -103,24 +96,24 @@ public class HomeScanJobsTest {
     @Test
     public void withoutTheCameraPermissionTheIconExplainsFirstAndOpensNothing() throws Exception {
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
-        HomeFragment home = openHomeTab();
+        HomeFragment home = AppStart.openHomeTab(app);
         shadowOf(app).clearNextStartedActivities();
 
         home.requireView().findViewById(R.id.ivScan).performClick();
         idle();
         PermissionCheckDialog dialog = find(home, PermissionCheckDialog.class);
         assertNotNull("no explanation shown", dialog);
-        assertNull(startedFrom(home));
+        assertNull(AppStart.started(app, home.requireActivity()));
 
         dialog.requireView().findViewById(com.synonor.common.R.id.tvClose).performClick();
         idle();
-        assertNull("closing the explanation opened something", startedFrom(home));
+        assertNull("closing the explanation opened something", AppStart.started(app, home.requireActivity()));
     }
 
     @Test
     public void grantingTheCameraAfterTheExplanationOpensTheScanner() throws Exception {
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
-        HomeFragment home = openHomeTab();
+        HomeFragment home = AppStart.openHomeTab(app);
         shadowOf(app).clearNextStartedActivities();
 
         home.requireView().findViewById(R.id.ivScan).performClick();
@@ -131,7 +124,7 @@ public class HomeScanJobsTest {
         dialog.requireView().findViewById(com.synonor.common.R.id.rtvGotoBtn).performClick();
         idle();
 
-        Intent scan = startedFrom(home);
+        Intent scan = AppStart.started(app, home.requireActivity());
         assertNotNull("going on opened nothing", scan);
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
     }
@@ -185,40 +178,6 @@ public class HomeScanJobsTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
-    }
-
-    private Intent startedFrom(HomeFragment home) {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        return next != null ? next : shadowOf(home.requireActivity()).getNextStartedActivity();
-    }
-
-    /** Launcher with a stored account, then the main screen it opens, on the home tab. */
-    private HomeFragment openHomeTab() throws Exception {
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false);
-        LoginManager.INSTANCE.saveUser(GsonUtils.INSTANCE.fromJson(
-                "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean.class));
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app, SplashActivity.class.getName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 300 && next == null; i++) {
-            idle();
-            next = shadowOf(app).getNextStartedActivity();
-            if (next == null) next = shadowOf(splash).getNextStartedActivity();
-            if (next != null && next.getComponent() == null) next = null;
-            Thread.sleep(10);
-        }
-        assertNotNull(next);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        main.selectTabIndex(0);
-        idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment && f.isVisible()) {
-                return (HomeFragment) f;
-            }
-        }
-        throw new AssertionError("home tab not shown");
     }
 
     private static void idle() {

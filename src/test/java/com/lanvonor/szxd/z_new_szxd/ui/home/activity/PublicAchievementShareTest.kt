@@ -1,6 +1,8 @@
 package com.lanvonor.szxd.z_new_szxd.ui.home.activity
 
 import testsupport.RouterContext
+import testsupport.Throttle
+import testsupport.AppStart
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -13,9 +15,6 @@ import com.lanvonor.szxd.R
 import com.lanvonor.szxd.bean.AchievementOfflineQueryBean
 import com.lanvonor.szxd.z_new_szxd.splash.SplashActivity
 import com.lanvonor.szxd.z_new_szxd.ui.login.webview.WebViewActivity
-import com.synonor.common.utils.ClickThrottle
-import com.synonor.common.utils.LoginManager
-import com.synonor.router.model.login.LongMarchUserBean
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
-import util.GsonUtils
 import java.io.File
 import java.time.Duration
 
@@ -44,11 +42,9 @@ class PublicAchievementShareTest {
         StubServer.start()
         StubServer.clearRequests()
         RouterContext.follow(app)
-        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        Throttle.reset()
         StubServer.put("GET", "/changzheng-basic-center-api/api/app/configure", ok("{}"))
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
-        LoginManager.saveUser(GsonUtils.fromJson(
-            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean::class.java))
+        AppStart.signIn()
         SharedPrefs.putSerializable("public_achievement_info_bean", AchievementOfflineQueryBean("林一", "110101199001011234", "13800138000"))
         StubServer.put("GET", "/changzheng-score-center-api/api/app/publicLevel/queryByCardNum", ok(
             "[{\"scoreId\":71,\"raceName\":\"滨江马拉松\",\"itemName\":\"全程马拉松\",\"scoreChip\":\"03:05:00\",\"title\":\"一级\"}]"))

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import android.net.Uri
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.DialogFragment
@@ -16,7 +15,6 @@ import com.lanvonor.szxd.z_new_szxd.splash.SplashActivity
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity
 import com.synonor.common.utils.LoginManager
-import com.synonor.router.model.login.LongMarchUserBean
 import app.util.SharedPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -30,8 +28,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import util.GsonUtils
 import java.time.Duration
+import testsupport.AppStart
+import testsupport.Views
+import testsupport.Throttle
 
 /** My race results: reached from the Mine tab, gated by real-name verification, searched, and opened from a notice. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,9 +43,8 @@ class ResultJobsTest {
         StubServer.start()
         StubServer.clearRequests()
         StubServer.put("GET", "/changzheng-basic-center-api/api/app/configure", OK_EMPTY)
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
-        LoginManager.saveUser(GsonUtils.fromJson(
-            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean::class.java))
+        AppStart.signIn()
+        Throttle.reset()
     }
 
     @Test
@@ -226,7 +225,7 @@ class ResultJobsTest {
             Thread.sleep(50)
             idle(100)
             shown.clear()
-            collect(activity.window.decorView, shown)
+            shown.addAll(Views.shownTexts(activity.window.decorView))
             if (shown.contains(text)) break
         }
         return shown
@@ -240,7 +239,7 @@ class ResultJobsTest {
             shown.clear()
             for (f in (activity as FragmentActivity).supportFragmentManager.fragments) {
                 if ((f as? DialogFragment)?.dialog?.isShowing != true) continue
-                f.view?.let { collect(it, shown) }
+                f.view?.let { shown.addAll(Views.shownTexts(it)) }
             }
             if (shown.contains(text)) break
         }
@@ -248,12 +247,6 @@ class ResultJobsTest {
     }
 
     private fun ok(data: String) = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$data}"
-
-    private fun collect(view: View, out: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && !view.text.isNullOrEmpty()) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
-    }
 
     companion object {
         const val OK_EMPTY = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}"

@@ -1,8 +1,5 @@
 package com.lanvonor.szxd.z_new_szxd.ui.home.activity
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -11,6 +8,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
+import testsupport.Views
 
 /** Race topic page (/szxd/runChina): the race cards show what the server's race filter returns. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,18 +34,12 @@ class TopicReleaseActivityTest {
             Thread.sleep(100)
             ShadowLooper.idleMainLooper()
             shown.clear()
-            collect(activity.window.decorView, shown)
+            shown.addAll(Views.shownTexts(activity.window.decorView))
             if (shown.contains("江城半程马拉松")) break
         }
         assertTrue(shown.toString(), shown.contains("江城半程马拉松"))
         assertTrue(shown.toString(), shown.contains("武汉"))
         assertTrue(shown.toString(), shown.contains("已结束"))
         assertTrue(shown.toString(), shown.contains("8"))
-    }
-
-    private fun collect(view: View, out: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && !view.text.isNullOrEmpty()) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
 }

@@ -5,10 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
-import app.init.AppConfig
-import app.init.HttpProxy
 import app.network.ApiConfig
 import app.util.SharedPrefs
 import com.lanvonor.szxd.R
@@ -22,7 +19,6 @@ import com.synonor.router.model.login.LongMarchUserBean
 import com.synonor.router.model.match.CertificateParam
 import com.synonor.router.navigator.Router
 import marathon.nav.MarathonRouter
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -37,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import util.GsonUtils
+import testsupport.AppStart
 
 /**
  * The in-app web container: an H5 page opened from the marathon home and from the app's route, and the
@@ -52,10 +49,7 @@ class WebViewActivityJobsTest {
         StubServer.clearRequests()
         SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
         SApplication.initSdks()
-        AppConfig.init(RuntimeEnvironment.getApplication(), "prod", "1002", object : HttpProxy {
-            override fun shouldRetry(e: Exception?): Boolean = false
-            override fun getClient(): OkHttpClient? = null
-        })
+        AppStart.network(RuntimeEnvironment.getApplication())
         LoginManager.saveUser(GsonUtils.fromJson(
             "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean::class.java))
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Views.texts;
 
 import android.app.Activity;
 import android.app.Application;
@@ -25,9 +26,6 @@ import com.lanvonor.szxd.z_new_szxd.splash.SplashActivity;
 import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.z_new_szxd.ui.search.SearchIndexActivity;
 import com.lanvonor.szxd.z_new_szxd.widget.InvitationCodeDialog;
-import com.synonor.common.utils.ClickThrottle;
-import com.synonor.common.utils.LoginManager;
-import com.synonor.router.model.login.LongMarchUserBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,16 +36,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
-import app.util.SharedPrefs;
 import stubserver.StubServer;
 import testsupport.RouterContext;
-import util.GsonUtils;
+import testsupport.Waits;
+import testsupport.Throttle;
+import testsupport.Documents;
+import testsupport.AppStart;
 
 /**
  * The home tab as the program opens it (launcher, stored account, main screen, tab 0): the function grid,
@@ -58,7 +55,7 @@ import util.GsonUtils;
 public class HomeTabJobsTest {
     private static final String HOME = "/main-api/api/changzheng-race-proxy-api/api/home";
     private static final String ENVELOPE = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":%s}";
-    private static final List<File> documents = new ArrayList<>();
+    private static final Documents documents = new Documents();
     private Application app;
     private boolean offline;
 
@@ -67,39 +64,30 @@ public class HomeTabJobsTest {
         StubServer.start();
         StubServer.clearRequests();
         StubServer.put("GET", "/changzheng-basic-center-api/api/app/configure", String.format(ENVELOPE, "{}"));
-        put("GET", HOME + "/data", String.format(ENVELOPE, "{"
+        documents.put("GET", HOME + "/data", String.format(ENVELOPE, "{"
                 + "\"kongAreaList\":[{\"id\":\"k1\",\"advertisementName\":\"赛事日历\",\"jumpType\":6,\"linkUrl\":\"https://run.example/calendar\"},"
                 + "{\"id\":\"k2\",\"advertisementName\":\"邀请赛\",\"setInvitationCode\":1,\"invitationCode\":\"ab12cd\",\"jumpType\":6,\"linkUrl\":\"https://run.example/invite\"}],"
                 + "\"topHotSearchList\":[{\"keyword\":\"半程马拉松\"},{\"keyword\":\"越野跑\"}],"
                 + "\"bannerList\":[{\"bannerName\":\"品牌广告\",\"adLabelTypeName\":\"赞助\",\"imgUrl\":\"b.png\",\"type\":2,\"bannerTarget\":\"https://run.example/ad\"}],"
                 + "\"brandAreaTwoList\":[{\"id\":\"b3\",\"advertisementName\":\"跑步装备\"}],"
                 + "\"recommendList\":[{\"id\":\"r1\",\"recommendedName\":\"热门\"},{\"id\":\"r2\",\"recommendedName\":\"周边\"}]}"));
-        put("GET", HOME + "/info", String.format(ENVELOPE,
+        documents.put("GET", HOME + "/info", String.format(ENVELOPE,
                 "{\"bannerList\":[{\"bannerName\":\"秋季报名开启\",\"type\":3,\"bannerTarget\":\"https://run.example/open\"}]}"));
-        put("GET", HOME + "/raceTips", String.format(ENVELOPE,
+        documents.put("GET", HOME + "/raceTips", String.format(ENVELOPE,
                 "[{\"raceId\":\"31\",\"raceName\":\"滨江马拉松\",\"itemName\":\"全程\",\"orderStatus\":1}]"));
         races("湖畔十公里", 2);
         app = RuntimeEnvironment.getApplication();
         RouterContext.follow(app);
-        Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -60_000L);
+        Throttle.reset();
     }
 
     @After
     public void tearDown() {
-        for (File document : documents) {
-            document.delete();
-        }
-        documents.clear();
-    }
-
-    private static void put(String method, String path, String json) throws Exception {
-        documents.add(StubServer.put(method, path, json));
+        documents.cleanUp();
     }
 
     private static void races(String name, int pageCount) throws Exception {
-        put("POST", HOME + "/recommend/raceList", String.format(ENVELOPE, "{\"pageNo\":1,\"pageCount\":" + pageCount
+        documents.put("POST", HOME + "/recommend/raceList", String.format(ENVELOPE, "{\"pageNo\":1,\"pageCount\":" + pageCount
                 + ",\"results\":[{\"raceId\":\"41\",\"raceName\":\"" + name + "\",\"changzhengSource\":1}]}"));
     }
 
@@ -108,11 +96,11 @@ public class HomeTabJobsTest {
         HomeFragment home = openHomeTab();
         View root = home.requireView();
         // the three parts of the home data come back in any order, and the races after the tags
-        waitFor(() -> texts(root.findViewById(R.id.rvRecommendRace), R.id.tv_recommend_race_name).size() == 1
+        Waits.ticking(() -> texts(root.findViewById(R.id.rvRecommendRace), R.id.tv_recommend_race_name).size() == 1
                 && texts(root.findViewById(R.id.matchTip), R.id.tvMatchName).contains("滨江马拉松")
                 && allTexts(root.findViewById(R.id.mvTextAd)).size() == 1
                 && allTexts(root.findViewById(R.id.mvSearch)).size() == 2
-                && !texts(root.findViewById(R.id.rvBrandMore), R.id.tvTitle).isEmpty());
+                && !texts(root.findViewById(R.id.rvBrandMore), R.id.tvTitle).isEmpty(), 10000, 20);
 
         assertEquals("[赛事日历, 邀请赛]", texts(root.findViewById(R.id.rvFunction), R.id.tv_func).toString());
         assertEquals("[热门, 周边]", texts(root.findViewById(R.id.rvTab), R.id.tvTabName).toString());
@@ -132,7 +120,7 @@ public class HomeTabJobsTest {
     public void aGridItemOpensItsLinkAndAGatedOneAsksForTheInvitationCodeFirst() throws Exception {
         HomeFragment home = openHomeTab();
         RecyclerView grid = home.requireView().findViewById(R.id.rvFunction);
-        waitFor(() -> texts(grid, R.id.tv_func).size() == 2);
+        Waits.ticking(() -> texts(grid, R.id.tv_func).size() == 2, 10000, 20);
         shadowOf(app).clearNextStartedActivities();
 
         grid.getChildAt(0).performClick();
@@ -172,18 +160,18 @@ public class HomeTabJobsTest {
         View root = home.requireView();
         RecyclerView tags = root.findViewById(R.id.rvTab);
         RecyclerView list = root.findViewById(R.id.rvRecommendRace);
-        waitFor(() -> texts(list, R.id.tv_recommend_race_name).size() == 1 && tags.getChildCount() == 2);
+        Waits.ticking(() -> texts(list, R.id.tv_recommend_race_name).size() == 1 && tags.getChildCount() == 2, 10000, 20);
         races("山野越野赛", 1);
         StubServer.clearRequests();
 
         tags.getChildAt(1).performClick();
-        waitFor(() -> texts(list, R.id.tv_recommend_race_name).contains("山野越野赛"));
+        Waits.ticking(() -> texts(list, R.id.tv_recommend_race_name).contains("山野越野赛"), 10000, 20);
         assertEquals("[山野越野赛]", texts(list, R.id.tv_recommend_race_name).toString());
         StubServer.Received page = sent("POST", HOME + "/recommend/raceList");
         assertTrue(page.body, page.body.contains("\"recommendedId\":\"r2\"") && page.body.contains("\"pageNo\":1"));
 
         tags.getChildAt(0).performClick();
-        waitFor(() -> texts(list, R.id.tv_recommend_race_name).contains("湖畔十公里"));
+        Waits.ticking(() -> texts(list, R.id.tv_recommend_race_name).contains("湖畔十公里"), 10000, 20);
         assertEquals("[湖畔十公里]", texts(list, R.id.tv_recommend_race_name).toString());
         assertEquals("the first tag's page was fetched again", 0, countFor("\"recommendedId\":\"r1\""));
         assertEquals(1, countFor("\"recommendedId\":\"r2\""));
@@ -193,7 +181,7 @@ public class HomeTabJobsTest {
     public void aRecommendedRaceOpensItsMatchDetail() throws Exception {
         HomeFragment home = openHomeTab();
         RecyclerView list = home.requireView().findViewById(R.id.rvRecommendRace);
-        waitFor(() -> list.getChildCount() == 1);
+        Waits.ticking(() -> list.getChildCount() == 1, 10000, 20);
         shadowOf(app).clearNextStartedActivities();
         pause();
 
@@ -209,7 +197,7 @@ public class HomeTabJobsTest {
         HomeFragment home = openHomeTab();
         View root = home.requireView();
         ViewGroup hot = root.findViewById(R.id.mvSearch);
-        waitFor(() -> hot.getChildCount() == 2);
+        Waits.ticking(() -> hot.getChildCount() == 2, 10000, 20);
         shadowOf(app).clearNextStartedActivities();
 
         hot.performClick();
@@ -232,9 +220,9 @@ public class HomeTabJobsTest {
         StubServer.put("GET", HOME + "/raceTips", String.format(ENVELOPE, "[]"));
         HomeFragment home = openHomeTab();
         View root = home.requireView();
-        waitFor(() -> texts(root.findViewById(R.id.rvFunction), R.id.tv_func).size() == 2
+        Waits.ticking(() -> texts(root.findViewById(R.id.rvFunction), R.id.tv_func).size() == 2
                 && root.findViewById(R.id.rclMatchTip).getVisibility() == View.GONE
-                && root.findViewById(R.id.rclTextAds).getVisibility() == View.GONE);
+                && root.findViewById(R.id.rclTextAds).getVisibility() == View.GONE, 10000, 20);
 
         assertEquals(View.GONE, root.findViewById(R.id.rclMatchTip).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.rclTextAds).getVisibility());
@@ -274,9 +262,7 @@ public class HomeTabJobsTest {
     }
 
     private HomeFragment openHomeTab() throws Exception {
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false);
-        LoginManager.INSTANCE.saveUser(GsonUtils.INSTANCE.fromJson(
-                "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean.class));
+        AppStart.signIn();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app, SplashActivity.class.getName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
@@ -338,37 +324,7 @@ public class HomeTabJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    private interface Condition {
-        boolean met();
-    }
-
-    private static void waitFor(Condition condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.met() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            idle();
-        }
-    }
-
-    private static List<String> texts(View view, int id) {
-        List<String> found = new ArrayList<>();
-        collect(view, id, found);
-        return found;
-    }
-
     private static List<String> allTexts(View view) {
         return texts(view, View.NO_ID);
-    }
-
-    private static void collect(View view, int id, List<String> found) {
-        if (view.getId() == id && view instanceof TextView) {
-            found.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), id, found);
-            }
-        }
     }
 }

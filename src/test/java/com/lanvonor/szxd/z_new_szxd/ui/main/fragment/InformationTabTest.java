@@ -2,11 +2,10 @@ package com.lanvonor.szxd.z_new_szxd.ui.main.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static testsupport.Views.texts;
 
 import android.app.Application;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,19 +18,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
 
-import app.init.AppConfig;
-import app.init.HttpProxy;
 import app.util.ActivityStack;
 import app.util.AppContext;
 import com.synonor.utils.LifecycleStatusUtils;
 import com.synonor.common.utils.RatioBitmapGenerator;
-import okhttp3.OkHttpClient;
 import stubserver.StubServer;
+import testsupport.Waits;
+import testsupport.AppStart;
 
 /**
  * The 看看 tab: its channels come from the server, and the first channel's page lists that channel's
@@ -51,17 +46,7 @@ public class InformationTabTest {
         ActivityStack.getInstance().init(app);
         LifecycleStatusUtils.getInstance().registerLifecycleObserver();
         RatioBitmapGenerator.Companion.getInstance().generateAll(app, R.drawable.icon_default_bg, 900);
-        AppConfig.init(app, "prod", "1002", new HttpProxy() {
-            @Override
-            public boolean shouldRetry(Exception e) {
-                return false;
-            }
-
-            @Override
-            public OkHttpClient getClient() {
-                return null;
-            }
-        });
+        AppStart.network(app);
     }
 
     @Test
@@ -81,16 +66,16 @@ public class InformationTabTest {
 
         View root = tab.requireView();
         RecyclerView channels = root.findViewById(R.id.tab_sport);
-        waitFor(() -> texts(channels, R.id.tvName).size() == 2);
+        Waits.until(() -> texts(channels, R.id.tvName).size() == 2, 10000);
         assertEquals("[推荐, 公益]", texts(channels, R.id.tvName).toString());
 
         // The channel's page sits under the video strip: scroll its list to the end, as a user does.
-        waitFor(() -> page(tab) != null && page(tab).getAdapter().getData().size() == 1);
+        Waits.until(() -> page(tab) != null && page(tab).getAdapter().getData().size() == 1, 10000);
         FindFragment page = page(tab);
-        waitFor(() -> texts(page.recyclerView, R.id.tv_title).contains("晨跑一刻"));
+        Waits.until(() -> texts(page.recyclerView, R.id.tv_title).contains("晨跑一刻"), 10000);
         assertEquals("[晨跑一刻]", texts(page.recyclerView, R.id.tv_title).toString());
         page.recyclerView.scrollToPosition(page.getAdapter().getItemCount() - 1);
-        waitFor(() -> texts(page.recyclerView, R.id.tvTitle).contains("城市十公里赛报"));
+        Waits.until(() -> texts(page.recyclerView, R.id.tvTitle).contains("城市十公里赛报"), 10000);
         assertEquals("[城市十公里赛报]", texts(page.recyclerView, R.id.tvTitle).toString());
         StubServer.Received list = sent("POST", API + "/information/list");
         assertTrue(list.body, list.body.contains("\"subjectId\":\"11\""));
@@ -112,35 +97,5 @@ public class InformationTabTest {
             }
         }
         throw new AssertionError(method + " " + path + " not sent; sent: " + StubServer.requests());
-    }
-
-    private interface Condition {
-        boolean met();
-    }
-
-    /** The app's requests run on background threads; the main looper then shows their results. */
-    private static void waitFor(Condition condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.met(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    private static List<String> texts(View view, int id) {
-        List<String> found = new ArrayList<>();
-        collect(view, id, found);
-        return found;
-    }
-
-    private static void collect(View view, int id, List<String> found) {
-        if (view.getId() == id && view instanceof TextView) {
-            found.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), id, found);
-            }
-        }
     }
 }

@@ -19,7 +19,6 @@ import com.lanvonor.szxd.z_new_szxd.ui.personal.AccountSettingsActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.synonor.authentication.AuthManager
-import com.synonor.common.utils.ClickThrottle
 import com.synonor.common.utils.LoginManager
 import com.synonor.router.model.login.LongMarchUserBean
 import org.junit.Assert.assertEquals
@@ -36,9 +35,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import java.io.File
 import util.GsonUtils
 import java.time.Duration
+import testsupport.Waits
+import testsupport.Views
+import testsupport.Throttle
+import testsupport.Documents
+import testsupport.Views.clickText
+import testsupport.Views.texts
 
 /**
  * The Mine tab of the main screen: its dashboard filled from the server, and its side drawer.
@@ -54,7 +58,7 @@ class MineTabJobsTest {
     private val authDetailPath = "/changzheng-user-center-api/api/account/accountAuthDetail"
     private val userInfoPath = "/changzheng-user-center-api/api/account/userInfo"
     private lateinit var app: Application
-    private val documents = ArrayList<File>()
+    private val documents = Documents()
 
     @Before
     fun setUp() {
@@ -64,7 +68,7 @@ class MineTabJobsTest {
         app = RuntimeEnvironment.getApplication()
         // testsupport.RouterContext (Java; rt.sh compiles Kotlin tests first, so it is reached by name)
         Class.forName("testsupport.RouterContext").getMethod("follow", Application::class.java).invoke(null, app)
-        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -60_000L)
+        Throttle.reset()
         // what other classes leave behind: the stored real-name check, and documents for the paths the tab asks
         AuthManager.accountAuthDetail = null
         put(userInfoPath, StubServer.ENVELOPE)
@@ -83,11 +87,11 @@ class MineTabJobsTest {
 
     @After
     fun tearDown() {
-        documents.forEach { it.delete() }
+        documents.cleanUp()
     }
 
     private fun put(path: String, json: String) {
-        documents.add(StubServer.put("GET", path, json))
+        documents.put("GET", path, json)
     }
 
     private fun ok(data: String) = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$data}"
@@ -115,14 +119,14 @@ class MineTabJobsTest {
         val badge = main.findViewById<TextView>(R.id.rt_message_point)
         val list = main.findViewById<RecyclerView>(R.id.rvLayout)
         // the marathon tab is the first shown: a runner not yet verified gets the empty state
-        waitUntil { badge.visibility == View.VISIBLE && badge.text.toString() == "4" && itemTypes(list) == listOf(0) }
+        Waits.ticking({ badge.visibility == View.VISIBLE && badge.text.toString() == "4" && itemTypes(list) == listOf(0) }, 10_000, 20)
         assertEquals("跑者小林", main.findViewById<TextView>(R.id.tvNickName).text.toString())
 
         // the sport-totals tab
-        waitUntil { StubServer.requests().any { it.path == countPath } }
+        Waits.ticking({ StubServer.requests().any { it.path == countPath } }, 10_000, 20)
         tabs(main).getChildAt(2).performClick()
-        waitUntil { itemTypes(list) == listOf(10, 11, 12, 13) }
-        layout(list)
+        Waits.ticking({ itemTypes(list) == listOf(10, 11, 12, 13) }, 10_000, 20)
+        Views.layout(list, 6000)
         val shown = texts(list)
         assertTrue(shown.toString(), shown.containsAll(listOf("23", "186.40", "9120", "18小时05分")))
         val msg = main.findViewById<TextView>(R.id.tvMsg)
@@ -143,18 +147,18 @@ class MineTabJobsTest {
         val main = openMineTab()
         // the banner starts out shown (layout default): wait for the server's banner in it
         val banner = main.findViewById<com.youth.banner.Banner<*, *>>(R.id.bannerAd)
-        waitUntil { banner.realCount == 1 && banner.visibility == View.VISIBLE }
+        Waits.ticking({ banner.realCount == 1 && banner.visibility == View.VISIBLE }, 10_000, 20)
         assertEquals("城市马拉松报名", (banner.adapter.getData(0) as HomeBannerBean).bannerName)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.indicator_bottom_ad).visibility)
         assertEquals("embeddedAdvertising=5", StubServer.requests().first { it.path == bannersPath }.query)
 
         // each part of the first load ends the refresh when it comes back, which would cut short a pull begun before
         val refresh = main.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
-        waitUntil { firstLoadDone(main) && refresh.state == RefreshState.None }
+        Waits.ticking({ firstLoadDone(main) && refresh.state == RefreshState.None }, 10_000, 20)
         put(bannersPath, ok("[]"))
         StubServer.clearRequests()
         refresh.autoRefresh(0)
-        waitUntil { banner.visibility == View.GONE && main.findViewById<View>(R.id.indicator_bottom_ad).visibility == View.GONE }
+        Waits.ticking({ banner.visibility == View.GONE && main.findViewById<View>(R.id.indicator_bottom_ad).visibility == View.GONE }, 10_000, 20)
         assertEquals(0, banner.realCount)
     }
 
@@ -163,14 +167,14 @@ class MineTabJobsTest {
         put(messageCountPath, ok("{\"unReadMessageCount\":12}"))
         val main = openMineTab()
         val badge = main.findViewById<TextView>(R.id.rt_message_point)
-        waitUntil { badge.visibility == View.VISIBLE && badge.text.toString() == "···" }
+        Waits.ticking({ badge.visibility == View.VISIBLE && badge.text.toString() == "···" }, 10_000, 20)
         // the first load asks for the count more than once: let every answer come back before the count changes
-        waitUntil { firstLoadDone(main) }
+        Waits.ticking({ firstLoadDone(main) }, 10_000, 20)
 
         put(messageCountPath, ok("{\"unReadMessageCount\":0}"))
         StubServer.clearRequests()
         mine(main).loadData()
-        waitUntil { StubServer.requests().any { it.path == messageCountPath } && badge.visibility == View.GONE }
+        Waits.ticking({ StubServer.requests().any { it.path == messageCountPath } && badge.visibility == View.GONE }, 10_000, 20)
     }
 
     @Test
@@ -181,12 +185,12 @@ class MineTabJobsTest {
         val main = openMineTab()
         val list = main.findViewById<RecyclerView>(R.id.rvLayout)
         // verification under review
-        waitUntil { itemTypes(list) == listOf(17) }
+        Waits.ticking({ itemTypes(list) == listOf(17) }, 10_000, 20)
         assertEquals(View.GONE, main.findViewById<TextView>(R.id.tvMsg).visibility)
 
-        waitUntil { StubServer.requests().any { it.path == onlinePath } }
+        Waits.ticking({ StubServer.requests().any { it.path == onlinePath } }, 10_000, 20)
         tabs(main).getChildAt(0).performClick()
-        waitUntil { itemTypes(list) == listOf(1, 2, 3) }
+        Waits.ticking({ itemTypes(list) == listOf(1, 2, 3) }, 10_000, 20)
         assertEquals("线上赛数据截止到12月13日", main.findViewById<TextView>(R.id.tvMsg).text.toString())
     }
 
@@ -235,7 +239,7 @@ class MineTabJobsTest {
         put(authDetailPath, ok("{\"realNameState\":false,\"realNameAuthentication\":{\"auditStatus\":2}}"))
         val main = openMineTab()
         main.findViewById<View>(R.id.clUserAuth).performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "审核中，请稍后再试" }
+        Waits.ticking({ ShadowToast.getTextOfLatestToast() == "审核中，请稍后再试" }, 10_000, 20)
     }
 
     @Test
@@ -286,18 +290,6 @@ class MineTabJobsTest {
         return (0 until adapter.itemCount).map { adapter.getItemViewType(it) }
     }
 
-    private fun clickText(view: View, text: String): Boolean {
-        if (view is TextView && view.text.toString() == text) {
-            return view.performClick()
-        }
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) {
-                if (clickText(view.getChildAt(i), text)) return true
-            }
-        }
-        return false
-    }
-
     /** The drawer slides as it draws; the test has no frames, so it moves the slide on by hand. */
     private fun settle(drawer: DrawerLayout) {
         repeat(20) {
@@ -308,28 +300,5 @@ class MineTabJobsTest {
 
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-    }
-
-    private fun layout(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 6000)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        idle()
-        assertTrue("condition not met; requests " + StubServer.requests().map { it.method + " " + it.path }, condition())
     }
 }

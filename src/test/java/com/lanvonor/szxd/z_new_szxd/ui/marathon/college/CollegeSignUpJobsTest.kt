@@ -23,13 +23,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import java.io.File
+import testsupport.Documents
+import testsupport.Waits
+import testsupport.Views
+import testsupport.Views.findText
 
 /** Marathon college: a new sign-up fills the form and goes on to the stamped-form upload; a pending one shows its status; certificate query. */
 @RunWith(RobolectricTestRunner::class)
 class CollegeSignUpJobsTest {
     private val ok = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":"
-    private val put = ArrayList<File>()
+    private val documents = Documents()
 
     @Before
     fun setUp() {
@@ -37,7 +40,7 @@ class CollegeSignUpJobsTest {
         StubServer.clearRequests()
         SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
         SApplication.initSdks()
-        put += StubServer.put(
+        documents.put(
             "POST", "/changzheng-content-center-api/api/college/course/page",
             ok + "{\"pageCount\":1,\"pageNo\":1,\"pageSize\":20,\"totalCount\":1,\"results\":[" +
                 "{\"id\":21,\"courseTitle\":\"裁判员培训\",\"courseDetails\":\"<p>三天课程</p>\",\"applyStatus\":1}]}}"
@@ -46,24 +49,22 @@ class CollegeSignUpJobsTest {
 
     @After
     fun tearDown() {
-        put.forEach { it.delete() }
+        documents.cleanUp()
     }
 
     private fun applyForTheCourse(): Activity {
         val study = Robolectric.buildActivity(StudyRegistrationActivity::class.java).setup().get()
-        assertTrue(waitFor(study, "裁判员培训").contains("去报名"))
+        assertTrue(Waits.forText(study.window.decorView, "裁判员培训", 5000).contains("去报名"))
         val list = findList(study.window.decorView)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 1920)
+        Views.layout(list, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvOperation).performClick()
         return study
     }
 
     @Test
     fun aNewSignUpSavesTheFormAndAsksForTheStampedForm() {
-        put += StubServer.put("POST", "/changzheng-registration-center-api/api/college/registration/query", ok + "null}")
-        put += StubServer.put("POST", "/changzheng-registration-center-api/api/college/registration/save",
+        documents.put("POST", "/changzheng-registration-center-api/api/college/registration/query", ok + "null}")
+        documents.put("POST", "/changzheng-registration-center-api/api/college/registration/save",
             ok + "{\"id\":77,\"courseId\":21,\"name\":\"李雷\",\"status\":9}}")
         val study = applyForTheCourse()
         val form = next(RegistrationInfoActivity::class.java, study)
@@ -95,7 +96,7 @@ class CollegeSignUpJobsTest {
 
     @Test
     fun aLongFieldIsWrittenOnItsOwnPage() {
-        put += StubServer.put("POST", "/changzheng-registration-center-api/api/college/registration/query", ok + "null}")
+        documents.put("POST", "/changzheng-registration-center-api/api/college/registration/query", ok + "null}")
         val form = next(RegistrationInfoActivity::class.java, applyForTheCourse())
         form.findViewById<View>(R.id.linearWorkExperience).performClick()
         val asked = shadowOf(form).nextStartedActivityForResult
@@ -112,15 +113,9 @@ class CollegeSignUpJobsTest {
         assertEquals("2015年起任马拉松裁判", form.findViewById<TextView>(R.id.tvWorkExperience).text.toString())
     }
 
-    private fun findText(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     @Test
     fun aWrongIdNumberIsRefused() {
-        put += StubServer.put("POST", "/changzheng-registration-center-api/api/college/registration/query", ok + "null}")
+        documents.put("POST", "/changzheng-registration-center-api/api/college/registration/query", ok + "null}")
         val form = next(RegistrationInfoActivity::class.java, applyForTheCourse())
         form.findViewById<TextView>(R.id.etName).text = "李雷"
         form.findViewById<TextView>(R.id.tvEducation).text = "本科"
@@ -136,7 +131,7 @@ class CollegeSignUpJobsTest {
 
     @Test
     fun aPendingSignUpShowsItsStatus() {
-        put += StubServer.put("POST", "/changzheng-registration-center-api/api/college/registration/query",
+        documents.put("POST", "/changzheng-registration-center-api/api/college/registration/query",
             ok + "{\"id\":78,\"courseId\":21,\"status\":0}}")
         val status = next(RegistrationStatusActivity::class.java, applyForTheCourse())
         assertEquals("报名申请已提交，请耐心等待审核", status.findViewById<TextView>(R.id.tvStatus).text.toString())
@@ -144,14 +139,12 @@ class CollegeSignUpJobsTest {
 
     @Test
     fun theCourseDetailSignsUpAndShowsAnApprovedSignUp() {
-        put += StubServer.put("POST", "/changzheng-registration-center-api/api/college/registration/query",
+        documents.put("POST", "/changzheng-registration-center-api/api/college/registration/query",
             ok + "{\"id\":79,\"courseId\":21,\"status\":1}}")
         val study = Robolectric.buildActivity(StudyRegistrationActivity::class.java).setup().get()
-        waitFor(study, "裁判员培训")
+        Waits.forText(study.window.decorView, "裁判员培训", 5000)
         val list = findList(study.window.decorView)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 1920)
+        Views.layout(list, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = next(CourseDetailActivity::class.java, study)
         assertEquals("裁判员培训", detail.findViewById<TextView>(R.id.tvTitle).text.toString())
@@ -167,8 +160,8 @@ class CollegeSignUpJobsTest {
 
     @Test
     fun certificateQueryChecksTheCodeThenShowsTheCertificates() {
-        put += StubServer.put("POST", "/changzheng-score-center-api/api/app/certificate/captcha/check", ok + "\"ok\"}")
-        put += StubServer.put("POST", "/changzheng-score-center-api/api/app/certificate/query", ok + "[" +
+        documents.put("POST", "/changzheng-score-center-api/api/app/certificate/captcha/check", ok + "\"ok\"}")
+        documents.put("POST", "/changzheng-score-center-api/api/app/certificate/query", ok + "[" +
             "{\"name\":\"李雷\",\"courseTitle\":\"裁判员培训\",\"certificateNo\":\"C-01\"}," +
             "{\"name\":\"李雷\",\"courseTitle\":\"丈量员培训\",\"certificateNo\":\"C-02\"}]}")
         val college = Robolectric.buildActivity(MarathonCollegeActivity::class.java).setup().get()
@@ -206,23 +199,5 @@ class CollegeSignUpJobsTest {
         assertNotNull("nothing started", next)
         assertEquals(type.name, next!!.component?.className)
         return Robolectric.buildActivity(type, next).setup().get()
-    }
-
-    private fun waitFor(activity: Activity, text: String): List<String> {
-        val shown = ArrayList<String>()
-        for (i in 0 until 50) {
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-            shown.clear()
-            collect(activity.window.decorView, shown)
-            if (shown.contains(text)) break
-        }
-        return shown
-    }
-
-    private fun collect(view: View, out: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && !view.text.isNullOrEmpty()) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
 }

@@ -1,8 +1,6 @@
 package com.lanvonor.szxd.z_new_szxd.ui.marathon.college
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.util.SharedPrefs
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.app.SApplication
@@ -18,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import testsupport.Waits
 
 /** Marathon college: study sign-up lists the server's courses, my sign-ups show the empty page, certificate query checks its fields. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +46,7 @@ class MarathonCollegeJobsTest {
         assertEquals(StudyRegistrationActivity::class.java.name, next.component?.className)
 
         val study = Robolectric.buildActivity(StudyRegistrationActivity::class.java, next).setup().get()
-        val shown = waitFor(study.window.decorView, "比赛监督员培训")
+        val shown = Waits.forText(study.window.decorView, "比赛监督员培训", 5000)
         assertTrue(shown.toString(), shown.contains("赛道丈量员培训"))
         assertTrue(shown.toString(), shown.contains("去报名"))
         assertTrue(shown.toString(), shown.contains("已截止"))
@@ -63,7 +62,7 @@ class MarathonCollegeJobsTest {
         val intent = android.content.Intent(RuntimeEnvironment.getApplication(), StudyRegistrationActivity::class.java)
             .putExtra("position", 1)
         val study = Robolectric.buildActivity(StudyRegistrationActivity::class.java, intent).setup().get()
-        val shown = waitFor(study.window.decorView, "暂无数据")
+        val shown = Waits.forText(study.window.decorView, "暂无数据", 5000)
         assertTrue(shown.toString(), shown.contains("暂无数据"))
     }
 
@@ -73,23 +72,5 @@ class MarathonCollegeJobsTest {
         input.findViewById<View>(R.id.tvNext).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast())
-    }
-
-    private fun waitFor(root: View, text: String): List<String> {
-        val shown = ArrayList<String>()
-        for (i in 0 until 50) {
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-            shown.clear()
-            collect(root, shown)
-            if (shown.contains(text)) break
-        }
-        return shown
-    }
-
-    private fun collect(view: View, out: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && !view.text.isNullOrEmpty()) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
 }

@@ -36,6 +36,9 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import util.GsonUtils
 import java.time.Duration
+import testsupport.Views.texts
+import testsupport.Views.layout
+import testsupport.Waits
 
 /**
  * Run history from its route: the server's runs grouped by month, a run opening its detail from the server's
@@ -64,32 +67,10 @@ class RunDetailJobsTest {
 
     private fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            idle(50)
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        assertTrue(what + "; requests " + StubServer.requests().map { it.method + " " + it.path }, condition())
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun findList(view: View): RecyclerView? = when (view) {
         is RecyclerView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it)) }
         else -> null
-    }
-
-    private fun layout(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 4000)
     }
 
     private fun started(from: Activity): Intent? {
@@ -125,9 +106,9 @@ class RunDetailJobsTest {
         assertNotNull("the history route started nothing", intent)
         assertEquals(RunHistoryRecordActivity::class.java.name, intent.component!!.className)
         val history = Robolectric.buildActivity(RunHistoryRecordActivity::class.java, intent).setup().get()
-        waitUntil("the history list stayed empty: " + texts(history.window.decorView)) {
+        Waits.ticking("the history list stayed empty: " + texts(history.window.decorView), {
             findList(history.window.decorView)!!.let { layout(it); texts(it).contains("2.30") }
-        }
+        }, 10_000, 20)
         return history
     }
 
@@ -156,11 +137,11 @@ class RunDetailJobsTest {
         assertEquals("301", detailIntent.getStringExtra("runId"))
 
         val detail = Robolectric.buildActivity(SportDetailActivity::class.java, detailIntent).setup().get()
-        waitUntil("the detail showed no run") { texts(detail.window.decorView).contains("2.30") }
+        Waits.ticking("the detail showed no run", { texts(detail.window.decorView).contains("2.30") }, 10_000, 20)
         // the server's copy of the user's own run is kept on the phone
-        waitUntil("the run was not kept") {
+        Waits.ticking("the run was not kept", {
             Realm.getDefaultInstance().where(RunDataEntity::class.java).equalTo("runId", "301").findFirst() != null
-        }
+        }, 10_000, 20)
 
         detail.findViewById<View>(R.id.bt_playback).performClick()
         val replayIntent = started(detail)
@@ -189,7 +170,7 @@ class RunDetailJobsTest {
         val history = openHistory()
         tapFirstRun(history)
         val detail = Robolectric.buildActivity(SportDetailActivity::class.java, started(history)).setup().get()
-        waitUntil("the detail of a deleted run stayed open") { detail.isFinishing }
+        Waits.ticking("the detail of a deleted run stayed open", { detail.isFinishing }, 10_000, 20)
         assertEquals("该记录已被删除", ShadowToast.getTextOfLatestToast())
     }
 
@@ -200,11 +181,11 @@ class RunDetailJobsTest {
         val history = openHistory()
         tapFirstRun(history)
         val detail = Robolectric.buildActivity(SportDetailActivity::class.java, started(history)).setup().get()
-        waitUntil("the detail showed no run") { texts(detail.window.decorView).contains("2.30") }
+        Waits.ticking("the detail showed no run", { texts(detail.window.decorView).contains("2.30") }, 10_000, 20)
 
         detail.findViewById<View>(R.id.bt_share).performClick()
         var shareIntent: Intent? = null
-        waitUntil("sharing opened nothing") { shareIntent = shareIntent ?: started(detail); shareIntent != null }
+        Waits.ticking("sharing opened nothing", { shareIntent = shareIntent ?: started(detail); shareIntent != null }, 10_000, 20)
         assertEquals(SportsShareActivity::class.java.name, shareIntent!!.component!!.className)
         val share = Robolectric.buildActivity(SportsShareActivity::class.java, shareIntent).setup().get()
         idle(500)

@@ -4,12 +4,9 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import app.init.AppConfig
-import app.init.HttpProxy
 import app.util.ActivityStack
 import app.util.AppContext
 import com.lanvonor.szxd.R
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -17,8 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
+import testsupport.Waits
+import testsupport.AppStart
 
 /**
  * Sport statistics: the week figures come from the server, and the month tab asks for the first
@@ -36,10 +34,7 @@ class SportCountActivityTest {
         app = RuntimeEnvironment.getApplication()
         AppContext.init(app)
         ActivityStack.getInstance().init(app)
-        AppConfig.init(app, "prod", "1002", object : HttpProxy {
-            override fun shouldRetry(e: Exception?) = false
-            override fun getClient(): OkHttpClient? = null
-        })
+        AppStart.network(app)
         StubServer.put(
             "GET", week, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"queryTimeFormat\":\"6.2-6.8\"," +
                 "\"totalDistance\":\"21.10\",\"runCount\":3,\"totalTimeFormat\":\"02:01:00\",\"totalCalories\":\"1500\"," +
@@ -51,7 +46,7 @@ class SportCountActivityTest {
     fun weekFiguresThenMonthTab() {
         val intent = Intent(app, SportCountActivity::class.java).putExtra("sportGroupType", 3)
         val activity = Robolectric.buildActivity(SportCountActivity::class.java, intent).setup().get()
-        waitUntil { activity.findViewById<TextView>(R.id.tvCountKm).text.toString() == "21.10" }
+        Waits.until({ activity.findViewById<TextView>(R.id.tvCountKm).text.toString() == "21.10" }, 10_000)
         assertEquals("骑行", activity.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals("3", activity.findViewById<TextView>(R.id.tvCountNumber).text.toString())
         val first = StubServer.requests().first { it.path == week }
@@ -60,20 +55,10 @@ class SportCountActivityTest {
 
         Thread.sleep(600)
         activity.findViewById<View>(R.id.rtvMonth).performClick()
-        waitUntil { StubServer.requests().count { it.path == week } == 2 }
+        Waits.until({ StubServer.requests().count { it.path == week } == 2 }, 10_000)
         val month = StubServer.requests().last { it.path == week }
         assertEquals(true, month.query.contains("dataTimeType=2"))
         assertEquals(true, month.query.contains("month=5"))
         assertEquals(true, month.query.contains("year=2024"))
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not met")
     }
 }

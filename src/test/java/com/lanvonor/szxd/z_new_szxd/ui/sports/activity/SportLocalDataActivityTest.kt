@@ -12,7 +12,6 @@ import app.entity.RunDataEntity
 import app.entity.RunRecord
 import app.entity.Segment2
 import app.init.AppConfig
-import app.init.HttpProxy
 import app.util.AppContext
 import com.google.gson.Gson
 import com.lanvonor.szxd.R
@@ -20,7 +19,6 @@ import com.synonor.common.utils.LoginManager
 import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.router.model.login.LongMarchUserBean
 import io.realm.Realm
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,6 +33,10 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.text.SimpleDateFormat
 import java.util.Date
+import testsupport.Waits
+import testsupport.Views
+import testsupport.AppStart
+import testsupport.Views.texts
 
 /**
  * Runs kept on the phone: the list shows the run not yet sent, and the upload sends it and opens its detail.
@@ -53,10 +55,7 @@ class SportLocalDataActivityTest {
         AppContext.init(app)
         Realm.init(app)
         RatioBitmapGenerator.instance.generateAll(app, R.drawable.icon_default_bg, 900)
-        AppConfig.init(app, "prod", "1002", object : HttpProxy {
-            override fun shouldRetry(e: Exception?) = false
-            override fun getClient(): OkHttpClient? = null
-        })
+        AppStart.network(app)
         LoginManager.saveUser(Gson().fromJson("{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\"}}",
             LongMarchUserBean::class.java))
         val run = RunRecord()
@@ -78,9 +77,7 @@ class SportLocalDataActivityTest {
         val activity = Robolectric.buildActivity(SportLocalDataActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         val list = findList(activity.window.decorView)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 4000)
+        Views.layout(list)
         return activity
     }
 
@@ -88,23 +85,6 @@ class SportLocalDataActivityTest {
         is RecyclerView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it)) }
         else -> null
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper()
-        assertTrue("condition not met; requests " + StubServer.requests().map { it.method + " " + it.path }, condition())
     }
 
     @Test
@@ -120,7 +100,7 @@ class SportLocalDataActivityTest {
         assertEquals("上传跑步数据", button.text.toString())
 
         button.performClick()
-        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        Waits.until({ shadowOf(activity).peekNextStartedActivity() != null }, 10_000)
 
         val sent = StubServer.requests().first { it.path == uploadPath }
         assertTrue(sent.body, sent.body.contains("rawDataCompress"))

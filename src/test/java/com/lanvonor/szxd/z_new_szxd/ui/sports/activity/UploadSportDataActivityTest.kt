@@ -7,15 +7,12 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import app.init.AppConfig
-import app.init.HttpProxy
 import app.util.AppContext
 import com.google.gson.Gson
 import com.lanvonor.szxd.R
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.router.model.login.LongMarchUserBean
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,6 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import java.io.File
+import testsupport.Waits
+import testsupport.AppStart
 
 /**
  * Sport log upload: a picked .tcx file goes to the server and the screen moves to its result step.
@@ -44,10 +43,7 @@ class UploadSportDataActivityTest {
         app = RuntimeEnvironment.getApplication()
         AppContext.init(app)
         RatioBitmapGenerator.instance.generateAll(app, R.drawable.icon_default_bg, 900)
-        AppConfig.init(app, "prod", "1002", object : HttpProxy {
-            override fun shouldRetry(e: Exception?) = false
-            override fun getClient(): OkHttpClient? = null
-        })
+        AppStart.network(app)
         LoginManager.saveUser(Gson().fromJson("{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\"}}",
             LongMarchUserBean::class.java))
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -69,21 +65,10 @@ class UploadSportDataActivityTest {
 
     private fun button(activity: Activity) = activity.findViewById<TextView>(R.id.rtvActionBtn)
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper()
-        assertTrue("condition not met; requests " + StubServer.requests().map { it.method + " " + it.path }, condition())
-    }
-
     @Test
     fun pickedTcxFileIsUploadedAndTheSuccessStepShown() {
         val activity = pick("morning.tcx", "<TrainingCenterDatabase>lap-42</TrainingCenterDatabase>")
-        waitUntil { button(activity).text.toString() == "上传更多文件" }
+        Waits.until({ button(activity).text.toString() == "上传更多文件" }, 10_000)
 
         val sent = StubServer.requests().first { it.path == importPath }
         assertEquals("POST", sent.method)

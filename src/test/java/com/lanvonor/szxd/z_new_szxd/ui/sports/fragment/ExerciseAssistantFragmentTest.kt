@@ -2,8 +2,6 @@ package com.lanvonor.szxd.z_new_szxd.ui.sports.fragment
 
 import android.app.Application
 import android.os.Bundle
-import app.init.AppConfig
-import app.init.HttpProxy
 import app.util.AppContext
 import base.BaseActivity
 import base.BaseFragment
@@ -14,7 +12,6 @@ import com.synonor.common.utils.LoginManager
 import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.router.model.login.LongMarchUserBean
 import com.synonor.webview.activity.WebViewActivity
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import testsupport.AppStart
 
 /**
  * Sport assistant tab: warm-up and stretching open their videos, diet advice opens its page with the login token.
@@ -46,10 +44,7 @@ class ExerciseAssistantFragmentTest {
         app = RuntimeEnvironment.getApplication()
         AppContext.init(app)
         RatioBitmapGenerator.instance.generateAll(app, R.drawable.icon_default_bg, 900)
-        AppConfig.init(app, "prod", "1002", object : HttpProxy {
-            override fun shouldRetry(e: Exception?) = false
-            override fun getClient(): OkHttpClient? = null
-        })
+        AppStart.network(app)
         LoginManager.saveUser(Gson().fromJson("{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\"}}",
             LongMarchUserBean::class.java))
     }

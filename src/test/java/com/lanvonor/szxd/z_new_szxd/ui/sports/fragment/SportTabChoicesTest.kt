@@ -14,14 +14,10 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.entity.RunDataEntity
 import app.sync.RealmStore
-import app.util.SharedPrefs
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity
 import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.AimsActivity
 import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.RunningActivity
-import com.synonor.common.utils.ClickThrottle
-import com.synonor.common.utils.LoginManager
-import com.synonor.router.model.login.LongMarchUserBean
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,9 +32,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import stubserver.StubServer
-import util.GsonUtils
 import java.io.File
 import java.time.Duration
+import testsupport.Views.layout
+import testsupport.Throttle
+import testsupport.AppStart
 
 /** The Sport tab's choices: GO with races on offer asks which one, a race card starts its race, a preset aim starts a run with that goal. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,9 +54,7 @@ class SportTabChoicesTest {
                 "{\"raceId\":\"R2\",\"raceName\":\"秋季线上跑\",\"distance\":10000.0,\"endDays\":9,\"source\":0,\"jumpUrl\":\"\",\"enterEntryDetail\":0}]}")
         StubServer.clearRequests()
         app = RuntimeEnvironment.getApplication()
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
-        LoginManager.saveUser(GsonUtils.fromJson(
-            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean::class.java))
+        AppStart.signIn()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, "android.permission.ACTIVITY_RECOGNITION")
         shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager)
@@ -67,7 +63,7 @@ class SportTabChoicesTest {
         Realm.init(app)
         Realm.getDefaultInstance().executeTransaction { it.delete(RunDataEntity::class.java) }
         RealmStore.clearStored()
-        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        Throttle.reset()
     }
 
     /** Other tests' Sport tab has no races on offer. */
@@ -157,12 +153,6 @@ class SportTabChoicesTest {
         assertNotNull("no item $position", holder)
         holder!!.itemView.performClick()
         idle()
-    }
-
-    private fun layout(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight.coerceAtLeast(1920))
     }
 
     private fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

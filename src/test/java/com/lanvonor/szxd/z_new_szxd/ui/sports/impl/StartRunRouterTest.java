@@ -32,12 +32,10 @@ import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.init.AppConfig;
-import app.init.HttpProxy;
 import app.util.AppContext;
 import io.realm.Realm;
-import okhttp3.OkHttpClient;
 import stubserver.StubServer;
+import testsupport.AppStart;
 
 /** An activity-type race's start button goes through /keep/startRun to an outdoor run for that race. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,17 +51,7 @@ public class StartRunRouterTest {
         AppContext.init(app);
         Realm.init(app);
         com.synonor.common.utils.RatioBitmapGenerator.Companion.getInstance().generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg, 900);
-        AppConfig.init(app, "prod", "1002", new HttpProxy() {
-            @Override
-            public boolean shouldRetry(Exception e) {
-                return false;
-            }
-
-            @Override
-            public OkHttpClient getClient() {
-                return null;
-            }
-        });
+        AppStart.network(app);
         initRouter(app);
         ShadowSettings.setCanDrawOverlays(true);
         long now = System.currentTimeMillis();
