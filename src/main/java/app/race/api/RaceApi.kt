@@ -289,7 +289,7 @@ interface RaceApi {
      * 活动预启动
      */
     @o_2("changzheng-activity-center-api/api/activityTaskInfo/participateActivityTask")
-    fun participateActivityTask(@retrofit2.http.Body param: Map<String, Any?>?): io.reactivex.Observable<BaseResponse<PreSubmitActivityBean>>
+    fun participateActivityTask(@retrofit2.http.Body param: Map<String, @JvmSuppressWildcards Any?>?): io.reactivex.Observable<BaseResponse<PreSubmitActivityBean>>
 
     /**
      * 跑量上报-查询报名信息
