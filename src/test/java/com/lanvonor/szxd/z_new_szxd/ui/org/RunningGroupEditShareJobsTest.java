@@ -18,9 +18,13 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiSearch;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.z_new_szxd.ui.org.activity.ContentEditActivity;
+import com.lanvonor.szxd.z_new_szxd.ui.org.activity.PoiSearchActivity;
 import com.lanvonor.szxd.z_new_szxd.ui.org.activity.MineOrgListActivity;
 import com.lanvonor.szxd.z_new_szxd.ui.org.activity.OrgDetailActivity;
 import com.lanvonor.szxd.z_new_szxd.ui.org.activity.OrgSettingActivity;
@@ -49,7 +53,10 @@ import stubserver.StubServer;
 import testsupport.RouterContext;
 import util.GsonUtils;
 
-/** A leader edits the group's name from its settings; anyone shares the group's card from its page. */
+/**
+ * A leader edits the group's name and moves it to a place found by name from its settings; anyone shares the
+ * group's card from its page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RunningGroupEditShareJobsTest {
     private static final String PREFIX = "/main-api/api/";
@@ -201,5 +208,37 @@ public class RunningGroupEditShareJobsTest {
         assertTrue(sheet instanceof BottomSheetDialog);
         assertTrue(sheet.isShowing());
         assertNotNull(sheet.findViewById(com.synonor.common.R.id.ll_wxchat));
+    }
+
+    @Test
+    public void leaderMovesTheGroupToAPlaceFoundByName() throws Exception {
+        PoiSearch.clearPlaces();
+        PoiItem place = new PoiItem("B0FFG3", new LatLonPoint(30.257, 120.146), "白堤", "");
+        place.setCityName("杭州市");
+        PoiSearch.places(place);
+        try {
+            OrgSettingActivity setting = openSettings();
+            while (shadowOf(setting).getNextStartedActivityForResult() != null) {
+                shadowOf(setting).getNextStartedActivity();
+            }
+            setting.findViewById(R.id.rl_org_address).performClick();
+            ShadowActivity.IntentForResult where = shadowOf(setting).getNextStartedActivityForResult();
+            PoiSearchActivity poi = Robolectric.buildActivity(PoiSearchActivity.class, where.intent).setup().get();
+            ((TextView) poi.findViewById(R.id.et_search_input)).setText("白堤");
+            RecyclerView found = poi.findViewById(R.id.rv_run_group_list);
+            waitFor(() -> found.getAdapter().getItemCount() == 1);
+            found.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            found.layout(0, 0, 1080, 4000);
+            found.getChildAt(0).performClick();
+            StubServer.clearRequests();
+            shadowOf(setting).receiveResult(where.intent, shadowOf(poi).getResultCode(), shadowOf(poi).getResultIntent());
+            waitFor(() -> sent(UPDATE) && sent(DETAIL));
+            String update = Uri.decode(request(UPDATE).query);
+            assertTrue(update, update.contains("&address=白堤&") && update.contains("&longitude=120.146&latitude=30.257&"));
+            assertTrue(update, !update.contains("&name="));
+        } finally {
+            PoiSearch.clearPlaces();
+        }
     }
 }

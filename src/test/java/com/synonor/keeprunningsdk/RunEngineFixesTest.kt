@@ -26,11 +26,12 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Kilometre splits the run engine cuts from the AMap location stand-in's fixes: a split is closed at the first
- * fix past the kilometre, and its time is scaled to exactly 1000 m.
+ * What the run engine makes of the AMap location stand-in's fixes: a kilometre split is closed at the first fix
+ * past the kilometre, and its time is scaled to exactly 1000 m; a fix under 5 m from the last one taken is left
+ * out, so GPS jitter while the runner stands still adds no distance.
  */
 @RunWith(RobolectricTestRunner::class)
-class KilometreSplitsTest {
+class RunEngineFixesTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private var stopped: RunRecord? = null
@@ -70,23 +71,26 @@ class KilometreSplitsTest {
         }
     }
 
-    private fun runFor(seconds: Int) = repeat(seconds) {
-        Thread.sleep(1000)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    /** Starts a run and the engine's service, lets the played fixes come in for the given seconds, then stops. */
+    private fun runEngineFor(seconds: Int) {
+        val tracker = SportRunTracker(app, false, SportTask(runName = "晨跑", userId = "u1"), listener) { _, _, _ -> }
+        tracker.start()
+        Robolectric.buildService(SportCoreService::class.java, Intent(app, SportCoreService::class.java).putExtra("openLocation", true))
+            .create().startCommand(0, 1)
+        repeat(seconds) {
+            Thread.sleep(1000)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        tracker.pause()
+        tracker.stop()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun theFirstFixPastAKilometreClosesASplitTimedForExactly1000Metres() {
         // slow for the first fixes (the engine takes fast moves right after the start for spikes), then long legs
         AMapLocationClient.play(*track(0.0, 12.0, 24.0, 36.0, 276.0, 516.0, 756.0, 1010.0, 1250.0))
-        val tracker = SportRunTracker(app, false, SportTask(runName = "晨跑", userId = "u1"), listener) { _, _, _ -> }
-        tracker.start()
-        Robolectric.buildService(SportCoreService::class.java, Intent(app, SportCoreService::class.java).putExtra("openLocation", true))
-            .create().startCommand(0, 1)
-        runFor(40)
-        tracker.pause()
-        tracker.stop()
-        shadowOf(Looper.getMainLooper()).idle()
+        runEngineFor(40)
 
         val record = stopped
         assertNotNull("the run was not stopped", record)
@@ -98,5 +102,15 @@ class KilometreSplitsTest {
         val scaled = split.stopPosition.time * 1000.0 / split.stopPosition.distance
         assertEquals(scaled, split.statistics.time, 0.01)
         assertEquals(scaled, split.statistics.averagePace, 0.01)
+    }
+
+    @Test
+    fun fixesWanderingUnder5MetresAroundTheRunnerAddNoDistance() {
+        // 36 m, then the runner stands while the fixes wander 3 m to and fro
+        AMapLocationClient.play(*track(0.0, 12.0, 24.0, 36.0, 39.0, 36.0, 39.0, 36.0))
+        runEngineFor(34)
+
+        assertNotNull("the run was not stopped", stopped)
+        assertEquals(36.0, stopped!!.statistics.distance, 1.0)
     }
 }
