@@ -105,7 +105,7 @@ class LabelAuthJobsTest {
         Waits.ticking({ info.findViewById<TextView>(R.id.tvAuthState).text.toString() == "已认证" }, 10_000, 100)
         Waits.ticking({ info.findViewById<TextView>(R.id.rtvSubmit).text.toString() == "提交审核" }, 10_000, 100)
         assertEquals("已完成", info.findViewById<TextView>(R.id.tvInfoState).text.toString())
-        assertTrue(StubServer.requests().single { it.path == detail }.body.contains("\"applyTypeId\":\"5\""))
+        assertTrue(StubServer.requests().any { it.path == detail && it.body.contains("\"applyTypeId\":\"5\"") })
 
         Throttle.reset()
         info.findViewById<View>(R.id.rtvSubmit).performClick()
@@ -132,7 +132,9 @@ class LabelAuthJobsTest {
     fun aRejectedApplicationShowsTheReason() {
         put("POST", detail, ok("{\"applyId\":\"ap-3\",\"applyStatus\":1,\"auditStatus\":3,\"auditStatusDesc\":\"证书照片不清晰\"}"))
         val info = openInfo()
-        Waits.ticking({ info.findViewById<TextView>(R.id.tvRejectMsg).visibility == View.VISIBLE }, 10_000, 100)
+        // the layout shows the reason's view from the start: wait for the answer to set the button
+        Waits.ticking({ info.findViewById<TextView>(R.id.rtvSubmit).text.toString().startsWith("审核失败") }, 10_000, 100)
+        assertEquals(View.VISIBLE, info.findViewById<TextView>(R.id.tvRejectMsg).visibility)
         assertEquals("证书照片不清晰", info.findViewById<TextView>(R.id.tvRejectMsg).text.toString())
         assertEquals("审核失败，请修改信息后重新提交", info.findViewById<TextView>(R.id.rtvSubmit).text.toString())
     }

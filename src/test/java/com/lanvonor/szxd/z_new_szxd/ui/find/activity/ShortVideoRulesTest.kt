@@ -87,11 +87,12 @@ class ShortVideoRulesTest {
         documents.put("POST", list, "{\"code\":500,\"success\":false,\"msg\":\"服务繁忙\",\"data\":null}")
         val activity = open()
         val error = activity.findViewById<View>(R.id.tv_error)
-        Waits.ticking({ error.visibility == View.VISIBLE }, 10_000, 50)
+        val rv = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        // the layout shows the error text from the start: wait for the failure to hide the list
+        Waits.ticking({ error.visibility == View.VISIBLE && rv.visibility == View.GONE }, 10_000, 50)
 
         documents.put("POST", list, videos)
         error.performClick()
-        val rv = activity.findViewById<RecyclerView>(R.id.recycler_view)
         Waits.ticking({ rv.visibility == View.VISIBLE && (rv.adapter?.itemCount ?: 0) > 0 }, 10_000, 50)
         assertEquals(View.GONE, error.visibility)
         assertEquals(2, StubServer.requests().count { it.path == list })
