@@ -66,7 +66,8 @@ public class RaceOrRunAdvTest {
 
         StubServer.Received request = null;
         for (StubServer.Received r : StubServer.requests()) {
-            if (ADV.equals(r.path)) request = r;
+            // another screen's advert request may land late: take the one for this order's race
+            if (ADV.equals(r.path) && r.body.contains("\"raceId\":\"R-9\"")) request = r;
         }
         assertNotNull(request);
         assertTrue(request.body, request.body.contains("\"appllicationLocation\":2") && request.body.contains("\"raceId\":\"R-9\""));

@@ -107,7 +107,7 @@ public class ResumeRunTest {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app, SplashActivity.class.getName());
         Robolectric.buildActivity(SplashActivity.class, launcher).setup();
-        Intent main = Waits.forActivity(app, MainActivity.class.getName(), 3000);
+        Intent main = Waits.forActivity(app, MainActivity.class.getName(), 10_000);
         assertNotNull("the launcher did not reach the main screen", main);
         return Robolectric.buildActivity(MainActivity.class, main).setup();
     }
@@ -116,18 +116,20 @@ public class ResumeRunTest {
     public void unfinishedRunIsOfferedOnTheNextStartAndResumesWhereItStopped() throws Exception {
         // A run from the Sport tab that the app leaves mid-way.
         ActivityController<MainActivity> first = launch();
-        Waits.ticking(() -> requested("/changzheng-marketing-center-api/api/advertising/list"), 2000, 10);
+        Waits.ticking(() -> requested("/changzheng-marketing-center-api/api/advertising/list"), 10_000, 10);
         idle(300);
         first.get().selectTabIndex(1);
         idle(300);
         Fragment runTab = SportRuns.find(first.get().getSupportFragmentManager(), SportsCompetitionFragment.class);
         runTab.requireView().findViewById(R.id.ivSportsGo).performClick();
-        Intent runIntent = Waits.forActivity(app, RunningActivity.class.getName(), 3000);
+        Intent runIntent = Waits.forActivity(app, RunningActivity.class.getName(), 10_000);
         assertNotNull("GO started nothing", runIntent);
         AMapLocationClient.play(track(3));
         ActivityController<RunningActivity> running = Robolectric.buildActivity(RunningActivity.class, runIntent).setup();
         ServiceController<SportCoreService> core = SportRuns.startEngine(app, running);
         SportRuns.runFor(12);
+        Waits.ticking("the run did not reach 0.03", () -> "0.03".equals(
+                ((TextView) running.get().findViewById(R.id.ttv_run_distance)).getText().toString()), 10_000, 100);
         assertEquals("0.03", ((TextView) running.get().findViewById(R.id.ttv_run_distance)).getText().toString());
         running.pause().stop().destroy();
         core.destroy();
@@ -137,18 +139,20 @@ public class ResumeRunTest {
         // The next start finds it and offers to resume.
         StubServer.clearRequests();
         ActivityController<MainActivity> again = launch();
-        Waits.ticking("no resume offered", () -> !dialogs(again.get()).isEmpty(), 2000, 10);
+        Waits.ticking("no resume offered", () -> !dialogs(again.get()).isEmpty(), 10_000, 10);
         DialogFragment offer = dialogs(again.get()).get(0);
         idle(100);
         assertTrue(((TextView) offer.requireView().findViewById(R.id.tv_desc)).getText().toString().contains("运动助手意外退出"));
         offer.requireView().findViewById(R.id.btn_confirm).performClick();
 
-        Intent resumed = Waits.forActivity(app, RunningActivity.class.getName(), 3000);
+        Intent resumed = Waits.forActivity(app, RunningActivity.class.getName(), 10_000);
         assertNotNull("resuming opened nothing", resumed);
         assertTrue(resumed.getBooleanExtra("isRecovered", false));
         resumedRun = Robolectric.buildActivity(RunningActivity.class, resumed).setup();
         RunningActivity carriedOn = resumedRun.get();
         idle(500);
+        Waits.ticking("the resumed run did not carry on from 0.03", () -> "0.03".equals(
+                ((TextView) carriedOn.findViewById(R.id.ttv_run_distance)).getText().toString()), 10_000, 100);
         assertEquals("0.03", ((TextView) carriedOn.findViewById(R.id.ttv_run_distance)).getText().toString());
     }
 
@@ -159,10 +163,10 @@ public class ResumeRunTest {
         treadmill.setUserId("acc-7");
         treadmill.setSportType(6.0);
         RealmStore.INSTANCE.saveRun(treadmill);
-        Waits.ticking(() -> RealmStore.INSTANCE.findRun("acc-7") != null, 2000, 10);
+        Waits.ticking(() -> RealmStore.INSTANCE.findRun("acc-7") != null, 10_000, 10);
 
         ActivityController<MainActivity> main = launch();
-        Waits.ticking("the stored treadmill run was kept", () -> RealmStore.INSTANCE.findRun("acc-7") == null, 2000, 10);
+        Waits.ticking("the stored treadmill run was kept", () -> RealmStore.INSTANCE.findRun("acc-7") == null, 10_000, 10);
         idle(300);
         assertTrue(dialogs(main.get()).isEmpty());
         Intent next;

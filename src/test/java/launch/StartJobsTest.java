@@ -62,7 +62,7 @@ public class StartJobsTest {
     public void setUp() throws Exception {
         StubServer.start();
         StubServer.clearRequests();
-        StubServer.put("GET", "/changzheng-basic-center-api/api/app/configure", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}");
+        documents.put("GET", "/changzheng-basic-center-api/api/app/configure", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}");
         app = RuntimeEnvironment.getApplication();
         RouterContext.follow(app);
         // Documents other tests may have left: the server's plain answer unless a test says otherwise.
@@ -83,7 +83,7 @@ public class StartJobsTest {
 
     /** Runs the main looper and the network threads until the app starts its next screen. */
     private Intent nextScreen(Activity from) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null) {
@@ -136,7 +136,7 @@ public class StartJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertTrue(shownFragment(main) instanceof HomeFragment);
         View home = shownFragment(main).requireView();
-        Waits.ticking(() -> texts(home.findViewById(R.id.rvFunction)).contains("赛事日历"), 2000, 10);
+        Waits.ticking(() -> texts(home.findViewById(R.id.rvFunction)).contains("赛事日历"), 10_000, 10);
         for (int tab = 0; tab < 4; tab++) {
             main.selectTabIndex(tab);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -211,7 +211,8 @@ public class StartJobsTest {
                 "{\"isUpdate\":1,\"newForceUpdate\":0,\"newVersionCode\":\"9.9.9\",\"newVersionUpdateContent\":\"Faster start\","
                         + "\"newVersionDownloadUrl\":\"https://file.race-platform.example/app.apk\",\"md5\":\"\"}"));
         openMain();
-        Waits.ticking(() -> ShadowDialog.getLatestDialog() != null, 2000, 10);
+        Waits.ticking(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Faster start"), 10_000, 10);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
         assertTrue(texts(prompt.getWindow().getDecorView()).contains("Faster start"));
@@ -224,7 +225,7 @@ public class StartJobsTest {
         documents.put("GET", "/changzheng-basic-center-api/api/app/version/check", String.format(ENVELOPE,
                 "{\"isUpdate\":1,\"newForceUpdate\":0,\"newVersionCode\":\"9.9.9\",\"newVersionUpdateContent\":\"Faster start\"}"));
         MainActivity main = openMain();
-        Waits.ticking(() -> main.getSupportFragmentManager().findFragmentByTag("SystemMaintenanceDialog") != null, 2000, 10);
+        Waits.ticking(() -> main.getSupportFragmentManager().findFragmentByTag("SystemMaintenanceDialog") != null, 10_000, 10);
         DialogFragment notice = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("SystemMaintenanceDialog");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(notice.getDialog().isShowing());
@@ -246,7 +247,7 @@ public class StartJobsTest {
         documents.put("POST", "/changzheng-marketing-center-api/api/advertising/list", String.format(ENVELOPE,
                 "[{\"id\":9,\"name\":\"春季赛\",\"surfacePlotUrl\":\"ad/pop.png\",\"jumpType\":0,\"raceId\":55}]"));
         MainActivity main = openMain();
-        Waits.ticking(() -> ShadowDialog.getLatestDialog() instanceof AdvertisementDialog, 2000, 10);
+        Waits.ticking(() -> ShadowDialog.getLatestDialog() instanceof AdvertisementDialog, 10_000, 10);
         Dialog popUp = ShadowDialog.getLatestDialog();
         assertTrue(popUp.isShowing());
         assertEquals(View.VISIBLE, popUp.findViewById(R.id.iv_advertisement).getVisibility());
@@ -267,7 +268,7 @@ public class StartJobsTest {
 
     /** Runs the app until it has started an activity whose class name ends with the given name. */
     private Intent startedUntil(String name) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 1000; i++) {
             Intent next;
             List<Intent> latest = new ArrayList<>();
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {

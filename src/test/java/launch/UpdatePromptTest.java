@@ -13,6 +13,7 @@ import com.lanvonor.szxd.z_new_szxd.http.ApiErrorHandler;
 import com.lanvonor.szxd.z_new_szxd.utils.AppUpdateManager;
 import com.synonor.utils.LifecycleStatusUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +28,18 @@ import java.util.List;
 import app.init.AppConfig;
 import app.util.AppContext;
 import stubserver.StubServer;
+import testsupport.Documents;
 
 /** The main screen's update check: a newer version from the server brings the update prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePromptTest {
     private static final String PATH = "/changzheng-basic-center-api/api/app/version/check";
+    private final Documents documents = new Documents();
+
+    @After
+    public void tearDown() {
+        documents.cleanUp();
+    }
 
     private FragmentActivity start() throws Exception {
         StubServer.start();
@@ -55,7 +63,7 @@ public class UpdatePromptTest {
     @Test
     public void newerVersionShowsThePrompt() throws Exception {
         FragmentActivity activity = start();
-        StubServer.put("GET", PATH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"isUpdate\":1,"
+        documents.put("GET", PATH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"isUpdate\":1,"
                 + "\"newForceUpdate\":0,\"newVersionCode\":\"9.9.9\",\"newVersionDownloadUrl\":\"https://file.race-platform.example/app.apk\","
                 + "\"newVersionUpdateContent\":\"Faster start\",\"md5\":\"\"}}");
         new AppUpdateManager(activity).checkUpdate();
@@ -72,7 +80,7 @@ public class UpdatePromptTest {
     @Test
     public void currentVersionReportsUpToDate() throws Exception {
         FragmentActivity activity = start();
-        StubServer.put("GET", PATH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"isUpdate\":0}}");
+        documents.put("GET", PATH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"isUpdate\":0}}");
         List<String> messages = new ArrayList<>();
         AppUpdateManager manager = new AppUpdateManager(activity);
         manager.setOnMessageListener(m -> { messages.add(m); return kotlin.Unit.INSTANCE; });

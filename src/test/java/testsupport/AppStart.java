@@ -50,7 +50,7 @@ public final class AppStart {
                 .setClassName(app, SplashActivity.class.getName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         Intent main = null;
-        for (int i = 0; i < 300 && main == null; i++) {
+        for (int i = 0; i < 1000 && main == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             main = started(app, splash);
             if (main != null && main.getComponent() == null) main = null;

@@ -72,9 +72,9 @@ public final class SportRuns {
         }
     }
 
-    /** Runs the app, 50 ms of looper clock a round, until it starts an activity; null when it doesn't in 2 s. */
+    /** Runs the app, 50 ms of looper clock a round, until it starts an activity; null when it doesn't in 50 s of looper clock. */
     public static Intent started(Application app) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {

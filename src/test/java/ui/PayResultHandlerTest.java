@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,12 +19,14 @@ import app.util.AppContext;
 import kotlin.Unit;
 import stubserver.StubServer;
 import testsupport.AppStart;
+import testsupport.Documents;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayResultHandlerTest {
     private static final String PAYMENT = "/changzheng-order-proxy-api/api/payment/online/payment";
 
     private final Recorder recorder = new Recorder();
+    private final Documents documents = new Documents();
 
     @Before
     public void setUp() throws Exception {
@@ -34,9 +37,14 @@ public class PayResultHandlerTest {
         AppStart.network(app);
     }
 
+    @After
+    public void tearDown() {
+        documents.cleanUp();
+    }
+
     @Test
     public void anH5PaymentByAlipayEndsUnpaid() throws Exception {
-        StubServer.put("POST", PAYMENT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"outTradeNo\":\"T-9\","
+        documents.put("POST", PAYMENT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"outTradeNo\":\"T-9\","
                 + "\"result\":\"app_id=2021&biz_content=order\"}}");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
@@ -49,8 +57,11 @@ public class PayResultHandlerTest {
         waitForAnswer();
 
         assertEquals("failed", recorder.answer);
-        StubServer.Received sent = StubServer.requests().get(0);
-        assertEquals(PAYMENT, sent.path);
+        StubServer.Received sent = null;
+        for (StubServer.Received r : StubServer.requests()) {
+            if (PAYMENT.equals(r.path) && r.body.contains("\"platformOrderNo\":\"T-9\"")) sent = r;
+        }
+        assertTrue("no payment request for T-9", sent != null);
         assertTrue(sent.body, sent.body.contains("\"platformOrderNo\":\"T-9\""));
         assertTrue(sent.body, sent.body.contains("\"paymentChannelType\":1"));
         assertTrue(sent.body, sent.body.contains("\"orderType\":6"));

@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
+import testsupport.Documents;
 
 /**
  * The login screen's jobs against the stand-in server: SMS login, password login and its error paths,
@@ -55,6 +56,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
+    private final Documents documents = new Documents();
     private static final String API = "/changzheng-user-center-api/api";
     private static final String USER = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"token\":\"tk-1\","
             + "\"accountInfo\":{\"accountId\":\"acc-7\",\"accountPhone\":\"13812345678\",\"accountType\":0}}}";
@@ -74,6 +76,7 @@ public class LoginJobsTest {
 
     @After
     public void tearDown() {
+        documents.cleanUp();
         PhoneNumberAuthHelper.setTokenForTests(null);
         for (ActivityController<?> controller : controllers) {
             controller.pause().stop().destroy();
@@ -82,8 +85,8 @@ public class LoginJobsTest {
 
     @Test
     public void smsLoginSendsTheCodeStoresTheAccountAndLandsOnMain() throws Exception {
-        StubServer.put("POST", API + "/base/captcha/verifySlide", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"v-1\"}");
-        StubServer.put("POST", API + "/login/app/login", USER);
+        documents.put("POST", API + "/base/captcha/verifySlide", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"v-1\"}");
+        documents.put("POST", API + "/login/app/login", USER);
         LoginActivity login = start(LoginActivity.class, new Intent(app, LoginActivity.class));
         SmsLoginFragment sms = fragment(login, SmsLoginFragment.class);
         FragmentSmsLoginBinding binding = FragmentSmsLoginBinding.bind(sms.requireView());
@@ -109,13 +112,13 @@ public class LoginJobsTest {
         ((android.widget.TextView) code.findViewById(R.id.tv_inputValidate)).setText("246810");
         code.findViewById(R.id.btn_login).performClick();
 
-        for (int i = 0; i < 250 && !LoginManager.INSTANCE.isLoggedIn(); i++) {
+        for (int i = 0; i < 500 && !LoginManager.INSTANCE.isLoggedIn(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
         assertEquals("acc-7", LoginManager.INSTANCE.getAccountId());
         assertEquals("tk-1", LoginManager.INSTANCE.getToken2());
-        StubServer.Received sent = find("POST", API + "/login/app/login");
+        StubServer.Received sent = find("POST", API + "/login/app/login", "246810");
         assertEquals("loginType=1", sent.query);
         assertTrue(sent.body, sent.body.contains("\"captcha\":\"246810\"") && sent.body.contains("\"phone\":\"13812345678\""));
         Intent main = waitForStart(code);
@@ -138,7 +141,7 @@ public class LoginJobsTest {
 
     @Test
     public void passwordLoginShowsTheServersMessageForAWrongPassword() throws Exception {
-        StubServer.put("POST", API + "/login/app/login", "{\"code\":4001,\"success\":false,\"msg\":\"账号或密码错误\",\"data\":null}");
+        documents.put("POST", API + "/login/app/login", "{\"code\":4001,\"success\":false,\"msg\":\"账号或密码错误\",\"data\":null}");
         LoginActivity login = start(LoginActivity.class, new Intent(app, LoginActivity.class));
         login.showPasswordFragment();
         ShadowLooper.idleMainLooper();
@@ -149,19 +152,19 @@ public class LoginJobsTest {
         binding.rbSelect.setChecked(true);
         binding.btnLogin.performClick();
 
-        for (int i = 0; i < 200 && !"账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
+        for (int i = 0; i < 500 && !"账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
-        assertEquals("loginType=0", find("POST", API + "/login/app/login").query);
+        assertEquals("loginType=0", find("POST", API + "/login/app/login", "13812345678").query);
         assertFalse(LoginManager.INSTANCE.isLoggedIn());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test
     public void organisationLoginStoresTheOrganisationAccount() throws Exception {
-        StubServer.put("POST", API + "/login/app/login", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"token\":\"tk-org\","
+        documents.put("POST", API + "/login/app/login", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"token\":\"tk-org\","
                 + "\"accountInfo\":{\"accountId\":\"org-3\",\"accountType\":1}}}");
         LoginActivity login = start(LoginActivity.class, new Intent(app, LoginActivity.class));
         login.showOneClickFragment();
@@ -173,13 +176,13 @@ public class LoginJobsTest {
         binding.rbSelect.setChecked(true);
         binding.btnLogin.performClick();
 
-        for (int i = 0; i < 200 && !LoginManager.INSTANCE.isLoggedIn(); i++) {
+        for (int i = 0; i < 500 && !LoginManager.INSTANCE.isLoggedIn(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
         assertEquals("org-3", LoginManager.INSTANCE.getAccountId());
         assertFalse(LoginManager.INSTANCE.isPersonalAccount());
-        StubServer.Received sent = find("POST", API + "/login/app/login");
+        StubServer.Received sent = find("POST", API + "/login/app/login", "91110000MA01ABCD2X");
         assertEquals("loginType=2", sent.query);
         assertTrue(sent.body, sent.body.contains("91110000MA01ABCD2X"));
     }
@@ -187,15 +190,15 @@ public class LoginJobsTest {
     @Test
     public void oneTapLoginWithTheCarriersTokenStoresTheAccount() throws Exception {
         PhoneNumberAuthHelper.setTokenForTests("carrier-tk");
-        StubServer.put("POST", API + "/login/app/login", USER);
+        documents.put("POST", API + "/login/app/login", USER);
         start(LoginActivity.class, new Intent(app, LoginActivity.class));
 
-        for (int i = 0; i < 250 && !LoginManager.INSTANCE.isLoggedIn(); i++) {
+        for (int i = 0; i < 500 && !LoginManager.INSTANCE.isLoggedIn(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
         assertEquals("acc-7", LoginManager.INSTANCE.getAccountId());
-        StubServer.Received sent = find("POST", API + "/login/app/login");
+        StubServer.Received sent = find("POST", API + "/login/app/login", "carrier-tk");
         assertEquals("loginType=3", sent.query);
         assertTrue(sent.body, sent.body.contains("\"accessToken\":\"carrier-tk\""));
     }
@@ -205,14 +208,14 @@ public class LoginJobsTest {
         LoginActivity login = start(LoginActivity.class, new Intent(app, LoginActivity.class));
         assertNotNull(fragment(login, SmsLoginFragment.class));
         assertEquals(0, login.getCurrentPage());
-        assertTrue(StubServer.requests().isEmpty());
+        assertTrue(StubServer.requests().toString(), StubServer.requests().stream().noneMatch(r -> r.path.startsWith(API)));
         assertFalse(LoginManager.INSTANCE.isLoggedIn());
     }
 
     @Test
     public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
-        StubServer.put("POST", API + "/base/captcha/verifySlide", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"v-1\"}");
-        StubServer.put("POST", API + "/base/captcha/send", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"verificationToken\":\"vt-9\"}}");
+        documents.put("POST", API + "/base/captcha/verifySlide", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"v-1\"}");
+        documents.put("POST", API + "/base/captcha/send", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"verificationToken\":\"vt-9\"}}");
         LoginActivity login = start(LoginActivity.class, new Intent(app, LoginActivity.class));
         login.showPasswordFragment();
         ShadowLooper.idleMainLooper();
@@ -224,7 +227,7 @@ public class LoginJobsTest {
         ((android.widget.TextView) codePage.findViewById(R.id.et_account)).setText("13812345678");
         codePage.findViewById(R.id.bt_sendAuthCode).performClick();
         slide(codePage.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView));
-        for (int i = 0; i < 250 && !sent("POST", API + "/base/captcha/verifySlide"); i++) {
+        for (int i = 0; i < 500 && !sent("POST", API + "/base/captcha/verifySlide"); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -245,7 +248,7 @@ public class LoginJobsTest {
 
         ((android.widget.TextView) setPage.findViewById(R.id.etNewPasswordTwo)).setText("abc12345");
         setPage.findViewById(R.id.btnComplete).performClick();
-        for (int i = 0; i < 250 && !sent("POST", API + "/account/resetPassword"); i++) {
+        for (int i = 0; i < 500 && !sent("POST", API + "/account/resetPassword"); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -286,7 +289,7 @@ public class LoginJobsTest {
     }
 
     private Intent waitForStart(Activity from) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 500; i++) {
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(from).getNextStartedActivity();
             if (next == null) {
@@ -301,8 +304,13 @@ public class LoginJobsTest {
     }
 
     private static StubServer.Received find(String method, String path) {
+        return find(method, path, "");
+    }
+
+    /** The request to the path whose body holds what this test typed (a late one from an earlier test doesn't). */
+    private static StubServer.Received find(String method, String path, String bodyPart) {
         for (StubServer.Received r : StubServer.requests()) {
-            if (r.method.equals(method) && r.path.equals(path)) {
+            if (r.method.equals(method) && r.path.equals(path) && r.body.contains(bodyPart)) {
                 return r;
             }
         }

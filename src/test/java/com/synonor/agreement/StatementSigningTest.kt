@@ -17,6 +17,7 @@ import com.synonor.webview.service.ProcessCommandManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,12 +29,14 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
+import testsupport.Documents
 
 /**
  * A race statement opened by the web page's READ_STATEMENT command, signed by hand and saved.
  */
 @RunWith(RobolectricTestRunner::class)
 class StatementSigningTest {
+    private val documents = Documents()
     private val uploadPath = "/changzheng-user-center-api/api/base/uploadImage"
     private val autographPath = "/changzheng-registration-center-api/api/statementAutograph/saveAutograph"
     private lateinit var app: Application
@@ -50,10 +53,15 @@ class StatementSigningTest {
         initRouter()
     }
 
+    @After
+    fun tearDown() {
+        documents.cleanUp()
+    }
+
     @Test
     fun signingAStatementSendsTheSignatureToTheServer() {
-        StubServer.put("POST", uploadPath, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"url\":\"https://img.example/sig-1.jpg\"}}")
-        StubServer.put("POST", autographPath, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}")
+        documents.put("POST", uploadPath, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"url\":\"https://img.example/sig-1.jpg\"}}")
+        documents.put("POST", autographPath, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}")
         val agreement = openStatement()
         assertEquals("我已阅读并同意参赛声明", agreement.findViewById<TextView>(R.id.richText).text.toString())
 
@@ -69,7 +77,7 @@ class StatementSigningTest {
         shadowOf(agreement).receiveResult(signIntent.intent, shadowOf(sign).resultCode, shadowOf(sign).resultIntent)
         Waits.until({ agreement.isFinishing }, 10_000)
 
-        val saved = StubServer.requests().first { it.path == autographPath }
+        val saved = StubServer.requests().first { it.path == autographPath && it.body.contains("\"statementId\":3") }
         assertTrue(saved.body, saved.body.contains("\"autographUrl\":\"https://img.example/sig-1.jpg\""))
         assertTrue(saved.body, saved.body.contains("\"statementId\":3"))
         assertEquals(listOf("hasRead"), webResults)

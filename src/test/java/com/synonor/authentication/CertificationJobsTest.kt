@@ -14,6 +14,7 @@ import com.synonor.router.model.login.LongMarchUserBean
 import com.synonor.router.model.login.OrganizationDetailInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,12 +27,14 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.Waits
 import testsupport.AppStart
+import testsupport.Documents
 
 /**
  * Certification: the verified identity shown masked, the enterprise step's required fields.
  */
 @RunWith(RobolectricTestRunner::class)
 class CertificationJobsTest {
+    private val documents = Documents()
     private val authDetail = "/changzheng-user-center-api/api/account/accountAuthDetail"
     private lateinit var app: Application
 
@@ -47,9 +50,14 @@ class CertificationJobsTest {
             LongMarchUserBean::class.java))
     }
 
+    @After
+    fun tearDown() {
+        documents.cleanUp()
+    }
+
     @Test
     fun realNameDisplayShowsTheFetchedIdentityMasked() {
-        StubServer.put("GET", authDetail, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"realNameState\":true," +
+        documents.put("GET", authDetail, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"realNameState\":true," +
             "\"realNameAuthentication\":{\"userName\":\"张三丰\",\"cardNumber\":\"110101199001011234\"}}}")
         var fetched = false
         AuthManager.fetchAccountAuthDetail { fetched = true }

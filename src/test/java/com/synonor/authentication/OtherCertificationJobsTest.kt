@@ -22,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,12 +36,14 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.Waits
 import testsupport.AppStart
+import testsupport.Documents
 
 /**
  * Real name with another kind of ID, and the social-group certification.
  */
 @RunWith(RobolectricTestRunner::class)
 class OtherCertificationJobsTest {
+    private val documents = Documents()
     private val cardTypes = "/changzheng-basic-center-api/api/dic/extend/getCardTypeList"
     private val addCertificate = "/changzheng-user-center-api/api/userCertificate/addUserCertificate"
     private val authorizeOrg = "/changzheng-user-center-api/api/account/authorizeOrg"
@@ -57,9 +60,14 @@ class OtherCertificationJobsTest {
         LoginManager.saveUser(Gson().fromJson("{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountPhone\":\"13800000000\"}}",
             LongMarchUserBean::class.java))
         SharedPrefs.remove2("credentials")
-        StubServer.put("POST", cardTypes, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[" +
+        documents.put("POST", cardTypes, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[" +
             "{\"cardTypeName\":\"身份证\",\"cardTypeValue\":1},{\"cardTypeName\":\"护照\",\"cardTypeValue\":2}]}")
-        StubServer.put("POST", addCertificate, StubServer.ENVELOPE)
+        documents.put("POST", addCertificate, StubServer.ENVELOPE)
+    }
+
+    @After
+    fun tearDown() {
+        documents.cleanUp()
     }
 
     @Test
@@ -84,7 +92,7 @@ class OtherCertificationJobsTest {
 
     @Test
     fun refusedCertificateShowsTheServersReasonAndStays() {
-        StubServer.put("POST", addCertificate, "{\"code\":500,\"success\":false,\"msg\":\"证件号码格式错误\",\"data\":null}")
+        documents.put("POST", addCertificate, "{\"code\":500,\"success\":false,\"msg\":\"证件号码格式错误\",\"data\":null}")
         val activity = startMultipleCert()
         activity.findViewById<CzItemEditView>(R.id.iev_name).setContent("张三")
         activity.findViewById<CzItemEditView>(R.id.iev_cert_number).setContent("123")

@@ -169,7 +169,8 @@ class RealNameJobsTest {
         sync.requireView().findViewById<View>(R.id.tv_agree_authorize).performClick()
         Waits.until({ sync.isRemoving || !sync.isAdded }, 10_000)
         val status = settings.findViewById<TextView>(AppR.id.tv_real_name_certification_status)
-        Waits.until({ status.text.toString() == "已认证" }, 10_000)
+        // the settings' own first look-up may still be answering: wait for the new token too
+        Waits.until({ status.text.toString() == "已认证" && LoginManager.loadLongMarchUser().token == "tk-4" }, 10_000)
 
         val body = StubServer.requests().last { it.path.endsWith(business) }.body
         assertTrue(body, body.contains("\"authType\":1") && body.contains("\"userName\":\"李四\"") &&

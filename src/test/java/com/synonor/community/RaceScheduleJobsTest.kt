@@ -54,7 +54,9 @@ class RaceScheduleJobsTest {
         val intent = AppStart.route(app, "/community/configureRaceSchedule", Bundle().apply { putString("teamId", "41") })
         assertEquals(ConfigureRaceScheduleListActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(ConfigureRaceScheduleListActivity::class.java, intent).setup().get()
-        Waits.until({ activity.findViewById<android.view.View>(R.id.linearAddTeam).visibility == android.view.View.VISIBLE }, 10_000)
+        // the layout shows the button from the start: wait for the answer's routes too
+        Waits.until({ activity.findViewById<android.view.View>(R.id.linearAddTeam).visibility == android.view.View.VISIBLE &&
+            (activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) > 0 }, 10_000)
         assertEquals("raceTeamId=41", StubServer.requests().first { it.path == waiting }.query)
         return activity
     }

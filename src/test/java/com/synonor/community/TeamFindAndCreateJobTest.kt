@@ -93,10 +93,10 @@ class TeamFindAndCreateJobTest {
         assertEquals("O2", teams.getStringExtra("orderId"))
         StubServer.clearRequests()
         val join = Robolectric.buildActivity(TeamListActivity::class.java, teams).setup().get()
-        Waits.until({ StubServer.requests().any { it.path == search } }, 10_000)
+        Waits.until({ StubServer.requests().any { it.path == search && it.body.contains("\"raceId\":\"10\"") } }, 10_000)
         assertEquals("加入小队", join.findViewById<TextView>(R.id.tv_toolbar_title).text.toString())
         assertEquals("西湖接力赛", join.findViewById<TextView>(R.id.tvRackName).text.toString())
-        val asked = StubServer.requests().first { it.path == search }
+        val asked = StubServer.requests().first { it.path == search && it.body.contains("\"raceId\":\"10\"") }
         assertTrue(asked.body, asked.body.contains("\"raceId\":\"10\"") && asked.body.contains("\"itemId\":\"15\""))
 
         join.findViewById<TextView>(R.id.tv_rightText).performClick()
@@ -114,7 +114,7 @@ class TeamFindAndCreateJobTest {
         documents.put("POST", notJoined, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[]}")
         val mine = myTeams()
         mine.findViewById<TextView>(R.id.tv_rightText).performClick()
-        Waits.until({ ShadowToast.getTextOfLatestToast() != null }, 10_000)
+        Waits.until({ ShadowToast.getTextOfLatestToast() == "您目前没有可加入小队的赛事快去报名吧" }, 10_000)
         assertEquals("您目前没有可加入小队的赛事快去报名吧", ShadowToast.getTextOfLatestToast())
         assertTrue(mine.supportFragmentManager.fragments.none { it is SingleMatchDialogFragment })
     }

@@ -1,17 +1,13 @@
 package com.synonor.community
 
 import android.app.Application
-import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import app.community.team.CheckTeamRouteService
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.synonor.community.activity.CompetitionDetailActivity
-import com.synonor.community.activity.TeamDetailActivity
-import com.synonor.community.activity.TeamListActivity
 import com.synonor.webview.activity.WebViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,69 +18,35 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
-import testsupport.AppStart
 import testsupport.Documents
-import testsupport.RouterContext
-import testsupport.Throttle
-import testsupport.Views
+import testsupport.MyTeam
+import testsupport.Served.ok
 import testsupport.Waits
 
 /** A team member invites friends to the team's race; the competition page of a finished race offers its ranking. */
 @RunWith(RobolectricTestRunner::class)
 class TeamInviteAndFinishedRaceJobsTest {
-    private val byAccount = "/changzheng-race-proxy-api/api/race/team/getTeamByAccount"
-    private val sample = "/changzheng-race-center-api/api/segment/teamSegmentSampleInfo"
-    private val members = "/changzheng-race-center-api/api/segment/pageTeamMember"
     private val raceInfo = "/changzheng-race-center-api/api/race/query/queryRaceAndItemBaseInfo"
-    private val entryPath = "/changzheng-sport-proxy-api/api/user/sport/verification/entry/immediately"
-    private val detailPath = "/changzheng-race-center-api/api/personal/race/query/app/entry/detail"
     private val now = 1767225600000L
     private val documents = Documents()
     private lateinit var app: Application
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        app = RuntimeEnvironment.getApplication()
-        AppStart.configure(app)
-        RouterContext.follow(app)
-        Throttle.reset()
+        app = MyTeam.prepare(documents)
+        documents.put("POST", raceInfo, ok("{\"raceBaseInfoRes\":{\"raceName\":\"长城接力赛\",\"raceDetailImg\":\"race/9.png\"}}"))
+        documents.put("POST", "/changzheng-sport-proxy-api/api/user/sport/verification/entry/immediately", ok("{\"entryStatus\":0}"))
         documents.put(
-            "POST", byAccount,
-            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"total\":1,\"results\":[{\"id\":41,\"raceId\":9," +
-                "\"raceName\":\"长城接力赛\",\"teamName\":\"飞毛腿\",\"teamNotification\":\"一起跑\",\"teamBusinessType\":1," +
-                "\"teamPersonCount\":5,\"teamPersonStock\":3,\"finish\":0}]}}"
-        )
-        documents.put(
-            "GET", sample,
-            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"id\":41,\"raceId\":9,\"raceName\":\"长城接力赛\"," +
-                "\"teamName\":\"飞毛腿\",\"teamNotification\":\"一起跑\",\"teamBusinessType\":1,\"teamPersonCount\":5," +
-                "\"teamPersonStock\":3}}"
-        )
-        documents.put(
-            "POST", members,
-            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"total\":1,\"results\":[{\"accountId\":\"acc-7\"," +
-                "\"userName\":\"张三\",\"isMyself\":true,\"teamLeaderFlag\":1}]}}"
-        )
-        documents.put(
-            "POST", raceInfo,
-            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"raceBaseInfoRes\":{\"raceName\":\"长城接力赛\"," +
-                "\"raceDetailImg\":\"race/9.png\"}}}"
-        )
-        documents.put("POST", entryPath, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"entryStatus\":0}}")
-        documents.put(
-            "POST", detailPath,
-            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"id\":\"E1\",\"raceId\":\"R1\",\"itemId\":\"I3\"," +
+            "POST", "/changzheng-race-center-api/api/personal/race/query/app/entry/detail",
+            ok("{\"id\":\"E1\",\"raceId\":\"R1\",\"itemId\":\"I3\"," +
                 "\"raceName\":\"长城接力赛\",\"itemName\":\"团队接力\",\"entryMode\":2,\"teamId\":\"T5\",\"teamName\":\"飞毛腿\"," +
                 "\"raceStatus\":9,\"finished\":1,\"rankUrlType\":2,\"rankUrlAddress\":\"https://h5.racepartner.example/rank\"," +
                 "\"raceStartTime\":${now - 7200000},\"raceEndTime\":${now - 3600000},\"currentSystemTime\":$now," +
                 "\"segmentInfo\":[{\"id\":\"S1\",\"subSegmentId\":\"SUB1\",\"sort\":1,\"finished\":1,\"segmentType\":1," +
-                "\"segmentDistance\":\"10\",\"unit\":\"km\",\"distance\":10000.0,\"totalDistance\":10000.0}]}}"
+                "\"segmentDistance\":\"10\",\"unit\":\"km\",\"distance\":10000.0,\"totalDistance\":10000.0}]}")
         )
     }
 
@@ -93,25 +55,9 @@ class TeamInviteAndFinishedRaceJobsTest {
         documents.cleanUp()
     }
 
-    private fun list(activity: FragmentActivity): RecyclerView =
-        (activity.supportFragmentManager.fragments.first() as app.list.BaseListFragment<*, *, *>).recyclerView
-
-    private fun size(list: RecyclerView) = list.adapter?.itemCount ?: 0
-
     @Test
     fun inviteSharesTheRaceLinkWithTheTeam() {
-        val mine = Robolectric.buildActivity(
-            TeamListActivity::class.java,
-            AppStart.route(app, "/community/teamList", Bundle().apply { putInt("inner_type", 0) })
-        ).setup().get()
-        Waits.until({ size(list(mine)) > 0 }, 10_000)
-        Views.layout(list(mine))
-        list(mine).getChildAt(0).performClick()
-        val team = Robolectric.buildActivity(TeamDetailActivity::class.java, shadowOf(mine).nextStartedActivity)
-            .setup().get()
-        Waits.until({ size(list(team)) >= 2 }, 10_000)
-        Views.layout(list(team))
-        val invite = list(team).findViewById<View>(R.id.tvInviteFriends)
+        val invite = MyTeam.list(MyTeam.open(app)).findViewById<View>(R.id.tvInviteFriends)
         assertEquals(View.VISIBLE, invite.visibility)
         StubServer.clearRequests()
 

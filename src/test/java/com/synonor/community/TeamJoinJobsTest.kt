@@ -112,9 +112,9 @@ class TeamJoinJobsTest {
             putString("spec_id", "3")
         })
         val activity = Robolectric.buildActivity(TeamListActivity::class.java, intent).setup().get()
-        Waits.until({ StubServer.requests().any { it.path == search } }, 10_000)
+        Waits.until({ StubServer.requests().any { it.path == search && it.body.contains("\"specId\":\"3\"") } }, 10_000)
         assertEquals("加入小队", activity.findViewById<TextView>(R.id.tv_toolbar_title).text.toString())
-        val sent = StubServer.requests().first { it.path == search }
+        val sent = StubServer.requests().first { it.path == search && it.body.contains("\"specId\":\"3\"") }
         for (part in listOf("\"teamBusinessType\":2", "\"raceId\":\"9\"", "\"itemId\":\"12\"", "\"specId\":\"3\"")) {
             assertTrue(sent.body, sent.body.contains(part))
         }
@@ -131,8 +131,8 @@ class TeamJoinJobsTest {
         Waits.until({ (list(activity).adapter?.itemCount ?: 0) >= 2 }, 10_000)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.linearAddTeam).visibility)
         activity.findViewById<View>(R.id.linearAddTeam).performClick()
-        Waits.until({ StubServer.requests().any { it.path == join } && ShadowToast.getTextOfLatestToast() != null }, 10_000)
-        val sent = StubServer.requests().first { it.path == join }
+        Waits.until({ StubServer.requests().any { it.path == join } && ShadowToast.getTextOfLatestToast() == "您已成功加入小队" }, 10_000)
+        val sent = StubServer.requests().first { it.path == join && it.body.contains("\"orderId\":\"O7\"") }
         assertTrue(sent.body, sent.body.contains("\"orderId\":\"O7\"") && sent.body.contains("\"teamId\":\"41\""))
         assertEquals("您已成功加入小队", ShadowToast.getTextOfLatestToast())
         val next = shadowOf(activity).nextStartedActivity

@@ -9,6 +9,7 @@ import app.util.AppContext
 import com.synonor.community.activity.CompetitionDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,10 +20,13 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.AppStart
+import testsupport.Documents
+import testsupport.Waits
 
 /** Team races: the entry details the server returns for a team race, and the entry check before a team run. */
 @RunWith(RobolectricTestRunner::class)
 class TeamRaceJobsTest {
+    private val documents = Documents()
     private val detailPath = "/changzheng-race-center-api/api/personal/race/query/app/entry/detail"
     private val entryPath = "/changzheng-sport-proxy-api/api/user/sport/verification/entry/immediately"
     private val now = 1767225600000L
@@ -34,6 +38,11 @@ class TeamRaceJobsTest {
         val app = RuntimeEnvironment.getApplication()
         AppContext.init(app)
         AppStart.network(app)
+    }
+
+    @After
+    fun tearDown() {
+        documents.cleanUp()
     }
 
     private fun detail(raceStatus: Int, finished: Int, end: Long) =
@@ -49,12 +58,7 @@ class TeamRaceJobsTest {
             .putExtra("id", "E1")
         val activity = Robolectric.buildActivity(CompetitionDetailActivity::class.java, intent).setup().get()
         val name = activity.findViewById<TextView>(R.id.cptName)
-        for (i in 0 until 40) {
-            if (name.text.isNotEmpty()) break
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-        }
-        ShadowLooper.idleMainLooper()
+        Waits.until({ name.text.isNotEmpty() }, 10_000)
         return activity
     }
 
@@ -63,7 +67,7 @@ class TeamRaceJobsTest {
 
     @Test
     fun runningTeamRaceShowsEntryAndTimeLeft() {
-        StubServer.put("POST", detailPath, detail(8, 0, now + ((26 * 60 + 30) * 60000L)))
+        documents.put("POST", detailPath, detail(8, 0, now + ((26 * 60 + 30) * 60000L)))
         val activity = open()
         assertEquals("长城接力赛", text(activity, R.id.cptName))
         assertEquals("战队赛", text(activity, R.id.participateType))
@@ -78,7 +82,7 @@ class TeamRaceJobsTest {
 
     @Test
     fun endedRaceNotFinishedOffersNoRun() {
-        StubServer.put("POST", detailPath, detail(9, 0, now - 60000L))
+        documents.put("POST", detailPath, detail(9, 0, now - 60000L))
         val activity = open()
         assertEquals("比赛已结束", text(activity, R.id.cptState))
         assertEquals("很遗憾，您未完成比赛", text(activity, R.id.cptEndingTime))
@@ -87,18 +91,14 @@ class TeamRaceJobsTest {
 
     @Test
     fun entryCheckThatCannotStartToastsAndGoesOn() {
-        StubServer.put(
+        documents.put(
             "POST", entryPath,
             "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"entryStatus\":3,\"entryStatusMessage\":\"比赛尚未开始\"}}"
         )
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         var goesOn = false
         CheckTeamRouteService().checkTeam(activity, "E1", 0) { goesOn = true }
-        for (i in 0 until 40) {
-            if (goesOn) break
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-        }
+        Waits.until({ goesOn }, 10_000)
         assertTrue(goesOn)
         assertEquals("比赛尚未开始", ShadowToast.getTextOfLatestToast())
         val sent = StubServer.requests().first { it.path == entryPath }

@@ -10,6 +10,7 @@ import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.router.model.order.CreateOrderParams
 import com.synonor.router.model.order.SubOrderDetail
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,10 +22,14 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
 import testsupport.AppStart
+import testsupport.Documents
+import testsupport.RouterContext
+import testsupport.Waits
 
 /** Confirming a race order: the amount the server computes is shown; without one the order is not submitted. */
 @RunWith(RobolectricTestRunner::class)
 class ConfirmOrderAmountTest {
+    private val documents = Documents()
     private val amount = "/changzheng-order-proxy-api/api/order/calculation/order/amount"
     private val create = "/changzheng-order-proxy-api/api/order/createOrder4App"
 
@@ -38,6 +43,11 @@ class ConfirmOrderAmountTest {
         initRouter(app)
         // what SApplication does at start
         RatioBitmapGenerator.instance.generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg)
+    }
+
+    @After
+    fun tearDown() {
+        documents.cleanUp()
     }
 
     private fun initRouter(app: Application) {
@@ -56,6 +66,7 @@ class ConfirmOrderAmountTest {
             .putInt("LAST_VERSION_CODE", info.versionCode)
             .commit()
         ARouter.init(app)
+        RouterContext.follow(app)
     }
 
     private fun open(): ConfirmOrderActivity {
@@ -76,9 +87,10 @@ class ConfirmOrderAmountTest {
 
     @Test
     fun theAmountComputedByTheServerIsShown() {
-        StubServer.put("POST", amount, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"actualPrice\":88.5," +
+        documents.put("POST", amount, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"actualPrice\":88.5," +
                 "\"discountPrice\":10.0,\"originalPrice\":98.5,\"freightPrice\":0.0,\"optimalCouponId\":\"0\",\"couponList\":[]}}")
         val activity = open()
+        Waits.until({ activity.findViewById<TextView>(R.id.tv_payment_amount).text.toString() == "88.5" }, 10_000)
 
         assertEquals("88.5", activity.findViewById<TextView>(R.id.tv_payment_amount).text.toString())
         assertEquals("共1件，合计：", activity.findViewById<TextView>(R.id.tv_payment_count).text.toString())
@@ -89,8 +101,10 @@ class ConfirmOrderAmountTest {
 
     @Test
     fun withoutAnAmountTheOrderIsNotSubmitted() {
-        StubServer.put("POST", amount, "{\"code\":500,\"success\":false,\"msg\":\"计算失败\",\"data\":null}")
+        documents.put("POST", amount, "{\"code\":500,\"success\":false,\"msg\":\"计算失败\",\"data\":null}")
         val activity = open()
+        // before the answer the amount is empty too: wait for the failure itself
+        Waits.until({ ShadowToast.getTextOfLatestToast() == "计算失败" }, 10_000)
 
         activity.findViewById<TextView>(R.id.tv_confirm).performClick()
         ShadowLooper.idleMainLooper()

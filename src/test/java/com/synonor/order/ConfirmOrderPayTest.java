@@ -117,12 +117,13 @@ public class ConfirmOrderPayTest {
         coupons.getChildAt(0).findViewById(R.id.tvToUse).performClick();
         assertTrue(select.isFinishing());
         int before = StubServer.requests().size();
-        StubServer.put("POST", AMOUNT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"actualPrice\":78.5,\"discountPrice\":20.0,"
+        documents.put("POST", AMOUNT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"actualPrice\":78.5,\"discountPrice\":20.0,"
                 + "\"originalPrice\":98.5,\"freightPrice\":0.0,\"optimalCouponId\":\"C-9\","
                 + "\"couponList\":[{\"id\":\"C-9\",\"couponName\":\"满减券\",\"couponType\":1,\"couponStatus\":1,\"deductAmount\":10.0}]}}");
         shadowOf(confirm).receiveResult(coupon.intent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
-        Waits.until(() -> StubServer.requests().size() > before, 10000);
-        StubServer.Received priced = StubServer.requests().get(StubServer.requests().size() - 1);
+        // other requests may land meanwhile: take the price request sent after the pick
+        Waits.until(() -> StubServer.requests().stream().skip(before).anyMatch(r -> AMOUNT.equals(r.path)), 10000);
+        StubServer.Received priced = StubServer.requests().stream().skip(before).filter(r -> AMOUNT.equals(r.path)).findFirst().get();
         assertEquals(AMOUNT, priced.path);
         assertTrue(priced.body, priced.body.contains("\"couponId\":\"C-9\""));
         Waits.until(() -> "78.5".equals(((TextView) confirm.findViewById(R.id.tv_payment_amount)).getText().toString()), 10000);
@@ -160,7 +161,7 @@ public class ConfirmOrderPayTest {
         Waits.until(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 1, 10000);
         pay.findViewById(com.synonor.common.R.id.tv_right).performClick();
         Waits.until(() -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
-        assertTrue(StubServer.requests().get(StubServer.requests().size() - 1).body.contains("\"platformOrderNo\":\"O-5\""));
+        assertTrue(StubServer.requests().stream().anyMatch(r -> PAYMENT.equals(r.path) && r.body.contains("\"platformOrderNo\":\"O-5\"")));
     }
 
     /** ARouter reads its route tables from its own cache when the app version is unchanged. */

@@ -12,6 +12,7 @@ import com.synonor.router.model.match.ActivityTaskBean
 import com.synonor.router.model.match.PreSubmitActivityBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,10 +22,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import testsupport.Documents
+import testsupport.Waits
 
 /** Confirming an activity order: the amount and default address come from the server; a free order is settled at once. */
 @RunWith(RobolectricTestRunner::class)
 class MovableConfirmOrderTest {
+    private val documents = Documents()
     private val amount = "/changzheng-activity-center-api/api/activity/calculateAmount"
     private val posts = "/changzheng-user-center-api/api/userPost/listPost"
     private val create = "/changzheng-order-proxy-api/api/order/createOrder4App"
@@ -37,6 +41,11 @@ class MovableConfirmOrderTest {
         RouterContext.follow(RuntimeEnvironment.getApplication())
         // ClickThrottle's shared last click time outlives earlier tests in this JVM
         Throttle.reset()
+    }
+
+    @After
+    fun tearDown() {
+        documents.cleanUp()
     }
 
     private fun open(): MovableConfirmOrderActivity {
@@ -60,14 +69,16 @@ class MovableConfirmOrderTest {
 
     @Test
     fun aFreeActivityOrderIsSettledWithTheDefaultAddress() {
-        StubServer.put("POST", amount, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"actualPrice\":0.0,\"originalPrice\":30.0," +
+        documents.put("POST", amount, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"actualPrice\":0.0,\"originalPrice\":30.0," +
                 "\"discountPrice\":30.0,\"freightPrice\":0.0}}")
-        StubServer.put("GET", posts, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"userPostList\":[" +
+        documents.put("GET", posts, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"userPostList\":[" +
                 "{\"id\":\"P-1\",\"postName\":\"李四\",\"postPhone\":\"13900000002\",\"postAddress\":\"南京路2号\",\"defaultFlag\":0}," +
                 "{\"id\":\"P-2\",\"postName\":\"王五\",\"postPhone\":\"13700000003\",\"postAddress\":\"人民路3号\",\"defaultFlag\":1}]}}")
-        StubServer.put("POST", create, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"orderId\":\"O-30\"}}")
-        StubServer.put("POST", pay, StubServer.ENVELOPE)
+        documents.put("POST", create, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"orderId\":\"O-30\"}}")
+        documents.put("POST", pay, StubServer.ENVELOPE)
         val activity = open()
+        // the address list's request was seen, not yet its answer
+        Waits.until({ activity.findViewById<TextView>(R.id.tv_user).text.toString() == "王五" }, 10_000)
 
         assertEquals("0.0", activity.findViewById<TextView>(R.id.tv_payment_amount).text.toString())
         assertEquals("￥30.0", activity.findViewById<TextView>(R.id.tvAmountCount).text.toString())
@@ -79,11 +90,7 @@ class MovableConfirmOrderTest {
         assertTrue(StubServer.requests().first { it.path == amount }.body.contains("\"activityCode\":\"A-1\""))
 
         activity.findViewById<TextView>(R.id.tv_confirm).performClick()
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
-            if (activity.isFinishing) break
-            Thread.sleep(50)
-        }
+        Waits.until({ activity.isFinishing }, 10_000)
 
         val order = StubServer.requests().first { it.path == create }.body
         assertTrue(order, order.contains("\"orderType\":30") && order.contains("\"detailPostName\":\"王五\"") && order.contains("\"itemId\":\"AC-1\""))
@@ -94,8 +101,8 @@ class MovableConfirmOrderTest {
 
     @Test
     fun withoutAnAddressTheOrderIsNotSubmitted() {
-        StubServer.put("POST", amount, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"actualPrice\":20.0,\"originalPrice\":20.0}}")
-        StubServer.put("GET", posts, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"userPostList\":[]}}")
+        documents.put("POST", amount, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"actualPrice\":20.0,\"originalPrice\":20.0}}")
+        documents.put("GET", posts, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"userPostList\":[]}}")
         val activity = open()
 
         activity.findViewById<TextView>(R.id.tv_confirm).performClick()

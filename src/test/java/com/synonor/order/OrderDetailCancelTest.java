@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,10 +34,13 @@ import java.util.Set;
 import app.util.AppContext;
 import stubserver.StubServer;
 import testsupport.AppStart;
+import testsupport.Documents;
+import testsupport.Waits;
 
 /** Order detail: a waiting-for-payment order is cancelled after the user confirms. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailCancelTest {
+    private final Documents documents = new Documents();
     private static final String DETAIL = "/changzheng-order-proxy-api/api/order/detail4App";
     private static final String CANCEL = "/changzheng-order-proxy-api/api/order/cancelOrder";
 
@@ -48,6 +52,11 @@ public class OrderDetailCancelTest {
         AppContext.init(app);
         AppStart.network(app);
         initRouter(app);
+    }
+
+    @After
+    public void tearDown() {
+        documents.cleanUp();
     }
 
     /** ARouter reads its route tables from its own cache when the app version is unchanged. */
@@ -86,10 +95,7 @@ public class OrderDetailCancelTest {
         intent.putExtra("orderId", "O-1001");
         OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
         View cancel = activity.findViewById(com.synonor.common.R.id.tv_center);
-        for (int i = 0; i < 100 && !"取消订单".contentEquals(((android.widget.TextView) cancel).getText()); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        Waits.until(() -> "取消订单".contentEquals(((android.widget.TextView) cancel).getText()), 10000);
         return activity;
     }
 
@@ -103,8 +109,8 @@ public class OrderDetailCancelTest {
 
     @Test
     public void confirmedCancelIsSentAndTheOrderReloaded() throws Exception {
-        StubServer.put("GET", DETAIL, order(1));
-        StubServer.put("POST", CANCEL, StubServer.ENVELOPE);
+        documents.put("GET", DETAIL, order(1));
+        documents.put("POST", CANCEL, StubServer.ENVELOPE);
         OrderDetailActivity activity = open();
 
         activity.findViewById(com.synonor.common.R.id.tv_center).performClick();
@@ -113,10 +119,7 @@ public class OrderDetailCancelTest {
         assertNotNull(dialog);
         dialog.requireView().findViewById(com.synonor.common.R.id.btn_confirm).performClick();
 
-        for (int i = 0; i < 100 && count(DETAIL) < 2; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        Waits.until(() -> count(DETAIL) >= 2 && "取消成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals(1, count(CANCEL));
         for (StubServer.Received r : StubServer.requests()) {
             if (CANCEL.equals(r.path)) assertTrue(r.body, r.body.contains("\"orderId\":\"O-1001\""));
@@ -129,10 +132,10 @@ public class OrderDetailCancelTest {
     public void unpaidOrderIsPaidAgainAtTheCashierWhichLeavesItUnpaid() throws Exception {
         String channels = "/changzheng-order-proxy-api/api/payment/cashierDesk/payChannelList";
         String payment = "/changzheng-order-proxy-api/api/payment/online/payment";
-        StubServer.put("GET", DETAIL, order(1));
-        java.io.File desk = StubServer.put("POST", channels, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"id\":\"desk-7\","
+        documents.put("GET", DETAIL, order(1));
+        java.io.File desk = documents.put("POST", channels, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"id\":\"desk-7\","
                 + "\"channelDiscountsShowList\":[{\"payChannelCode\":\"alipay\",\"payChannelName\":\"支付宝\",\"defaultFlag\":1}]}}");
-        java.io.File paid = StubServer.put("POST", payment, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"outTradeNo\":\"T-2\",\"result\":\"app_id=2021\"}}");
+        java.io.File paid = documents.put("POST", payment, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"outTradeNo\":\"T-2\",\"result\":\"app_id=2021\"}}");
         try {
             OrderDetailActivity activity = open();
             org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -146,15 +149,9 @@ public class OrderDetailCancelTest {
             assertTrue(activity.isFinishing());
             com.synonor.pay.activity.PayActivity pay = Robolectric.buildActivity(com.synonor.pay.activity.PayActivity.class, cashier).setup().get();
             androidx.recyclerview.widget.RecyclerView list = pay.findViewById(com.lanvonor.pay.R.id.lvPayList);
-            for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
+            Waits.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10000);
             pay.findViewById(com.synonor.common.R.id.tv_right).performClick();
-            for (int i = 0; i < 100 && !"支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
+            Waits.until(() -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
             assertEquals(1, count(payment));
             assertEquals("支付失败", String.valueOf(ShadowToast.getTextOfLatestToast()));
         } finally {
@@ -165,7 +162,7 @@ public class OrderDetailCancelTest {
 
     @Test
     public void orderThatMayNotBeCancelledSendsNothing() throws Exception {
-        StubServer.put("GET", DETAIL, order(0));
+        documents.put("GET", DETAIL, order(0));
         OrderDetailActivity activity = open();
 
         activity.findViewById(com.synonor.common.R.id.tv_center).performClick();

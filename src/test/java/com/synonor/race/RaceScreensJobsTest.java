@@ -90,8 +90,13 @@ public class RaceScreensJobsTest {
     }
 
     private static String body(String path) {
+        return body(path, "");
+    }
+
+    /** The body of the first request to the path that holds the part: what this test sent. */
+    private static String body(String path, String part) {
         for (StubServer.Received r : StubServer.requests()) {
-            if (path.equals(r.path)) return r.body;
+            if (path.equals(r.path) && r.body != null && r.body.contains(part)) return r.body;
         }
         return null;
     }
@@ -187,8 +192,8 @@ public class RaceScreensJobsTest {
         Bundle extras = new Bundle();
         extras.putString("activityCode", "ACT-1");
         Activity home = open("/match/activity_home", extras);
-        Waits.until(() -> body(ACTIVITY) != null && home.findViewById(R.id.ivGoBtn).hasOnClickListeners(), 10000);
-        assertTrue(body(ACTIVITY), body(ACTIVITY).contains("\"activityCode\":\"ACT-1\""));
+        Waits.until(() -> body(ACTIVITY, "ACT-1") != null && home.findViewById(R.id.ivGoBtn).hasOnClickListeners(), 10000);
+        assertTrue(body(ACTIVITY, "ACT-1"), body(ACTIVITY, "ACT-1").contains("\"activityCode\":\"ACT-1\""));
         home.findViewById(R.id.ivGoBtn).performClick();
         ShadowLooper.idleMainLooper();
         Intent info = Shadows.shadowOf(app).getNextStartedActivity();
@@ -196,8 +201,8 @@ public class RaceScreensJobsTest {
         assertEquals("com.synonor.race.activity.MovableInfoActivity", info.getComponent().getClassName());
         assertEquals("REC-4", info.getStringExtra("recordId"));
         Robolectric.buildActivity(Class.forName(info.getComponent().getClassName()).asSubclass(Activity.class), info).setup();
-        Waits.until(() -> body(RECORD) != null, 10000);
-        assertTrue(String.valueOf(body(RECORD)), String.valueOf(body(RECORD)).contains("\"recordId\":\"REC-4\""));
+        Waits.until(() -> body(RECORD, "REC-4") != null, 10000);
+        assertTrue(String.valueOf(body(RECORD, "REC-4")), String.valueOf(body(RECORD, "REC-4")).contains("\"recordId\":\"REC-4\""));
     }
 
     @Test

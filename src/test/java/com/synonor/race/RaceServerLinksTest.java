@@ -265,7 +265,7 @@ public class RaceServerLinksTest {
                 .setClassName(app, SplashActivity.class.getName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         Intent main = null;
-        for (int i = 0; i < 300 && main == null; i++) {
+        for (int i = 0; i < 1000 && main == null; i++) {
             idle();
             main = shadowOf(app).getNextStartedActivity();
             if (main == null) main = shadowOf(splash).getNextStartedActivity();

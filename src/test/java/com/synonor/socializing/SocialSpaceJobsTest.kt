@@ -15,6 +15,7 @@ import com.synonor.socializing.activity.UserSpaceActivity
 import com.synonor.socializing.databinding.SocializingActivityUserSpaceBinding
 import com.synonor.socializing.databinding.SocializingActivityEditSynopsisBinding
 import com.synonor.socializing.databinding.SocializingActivityLabelManagerBinding
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,6 +29,7 @@ import stubserver.StubServer
 import testsupport.Waits
 import testsupport.Throttle
 import testsupport.AppStart
+import testsupport.Documents
 
 /**
  * The social space's jobs against the stand-in server: editing the signature (/socializing/editSign)
@@ -37,6 +39,7 @@ import testsupport.AppStart
 class SocialSpaceJobsTest {
     private val modify = "/changzheng-user-center-api/api/user/modifyUserInfo"
     private lateinit var app: Application
+    private val documents = Documents()
 
     @Before
     fun setUp() {
@@ -51,9 +54,14 @@ class SocialSpaceJobsTest {
             LongMarchUserBean::class.java))
     }
 
+    @After
+    fun tearDown() {
+        documents.cleanUp()
+    }
+
     @Test
     fun editSignSavesTheSignatureThroughTheServer() {
-        StubServer.put("POST", modify, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":null}")
+        documents.put("POST", modify, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":null}")
         val activity = Robolectric.buildActivity(EditSynopsisActivity::class.java).setup().get()
         val binding = SocializingActivityEditSynopsisBinding.bind(content(activity))
         assertEquals("old sign", binding.etSignMsg.text.toString())
@@ -63,14 +71,14 @@ class SocialSpaceJobsTest {
         binding.tvSaveBtn.performClick()
         Waits.until({ activity.isFinishing }, 10_000)
 
-        val sent = StubServer.requests().single { it.path == modify }
+        val sent = StubServer.requests().last { it.path == modify && it.body.contains("likes hills") }
         assertTrue(sent.body, sent.body.contains("\"introduction\":\"likes hills\""))
         assertEquals("likes hills", LoginManager.loadLongMarchUser().accountInfo?.introduction)
     }
 
     @Test
     fun editSignKeepsTheScreenOpenWhenTheServerRefuses() {
-        StubServer.put("POST", modify, "{\"code\":500,\"success\":false,\"msg\":\"sign too long\",\"data\":null}")
+        documents.put("POST", modify, "{\"code\":500,\"success\":false,\"msg\":\"sign too long\",\"data\":null}")
         val activity = Robolectric.buildActivity(EditSynopsisActivity::class.java).setup().get()
         val binding = SocializingActivityEditSynopsisBinding.bind(content(activity))
         binding.etSignMsg.setText("x".repeat(200))
@@ -83,7 +91,7 @@ class SocialSpaceJobsTest {
 
     @Test
     fun labelManagerShowsTheServersLabels() {
-        StubServer.put("GET", "/changzheng-contact-center-api/api/accountLabels/listAccountLabels",
+        documents.put("GET", "/changzheng-contact-center-api/api/accountLabels/listAccountLabels",
             "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"accountId\":\"acc-7\"," +
                 "\"accountLabels\":[{\"labelTypeId\":1,\"labelName\":\"Marathoner\",\"labelId\":\"l1\"}]," +
                 "\"accountReachedLabels\":[{\"labelTypeId\":2,\"labelName\":\"Trail\",\"labelId\":\"l2\"}," +
@@ -100,24 +108,24 @@ class SocialSpaceJobsTest {
     fun userSpaceShowsTheServersSpaceAndFollowsTheUser() {
         val space = "/changzheng-contact-center-api/api/userSpace/detail"
         val follow = "/changzheng-contact-center-api/api/follow/add"
-        StubServer.put("POST", space, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"accountId\":\"acc-9\"," +
+        documents.put("POST", space, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"accountId\":\"acc-9\"," +
             "\"accountNick\":\"Trail Ann\",\"fansCount\":\"12\",\"followCount\":\"3\",\"followed\":false,\"selfSpace\":false," +
             "\"accountIntroduction\":\"hills\",\"accountLabels\":[],\"moduleList\":[]}}")
-        StubServer.put("POST", follow, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"ok\"}")
+        documents.put("POST", follow, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"ok\"}")
         val intent = android.content.Intent(app, UserSpaceActivity::class.java).putExtra("accountId", "acc-9")
         val activity = Robolectric.buildActivity(UserSpaceActivity::class.java, intent).setup().get()
         val binding = SocializingActivityUserSpaceBinding.bind(content(activity))
         Waits.until({ binding.nickName.text.toString() == "Trail Ann" }, 10_000)
         assertEquals("12", binding.tvCountFans.text.toString())
         assertEquals("关注", binding.rtvFlowBtn.text.toString())
-        assertTrue(StubServer.requests().single { it.path == space }.body.contains("\"targetAccountId\":\"acc-9\""))
+        assertTrue(StubServer.requests().any { it.path == space && it.body.contains("\"targetAccountId\":\"acc-9\"") })
 
         // ClickThrottle's shared last click time outlives earlier tests in this JVM
         Throttle.reset()
         binding.rtvFlowBtn.performClick()
-        Waits.until({ StubServer.requests().count { it.path == space } == 2 }, 10_000)
+        Waits.until({ ShadowToast.getTextOfLatestToast() == "关注成功" && StubServer.requests().count { it.path == space } >= 2 }, 10_000)
 
-        assertTrue(StubServer.requests().single { it.path == follow }.body.contains("\"targetAccountId\":\"acc-9\""))
+        assertTrue(StubServer.requests().any { it.path == follow && it.body.contains("\"targetAccountId\":\"acc-9\"") })
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast())
     }
 

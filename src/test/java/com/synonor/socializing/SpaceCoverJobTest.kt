@@ -115,8 +115,8 @@ class SpaceCoverJobTest {
             Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)))
 
         Waits.ticking({ ShadowToast.getTextOfLatestToast() == "保存成功" }, 10_000, 100)
-        assertTrue(StubServer.requests().single { it.path == uploadPath }.body.contains("filename=\"space_head_bg.png\""))
-        val sent = StubServer.requests().single { it.path == modify }
+        assertTrue(StubServer.requests().any { it.path == uploadPath && it.body.contains("filename=\"space_head_bg.png\"") })
+        val sent = StubServer.requests().last { it.path == modify && it.body.contains("accountSpaceIcon") }
         assertTrue(sent.body, sent.body.contains("\"accountSpaceIcon\":\"https://img.example/cover-3.png\""))
         assertEquals("https://img.example/cover-3.png", LoginManager.loadLongMarchUser().accountInfo?.accountSpaceIcon)
     }

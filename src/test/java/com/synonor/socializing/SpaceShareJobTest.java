@@ -71,10 +71,11 @@ public class SpaceShareJobTest {
         Intent intent = new Intent(app, UserSpaceActivity.class).putExtra("accountId", "acc-7");
         UserSpaceActivity space = Robolectric.buildActivity(UserSpaceActivity.class, intent).setup().get();
         SocializingActivityUserSpaceBinding spaceBinding = SocializingActivityUserSpaceBinding.bind(content(space));
-        Waits.ticking("own space not shown", () -> spaceBinding.ivQrcode.getVisibility() == View.VISIBLE, 2000, 10);
+        Waits.ticking("own space not shown", () -> spaceBinding.rtvFlowBtn.getVisibility() == View.GONE
+                && spaceBinding.ivQrcode.getVisibility() == View.VISIBLE, 10_000, 10);
         spaceBinding.ivQrcode.performClick();
 
-        Intent share = Waits.forActivity(app, SpaceShareActivity.class.getName(), 2000);
+        Intent share = Waits.forActivity(app, SpaceShareActivity.class.getName(), 10_000);
         assertNotNull("the share card did not open", share);
         SpaceShareActivity card = Robolectric.buildActivity(SpaceShareActivity.class, share).setup().get();
         SocializingActivitySpaceShareBinding binding = SocializingActivitySpaceShareBinding.bind(content(card));
@@ -82,7 +83,7 @@ public class SpaceShareJobTest {
         assertEquals("hills", binding.tvSign.getText().toString());
         assertNotNull("no QR code", binding.ivQrcode.getDrawable());
 
-        Waits.ticking("labels not shown", () -> binding.flowTabLayout.getChildCount() == 1, 2000, 10);
+        Waits.ticking("labels not shown", () -> binding.flowTabLayout.getChildCount() == 1, 10_000, 10);
         TextView label = binding.flowTabLayout.getChildAt(0).findViewById(R.id.rtvLabelName);
         assertEquals("Marathoner", label.getText().toString());
         assertTrue(shareInfoBody(), shareInfoBody().contains("\"targetAccountId\":\"acc-7\""));

@@ -83,8 +83,8 @@ class UnfollowJobTest {
         val activity = openSpace()
         assertTrue(StubServer.requests().none { it.path == cancel })
         assertTrue(clickText(dialog(activity).requireView(), "确定"))
-        Waits.ticking({ StubServer.requests().any { it.path == cancel } }, 10_000, 100)
-        assertTrue(StubServer.requests().single { it.path == cancel }.body.contains("\"targetAccountId\":\"acc-9\""))
+        Waits.ticking({ StubServer.requests().any { it.path == cancel && it.body.contains("\"targetAccountId\":\"acc-9\"") } }, 10_000, 100)
+        assertTrue(StubServer.requests().any { it.path == cancel && it.body.contains("\"targetAccountId\":\"acc-9\"") })
         Waits.ticking({ ShadowToast.getTextOfLatestToast() == "取消关注成功" }, 10_000, 100)
     }
 

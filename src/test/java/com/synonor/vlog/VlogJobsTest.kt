@@ -3,6 +3,7 @@ package com.synonor.vlog
 import app.util.AppContext
 import com.synonor.vlog.activity.TemplateListActivity
 import com.synonor.vlog.activity.VlogVideoListActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -14,12 +15,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import testsupport.Documents
 import testsupport.Waits
 import testsupport.AppStart
 
 /** Vlog: the template list shows the server's templates; my highlight videos list, select and delete. */
 @RunWith(RobolectricTestRunner::class)
 class VlogJobsTest {
+    private val documents = Documents()
 
     @Before
     fun setUp() {
@@ -30,9 +33,14 @@ class VlogJobsTest {
         AppStart.network(app)
     }
 
+    @After
+    fun tearDown() {
+        documents.cleanUp()
+    }
+
     @Test
     fun templateListShowsTheServersTemplates() {
-        StubServer.put(
+        documents.put(
             "POST", "/changzheng-content-center-api/api/vlog/template/list",
             "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageCount\":1,\"pageNo\":1,\"pageSize\":20,\"totalCount\":1,\"results\":[" +
                 "{\"id\":\"t1\",\"title\":\"城市夜跑\",\"params\":[{\"type\":\"video\"},{\"type\":\"video\"},{\"type\":\"text\"}]}]}}"
@@ -45,7 +53,7 @@ class VlogJobsTest {
 
     @Test
     fun selectedHighlightVideoIsDeleted() {
-        StubServer.put(
+        documents.put(
             "POST", "/changzheng-content-center-api/api/vlog/video/list",
             "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageCount\":1,\"pageNo\":1,\"pageSize\":20,\"totalCount\":2,\"results\":[" +
                 "{\"id\":\"v1\",\"videoUrl\":\"a.mp4\"},{\"id\":\"v2\",\"videoUrl\":\"b.mp4\"}]}}"

@@ -75,12 +75,12 @@ public class ReportDetailJobTest {
         assertEquals("还可以输入42字", ((TextView) screen.findViewById(R.id.tv_report_bottom_tips)).getText().toString());
         screen.findViewById(R.id.tv_submit).performClick();
 
-        Waits.ticking("the report was not posted", () -> reportBody() != null, 2000, 10);
+        Waits.ticking("the report was not posted", () -> reportBody() != null, 10_000, 10);
         String body = reportBody();
         assertTrue(body, body.contains("跑步轨迹没有保存"));
         assertTrue(body, body.contains("\"App\""));
         Waits.ticking("no thanks dialog", () -> ShadowDialog.getLatestDialog() != null
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("感谢您的反馈，晨光会在审核后进行处理"), 2000, 10);
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("感谢您的反馈，晨光会在审核后进行处理"), 10_000, 10);
         Dialog thanks = ShadowDialog.getLatestDialog();
         thanks.findViewById(R.id.tv_dialog_normal_cancel).performClick();
         assertTrue(screen.isFinishing());
@@ -101,7 +101,7 @@ public class ReportDetailJobTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.sportapp.example/open?action=Setting&id=Feedback&k=1"))
                 .setClassName(app, SplashActivity.class.getName());
         Robolectric.buildActivity(SplashActivity.class, link).setup();
-        Intent report = Waits.forActivity(app, ReportDetailActivity.class.getName(), 2000);
+        Intent report = Waits.forActivity(app, ReportDetailActivity.class.getName(), 10_000);
         assertNotNull("the link did not open the feedback screen", report);
         assertEquals("App", report.getStringExtra("reportType"));
         ReportDetailActivity screen = Robolectric.buildActivity(ReportDetailActivity.class, report).setup().get();

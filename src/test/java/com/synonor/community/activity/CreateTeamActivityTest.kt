@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.synonor.community.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,10 +22,14 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
 import testsupport.AppStart
+import testsupport.Documents
+import testsupport.RouterContext
+import testsupport.Waits
 
 /** Creating a team for a race: the form goes to addRaceTeam, and the new team goes where the caller asked. */
 @RunWith(RobolectricTestRunner::class)
 class CreateTeamActivityTest {
+    private val documents = Documents()
     private val addPath = "/changzheng-race-center-api/api/team/addRaceTeam"
 
     @Before
@@ -34,10 +39,15 @@ class CreateTeamActivityTest {
         val app = RuntimeEnvironment.getApplication()
         AppContext.init(app)
         AppStart.network(app)
-        StubServer.put(
+        documents.put(
             "POST", addPath,
             "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"id\":77,\"teamName\":\"飞毛腿\"}}"
         )
+    }
+
+    @After
+    fun tearDown() {
+        documents.cleanUp()
     }
 
     private fun open(teamType: Int, orderId: String?): CreateTeamActivity {
@@ -54,11 +64,7 @@ class CreateTeamActivityTest {
         activity.findViewById<EditText>(R.id.etTeamName).setText(name)
         activity.findViewById<EditText>(R.id.etTeamNotice).setText("一起跑完全程")
         activity.findViewById<android.view.View>(R.id.tvCreate).performClick()
-        for (i in 0 until 50) {
-            if (activity.isFinishing) break
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-        }
+        Waits.until({ activity.isFinishing }, 10_000)
     }
 
     @Test
@@ -121,5 +127,6 @@ class CreateTeamActivityTest {
             .putInt("LAST_VERSION_CODE", info.versionCode)
             .commit()
         ARouter.init(app)
+        RouterContext.follow(app)
     }
 }

@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.synonor.order.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +27,11 @@ import org.robolectric.shadows.ShadowLooper;
 import app.util.AppContext;
 import stubserver.StubServer;
 import testsupport.AppStart;
+import testsupport.Documents;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApplyBillActivityTest {
+    private final Documents documents = new Documents();
     private static final String SAVE = "/changzheng-order-proxy-api/api/user/invoice/save";
 
     @Before
@@ -40,9 +43,14 @@ public class ApplyBillActivityTest {
         AppStart.network(app);
     }
 
+    @After
+    public void tearDown() {
+        documents.cleanUp();
+    }
+
     @Test
     public void aPersonalInvoiceIsSentOnceConfirmed() throws Exception {
-        StubServer.put("POST", SAVE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":true}");
+        documents.put("POST", SAVE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":true}");
         ApplyBillActivity activity = Robolectric.buildActivity(ApplyBillActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_invoice)).setText("张三");
         ((EditText) activity.findViewById(R.id.et_mail)).setText("zs@example.com");
@@ -52,13 +60,13 @@ public class ApplyBillActivityTest {
         assertNotNull(dialog);
         submit(dialog.requireView().findViewById(R.id.component_order_bottom));
 
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        StubServer.Received sent = StubServer.requests().get(StubServer.requests().size() - 1);
+        StubServer.Received sent = StubServer.requests().stream().filter(r -> SAVE.equals(r.path)).reduce((a, b) -> b).orElseThrow();
         assertEquals(SAVE, sent.path);
         assertTrue(sent.body, sent.body.contains("\"invoiceTitle\":\"张三\""));
         assertTrue(sent.body, sent.body.contains("\"email\":\"zs@example.com\""));
@@ -75,7 +83,7 @@ public class ApplyBillActivityTest {
         submit(activity.findViewById(R.id.component_order_bottom));
 
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("ApplyBillActivity"));
-        assertTrue(StubServer.requests().isEmpty());
+        assertTrue(StubServer.requests().stream().noneMatch(r -> SAVE.equals(r.path)));
     }
 
     private static void submit(View bottom) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.synonor.order.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,10 +21,12 @@ import org.robolectric.shadows.ShadowToast;
 import app.util.AppContext;
 import stubserver.StubServer;
 import testsupport.AppStart;
+import testsupport.Documents;
 
 /** Quick registration lookup: the image captcha is fetched for the id the server hands out; the form checks its fields. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplySearchActivityTest {
+    private final Documents documents = new Documents();
     private static final String UNIQUE_ID = "/changzheng-basic-center-api/api/imageVerify/getUniqueIdByBusinessType";
     private static final String IMAGE = "/changzheng-basic-center-api/api/imageVerify/getVerifyCode";
 
@@ -36,20 +39,25 @@ public class ApplySearchActivityTest {
         AppStart.network(app);
     }
 
+    @After
+    public void tearDown() {
+        documents.cleanUp();
+    }
+
     @Test
     public void captchaImageIsFetchedForTheIdTheServerGives() throws Exception {
-        StubServer.put("GET", UNIQUE_ID, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"cap-77\"}");
+        documents.put("GET", UNIQUE_ID, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"cap-77\"}");
         Robolectric.buildActivity(ApplySearchActivity.class).setup().get();
 
         StubServer.Received image = null;
-        for (int i = 0; i < 100 && image == null; i++) {
+        for (int i = 0; i < 200 && image == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             for (StubServer.Received r : StubServer.requests()) {
                 if (IMAGE.equals(r.path)) image = r;
             }
         }
-        StubServer.Received first = StubServer.requests().get(0);
+        StubServer.Received first = StubServer.requests().stream().filter(r -> UNIQUE_ID.equals(r.path)).findFirst().orElseThrow();
         assertEquals(UNIQUE_ID, first.path);
         assertTrue(first.query, first.query.contains("imageVerifyBusinessType=5"));
         assertTrue(image != null && image.query.contains("uniqueId=cap-77"));

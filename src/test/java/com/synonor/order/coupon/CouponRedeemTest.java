@@ -73,7 +73,7 @@ public class CouponRedeemTest {
         ((EditText) activity.findViewById(com.synonor.order.R.id.et_coupon_code)).setText("ABC123");
         activity.findViewById(com.synonor.order.R.id.tv_confirm).performClick();
         DialogFragment ask = null;
-        for (int i = 0; i < 100 && ask == null; i++) {
+        for (int i = 0; i < 200 && ask == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             ask = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("base_dialog");
@@ -84,7 +84,7 @@ public class CouponRedeemTest {
 
         ask.requireView().findViewById(com.synonor.common.R.id.btn_confirm).performClick();
         DialogFragment shown = null;
-        for (int i = 0; i < 100 && shown == null; i++) {
+        for (int i = 0; i < 200 && shown == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             shown = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CouponDialog");

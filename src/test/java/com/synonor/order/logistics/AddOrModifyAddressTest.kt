@@ -9,6 +9,7 @@ import com.synonor.order.logistics.activity.AddOrModifyAddressActivity
 import com.synonor.order.logistics.bean.UserPost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,10 +20,12 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.AppStart
+import testsupport.Documents
 
 /** Editing a shipping address sends the changed fields; a too short street address is refused before sending. */
 @RunWith(RobolectricTestRunner::class)
 class AddOrModifyAddressTest {
+    private val documents = Documents()
     private val update = "/changzheng-user-center-api/api/userPost/updatePost"
     private val create = "/changzheng-user-center-api/api/userPost/createPost"
 
@@ -35,9 +38,14 @@ class AddOrModifyAddressTest {
         AppStart.network(app)
     }
 
+    @After
+    fun tearDown() {
+        documents.cleanUp()
+    }
+
     @Test
     fun anEditedAddressIsSaved() {
-        StubServer.put("POST", update, StubServer.ENVELOPE)
+        documents.put("POST", update, StubServer.ENVELOPE)
         val data = Bundle()
         data.putInt("type", 1)
         data.putSerializable("extra_info", UserPost(id = "P-1", postName = "张三", postPhone = "13800000001",
@@ -48,7 +56,7 @@ class AddOrModifyAddressTest {
 
         activity.findViewById<EditText>(R.id.et_full_address).setText("建国门外大街2号")
         activity.findViewById<android.view.View>(R.id.tv_save).performClick()
-        for (i in 0 until 100) {
+        for (i in 0 until 200) {
             ShadowLooper.idleMainLooper()
             if (activity.isFinishing) break
             Thread.sleep(50)

@@ -9,6 +9,7 @@ import com.synonor.order.R
 import com.synonor.order.logistics.bean.UserPost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,10 +21,12 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.AppStart
+import testsupport.Documents
 
 /** Shipping addresses: the list the server keeps is shown, one is picked at checkout or deleted. */
 @RunWith(RobolectricTestRunner::class)
 class ShippingAddressTest {
+    private val documents = Documents()
     private val list = "/changzheng-user-center-api/api/userPost/listPost"
     private val delete = "/changzheng-user-center-api/api/userPost/deletePost"
 
@@ -34,15 +37,20 @@ class ShippingAddressTest {
         val app = RuntimeEnvironment.getApplication()
         AppContext.init(app)
         AppStart.network(app)
-        StubServer.put("GET", list, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"userPostList\":[" +
+        documents.put("GET", list, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"userPostList\":[" +
                 "{\"id\":\"P-1\",\"postName\":\"张三\",\"postPhone\":\"13800000001\",\"postAddress\":\"长安街1号\",\"defaultFlag\":0}," +
                 "{\"id\":\"P-2\",\"postName\":\"李四\",\"postPhone\":\"13900000002\",\"postAddress\":\"南京路2号\",\"defaultFlag\":1}]}}")
+    }
+
+    @After
+    fun tearDown() {
+        documents.cleanUp()
     }
 
     private fun open(intent: Intent): Pair<ShippingAddressActivity, RecyclerView> {
         val activity = Robolectric.buildActivity(ShippingAddressActivity::class.java, intent).setup().get()
         var view: RecyclerView? = null
-        for (i in 0 until 100) {
+        for (i in 0 until 200) {
             ShadowLooper.idleMainLooper()
             view = activity.findViewById(com.synonor.common.R.id.recycler_view)
             if (view?.adapter != null && view.adapter!!.itemCount >= 2) break
@@ -74,7 +82,7 @@ class ShippingAddressTest {
 
     @Test
     fun aDeletedAddressLeavesTheList() {
-        StubServer.put("POST", delete, StubServer.ENVELOPE)
+        documents.put("POST", delete, StubServer.ENVELOPE)
         val (activity, view) = open(Intent(RuntimeEnvironment.getApplication(), ShippingAddressActivity::class.java))
 
         view.getChildAt(0).findViewById<TextView>(R.id.tv_delete).performClick()
@@ -82,7 +90,7 @@ class ShippingAddressTest {
         val dialog = activity.supportFragmentManager.fragments.first().childFragmentManager
             .findFragmentByTag("base_dialog") as androidx.fragment.app.DialogFragment
         dialog.requireView().findViewById<TextView>(com.synonor.common.R.id.btn_confirm).performClick()
-        for (i in 0 until 100) {
+        for (i in 0 until 200) {
             ShadowLooper.idleMainLooper()
             if (view.adapter!!.itemCount == 1) break
             Thread.sleep(50)

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,10 +24,12 @@ import org.robolectric.shadows.ShadowToast;
 import app.util.AppContext;
 import stubserver.StubServer;
 import testsupport.AppStart;
+import testsupport.Documents;
 
 /** Refund request: the chosen reason and the sub-order's price are sent to create the refund. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyRefundActivityTest {
+    private final Documents documents = new Documents();
     private static final String ADD = "/changzheng-order-proxy-api/orderProxy/api/orderRefund/addRefund";
 
     @Before
@@ -37,6 +40,11 @@ public class ApplyRefundActivityTest {
         AppContext.init(app);
         com.synonor.common.utils.RatioBitmapGenerator.Companion.getInstance().generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg, 900);
         AppStart.network(app);
+    }
+
+    @After
+    public void tearDown() {
+        documents.cleanUp();
     }
 
     private static ApplyRefundActivity open() {
@@ -59,7 +67,7 @@ public class ApplyRefundActivityTest {
 
     @Test
     public void chosenReasonIsSentAsANewRefund() throws Exception {
-        StubServer.put("POST", ADD, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}");
+        documents.put("POST", ADD, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}");
         ApplyRefundActivity activity = open();
 
         activity.findViewById(com.synonor.order.R.id.tv_refund_reason).performClick();
@@ -76,7 +84,7 @@ public class ApplyRefundActivityTest {
         assertEquals("协商一致退款", ((android.widget.TextView) activity.findViewById(com.synonor.order.R.id.tv_refund_reason)).getText().toString());
 
         activity.findViewById(com.synonor.order.R.id.cz_lcr).findViewById(com.synonor.common.R.id.tv_right).performClick();
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

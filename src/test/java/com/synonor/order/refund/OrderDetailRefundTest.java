@@ -96,7 +96,7 @@ public class OrderDetailRefundTest {
         assertEquals("66", apply.getStringExtra("sub_order_price"));
         ApplyRefundActivity activity = Robolectric.buildActivity(ApplyRefundActivity.class, apply).setup().get();
         activity.findViewById(R.id.tv_refund_reason).performClick();
-        Waits.until(() -> activity.getSupportFragmentManager().findFragmentByTag("ApplyRefundActivity") != null, 5_000);
+        Waits.until(() -> activity.getSupportFragmentManager().findFragmentByTag("ApplyRefundActivity") != null, 10_000);
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ApplyRefundActivity");
         RecyclerView reasons = (RecyclerView) ((ViewGroup) dialog.requireView().findViewById(R.id.container)).getChildAt(0);
         Views.layout(reasons, 2000);

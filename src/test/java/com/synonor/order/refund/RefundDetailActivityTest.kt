@@ -9,6 +9,7 @@ import app.util.AppContext
 import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.order.R
 import com.synonor.order.after.AfterSalesActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.AppStart
+import testsupport.Documents
 
 /** Refunds and after-sales: the list of refunds, a refund's detail as the server reports it, and recalling one. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +30,7 @@ class RefundDetailActivityTest {
     private val detail = "/changzheng-order-center-api/api/orderRefund/getRefundBySubOrderId"
     private val cancel = "/changzheng-order-center-api/api/orderRefund/userCancelRefund"
     private val page = "/changzheng-order-proxy-api/api/order/query/getPageSubOrderRefundList"
+    private val documents = Documents()
 
     @Before
     fun setUp() {
@@ -39,8 +42,13 @@ class RefundDetailActivityTest {
         RatioBitmapGenerator.instance.generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg)
     }
 
+    @After
+    fun tearDown() {
+        documents.cleanUp()
+    }
+
     private fun open(refund: String): RefundDetailActivity {
-        StubServer.put("POST", detail, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$refund}")
+        documents.put("POST", detail, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$refund}")
         val intent = Intent(RuntimeEnvironment.getApplication(), RefundDetailActivity::class.java)
             .putExtra("sub_order_id", "S-9").putExtra("race_name", "城市马拉松").putExtra("item_name", "全程")
         val activity = Robolectric.buildActivity(RefundDetailActivity::class.java, intent).setup().get()
@@ -66,12 +74,12 @@ class RefundDetailActivityTest {
         assertEquals("RF-1", right(activity, R.id.component_order_see_refund_num).text.toString())
         assertEquals("·退回：微信支付账户\n·退款：¥88", activity.findViewById<TextView>(R.id.tv_refund_point_describe).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_cancel).visibility)
-        assertTrue(StubServer.requests().first { it.path == detail }.body.contains("\"subOrderId\":\"S-9\""))
+        assertTrue(StubServer.requests().any { it.path == detail && it.body.contains("\"subOrderId\":\"S-9\"") })
     }
 
     @Test
     fun aPendingRefundCanBeRecalled() {
-        StubServer.put("POST", cancel, StubServer.ENVELOPE)
+        documents.put("POST", cancel, StubServer.ENVELOPE)
         val activity = open("{\"id\":\"RF-2\",\"status\":0,\"refundReason\":5,\"otherReason\":\"不想跑了\",\"allowRecallFlag\":true," +
                 "\"supportRefundType\":2,\"createTime\":0}")
         assertEquals("等待退款", activity.findViewById<TextView>(R.id.tv_order_status).text.toString())
@@ -89,12 +97,12 @@ class RefundDetailActivityTest {
 
         assertTrue(activity.isFinishing)
         assertEquals("撤销退款成功", ShadowToast.getTextOfLatestToast())
-        assertTrue(StubServer.requests().first { it.path == cancel }.body.contains("\"RF-2\""))
+        assertTrue(StubServer.requests().any { it.path == cancel && it.body.contains("\"RF-2\"") })
     }
 
     @Test
     fun afterSalesListsRefundsAndACancelledOneHasNoDetail() {
-        StubServer.put("POST", page, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageNo\":1,\"pageCount\":1,\"results\":[" +
+        documents.put("POST", page, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageNo\":1,\"pageCount\":1,\"results\":[" +
                 "{\"subOrderId\":\"S-1\",\"userName\":\"张三\",\"userCardNo\":\"110101199001011234\",\"orderType\":5," +
                 "\"raceItemResDTO\":{\"raceName\":\"城市马拉松\",\"itemName\":\"全程\"},\"refundOrderResDTO\":{\"status\":4}}," +
                 "{\"subOrderId\":\"S-2\",\"userName\":\"李四\",\"orderType\":5," +

@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.synonor.order.OrderDetailActivity;
 import com.synonor.order.pay.PayResultActivity;
-import com.synonor.router.navigator.Router;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,18 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
+import testsupport.Documents;
+import testsupport.OrderDetailPage;
+import testsupport.Waits;
 
-import app.util.AppContext;
-import stubserver.StubServer;
-import testsupport.RouterContext;
+import static testsupport.Served.ok;
 
 /** Paying an order with the Agricultural Bank app: when the bank app calls back, the cashier shows the pay result page. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,45 +35,29 @@ public class AbcBankReturnTest {
     private static final String DETAIL = "/changzheng-order-proxy-api/api/order/detail4App";
     private static final String CHANNELS = "/changzheng-order-proxy-api/api/payment/cashierDesk/payChannelList";
     private static final String PAYMENT = "/changzheng-order-proxy-api/api/payment/online/payment";
-    private final List<File> documents = new ArrayList<>();
+    private final Documents documents = new Documents();
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        StubServer.start();
-        app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        RouterContext.follow(app);
-        java.lang.reflect.Field last = com.synonor.common.utils.ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -60_000L);
-        documents.add(StubServer.put("GET", DETAIL, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"orderId\":\"O-52\",\"orderStatus\":1,"
-                + "\"auditStatus\":0,\"drawType\":0,\"allowPayFlag\":1,\"actualPrice\":66.0,\"cancelOrderSwitch\":1,"
-                + "\"subOrderDetailList\":[{\"drawStatus\":0,\"auditStatus\":0}]}}"));
-        documents.add(StubServer.put("POST", CHANNELS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"id\":\"desk-9\","
-                + "\"channelDiscountsShowList\":[{\"payChannelCode\":\"abcpay\",\"payChannelName\":\"农业银行\",\"defaultFlag\":1}]}}"));
-        documents.add(StubServer.put("POST", PAYMENT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"outTradeNo\":\"T-52\","
-                + "\"returnData\":\"tokenId=abc-52\"}}"));
-        StubServer.clearRequests();
+        app = OrderDetailPage.prepare();
+        documents.put("GET", DETAIL, ok("{\"orderId\":\"O-52\",\"orderStatus\":1,\"auditStatus\":0,\"drawType\":0,\"allowPayFlag\":1,"
+                + "\"actualPrice\":66.0,\"cancelOrderSwitch\":1,\"subOrderDetailList\":[{\"drawStatus\":0,\"auditStatus\":0}]}"));
+        documents.put("POST", CHANNELS, ok("{\"id\":\"desk-9\",\"channelDiscountsShowList\":[{\"payChannelCode\":\"abcpay\","
+                + "\"payChannelName\":\"农业银行\",\"defaultFlag\":1}]}"));
+        documents.put("POST", PAYMENT, ok("{\"outTradeNo\":\"T-52\",\"returnData\":\"tokenId=abc-52\"}"));
     }
 
     @After
     public void tearDown() {
-        for (File document : documents) document.delete();
+        documents.cleanUp();
     }
 
     @Test
     public void theBankAppsCallbackLeadsToThePayResultPage() throws Exception {
-        shadowOf(app).clearNextStartedActivities();
-        Bundle extras = new Bundle();
-        extras.putString("orderId", "O-52");
-        Router.INSTANCE.startFromContext(app, "/order/orderDetail", extras);
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        OrderDetailActivity detail = OrderDetailPage.open(app, "O-52");
         android.widget.TextView pay = detail.findViewById(com.synonor.common.R.id.tv_center);
-        for (int i = 0; i < 100 && !"取消订单".contentEquals(pay.getText()); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        Waits.until(() -> "取消订单".contentEquals(pay.getText()), 10_000);
         detail.findViewById(com.synonor.common.R.id.tv_right).performClick();
         ShadowLooper.idleMainLooper();
         Intent cashier = shadowOf(app).getNextStartedActivity();
@@ -88,15 +67,9 @@ public class AbcBankReturnTest {
         ActivityController<PayActivity> controller = Robolectric.buildActivity(PayActivity.class, cashier).setup();
         PayActivity cashierDesk = controller.get();
         RecyclerView channels = cashierDesk.findViewById(com.lanvonor.pay.R.id.lvPayList);
-        for (int i = 0; i < 100 && (channels.getAdapter() == null || channels.getAdapter().getItemCount() == 0); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        Waits.until(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() > 0, 10_000);
         cashierDesk.findViewById(com.synonor.common.R.id.tv_right).performClick();
-        for (int i = 0; i < 100 && !cashierDesk.getNeedCheckPay(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        Waits.until(cashierDesk::getNeedCheckPay, 10_000);
         assertTrue("the bank app was not asked", cashierDesk.getNeedCheckPay());
         assertEquals("支付失败", String.valueOf(ShadowToast.getTextOfLatestToast()));
         controller.pause().stop();

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvonor.pay.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.util.AppContext;
 import stubserver.StubServer;
+import testsupport.Documents;
 import testsupport.Waits;
 import testsupport.AppStart;
 
@@ -33,6 +35,7 @@ import testsupport.AppStart;
 public class PayActivityTest {
     private static final String CHANNELS = "/changzheng-order-proxy-api/api/payment/cashierDesk/payChannelList";
     private static final String PAYMENT = "/changzheng-order-proxy-api/api/payment/online/payment";
+    private final Documents documents = new Documents();
 
     @Before
     public void setUp() throws Exception {
@@ -43,25 +46,29 @@ public class PayActivityTest {
         AppStart.network(app);
     }
 
+    @After
+    public void tearDown() {
+        documents.cleanUp();
+    }
+
     @Test
     public void payingWithAlipayLeavesTheOrderUnpaid() throws Exception {
-        StubServer.put("POST", CHANNELS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"id\":\"desk-7\","
+        documents.put("POST", CHANNELS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"id\":\"desk-7\","
                 + "\"channelDiscountsShowList\":[{\"payChannelCode\":\"alipay\",\"payChannelName\":\"支付宝\",\"defaultFlag\":1}]}}");
-        StubServer.put("POST", PAYMENT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"outTradeNo\":\"T-1\","
+        documents.put("POST", PAYMENT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"outTradeNo\":\"T-1\","
                 + "\"result\":\"app_id=2021&biz_content=order\"}}");
         PayActivity activity = open("order-42", "88.00");
 
         assertEquals("88.00", ((TextView) activity.findViewById(R.id.tv_amount)).getText().toString());
         RecyclerView list = activity.findViewById(R.id.lvPayList);
         Waits.until(() -> list.getAdapter().getItemCount() == 1, 10000);
-        String body = StubServer.requests().get(0).body;
-        assertTrue(body, body.contains("\"orderId\":\"order-42\""));
+        assertTrue(String.valueOf(StubServer.requests()), sentTo(CHANNELS, "\"orderId\":\"order-42\"") != null);
 
         activity.findViewById(com.synonor.common.R.id.tv_right).performClick();
         Waits.until(() -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
 
-        StubServer.Received payment = StubServer.requests().get(StubServer.requests().size() - 1);
-        assertEquals(PAYMENT, payment.path);
+        StubServer.Received payment = sentTo(PAYMENT, "order-42");
+        assertTrue("no payment request for order-42", payment != null);
         assertTrue(payment.body, payment.body.contains("\"platformOrderNo\":\"order-42\""));
         assertTrue(payment.body, payment.body.contains("\"paymentChannelType\":1"));
         assertTrue(payment.body, payment.body.contains("\"cashierDeskConfigId\":\"desk-7\""));
@@ -71,7 +78,7 @@ public class PayActivityTest {
 
     @Test
     public void payingWithoutChoosingAChannelSendsNothing() throws Exception {
-        StubServer.put("POST", CHANNELS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"id\":\"desk-7\","
+        documents.put("POST", CHANNELS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"id\":\"desk-7\","
                 + "\"channelDiscountsShowList\":[{\"payChannelCode\":\"alipay\",\"payChannelName\":\"支付宝\",\"defaultFlag\":0}]}}");
         PayActivity activity = open("order-43", "10.00");
         RecyclerView list = activity.findViewById(R.id.lvPayList);
@@ -81,7 +88,15 @@ public class PayActivityTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals("请选择支付方式", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, StubServer.requests().size());
+        assertNull(sentTo(PAYMENT, "order-43"));
+    }
+
+    private static StubServer.Received sentTo(String path, String bodyPart) {
+        StubServer.Received found = null;
+        for (StubServer.Received r : StubServer.requests()) {
+            if (path.equals(r.path) && r.body != null && r.body.contains(bodyPart)) found = r;
+        }
+        return found;
     }
 
     private PayActivity open(String orderId, String amount) {

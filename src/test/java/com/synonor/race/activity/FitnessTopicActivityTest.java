@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,13 +32,16 @@ import java.util.List;
 
 import app.util.AppContext;
 import stubserver.StubServer;
+import testsupport.Documents;
 import testsupport.Views;
 import testsupport.AppStart;
+import testsupport.Waits;
 
 /** Fitness / topic race list (/match/fitness): the zone's nodes as the server sends them. */
 @RunWith(RobolectricTestRunner.class)
 public class FitnessTopicActivityTest {
     private static final String PAGE = "/changzheng-race-proxy-api/api/race/zone/query/pageForApp";
+    private static final Documents documents = new Documents();
 
     @Before
     public void setUp() throws Exception {
@@ -47,6 +51,11 @@ public class FitnessTopicActivityTest {
         AppContext.init(app);
         com.synonor.common.utils.RatioBitmapGenerator.Companion.getInstance().generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg, 900);
         AppStart.network(app);
+    }
+
+    @After
+    public void tearDown() {
+        documents.cleanUp();
     }
 
     private static List<RecyclerView> lists(View v) {
@@ -76,7 +85,7 @@ public class FitnessTopicActivityTest {
     }
 
     private static void awaitRequests(int count) throws Exception {
-        for (int i = 0; i < 30 && pageRequests() < count; i++) {
+        for (int i = 0; i < 100 && pageRequests() < count; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
@@ -85,20 +94,24 @@ public class FitnessTopicActivityTest {
     }
 
     private static FitnessTopicActivity open(String serverPage) throws Exception {
-        StubServer.put("POST", PAGE, serverPage);
+        documents.put("POST", PAGE, serverPage);
         Intent intent = new Intent().putExtra("id", "12").putExtra("nodeLevel", 2).putExtra("title", "全民健身");
         FitnessTopicActivity activity = Robolectric.buildActivity(FitnessTopicActivity.class, intent).setup().get();
         awaitRequests(1);
         return activity;
     }
 
-    private static List<String> shown(String serverPage) throws Exception {
+    private static List<String> shown(String serverPage, String expected) throws Exception {
         FitnessTopicActivity activity = open(serverPage);
         List<String> shown = new ArrayList<>();
-        for (RecyclerView list : lists(activity.getWindow().getDecorView())) {
-            Views.layout(list);
-            shown.addAll(Views.texts(list));
-        }
+        Waits.until("the zone's nodes not shown", () -> {
+            shown.clear();
+            for (RecyclerView list : lists(activity.getWindow().getDecorView())) {
+                Views.layout(list);
+                shown.addAll(Views.texts(list));
+            }
+            return shown.contains(expected);
+        }, 10_000);
         return shown;
     }
 
@@ -106,7 +119,7 @@ public class FitnessTopicActivityTest {
     public void listsTheZonesNodes() throws Exception {
         List<String> shown = shown("{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageNo\":1,\"pageCount\":1,\"totalCount\":1,"
                 + "\"results\":[{\"headImgUrlTwo\":\"\",\"nodeLevel\":2,\"nodeType\":1,\"parentNode\":0,"
-                + "\"zoneResDTO\":{\"nodeName\":\"滨江健步走专区\"}}]}}");
+                + "\"zoneResDTO\":{\"nodeName\":\"滨江健步走专区\"}}]}}", "滨江健步走专区");
         assertTrue(shown.toString(), shown.contains("滨江健步走专区"));
         String body = lastBody();
         assertTrue(String.valueOf(body), body.contains("\"parentCode\":12") && body.contains("\"nodeLevel\":2"));
@@ -117,7 +130,7 @@ public class FitnessTopicActivityTest {
         List<String> shown = shown("{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageNo\":1,\"pageCount\":1,\"totalCount\":1,"
                 + "\"results\":[{\"headImgUrlTwo\":\"\",\"nodeLevel\":2,\"nodeType\":4,\"parentNode\":0,\"personalEntryDetailResDTOList\":["
                 + "{\"id\":\"e1\",\"raceName\":\"春季五公里\",\"distance\":5000,\"totalDistance\":3000,\"endDays\":3,\"finished\":0},"
-                + "{\"id\":\"e2\",\"raceName\":\"夏季五公里\",\"distance\":5000,\"totalDistance\":7000,\"endDays\":0,\"finished\":0}]}]}}");
+                + "{\"id\":\"e2\",\"raceName\":\"夏季五公里\",\"distance\":5000,\"totalDistance\":7000,\"endDays\":0,\"finished\":0}]}]}}", "夏季五公里");
         assertTrue(shown.toString(), shown.contains("春季五公里") && shown.contains("夏季五公里"));
         assertTrue(shown.toString(), shown.contains("60%"));
         assertTrue(shown.toString(), shown.contains("100%"));

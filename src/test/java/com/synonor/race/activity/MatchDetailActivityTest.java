@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.synonor.race.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -26,8 +26,10 @@ import java.util.List;
 
 import app.util.AppContext;
 import stubserver.StubServer;
+import testsupport.Documents;
 import testsupport.Views;
 import testsupport.AppStart;
+import testsupport.Waits;
 
 /** Race detail: the race the server returns is shown with its times formatted by the app, and the sign-up button follows its status. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +37,7 @@ public class MatchDetailActivityTest {
     static final String DETAIL = "/changzheng-race-proxy-api/api/race/proxy/query/app/detail";
     static final long START = 1767225600000L; // 2026-01-01 00:00 UTC
     static final long END = START + 6 * 3600 * 1000L;
+    private final Documents documents = new Documents();
 
     static String detail(String name, int raceStatus, int signUpOpenStatus) {
         long now = START - 10L * 24 * 3600 * 1000;
@@ -56,21 +59,22 @@ public class MatchDetailActivityTest {
         AppStart.network(app);
     }
 
+    @After
+    public void tearDown() {
+        documents.cleanUp();
+    }
+
     static MatchDetailActivity open() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchDetailActivity.class);
         intent.putExtra("raceId", "R1");
         MatchDetailActivity activity = Robolectric.buildActivity(MatchDetailActivity.class, intent).setup().get();
-        for (int i = 0; i < 40 && activity.getRaceDetailResult() == null; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-        ShadowLooper.idleMainLooper();
+        Waits.until("race detail not loaded", () -> activity.getRaceDetailResult() != null, 10_000);
         return activity;
     }
 
     @Test
     public void showsServersRace() throws Exception {
-        StubServer.put("GET", DETAIL, detail("城市半程马拉松", 6, 1));
+        documents.put("GET", DETAIL, detail("城市半程马拉松", 6, 1));
         MatchDetailActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         Views.layout(list);
@@ -83,7 +87,7 @@ public class MatchDetailActivityTest {
 
     @Test
     public void pausedSignUpCannotBeClicked() throws Exception {
-        StubServer.put("GET", DETAIL, detail("暂停的赛事", 6, 2));
+        documents.put("GET", DETAIL, detail("暂停的赛事", 6, 2));
         MatchDetailActivity activity = open();
         assertEquals("报名已暂停", ((TextView) activity.findViewById(R.id.tvSignUpNow)).getText().toString());
         assertTrue(!activity.findViewById(R.id.constraintSignUpNowContainer).isClickable());

@@ -76,8 +76,13 @@ public class MovableJoinFromHomeTest {
     }
 
     private static String sent(String path) {
+        return sent(path, "");
+    }
+
+    /** The body this test sent to the path: the first whose body holds the part. */
+    private static String sent(String path, String part) {
         for (StubServer.Received r : StubServer.requests()) {
-            if (path.equals(r.path)) return r.body;
+            if (path.equals(r.path) && r.body != null && r.body.contains(part)) return r.body;
         }
         return null;
     }
@@ -123,17 +128,18 @@ public class MovableJoinFromHomeTest {
         Activity register = next(MovableRegisterInfoActivity.class.getName());
         register.findViewById(R.id.checkbox).performClick();
         register.findViewById(R.id.tvNext).performClick();
-        Waits.until(() -> sent(PARTICIPATE) != null, 10000);
-        assertTrue(sent(PARTICIPATE), sent(PARTICIPATE).contains("\"accessoryCode\":\"AC-1\"")
-                && sent(PARTICIPATE).contains("\"userName\":\"张三\"") && sent(PARTICIPATE).contains("\"userPhone\":\"13800000001\""));
+        Waits.until(() -> sent(PARTICIPATE, "AC-1") != null, 10000);
+        String participate = sent(PARTICIPATE, "AC-1");
+        assertTrue(participate, participate.contains("\"accessoryCode\":\"AC-1\"")
+                && participate.contains("\"userName\":\"张三\"") && participate.contains("\"userPhone\":\"13800000001\""));
 
         Activity confirm = next(MovableConfirmOrderActivity.class.getName());
         TextView user = confirm.findViewById(com.synonor.order.R.id.tv_user);
         Waits.until(() -> "王五".contentEquals(user.getText()), 10000);
         Throttle.reset();
         confirm.findViewById(com.synonor.order.R.id.tv_confirm).performClick();
-        Waits.until(() -> sent(CREATE) != null, 10000);
-        String order = sent(CREATE);
+        Waits.until(() -> sent(CREATE, "AC-1") != null, 10000);
+        String order = sent(CREATE, "AC-1");
         assertTrue(order, order.contains("\"orderType\":30") && order.contains("\"itemId\":\"AC-1\"")
                 && order.contains("\"detailPostName\":\"王五\""));
     }

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.util.AppContext;
 import stubserver.StubServer;
 import testsupport.AppStart;
+import testsupport.Throttle;
 
 /** Activity sign-up: the agreement must be ticked and every runner needs a name and phone before anything is sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +45,7 @@ public class MovableRegisterInfoActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovableRegisterInfoActivity.class);
         intent.putExtra("activityInfo", new Gson().fromJson(INFO, ActivityInfoBean.class));
         MovableRegisterInfoActivity activity = Robolectric.buildActivity(MovableRegisterInfoActivity.class, intent).setup().get();
-        Thread.sleep(600); // clicks are throttled app-wide
+        Throttle.reset(); // clicks are throttled app-wide
         return activity;
     }
 

@@ -8,13 +8,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -23,13 +23,16 @@ import java.util.List;
 
 import app.util.AppContext;
 import stubserver.StubServer;
+import testsupport.Documents;
 import testsupport.Views;
 import testsupport.AppStart;
+import testsupport.Waits;
 
 /** My races: each tab lists the registrations the server returns for its race category. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMatchListActivityTest {
     private static final String PAGE = "/changzheng-race-proxy-api/api/user/personal/race/query/app/page";
+    private final Documents documents = new Documents();
 
     @Before
     public void setUp() throws Exception {
@@ -39,6 +42,11 @@ public class MyMatchListActivityTest {
         AppContext.init(app);
         com.synonor.common.utils.RatioBitmapGenerator.Companion.getInstance().generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg, 900);
         AppStart.network(app);
+    }
+
+    @After
+    public void tearDown() {
+        documents.cleanUp();
     }
 
     private static List<RecyclerView> lists(View v) {
@@ -54,22 +62,19 @@ public class MyMatchListActivityTest {
     @Test
     public void listsTheServersRegistrations() throws Exception {
         long start = 1767225600000L;
-        StubServer.put("POST", PAGE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageNo\":1,\"pageCount\":1,\"totalCount\":1,"
+        documents.put("POST", PAGE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageNo\":1,\"pageCount\":1,\"totalCount\":1,"
                 + "\"results\":[{\"raceId\":\"R1\",\"raceName\":\"云端十公里\",\"raceStatus\":8,\"finished\":0,\"itemDistance\":\"10\",\"unit\":\"公里\","
                 + "\"raceStartTime\":\"" + start + "\",\"raceEndTime\":\"" + start + "\"}]}}");
         MyMatchListActivity activity = Robolectric.buildActivity(MyMatchListActivity.class, new Intent()).setup().get();
-        for (int i = 0; i < 30 && StubServer.requests().isEmpty(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-        Thread.sleep(300);
-        ShadowLooper.idleMainLooper();
-
         List<String> shown = new ArrayList<>();
-        for (RecyclerView list : lists(activity.getWindow().getDecorView())) {
-            Views.layout(list);
-            shown.addAll(Views.texts(list));
-        }
+        Waits.until("registrations not listed", () -> {
+            shown.clear();
+            for (RecyclerView list : lists(activity.getWindow().getDecorView())) {
+                Views.layout(list);
+                shown.addAll(Views.texts(list));
+            }
+            return shown.contains("云端十公里");
+        }, 10_000);
         assertTrue(shown.toString(), shown.contains("云端十公里"));
         assertTrue(shown.toString(), shown.contains("参赛组别  10公里"));
         String day = new SimpleDateFormat("yyyy.MM.dd").format(new Date(start));

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.synonor.race.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +25,13 @@ import org.robolectric.shadows.ShadowToast;
 import app.util.AppContext;
 import stubserver.StubServer;
 import testsupport.AppStart;
+import testsupport.Documents;
 
 /** Contestant profile: the form asks for name, document type, number, phone and the agreement before it saves. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerInformationDetailActivityTest {
     private static final String CREATE = "/changzheng-user-center-api/api/userContestants/createContestants";
+    private final Documents documents = new Documents();
 
     @Before
     public void setUp() throws Exception {
@@ -37,6 +40,11 @@ public class PlayerInformationDetailActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
         AppStart.network(app);
+    }
+
+    @After
+    public void tearDown() {
+        documents.cleanUp();
     }
 
     private PlayerInformationDetailActivity fillForm(boolean agree) {
@@ -61,7 +69,7 @@ public class PlayerInformationDetailActivityTest {
 
     @Test
     public void newContestantIsSavedAndTheScreenCloses() throws Exception {
-        StubServer.put("POST", CREATE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":7}");
+        documents.put("POST", CREATE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":7}");
         PlayerInformationDetailActivity activity = fillForm(true);
         assertEquals("二代身份证", ((TextView) activity.findViewById(R.id.tvDocumentType)).getText().toString());
 

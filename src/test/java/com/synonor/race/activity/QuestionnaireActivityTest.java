@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.synonor.race.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,12 +24,14 @@ import org.robolectric.shadows.ShadowToast;
 import app.util.AppContext;
 import stubserver.StubServer;
 import testsupport.AppStart;
+import testsupport.Documents;
 
 /** Sign-up questionnaire: the race's form is fetched, the answer typed in goes out in the save request. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireActivityTest {
     private static final String DETAIL = "/changzheng-registration-center-api/api/form/detailQuestionnaire";
     private static final String SAVE = "api/questionnaire/info/save/v2";
+    private final Documents documents = new Documents();
 
     @Before
     public void setUp() throws Exception {
@@ -37,8 +40,13 @@ public class QuestionnaireActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
         AppStart.network(app);
-        StubServer.put("POST", DETAIL, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"questionnaireId\":5,"
+        documents.put("POST", DETAIL, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"questionnaireId\":5,"
                 + "\"innerComponentList\":[{\"componentId\":1,\"componentName\":\"紧急联系人\",\"required\":1,\"itemViewType\":0}]}}");
+    }
+
+    @After
+    public void tearDown() {
+        documents.cleanUp();
     }
 
     private QuestionnaireActivity open() throws Exception {
@@ -68,7 +76,7 @@ public class QuestionnaireActivityTest {
 
     @Test
     public void filledAnswerGoesOutInTheSaveRequest() throws Exception {
-        StubServer.put("POST", "/changzheng-registration-center-api//" + SAVE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":41}");
+        documents.put("POST", "/changzheng-registration-center-api//" + SAVE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":41}");
         QuestionnaireActivity activity = open();
         EditText field = activity.findViewById(R.id.etSingleLine);
         field.setText("李四 13800000000");

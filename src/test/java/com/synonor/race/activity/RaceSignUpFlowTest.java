@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.synonor.race.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,8 @@ import java.util.Set;
 import app.util.AppContext;
 import com.synonor.router.model.order.CreateOrderParams;
 import stubserver.StubServer;
+import testsupport.Documents;
+import testsupport.Throttle;
 import testsupport.Waits;
 import testsupport.Views;
 import testsupport.AppStart;
@@ -51,6 +54,7 @@ public class RaceSignUpFlowTest {
     private static final String PLAYER = "{\"id\":5,\"userId\":\"U5\",\"accountId\":\"A5\",\"userName\":\"李四\",\"userPhone\":\"13900000000\",\"cardNumber\":\"110101199001011234\",\"cardType\":1}";
 
     private Application app;
+    private final Documents documents = new Documents();
 
     private static String detail() {
         String base = MatchDetailActivityTest.detail("城市半程马拉松", 6, 1);
@@ -69,7 +73,13 @@ public class RaceSignUpFlowTest {
         com.synonor.common.utils.RatioBitmapGenerator.Companion.getInstance().generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg, 900);
         AppStart.network(app);
         initRouter();
-        StubServer.put("GET", MatchDetailActivityTest.DETAIL, detail());
+        Throttle.reset();
+        documents.put("GET", MatchDetailActivityTest.DETAIL, detail());
+    }
+
+    @After
+    public void tearDown() {
+        documents.cleanUp();
     }
 
     private static void settle() throws Exception {
@@ -127,22 +137,29 @@ public class RaceSignUpFlowTest {
         RecyclerView items = registration.findViewById(R.id.recyclerViewThreeLayersSpec);
         assertTrue(Views.texts(items).toString(), Views.texts(items).contains("99.50"));
 
-        StubServer.put("POST", CHECK, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"notSignUpStatus\":0}}");
+        documents.put("POST", CHECK, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"notSignUpStatus\":0}}");
         ((CheckBox) registration.findViewById(R.id.checkbox)).setChecked(true);
         registration.findViewById(R.id.tvNext).performClick();
         Waits.until(() -> sent(CHECK), 10000);
+        Waits.until("no screen after the check", () -> Shadows.shadowOf(app).peekNextStartedActivity() != null, 10000);
         settle();
 
-        StubServer.put("GET", GROUP_NO, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"G1\"}");
-        StubServer.put("POST", ENTRANT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":" + PLAYER + "}");
-        StubServer.put("POST", CHECK_USERS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[" + PLAYER + "]}");
+        documents.put("GET", GROUP_NO, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"G1\"}");
+        documents.put("POST", ENTRANT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":" + PLAYER + "}");
+        documents.put("POST", CHECK_USERS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[" + PLAYER + "]}");
         SelectContestantsActivity contestants = start(nextStarted(), SelectContestantsActivity.class);
         Waits.until(() -> sent(ENTRANT), 10000);
+        Waits.until("the entrant not listed", () -> !((com.synonor.race.adapter.ParticipantsAdapter) ((RecyclerView) contestants
+                .findViewById(R.id.recyclerViewAddParticipantsOne)).getAdapter()).getData().isEmpty(), 10000);
         settle();
-        Thread.sleep(600); // clicks are throttled app-wide
+        Throttle.reset(); // clicks are throttled app-wide
         contestants.findViewById(R.id.tvNext).performClick();
         Waits.until(() -> sent(CHECK_USERS), 10000);
         settle();
+        if (routed("/order/create")) {
+            Waits.until("the order confirm screen was not opened",
+                    () -> Shadows.shadowOf(app).peekNextStartedActivity() != null, 10000);
+        }
 
         assertTrue("contestants were not checked: " + ShadowToast.getTextOfLatestToast(), sent(CHECK_USERS));
         Intent order = nextStarted();
@@ -169,26 +186,29 @@ public class RaceSignUpFlowTest {
 
     @Test
     public void questionnaireTakesTheRacePickedInTheScoreSearch() throws Exception {
-        StubServer.put("GET", MatchDetailActivityTest.DETAIL, detail().replace("\"itemTypeId\":1,", "\"itemTypeId\":1,\"questionnaireId\":5,"));
-        StubServer.put("POST", "/changzheng-registration-center-api/api/questionnaire/info/getWithContestantsGroup", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"questionnaireId\":5,"
+        documents.put("GET", MatchDetailActivityTest.DETAIL, detail().replace("\"itemTypeId\":1,", "\"itemTypeId\":1,\"questionnaireId\":5,"));
+        documents.put("POST", "/changzheng-registration-center-api/api/questionnaire/info/getWithContestantsGroup", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"questionnaireId\":5,"
                 + "\"innerComponentList\":[{\"componentId\":1,\"componentName\":\"成绩认证\",\"required\":1,\"itemViewType\":15,\"answer\":\"2\","
                 + "\"optionList\":[{\"optionName\":\"有成绩\",\"optionValue\":\"2\"}],\"combineComponent\":{\"combineValue\":\"2\"}}]}}");
-        StubServer.put("POST", "/changzheng-race-center-api/api/race/query/historyRaceList", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[{\"raceId\":8,\"raceName\":\"厦门马拉松\"}]}");
-        StubServer.put("POST", "/changzheng-registration-center-api//api/questionnaire/info/save/v2", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":77}");
+        documents.put("POST", "/changzheng-race-center-api/api/race/query/historyRaceList", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[{\"raceId\":8,\"raceName\":\"厦门马拉松\"}]}");
+        documents.put("POST", "/changzheng-registration-center-api//api/questionnaire/info/save/v2", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":77}");
         ImproveRegistrationInformationActivity registration = openRegistration();
-        StubServer.put("POST", CHECK, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"notSignUpStatus\":0}}");
+        documents.put("POST", CHECK, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"notSignUpStatus\":0}}");
         ((CheckBox) registration.findViewById(R.id.checkbox)).setChecked(true);
         registration.findViewById(R.id.tvNext).performClick();
         Waits.until(() -> sent(CHECK), 10000);
+        Waits.until("no screen after the check", () -> Shadows.shadowOf(app).peekNextStartedActivity() != null, 10000);
         settle();
-        StubServer.put("GET", GROUP_NO, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"G1\"}");
-        StubServer.put("POST", ENTRANT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":" + PLAYER + "}");
+        documents.put("GET", GROUP_NO, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"G1\"}");
+        documents.put("POST", ENTRANT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":" + PLAYER + "}");
         SelectContestantsActivity contestants = start(nextStarted(), SelectContestantsActivity.class);
         Waits.until(() -> sent(ENTRANT), 10000);
+        Waits.until("the entrant not listed", () -> !((com.synonor.race.adapter.ParticipantsAdapter) ((RecyclerView) contestants
+                .findViewById(R.id.recyclerViewAddParticipantsOne)).getAdapter()).getData().isEmpty(), 10000);
         settle();
         RecyclerView players = contestants.findViewById(R.id.recyclerViewAddParticipantsOne);
         layout(players);
-        Thread.sleep(600); // clicks are throttled app-wide
+        Throttle.reset(); // clicks are throttled app-wide
         players.getChildAt(0).findViewById(R.id.linearQuestionnaire).performClick();
         ShadowLooper.idleMainLooper();
 

@@ -10,6 +10,7 @@ import android.view.View;
 import com.synonor.video.bean.MatchListBean;
 import com.synonor.video.widget.MatchVideoPlayer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,7 @@ import java.util.List;
 import app.util.AppContext;
 import manager.VideoPlaybackManager;
 import stubserver.StubServer;
+import testsupport.Documents;
 import testsupport.Views;
 import testsupport.Waits;
 import testsupport.AppStart;
@@ -34,6 +36,7 @@ public class MatchLiveDetailActivityTest {
     static final String RECORDS = "/changzheng-content-center-api/api/liveVideo/getRecordDetailList";
     static final String COUNTS = "/changzheng-content-center-api/api/liveVideo/onlineAndSupportNumber";
     static final String LIVES = "/changzheng-content-center-api/api/liveVideo/listLiveVideo";
+    private final Documents documents = new Documents();
 
     @Before
     public void setUp() throws Exception {
@@ -43,6 +46,11 @@ public class MatchLiveDetailActivityTest {
         AppContext.init(app);
         com.synonor.common.utils.RatioBitmapGenerator.Companion.getInstance().generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg, 900);
         AppStart.network(app);
+    }
+
+    @After
+    public void tearDown() {
+        documents.cleanUp();
     }
 
     private MatchLiveDetailActivity open(MatchListBean bean, String until) throws Exception {
@@ -56,19 +64,19 @@ public class MatchLiveDetailActivityTest {
 
     @Test
     public void replayPlaysRecordedSegments() throws Exception {
-        StubServer.put("GET", RECORDS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":["
+        documents.put("GET", RECORDS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":["
                 + "{\"liveId\":5,\"mp4PlayUrl\":\"https://video.race-platform.example/r5-ld.mp4\","
                 + "\"sdMp4PlayUrl\":\"https://video.race-platform.example/r5-sd.mp4\"}]}");
-        StubServer.put("GET", COUNTS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"online\":321,\"support\":8}}");
-        StubServer.put("GET", LIVES, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"liveStatus\":3,\"profile\":\"全程42公里\","
+        documents.put("GET", COUNTS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"online\":321,\"support\":8}}");
+        documents.put("GET", LIVES, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"liveStatus\":3,\"profile\":\"全程42公里\","
                 + "\"results\":[{\"liveId\":6,\"title\":\"湖畔十公里\",\"liveStatus\":2}]}}");
         MatchListBean bean = new MatchListBean(null, null, null, null, null, 5, null, 3, null, null, null, null, null, null, "河畔半程马拉松回放");
 
         MatchLiveDetailActivity activity = open(bean, "321人次观看");
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        Waits.until("the replay not fully loaded", () -> shown(activity).contains("湖畔十公里")
+                && activity.getVideoPlayer().getCurrentVideoPlayer().getUrl() != null
+                && !activity.getVideoPlayer().getCurrentVideoPlayer().getUrl().isEmpty()
+                && activity.getVideoPlayer().getCurrentVideoPlayer().getPraiseCount() == 8, 10_000);
 
         List<String> texts = shown(activity);
         assertTrue(texts.toString(), texts.contains("河畔半程马拉松回放"));
@@ -89,10 +97,10 @@ public class MatchLiveDetailActivityTest {
 
     @Test
     public void clarityPickSwitchesTheSegmentUrls() throws Exception {
-        StubServer.put("GET", RECORDS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":["
+        documents.put("GET", RECORDS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":["
                 + "{\"liveId\":5,\"mp4PlayUrl\":\"https://video.race-platform.example/r5-ld.mp4\","
                 + "\"sdMp4PlayUrl\":\"https://video.race-platform.example/r5-sd.mp4\"}]}");
-        StubServer.put("GET", COUNTS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"online\":4,\"support\":0}}");
+        documents.put("GET", COUNTS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"online\":4,\"support\":0}}");
         MatchListBean bean = new MatchListBean(null, null, null, null, null, 5, null, 3, null, null, null, null, null, null, "河畔半程马拉松回放");
         MatchLiveDetailActivity activity = open(bean, "4人次观看");
         MatchVideoPlayer player = activity.getVideoPlayer().getCurrentVideoPlayer();
@@ -115,9 +123,9 @@ public class MatchLiveDetailActivityTest {
 
     @Test
     public void moreMenuSetsTheReplaySpeed() throws Exception {
-        StubServer.put("GET", RECORDS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":["
+        documents.put("GET", RECORDS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":["
                 + "{\"liveId\":5,\"mp4PlayUrl\":\"https://video.race-platform.example/r5-ld.mp4\"}]}");
-        StubServer.put("GET", COUNTS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"online\":4,\"support\":0}}");
+        documents.put("GET", COUNTS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"online\":4,\"support\":0}}");
         MatchListBean bean = new MatchListBean(null, null, null, null, null, 5, null, 3, null, null, null, null, null, null, "河畔半程马拉松回放");
         MatchLiveDetailActivity activity = open(bean, "4人次观看");
         MatchVideoPlayer player = activity.getVideoPlayer().getCurrentVideoPlayer();
@@ -138,9 +146,9 @@ public class MatchLiveDetailActivityTest {
 
     @Test
     public void castWithoutAConnectedTvOpensTheDeviceSearch() throws Exception {
-        StubServer.put("GET", RECORDS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":["
+        documents.put("GET", RECORDS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":["
                 + "{\"liveId\":5,\"mp4PlayUrl\":\"https://video.race-platform.example/r5-ld.mp4\"}]}");
-        StubServer.put("GET", COUNTS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"online\":4,\"support\":0}}");
+        documents.put("GET", COUNTS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"online\":4,\"support\":0}}");
         MatchListBean bean = new MatchListBean(null, null, null, null, null, 5, null, 3, null, null, null, null, null, null, "河畔半程马拉松回放");
         MatchLiveDetailActivity activity = open(bean, "4人次观看");
         MatchVideoPlayer player = activity.getVideoPlayer().getCurrentVideoPlayer();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +16,7 @@ import java.util.List;
 
 import app.util.AppContext;
 import stubserver.StubServer;
+import testsupport.Documents;
 import testsupport.Waits;
 import testsupport.AppStart;
 
@@ -23,6 +25,7 @@ import testsupport.AppStart;
 public class MatchLiveListActivityTest {
     static final String SUBJECTS = "/changzheng-content-center-api/api/liveSubject/getLiveSubjectList";
     static final String LIVES = "/changzheng-content-center-api/api/liveVideo/listLiveVideo";
+    private final Documents documents = new Documents();
 
     @Before
     public void setUp() throws Exception {
@@ -33,11 +36,16 @@ public class MatchLiveListActivityTest {
         AppStart.network(app);
     }
 
+    @After
+    public void tearDown() {
+        documents.cleanUp();
+    }
+
     @Test
     public void listShowsTheServersStreams() throws Exception {
-        StubServer.put("POST", SUBJECTS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":["
+        documents.put("POST", SUBJECTS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":["
                 + "{\"id\":\"7\",\"subjectName\":\"城市马拉松\",\"subjectCode\":\"city\"}]}");
-        StubServer.put("GET", LIVES, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageCount\":1,\"pageNo\":1,"
+        documents.put("GET", LIVES, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageCount\":1,\"pageNo\":1,"
                 + "\"pageSize\":50,\"totalCount\":2,\"results\":["
                 + "{\"liveId\":1,\"title\":\"河畔半程马拉松\",\"liveStatus\":1,\"supportTotal\":12,\"liveStartTime\":\"2026-03-01 07:30:00\"},"
                 + "{\"liveId\":2,\"title\":\"山地越野赛\",\"liveStatus\":2,\"supportTotal\":0,\"liveStartTime\":\"2026-03-01 09:00:00\"}]}}");
@@ -51,7 +59,10 @@ public class MatchLiveListActivityTest {
         assertTrue(shown.toString(), shown.contains("12人点赞"));
         assertTrue(shown.toString(), shown.contains("山地越野赛"));
         assertTrue(shown.toString(), shown.contains("已结束"));
-        StubServer.Received sent = StubServer.requests().get(StubServer.requests().size() - 1);
+        StubServer.Received sent = null;
+        for (StubServer.Received r : StubServer.requests()) {
+            if (LIVES.equals(r.path)) sent = r;
+        }
         assertTrue(sent.query, sent.query.contains("subjectId=7"));
     }
 }

@@ -64,7 +64,7 @@ public class InvitationCodeEntryTest {
         InvitationCodeDialog dialog = find(InvitationCodeDialog.class);
         type(dialog, "AB12cd");
 
-        StubServer.Received sent = await("checkSponsorRegistration");
+        StubServer.Received sent = await("checkSponsorRegistration", "AB12cd");
         assertTrue(sent.body, sent.body.contains("\"cardNum\":\"AB12cd\"") && sent.body.contains("\"raceId\":\"r9\""));
         Waits.until(() -> !callbacks.isEmpty(), 10000);
         assertEquals("", callbacks.get(0));
@@ -79,12 +79,12 @@ public class InvitationCodeEntryTest {
         InvitationCodeDialog dialog = find(InvitationCodeDialog.class);
         type(dialog, "XYZ789");
 
-        StubServer.Received check = await("checkExchangeCodeGrantCoupon");
+        StubServer.Received check = await("checkExchangeCodeGrantCoupon", "XYZ789");
         assertTrue(check.body, check.body.contains("\"exchangeCode\":\"XYZ789\""));
         ImageHeaderDialogFragment confirm = find(ImageHeaderDialogFragment.class);
         confirm.requireView().findViewById(com.synonor.common.R.id.btn_confirm).performClick();
 
-        StubServer.Received sent = await("checkSponsorRegistration");
+        StubServer.Received sent = await("checkSponsorRegistration", "XYZ789");
         assertTrue(sent.body, sent.body.contains("\"exchangeCode\":\"XYZ789\""));
         Waits.until(() -> "输入的兑换码有误".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertTrue(callbacks.isEmpty());
@@ -96,7 +96,7 @@ public class InvitationCodeEntryTest {
     }
 
     private <T extends Fragment> T find(Class<T> type) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 500; i++) {
             ShadowLooper.idleMainLooper();
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
                 if (type.isInstance(f) && f.getView() != null) {
@@ -108,11 +108,11 @@ public class InvitationCodeEntryTest {
         throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
-    private StubServer.Received await(String pathEnd) throws Exception {
-        for (int i = 0; i < 250; i++) {
+    private StubServer.Received await(String pathEnd, String bodyPart) throws Exception {
+        for (int i = 0; i < 500; i++) {
             ShadowLooper.idleMainLooper();
             for (StubServer.Received r : StubServer.requests()) {
-                if (r.path.endsWith(pathEnd)) {
+                if (r.path.endsWith(pathEnd) && r.body.contains(bodyPart)) {
                     return r;
                 }
             }

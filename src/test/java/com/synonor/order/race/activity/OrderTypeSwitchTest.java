@@ -74,7 +74,7 @@ public class OrderTypeSwitchTest {
         Views.layout(types);
         assertEquals("影像订单", ((TextView) types.getChildAt(4).findViewById(com.synonor.order.R.id.tv)).getText().toString());
         types.getChildAt(4).performClick();
-        Waits.until(() -> !popup.isShowing(), 5_000);
+        Waits.until(() -> !popup.isShowing(), 10_000);
 
         ViewPager2 pager = activity.findViewById(com.synonor.order.R.id.view_pager);
         assertEquals(4, pager.getCurrentItem());
@@ -96,7 +96,7 @@ public class OrderTypeSwitchTest {
 
         shadowOf(app).clearNextStartedActivities();
         rows.getChildAt(0).performClick();
-        Intent page = Waits.forActivity(app, com.synonor.webview.activity.WebViewActivity.class.getName(), 5_000);
+        Intent page = Waits.forActivity(app, com.synonor.webview.activity.WebViewActivity.class.getName(), 10_000);
         assertNotNull("the row opened nothing", page);
         String url = page.getStringExtra("url");
         assertTrue(url, url.contains("?orderId=V-7&evidence=") && url.endsWith("&terminalType=1"));

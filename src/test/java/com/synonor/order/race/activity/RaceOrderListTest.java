@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,10 +21,12 @@ import app.util.AppContext;
 import stubserver.StubServer;
 import testsupport.Throttle;
 import testsupport.AppStart;
+import testsupport.Documents;
 
 /** My orders: the first page lists the race orders the server returns; a race order opens its detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class RaceOrderListTest {
+    private final Documents documents = new Documents();
     private static final String PAGE = "/changzheng-order-proxy-api/api/order/query/pageOrderForAppV1";
 
     @Before
@@ -36,6 +39,11 @@ public class RaceOrderListTest {
         AppStart.network(app);
     }
 
+    @After
+    public void tearDown() {
+        documents.cleanUp();
+    }
+
     private static String row(String id, String name, int status, int people, String price) {
         return "{\"orderId\":\"" + id + "\",\"raceName\":\"" + name + "\",\"itemName\":\"全程\",\"specName\":\"42km\","
                 + "\"orderType\":1,\"orderStatus\":" + status + ",\"childTotal\":" + people
@@ -44,7 +52,7 @@ public class RaceOrderListTest {
 
     private static RecyclerView list(RaceOrderActivity activity) throws Exception {
         RecyclerView list = null;
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper();
             list = activity.findViewById(com.synonor.common.R.id.recycler_view);
             if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() >= 2) break;
@@ -59,7 +67,7 @@ public class RaceOrderListTest {
     public void tappingARaceOrderOpensItsDetailPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Throttle.reset();
-        StubServer.put("POST", PAGE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageNo\":1,\"pageCount\":1,"
+        documents.put("POST", PAGE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageNo\":1,\"pageCount\":1,"
                 + "\"results\":[" + row("R-1", "城市马拉松", 1, 2, "198.0") + "," + row("R-2", "山地越野赛", 3, 1, "99.5").replace("}", ",\"orderDetailUrl\":\"https://h5.example/order?id=R-2\"}") + "]}}");
         RaceOrderActivity activity = Robolectric.buildActivity(RaceOrderActivity.class).setup().get();
         org.robolectric.Shadows.shadowOf(app).clearNextStartedActivities();
@@ -77,7 +85,7 @@ public class RaceOrderListTest {
 
     @Test
     public void ordersFromTheServerAreListed() throws Exception {
-        StubServer.put("POST", PAGE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageNo\":1,\"pageCount\":1,"
+        documents.put("POST", PAGE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageNo\":1,\"pageCount\":1,"
                 + "\"results\":[" + row("R-1", "城市马拉松", 1, 2, "198.0") + "," + row("R-2", "山地越野赛", 3, 1, "99.5") + "]}}");
         RaceOrderActivity activity = Robolectric.buildActivity(RaceOrderActivity.class).setup().get();
 

@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
+import testsupport.Documents
 
 /** A page's "medalShare" command fetches the medal from the server and opens the medal share screen with it. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +38,7 @@ import stubserver.StubServer
 class MedalShareCommandTest {
     private val share = "/changzheng-user-center-api/api/medal/share"
     private lateinit var host: Activity
+    private val documents = Documents()
 
     @Before
     fun setUp() {
@@ -51,6 +54,11 @@ class MedalShareCommandTest {
         host = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
+    @After
+    fun tearDown() {
+        documents.cleanUp()
+    }
+
     private fun page(): BaseWebView {
         OpenWebviewUtils.openWebView(host, "https://h5.racepartner.example/?local=medal", "")
         val started = shadowOf(host).nextStartedActivity
@@ -60,12 +68,14 @@ class MedalShareCommandTest {
         return fragment.requireView().findViewById(com.synonor.webview.R.id.webView)
     }
 
-    private fun shareAsked(): Intent? {
-        for (i in 0 until 100) {
+    /** The share screen the answer opens; when none is expected, null once the request was sent 2 s ago. */
+    private fun shareAsked(expected: Boolean = true): Intent? {
+        var sent = 0
+        for (i in 0 until 300) {
             ShadowLooper.idleMainLooper()
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null) return next
-            if (StubServer.requests().any { it.path == share } && i > 40) break
+            if (!expected && StubServer.requests().any { it.path == share } && ++sent > 40) break
             Thread.sleep(50)
         }
         return null
@@ -73,14 +83,14 @@ class MedalShareCommandTest {
 
     @Test
     fun theMedalFromTheServerIsShownForSharing() {
-        StubServer.put("POST", share, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"accountNick\":\"跑者小李\"," +
+        documents.put("POST", share, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"accountNick\":\"跑者小李\"," +
                 "\"medalShareShow\":\"我获得了半马勋章\",\"medalRemark\":\"完成21公里\",\"medalName\":\"半马勋章\"}}")
         page().takeNativeAction("{\"name\":\"medalShare\",\"param\":\"{\\\"userMedalCode\\\":\\\"M-21\\\"}\"}")
 
         val started = shareAsked()
         assertNotNull(started)
         assertEquals(MedalShareActivity::class.java.name, started!!.component!!.className)
-        assertTrue(StubServer.requests().first { it.path == share }.body.contains("\"code\":\"M-21\""))
+        assertTrue(StubServer.requests().any { it.path == share && it.body.contains("\"code\":\"M-21\"") })
         val medal = Robolectric.buildActivity(MedalShareActivity::class.java, started).setup().get()
         assertEquals("跑者小李", medal.findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals("我获得了半马勋章", medal.findViewById<TextView>(R.id.tvTitle).text.toString())
@@ -89,10 +99,10 @@ class MedalShareCommandTest {
 
     @Test
     fun aRefusedMedalOpensNothing() {
-        StubServer.put("POST", share, "{\"code\":500,\"success\":false,\"msg\":\"勋章不存在\",\"data\":null}")
+        documents.put("POST", share, "{\"code\":500,\"success\":false,\"msg\":\"勋章不存在\",\"data\":null}")
         page().takeNativeAction("{\"name\":\"medalShare\",\"param\":\"{\\\"userMedalCode\\\":\\\"M-0\\\"}\"}")
 
-        assertNull(shareAsked())
-        assertTrue(StubServer.requests().any { it.path == share })
+        assertNull(shareAsked(false))
+        assertTrue(StubServer.requests().any { it.path == share && it.body.contains("\"code\":\"M-0\"") })
     }
 }

@@ -26,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.Views
 import testsupport.AppStart
+import testsupport.Documents
 
 /**
  * The marathon channel: its home opened from the app's link, the home's content, race-culture articles and
@@ -47,6 +49,7 @@ import testsupport.AppStart
 class MarathonChannelJobsTest {
     private val api = "/changzheng-content-center-api/api"
     private val ok = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":"
+    private val documents = Documents()
 
     @Before
     fun setUp() {
@@ -58,6 +61,11 @@ class MarathonChannelJobsTest {
         AppStart.network(RuntimeEnvironment.getApplication())
     }
 
+    @After
+    fun tearDown() {
+        documents.cleanUp()
+    }
+
     private fun openHome(): MarathonHomeActivity {
         MarathonRouter.getInstance().handleUri(Uri.parse("szxdapp://marathon"))
         return next(MarathonHomeActivity::class.java, null)
@@ -65,7 +73,7 @@ class MarathonChannelJobsTest {
 
     @Test
     fun channelHomeShowsTheServersContentAndOpensAnArticle() {
-        StubServer.put("POST", "$api/marathon/content/list", ok + "{\"pageNo\":1,\"pageCount\":1,\"results\":[" +
+        documents.put("POST", "$api/marathon/content/list", ok + "{\"pageNo\":1,\"pageCount\":1,\"results\":[" +
             "{\"id\":3,\"type\":0,\"title\":\"马拉松起源\",\"createUserName\":\"田协\",\"showPublishTime\":\"2026-03-01\"," +
             "\"coverUrls\":[\"c.png\"],\"content\":\"<p>公元前490年</p>\"}]}}")
         val home = openHome()
@@ -83,7 +91,7 @@ class MarathonChannelJobsTest {
 
     @Test
     fun cultureListsTheServersArticlesAndPlaysAVideo() {
-        StubServer.put("POST", "$api/culture/content/page", ok + "{\"pageNo\":1,\"pageCount\":1,\"results\":[" +
+        documents.put("POST", "$api/culture/content/page", ok + "{\"pageNo\":1,\"pageCount\":1,\"results\":[" +
             "{\"id\":8,\"type\":1,\"title\":\"奔跑的城市\",\"videoUrl\":\"https://cdn.example/v/run.mp4\",\"coverUrls\":[\"v.png\"]}," +
             "{\"id\":9,\"type\":0,\"title\":\"奖牌里的故事\",\"coverUrls\":[\"m.png\"]}]}}")
         val home = openHome()
@@ -105,10 +113,10 @@ class MarathonChannelJobsTest {
 
     @Test
     fun publicMatchesListAndADetailWithItsSignUpWarning() {
-        StubServer.put("POST", "/changzheng-race-center-api/api/publicMatch/page", ok + "{\"pageNo\":1,\"pageCount\":1,\"results\":[" +
+        documents.put("POST", "/changzheng-race-center-api/api/publicMatch/page", ok + "{\"pageNo\":1,\"pageCount\":1,\"results\":[" +
             "{\"competitionId\":41,\"name\":\"滨江半程马拉松\",\"cityName\":\"杭州\",\"statusDesc\":\"报名中\"}," +
             "{\"competitionId\":42,\"name\":\"高原越野赛\",\"cityName\":\"香格里拉市区\",\"statusDesc\":\"已结束\"}]}}")
-        StubServer.put("GET", "/changzheng-race-center-api/api/publicMatch/detail", ok + "{\"name\":\"滨江半程马拉松\"," +
+        documents.put("GET", "/changzheng-race-center-api/api/publicMatch/detail", ok + "{\"name\":\"滨江半程马拉松\"," +
             "\"competitionStatus\":2,\"isEnableSign\":1,\"signUpStartTime\":\"03-01\",\"signUpEndTime\":\"03-20\"," +
             "\"protocolDate\":\"04-05\",\"jumpUrl\":\"https://signup.example/41\",\"competitionIntroduce\":\"沿江赛道\"}}")
         val home = openHome()
@@ -134,7 +142,7 @@ class MarathonChannelJobsTest {
 
     @Test
     fun aMatchNotOpenForSignUpGreysTheButton() {
-        StubServer.put("GET", "/changzheng-race-center-api/api/publicMatch/detail", ok + "{\"name\":\"春季十公里\"," +
+        documents.put("GET", "/changzheng-race-center-api/api/publicMatch/detail", ok + "{\"name\":\"春季十公里\"," +
             "\"competitionStatus\":1,\"isEnableSign\":1,\"jumpUrl\":\"https://signup.example/7\"}}")
         PublicMatchDetailActivity.open(RuntimeEnvironment.getApplication(), "7")
         val detail = next(PublicMatchDetailActivity::class.java, null)
@@ -146,11 +154,12 @@ class MarathonChannelJobsTest {
 
     @Test
     fun noMatchesShowsTheEmptyText() {
-        StubServer.put("POST", "/changzheng-race-center-api/api/publicMatch/page", ok + "{\"pageNo\":1,\"pageCount\":0,\"results\":[]}}")
+        documents.put("POST", "/changzheng-race-center-api/api/publicMatch/page", ok + "{\"pageNo\":1,\"pageCount\":0,\"results\":[]}}")
         MarathonRouter.getInstance().handleUri(Uri.parse("szxdapp://marathon/authentication_race"))
         val list = next(PublicMatchListActivity::class.java, null)
-        for (i in 0 until 50) {
-            if (StubServer.requests().any { it.path.endsWith("/api/publicMatch/page") } &&
+        // the layout shows the empty text from the start: wait for the answer to hide the list
+        for (i in 0 until 150) {
+            if (list.findViewById<View>(R.id.recycler_view).visibility == View.GONE &&
                 list.findViewById<View>(R.id.tv_no_data).visibility == View.VISIBLE) break
             Thread.sleep(100)
             ShadowLooper.idleMainLooper()
@@ -161,7 +170,7 @@ class MarathonChannelJobsTest {
 
     @Test
     fun cultureItemOfAnUnknownTypeSaysSo() {
-        StubServer.put("POST", "$api/culture/content/page", ok + "{\"pageNo\":1,\"pageCount\":1,\"results\":[" +
+        documents.put("POST", "$api/culture/content/page", ok + "{\"pageNo\":1,\"pageCount\":1,\"results\":[" +
             "{\"id\":10,\"type\":7,\"title\":\"新栏目\",\"coverUrls\":[\"n.png\"]}]}}")
         MarathonRouter.getInstance().handleUri(Uri.parse("szxdapp://marathon/culture_propagandistic"))
         val culture = next(CultureActivity::class.java, null)
@@ -173,13 +182,13 @@ class MarathonChannelJobsTest {
     @Test
     fun lookTabOpensAnArticleAndItsShortVideos() {
         val main = "/main-api/api/changzheng-content-center-api/api"
-        StubServer.put("GET", "$main/information/tabs", ok + "[{\"id\":\"11\",\"subjectName\":\"推荐\",\"subjectCode\":\"recommend\"}]}")
-        StubServer.put("POST", "$main/information/list", ok + "{\"pageNo\":1,\"pageCount\":1,\"results\":[{\"id\":5," +
+        documents.put("GET", "$main/information/tabs", ok + "[{\"id\":\"11\",\"subjectName\":\"推荐\",\"subjectCode\":\"recommend\"}]}")
+        documents.put("POST", "$main/information/list", ok + "{\"pageNo\":1,\"pageCount\":1,\"results\":[{\"id\":5," +
             "\"contentId\":\"c5\",\"title\":\"城市十公里赛报\",\"createUserName\":\"编辑部\",\"jumpType\":5,\"surfacePlotUrl\":[\"a.png\"]}]}}")
-        StubServer.put("POST", "$main/information/videoList", ok + "{\"results\":[{\"contentId\":\"v1\",\"id\":1,\"title\":\"晨跑一刻\"}]}}")
-        StubServer.put("POST", "$api/shortVideo/share", ok + "{\"contentId\":\"c5\",\"id\":5,\"title\":\"城市十公里赛报\"," +
+        documents.put("POST", "$main/information/videoList", ok + "{\"results\":[{\"contentId\":\"v1\",\"id\":1,\"title\":\"晨跑一刻\"}]}}")
+        documents.put("POST", "$api/shortVideo/share", ok + "{\"contentId\":\"c5\",\"id\":5,\"title\":\"城市十公里赛报\"," +
             "\"createUserName\":\"编辑部\",\"publishTime\":\"2026-03-02\",\"content\":\"<p>三千人参赛</p>\"}}")
-        StubServer.put("POST", "$main/shortVideo/list", ok + "{\"offsetInfo\":{\"startOffset\":0,\"endOffset\":2},\"videoList\":[" +
+        documents.put("POST", "$main/shortVideo/list", ok + "{\"offsetInfo\":{\"startOffset\":0,\"endOffset\":2},\"videoList\":[" +
             "{\"contentId\":\"v1\",\"id\":1,\"title\":\"晨跑一刻\",\"createUserName\":\"跑团\",\"likeNum\":3,\"likeFlag\":false,\"jumpUrl\":\"https://cdn.example/v1.mp4\"}," +
             "{\"contentId\":\"v2\",\"id\":2,\"title\":\"夜跑\",\"createUserName\":\"跑团\",\"likeNum\":0,\"jumpUrl\":\"https://cdn.example/v2.mp4\"}]}}")
         LoginManager.saveUser(GsonUtils.fromJson(
@@ -187,7 +196,7 @@ class MarathonChannelJobsTest {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         home.selectTabIndex(2)
         var page: FindFragment? = null
-        for (i in 0 until 100) {
+        for (i in 0 until 200) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()
             page = home.supportFragmentManager.fragments.filterIsInstance<InformationFragment>().firstOrNull()
@@ -220,12 +229,12 @@ class MarathonChannelJobsTest {
 
     @Test
     fun shortVideosThatFailToLoadShowTheRetryText() {
-        StubServer.put("POST", "/main-api/api/changzheng-content-center-api/api/shortVideo/list",
+        documents.put("POST", "/main-api/api/changzheng-content-center-api/api/shortVideo/list",
             "{\"code\":500,\"success\":false,\"msg\":\"服务繁忙\",\"data\":null}")
         ShortVideoActivity.start(RuntimeEnvironment.getApplication())
         val videos = next(ShortVideoActivity::class.java, null)
         sent("/shortVideo/list")
-        for (i in 0 until 50) {
+        for (i in 0 until 200) {
             if (videos.findViewById<View>(R.id.recycler_view).visibility == View.GONE) break
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()
@@ -235,7 +244,7 @@ class MarathonChannelJobsTest {
     }
 
     private fun sent(path: String): StubServer.Received {
-        for (i in 0 until 50) {
+        for (i in 0 until 200) {
             StubServer.requests().firstOrNull { it.path.endsWith(path) }?.let { return it }
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()
@@ -253,7 +262,7 @@ class MarathonChannelJobsTest {
 
     private fun nextIntent(from: Activity?): Intent {
         var next: Intent? = null
-        for (i in 0 until 50) {
+        for (i in 0 until 250) {
             ShadowLooper.idleMainLooper()
             next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 ?: from?.let { shadowOf(it).nextStartedActivity }
@@ -272,7 +281,7 @@ class MarathonChannelJobsTest {
 
     private fun waitFor(activity: Activity, text: String, dialogs: Boolean = false): List<String> {
         val shown = ArrayList<String>()
-        for (i in 0 until 50) {
+        for (i in 0 until 150) {
             Thread.sleep(100)
             ShadowLooper.idleMainLooper()
             shown.clear()

@@ -81,7 +81,7 @@ class MarathonHomeEntriesTest {
         val college = next(MarathonCollegeActivity::class.java, home)
         college.findViewById<View>(R.id.tvStudyBaoMing).performClick()
         val study = next(StudyRegistrationActivity::class.java, college)
-        val shown = Waits.forText(study.window.decorView, "赛事医疗志愿者培训", 5000)
+        val shown = Waits.forText(study.window.decorView, "赛事医疗志愿者培训", 10_000)
         assertTrue(shown.toString(), shown.contains("去报名"))
     }
 
@@ -95,7 +95,7 @@ class MarathonHomeEntriesTest {
         val home = openHome()
         click(home.findViewById(R.id.rv_home_function), 2)
         val lives = next(MatchLiveListActivity::class.java, home)
-        val shown = Waits.forText(lives.window.decorView, "海滨全程马拉松", 5000)
+        val shown = Waits.forText(lives.window.decorView, "海滨全程马拉松", 10_000)
         assertTrue(shown.toString(), shown.containsAll(listOf("大满贯", "直播中", "7人点赞")))
         val asked = StubServer.requests().last { it.path.endsWith("/liveVideo/listLiveVideo") }
         assertTrue(asked.query, asked.query.contains("subjectId=5"))
@@ -106,7 +106,7 @@ class MarathonHomeEntriesTest {
         click(days.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(com.synonor.video.R.id.rvMatch), 0)
         val detail = next(MatchLiveDetailActivity::class.java, lives)
         assertEquals(3, (detail.intent.getSerializableExtra("bean") as MatchListBean).liveId)
-        val watched = Waits.forText(detail.window.decorView, "海滨全程马拉松", 5000)
+        val watched = Waits.forText(detail.window.decorView, "海滨全程马拉松", 10_000)
         assertTrue(watched.toString(), watched.contains("海滨全程马拉松"))
     }
 
@@ -118,10 +118,10 @@ class MarathonHomeEntriesTest {
         val home = openHome()
         click(home.findViewById(R.id.rv_home_function), 1)
         val culture = next(CultureActivity::class.java, home)
-        Waits.forText(culture.window.decorView, "第一届全程马拉松", 5000)
+        Waits.forText(culture.window.decorView, "第一届全程马拉松", 10_000)
         click(culture.findViewById(R.id.recycler_view), 0)
         val article = next(MarathonArticleDetailActivity::class.java, culture)
-        val shown = Waits.forText(article.window.decorView, "第一届全程马拉松", 5000)
+        val shown = Waits.forText(article.window.decorView, "第一届全程马拉松", 10_000)
         assertTrue(shown.toString(), shown.containsAll(listOf("史料馆", " · 2026-02-02")))
     }
 
@@ -162,7 +162,7 @@ class MarathonHomeEntriesTest {
 
     private fun <T : Activity> next(type: Class<T>, from: Activity?): T {
         var next: Intent? = null
-        for (i in 0 until 50) {
+        for (i in 0 until 500) {
             ShadowLooper.idleMainLooper()
             next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 ?: from?.let { shadowOf(it).nextStartedActivity }

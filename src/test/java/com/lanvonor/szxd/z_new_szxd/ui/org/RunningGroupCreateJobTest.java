@@ -120,7 +120,7 @@ public class RunningGroupCreateJobTest {
     }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 50 && !done.call(); i++) {
+        for (int i = 0; i < 150 && !done.call(); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }

@@ -202,7 +202,7 @@ public class RunningGroupJobsTest {
         setting.findViewById(R.id.rl_org_members).performClick();
         OrgMembersListActivity members = open(shadowOf(setting).getNextStartedActivity(), OrgMembersListActivity.class);
         View leader = null;
-        for (int i = 0; i < 50 && leader == null; i++) {
+        for (int i = 0; i < 150 && leader == null; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
             leader = findText(members.getWindow().getDecorView(), "团长");

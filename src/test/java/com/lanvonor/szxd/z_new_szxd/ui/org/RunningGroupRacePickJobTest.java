@@ -85,7 +85,7 @@ public class RunningGroupRacePickJobTest {
     }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 50 && !done.call(); i++) {
+        for (int i = 0; i < 100 && !done.call(); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
@@ -125,7 +125,8 @@ public class RunningGroupRacePickJobTest {
         View results = races.findViewById(R.id.container_search);
         waitFor(() -> Views.texts(results, R.id.tv_race_name_small).size() == 2);
         assertEquals("[杭州马拉松, 杭州半程马拉松]", Views.texts(results, R.id.tv_race_name_small).toString());
-        StubServer.Received sent = StubServer.requests().get(0);
+        // an earlier screen's late request may come first: take this search's
+        StubServer.Received sent = StubServer.requests().stream().filter(r -> SEARCH.equals(r.path)).findFirst().get();
         assertEquals("POST " + SEARCH, sent.method + " " + sent.path);
         assertTrue(sent.body, sent.body.contains("\"keyword\":\"杭州\"") && sent.body.contains("\"searchType\":1"));
     }

@@ -43,9 +43,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothGatt
 import org.robolectric.shadows.ShadowSettings
 import stubserver.StubServer
+import testsupport.Documents
 import testsupport.RouterContext
 import util.GsonUtils
-import java.io.File
 import java.time.Duration
 import java.util.UUID
 
@@ -56,13 +56,13 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 class TreadmillFromSportTabTest {
     private lateinit var app: Application
-    private lateinit var races: File
+    private val documents = Documents()
 
     @Before
     fun setUp() {
         StubServer.start()
-        StubServer.put("GET", "/changzheng-basic-center-api/api/app/configure", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}")
-        races = StubServer.put("GET", "/changzheng-race-center-api/api/personal/race/query/app/myMatches",
+        documents.put("GET", "/changzheng-basic-center-api/api/app/configure", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}")
+        documents.put("GET", "/changzheng-race-center-api/api/personal/race/query/app/myMatches",
             "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[" +
                 "{\"raceId\":\"T5\",\"raceName\":\"室内五公里\",\"distance\":5000.0,\"endDays\":4,\"source\":0,\"jumpUrl\":\"\",\"enterEntryDetail\":0}]}")
         StubServer.clearRequests()
@@ -85,7 +85,7 @@ class TreadmillFromSportTabTest {
 
     @After
     fun tearDown() {
-        races.delete()
+        documents.cleanUp()
         BleManager.reset()
     }
 
@@ -122,7 +122,7 @@ class TreadmillFromSportTabTest {
         idle(300)
         val runTab = find(main.supportFragmentManager, SportsCompetitionFragment::class.java)!!.requireView()
         val cards = runTab.findViewById<RecyclerView>(R.id.rv_ongoing_race)
-        for (i in 0 until 60) {
+        for (i in 0 until 100) {
             if (cards.adapter?.itemCount == 1) break
             Thread.sleep(100)
             idle()

@@ -101,7 +101,7 @@ public class AccountSettingsJobsTest {
         Intent validate = waitForStart(setPhone);
         assertEquals(ValidateCodeActivity.class.getName(), validate.getComponent().getClassName());
         assertEquals("13900001111", validate.getStringExtra("phoneNumber"));
-        assertTrue(find(API + "/base/captcha/verifySlide").body.contains("\"userPhone\":\"13900001111\""));
+        assertTrue(sent(API + "/base/captcha/verifySlide", "\"userPhone\":\"13900001111\""));
 
         ValidateCodeActivity code = start(ValidateCodeActivity.class, validate);
         ((TextView) code.findViewById(com.synonor.account.R.id.tv_inputValidate)).setText("246810");
@@ -111,8 +111,7 @@ public class AccountSettingsJobsTest {
         assertEquals("acc-7", LoginManager.INSTANCE.getAccountId());
         assertEquals("换绑成功", ShadowToast.getTextOfLatestToast());
         assertTrue(code.isFinishing());
-        String body = find(API + "/base/captcha/verifySms").body;
-        assertTrue(body, body.contains("\"code\":\"246810\"") && body.contains("\"userPhone\":\"13900001111\""));
+        assertTrue(sent(API + "/base/captcha/verifySms", "\"code\":\"246810\"", "\"userPhone\":\"13900001111\""));
     }
 
     @Test
@@ -145,7 +144,7 @@ public class AccountSettingsJobsTest {
         fetch.findViewById(com.synonor.account.R.id.bt_sendAuthCode).performClick();
         slide(fetch.getSupportFragmentManager().findFragmentById(com.synonor.account.R.id.fragmentContainerView));
         Waits.until(() -> sent(API + "/base/captcha/verifySlide"), 10000);
-        assertTrue(find(API + "/base/captcha/verifySlide").body.contains("\"userPhone\":\"13812345678\""));
+        assertTrue(sent(API + "/base/captcha/verifySlide", "\"userPhone\":\"13812345678\""));
         ((TextView) fetch.findViewById(com.synonor.account.R.id.et_authCode)).setText("135790");
         fetch.findViewById(com.synonor.account.R.id.btn_next_step).performClick();
 
@@ -157,8 +156,7 @@ public class AccountSettingsJobsTest {
         ((TextView) setPage.findViewById(com.synonor.account.R.id.etNewPasswordTwo)).setText("abc12345");
         setPage.findViewById(com.synonor.account.R.id.btnComplete).performClick();
         Waits.until(setPage::isFinishing, 10000);
-        String body = find(API + "/account/resetPassword").body;
-        assertTrue(body, body.contains("\"verificationToken\":\"vt-3\"") && body.contains("\"phone\":\"13812345678\""));
+        assertTrue(sent(API + "/account/resetPassword", "\"verificationToken\":\"vt-3\"", "\"phone\":\"13812345678\""));
         assertTrue(LoginManager.INSTANCE.isLoggedIn());
     }
 
@@ -189,7 +187,7 @@ public class AccountSettingsJobsTest {
         fetch.findViewById(com.synonor.account.R.id.btn_next_step).performClick();
 
         Waits.until(() -> !LoginManager.INSTANCE.isLoggedIn(), 10000);
-        assertTrue(find(API + "/base/captcha/send").body.contains("\"captcha\":\"112233\""));
+        assertTrue(sent(API + "/base/captcha/send", "\"captcha\":\"112233\""));
         assertTrue(sent(API + "/login/app/logout"));
         Intent login = waitForStart(fetch);
         assertEquals("com.synonor.account.activity.LoginActivity", login.getComponent().getClassName());
@@ -224,7 +222,7 @@ public class AccountSettingsJobsTest {
         Waits.until(() -> "未绑定".equals(((TextView) account.findViewById(R.id.tvWxBindingDes)).getText().toString()), 10000);
         assertEquals("绑定", state.getText().toString());
         assertEquals(Integer.valueOf(0), LoginManager.INSTANCE.findThirdInfo(1).getState());
-        assertTrue(find(API + "/account/bindThirdParty").body.contains("\"thirdType\":1"));
+        assertTrue(sent(API + "/account/bindThirdParty", "\"thirdType\":1"));
     }
 
     @Test
@@ -313,12 +311,14 @@ public class AccountSettingsJobsTest {
         return false;
     }
 
-    private static StubServer.Received find(String path) {
+    /** Whether a POST to the path carried all the parts: an earlier test's late request to it may come first. */
+    private static boolean sent(String path, String... parts) {
         for (StubServer.Received r : StubServer.requests()) {
-            if (r.method.equals("POST") && r.path.equals(path)) {
-                return r;
+            if (r.method.equals("POST") && r.path.equals(path)
+                    && java.util.Arrays.stream(parts).allMatch(r.body::contains)) {
+                return true;
             }
         }
-        throw new AssertionError("POST " + path + " not sent; sent: " + StubServer.requests());
+        return false;
     }
 }

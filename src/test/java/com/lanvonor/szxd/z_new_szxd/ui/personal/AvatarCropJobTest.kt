@@ -85,11 +85,9 @@ class AvatarCropJobTest {
         val activity = pickFromAlbum()
         answerCrop(activity)
 
-        waitUntil { StubServer.requests().any { it.path == modify } }
-        val upload = StubServer.requests().single { it.path == uploadPath }
-        assertTrue(upload.body, upload.body.contains("filename=\"cropped_image_name.png\""))
-        val sent = StubServer.requests().single { it.path == modify }
-        assertTrue(sent.body, sent.body.contains("\"accountIcon\":\"https://img.example/avatar-9.png\""))
+        // another test's late request may share the paths: match this crop's upload and update by their bodies
+        waitUntil { StubServer.requests().any { it.path == modify && it.body.contains("\"accountIcon\":\"https://img.example/avatar-9.png\"") } }
+        assertTrue(StubServer.requests().any { it.path == uploadPath && it.body.contains("filename=\"cropped_image_name.png\"") })
         waitUntil { LoginManager.loadLongMarchUser().accountInfo?.accountIcon == "https://img.example/avatar-9.png" }
     }
 

@@ -1,5 +1,6 @@
 package com.lanvonor.szxd.z_new_szxd.ui.personal
 
+import testsupport.Documents
 import testsupport.RouterContext
 import testsupport.Throttle
 import android.view.View
@@ -9,6 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.synonor.order.goods.activity.MovableOrderListActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -27,6 +29,7 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class CertificatePreviewTest {
     private val page = "/changzheng-order-proxy-api/api/order/query/pageOrderForApp"
+    private val documents = Documents()
 
     @Before
     fun setUp() {
@@ -37,14 +40,19 @@ class CertificatePreviewTest {
         Throttle.reset()
     }
 
+    @After
+    fun tearDown() {
+        documents.cleanUp()
+    }
+
     @Test
     fun theOrdersCertificateOpensInThePreview() {
-        StubServer.put("POST", page, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageNo\":1,\"pageCount\":1,\"results\":[" +
+        documents.put("POST", page, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageNo\":1,\"pageCount\":1,\"results\":[" +
                 "{\"orderId\":\"A-1\",\"raceName\":\"春季健步走\",\"itemName\":\"5公里\",\"orderStatus\":7,\"actualPrice\":\"0.0\"," +
                 "\"activityCertImg\":\"https://img.racepartner.example/cert/A-1.jpg\"}]}}")
         val orders = Robolectric.buildActivity(MovableOrderListActivity::class.java).setup().get()
         var list: RecyclerView? = null
-        for (i in 0 until 100) {
+        for (i in 0 until 200) {
             ShadowLooper.idleMainLooper()
             list = orders.findViewById(com.synonor.common.R.id.recycler_view)
             if (list?.adapter?.itemCount ?: 0 >= 1) break

@@ -13,6 +13,7 @@ import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.z_new_szxd.ui.personal.activity.DeviceBindingListActivity;
 import com.lanvonor.szxd.z_new_szxd.ui.personal.activity.GarminBindingActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 
 import stubserver.StubServer;
+import testsupport.Documents;
 import testsupport.Throttle;
 import testsupport.Views;
 import testsupport.Waits;
@@ -29,10 +31,16 @@ import testsupport.Waits;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceBindingListTest {
     private static final String PATH = "/changzheng-sport-proxy-api/api/equipment/bindingList";
+    private final Documents documents = new Documents();
+
+    @After
+    public void tearDown() {
+        documents.cleanUp();
+    }
 
     private DeviceBindingListActivity start(String list) throws Exception {
         StubServer.start();
-        StubServer.put("GET", PATH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":" + list + "}");
+        documents.put("GET", PATH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":" + list + "}");
         DeviceBindingListActivity activity = Robolectric.buildActivity(DeviceBindingListActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rvList);
         Waits.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 2, 10_000);

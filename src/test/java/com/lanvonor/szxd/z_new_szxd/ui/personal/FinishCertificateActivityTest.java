@@ -19,6 +19,7 @@ import com.lanvonor.szxd.z_new_szxd.http.ApiErrorHandler;
 import com.synonor.router.model.match.CertificateParam;
 import com.synonor.utils.LifecycleStatusUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,7 @@ import app.util.AppContext;
 import stubserver.StubServer;
 
 import static org.robolectric.util.reflector.Reflector.reflector;
+import testsupport.Documents;
 import testsupport.Waits;
 import testsupport.Throttle;
 
@@ -75,6 +77,7 @@ public class FinishCertificateActivityTest {
     private static final String PATH = "/changzheng-score-center-api/api/app/certificate/get";
 
     private Application app;
+    private final Documents documents = new Documents();
 
     @Before
     public void setUp() throws Exception {
@@ -86,6 +89,11 @@ public class FinishCertificateActivityTest {
         AppConfig.init(app, "prod", "1002", new ApiErrorHandler());
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Throttle.reset();
+    }
+
+    @After
+    public void tearDown() {
+        documents.cleanUp();
     }
 
     private static void putImage(String path, int width, int height) throws Exception {
@@ -100,7 +108,7 @@ public class FinishCertificateActivityTest {
     @Test
     public void certificateShowsTheServersResultAndSavesToTheGallery() throws Exception {
         putImage("/cert/bg_a1.png", 300, 420);
-        StubServer.put("POST", PATH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{"
+        documents.put("POST", PATH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{"
                 + "\"raceName\":\"Spring Marathon\",\"userName\":\"Li Lei\",\"scoreChip\":\"03:25:41\","
                 + "\"userGender\":1,\"distanceDesc\":\"42.195km\",\"avgPace\":\"4'52\\\"\","
                 + "\"imgCertificate\":\"/cert/bg_a1.png\",\"raceScoreType\":1}}");
@@ -113,8 +121,7 @@ public class FinishCertificateActivityTest {
         Waits.until(() -> shown.getDrawable() != null, 10000);
         ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);
 
-        String body = StubServer.requests().stream().filter(r -> r.path.equals(PATH)).findFirst().get().body;
-        assertTrue(body, body.contains("\"entryNumber\":\"A1024\""));
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals(PATH) && r.body.contains("\"entryNumber\":\"A1024\"")));
         Bitmap certificate = ((BitmapDrawable) shown.getDrawable()).getBitmap();
         assertTrue(ShadowDrawnText.TEXTS.toString(), ShadowDrawnText.TEXTS.contains("Li Lei"));
         assertTrue(ShadowDrawnText.TEXTS.contains("03:25:41"));
@@ -135,7 +142,7 @@ public class FinishCertificateActivityTest {
     @Test
     public void sharingToWeChatHandsOverTheCertificateFileAndWithoutTheClientFails() throws Exception {
         putImage("/cert/bg_a2.png", 300, 420);
-        StubServer.put("POST", PATH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{"
+        documents.put("POST", PATH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{"
                 + "\"raceName\":\"Autumn Marathon\",\"userName\":\"Han Mei\",\"scoreChip\":\"03:40:02\","
                 + "\"imgCertificate\":\"/cert/bg_a2.png\",\"raceScoreType\":1}}");
         Intent intent = new Intent(app, FinishCertificateActivity.class)
@@ -162,7 +169,7 @@ public class FinishCertificateActivityTest {
 
     @Test
     public void certificateStillBeingMadeIsAskedForThreeMoreTimesThenThePageCloses() throws Exception {
-        StubServer.put("POST", PATH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{"
+        documents.put("POST", PATH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{"
                 + "\"raceScoreType\":1,\"certificateVo\":{\"rid\":\"r9\",\"imgUrl\":\"\"}}}");
         Intent intent = new Intent(app, FinishCertificateActivity.class)
                 .putExtra("type", 3)
@@ -177,7 +184,8 @@ public class FinishCertificateActivityTest {
 
         assertTrue(activity.isFinishing());
         assertEquals("证书正在生成中，请稍后再试", ShadowToast.getTextOfLatestToast());
-        assertEquals(4, StubServer.requests().stream().filter(r -> r.path.equals(PATH)).count());
+        assertEquals(4, StubServer.requests().stream()
+                .filter(r -> r.path.equals(PATH) && r.body.contains("\"entryNumber\":\"A1024\"")).count());
     }
 
     private static File gallery() {

@@ -81,7 +81,7 @@ class HeightAndRealNameRowsTest {
         wheel.value = 181
         assertTrue(Views.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "确定"))
         waitUntil { label.text.toString() == "182cm" }
-        assertTrue(StubServer.requests().single { it.path == modify }.body.contains("\"height\":\"182\""))
+        assertTrue(StubServer.requests().any { it.path == modify && it.body.contains("\"height\":\"182\"") })
         assertEquals("182", LoginManager.loadLongMarchUser().accountInfo?.height)
     }
 

@@ -89,16 +89,17 @@ class MessageNoticeJobsTest {
         put(detailPath, ok("{\"content\":\"<p>比赛改期至十二月二十日</p>\"}"))
         val (activity, list) = openMessages()
         item(list, "关于赛事延期的通知").performClick()
-        Waits.ticking({ StubServer.requests().any { it.path == readPath } }, 10_000, 100)
-        val read = StubServer.requests().single { it.path == readPath }.body
-        assertTrue(read, read.contains("\"messageId\":\"m1\"") && read.contains("\"readStatus\":1"))
+        // an earlier test's late read update may share the path: wait for this notice's
+        Waits.ticking({ StubServer.requests().any { it.path == readPath && it.body.contains("\"messageId\":\"m1\"") } }, 10_000, 100)
+        val read = StubServer.requests().first { it.path == readPath && it.body.contains("\"messageId\":\"m1\"") }.body
+        assertTrue(read, read.contains("\"readStatus\":1"))
 
         val intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         assertEquals(RichTextDetailActivity::class.java.name, intent!!.component!!.className)
         assertEquals("m1", intent.getStringExtra("content_id"))
         val detail = Robolectric.buildActivity(RichTextDetailActivity::class.java, intent).setup().get()
         Waits.ticking({ detail.findViewById<TextView>(R.id.tv_content).text.toString().contains("比赛改期至十二月二十日") }, 10_000, 100)
-        assertTrue(StubServer.requests().single { it.path == detailPath }.body.contains("\"messageId\":\"m1\""))
+        assertTrue(StubServer.requests().any { it.path == detailPath && it.body.contains("\"messageId\":\"m1\"") })
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.lanvonor.szxd.R
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.router.model.login.LongMarchUserBean
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
+import testsupport.Documents
 import testsupport.Waits
 import testsupport.AppStart
 import testsupport.Views.layout
@@ -29,6 +31,7 @@ class MyMessagesTest {
     private val pagePath = "/changzheng-user-center-api/api/message/page"
     private val batchReadPath = "/changzheng-user-center-api/api/message/batchUpdateReadStatus"
     private lateinit var app: Application
+    private val documents = Documents()
 
     @Before
     fun setUp() {
@@ -42,9 +45,14 @@ class MyMessagesTest {
             LongMarchUserBean::class.java))
     }
 
+    @After
+    fun tearDown() {
+        documents.cleanUp()
+    }
+
     @Test
     fun messagesListShowsTheServersNotices() {
-        StubServer.put("POST", pagePath, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageNo\":1,\"pageSize\":10," +
+        documents.put("POST", pagePath, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageNo\":1,\"pageSize\":10," +
             "\"totalCount\":2,\"pageCount\":1,\"results\":[" +
             "{\"id\":\"m1\",\"title\":\"您已报名城市半程马拉松\",\"createTime\":1700000000000,\"readStatus\":0,\"linkType\":1}," +
             "{\"id\":\"m2\",\"title\":\"您的订单已发货\",\"createTime\":1700000100000,\"readStatus\":1,\"linkType\":1}]}}")
@@ -53,9 +61,8 @@ class MyMessagesTest {
         Waits.until({ layout(list); texts(list).contains("您的订单已发货") }, 10_000)
 
         assertTrue(texts(list).toString(), texts(list).contains("您已报名城市半程马拉松"))
-        assertTrue(StubServer.requests().first { it.path == pagePath }.body.contains("\"messageType\":1"))
-        Waits.until({ StubServer.requests().any { it.path == batchReadPath } }, 10_000)
-        val read = StubServer.requests().first { it.path == batchReadPath }.body
-        assertTrue(read, read.contains("\"m1\"") && read.contains("\"m2\""))
+        // other message tests' late requests may share the paths: match this list's by their bodies
+        assertTrue(StubServer.requests().any { it.path == pagePath && it.body.contains("\"messageType\":1") })
+        Waits.until({ StubServer.requests().any { it.path == batchReadPath && it.body.contains("\"m1\"") && it.body.contains("\"m2\"") } }, 10_000)
     }
 }

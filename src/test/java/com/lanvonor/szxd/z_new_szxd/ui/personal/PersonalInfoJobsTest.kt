@@ -15,6 +15,7 @@ import com.synonor.router.model.login.LongMarchUserBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import testsupport.Documents
 import testsupport.Waits
 import testsupport.AppStart
 
@@ -34,6 +36,7 @@ import testsupport.AppStart
 class PersonalInfoJobsTest {
     private val modify = "/changzheng-user-center-api/api/user/modifyUserInfo"
     private lateinit var app: Application
+    private val documents = Documents()
 
     @Before
     fun setUp() {
@@ -48,9 +51,14 @@ class PersonalInfoJobsTest {
             LongMarchUserBean::class.java))
     }
 
+    @After
+    fun tearDown() {
+        documents.cleanUp()
+    }
+
     @Test
     fun nicknameEditSavesThroughTheServer() {
-        StubServer.put("POST", modify, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":null}")
+        documents.put("POST", modify, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":null}")
         val activity = start()
         val binding = ActivityEditNickNameLayoutBinding.bind(content(activity))
         assertEquals("Old Nick", binding.etNickName.text.toString())
@@ -59,8 +67,8 @@ class PersonalInfoJobsTest {
         click(activity, "保存")
         Waits.until({ activity.isFinishing }, 10_000)
 
-        val sent = StubServer.requests().single { it.path == modify }
-        assertTrue(sent.body, sent.body.contains("\"accountNick\":\"HillRunner\""))
+        // another test's late update may share the path: match this one by its body
+        assertTrue(StubServer.requests().any { it.path == modify && it.body.contains("\"accountNick\":\"HillRunner\"") })
         assertEquals("HillRunner", LoginManager.loadLongMarchUser().accountInfo?.accountNick)
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
     }
@@ -97,7 +105,7 @@ class PersonalInfoJobsTest {
 
     @Test
     fun serverRefusalKeepsTheOldNickname() {
-        StubServer.put("POST", modify, "{\"code\":500,\"success\":false,\"msg\":\"nickname taken\",\"data\":null}")
+        documents.put("POST", modify, "{\"code\":500,\"success\":false,\"msg\":\"nickname taken\",\"data\":null}")
         val activity = start()
         val binding = ActivityEditNickNameLayoutBinding.bind(content(activity))
         binding.etNickName.setText("HillRunner")

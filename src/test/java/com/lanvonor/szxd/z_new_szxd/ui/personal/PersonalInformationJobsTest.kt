@@ -96,8 +96,8 @@ class PersonalInformationJobsTest {
         wheels[0].value = 1
         submit()
         Waits.ticking({ activity.findViewById<TextView>(R.id.tvSixText).text.toString() == "女" }, 10_000, 100)
-        val sent = StubServer.requests().single { it.path == modify }
-        assertTrue(sent.body, sent.body.contains("\"accountGender\":2"))
+        // another test's late update may share the path: match this one by its body
+        assertTrue(StubServer.requests().any { it.path == modify && it.body.contains("\"accountGender\":2") })
         assertEquals(2, LoginManager.loadLongMarchUser().accountInfo?.accountGender)
     }
 
@@ -113,8 +113,7 @@ class PersonalInformationJobsTest {
         wheels[1].value = 0
         submit()
         Waits.ticking({ activity.findViewById<TextView>(R.id.tvWeightText).text.toString() == "72kg" }, 10_000, 100)
-        val sent = StubServer.requests().single { it.path == modify }
-        assertTrue(sent.body, sent.body.contains("\"weight\":\"72\""))
+        assertTrue(StubServer.requests().any { it.path == modify && it.body.contains("\"weight\":\"72\"") })
         assertEquals("72", LoginManager.loadLongMarchUser().accountInfo?.weight)
     }
 

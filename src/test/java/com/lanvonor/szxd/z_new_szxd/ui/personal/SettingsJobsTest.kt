@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,7 @@ import stubserver.StubServer
 import util.GsonUtils
 import java.io.File
 import java.time.Duration
+import testsupport.Documents
 import testsupport.Waits
 import testsupport.Views.clickText
 import testsupport.Views.texts
@@ -47,6 +49,7 @@ import testsupport.Views.texts
 class SettingsJobsTest {
     private val authDetailPath = "/changzheng-user-center-api/api/account/accountAuthDetail"
     private lateinit var app: Application
+    private val documents = Documents()
 
     @Before
     fun setUp() {
@@ -57,6 +60,11 @@ class SettingsJobsTest {
         signIn("")
         Realm.getDefaultInstance().executeTransaction { it.delete(RunDataEntity::class.java) }
         ImageCompressUtils.getCacheDir(app).listFiles()?.forEach { it.delete() }
+    }
+
+    @After
+    fun tearDown() {
+        documents.cleanUp()
     }
 
     private fun signIn(thirdInfo: String) {
@@ -78,7 +86,7 @@ class SettingsJobsTest {
 
     @Test
     fun settingsShowVersionRealNameStateAndCacheSize() {
-        StubServer.put("GET", authDetailPath, ok("{\"realNameState\":true}"))
+        documents.put("GET", authDetailPath, ok("{\"realNameState\":true}"))
         File(ImageCompressUtils.getCacheDir(app), "a.jpg").writeBytes(ByteArray(1536))
         val settings = openSettings()
         val status = settings.findViewById<TextView>(R.id.tv_real_name_certification_status)
@@ -117,7 +125,7 @@ class SettingsJobsTest {
 
     @Test
     fun realNameUnderReviewShowsAsSuchAndSaysSoWhenTapped() {
-        StubServer.put("GET", authDetailPath, ok("{\"realNameState\":false,\"realNameAuthentication\":{\"auditStatus\":2}}"))
+        documents.put("GET", authDetailPath, ok("{\"realNameState\":false,\"realNameAuthentication\":{\"auditStatus\":2}}"))
         val settings = openSettings()
         val status = settings.findViewById<TextView>(R.id.tv_real_name_certification_status)
         Waits.ticking({ status.text.toString() == "审核中" }, 10_000, 20)

@@ -102,8 +102,8 @@ class WatchBindingTest {
         Waits.until("authorization page opened", { page = shadowOf(bind).nextStartedActivity; page != null }, 10_000)
         assertEquals(WebViewActivity::class.java.name, page!!.component!!.className)
         assertEquals("https://connect.garmin.example/oauth?token=T1", page!!.getStringExtra("url"))
-        val auth = StubServer.requests().first { it.path.endsWith("/authorization/request") }
-        assertTrue(auth.body, auth.body.contains("\"equipmentType\":1"))
+        // another test's late request may share a path: match this one by what it carries
+        assertTrue(StubServer.requests().any { it.path.endsWith("/authorization/request") && it.body.contains("\"equipmentType\":1") })
 
         // the authorization page reports success through its bridge command
         module().handleWebCommand("KeepRunGarminBind", "{\"success\":true}", this.page)
@@ -118,9 +118,7 @@ class WatchBindingTest {
         ShadowLooper.idleMainLooper()
         val dialog = bind.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
         dialog.requireView().findViewById<View>(com.synonor.common.R.id.btn_confirm).performClick()
-        Waits.until("sync asked", { StubServer.requests().any { it.path.endsWith("/userData/sync") } }, 10_000)
-        val asked = StubServer.requests().first { it.path.endsWith("/userData/sync") }
-        assertTrue(asked.body, asked.body.contains("\"equipmentType\":\"1\""))
+        Waits.until("sync asked", { StubServer.requests().any { it.path.endsWith("/userData/sync") && it.body.contains("\"equipmentType\":\"1\"") } }, 10_000)
         Waits.until("sync toast", { ShadowToast.getTextOfLatestToast() == "数据同步成功" }, 10_000)
     }
 
@@ -171,7 +169,6 @@ class WatchBindingTest {
         val notice = bind.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
         assertEquals("数据共享未开启", notice.findViewById<TextView>(com.synonor.common.R.id.tv_order_title).text.toString())
         assertEquals("请在华为运动健康中开启数据共享", notice.findViewById<TextView>(com.synonor.common.R.id.tv_desc).text.toString())
-        val asked = StubServer.requests().first { it.path.endsWith("/huawei/privacy") }
-        assertEquals("equipmentType=6", asked.query)
+        assertTrue(StubServer.requests().any { it.path.endsWith("/huawei/privacy") && it.query == "equipmentType=6" })
     }
 }

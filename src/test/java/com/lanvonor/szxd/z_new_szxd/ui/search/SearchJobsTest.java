@@ -67,7 +67,7 @@ public class SearchJobsTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start();
-        StubServer.put("GET", "/changzheng-basic-center-api/api/app/configure", String.format(ENVELOPE, "{}"));
+        documents.put("GET", "/changzheng-basic-center-api/api/app/configure", String.format(ENVELOPE, "{}"));
         put(SEARCH + "hotList", "{\"pageNo\":1,\"results\":[{\"keyword\":\"越野跑\",\"searchType\":3}]}");
         put(SEARCH + "hotTags", "{\"pageNo\":1,\"results\":[{\"keyword\":\"半马\"},{\"keyword\":\"夜跑\"}]}");
         put(SEARCH + "resultList", "{"

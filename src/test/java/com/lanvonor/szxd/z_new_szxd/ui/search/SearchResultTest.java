@@ -12,6 +12,7 @@ import com.lanvonor.szxd.R;
 import com.synonor.common.utils.RatioBitmapGenerator;
 import com.synonor.utils.LifecycleStatusUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,7 @@ import app.util.AppContext;
 import stubserver.StubServer;
 import testsupport.Waits;
 import testsupport.AppStart;
+import testsupport.Documents;
 
 /**
  * Searching: the result page sends the keyword to the server and lists the races and articles it
@@ -36,6 +38,7 @@ import testsupport.AppStart;
 public class SearchResultTest {
     private static final String SEARCH = "/changzheng-content-center-api/api/global/search/resultList";
     private Application app;
+    private final Documents documents = new Documents();
 
     @Before
     public void setUp() throws Exception {
@@ -49,9 +52,14 @@ public class SearchResultTest {
         AppStart.network(app);
     }
 
+    @After
+    public void tearDown() {
+        documents.cleanUp();
+    }
+
     @Test
     public void aSearchListsTheRacesAndArticlesTheServerFinds() throws Exception {
-        StubServer.put("POST", SEARCH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{"
+        documents.put("POST", SEARCH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{"
                 + "\"race\":{\"results\":[{\"raceId\":31,\"raceName\":\"滨江马拉松\",\"raceCategoryId\":\"705\",\"itemNames\":[\"全程\"]}]},"
                 + "\"articles\":{\"results\":[{\"id\":8,\"contentId\":\"a8\",\"title\":\"马拉松训练指南\",\"type\":0,\"coverUrls\":[\"c.png\"]}]}}}");
 
@@ -61,15 +69,16 @@ public class SearchResultTest {
 
         assertEquals("[滨江马拉松]", texts(results, R.id.tv_race_name_small).toString());
         assertEquals("[马拉松训练指南]", texts(results, R.id.tvTitle).toString());
-        StubServer.Received sent = StubServer.requests().get(0);
-        assertEquals("POST " + SEARCH, sent.method + " " + sent.path);
-        assertTrue(sent.body, sent.body.contains("\"keyword\":\"马拉松\""));
+        // an earlier test's late request may come first: take this page's search
+        assertTrue(StubServer.requests().toString(), StubServer.requests().stream()
+                .anyMatch(r -> ("POST " + SEARCH).equals(r.method + " " + r.path) && r.body.contains("\"keyword\":\"马拉松\"")));
     }
 
     @Test
     public void aBlankKeywordIsNotSent() throws Exception {
         SearchResultActivity page = open("马拉松");
-        Waits.until(() -> !StubServer.requests().isEmpty(), 10000);
+        // the page's open searches its first page and, as it resumes, the live page: both before the clear
+        Waits.until(() -> searched("\"searchType\":0") && searched("\"searchType\":2"), 10000);
         StubServer.clearRequests();
 
         page.getBinding().etSearchInput.setText("   ");
@@ -78,6 +87,11 @@ public class SearchResultTest {
 
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         assertTrue(StubServer.requests().toString(), StubServer.requests().isEmpty());
+    }
+
+    private static boolean searched(String kind) {
+        return StubServer.requests().stream().anyMatch(r -> r.path.equals(SEARCH)
+                && r.body.contains("\"keyword\":\"马拉松\"") && r.body.contains(kind));
     }
 
     private SearchResultActivity open(String keyword) throws InterruptedException {

@@ -118,7 +118,7 @@ class ShanghaiMarathonJobsTest {
         val torch = next(SMLightFirewoodActivity::class.java, web)
 
         val scale = torch.findViewById<TextView>(R.id.tvScale)
-        for (i in 0 until 50) {
+        for (i in 0 until 100) {
             if (scale.text.isNotEmpty()) break
             Thread.sleep(100)
             ShadowLooper.idleMainLooper()
@@ -155,9 +155,10 @@ class ShanghaiMarathonJobsTest {
     private fun bridge(web: WebViewActivity): WebViewJsBridge =
         shadowOf(web.binding.webView).getJavascriptInterface("js") as WebViewJsBridge
 
+    /** The body of this test's request to the path (it carries the bib): another test's late request may share the path. */
     private fun waitForRequest(path: String): String {
-        for (i in 0 until 50) {
-            StubServer.requests().firstOrNull { it.path == path }?.let { return it.body }
+        for (i in 0 until 100) {
+            StubServer.requests().firstOrNull { it.path == path && it.body.contains("A0815") }?.let { return it.body }
             Thread.sleep(100)
             ShadowLooper.idleMainLooper()
         }
@@ -165,7 +166,7 @@ class ShanghaiMarathonJobsTest {
     }
 
     private fun waitForDialog(activity: FragmentActivity): ImageHeaderDialogFragment {
-        for (i in 0 until 50) {
+        for (i in 0 until 100) {
             val dialog = activity.supportFragmentManager.findFragmentByTag(ImageHeaderDialogFragment.Builder.TAG)
             if (dialog is ImageHeaderDialogFragment && dialog.view != null) return dialog
             Thread.sleep(100)

@@ -140,8 +140,8 @@ class SportScreensFromStartTest {
         file.writeText("<TrainingCenterDatabase>lap-7</TrainingCenterDatabase>")
         shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         Waits.ticking({ button.text.toString() == "上传更多文件" }, 10_000, 50)
-        val sent = StubServer.requests().first { it.path == importPath }
-        assertTrue(sent.body, sent.body.contains("filename=\"evening.tcx\"") && sent.body.contains("lap-7"))
+        // another test's late upload may share the path: match this file's
+        assertTrue(StubServer.requests().any { it.path == importPath && it.body.contains("filename=\"evening.tcx\"") && it.body.contains("lap-7") })
     }
 
     @Test

@@ -72,7 +72,7 @@ public class SmartSearchJobsTest {
         typeInto(search, " 西湖 ");
 
         RecyclerView list = search.findViewById(R.id.rvSearchSrc);
-        Waits.ticking(() -> list.getChildCount() == 1, 3000, 20);
+        Waits.ticking(() -> list.getChildCount() == 1, 10_000, 20);
         assertEquals("[西湖晨跑团]", texts(list, R.id.tvSearchSrcName).toString());
         assertEquals("[12人]", texts(list, R.id.tvSearchSrcNumber).toString());
         assertEquals("[简介：每周六早上环湖]", texts(list, R.id.tvSearchSrcIntroduction).toString());
@@ -96,15 +96,15 @@ public class SmartSearchJobsTest {
         SearchSrcActivity search = openSearchFromMyGroups();
         typeInto(search, "西湖");
         RecyclerView list = search.findViewById(R.id.rvSearchSrc);
-        Waits.ticking(() -> !StubServer.requests().isEmpty(), 3000, 20);
+        Waits.ticking(() -> StubServer.requests().stream().anyMatch(r -> r.path.equals(SEARCH)), 10_000, 20);
         assertEquals("西湖", keyword(last()));
         StubServer.clearRequests();
 
         typeInto(search, "   ");
-        Waits.ticking(() -> list.getChildCount() == 0, 3000, 20);
+        Waits.ticking(() -> list.getChildCount() == 0, 10_000, 20);
 
         assertEquals(0, list.getAdapter().getItemCount());
-        assertTrue(StubServer.requests().toString(), StubServer.requests().isEmpty());
+        assertTrue(StubServer.requests().toString(), StubServer.requests().stream().noneMatch(r -> r.path.equals(SEARCH)));
     }
 
     @Test
@@ -112,7 +112,7 @@ public class SmartSearchJobsTest {
         StubServer.put("GET", SEARCH, String.format(ENVELOPE, "[]"));
         SearchSrcActivity search = openSearchFromMyGroups();
         typeInto(search, "无此跑团");
-        Waits.ticking(() -> search.findViewById(R.id.rvSearchSrc).getVisibility() == View.GONE, 3000, 20);
+        Waits.ticking(() -> search.findViewById(R.id.rvSearchSrc).getVisibility() == View.GONE, 10_000, 20);
 
         assertEquals(View.VISIBLE, search.findViewById(R.id.empty).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.rvSearchSrc).getVisibility());

@@ -14,8 +14,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.z_new_szxd.http.ApiErrorHandler;
 import com.lanvonor.szxd.z_new_szxd.ui.verification.SlidingVerificationFragment;
+import com.synonor.common.widget.ImageHeaderDialogFragment;
 import com.synonor.utils.LifecycleStatusUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,7 @@ import java.util.Set;
 import app.init.AppConfig;
 import app.util.AppContext;
 import stubserver.StubServer;
+import testsupport.Documents;
 import testsupport.Waits;
 
 /** Certificate search by ID number: the server's certificate opens the result page; nothing found or no number is told. */
@@ -43,6 +46,7 @@ public class CertificateSearchActivityTest {
     private static final String PATH = "/changzheng-score-center-api/api/app/score/searchCertificates";
 
     private Application app;
+    private final Documents documents = new Documents();
 
     @Before
     public void setUp() throws Exception {
@@ -54,6 +58,11 @@ public class CertificateSearchActivityTest {
         AppContext.init(app);
         AppConfig.init(app, "prod", "1002", new ApiErrorHandler());
         initRouter();
+    }
+
+    @After
+    public void tearDown() {
+        documents.cleanUp();
     }
 
     private CertificateSearchActivity open() {
@@ -70,7 +79,7 @@ public class CertificateSearchActivityTest {
 
     @Test
     public void foundCertificateOpensTheResultPage() throws Exception {
-        StubServer.put("POST", PATH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":"
+        documents.put("POST", PATH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":"
                 + "[{\"raceCert\":\"https://file.race-platform.example/cert/A1.jpg\"}]}");
         CertificateSearchActivity activity = open();
         ((EditText) activity.findViewById(R.id.etNumber)).setText(" 110101199001011234 ");
@@ -88,12 +97,13 @@ public class CertificateSearchActivityTest {
 
     @Test
     public void noCertificateTellsNoResult() throws Exception {
-        StubServer.put("POST", PATH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[]}");
+        documents.put("POST", PATH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[]}");
         CertificateSearchActivity activity = open();
         ((EditText) activity.findViewById(R.id.etNumber)).setText("110101199001011234");
         slide(activity);
         activity.findViewById(R.id.tvSearch).performClick();
-        Waits.until(() -> activity.getSupportFragmentManager().getFragments().size() > 1, 10000);
+        Waits.until(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ImageHeaderDialogFragment), 10000);
 
         assertEquals(null, Shadows.shadowOf(app).getNextStartedActivity());
         assertTrue(activity.getSupportFragmentManager().getFragments().size() > 1);

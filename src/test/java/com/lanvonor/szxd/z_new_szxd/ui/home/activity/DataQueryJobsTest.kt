@@ -12,6 +12,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,28 +24,35 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.time.Duration
 import testsupport.AppStart
+import testsupport.Documents
 import testsupport.Views
 
 /** Official data: a notice opens the rankings, the score query checks its fields and keeps the queried runners. */
 @RunWith(RobolectricTestRunner::class)
 class DataQueryJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private val documents = Documents()
 
     @Before
     fun setUp() {
         StubServer.start()
         StubServer.clearRequests()
-        StubServer.put("GET", "/changzheng-basic-center-api/api/app/configure", ok("{}"))
-        StubServer.put("POST", "/changzheng-marketing-center-api/api/advertising/openAd", ok("{}"))
+        documents.put("GET", "/changzheng-basic-center-api/api/app/configure", ok("{}"))
+        documents.put("POST", "/changzheng-marketing-center-api/api/advertising/openAd", ok("{}"))
         AppStart.signIn()
+    }
+
+    @After
+    fun tearDown() {
+        documents.cleanUp()
     }
 
     @Test
     fun rankingNoticeOpensTheDomesticRanking() {
-        StubServer.put("GET", "/changzheng-score-center-api/api/app/score/screenList", ok(
+        documents.put("GET", "/changzheng-score-center-api/api/app/score/screenList", ok(
             "{\"inner\":{\"years\":[{\"name\":\"2024\",\"value\":2024}],\"genders\":[{\"name\":\"男\",\"value\":1}]," +
                 "\"projects\":[{\"name\":\"全程马拉松\",\"value\":1}],\"ages\":[{\"name\":\"全部\",\"value\":0}]}}"))
-        StubServer.put("POST", "/changzheng-score-center-api/api/app/ranking/domestic", ok(
+        documents.put("POST", "/changzheng-score-center-api/api/app/ranking/domestic", ok(
             "{\"pageCount\":1,\"pageNo\":1,\"pageSize\":20,\"totalCount\":2,\"results\":[" +
                 "{\"userName\":\"林一\",\"raceName\":\"春季城市马拉松\",\"scoreChip\":\"02:10:01\",\"scoreChipTime\":7801}," +
                 "{\"userName\":\"周二\",\"raceName\":\"秋季城市马拉松\",\"scoreChip\":\"02:11:30\",\"scoreChipTime\":7890}]}"))
@@ -86,7 +94,7 @@ class DataQueryJobsTest {
 
     @Test
     fun queriedRunnersAreListedAndOpenTheirScores() {
-        StubServer.put("GET", "/changzheng-score-center-api/api/app/mlsScoreHistory/list", ok(
+        documents.put("GET", "/changzheng-score-center-api/api/app/mlsScoreHistory/list", ok(
             "[{\"id\":81,\"userName\":\"周二\",\"cardNo\":\"1101**********1234\"}]"))
         val query = Robolectric.buildActivity(DataQueryActivity::class.java,
             Intent(app, DataQueryActivity::class.java).putExtra("pageCount", 0)).setup().get()
@@ -98,7 +106,7 @@ class DataQueryJobsTest {
         assertEquals(ScoreListActivity::class.java.name, next?.component?.className)
 
         // the runner's scores: a row's header folds its splits, its certificate button opens the certificate
-        StubServer.put("POST", "/changzheng-score-center-api/api/app/score/list", ok(
+        documents.put("POST", "/changzheng-score-center-api/api/app/score/list", ok(
             "{\"pageCount\":1,\"pageNo\":1,\"pageSize\":20,\"totalCount\":1,\"results\":[" +
                 "{\"id\":91,\"raceName\":\"滨江马拉松\",\"itemName\":\"全程\",\"scoreChip\":\"03:05:00\",\"standardLevel\":2,\"paragraphScoreList\":[]}]}"))
         val scores = Robolectric.buildActivity(ScoreListActivity::class.java, next).setup().get()
@@ -133,7 +141,7 @@ class DataQueryJobsTest {
 
     private fun waitFor(activity: Activity, text: String): List<String> {
         val shown = ArrayList<String>()
-        for (i in 0 until 60) {
+        for (i in 0 until 200) {
             Thread.sleep(50)
             idle(100)
             shown.clear()

@@ -95,19 +95,20 @@ public class DoubleFilterJobsTest {
         StubServer.clearRequests();
         shadowOf(list).receiveResult(forResult.intent, Activity.RESULT_OK, result);
         assertEquals(year + "-03", timeFilter(list).getText().toString());
-        String body = sentBody("/api/publicMatch/page");
+        // the list's first load may still be in flight: look for the request that carries the month
+        String body = sentBody("/api/publicMatch/page", "\"" + year + "-03\"");
         assertTrue(body, body.contains("\"" + year + "-03\""));
     }
 
-    private String sentBody(String path) {
-        for (int i = 0; i < 50; i++) {
+    private String sentBody(String path, String part) {
+        for (int i = 0; i < 150; i++) {
             for (StubServer.Received r : StubServer.requests()) {
-                if (r.path.endsWith(path)) return r.body;
+                if (r.path.endsWith(path) && r.body.contains(part)) return r.body;
             }
             sleep(100);
             ShadowLooper.idleMainLooper();
         }
-        throw new AssertionError(path + " not sent");
+        throw new AssertionError(path + " with " + part + " not sent");
     }
 
     private static void click(RecyclerView list, int position) {

@@ -47,6 +47,7 @@ import app.network.ApiConfig;
 import stubserver.StubServer;
 import testsupport.RouterContext;
 import testsupport.AppStart;
+import testsupport.Documents;
 import testsupport.Throttle;
 
 /**
@@ -57,16 +58,22 @@ import testsupport.Throttle;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeScanJobsTest {
     private Application app;
+    private final Documents documents = new Documents();
 
     @Before
     public void setUp() throws Exception {
         StubServer.start();
         StubServer.clearRequests();
-        StubServer.put("GET", "/changzheng-basic-center-api/api/app/configure",
+        documents.put("GET", "/changzheng-basic-center-api/api/app/configure",
                 "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}");
         app = RuntimeEnvironment.getApplication();
         RouterContext.follow(app);
         Throttle.reset();
+    }
+
+    @After
+    public void tearDown() {
+        documents.cleanUp();
     }
 
     @Test

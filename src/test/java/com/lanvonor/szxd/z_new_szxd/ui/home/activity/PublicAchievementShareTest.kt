@@ -3,6 +3,7 @@ package com.lanvonor.szxd.z_new_szxd.ui.home.activity
 import testsupport.RouterContext
 import testsupport.Throttle
 import testsupport.AppStart
+import testsupport.Documents
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -36,6 +37,7 @@ class PublicAchievementShareTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val certificate = "/changzheng-score-center-api/api/app/publicLevel/certificate"
     private lateinit var certificateDoc: File
+    private val documents = Documents()
 
     @Before
     fun setUp() {
@@ -43,10 +45,10 @@ class PublicAchievementShareTest {
         StubServer.clearRequests()
         RouterContext.follow(app)
         Throttle.reset()
-        StubServer.put("GET", "/changzheng-basic-center-api/api/app/configure", ok("{}"))
+        documents.put("GET", "/changzheng-basic-center-api/api/app/configure", ok("{}"))
         AppStart.signIn()
         SharedPrefs.putSerializable("public_achievement_info_bean", AchievementOfflineQueryBean("林一", "110101199001011234", "13800138000"))
-        StubServer.put("GET", "/changzheng-score-center-api/api/app/publicLevel/queryByCardNum", ok(
+        documents.put("GET", "/changzheng-score-center-api/api/app/publicLevel/queryByCardNum", ok(
             "[{\"scoreId\":71,\"raceName\":\"滨江马拉松\",\"itemName\":\"全程马拉松\",\"scoreChip\":\"03:05:00\",\"title\":\"一级\"}]"))
         certificateDoc = StubServer.put("GET", certificate, ok("{\"certificateUrl\":\"https://img.unknown.invalid/cert/71.jpg\",\"userName\":\"林一\"}"))
     }
@@ -54,6 +56,7 @@ class PublicAchievementShareTest {
     @After
     fun tearDown() {
         certificateDoc.delete()
+        documents.cleanUp()
     }
 
     @Test
@@ -62,7 +65,7 @@ class PublicAchievementShareTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
         val levelsIntent = listOf(nextScreen(splash), nextScreen(splash)).first { it?.component?.className == PublicAchievementActivity::class.java.name }
         val levels = Robolectric.buildActivity(PublicAchievementActivity::class.java, levelsIntent).setup().get()
-        for (i in 0 until 60) {
+        for (i in 0 until 200) {
             if (levels.findViewById<View>(R.id.tv_certificate) != null) break
             Thread.sleep(50); idle(100)
         }

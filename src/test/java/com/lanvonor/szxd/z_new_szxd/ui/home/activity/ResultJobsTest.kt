@@ -19,6 +19,7 @@ import app.util.SharedPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.time.Duration
 import testsupport.AppStart
+import testsupport.Documents
 import testsupport.Views
 import testsupport.Throttle
 
@@ -37,20 +39,26 @@ import testsupport.Throttle
 @RunWith(RobolectricTestRunner::class)
 class ResultJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private val documents = Documents()
 
     @Before
     fun setUp() {
         StubServer.start()
         StubServer.clearRequests()
-        StubServer.put("GET", "/changzheng-basic-center-api/api/app/configure", OK_EMPTY)
+        documents.put("GET", "/changzheng-basic-center-api/api/app/configure", OK_EMPTY)
         AppStart.signIn()
         Throttle.reset()
+    }
+
+    @After
+    fun tearDown() {
+        documents.cleanUp()
     }
 
     @Test
     fun myResultsFromTheMineTabListTheServersScores() {
         authDetail("{\"realNameState\":true}")
-        StubServer.put("POST", "/changzheng-score-center-api/api/app/score/queryByUser", page(
+        documents.put("POST", "/changzheng-score-center-api/api/app/score/queryByUser", page(
             "{\"id\":31,\"raceName\":\"春季城市马拉松\",\"itemName\":\"全程马拉松\",\"scoreChip\":\"03:12:45\",\"scoreTime\":\"2024-04-14\"}," +
                 "{\"id\":32,\"raceName\":\"秋季半程马拉松\",\"itemName\":\"半程马拉松\",\"scoreChip\":\"01:35:10\",\"scoreTime\":\"2024-10-20\"}"))
 
@@ -80,8 +88,8 @@ class ResultJobsTest {
     fun verificationUnderReviewOnlyToasts() {
         authDetail("{\"realNameState\":false,\"realNameAuthentication\":{\"auditStatus\":2}}")
         Robolectric.buildActivity(ResultInquiryActivity::class.java, Intent(app, ResultInquiryActivity::class.java)).setup()
-        for (i in 0 until 60) {
-            if (ShadowToast.getTextOfLatestToast() != null) break
+        for (i in 0 until 200) {
+            if (ShadowToast.getTextOfLatestToast() == "审核中，请稍后再试") break
             Thread.sleep(50); idle(100)
         }
         assertEquals("审核中，请稍后再试", ShadowToast.getTextOfLatestToast())
@@ -90,7 +98,7 @@ class ResultJobsTest {
     @Test
     fun theNationwideTabListsOnlineResults() {
         authDetail("{\"realNameState\":false}")
-        StubServer.put("POST", "/changzheng-score-center-api/api/app/score/online/list", page(
+        documents.put("POST", "/changzheng-score-center-api/api/app/score/online/list", page(
             "{\"id\":41,\"raceName\":\"云端跑遍中国·杭州站\",\"raceSource\":0,\"scoreTime\":\"2024-05-01\"}"))
         val results = Robolectric.buildActivity(ResultInquiryActivity::class.java, Intent(app, ResultInquiryActivity::class.java)).setup().get()
         results.findViewById<com.flyco.tablayout.CommonTabLayout>(R.id.tabLayout).currentTab = 0
@@ -103,7 +111,7 @@ class ResultJobsTest {
     @Test
     fun searchSendsTheTypedRaceName() {
         authDetail("{\"realNameState\":true}")
-        StubServer.put("POST", "/changzheng-score-center-api/api/app/score/queryByUser", page(
+        documents.put("POST", "/changzheng-score-center-api/api/app/score/queryByUser", page(
             "{\"id\":51,\"raceName\":\"山地越野赛\",\"itemName\":\"越野25公里\",\"scoreChip\":\"03:01:00\"}"))
         val results = Robolectric.buildActivity(ResultInquiryActivity::class.java, Intent(app, ResultInquiryActivity::class.java)).setup().get()
         idle(300)
@@ -119,14 +127,15 @@ class ResultJobsTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val shown = waitFor(search, "山地越野赛")
         assertTrue(shown.toString(), shown.contains("山地越野赛"))
-        val sent = StubServer.requests().last { it.path.endsWith("/api/app/score/queryByUser") }
-        assertTrue(sent.body, sent.body.contains("山地"))
+        // the results screen's own first load may land late: look for the search's request
+        val sent = sentBodies("/api/app/score/queryByUser", "山地")
+        assertTrue(sent.toString(), sent.any { it.contains("山地") })
     }
 
     @Test
     fun theFilterAsksForTheChosenItemOnly() {
         authDetail("{\"realNameState\":true}")
-        StubServer.put("POST", "/changzheng-score-center-api/api/app/score/queryByUser", page(
+        documents.put("POST", "/changzheng-score-center-api/api/app/score/queryByUser", page(
             "{\"id\":61,\"raceName\":\"环湖马拉松\",\"itemName\":\"全程马拉松\",\"scoreChip\":\"03:20:00\"}"))
         val results = Robolectric.buildActivity(ResultInquiryActivity::class.java, Intent(app, ResultInquiryActivity::class.java)).setup().get()
         waitFor(results, "环湖马拉松")
@@ -138,12 +147,8 @@ class ResultJobsTest {
         val options = ArrayList<View>()
         popup!!.contentView.findViewsWithText(options, "全马", View.FIND_VIEWS_WITH_TEXT)
         options[0].performClick()
-        for (i in 0 until 60) {
-            if (StubServer.requests().any { it.path.endsWith("/api/app/score/queryByUser") }) break
-            Thread.sleep(50); idle(100)
-        }
-        val sent = StubServer.requests().last { it.path.endsWith("/api/app/score/queryByUser") }
-        assertTrue(sent.body, sent.body.contains("全程"))
+        val sent = sentBodies("/api/app/score/queryByUser", "全程")
+        assertTrue(sent.toString(), sent.any { it.contains("全程") })
         assertTrue(!popup.isShowing)
     }
 
@@ -170,9 +175,9 @@ class ResultJobsTest {
     @Test
     fun publicGradeLinkListsTheSavedRunnersLevelsAndOpensTheCertificate() {
         SharedPrefs.putSerializable("public_achievement_info_bean", AchievementOfflineQueryBean("林一", "110101199001011234", "13800138000"))
-        StubServer.put("GET", "/changzheng-score-center-api/api/app/publicLevel/queryByCardNum", ok(
+        documents.put("GET", "/changzheng-score-center-api/api/app/publicLevel/queryByCardNum", ok(
             "[{\"scoreId\":71,\"raceName\":\"滨江马拉松\",\"itemName\":\"全程马拉松\",\"scoreChip\":\"03:05:00\",\"scoreTime\":\"2024-03-10\",\"title\":\"一级\"}]"))
-        StubServer.put("GET", "/changzheng-score-center-api/api/app/publicLevel/certificate", ok("{}"))
+        documents.put("GET", "/changzheng-score-center-api/api/app/publicLevel/certificate", ok("{}"))
 
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("szxdapp://public_grade_cer")).setClassName(app, SplashActivity::class.java.name)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
@@ -198,7 +203,7 @@ class ResultJobsTest {
     }
 
     private fun authDetail(data: String) {
-        StubServer.put("GET", "/changzheng-user-center-api/api/account/accountAuthDetail",
+        documents.put("GET", "/changzheng-user-center-api/api/account/accountAuthDetail",
             "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$data}")
     }
 
@@ -221,7 +226,7 @@ class ResultJobsTest {
 
     private fun waitFor(activity: Activity, text: String): List<String> {
         val shown = ArrayList<String>()
-        for (i in 0 until 60) {
+        for (i in 0 until 200) {
             Thread.sleep(50)
             idle(100)
             shown.clear()
@@ -231,9 +236,20 @@ class ResultJobsTest {
         return shown
     }
 
+    /** The bodies sent to the path, once one of them holds the part (or after 10 s). */
+    private fun sentBodies(path: String, part: String): List<String> {
+        var sent = emptyList<String>()
+        for (i in 0 until 200) {
+            sent = StubServer.requests().filter { it.path.endsWith(path) }.map { it.body }
+            if (sent.any { it.contains(part) }) break
+            Thread.sleep(50); idle(100)
+        }
+        return sent
+    }
+
     private fun waitForDialog(activity: Activity, text: String): List<String> {
         val shown = ArrayList<String>()
-        for (i in 0 until 60) {
+        for (i in 0 until 200) {
             Thread.sleep(50)
             idle(100)
             shown.clear()

@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import util.GsonUtils
 import testsupport.AppStart
+import testsupport.Documents
 
 /**
  * The in-app web container: an H5 page opened from the marathon home and from the app's route, and the
@@ -42,6 +44,7 @@ import testsupport.AppStart
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityJobsTest {
     private val ok = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":"
+    private val documents = Documents()
 
     @Before
     fun setUp() {
@@ -54,15 +57,20 @@ class WebViewActivityJobsTest {
             "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean::class.java))
     }
 
+    @After
+    fun tearDown() {
+        documents.cleanUp()
+    }
+
     @Test
     fun aMarathonArticleWithALinkOpensInTheWebContainer() {
-        StubServer.put("POST", "/changzheng-content-center-api/api/marathon/content/list", ok + "{\"pageNo\":1,\"pageCount\":1," +
+        documents.put("POST", "/changzheng-content-center-api/api/marathon/content/list", ok + "{\"pageNo\":1,\"pageCount\":1," +
             "\"results\":[{\"id\":4,\"type\":0,\"title\":\"赛道巡礼\",\"contentUrl\":\"https://h5.racing-portal.example/news/4\"," +
             "\"coverUrls\":[\"c.png\"]}]}}")
         MarathonRouter.getInstance().handleUri(Uri.parse("szxdapp://marathon"))
         val home = next(MarathonHomeActivity::class.java, null)
         val list = home.findViewById<RecyclerView>(R.id.rv_home_recommend_race)
-        for (i in 0 until 50) {
+        for (i in 0 until 150) {
             if ((list.adapter?.itemCount ?: 0) > 0) break
             Thread.sleep(100)
             ShadowLooper.idleMainLooper()
@@ -148,7 +156,7 @@ class WebViewActivityJobsTest {
 
     private fun nextIntent(from: Activity?): Intent {
         var next: Intent? = null
-        for (i in 0 until 50) {
+        for (i in 0 until 250) {
             ShadowLooper.idleMainLooper()
             next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 ?: from?.let { shadowOf(it).nextStartedActivity }

@@ -63,7 +63,7 @@ public class HomeTabJobsTest {
     public void setUp() throws Exception {
         StubServer.start();
         StubServer.clearRequests();
-        StubServer.put("GET", "/changzheng-basic-center-api/api/app/configure", String.format(ENVELOPE, "{}"));
+        documents.put("GET", "/changzheng-basic-center-api/api/app/configure", String.format(ENVELOPE, "{}"));
         documents.put("GET", HOME + "/data", String.format(ENVELOPE, "{"
                 + "\"kongAreaList\":[{\"id\":\"k1\",\"advertisementName\":\"赛事日历\",\"jumpType\":6,\"linkUrl\":\"https://run.example/calendar\"},"
                 + "{\"id\":\"k2\",\"advertisementName\":\"邀请赛\",\"setInvitationCode\":1,\"invitationCode\":\"ab12cd\",\"jumpType\":6,\"linkUrl\":\"https://run.example/invite\"}],"
@@ -112,7 +112,7 @@ public class HomeTabJobsTest {
         assertEquals("[秋季报名开启]", allTexts(root.findViewById(R.id.mvTextAd)).toString());
         assertEquals(View.VISIBLE, root.findViewById(R.id.rclTextAds).getVisibility());
         assertEquals("[半程马拉松, 越野跑]", allTexts(root.findViewById(R.id.mvSearch)).toString());
-        StubServer.Received page = sent("POST", HOME + "/recommend/raceList");
+        StubServer.Received page = sent("POST", HOME + "/recommend/raceList", "\"recommendedId\":\"r1\"");
         assertTrue(page.body, page.body.contains("\"recommendedId\":\"r1\"") && page.body.contains("\"pageNo\":1"));
     }
 
@@ -167,7 +167,7 @@ public class HomeTabJobsTest {
         tags.getChildAt(1).performClick();
         Waits.ticking(() -> texts(list, R.id.tv_recommend_race_name).contains("山野越野赛"), 10000, 20);
         assertEquals("[山野越野赛]", texts(list, R.id.tv_recommend_race_name).toString());
-        StubServer.Received page = sent("POST", HOME + "/recommend/raceList");
+        StubServer.Received page = sent("POST", HOME + "/recommend/raceList", "\"recommendedId\":\"r2\"");
         assertTrue(page.body, page.body.contains("\"recommendedId\":\"r2\"") && page.body.contains("\"pageNo\":1"));
 
         tags.getChildAt(0).performClick();
@@ -295,9 +295,10 @@ public class HomeTabJobsTest {
         return null;
     }
 
-    private StubServer.Received sent(String method, String path) {
+    /** The first such request whose body holds the part (a late one from an earlier screen may come first). */
+    private StubServer.Received sent(String method, String path, String part) {
         for (StubServer.Received r : StubServer.requests()) {
-            if (r.method.equals(method) && r.path.equals(path)) {
+            if (r.method.equals(method) && r.path.equals(path) && r.body.contains(part)) {
                 return r;
             }
         }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvonor.szxd.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ import app.util.AppContext;
 import com.synonor.utils.LifecycleStatusUtils;
 import com.synonor.common.utils.RatioBitmapGenerator;
 import stubserver.StubServer;
+import testsupport.Documents;
 import testsupport.Waits;
 import testsupport.AppStart;
 
@@ -36,6 +38,7 @@ import testsupport.AppStart;
 public class InformationTabTest {
     private static final String API = "/main-api/api/changzheng-content-center-api/api";
     private Application app;
+    private final Documents documents = new Documents();
 
     @Before
     public void setUp() throws Exception {
@@ -49,15 +52,20 @@ public class InformationTabTest {
         AppStart.network(app);
     }
 
+    @After
+    public void tearDown() {
+        documents.cleanUp();
+    }
+
     @Test
     public void channelsAndTheFirstChannelsArticlesComeFromTheServer() throws Exception {
-        StubServer.put("GET", API + "/information/tabs", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":["
+        documents.put("GET", API + "/information/tabs", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":["
                 + "{\"id\":\"11\",\"subjectName\":\"推荐\",\"subjectCode\":\"recommend\"},"
                 + "{\"id\":\"12\",\"subjectName\":\"公益\",\"subjectCode\":\"securitiesPublicBenefit\"}]}");
-        StubServer.put("POST", API + "/information/list", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":"
+        documents.put("POST", API + "/information/list", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":"
                 + "{\"pageNo\":1,\"pageCount\":1,\"results\":[{\"id\":5,\"contentId\":\"c5\",\"title\":\"城市十公里赛报\","
                 + "\"createUserName\":\"编辑部\",\"jumpType\":5,\"surfacePlotUrl\":[\"a.png\"],\"hotNumber\":12}]}}");
-        StubServer.put("POST", API + "/information/videoList", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":"
+        documents.put("POST", API + "/information/videoList", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":"
                 + "{\"results\":[{\"contentId\":\"v1\",\"id\":2,\"surfacePlotUrl\":\"v.png\",\"title\":\"晨跑一刻\"}]}}");
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -77,7 +85,7 @@ public class InformationTabTest {
         page.recyclerView.scrollToPosition(page.getAdapter().getItemCount() - 1);
         Waits.until(() -> texts(page.recyclerView, R.id.tvTitle).contains("城市十公里赛报"), 10000);
         assertEquals("[城市十公里赛报]", texts(page.recyclerView, R.id.tvTitle).toString());
-        StubServer.Received list = sent("POST", API + "/information/list");
+        StubServer.Received list = sent("POST", API + "/information/list", "\"subjectId\":\"11\"");
         assertTrue(list.body, list.body.contains("\"subjectId\":\"11\""));
     }
 
@@ -90,9 +98,10 @@ public class InformationTabTest {
         return null;
     }
 
-    private StubServer.Received sent(String method, String path) {
+    /** The first such request whose body holds the part (a late one from an earlier screen may come first). */
+    private StubServer.Received sent(String method, String path, String part) {
         for (StubServer.Received r : StubServer.requests()) {
-            if (r.method.equals(method) && r.path.equals(path)) {
+            if (r.method.equals(method) && r.path.equals(path) && r.body.contains(part)) {
                 return r;
             }
         }

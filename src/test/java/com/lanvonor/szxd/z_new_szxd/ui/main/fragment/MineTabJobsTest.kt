@@ -64,7 +64,7 @@ class MineTabJobsTest {
     fun setUp() {
         StubServer.start()
         StubServer.clearRequests()
-        StubServer.put("GET", "/changzheng-basic-center-api/api/app/configure", ok("{}"))
+        put("/changzheng-basic-center-api/api/app/configure", ok("{}"))
         app = RuntimeEnvironment.getApplication()
         // testsupport.RouterContext (Java; rt.sh compiles Kotlin tests first, so it is reached by name)
         Class.forName("testsupport.RouterContext").getMethod("follow", Application::class.java).invoke(null, app)

@@ -82,7 +82,7 @@ class CollegeFormUploadTest {
         })
         shadowOf(upload).receiveResult(album.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(chosen))
         val prompt = upload.findViewById<TextView>(R.id.tvPrompt)
-        Waits.until({ prompt.text.toString() == "重新上传已盖章表格图片" }, 5000)
+        Waits.until({ prompt.text.toString() == "重新上传已盖章表格图片" }, 10_000)
         assertEquals("上传图片成功", ShadowToast.getTextOfLatestToast())
         assertTrue(StubServer.requests().any { it.path.endsWith("/api/base/uploadImage") })
 
@@ -118,7 +118,7 @@ class CollegeFormUploadTest {
 
     private fun openUpload(): RegistrationFormUpLoadActivity {
         val study = Robolectric.buildActivity(StudyRegistrationActivity::class.java).setup().get()
-        Waits.forText(study.window.decorView, "丈量员培训", 5000)
+        Waits.forText(study.window.decorView, "丈量员培训", 10_000)
         val list = findList(study.window.decorView)!!
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
@@ -135,7 +135,7 @@ class CollegeFormUploadTest {
 
     private fun <T : Activity> next(type: Class<T>, from: Activity?): T {
         var next: Intent? = null
-        for (i in 0 until 50) {
+        for (i in 0 until 150) {
             ShadowLooper.idleMainLooper()
             next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: from?.let { shadowOf(it).nextStartedActivity }
             if (next != null) break

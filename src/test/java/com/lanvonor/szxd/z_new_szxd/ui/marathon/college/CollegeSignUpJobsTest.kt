@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.SharedPrefs
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.app.SApplication
+import com.lanvonor.szxd.z_new_szxd.ui.marathon.college.fragment.CertificateQueryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -54,7 +55,7 @@ class CollegeSignUpJobsTest {
 
     private fun applyForTheCourse(): Activity {
         val study = Robolectric.buildActivity(StudyRegistrationActivity::class.java).setup().get()
-        assertTrue(Waits.forText(study.window.decorView, "裁判员培训", 5000).contains("去报名"))
+        assertTrue(Waits.forText(study.window.decorView, "裁判员培训", 10_000).contains("去报名"))
         val list = findList(study.window.decorView)!!
         Views.layout(list, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvOperation).performClick()
@@ -142,7 +143,7 @@ class CollegeSignUpJobsTest {
         documents.put("POST", "/changzheng-registration-center-api/api/college/registration/query",
             ok + "{\"id\":79,\"courseId\":21,\"status\":1}}")
         val study = Robolectric.buildActivity(StudyRegistrationActivity::class.java).setup().get()
-        Waits.forText(study.window.decorView, "裁判员培训", 5000)
+        Waits.forText(study.window.decorView, "裁判员培训", 10_000)
         val list = findList(study.window.decorView)!!
         Views.layout(list, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -180,6 +181,13 @@ class CollegeSignUpJobsTest {
         assertTrue(checked.body, checked.body.contains("4321") && checked.body.contains("13800138000"))
         val query = StubServer.requests().first { it.path.endsWith("/certificate/query") }
         assertTrue(query.body, query.body.contains("11010519491231002X") && query.body.contains("李雷"))
+        // the pages draw their certificates from a background download: let them land here, not in the next test
+        for (i in 0 until 100) {
+            val pages = show.fragments.filterIsInstance<CertificateQueryFragment>().filter { it.view != null }
+            if (pages.isNotEmpty() && pages.all { it.certificateBitmap != null }) break
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
     }
 
     private fun findList(view: View): RecyclerView? {
@@ -190,7 +198,7 @@ class CollegeSignUpJobsTest {
 
     private fun <T : Activity> next(type: Class<T>, from: Activity?): T {
         var next: Intent? = null
-        for (i in 0 until 50) {
+        for (i in 0 until 150) {
             ShadowLooper.idleMainLooper()
             next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: from?.let { shadowOf(it).nextStartedActivity }
             if (next != null) break

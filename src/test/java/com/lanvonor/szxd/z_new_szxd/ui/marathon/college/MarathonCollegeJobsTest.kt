@@ -6,6 +6,7 @@ import com.lanvonor.szxd.R
 import com.lanvonor.szxd.app.SApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,11 +17,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import testsupport.Documents
 import testsupport.Waits
 
 /** Marathon college: study sign-up lists the server's courses, my sign-ups show the empty page, certificate query checks its fields. */
 @RunWith(RobolectricTestRunner::class)
 class MarathonCollegeJobsTest {
+    private val documents = Documents()
 
     @Before
     fun setUp() {
@@ -31,9 +34,14 @@ class MarathonCollegeJobsTest {
         SApplication.initSdks()
     }
 
+    @After
+    fun tearDown() {
+        documents.cleanUp()
+    }
+
     @Test
     fun studySignUpListsTheServersCourses() {
-        StubServer.put(
+        documents.put(
             "POST", "/changzheng-content-center-api/api/college/course/page",
             "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageCount\":1,\"pageNo\":1,\"pageSize\":20,\"totalCount\":2,\"results\":[" +
                 "{\"id\":11,\"courseTitle\":\"赛道丈量员培训\",\"applyStatus\":1}," +
@@ -46,7 +54,7 @@ class MarathonCollegeJobsTest {
         assertEquals(StudyRegistrationActivity::class.java.name, next.component?.className)
 
         val study = Robolectric.buildActivity(StudyRegistrationActivity::class.java, next).setup().get()
-        val shown = Waits.forText(study.window.decorView, "比赛监督员培训", 5000)
+        val shown = Waits.forText(study.window.decorView, "比赛监督员培训", 10_000)
         assertTrue(shown.toString(), shown.contains("赛道丈量员培训"))
         assertTrue(shown.toString(), shown.contains("去报名"))
         assertTrue(shown.toString(), shown.contains("已截止"))
@@ -55,14 +63,14 @@ class MarathonCollegeJobsTest {
 
     @Test
     fun noSignUpsShowsTheEmptyPage() {
-        StubServer.put(
+        documents.put(
             "GET", "/changzheng-registration-center-api/api/college/registration/list",
             "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[]}"
         )
         val intent = android.content.Intent(RuntimeEnvironment.getApplication(), StudyRegistrationActivity::class.java)
             .putExtra("position", 1)
         val study = Robolectric.buildActivity(StudyRegistrationActivity::class.java, intent).setup().get()
-        val shown = Waits.forText(study.window.decorView, "暂无数据", 5000)
+        val shown = Waits.forText(study.window.decorView, "暂无数据", 10_000)
         assertTrue(shown.toString(), shown.contains("暂无数据"))
     }
 

@@ -28,7 +28,9 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.time.Duration
 import testsupport.Views.texts
+import testsupport.Documents
 import testsupport.SportRuns
+import testsupport.Waits
 import testsupport.Views.clickText
 
 /**
@@ -40,12 +42,13 @@ import testsupport.Views.clickText
 class GpsRunJobsTest {
     private val uploadPath = "/changzheng-sport-proxy-api/api/sport/record/upload"
     private lateinit var app: Application
+    private val documents = Documents()
 
     @Before
     fun setUp() {
         StubServer.start()
         StubServer.clearRequests()
-        StubServer.put("GET", "/changzheng-basic-center-api/api/app/configure", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}")
+        documents.put("GET", "/changzheng-basic-center-api/api/app/configure", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}")
         app = RuntimeEnvironment.getApplication()
         SportRuns.prepare(app)
         Realm.getDefaultInstance().executeTransaction { it.delete(RunDataEntity::class.java) }
@@ -54,6 +57,7 @@ class GpsRunJobsTest {
     @After
     fun tearDown() {
         AMapLocationClient.clearPlay()
+        documents.cleanUp()
     }
 
     /** Fixes [stepMeters] apart going north. */
@@ -71,7 +75,7 @@ class GpsRunJobsTest {
 
     @Test
     fun outdoorRunFromTheSportTabIsRecordedAnnouncedAndOpensItsDetail() {
-        StubServer.put("POST", uploadPath, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"runId\":\"RUN9\"," +
+        documents.put("POST", uploadPath, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"runId\":\"RUN9\"," +
             "\"finish\":false,\"subBusinessType\":0,\"itemName\":\"\",\"itemDistance\":\"\"}}")
         val main = openSportTab()
         val runTab = SportRuns.find(main.supportFragmentManager, SportsCompetitionFragment::class.java)
@@ -89,7 +93,9 @@ class GpsRunJobsTest {
         val running = controller.get()
         SportRuns.runFor(16)
 
-        // four fixes 15 m apart: 45 m
+        // four fixes 15 m apart: 45 m (the engine's timer runs on its own thread)
+        val distance = running.findViewById<TextView>(R.id.ttv_run_distance)
+        Waits.ticking({ distance.text.toString() == "0.04" }, 10_000, 100)
         assertEquals("0.04", running.findViewById<TextView>(R.id.ttv_run_distance).text.toString())
         val voice = shadowOf(SoundEffectManager.soundPool)
         assertTrue("the start was not announced", voice.wasResourcePlayed(R.raw.bv001_streaming_run_start))

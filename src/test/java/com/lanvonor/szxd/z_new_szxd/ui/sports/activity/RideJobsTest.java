@@ -39,8 +39,10 @@ import app.entity.RunDataEntity;
 import app.sync.RealmStore;
 import io.realm.Realm;
 import stubserver.StubServer;
+import testsupport.Documents;
 import testsupport.RouterContext;
 import testsupport.SportRuns;
+import testsupport.Waits;
 
 /**
  * A bike ride recorded from the Sport tab's 骑行 page: GO opens the running screen in ride mode, the AMap location
@@ -50,14 +52,14 @@ import testsupport.SportRuns;
 public class RideJobsTest {
     private static final String UPLOAD = "/changzheng-sport-proxy-api/api/sport/record/upload";
     private Application app;
-    private File upload;
+    private final Documents documents = new Documents();
     private ActivityController<RunningActivity> ride;
 
     @Before
     public void setUp() throws Exception {
         StubServer.start();
         StubServer.clearRequests();
-        StubServer.put("GET", "/changzheng-basic-center-api/api/app/configure", StubServer.ENVELOPE);
+        documents.put("GET", "/changzheng-basic-center-api/api/app/configure", StubServer.ENVELOPE);
         app = RuntimeEnvironment.getApplication();
         RouterContext.follow(app);
         SportRuns.prepare(app);
@@ -71,9 +73,7 @@ public class RideJobsTest {
         }
         RealmStore.INSTANCE.clearStored();
         AMapLocationClient.clearPlay();
-        if (upload != null) {
-            upload.delete();
-        }
+        documents.cleanUp();
     }
 
     /** Fixes at the given metres east of the start, one every 4 s (12 m a fix is a ride at 10.8 km/h). */
@@ -126,14 +126,16 @@ public class RideJobsTest {
 
     @Test
     public void rideFromTheSportTabIsRecordedAsARideAndUploaded() throws Exception {
-        upload = StubServer.put("POST", UPLOAD, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"runId\":\"RIDE4\","
+        documents.put("POST", UPLOAD, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"runId\":\"RIDE4\","
                 + "\"finish\":false,\"subBusinessType\":0,\"itemName\":\"\",\"itemDistance\":\"\"}}");
         AMapLocationClient.play(track(0, 12, 24, 36, 48));
         RunningActivity riding = startRide();
         assertEquals(3, riding.getIntent().getIntExtra("sportType", 0));
         SportRuns.runFor(20);
 
-        // five fixes 12 m apart: 48 m
+        // five fixes 12 m apart: 48 m (the engine's timer runs on its own thread)
+        TextView distance = riding.findViewById(R.id.ttv_run_distance);
+        Waits.ticking(() -> "0.05".equals(distance.getText().toString()), 10_000, 100);
         assertEquals("0.05", ((TextView) riding.findViewById(R.id.ttv_run_distance)).getText().toString());
 
         riding.findViewById(R.id.iv_run_bottom_pause).performClick();
@@ -165,6 +167,8 @@ public class RideJobsTest {
         RunningActivity riding = startRide();
         SportRuns.runFor(34);
         // 36 m before the jump and 36 m after it
+        TextView distance = riding.findViewById(R.id.ttv_run_distance);
+        Waits.ticking(() -> "0.07".equals(distance.getText().toString()), 10_000, 100);
         assertEquals("0.07", ((TextView) riding.findViewById(R.id.ttv_run_distance)).getText().toString());
     }
 }

@@ -25,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,7 @@ import util.GsonUtils
 import java.time.Duration
 import testsupport.Views.texts
 import testsupport.Views.layout
+import testsupport.Documents
 import testsupport.Waits
 
 /**
@@ -51,6 +53,7 @@ class RunDetailJobsTest {
     private val runDataPath = "/changzheng-sport-proxy-api/api/sport/data/user/runData"
     private val start = 1700000000L
     private lateinit var app: Application
+    private val documents = Documents()
 
     @Before
     fun setUp() {
@@ -62,7 +65,12 @@ class RunDetailJobsTest {
             "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountNick\":\"跑者七\"}}", LongMarchUserBean::class.java))
         Realm.init(app)
         Realm.getDefaultInstance().executeTransaction { it.delete(RunDataEntity::class.java) }
-        StubServer.put("GET", statusPath, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}")
+        documents.put("GET", statusPath, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}")
+    }
+
+    @After
+    fun tearDown() {
+        documents.cleanUp()
     }
 
     private fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -121,8 +129,8 @@ class RunDetailJobsTest {
 
     @Test
     fun historyOpensTheServersRunWhoseDetailShowsItAndReplaysTheTrack() {
-        StubServer.put("GET", historyPath, history(0))
-        StubServer.put("POST", runDataPath, serverRun())
+        documents.put("GET", historyPath, history(0))
+        documents.put("POST", runDataPath, serverRun())
         val history = openHistory()
         val list = findList(history.window.decorView)!!
         layout(list)
@@ -156,7 +164,7 @@ class RunDetailJobsTest {
 
     @Test
     fun aCorrectedRecordOpensNoDetail() {
-        StubServer.put("GET", historyPath, history(1))
+        documents.put("GET", historyPath, history(1))
         val history = openHistory()
         tapFirstRun(history)
         assertNull(started(history))
@@ -165,8 +173,8 @@ class RunDetailJobsTest {
 
     @Test
     fun aRunTheServerNoLongerHasClosesItsDetail() {
-        StubServer.put("GET", historyPath, history(0))
-        StubServer.put("POST", runDataPath, "{\"code\":500,\"success\":false,\"msg\":\"记录不存在\",\"data\":null}")
+        documents.put("GET", historyPath, history(0))
+        documents.put("POST", runDataPath, "{\"code\":500,\"success\":false,\"msg\":\"记录不存在\",\"data\":null}")
         val history = openHistory()
         tapFirstRun(history)
         val detail = Robolectric.buildActivity(SportDetailActivity::class.java, started(history)).setup().get()
@@ -176,8 +184,8 @@ class RunDetailJobsTest {
 
     @Test
     fun shareFromTheDetailOpensTheShareScreenWithTheRunsNumbers() {
-        StubServer.put("GET", historyPath, history(0))
-        StubServer.put("POST", runDataPath, serverRun())
+        documents.put("GET", historyPath, history(0))
+        documents.put("POST", runDataPath, serverRun())
         val history = openHistory()
         tapFirstRun(history)
         val detail = Robolectric.buildActivity(SportDetailActivity::class.java, started(history)).setup().get()

@@ -37,6 +37,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSettings
 import stubserver.StubServer
 import testsupport.RouterContext
+import testsupport.Waits
 import util.GsonUtils
 import java.time.Duration
 
@@ -149,7 +150,8 @@ class RunLockScreenTest {
         runFor(8)
 
         val shown = lock!!.get()
-        // four fixes 15 m apart: 45 m
+        // four fixes 15 m apart: 45 m (the engine's timer runs on its own thread)
+        Waits.ticking({ shown.findViewById<TextView>(R.id.tvKmCount).text.toString() == "0.04" }, 10_000, 100)
         assertEquals("0.04", shown.findViewById<TextView>(R.id.tvKmCount).text.toString())
         assertEquals(run!!.get().findViewById<TextView>(R.id.c_run_time).text.toString(),
             shown.findViewById<TextView>(R.id.tvTimeTotal).text.toString())

@@ -8,6 +8,7 @@ import app.util.ActivityStack
 import app.util.AppContext
 import com.lanvonor.szxd.R
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
+import testsupport.Documents
 import testsupport.Waits
 import testsupport.AppStart
 
@@ -26,6 +28,7 @@ import testsupport.AppStart
 class SportCountActivityTest {
     private val week = "/changzheng-sport-proxy-api/api/sport/data/user/week"
     private lateinit var app: Application
+    private val documents = Documents()
 
     @Before
     fun setUp() {
@@ -35,11 +38,16 @@ class SportCountActivityTest {
         AppContext.init(app)
         ActivityStack.getInstance().init(app)
         AppStart.network(app)
-        StubServer.put(
+        documents.put(
             "GET", week, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"queryTimeFormat\":\"6.2-6.8\"," +
                 "\"totalDistance\":\"21.10\",\"runCount\":3,\"totalTimeFormat\":\"02:01:00\",\"totalCalories\":\"1500\"," +
                 "\"suggestDateList\":[{\"year\":2024,\"monthList\":[5,6]},{\"year\":2025,\"monthList\":[1]}]}}"
         )
+    }
+
+    @After
+    fun tearDown() {
+        documents.cleanUp()
     }
 
     @Test
@@ -49,14 +57,13 @@ class SportCountActivityTest {
         Waits.until({ activity.findViewById<TextView>(R.id.tvCountKm).text.toString() == "21.10" }, 10_000)
         assertEquals("骑行", activity.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals("3", activity.findViewById<TextView>(R.id.tvCountNumber).text.toString())
-        val first = StubServer.requests().first { it.path == week }
-        assertEquals(true, first.query.contains("dataTimeType=1"))
-        assertEquals(true, first.query.contains("sportGroupType=3"))
+        // another test's late request may share the path: match this screen's by what it asks
+        assertEquals(true, StubServer.requests().any { it.path == week && it.query.contains("dataTimeType=1") && it.query.contains("sportGroupType=3") })
 
         Thread.sleep(600)
         activity.findViewById<View>(R.id.rtvMonth).performClick()
-        Waits.until({ StubServer.requests().count { it.path == week } == 2 }, 10_000)
-        val month = StubServer.requests().last { it.path == week }
+        Waits.until({ StubServer.requests().any { it.path == week && it.query.contains("dataTimeType=2") } }, 10_000)
+        val month = StubServer.requests().last { it.path == week && it.query.contains("dataTimeType=2") }
         assertEquals(true, month.query.contains("dataTimeType=2"))
         assertEquals(true, month.query.contains("month=5"))
         assertEquals(true, month.query.contains("year=2024"))

@@ -21,6 +21,7 @@ import com.synonor.router.model.login.LongMarchUserBean
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.text.SimpleDateFormat
 import java.util.Date
+import testsupport.Documents
 import testsupport.Waits
 import testsupport.Views
 import testsupport.AppStart
@@ -46,6 +48,7 @@ class SportLocalDataActivityTest {
     private val uploadPath = "/changzheng-sport-proxy-api/api/sport/record/upload"
     private val start = 1700000000L
     private lateinit var app: Application
+    private val documents = Documents()
 
     @Before
     fun setUp() {
@@ -73,6 +76,11 @@ class SportLocalDataActivityTest {
         }
     }
 
+    @After
+    fun tearDown() {
+        documents.cleanUp()
+    }
+
     private fun open(): SportLocalDataActivity {
         val activity = Robolectric.buildActivity(SportLocalDataActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
@@ -89,7 +97,7 @@ class SportLocalDataActivityTest {
 
     @Test
     fun runNotYetSentIsListedAndUploadedThenItsDetailOpens() {
-        StubServer.put("POST", uploadPath, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"runId\":\"RUN9\"," +
+        documents.put("POST", uploadPath, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"runId\":\"RUN9\"," +
             "\"finish\":false,\"subBusinessType\":0,\"itemName\":\"\",\"itemDistance\":\"\"}}")
         val activity = open()
         val shown = texts(activity.window.decorView)

@@ -73,12 +73,13 @@ class SportTotalsFromHistoryTest {
         Waits.until("the week's totals were not shown", { count.findViewById<TextView>(R.id.tvCountKm).text.toString() == "31.40" }, 10_000)
         assertEquals("跑步", count.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals("4", count.findViewById<TextView>(R.id.tvCountNumber).text.toString())
-        assertTrue(StubServer.requests().first { it.path == week }.query.contains("sportGroupType=1"))
+        // another test's late request may share the path: match this screen's by what it asks
+        assertTrue(StubServer.requests().any { it.path == week && it.query.contains("dataTimeType=1") && it.query.contains("sportGroupType=1") })
 
         Throttle.reset()
         count.findViewById<View>(R.id.rtvYear).performClick()
-        Waits.until("the year tab asked for nothing", { StubServer.requests().count { it.path == week } == 2 }, 10_000)
-        val year = StubServer.requests().last { it.path == week }
+        Waits.until("the year tab asked for nothing", { StubServer.requests().any { it.path == week && it.query.contains("dataTimeType=3") } }, 10_000)
+        val year = StubServer.requests().last { it.path == week && it.query.contains("dataTimeType=3") }
         assertTrue(year.query, year.query.contains("dataTimeType=3"))
         assertTrue(year.query, year.query.contains("year=2023"))
         assertEquals("2023年", count.findViewById<TextView>(R.id.tvSelect).text.toString())

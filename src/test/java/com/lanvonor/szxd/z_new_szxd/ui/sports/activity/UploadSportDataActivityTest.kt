@@ -70,7 +70,7 @@ class UploadSportDataActivityTest {
         val activity = pick("morning.tcx", "<TrainingCenterDatabase>lap-42</TrainingCenterDatabase>")
         Waits.until({ button(activity).text.toString() == "上传更多文件" }, 10_000)
 
-        val sent = StubServer.requests().first { it.path == importPath }
+        val sent = StubServer.requests().first { it.path == importPath && it.body.contains("lap-42") }
         assertEquals("POST", sent.method)
         assertTrue(sent.body, sent.body.contains("filename=\"morning.tcx\"") && sent.body.contains("lap-42"))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tvMsgTip).visibility)

@@ -25,6 +25,7 @@ import com.synonor.router.model.login.LongMarchUserBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,16 +38,18 @@ import stubserver.StubServer
 import testsupport.RouterContext
 import util.GsonUtils
 import java.time.Duration
+import testsupport.Documents
 
 /** Custom goals: the aim screen's 自定义 takes a typed distance or duration and starts the run or ride with it. */
 @RunWith(RobolectricTestRunner::class)
 class CustomAimsTest {
+    private val documents = Documents()
     private lateinit var app: Application
 
     @Before
     fun setUp() {
         StubServer.start()
-        StubServer.put("GET", "/changzheng-basic-center-api/api/app/configure", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}")
+        documents.put("GET", "/changzheng-basic-center-api/api/app/configure", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}")
         StubServer.clearRequests()
         app = RuntimeEnvironment.getApplication()
         RouterContext.follow(app)
@@ -59,6 +62,11 @@ class CustomAimsTest {
             .setIgnoringBatteryOptimizations(app.packageName, true)
         ShadowSettings.setCanDrawOverlays(true)
         ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -60_000L)
+    }
+
+    @After
+    fun tearDown() {
+        documents.cleanUp()
     }
 
     private fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

@@ -37,18 +37,21 @@ import java.time.Duration
 import testsupport.Views.layout
 import testsupport.Throttle
 import testsupport.AppStart
+import testsupport.RouterContext
+import testsupport.Documents
 
 /** The Sport tab's choices: GO with races on offer asks which one, a race card starts its race, a preset aim starts a run with that goal. */
 @RunWith(RobolectricTestRunner::class)
 class SportTabChoicesTest {
+    private val documents = Documents()
     private lateinit var app: Application
     private lateinit var races: File
 
     @Before
     fun setUp() {
         StubServer.start()
-        StubServer.put("GET", "/changzheng-basic-center-api/api/app/configure", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}")
-        races = StubServer.put("GET", "/changzheng-race-center-api/api/personal/race/query/app/myMatches",
+        documents.put("GET", "/changzheng-basic-center-api/api/app/configure", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}")
+        races = documents.put("GET", "/changzheng-race-center-api/api/personal/race/query/app/myMatches",
             "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[" +
                 "{\"raceId\":\"R1\",\"raceName\":\"春季线上跑\",\"distance\":5000.0,\"endDays\":3,\"source\":0,\"jumpUrl\":\"\",\"enterEntryDetail\":0}," +
                 "{\"raceId\":\"R2\",\"raceName\":\"秋季线上跑\",\"distance\":10000.0,\"endDays\":9,\"source\":0,\"jumpUrl\":\"\",\"enterEntryDetail\":0}]}")
@@ -64,11 +67,13 @@ class SportTabChoicesTest {
         Realm.getDefaultInstance().executeTransaction { it.delete(RunDataEntity::class.java) }
         RealmStore.clearStored()
         Throttle.reset()
+        RouterContext.follow(app)
     }
 
     /** Other tests' Sport tab has no races on offer. */
     @After
     fun tearDown() {
+        documents.cleanUp()
         races.delete()
     }
 
@@ -133,7 +138,7 @@ class SportTabChoicesTest {
         val runTab = find(main.supportFragmentManager, SportsCompetitionFragment::class.java)
         assertNotNull("the Sport tab shows no run tab", runTab)
         val cards = runTab!!.requireView().findViewById<RecyclerView>(R.id.rv_ongoing_race)
-        for (i in 0 until 60) {
+        for (i in 0 until 150) {
             if (cards.adapter?.itemCount == 2) break
             Thread.sleep(100)
             idle()

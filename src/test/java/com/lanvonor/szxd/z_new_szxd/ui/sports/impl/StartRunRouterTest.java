@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.synonor.race.R;
 import com.synonor.race.activity.MatchDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,10 +37,13 @@ import app.util.AppContext;
 import io.realm.Realm;
 import stubserver.StubServer;
 import testsupport.AppStart;
+import testsupport.Documents;
+import testsupport.Waits;
 
 /** An activity-type race's start button goes through /keep/startRun to an outdoor run for that race. */
 @RunWith(RobolectricTestRunner.class)
 public class StartRunRouterTest {
+    private final Documents documents = new Documents();
     static final String DETAIL = "/changzheng-race-proxy-api/api/race/proxy/query/app/detail";
     static final String RUNNING = "com.lanvonor.szxd.z_new_szxd.ui.sports.activity.RunningActivity";
 
@@ -55,11 +59,16 @@ public class StartRunRouterTest {
         initRouter(app);
         ShadowSettings.setCanDrawOverlays(true);
         long now = System.currentTimeMillis();
-        StubServer.put("GET", DETAIL, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"raceDetailDataInfo\":{\"raceId\":\"R7\","
+        documents.put("GET", DETAIL, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"raceDetailDataInfo\":{\"raceId\":\"R7\","
                 + "\"raceBaseInfo\":{\"raceId\":\"R7\",\"raceName\":\"城市欢乐跑\",\"raceStatus\":6,\"signUpOpenStatus\":1,"
                 + "\"raceStartTime\":" + (now - 3600000L) + ",\"raceEndTime\":" + (now + 86400000L)
                 + ",\"signUpStartTime\":" + (now - 86400000L) + ",\"signUpEndTime\":" + (now + 86400000L)
                 + ",\"currentSystemTime\":\"" + now + "\",\"raceCategoryCode\":\"race_type_activity\"}}}}");
+    }
+
+    @After
+    public void tearDown() {
+        documents.cleanUp();
     }
 
     /** ARouter reads its route tables from its own cache when the app version is unchanged. */
@@ -90,11 +99,7 @@ public class StartRunRouterTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchDetailActivity.class);
         intent.putExtra("raceId", "R7");
         MatchDetailActivity activity = Robolectric.buildActivity(MatchDetailActivity.class, intent).setup().get();
-        for (int i = 0; i < 40 && activity.getRaceDetailResult() == null; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-        ShadowLooper.idleMainLooper();
+        Waits.until("race detail loaded", () -> activity.getRaceDetailResult() != null, 15_000);
         activity.findViewById(R.id.constraintSignUpNowContainer).performClick();
         ShadowLooper.idleMainLooper();
         return activity;

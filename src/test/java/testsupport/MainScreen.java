@@ -1,0 +1,65 @@
+package testsupport;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The main screen against the stand-in server, with acc-7 signed in: the Mine tab's cards. */
+public final class MainScreen {
+    private MainScreen() {
+    }
+
+    /**
+     * Starts the stand-in server with the app's configuration answered, hands ARouter the app, resets the click
+     * throttle, signs acc-7 in and clears the requests so far.
+     */
+    public static Application prepare(Documents documents) throws IOException, ReflectiveOperationException {
+        StubServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        RouterContext.follow(app);
+        Throttle.reset();
+        documents.put("GET", "/changzheng-basic-center-api/api/app/configure", Served.ok("{}"));
+        AppStart.signIn();
+        StubServer.clearRequests();
+        return app;
+    }
+
+    /**
+     * Opens the main screen on the Mine tab with what the tab asks answered, passes over what it started, taps the
+     * card with that id and returns what the card opened (null when nothing).
+     */
+    public static Intent mineCard(Application app, Documents documents, int card) throws IOException {
+        documents.put("GET", "/changzheng-user-center-api/api/account/userInfo", StubServer.ENVELOPE);
+        documents.put("GET", "/changzheng-user-center-api/api/message/count", Served.ok("{\"unReadMessageCount\":0}"));
+        documents.put("GET", "/changzheng-sport-proxy-api/api/sport/data/user/marathon", Served.ok("{\"authed\":0}"));
+        documents.put("GET", "/changzheng-sport-proxy-api/api/sport/data/user/online", Served.ok("{\"withData\":0}"));
+        documents.put("GET", "/changzheng-sport-proxy-api/api/sport/data/user/count", Served.ok("{\"withData\":0}"));
+        documents.put("GET", "/changzheng-content-center-api/api/video/wonderful", Served.ok("[]"));
+        documents.put("GET", "/changzheng-marketing-center-api/api/banner/embedded", Served.ok("[]"));
+        documents.put("GET", "/changzheng-user-center-api/api/account/accountAuthDetail", Served.ok("{\"realNameState\":false}"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        main.selectTabIndex(3);
+        idle();
+        shadowOf(app).clearNextStartedActivities();
+        main.findViewById(card).performClick();
+        idle();
+        return AppStart.started(app, main);
+    }
+
+    /** Runs the main looper 300 ms on. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+}
