@@ -1,7 +1,6 @@
 package com.synonor.community
 
 import android.app.Application
-import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.synonor.community.activity.TeamListActivity
@@ -15,14 +14,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import testsupport.AppStart
 import testsupport.Documents
-import testsupport.RouterContext
+import testsupport.MyTeam
+import testsupport.Served
 import testsupport.Views
 import testsupport.Waits
 
@@ -37,12 +35,8 @@ class TeamFindAndCreateJobTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        app = RuntimeEnvironment.getApplication()
-        AppStart.configure(app)
-        RouterContext.follow(app)
-        val empty = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"total\":0,\"results\":[]}}"
+        app = MyTeam.start()
+        val empty = Served.ok("{\"total\":0,\"results\":[]}")
         documents.put("POST", byAccount, empty)
         documents.put("POST", search, empty)
     }
@@ -53,8 +47,7 @@ class TeamFindAndCreateJobTest {
     }
 
     private fun myTeams(): TeamListActivity {
-        val intent = AppStart.route(app, "/community/teamList", Bundle().apply { putInt("inner_type", 0) })
-        val activity = Robolectric.buildActivity(TeamListActivity::class.java, intent).setup().get()
+        val activity = MyTeam.mine(app)
         Waits.until({ StubServer.requests().any { it.path == byAccount } }, 10_000)
         return activity
     }
@@ -66,8 +59,7 @@ class TeamFindAndCreateJobTest {
     @Test
     fun aRaceWithoutMyTeamLeadsToItsTeamsAndTheCreateForm() {
         documents.put(
-            "POST", notJoined, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[" +
-                race(9, "长城接力赛", 12, "O1") + "," + race(10, "西湖接力赛", 15, "O2") + "]}"
+            "POST", notJoined, Served.ok("[" + race(9, "长城接力赛", 12, "O1") + "," + race(10, "西湖接力赛", 15, "O2") + "]")
         )
         val mine = myTeams()
         val more = mine.findViewById<TextView>(R.id.tv_rightText)
@@ -111,7 +103,7 @@ class TeamFindAndCreateJobTest {
 
     @Test
     fun withNoRaceLeftToTeamUpIAmToldToSignUp() {
-        documents.put("POST", notJoined, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[]}")
+        documents.put("POST", notJoined, Served.ok("[]"))
         val mine = myTeams()
         mine.findViewById<TextView>(R.id.tv_rightText).performClick()
         Waits.until({ ShadowToast.getTextOfLatestToast() == "您目前没有可加入小队的赛事快去报名吧" }, 10_000)

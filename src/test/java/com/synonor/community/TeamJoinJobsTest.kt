@@ -18,12 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.AppStart
 import testsupport.Documents
+import testsupport.MyTeam
+import testsupport.Served
 import testsupport.Waits
 import testsupport.Views.layout
 
@@ -31,8 +32,6 @@ import testsupport.Views.layout
 @RunWith(RobolectricTestRunner::class)
 class TeamJoinJobsTest {
     private val byAccount = "/changzheng-race-proxy-api/api/race/team/getTeamByAccount"
-    private val sample = "/changzheng-race-center-api/api/segment/teamSegmentSampleInfo"
-    private val members = "/changzheng-race-center-api/api/segment/pageTeamMember"
     private val search = "/changzheng-race-proxy-api/api/race/team/searchRaceTeam"
     private val join = "/changzheng-race-proxy-api/api/race/team/joinRaceTeam"
     private val documents = Documents()
@@ -40,27 +39,13 @@ class TeamJoinJobsTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        app = RuntimeEnvironment.getApplication()
-        AppStart.configure(app)
+        app = MyTeam.prepare(documents)
         documents.put(
-            "POST", byAccount,
-            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"total\":1,\"results\":[{\"id\":41,\"raceId\":9," +
-                "\"raceName\":\"长城接力赛\",\"teamName\":\"飞毛腿\",\"teamNotification\":\"一起跑\",\"teamBusinessType\":1," +
-                "\"teamPersonCount\":5,\"teamPersonStock\":3,\"finish\":0}]}}"
+            "POST", "/changzheng-race-center-api/api/segment/pageTeamMember",
+            Served.ok("{\"total\":2,\"results\":[{\"accountId\":\"A1\",\"userName\":\"张三\",\"isMyself\":false}," +
+                "{\"accountId\":\"A2\",\"userName\":\"李四\",\"isMyself\":false}]}")
         )
-        documents.put(
-            "GET", sample,
-            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"id\":41,\"raceId\":9,\"raceName\":\"长城接力赛\"," +
-                "\"teamName\":\"飞毛腿\",\"teamBusinessType\":1,\"teamPersonCount\":5,\"teamPersonStock\":3}}"
-        )
-        documents.put(
-            "POST", members,
-            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"total\":2,\"results\":[{\"accountId\":\"A1\"," +
-                "\"userName\":\"张三\",\"isMyself\":false},{\"accountId\":\"A2\",\"userName\":\"李四\",\"isMyself\":false}]}}"
-        )
-        documents.put("POST", join, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":41}")
+        documents.put("POST", join, Served.ok("41"))
     }
 
     @After
@@ -75,19 +60,14 @@ class TeamJoinJobsTest {
     }
 
     private fun teams(activity: FragmentActivity) =
-        ((list(activity).adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size ?: 0)
-
-    private fun list(activity: FragmentActivity): RecyclerView =
-        (activity.supportFragmentManager.fragments.first() as app.list.BaseListFragment<*, *, *>).recyclerView
+        ((MyTeam.list(activity).adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size ?: 0)
 
     @Test
     fun myTeamsListTheTeamsOfMyAccountAndOneOpensItsDetail() {
-        val intent = route("/community/teamList", Bundle().apply { putInt("inner_type", 0) })
-        assertEquals(TeamListActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(TeamListActivity::class.java, intent).setup().get()
+        val activity = MyTeam.mine(app)
         Waits.until({ teams(activity) > 0 }, 10_000)
         assertEquals("我的小队", activity.findViewById<TextView>(R.id.tv_toolbar_title).text.toString())
-        val rv = list(activity)
+        val rv = MyTeam.list(activity)
         layout(rv)
         val row = rv.getChildAt(0)
         assertEquals("飞毛腿", row.findViewById<TextView>(R.id.tvTeamName).text.toString())
@@ -101,10 +81,7 @@ class TeamJoinJobsTest {
 
     @Test
     fun signUpTeamListSearchesTheSignUpTeamsOfTheRace() {
-        documents.put(
-            "POST", search,
-            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"total\":0,\"results\":[]}}"
-        )
+        documents.put("POST", search, Served.ok("{\"total\":0,\"results\":[]}"))
         val intent = route("/community/teamList", Bundle().apply {
             putInt("team_type", 2)
             putString("race_id", "9")
@@ -128,7 +105,7 @@ class TeamJoinJobsTest {
             putString("orderId", "O7")
         })
         val activity = Robolectric.buildActivity(TeamDetailActivity::class.java, intent).setup().get()
-        Waits.until({ (list(activity).adapter?.itemCount ?: 0) >= 2 }, 10_000)
+        Waits.until({ (MyTeam.list(activity).adapter?.itemCount ?: 0) >= 2 }, 10_000)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.linearAddTeam).visibility)
         activity.findViewById<View>(R.id.linearAddTeam).performClick()
         Waits.until({ StubServer.requests().any { it.path == join } && ShadowToast.getTextOfLatestToast() == "您已成功加入小队" }, 10_000)

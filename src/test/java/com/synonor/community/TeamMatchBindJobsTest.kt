@@ -1,11 +1,8 @@
 package com.synonor.community
 
-import android.app.Application
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.community.team.CheckTeamRouteService
 import com.synonor.community.activity.CompetitionDetailActivity
 import com.synonor.community.dialog.BindMatchListDialogFragment
 import org.junit.After
@@ -17,51 +14,32 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
-import testsupport.AppStart
 import testsupport.Documents
+import testsupport.MyTeam
+import testsupport.Served
 import testsupport.Waits
 import testsupport.Views
 
 /** Team competition: the entry check opens the competition page, which offers runs to bind to the open segment. */
 @RunWith(RobolectricTestRunner::class)
 class TeamMatchBindJobsTest {
-    private val entryPath = "/changzheng-sport-proxy-api/api/user/sport/verification/entry/immediately"
-    private val detailPath = "/changzheng-race-center-api/api/personal/race/query/app/entry/detail"
     private val canBind = "/changzheng-sport-proxy-api/api/user/sport/special/can/bind/sport/record"
     private val bind = "/changzheng-sport-proxy-api/api/runStatistic/race/binding"
-    private val now = 1767225600000L
+    private val now = MyTeam.NOW
     private val documents = Documents()
-    private lateinit var app: Application
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        app = RuntimeEnvironment.getApplication()
-        AppStart.configure(app)
-        documents.put(
-            "POST", entryPath, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"entryStatus\":0}}"
-        )
-        documents.put(
-            "POST", detailPath,
-            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"id\":\"E1\",\"raceId\":\"R1\",\"raceName\":\"长城接力赛\"," +
-                "\"itemName\":\"团队接力\",\"entryMode\":2,\"teamName\":\"飞毛腿\",\"raceStatus\":8,\"finished\":0," +
-                "\"raceStartTime\":${now - 3600000},\"raceEndTime\":${now + 3600000},\"currentSystemTime\":$now," +
-                "\"segmentInfo\":[{\"id\":\"S1\",\"recordId\":\"REC1\",\"subSegmentId\":\"SUB1\",\"sort\":1,\"finished\":0," +
-                "\"segmentType\":1,\"segmentDistance\":\"10\",\"unit\":\"km\",\"distance\":10000.0}]}}"
-        )
+        MyTeam.start()
+        MyTeam.entry(documents, "\"raceStatus\":8,\"finished\":0,\"raceEndTime\":${now + 3600000}", MyTeam.OPEN_SEGMENT)
         documents.put(
             "POST", canBind,
-            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[{\"sportId\":\"SP9\",\"distance\":10.2,\"showBind\":1," +
-                "\"runStartTime\":${now - 7200000},\"totalTime\":3600000,\"sportType\":1}]}"
+            Served.ok("[{\"sportId\":\"SP9\",\"distance\":10.2,\"showBind\":1," +
+                "\"runStartTime\":${now - 7200000},\"totalTime\":3600000,\"sportType\":1}]")
         )
-        documents.put(
-            "POST", bind, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"finish\":false,\"subSegmentId\":\"SUB1\"}}"
-        )
+        documents.put("POST", bind, Served.ok("{\"finish\":false,\"subSegmentId\":\"SUB1\"}"))
     }
 
     @After
@@ -71,11 +49,7 @@ class TeamMatchBindJobsTest {
 
     @Test
     fun entryCheckOpensTheCompetitionAndARunIsBoundToTheOpenSegment() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        var goesOn = false
-        CheckTeamRouteService().checkTeam(host, "E1", 1) { goesOn = true }
-        Waits.until({ goesOn }, 10_000)
-        val intent = shadowOf(host).nextStartedActivity
+        val intent = MyTeam.checkEntry(documents, "{\"entryStatus\":0}", 1)
         assertNotNull("the entry check opened nothing", intent)
         assertEquals(CompetitionDetailActivity::class.java.name, intent.component!!.className)
         assertEquals("E1", intent.getStringExtra("id"))

@@ -1,12 +1,7 @@
 package com.synonor.order
 
-import android.app.Application
-import android.content.Context
 import android.content.Intent
 import android.widget.TextView
-import app.util.AppContext
-import com.alibaba.android.arouter.launcher.ARouter
-import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.router.model.order.CreateOrderParams
 import com.synonor.router.model.order.SubOrderDetail
 import org.junit.Assert.assertEquals
@@ -20,10 +15,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import java.io.File
-import testsupport.AppStart
 import testsupport.Documents
-import testsupport.RouterContext
+import testsupport.Served
+import testsupport.StandInScreens
 import testsupport.Waits
 
 /** Confirming a race order: the amount the server computes is shown; without one the order is not submitted. */
@@ -35,38 +29,12 @@ class ConfirmOrderAmountTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        val app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        AppStart.network(app)
-        initRouter(app)
-        // what SApplication does at start
-        RatioBitmapGenerator.instance.generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg)
+        StandInScreens.routeTables(StandInScreens.prepareWithCovers())
     }
 
     @After
     fun tearDown() {
         documents.cleanUp()
-    }
-
-    private fun initRouter(app: Application) {
-        val tables = HashSet<String>()
-        val dirs = javaClass.classLoader!!.getResources("com/alibaba/android/arouter/routes")
-        while (dirs.hasMoreElements()) {
-            val url = dirs.nextElement()
-            if (url.protocol != "file") continue
-            File(url.toURI()).list()?.filter { it.endsWith(".class") && !it.contains("\$\$Group\$\$") }
-                ?.forEach { tables.add("com.alibaba.android.arouter.routes." + it.removeSuffix(".class")) }
-        }
-        val info = app.packageManager.getPackageInfo(app.packageName, 0)
-        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
-            .putStringSet("ROUTER_MAP", tables)
-            .putString("LAST_VERSION_NAME", info.versionName)
-            .putInt("LAST_VERSION_CODE", info.versionCode)
-            .commit()
-        ARouter.init(app)
-        RouterContext.follow(app)
     }
 
     private fun open(): ConfirmOrderActivity {
@@ -87,8 +55,8 @@ class ConfirmOrderAmountTest {
 
     @Test
     fun theAmountComputedByTheServerIsShown() {
-        documents.put("POST", amount, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"actualPrice\":88.5," +
-                "\"discountPrice\":10.0,\"originalPrice\":98.5,\"freightPrice\":0.0,\"optimalCouponId\":\"0\",\"couponList\":[]}}")
+        documents.put("POST", amount, Served.ok("{\"actualPrice\":88.5," +
+                "\"discountPrice\":10.0,\"originalPrice\":98.5,\"freightPrice\":0.0,\"optimalCouponId\":\"0\",\"couponList\":[]}"))
         val activity = open()
         Waits.until({ activity.findViewById<TextView>(R.id.tv_payment_amount).text.toString() == "88.5" }, 10_000)
 

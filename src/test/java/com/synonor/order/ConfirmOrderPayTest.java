@@ -8,9 +8,7 @@ import static testsupport.Views.layout;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,7 +16,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.synonor.order.bill.ApplyBillActivity;
 import com.synonor.order.coupon.SelectCouponActivity;
 import com.synonor.pay.activity.PayActivity;
@@ -31,25 +28,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.net.URL;
 import java.util.ArrayList;
-import java.util.Enumeration;
-import java.util.HashSet;
-import java.util.Set;
 
-import app.util.AppContext;
 import stubserver.StubServer;
-import testsupport.RouterContext;
 import testsupport.Waits;
 import testsupport.Throttle;
 import testsupport.Documents;
-import testsupport.AppStart;
+import testsupport.OrderScreens;
+import testsupport.Served;
+import testsupport.StandInScreens;
 
 /** Race order confirm: a coupon picked from the usable ones and an invoice, then the order is created and paid at the cashier (the pay SDK answers unpaid). */
 @RunWith(RobolectricTestRunner.class)
@@ -58,31 +48,23 @@ public class ConfirmOrderPayTest {
     private static final String CREATE = "/changzheng-order-proxy-api/api/order/createOrder4App";
     private static final String CREATED = "/changzheng-order-proxy-api/api/order/queryCreateOrderInfo";
     private static final String INVOICE = "/changzheng-order-proxy-api/api/user/invoice/save";
-    private static final String CHANNELS = "/changzheng-order-proxy-api/api/payment/cashierDesk/payChannelList";
-    private static final String PAYMENT = "/changzheng-order-proxy-api/api/payment/online/payment";
 
     private Application app;
     private final Documents documents = new Documents();
 
     @Before
     public void setUp() throws Exception {
-        StubServer.start();
-        app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        AppStart.network(app);
-        initRouter();
-        RouterContext.follow(app);
-        com.synonor.common.utils.RatioBitmapGenerator.Companion.getInstance().generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg, 900);
+        app = StandInScreens.prepareWithCovers();
+        StandInScreens.routeTables(app);
         Throttle.reset();
-        documents.put("POST", AMOUNT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"actualPrice\":88.5,\"discountPrice\":10.0,"
+        documents.put("POST", AMOUNT, Served.ok("{\"actualPrice\":88.5,\"discountPrice\":10.0,"
                 + "\"originalPrice\":98.5,\"freightPrice\":0.0,\"optimalCouponId\":\"0\","
-                + "\"couponList\":[{\"id\":\"C-9\",\"couponName\":\"满减券\",\"couponType\":1,\"couponStatus\":1,\"deductAmount\":10.0}]}}");
-        documents.put("POST", CREATE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"orderId\":\"O-5\",\"syncCreateOrderFlag\":true,\"maxQueryNumber\":3}}");
-        documents.put("GET", CREATED, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"processStatus\":2,\"allowPayFlag\":1}}");
-        documents.put("POST", INVOICE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":true}");
-        documents.put("POST", CHANNELS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"id\":\"desk-7\","
-                + "\"channelDiscountsShowList\":[{\"payChannelCode\":\"alipay\",\"payChannelName\":\"支付宝\",\"defaultFlag\":1}]}}");
-        documents.put("POST", PAYMENT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"outTradeNo\":\"T-1\",\"result\":\"app_id=2021&biz_content=order\"}}");
+                + "\"couponList\":[{\"id\":\"C-9\",\"couponName\":\"满减券\",\"couponType\":1,\"couponStatus\":1,\"deductAmount\":10.0}]}"));
+        documents.put("POST", CREATE, Served.ok("{\"orderId\":\"O-5\",\"syncCreateOrderFlag\":true,\"maxQueryNumber\":3}"));
+        documents.put("GET", CREATED, Served.ok("{\"processStatus\":2,\"allowPayFlag\":1}"));
+        documents.put("POST", INVOICE, Served.ok("true"));
+        OrderScreens.desk(documents, true);
+        OrderScreens.payment(documents, "T-1", "app_id=2021&biz_content=order");
         StubServer.clearRequests();
     }
 
@@ -117,9 +99,9 @@ public class ConfirmOrderPayTest {
         coupons.getChildAt(0).findViewById(R.id.tvToUse).performClick();
         assertTrue(select.isFinishing());
         int before = StubServer.requests().size();
-        documents.put("POST", AMOUNT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"actualPrice\":78.5,\"discountPrice\":20.0,"
+        documents.put("POST", AMOUNT, Served.ok("{\"actualPrice\":78.5,\"discountPrice\":20.0,"
                 + "\"originalPrice\":98.5,\"freightPrice\":0.0,\"optimalCouponId\":\"C-9\","
-                + "\"couponList\":[{\"id\":\"C-9\",\"couponName\":\"满减券\",\"couponType\":1,\"couponStatus\":1,\"deductAmount\":10.0}]}}");
+                + "\"couponList\":[{\"id\":\"C-9\",\"couponName\":\"满减券\",\"couponType\":1,\"couponStatus\":1,\"deductAmount\":10.0}]}"));
         shadowOf(confirm).receiveResult(coupon.intent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         // other requests may land meanwhile: take the price request sent after the pick
         Waits.until(() -> StubServer.requests().stream().skip(before).anyMatch(r -> AMOUNT.equals(r.path)), 10000);
@@ -157,33 +139,8 @@ public class ConfirmOrderPayTest {
         assertEquals(PayActivity.class.getName(), cashier.getComponent().getClassName());
         assertEquals("O-5", cashier.getStringExtra("order_id"));
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, cashier).setup().get();
-        RecyclerView channels = pay.findViewById(com.lanvonor.pay.R.id.lvPayList);
-        Waits.until(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 1, 10000);
-        pay.findViewById(com.synonor.common.R.id.tv_right).performClick();
-        Waits.until(() -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
-        assertTrue(StubServer.requests().stream().anyMatch(r -> PAYMENT.equals(r.path) && r.body.contains("\"platformOrderNo\":\"O-5\"")));
-    }
-
-    /** ARouter reads its route tables from its own cache when the app version is unchanged. */
-    private void initRouter() throws Exception {
-        Set<String> tables = new HashSet<>();
-        Enumeration<URL> dirs = getClass().getClassLoader().getResources("com/alibaba/android/arouter/routes");
-        while (dirs.hasMoreElements()) {
-            URL url = dirs.nextElement();
-            if (!"file".equals(url.getProtocol())) continue;
-            String[] names = new File(url.toURI()).list();
-            for (String name : names == null ? new String[0] : names) {
-                if (name.endsWith(".class") && !name.contains("$$Group$$")) {
-                    tables.add("com.alibaba.android.arouter.routes." + name.substring(0, name.length() - 6));
-                }
-            }
-        }
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
-        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
-                .putStringSet("ROUTER_MAP", tables)
-                .putString("LAST_VERSION_NAME", info.versionName)
-                .putInt("LAST_VERSION_CODE", info.versionCode)
-                .commit();
-        ARouter.init(app);
+        OrderScreens.channelsShown(pay);
+        OrderScreens.payUnpaid(pay);
+        assertNotNull(StandInScreens.sentWith(OrderScreens.PAYMENT, "\"platformOrderNo\":\"O-5\""));
     }
 }

@@ -4,28 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.RaceScreens.shown;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanvonor.szxd.z_new_szxd.splash.SplashActivity;
-import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.z_new_szxd.ui.main.fragment.HomeFragment;
-import com.synonor.common.utils.LoginManager;
 import com.synonor.order.fitness.activity.PublicFitnessActivity;
 import com.synonor.order.fitness.activity.RaceCalendarActivity;
 import com.synonor.race.activity.DistanceRaceActivity;
 import com.synonor.race.activity.OfflineProjectHomeActivity;
-import com.synonor.router.model.login.LongMarchUserBean;
 import com.synonor.webview.fragment.WebViewFragment;
 import com.synonor.webview.service.ProcessCommandManager;
 import com.synonor.webview.service.ProcessCommandService;
@@ -34,20 +29,20 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
-import app.util.SharedPrefs;
 import stubserver.StubServer;
+import testsupport.AppStart;
 import testsupport.Documents;
-import testsupport.RouterContext;
-import testsupport.Throttle;
+import testsupport.MainScreen;
+import testsupport.RaceScreens;
+import testsupport.Served;
 import testsupport.Views;
-import util.GsonUtils;
+import testsupport.Waits;
 
 /**
  * Race screens that only a server-configured link opens: a home grid item of jump type 1 carries their route
@@ -55,8 +50,6 @@ import util.GsonUtils;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RaceServerLinksTest {
-    private static final String HOME = "/main-api/api/changzheng-race-proxy-api/api/home";
-    private static final String ENVELOPE = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":%s}";
     private static final String RACE_PAGE = "/changzheng-race-center-api/api/race/query/app/page";
     private static final String[] LINKS = {"/match/raceOffline", "/match/distancerace", "/order/fitness", "/match/lottery", "/match/runReport"};
     private final Documents documents = new Documents();
@@ -64,26 +57,18 @@ public class RaceServerLinksTest {
 
     @Before
     public void setUp() throws Exception {
-        StubServer.start();
-        StubServer.clearRequests();
+        app = MainScreen.prepare(documents);
         StringBuilder grid = new StringBuilder();
         for (int i = 0; i < LINKS.length; i++) {
             grid.append(i == 0 ? "" : ",").append("{\"id\":\"g").append(i).append("\",\"advertisementName\":\"入口").append(i)
                     .append("\",\"jumpType\":1,\"linkUrl\":\"").append(LINKS[i]).append("\"}");
         }
-        documents.put("GET", "/changzheng-basic-center-api/api/app/configure", String.format(ENVELOPE, "{}"));
         // and a zone of the fitness topic (jump type 0 carries its node id)
         grid.append(",{\"id\":12,\"advertisementName\":\"健步走专区\",\"jumpType\":0}");
-        documents.put("GET", HOME + "/data", String.format(ENVELOPE, "{\"kongAreaList\":[" + grid + "]}"));
-        documents.put("GET", HOME + "/info", String.format(ENVELOPE, "{\"bannerList\":[]}"));
-        documents.put("GET", HOME + "/raceTips", String.format(ENVELOPE, "[]"));
-        documents.put("POST", HOME + "/recommend/raceList", String.format(ENVELOPE, "{\"pageNo\":1,\"pageCount\":1,\"results\":[]}"));
-        app = RuntimeEnvironment.getApplication();
+        RaceScreens.home(documents, "{\"kongAreaList\":[" + grid + "]}", "[]");
         // what binding ProcessCommandService gives the web process on a device
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, ProcessCommandService.class), ProcessCommandManager.Companion.getInstance());
-        RouterContext.follow(app);
-        Throttle.reset();
     }
 
     @After
@@ -93,11 +78,8 @@ public class RaceServerLinksTest {
 
     @Test
     public void aGridLinkOpensTheOfflineRaces() throws Exception {
-        documents.put("POST", RACE_PAGE, String.format(ENVELOPE, "{\"pageNo\":1,\"pageCount\":1,\"pageSize\":20,\"totalCount\":1,"
-                + "\"results\":[{\"raceId\":\"R5\",\"raceName\":\"城郊越野赛\",\"raceStatus\":6,\"signUpMinFee\":\"80\"}]}"));
-        Activity offline = openLink(0, OfflineProjectHomeActivity.class);
-        until(() -> shown(offline.getWindow().getDecorView()).contains("城郊越野赛"));
-        List<String> shown = shown(offline.getWindow().getDecorView());
+        List<String> shown = linkShowing(RACE_PAGE, "{\"pageNo\":1,\"pageCount\":1,\"pageSize\":20,\"totalCount\":1,\"results\":"
+                + "[{\"raceId\":\"R5\",\"raceName\":\"城郊越野赛\",\"raceStatus\":6,\"signUpMinFee\":\"80\"}]}", 0, OfflineProjectHomeActivity.class, "城郊越野赛");
         assertTrue(shown.toString(), shown.contains("线下赛事") && shown.contains("城郊越野赛") && shown.contains("报名中"));
         assertTrue(sent(RACE_PAGE), sent(RACE_PAGE).contains("\"raceCategoryId\":5"));
     }
@@ -113,7 +95,7 @@ public class RaceServerLinksTest {
 
     @Test
     public void publicFitnessOpensTheRaceCalendarWithTheServersRaces() throws Exception {
-        documents.put("POST", RACE_PAGE, String.format(ENVELOPE, "{\"pageNo\":1,\"pageCount\":1,\"pageSize\":20,\"totalCount\":1,"
+        documents.put("POST", RACE_PAGE, Served.ok("{\"pageNo\":1,\"pageCount\":1,\"pageSize\":20,\"totalCount\":1,"
                 + "\"results\":[{\"startTime\":\"2026-03-07\",\"raceList\":[{\"raceId\":3,\"raceName\":\"春季马拉松\",\"addr\":\"杭州\","
                 + "\"itemList\":[{\"itemName\":\"全程\"},{\"itemName\":\"半程\"}]}]}]}"));
         Activity fitness = openLink(2, PublicFitnessActivity.class);
@@ -121,7 +103,7 @@ public class RaceServerLinksTest {
         assertTrue(shown.toString(), shown.contains("全民健身"));
         StubServer.clearRequests();
         fitness.findViewById(com.synonor.order.R.id.rl_calendar).performClick();
-        Activity calendar = next(fitness, RaceCalendarActivity.class);
+        Activity calendar = RaceScreens.next(app, fitness, RaceCalendarActivity.class);
         View root = calendar.getWindow().getDecorView();
         until(() -> shown(root).contains("春季马拉松"));
         shown = shown(root);
@@ -134,44 +116,32 @@ public class RaceServerLinksTest {
     @Test
     public void aGridLinkOpensTheLotteryRecords() throws Exception {
         String lottery = "/changzheng-marketing-center-api/api/activityEligibility/activityEligibility/list";
-        documents.put("POST", lottery, String.format(ENVELOPE, "{\"eligibilityList\":[{\"raceName\":\"城市马拉松\",\"itemName\":\"全程\","
-                + "\"specName\":\"标准包\",\"drawStatus\":1,\"showLogistics\":false}]}"));
-        Activity records = openLink(3, com.synonor.race.activity.LotteryLogListActivity.class);
-        View root = records.getWindow().getDecorView();
-        until(() -> shown(root).contains("城市马拉松"));
-        List<String> shown = shown(root);
+        List<String> shown = linkShowing(lottery, "{\"eligibilityList\":[{\"raceName\":\"城市马拉松\",\"itemName\":\"全程\","
+                + "\"specName\":\"标准包\",\"drawStatus\":1,\"showLogistics\":false}]}", 3, com.synonor.race.activity.LotteryLogListActivity.class, "城市马拉松");
         assertTrue(shown.toString(), shown.contains("城市马拉松") && shown.contains("标准包") && shown.contains("去抽奖"));
     }
 
     @Test
     public void aGridLinkOpensTheRunReports() throws Exception {
         String reports = "/changzheng-race-center-api/api/questionnaire/statistics/pageUserStatisticsList";
-        documents.put("POST", reports, String.format(ENVELOPE, "{\"pageNo\":1,\"pageCount\":1,\"pageSize\":10,\"totalCount\":1,"
-                + "\"results\":[{\"raceId\":\"R3\",\"raceName\":\"湖畔试跑\",\"raceAddress\":\"西湖\",\"applyCount\":\"4\",\"raceStatus\":8}]}"));
-        Activity runReports = openLink(4, com.synonor.race.activity.RunReportActivity.class);
-        View root = runReports.getWindow().getDecorView();
-        until(() -> shown(root).contains("湖畔试跑"));
-        List<String> shown = shown(root);
+        List<String> shown = linkShowing(reports, "{\"pageNo\":1,\"pageCount\":1,\"pageSize\":10,\"totalCount\":1,\"results\":[{\"raceId\":\"R3\","
+                + "\"raceName\":\"湖畔试跑\",\"raceAddress\":\"西湖\",\"applyCount\":\"4\",\"raceStatus\":8}]}", 4, com.synonor.race.activity.RunReportActivity.class, "湖畔试跑");
         assertTrue(shown.toString(), shown.contains("试跑报告") && shown.contains("活动地点：西湖") && shown.contains("报告数量：4"));
     }
 
     @Test
     public void aZoneGridItemOpensTheFitnessTopicWithItsNodes() throws Exception {
         String zones = "/changzheng-race-proxy-api/api/race/zone/query/pageForApp";
-        documents.put("POST", zones, String.format(ENVELOPE, "{\"pageNo\":1,\"pageCount\":1,\"totalCount\":1,"
-                + "\"results\":[{\"headImgUrlTwo\":\"\",\"nodeLevel\":1,\"nodeType\":1,\"parentNode\":0,"
-                + "\"zoneResDTO\":{\"nodeName\":\"滨江健步走\"}}]}"));
-        Activity topic = openLink(LINKS.length, com.synonor.race.activity.FitnessTopicActivity.class);
-        View root = topic.getWindow().getDecorView();
-        until(() -> shown(root).contains("滨江健步走"));
-        assertTrue(shown(root).toString(), shown(root).contains("滨江健步走"));
+        List<String> shown = linkShowing(zones, "{\"pageNo\":1,\"pageCount\":1,\"totalCount\":1,\"results\":[{\"headImgUrlTwo\":\"\",\"nodeLevel\":1,"
+                + "\"nodeType\":1,\"parentNode\":0,\"zoneResDTO\":{\"nodeName\":\"滨江健步走\"}}]}", LINKS.length, com.synonor.race.activity.FitnessTopicActivity.class, "滨江健步走");
+        assertTrue(shown.toString(), shown.contains("滨江健步走"));
         assertTrue(sent(zones), sent(zones).contains("\"parentCode\":12") && sent(zones).contains("\"nodeLevel\":1"));
     }
 
     @Test
     public void aStatePickedInTheZonesPopupNarrowsTheListAndAllStatesDropsIt() throws Exception {
         String zones = "/changzheng-race-proxy-api/api/race/zone/query/pageForApp";
-        documents.put("POST", zones, String.format(ENVELOPE, "{\"pageNo\":1,\"pageCount\":1,\"totalCount\":1,"
+        documents.put("POST", zones, Served.ok("{\"pageNo\":1,\"pageCount\":1,\"totalCount\":1,"
                 + "\"results\":[{\"nodeLevel\":1,\"nodeType\":1,\"parentNode\":0,\"zoneResDTO\":{\"nodeName\":\"滨江健步走\"}}]}"));
         Activity topic = openLink(LINKS.length, com.synonor.race.activity.FitnessTopicActivity.class);
         until(() -> shown(topic.getWindow().getDecorView()).contains("滨江健步走"));
@@ -230,57 +200,30 @@ public class RaceServerLinksTest {
     }
 
     private Activity openCalendar() throws Exception {
-        documents.put("POST", RACE_PAGE, String.format(ENVELOPE, "{\"pageNo\":1,\"pageCount\":1,\"results\":[]}"));
+        documents.put("POST", RACE_PAGE, Served.ok("{\"pageNo\":1,\"pageCount\":1,\"results\":[]}"));
         Activity fitness = openLink(2, PublicFitnessActivity.class);
         fitness.findViewById(com.synonor.order.R.id.rl_calendar).performClick();
-        Activity calendar = next(fitness, RaceCalendarActivity.class);
+        Activity calendar = RaceScreens.next(app, fitness, RaceCalendarActivity.class);
         until(() -> !sent(RACE_PAGE).startsWith("not sent"));
         idle();
         return calendar;
     }
 
+    /** Answers the path, opens the grid item's screen and waits for it to show the text; returns what it shows. */
+    private List<String> linkShowing(String path, String answer, int item, Class<? extends Activity> expected, String text) throws Exception {
+        documents.put("POST", path, Served.ok(answer));
+        View root = openLink(item, expected).getWindow().getDecorView();
+        until(() -> shown(root).contains(text));
+        return shown(root);
+    }
+
     private Activity openLink(int item, Class<? extends Activity> expected) throws Exception {
-        HomeFragment home = openHomeTab();
+        HomeFragment home = AppStart.openHomeTab(app);
         RecyclerView grid = home.requireView().findViewById(com.lanvonor.szxd.R.id.rvFunction);
         until(() -> grid.getChildCount() == LINKS.length + 1);
         shadowOf(app).clearNextStartedActivities();
         grid.getChildAt(item).performClick();
-        return next(home.requireActivity(), expected);
-    }
-
-    private Activity next(Activity from, Class<? extends Activity> expected) throws Exception {
-        idle();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        if (intent == null) intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing opened", intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
-    }
-
-    private HomeFragment openHomeTab() throws Exception {
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false);
-        LoginManager.INSTANCE.saveUser(GsonUtils.INSTANCE.fromJson(
-                "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean.class));
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app, SplashActivity.class.getName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        Intent main = null;
-        for (int i = 0; i < 1000 && main == null; i++) {
-            idle();
-            main = shadowOf(app).getNextStartedActivity();
-            if (main == null) main = shadowOf(splash).getNextStartedActivity();
-            if (main != null && main.getComponent() == null) main = null;
-            Thread.sleep(10);
-        }
-        assertNotNull(main);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        activity.selectTabIndex(0);
-        idle();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment && f.isVisible()) return (HomeFragment) f;
-        }
-        throw new AssertionError("home tab not shown");
+        return RaceScreens.next(app, home.requireActivity(), expected);
     }
 
     static String sent(String path) {
@@ -294,28 +237,7 @@ public class RaceServerLinksTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    interface Condition {
-        boolean met();
-    }
-
-    static void until(Condition condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.met() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            idle();
-        }
-    }
-
-    /** The texts on screen, every list laid out tall enough to bind its rows. */
-    static List<String> shown(View root) {
-        lay(root);
-        return Views.texts(root);
-    }
-
-    private static void lay(View view) {
-        if (view instanceof RecyclerView) Views.layout((RecyclerView) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) lay(((ViewGroup) view).getChildAt(i));
-        }
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        Waits.ticking(condition, 10_000, 50);
     }
 }

@@ -2,39 +2,32 @@ package com.synonor.socializing
 
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.util.SharedPrefs
-import com.synonor.common.utils.LoginManager
-import com.synonor.router.model.login.LongMarchUserBean
-import com.synonor.router.navigator.Router
 import com.synonor.socializing.activity.LabelAuthInfoActivity
 import com.synonor.socializing.activity.LabelAuthListActivity
 import com.synonor.socializing.activity.LabelManagerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import testsupport.RouterContext
 import testsupport.Waits
 import testsupport.Views
 import testsupport.Throttle
+import testsupport.Account
 import testsupport.Documents
+import testsupport.MainScreen.idle
+import testsupport.Opened
+import testsupport.Served.ok
 import testsupport.Views.texts
-import util.GsonUtils
-import java.time.Duration
 
 /**
  * Getting a personal label verified: label manager -> new label -> the kinds of verification -> the kind's checklist.
@@ -52,19 +45,11 @@ class LabelAuthJobsTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        app = RuntimeEnvironment.getApplication()
-        RouterContext.follow(app)
-        Throttle.reset()
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
-        LoginManager.saveUser(GsonUtils.fromJson(
-            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0,\"accountNick\":\"跑者小林\"}}",
-            LongMarchUserBean::class.java))
-        put("GET", labels, ok("{\"accountId\":\"acc-7\",\"accountLabels\":[],\"accountReachedLabels\":[]}"))
-        put("GET", dimensions, ok("[{\"typeId\":4,\"typeName\":\"跑团团长\",\"typeEnglishName\":\"Leader\",\"formId\":31}," +
+        app = Account.prepare(",\"accountNick\":\"跑者小林\"")
+        documents.put("GET", labels, ok("{\"accountId\":\"acc-7\",\"accountLabels\":[],\"accountReachedLabels\":[]}"))
+        documents.put("GET", dimensions, ok("[{\"typeId\":4,\"typeName\":\"跑团团长\",\"typeEnglishName\":\"Leader\",\"formId\":31}," +
             "{\"typeId\":5,\"typeName\":\"认证教练\",\"typeEnglishName\":\"Coach\",\"formId\":32}]"))
-        put("GET", authDetail, ok("{\"realNameState\":true}"))
+        documents.put("GET", authDetail, ok("{\"realNameState\":true}"))
     }
 
     @After
@@ -72,18 +57,11 @@ class LabelAuthJobsTest {
         documents.cleanUp()
     }
 
-    private fun put(method: String, path: String, json: String) {
-        documents.put(method, path, json)
-    }
-
-    private fun ok(data: String) = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$data}"
-
     @Test
     fun newLabelLeadsThroughTheKindsToTheChecklistAndSubmits() {
-        put("POST", detail, ok("{\"applyId\":\"ap-3\",\"applyStatus\":1,\"auditStatus\":0}"))
-        put("POST", submit, ok("\"ok\""))
-        Router.startFromContext(app, "/socializing/labelManager")
-        val manager = next(app, LabelManagerActivity::class.java)
+        documents.put("POST", detail, ok("{\"applyId\":\"ap-3\",\"applyStatus\":1,\"auditStatus\":0}"))
+        documents.put("POST", submit, ok("\"ok\""))
+        val manager = Opened.route(app, "/socializing/labelManager", null, LabelManagerActivity::class.java)
         manager.findViewById<View>(R.id.rtvNewLabel).performClick()
         val kinds = next(manager, LabelAuthListActivity::class.java)
         val list = kinds.findViewById<RecyclerView>(R.id.rvList)
@@ -116,8 +94,8 @@ class LabelAuthJobsTest {
 
     @Test
     fun submittingWaitsForTheQuestionnaireAndTheRealName() {
-        put("GET", authDetail, ok("{\"realNameState\":false,\"realNameAuthentication\":{\"auditStatus\":2}}"))
-        put("POST", detail, ok("{\"applyId\":\"ap-3\",\"applyStatus\":0,\"auditStatus\":0}"))
+        documents.put("GET", authDetail, ok("{\"realNameState\":false,\"realNameAuthentication\":{\"auditStatus\":2}}"))
+        documents.put("POST", detail, ok("{\"applyId\":\"ap-3\",\"applyStatus\":0,\"auditStatus\":0}"))
         val info = openInfo()
         Waits.ticking({ info.findViewById<TextView>(R.id.tvAuthState).text.toString() == "审核中" &&
             info.findViewById<TextView>(R.id.tvInfoState).text.toString() == "去填写" }, 10_000, 100)
@@ -130,7 +108,7 @@ class LabelAuthJobsTest {
 
     @Test
     fun aRejectedApplicationShowsTheReason() {
-        put("POST", detail, ok("{\"applyId\":\"ap-3\",\"applyStatus\":1,\"auditStatus\":3,\"auditStatusDesc\":\"证书照片不清晰\"}"))
+        documents.put("POST", detail, ok("{\"applyId\":\"ap-3\",\"applyStatus\":1,\"auditStatus\":3,\"auditStatusDesc\":\"证书照片不清晰\"}"))
         val info = openInfo()
         // the layout shows the reason's view from the start: wait for the answer to set the button
         Waits.ticking({ info.findViewById<TextView>(R.id.rtvSubmit).text.toString().startsWith("审核失败") }, 10_000, 100)
@@ -141,11 +119,10 @@ class LabelAuthJobsTest {
 
     @Test
     fun editingMovesALabelIntoTheShownOnesAndSavingSendsBothLists() {
-        put("GET", labels, ok("{\"accountId\":\"acc-7\",\"accountLabels\":[{\"labelTypeId\":1,\"labelName\":\"马拉松跑者\",\"labelId\":\"l1\"}]," +
+        documents.put("GET", labels, ok("{\"accountId\":\"acc-7\",\"accountLabels\":[{\"labelTypeId\":1,\"labelName\":\"马拉松跑者\",\"labelId\":\"l1\"}]," +
             "\"accountReachedLabels\":[{\"labelTypeId\":2,\"labelName\":\"越野跑者\",\"labelId\":\"l2\"}]}"))
-        put("POST", update, ok("\"ok\""))
-        Router.startFromContext(app, "/socializing/labelManager")
-        val manager = next(app, LabelManagerActivity::class.java)
+        documents.put("POST", update, ok("\"ok\""))
+        val manager = Opened.route(app, "/socializing/labelManager", null, LabelManagerActivity::class.java)
         val edit = manager.findViewById<TextView>(R.id.tvEditBtn)
         Waits.ticking({ edit.visibility == View.VISIBLE }, 10_000, 100)
         val other = manager.findViewById<ViewGroup>(R.id.dflOtherLabel)
@@ -169,8 +146,7 @@ class LabelAuthJobsTest {
     }
 
     private fun openInfo(): LabelAuthInfoActivity {
-        Router.startFromContext(app, "/socializing/labelAuthList")
-        val kinds = next(app, LabelAuthListActivity::class.java)
+        val kinds = Opened.route(app, "/socializing/labelAuthList", null, LabelAuthListActivity::class.java)
         val list = kinds.findViewById<RecyclerView>(R.id.rvList)
         Waits.ticking({ list.adapter!!.itemCount == 2 }, 10_000, 100)
         Views.layout(list, 1920)
@@ -179,15 +155,8 @@ class LabelAuthJobsTest {
         return next(kinds, LabelAuthInfoActivity::class.java)
     }
 
-    private fun <T : Activity> next(from: android.content.Context, type: Class<T>): T {
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
         idle()
-        val intent = (if (from is Activity) shadowOf(from).nextStartedActivity else null) ?: shadowOf(app).nextStartedActivity
-        assertNotNull("nothing started", intent)
-        assertEquals(type.name, intent!!.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        return Opened.next(app, from, type)
     }
 }

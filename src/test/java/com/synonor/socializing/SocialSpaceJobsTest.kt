@@ -3,12 +3,7 @@ package com.synonor.socializing
 import android.app.Application
 import android.view.View
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
-import app.util.ActivityStack
-import app.util.AppContext
-import com.google.gson.Gson
 import com.synonor.common.utils.LoginManager
-import com.synonor.router.model.login.LongMarchUserBean
 import com.synonor.socializing.activity.EditSynopsisActivity
 import com.synonor.socializing.activity.LabelManagerActivity
 import com.synonor.socializing.activity.UserSpaceActivity
@@ -28,8 +23,9 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.Waits
 import testsupport.Throttle
-import testsupport.AppStart
+import testsupport.Account
 import testsupport.Documents
+import testsupport.Served.ok
 
 /**
  * The social space's jobs against the stand-in server: editing the signature (/socializing/editSign)
@@ -43,15 +39,7 @@ class SocialSpaceJobsTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        ActivityStack.getInstance().init(app)
-        AppStart.network(app)
-        LoginManager.saveUser(Gson().fromJson(
-            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountNick\":\"Runner\",\"introduction\":\"old sign\"}}",
-            LongMarchUserBean::class.java))
+        app = Account.configure(",\"accountNick\":\"Runner\",\"introduction\":\"old sign\"")
     }
 
     @After
@@ -61,9 +49,8 @@ class SocialSpaceJobsTest {
 
     @Test
     fun editSignSavesTheSignatureThroughTheServer() {
-        documents.put("POST", modify, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":null}")
-        val activity = Robolectric.buildActivity(EditSynopsisActivity::class.java).setup().get()
-        val binding = SocializingActivityEditSynopsisBinding.bind(content(activity))
+        documents.put("POST", modify, ok("null"))
+        val (activity, binding) = editSign()
         assertEquals("old sign", binding.etSignMsg.text.toString())
         assertEquals("8", binding.tvMsgCount.text.toString())
 
@@ -79,8 +66,7 @@ class SocialSpaceJobsTest {
     @Test
     fun editSignKeepsTheScreenOpenWhenTheServerRefuses() {
         documents.put("POST", modify, "{\"code\":500,\"success\":false,\"msg\":\"sign too long\",\"data\":null}")
-        val activity = Robolectric.buildActivity(EditSynopsisActivity::class.java).setup().get()
-        val binding = SocializingActivityEditSynopsisBinding.bind(content(activity))
+        val (activity, binding) = editSign()
         binding.etSignMsg.setText("x".repeat(200))
         binding.tvSaveBtn.performClick()
         Waits.until({ ShadowToast.getTextOfLatestToast() == "sign too long" }, 10_000)
@@ -92,10 +78,10 @@ class SocialSpaceJobsTest {
     @Test
     fun labelManagerShowsTheServersLabels() {
         documents.put("GET", "/changzheng-contact-center-api/api/accountLabels/listAccountLabels",
-            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"accountId\":\"acc-7\"," +
+            ok("{\"accountId\":\"acc-7\"," +
                 "\"accountLabels\":[{\"labelTypeId\":1,\"labelName\":\"Marathoner\",\"labelId\":\"l1\"}]," +
                 "\"accountReachedLabels\":[{\"labelTypeId\":2,\"labelName\":\"Trail\",\"labelId\":\"l2\"}," +
-                "{\"labelTypeId\":3,\"labelName\":\"Coach\",\"labelId\":\"l3\"}]}}")
+                "{\"labelTypeId\":3,\"labelName\":\"Coach\",\"labelId\":\"l3\"}]}"))
         val activity = Robolectric.buildActivity(LabelManagerActivity::class.java).setup().get()
         val binding = SocializingActivityLabelManagerBinding.bind(content(activity))
         Waits.until({ binding.tvEditBtn.visibility == View.VISIBLE }, 10_000)
@@ -108,10 +94,10 @@ class SocialSpaceJobsTest {
     fun userSpaceShowsTheServersSpaceAndFollowsTheUser() {
         val space = "/changzheng-contact-center-api/api/userSpace/detail"
         val follow = "/changzheng-contact-center-api/api/follow/add"
-        documents.put("POST", space, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"accountId\":\"acc-9\"," +
+        documents.put("POST", space, ok("{\"accountId\":\"acc-9\"," +
             "\"accountNick\":\"Trail Ann\",\"fansCount\":\"12\",\"followCount\":\"3\",\"followed\":false,\"selfSpace\":false," +
-            "\"accountIntroduction\":\"hills\",\"accountLabels\":[],\"moduleList\":[]}}")
-        documents.put("POST", follow, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"ok\"}")
+            "\"accountIntroduction\":\"hills\",\"accountLabels\":[],\"moduleList\":[]}"))
+        documents.put("POST", follow, ok("\"ok\""))
         val intent = android.content.Intent(app, UserSpaceActivity::class.java).putExtra("accountId", "acc-9")
         val activity = Robolectric.buildActivity(UserSpaceActivity::class.java, intent).setup().get()
         val binding = SocializingActivityUserSpaceBinding.bind(content(activity))
@@ -127,6 +113,11 @@ class SocialSpaceJobsTest {
 
         assertTrue(StubServer.requests().any { it.path == follow && it.body.contains("\"targetAccountId\":\"acc-9\"") })
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun editSign(): Pair<EditSynopsisActivity, SocializingActivityEditSynopsisBinding> {
+        val activity = Robolectric.buildActivity(EditSynopsisActivity::class.java).setup().get()
+        return activity to SocializingActivityEditSynopsisBinding.bind(content(activity))
     }
 
     private fun content(activity: android.app.Activity): View =

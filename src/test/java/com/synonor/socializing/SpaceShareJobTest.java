@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.synonor.common.utils.LoginManager;
-import com.synonor.router.model.login.LongMarchUserBean;
 import com.synonor.socializing.activity.SpaceShareActivity;
 import com.synonor.socializing.activity.UserSpaceActivity;
 import com.synonor.socializing.databinding.SocializingActivitySpaceShareBinding;
@@ -24,15 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
 
 import stubserver.StubServer;
-import testsupport.RouterContext;
+import testsupport.Account;
 import testsupport.Documents;
-import testsupport.Throttle;
+import testsupport.Served;
 import testsupport.Waits;
-import util.GsonUtils;
 
 /**
  * Sharing one's own space: the QR button of the user space opens /socializing/userSpaceShare, which shows the
@@ -47,18 +42,11 @@ public class SpaceShareJobTest {
 
     @Before
     public void setUp() throws Exception {
-        StubServer.start();
-        app = RuntimeEnvironment.getApplication();
-        RouterContext.follow(app);
-        Throttle.reset();
-        LoginManager.INSTANCE.saveUser(GsonUtils.INSTANCE.fromJson(
-                "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountNick\":\"Runner\",\"introduction\":\"hills\"}}",
-                LongMarchUserBean.class));
-        documents.put("POST", SPACE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"accountId\":\"acc-7\",\"accountNick\":\"Runner\","
-                + "\"fansCount\":\"1\",\"followCount\":\"2\",\"followed\":false,\"selfSpace\":true,\"accountLabels\":[],\"moduleList\":[]}}");
-        documents.put("POST", SHARE_INFO, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"accountId\":\"acc-7\","
-                + "\"accountLabels\":[{\"labelTypeId\":1,\"labelName\":\"Marathoner\",\"labelId\":\"l1\"}]}}");
-        StubServer.clearRequests();
+        app = Account.prepare(",\"accountNick\":\"Runner\",\"introduction\":\"hills\"");
+        documents.put("POST", SPACE, Served.ok("{\"accountId\":\"acc-7\",\"accountNick\":\"Runner\","
+                + "\"fansCount\":\"1\",\"followCount\":\"2\",\"followed\":false,\"selfSpace\":true,\"accountLabels\":[],\"moduleList\":[]}"));
+        documents.put("POST", SHARE_INFO, Served.ok("{\"accountId\":\"acc-7\","
+                + "\"accountLabels\":[{\"labelTypeId\":1,\"labelName\":\"Marathoner\",\"labelId\":\"l1\"}]}"));
     }
 
     @After

@@ -2,33 +2,28 @@ package com.synonor.socializing
 
 import android.app.Application
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.synonor.router.navigator.Router
 import com.synonor.socializing.activity.UserSpaceActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import testsupport.RouterContext
 import testsupport.Waits
 import testsupport.Throttle
+import testsupport.Account
 import testsupport.Documents
-import testsupport.AppStart
+import testsupport.MainScreen.idle
+import testsupport.Opened
+import testsupport.Served.ok
 import testsupport.Views.clickText
 import testsupport.Views.texts
-import java.time.Duration
 
 /**
  * Unfollowing someone from their social space: the app asks first, and only a confirmed answer reaches the server.
@@ -42,11 +37,7 @@ class UnfollowJobTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        app = RuntimeEnvironment.getApplication()
-        RouterContext.follow(app)
-        AppStart.signIn()
+        app = Account.prepare("")
         documents.put("POST", space, ok("{\"accountId\":\"acc-9\",\"accountNick\":\"Trail Ann\",\"fansCount\":\"12\"," +
             "\"followCount\":\"3\",\"followed\":true,\"selfSpace\":false,\"accountLabels\":[],\"moduleList\":[]}"))
         documents.put("POST", cancel, ok("\"ok\""))
@@ -57,13 +48,8 @@ class UnfollowJobTest {
         documents.cleanUp()
     }
 
-    private fun ok(data: String) = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$data}"
-
     private fun openSpace(): UserSpaceActivity {
-        Router.startFromContext(app, "/socializing/userSpace", Bundle().apply { putString("accountId", "acc-9") })
-        val intent = shadowOf(app).nextStartedActivity
-        assertNotNull("the route started nothing", intent)
-        val activity = Robolectric.buildActivity(UserSpaceActivity::class.java, intent).setup().get()
+        val activity = Opened.route(app, "/socializing/userSpace", Bundle().apply { putString("accountId", "acc-9") }, UserSpaceActivity::class.java)
         Waits.ticking({ activity.findViewById<TextView>(R.id.rtvFlowBtn).text.toString() == "已关注" }, 10_000, 100)
         Throttle.reset()
         activity.findViewById<View>(R.id.rtvFlowBtn).performClick()
@@ -72,9 +58,8 @@ class UnfollowJobTest {
     }
 
     private fun dialog(activity: UserSpaceActivity): DialogFragment {
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()
-        assertNotNull("no dialog", dialog)
-        assertTrue(texts(dialog!!.requireView()).contains("确定不再关注？"))
+        val dialog = Opened.dialog(activity)
+        assertTrue(texts(dialog.requireView()).contains("确定不再关注？"))
         return dialog
     }
 
@@ -95,9 +80,5 @@ class UnfollowJobTest {
         idle()
         assertTrue(StubServer.requests().none { it.path == cancel })
         assertEquals("已关注", activity.findViewById<TextView>(R.id.rtvFlowBtn).text.toString())
-    }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 }

@@ -1,6 +1,5 @@
 package com.synonor.vlog
 
-import app.util.AppContext
 import com.synonor.vlog.activity.TemplateListActivity
 import com.synonor.vlog.activity.VlogVideoListActivity
 import org.junit.After
@@ -11,13 +10,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.Documents
 import testsupport.Waits
-import testsupport.AppStart
+import testsupport.Vlogs
 
 /** Vlog: the template list shows the server's templates; my highlight videos list, select and delete. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,11 +24,7 @@ class VlogJobsTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        val app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        AppStart.network(app)
+        Vlogs.prepare()
     }
 
     @After
@@ -40,11 +34,7 @@ class VlogJobsTest {
 
     @Test
     fun templateListShowsTheServersTemplates() {
-        documents.put(
-            "POST", "/changzheng-content-center-api/api/vlog/template/list",
-            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageCount\":1,\"pageNo\":1,\"pageSize\":20,\"totalCount\":1,\"results\":[" +
-                "{\"id\":\"t1\",\"title\":\"城市夜跑\",\"params\":[{\"type\":\"video\"},{\"type\":\"video\"},{\"type\":\"text\"}]}]}}"
-        )
+        Vlogs.templates(documents, "{\"id\":\"t1\",\"title\":\"城市夜跑\",\"params\":[{\"type\":\"video\"},{\"type\":\"video\"},{\"type\":\"text\"}]}")
         val activity = Robolectric.buildActivity(TemplateListActivity::class.java).setup().get()
         val shown = Waits.forText(activity.window.decorView, "城市夜跑", 5000)
         assertTrue(shown.toString(), shown.contains("城市夜跑"))

@@ -20,45 +20,38 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-
-import app.util.AppContext;
 import stubserver.StubServer;
-import testsupport.RouterContext;
+import testsupport.AppStart;
+import testsupport.Documents;
+import testsupport.Served;
+import testsupport.Waits;
 
 /** My coupons: a typed exchange code is checked, confirmed and redeemed; the new coupon is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponRedeemTest {
     private static final String CHECK = "/changzheng-marketing-center-api/api/exchangeCode/user/checkExchangeCodeGrantCoupon";
     private static final String GRANT = "/changzheng-marketing-center-api/api/exchangeCode/user/exchangeCodeGrantCoupon";
-    private File check;
-    private File grant;
+    private final Documents documents = new Documents();
 
     @Before
     public void setUp() throws Exception {
         StubServer.start();
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        RouterContext.follow(app);
-        check = StubServer.put("POST", CHECK, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":true}");
-        grant = StubServer.put("GET", GRANT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"id\":\"CP-5\","
-                + "\"couponName\":\"报名立减\",\"couponType\":1,\"couponStatus\":1,\"deductAmount\":20.0,\"couponUseChannel\":1}}");
+        AppStart.configure(RuntimeEnvironment.getApplication());
+        documents.put("POST", CHECK, Served.ok("true"));
+        documents.put("GET", GRANT, Served.ok("{\"id\":\"CP-5\",\"couponName\":\"报名立减\",\"couponType\":1,"
+                + "\"couponStatus\":1,\"deductAmount\":20.0,\"couponUseChannel\":1}"));
         StubServer.clearRequests();
     }
 
     @After
     public void tearDown() {
-        check.delete();
-        grant.delete();
+        documents.cleanUp();
     }
 
-    private static StubServer.Received request(String path) {
-        for (StubServer.Received r : StubServer.requests()) {
-            if (r.path.equals(path)) return r;
-        }
-        return null;
+    private static DialogFragment dialog(MyCouponActivity activity, String tag) throws InterruptedException {
+        Waits.until(tag, () -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null, 10_000);
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     @Test
@@ -72,25 +65,13 @@ public class CouponRedeemTest {
 
         ((EditText) activity.findViewById(com.synonor.order.R.id.et_coupon_code)).setText("ABC123");
         activity.findViewById(com.synonor.order.R.id.tv_confirm).performClick();
-        DialogFragment ask = null;
-        for (int i = 0; i < 200 && ask == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            ask = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("base_dialog");
-        }
-        assertNotNull(ask);
-        StubServer.Received checked = request(CHECK);
+        DialogFragment ask = dialog(activity, "base_dialog");
+        StubServer.Received checked = Served.first(CHECK);
         assertTrue(checked.body, checked.body.contains("\"exchangeCode\":\"ABC123\"") && checked.body.contains("\"channel\":\"0\""));
 
         ask.requireView().findViewById(com.synonor.common.R.id.btn_confirm).performClick();
-        DialogFragment shown = null;
-        for (int i = 0; i < 200 && shown == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            shown = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CouponDialog");
-        }
-        assertNotNull(shown);
-        assertTrue(request(GRANT).query, request(GRANT).query.contains("exchangeCode=ABC123"));
+        dialog(activity, "CouponDialog");
+        assertTrue(Served.first(GRANT).query, Served.first(GRANT).query.contains("exchangeCode=ABC123"));
         assertEquals("", ((EditText) activity.findViewById(com.synonor.order.R.id.et_coupon_code)).getText().toString());
     }
 }

@@ -4,16 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -21,31 +20,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import app.util.AppContext;
 import stubserver.StubServer;
-import testsupport.AppStart;
 import testsupport.Documents;
+import testsupport.Served;
+import testsupport.StandInScreens;
 
 /** Refund request: the chosen reason and the sub-order's price are sent to create the refund. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyRefundActivityTest {
     private final Documents documents = new Documents();
+    @Rule
+    public final TestRule prepared = StandInScreens.prepared(documents, true);
     private static final String ADD = "/changzheng-order-proxy-api/orderProxy/api/orderRefund/addRefund";
-
-    @Before
-    public void setUp() throws Exception {
-        StubServer.start();
-        StubServer.clearRequests();
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        com.synonor.common.utils.RatioBitmapGenerator.Companion.getInstance().generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg, 900);
-        AppStart.network(app);
-    }
-
-    @After
-    public void tearDown() {
-        documents.cleanUp();
-    }
 
     private static ApplyRefundActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyRefundActivity.class);
@@ -57,17 +43,9 @@ public class ApplyRefundActivityTest {
         return Robolectric.buildActivity(ApplyRefundActivity.class, intent).setup().get();
     }
 
-    private static int count(String path) {
-        int n = 0;
-        for (StubServer.Received r : StubServer.requests()) {
-            if (path.equals(r.path)) n++;
-        }
-        return n;
-    }
-
     @Test
     public void chosenReasonIsSentAsANewRefund() throws Exception {
-        documents.put("POST", ADD, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}");
+        documents.put("POST", ADD, Served.ok("{}"));
         ApplyRefundActivity activity = open();
 
         activity.findViewById(com.synonor.order.R.id.tv_refund_reason).performClick();
@@ -88,7 +66,7 @@ public class ApplyRefundActivityTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals(1, count(ADD));
+        assertEquals(1, Served.count(ADD));
         for (StubServer.Received r : StubServer.requests()) {
             if (ADD.equals(r.path)) {
                 assertTrue(r.body, r.body.contains("\"orderId\":\"O-2001\"") && r.body.contains("\"subOrderId\":\"S-2001\""));
@@ -106,6 +84,6 @@ public class ApplyRefundActivityTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, count(ADD));
+        assertEquals(0, Served.count(ADD));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testsupport.Views.texts;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -12,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.synonor.race.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -24,11 +23,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import app.util.AppContext;
-import stubserver.StubServer;
 import testsupport.Documents;
 import testsupport.Views;
-import testsupport.AppStart;
+import testsupport.Served;
+import testsupport.StandInScreens;
 import testsupport.Waits;
 
 /** Race detail: the race the server returns is shown with its times formatted by the app, and the sign-up button follows its status. */
@@ -38,30 +36,17 @@ public class MatchDetailActivityTest {
     static final long START = 1767225600000L; // 2026-01-01 00:00 UTC
     static final long END = START + 6 * 3600 * 1000L;
     private final Documents documents = new Documents();
+    @Rule
+    public final TestRule prepared = StandInScreens.prepared(documents, true);
 
     static String detail(String name, int raceStatus, int signUpOpenStatus) {
         long now = START - 10L * 24 * 3600 * 1000;
-        return "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"raceDetailDataInfo\":{\"raceId\":\"R1\","
+        return Served.ok("{\"raceDetailDataInfo\":{\"raceId\":\"R1\","
                 + "\"raceBaseInfo\":{\"raceId\":\"R1\",\"raceName\":\"" + name + "\",\"raceStatus\":" + raceStatus
                 + ",\"signUpOpenStatus\":" + signUpOpenStatus + ",\"raceStartTime\":" + START + ",\"raceEndTime\":" + END
                 + ",\"signUpStartTime\":" + (now - 1000) + ",\"signUpEndTime\":" + (START - 1000)
                 + ",\"currentSystemTime\":\"" + now + "\",\"raceCategoryCode\":\"race_type_race\"},"
-                + "\"raceItemInfo\":[{\"itemId\":11,\"itemName\":\"半程马拉松\",\"raceSignSpecInfo\":[{\"specId\":21,\"specName\":\"标准包\",\"price\":99.5}]}]}}}";
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        StubServer.start();
-        StubServer.clearRequests();
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        com.synonor.common.utils.RatioBitmapGenerator.Companion.getInstance().generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg, 900);
-        AppStart.network(app);
-    }
-
-    @After
-    public void tearDown() {
-        documents.cleanUp();
+                + "\"raceItemInfo\":[{\"itemId\":11,\"itemName\":\"半程马拉松\",\"raceSignSpecInfo\":[{\"specId\":21,\"specName\":\"标准包\",\"price\":99.5}]}]}}");
     }
 
     static MatchDetailActivity open() throws Exception {

@@ -2,30 +2,25 @@ package com.synonor.race.activity;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.util.AppContext;
 import stubserver.StubServer;
 import testsupport.Documents;
-import testsupport.Views;
-import testsupport.AppStart;
+import testsupport.OrderScreens;
+import testsupport.RaceScreens;
+import testsupport.Served;
+import testsupport.StandInScreens;
 import testsupport.Waits;
 
 /** My races: each tab lists the registrations the server returns for its race category. */
@@ -33,57 +28,23 @@ import testsupport.Waits;
 public class MyMatchListActivityTest {
     private static final String PAGE = "/changzheng-race-proxy-api/api/user/personal/race/query/app/page";
     private final Documents documents = new Documents();
-
-    @Before
-    public void setUp() throws Exception {
-        StubServer.start();
-        StubServer.clearRequests();
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        com.synonor.common.utils.RatioBitmapGenerator.Companion.getInstance().generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg, 900);
-        AppStart.network(app);
-    }
-
-    @After
-    public void tearDown() {
-        documents.cleanUp();
-    }
-
-    private static List<RecyclerView> lists(View v) {
-        List<RecyclerView> out = new ArrayList<>();
-        if (v instanceof RecyclerView) out.add((RecyclerView) v);
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) out.addAll(lists(g.getChildAt(i)));
-        }
-        return out;
-    }
+    @Rule
+    public final TestRule prepared = StandInScreens.prepared(documents, true);
 
     @Test
     public void listsTheServersRegistrations() throws Exception {
         long start = 1767225600000L;
-        documents.put("POST", PAGE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageNo\":1,\"pageCount\":1,\"totalCount\":1,"
+        documents.put("POST", PAGE, Served.ok("{\"pageNo\":1,\"pageCount\":1,\"totalCount\":1,"
                 + "\"results\":[{\"raceId\":\"R1\",\"raceName\":\"云端十公里\",\"raceStatus\":8,\"finished\":0,\"itemDistance\":\"10\",\"unit\":\"公里\","
-                + "\"raceStartTime\":\"" + start + "\",\"raceEndTime\":\"" + start + "\"}]}}");
+                + "\"raceStartTime\":\"" + start + "\",\"raceEndTime\":\"" + start + "\"}]}"));
         MyMatchListActivity activity = Robolectric.buildActivity(MyMatchListActivity.class, new Intent()).setup().get();
-        List<String> shown = new ArrayList<>();
-        Waits.until("registrations not listed", () -> {
-            shown.clear();
-            for (RecyclerView list : lists(activity.getWindow().getDecorView())) {
-                Views.layout(list);
-                shown.addAll(Views.texts(list));
-            }
-            return shown.contains("云端十公里");
-        }, 10_000);
+        Waits.until("registrations not listed", () -> RaceScreens.listTexts(activity.getWindow().getDecorView()).contains("云端十公里"), 10_000);
+        List<String> shown = RaceScreens.listTexts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("云端十公里"));
         assertTrue(shown.toString(), shown.contains("参赛组别  10公里"));
         String day = new SimpleDateFormat("yyyy.MM.dd").format(new Date(start));
         assertTrue(shown.toString(), shown.contains("比赛时间：" + day + "-" + day));
         assertTrue(shown.toString(), shown.contains("立即参赛"));
-        String body = null;
-        for (StubServer.Received r : StubServer.requests()) {
-            if (PAGE.equals(r.path)) body = r.body;
-        }
-        assertTrue(String.valueOf(body), body != null && body.contains("\"raceCategoryCode\":\"race_type_online\""));
+        assertTrue(String.valueOf(StubServer.requests()), StandInScreens.sentWith(PAGE, "\"raceCategoryCode\":\"race_type_online\"") != null);
     }
 }

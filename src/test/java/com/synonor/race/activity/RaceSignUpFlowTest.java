@@ -7,9 +7,7 @@ import static testsupport.Views.layout;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -22,27 +20,20 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.net.URL;
-import java.util.Enumeration;
-import java.util.HashSet;
-import java.util.Set;
-
-import app.util.AppContext;
 import com.synonor.router.model.order.CreateOrderParams;
 import stubserver.StubServer;
 import testsupport.Documents;
+import testsupport.RaceScreens;
+import testsupport.Served;
+import testsupport.StandInScreens;
 import testsupport.Throttle;
 import testsupport.Waits;
 import testsupport.Views;
-import testsupport.AppStart;
 
 /** Sign-up: race detail -> registration information (item, package, agreement) -> contestants -> order confirm. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,13 +57,8 @@ public class RaceSignUpFlowTest {
 
     @Before
     public void setUp() throws Exception {
-        StubServer.start();
-        StubServer.clearRequests();
-        app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        com.synonor.common.utils.RatioBitmapGenerator.Companion.getInstance().generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg, 900);
-        AppStart.network(app);
-        initRouter();
+        app = StandInScreens.prepareWithCovers();
+        StandInScreens.routeTables(app);
         Throttle.reset();
         documents.put("GET", MatchDetailActivityTest.DETAIL, detail());
     }
@@ -90,15 +76,7 @@ public class RaceSignUpFlowTest {
     }
 
     private static boolean sent(String path) {
-        return count(path) > 0;
-    }
-
-    private static int count(String path) {
-        int n = 0;
-        for (StubServer.Received r : StubServer.requests()) {
-            if (path.equals(r.path)) n++;
-        }
-        return n;
+        return Served.count(path) > 0;
     }
 
     /** The order screen is in the build once ARouter knows its path. */
@@ -115,17 +93,28 @@ public class RaceSignUpFlowTest {
         return Shadows.shadowOf(app).getNextStartedActivity();
     }
 
-    @SuppressWarnings("unchecked")
-    private <T extends Activity> T start(Intent intent, Class<T> expected) throws Exception {
-        assertNotNull("no screen was opened", intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+    /** Agrees to the statement and goes on, then waits for the contestants screen to list the entrant. */
+    private SelectContestantsActivity agreeAndPickContestants(ImproveRegistrationInformationActivity registration) throws Exception {
+        documents.put("POST", CHECK, Served.ok("{\"notSignUpStatus\":0}"));
+        ((CheckBox) registration.findViewById(R.id.checkbox)).setChecked(true);
+        registration.findViewById(R.id.tvNext).performClick();
+        Waits.until(() -> sent(CHECK), 10000);
+        Waits.until("no screen after the check", () -> Shadows.shadowOf(app).peekNextStartedActivity() != null, 10000);
+        settle();
+        documents.put("GET", GROUP_NO, Served.ok("\"G1\""));
+        documents.put("POST", ENTRANT, Served.ok(PLAYER));
+        SelectContestantsActivity contestants = RaceScreens.build(nextStarted(), SelectContestantsActivity.class);
+        Waits.until(() -> sent(ENTRANT), 10000);
+        Waits.until("the entrant not listed", () -> !((com.synonor.race.adapter.ParticipantsAdapter) ((RecyclerView) contestants
+                .findViewById(R.id.recyclerViewAddParticipantsOne)).getAdapter()).getData().isEmpty(), 10000);
+        settle();
+        return contestants;
     }
 
     private ImproveRegistrationInformationActivity openRegistration() throws Exception {
         MatchDetailActivity detail = MatchDetailActivityTest.open();
         detail.findViewById(R.id.constraintSignUpNowContainer).performClick();
-        ImproveRegistrationInformationActivity registration = start(nextStarted(), ImproveRegistrationInformationActivity.class);
+        ImproveRegistrationInformationActivity registration = RaceScreens.build(nextStarted(), ImproveRegistrationInformationActivity.class);
         layout(registration.findViewById(R.id.recyclerViewThreeLayersSpec));
         ShadowLooper.idleMainLooper();
         return registration;
@@ -137,21 +126,8 @@ public class RaceSignUpFlowTest {
         RecyclerView items = registration.findViewById(R.id.recyclerViewThreeLayersSpec);
         assertTrue(Views.texts(items).toString(), Views.texts(items).contains("99.50"));
 
-        documents.put("POST", CHECK, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"notSignUpStatus\":0}}");
-        ((CheckBox) registration.findViewById(R.id.checkbox)).setChecked(true);
-        registration.findViewById(R.id.tvNext).performClick();
-        Waits.until(() -> sent(CHECK), 10000);
-        Waits.until("no screen after the check", () -> Shadows.shadowOf(app).peekNextStartedActivity() != null, 10000);
-        settle();
-
-        documents.put("GET", GROUP_NO, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"G1\"}");
-        documents.put("POST", ENTRANT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":" + PLAYER + "}");
-        documents.put("POST", CHECK_USERS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[" + PLAYER + "]}");
-        SelectContestantsActivity contestants = start(nextStarted(), SelectContestantsActivity.class);
-        Waits.until(() -> sent(ENTRANT), 10000);
-        Waits.until("the entrant not listed", () -> !((com.synonor.race.adapter.ParticipantsAdapter) ((RecyclerView) contestants
-                .findViewById(R.id.recyclerViewAddParticipantsOne)).getAdapter()).getData().isEmpty(), 10000);
-        settle();
+        documents.put("POST", CHECK_USERS, Served.ok("[" + PLAYER + "]"));
+        SelectContestantsActivity contestants = agreeAndPickContestants(registration);
         Throttle.reset(); // clicks are throttled app-wide
         contestants.findViewById(R.id.tvNext).performClick();
         Waits.until(() -> sent(CHECK_USERS), 10000);
@@ -176,36 +152,24 @@ public class RaceSignUpFlowTest {
     public void statementMustBeAgreedBeforeSignUp() throws Exception {
         ImproveRegistrationInformationActivity registration = openRegistration();
         assertEquals(View.VISIBLE, registration.findViewById(R.id.checkbox).getVisibility());
-        int checks = count(CHECK);
+        int checks = Served.count(CHECK);
         registration.findViewById(R.id.tvNext).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("请您仔细阅读并同意上述协议内容", ShadowToast.getTextOfLatestToast());
-        assertEquals(checks, count(CHECK));
+        assertEquals(checks, Served.count(CHECK));
         assertEquals(null, nextStarted());
     }
 
     @Test
     public void questionnaireTakesTheRacePickedInTheScoreSearch() throws Exception {
         documents.put("GET", MatchDetailActivityTest.DETAIL, detail().replace("\"itemTypeId\":1,", "\"itemTypeId\":1,\"questionnaireId\":5,"));
-        documents.put("POST", "/changzheng-registration-center-api/api/questionnaire/info/getWithContestantsGroup", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"questionnaireId\":5,"
+        documents.put("POST", "/changzheng-registration-center-api/api/questionnaire/info/getWithContestantsGroup", Served.ok("{\"questionnaireId\":5,"
                 + "\"innerComponentList\":[{\"componentId\":1,\"componentName\":\"成绩认证\",\"required\":1,\"itemViewType\":15,\"answer\":\"2\","
-                + "\"optionList\":[{\"optionName\":\"有成绩\",\"optionValue\":\"2\"}],\"combineComponent\":{\"combineValue\":\"2\"}}]}}");
-        documents.put("POST", "/changzheng-race-center-api/api/race/query/historyRaceList", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[{\"raceId\":8,\"raceName\":\"厦门马拉松\"}]}");
-        documents.put("POST", "/changzheng-registration-center-api//api/questionnaire/info/save/v2", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":77}");
+                + "\"optionList\":[{\"optionName\":\"有成绩\",\"optionValue\":\"2\"}],\"combineComponent\":{\"combineValue\":\"2\"}}]}"));
+        documents.put("POST", "/changzheng-race-center-api/api/race/query/historyRaceList", Served.ok("[{\"raceId\":8,\"raceName\":\"厦门马拉松\"}]"));
+        documents.put("POST", "/changzheng-registration-center-api//api/questionnaire/info/save/v2", Served.ok("77"));
         ImproveRegistrationInformationActivity registration = openRegistration();
-        documents.put("POST", CHECK, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"notSignUpStatus\":0}}");
-        ((CheckBox) registration.findViewById(R.id.checkbox)).setChecked(true);
-        registration.findViewById(R.id.tvNext).performClick();
-        Waits.until(() -> sent(CHECK), 10000);
-        Waits.until("no screen after the check", () -> Shadows.shadowOf(app).peekNextStartedActivity() != null, 10000);
-        settle();
-        documents.put("GET", GROUP_NO, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"G1\"}");
-        documents.put("POST", ENTRANT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":" + PLAYER + "}");
-        SelectContestantsActivity contestants = start(nextStarted(), SelectContestantsActivity.class);
-        Waits.until(() -> sent(ENTRANT), 10000);
-        Waits.until("the entrant not listed", () -> !((com.synonor.race.adapter.ParticipantsAdapter) ((RecyclerView) contestants
-                .findViewById(R.id.recyclerViewAddParticipantsOne)).getAdapter()).getData().isEmpty(), 10000);
-        settle();
+        SelectContestantsActivity contestants = agreeAndPickContestants(registration);
         RecyclerView players = contestants.findViewById(R.id.recyclerViewAddParticipantsOne);
         layout(players);
         Throttle.reset(); // clicks are throttled app-wide
@@ -213,7 +177,7 @@ public class RaceSignUpFlowTest {
         ShadowLooper.idleMainLooper();
 
         Intent form = Shadows.shadowOf(contestants).getNextStartedActivityForResult().intent;
-        QuestionnaireActivity questionnaire = start(form, QuestionnaireActivity.class);
+        QuestionnaireActivity questionnaire = RaceScreens.build(form, QuestionnaireActivity.class);
         RecyclerView fields = questionnaire.findViewById(R.id.recyclerView);
         Waits.until(() -> {
             layout(fields);
@@ -222,7 +186,7 @@ public class RaceSignUpFlowTest {
         fields.getChildAt(0).findViewById(R.id.edRaceNameValue).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult search = Shadows.shadowOf(questionnaire).getNextStartedActivityForResult();
         assertEquals(273, search.requestCode);
-        SearchScoreActivity searchScreen = start(search.intent, SearchScoreActivity.class);
+        SearchScoreActivity searchScreen = RaceScreens.build(search.intent, SearchScoreActivity.class);
         RecyclerView races = searchScreen.findViewById(R.id.rvSearch);
         Waits.until(() -> {
             layout(races);
@@ -244,30 +208,5 @@ public class RaceSignUpFlowTest {
         assertTrue(saved.body, saved.body.contains("厦门马拉松"));
         Shadows.shadowOf(contestants).receiveResult(form, Activity.RESULT_OK, Shadows.shadowOf(questionnaire).getResultIntent());
         assertEquals(Integer.valueOf(77), ((com.synonor.race.adapter.ParticipantsAdapter) players.getAdapter()).getData().get(0).getCreateQuestionnaireId());
-    }
-
-    /** ARouter reads its route tables from its own cache when the app version is unchanged. */
-    private void initRouter() throws Exception {
-        Set<String> tables = new HashSet<>();
-        Enumeration<URL> dirs = getClass().getClassLoader().getResources("com/alibaba/android/arouter/routes");
-        while (dirs.hasMoreElements()) {
-            URL url = dirs.nextElement();
-            if (!"file".equals(url.getProtocol())) {
-                continue;
-            }
-            String[] names = new File(url.toURI()).list();
-            for (String name : names == null ? new String[0] : names) {
-                if (name.endsWith(".class") && !name.contains("$$Group$$")) {
-                    tables.add("com.alibaba.android.arouter.routes." + name.substring(0, name.length() - 6));
-                }
-            }
-        }
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
-        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
-                .putStringSet("ROUTER_MAP", tables)
-                .putString("LAST_VERSION_NAME", info.versionName)
-                .putInt("LAST_VERSION_CODE", info.versionCode)
-                .commit();
-        ARouter.init(app);
     }
 }

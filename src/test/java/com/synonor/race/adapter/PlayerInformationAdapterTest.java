@@ -1,50 +1,26 @@
 package com.synonor.race.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static testsupport.RaceScreens.bind;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.synonor.race.R;
 import com.synonor.race.bean.PlayerInformationListResultBean;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.util.Collections;
 
 /** Which contestants the picker lets the user tick when signing up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PlayerInformationAdapterTest {
-
-    private Activity activity;
-
-    @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    private BaseViewHolder bind(PlayerInformationAdapter adapter, PlayerInformationListResultBean bean) {
-        RecyclerView recyclerView = new RecyclerView(activity);
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        recyclerView.setAdapter(adapter);
-        adapter.setList(Collections.singletonList(bean));
-        BaseViewHolder holder = adapter.onCreateViewHolder(recyclerView, adapter.getItemViewType(0));
-        adapter.onBindViewHolder(holder, 0);
-        return holder;
-    }
 
     private static int selectionIcon(BaseViewHolder holder) {
         ImageView icon = holder.itemView.findViewById(R.id.ivSelection);

@@ -2,23 +2,20 @@ package com.synonor.video.activity;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import app.util.AppContext;
 import stubserver.StubServer;
 import testsupport.Documents;
+import testsupport.Served;
+import testsupport.StandInScreens;
 import testsupport.Waits;
-import testsupport.AppStart;
 
 /** Race live list: the subjects the server returns become tabs, and each tab lists its streams grouped by day. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,29 +23,17 @@ public class MatchLiveListActivityTest {
     static final String SUBJECTS = "/changzheng-content-center-api/api/liveSubject/getLiveSubjectList";
     static final String LIVES = "/changzheng-content-center-api/api/liveVideo/listLiveVideo";
     private final Documents documents = new Documents();
-
-    @Before
-    public void setUp() throws Exception {
-        StubServer.start();
-        StubServer.clearRequests();
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        AppStart.network(app);
-    }
-
-    @After
-    public void tearDown() {
-        documents.cleanUp();
-    }
+    @Rule
+    public final TestRule prepared = StandInScreens.prepared(documents, false);
 
     @Test
     public void listShowsTheServersStreams() throws Exception {
-        documents.put("POST", SUBJECTS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":["
-                + "{\"id\":\"7\",\"subjectName\":\"城市马拉松\",\"subjectCode\":\"city\"}]}");
-        documents.put("GET", LIVES, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageCount\":1,\"pageNo\":1,"
+        documents.put("POST", SUBJECTS, Served.ok("["
+                + "{\"id\":\"7\",\"subjectName\":\"城市马拉松\",\"subjectCode\":\"city\"}]"));
+        documents.put("GET", LIVES, Served.ok("{\"pageCount\":1,\"pageNo\":1,"
                 + "\"pageSize\":50,\"totalCount\":2,\"results\":["
                 + "{\"liveId\":1,\"title\":\"河畔半程马拉松\",\"liveStatus\":1,\"supportTotal\":12,\"liveStartTime\":\"2026-03-01 07:30:00\"},"
-                + "{\"liveId\":2,\"title\":\"山地越野赛\",\"liveStatus\":2,\"supportTotal\":0,\"liveStartTime\":\"2026-03-01 09:00:00\"}]}}");
+                + "{\"liveId\":2,\"title\":\"山地越野赛\",\"liveStatus\":2,\"supportTotal\":0,\"liveStartTime\":\"2026-03-01 09:00:00\"}]}"));
 
         MatchLiveListActivity activity = Robolectric.buildActivity(MatchLiveListActivity.class).setup().get();
         List<String> shown = Waits.forText(activity.getWindow().getDecorView(), "山地越野赛", 5000);

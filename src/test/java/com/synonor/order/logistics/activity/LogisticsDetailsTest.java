@@ -23,48 +23,35 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-
-import app.util.AppContext;
 import stubserver.StubServer;
-import testsupport.RouterContext;
+import testsupport.AppStart;
+import testsupport.Documents;
+import testsupport.Served;
+import testsupport.Waits;
 
 /** Parcel tracking: the sub-order's parcels become tabs and the first parcel's trace is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class LogisticsDetailsTest {
     private static final String PARCELS = "/changzheng-order-proxy-api/api/logistics/get/logistics/no/list";
     private static final String TRACE = "/changzheng-logistics-center-api/api/logistics/get/logistics/order/no/express/details";
-    private File parcels;
-    private File trace;
+    private final Documents documents = new Documents();
 
     @Before
     public void setUp() throws Exception {
         StubServer.start();
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        RouterContext.follow(app);
-        parcels = StubServer.put("POST", PARCELS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":["
-                + "{\"orderId\":\"O-7\",\"subOrderId\":\"S-7\",\"logisticsOrderNo\":\"SF100\",\"logisticsCompany\":\"shunfeng\"},"
-                + "{\"orderId\":\"O-7\",\"subOrderId\":\"S-7\",\"logisticsOrderNo\":\"YT200\",\"logisticsCompany\":\"yuantong\"}]}");
-        trace = StubServer.put("POST", TRACE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"com\":\"shunfeng\","
-                + "\"nu\":\"SF100\",\"state\":\"3\",\"data\":[{\"areaName\":\"深圳\",\"context\":\"已签收\"},"
-                + "{\"areaName\":\"广州\",\"context\":\"运输中\"}]}}");
+        AppStart.configure(RuntimeEnvironment.getApplication());
+        documents.put("POST", PARCELS, Served.ok("[{\"orderId\":\"O-7\",\"subOrderId\":\"S-7\",\"logisticsOrderNo\":\"SF100\","
+                + "\"logisticsCompany\":\"shunfeng\"},{\"orderId\":\"O-7\",\"subOrderId\":\"S-7\",\"logisticsOrderNo\":\"YT200\","
+                + "\"logisticsCompany\":\"yuantong\"}]"));
+        documents.put("POST", TRACE, Served.ok("{\"com\":\"shunfeng\",\"nu\":\"SF100\",\"state\":\"3\",\"data\":["
+                + "{\"areaName\":\"深圳\",\"context\":\"已签收\"},{\"areaName\":\"广州\",\"context\":\"运输中\"}]}"));
         StubServer.clearRequests();
     }
 
     @After
     public void tearDown() {
-        parcels.delete();
-        trace.delete();
-    }
-
-    private static StubServer.Received request(String path) {
-        for (StubServer.Received r : StubServer.requests()) {
-            if (r.path.equals(path)) return r;
-        }
-        return null;
+        documents.cleanUp();
     }
 
     @Test
@@ -80,13 +67,10 @@ public class LogisticsDetailsTest {
 
         RecyclerView list = activity.findViewById(R.id.rv_time_line);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        for (int i = 0; i < 200 && adapter.getData().isEmpty(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        Waits.until(() -> !adapter.getData().isEmpty(), 10_000);
         assertEquals(2, adapter.getData().size());
-        assertTrue(request(PARCELS).body, request(PARCELS).body.contains("\"subOrderId\":\"S-7\""));
-        String asked = request(TRACE).body;
+        assertTrue(Served.first(PARCELS).body, Served.first(PARCELS).body.contains("\"subOrderId\":\"S-7\""));
+        String asked = Served.first(TRACE).body;
         assertTrue(asked, asked.contains("\"logisticsOrderNo\":\"SF100\"") && asked.contains("\"logisticsCompany\":\"shunfeng\""));
         TextView header = adapter.getHeaderLayout().findViewById(R.id.tv_message);
         assertEquals("顺丰速递: SF100", header.getText().toString());

@@ -8,41 +8,28 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.util.AppContext;
 import stubserver.StubServer;
 import testsupport.Throttle;
-import testsupport.AppStart;
 import testsupport.Documents;
+import testsupport.Served;
+import testsupport.StandInScreens;
 
 /** My orders: the first page lists the race orders the server returns; a race order opens its detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class RaceOrderListTest {
     private final Documents documents = new Documents();
+    @Rule
+    public final TestRule prepared = StandInScreens.prepared(documents, true);
     private static final String PAGE = "/changzheng-order-proxy-api/api/order/query/pageOrderForAppV1";
-
-    @Before
-    public void setUp() throws Exception {
-        StubServer.start();
-        StubServer.clearRequests();
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        com.synonor.common.utils.RatioBitmapGenerator.Companion.getInstance().generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg, 900);
-        AppStart.network(app);
-    }
-
-    @After
-    public void tearDown() {
-        documents.cleanUp();
-    }
 
     private static String row(String id, String name, int status, int people, String price) {
         return "{\"orderId\":\"" + id + "\",\"raceName\":\"" + name + "\",\"itemName\":\"全程\",\"specName\":\"42km\","
@@ -67,8 +54,8 @@ public class RaceOrderListTest {
     public void tappingARaceOrderOpensItsDetailPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Throttle.reset();
-        documents.put("POST", PAGE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageNo\":1,\"pageCount\":1,"
-                + "\"results\":[" + row("R-1", "城市马拉松", 1, 2, "198.0") + "," + row("R-2", "山地越野赛", 3, 1, "99.5").replace("}", ",\"orderDetailUrl\":\"https://h5.example/order?id=R-2\"}") + "]}}");
+        documents.put("POST", PAGE, Served.ok("{\"pageNo\":1,\"pageCount\":1,"
+                + "\"results\":[" + row("R-1", "城市马拉松", 1, 2, "198.0") + "," + row("R-2", "山地越野赛", 3, 1, "99.5").replace("}", ",\"orderDetailUrl\":\"https://h5.example/order?id=R-2\"}") + "]}"));
         RaceOrderActivity activity = Robolectric.buildActivity(RaceOrderActivity.class).setup().get();
         org.robolectric.Shadows.shadowOf(app).clearNextStartedActivities();
 
@@ -85,8 +72,8 @@ public class RaceOrderListTest {
 
     @Test
     public void ordersFromTheServerAreListed() throws Exception {
-        documents.put("POST", PAGE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageNo\":1,\"pageCount\":1,"
-                + "\"results\":[" + row("R-1", "城市马拉松", 1, 2, "198.0") + "," + row("R-2", "山地越野赛", 3, 1, "99.5") + "]}}");
+        documents.put("POST", PAGE, Served.ok("{\"pageNo\":1,\"pageCount\":1,"
+                + "\"results\":[" + row("R-1", "城市马拉松", 1, 2, "198.0") + "," + row("R-2", "山地越野赛", 3, 1, "99.5") + "]}"));
         RaceOrderActivity activity = Robolectric.buildActivity(RaceOrderActivity.class).setup().get();
 
         RecyclerView list = list(activity);

@@ -1,28 +1,23 @@
 package com.lanvonor.szxd.z_new_szxd.ui.marathon
 
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
 import android.widget.TextView
-import app.util.SharedPrefs
 import com.lanvonor.szxd.R
-import com.lanvonor.szxd.app.SApplication
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.match.activity.PublicMatchListActivity
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.match.activity.TelvaLioDownLoadActivity
 import marathon.nav.MarathonRouter
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import stubserver.StubServer
-import testsupport.RouterContext
+import testsupport.Marathon
+import testsupport.OpenedScreens.intent as nextIntent
+import testsupport.OpenedScreens.next
 
 /** Authenticated matches: the co-organised races banner leads to the companion app, to its store page while it is not installed. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,11 +25,7 @@ class CompanionAppJobTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
-        SApplication.initSdks()
-        RouterContext.follow(RuntimeEnvironment.getApplication())
+        Marathon.prepare()
     }
 
     private fun openCompanionScreen(): TelvaLioDownLoadActivity {
@@ -75,24 +66,5 @@ class CompanionAppJobTest {
         } finally {
             pm.deletePackage(info.packageName)
         }
-    }
-
-    private fun nextIntent(from: Activity?): Intent {
-        var next: Intent? = null
-        for (i in 0 until 50) {
-            ShadowLooper.idleMainLooper()
-            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-                ?: from?.let { shadowOf(it).nextStartedActivity }
-            if (next != null) break
-            Thread.sleep(20)
-        }
-        assertNotNull("nothing started", next)
-        return next!!
-    }
-
-    private fun <T : Activity> next(type: Class<T>, from: Activity?): T {
-        val next = nextIntent(from)
-        assertEquals(type.name, next.component?.className)
-        return Robolectric.buildActivity(type, next).setup().get()
     }
 }

@@ -1,20 +1,14 @@
 package com.lanvonor.szxd.z_new_szxd.ui.marathon
 
 import android.app.Activity
-import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.util.SharedPrefs
 import com.lanvonor.szxd.z_new_szxd.ui.find.activity.GraphicDetailsActivity
 import com.lanvonor.szxd.z_new_szxd.ui.find.activity.ShortVideoActivity
 import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity
 import com.lanvonor.szxd.z_new_szxd.ui.main.fragment.FindFragment
 import com.lanvonor.szxd.z_new_szxd.ui.main.fragment.InformationFragment
-import com.synonor.common.utils.LoginManager
-import com.synonor.router.model.login.LongMarchUserBean
-import util.GsonUtils
-import com.lanvonor.szxd.app.SApplication
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.article.activity.MarathonArticleDetailActivity
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.culture.activity.CultureActivity
@@ -33,13 +27,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.Views
 import testsupport.AppStart
 import testsupport.Documents
+import testsupport.Marathon
+import testsupport.Marathon.openHome
+import testsupport.OpenedScreens.intent as nextIntent
+import testsupport.OpenedScreens.next
+import testsupport.OpenedScreens.click
 
 /**
  * The marathon channel: its home opened from the app's link, the home's content, race-culture articles and
@@ -53,22 +51,12 @@ class MarathonChannelJobsTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        // A user who accepted the first-run agreement: the app starts its SDKs.
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
-        SApplication.initSdks()
-        AppStart.network(RuntimeEnvironment.getApplication())
+        AppStart.network(Marathon.prepare())
     }
 
     @After
     fun tearDown() {
         documents.cleanUp()
-    }
-
-    private fun openHome(): MarathonHomeActivity {
-        MarathonRouter.getInstance().handleUri(Uri.parse("szxdapp://marathon"))
-        return next(MarathonHomeActivity::class.java, null)
     }
 
     @Test
@@ -94,9 +82,7 @@ class MarathonChannelJobsTest {
         documents.put("POST", "$api/culture/content/page", ok + "{\"pageNo\":1,\"pageCount\":1,\"results\":[" +
             "{\"id\":8,\"type\":1,\"title\":\"奔跑的城市\",\"videoUrl\":\"https://cdn.example/v/run.mp4\",\"coverUrls\":[\"v.png\"]}," +
             "{\"id\":9,\"type\":0,\"title\":\"奖牌里的故事\",\"coverUrls\":[\"m.png\"]}]}}")
-        val home = openHome()
-        click(home.findViewById(R.id.rv_home_function), 1)
-        val culture = next(CultureActivity::class.java, home)
+        val culture = Marathon.function(1, CultureActivity::class.java)
         val shown = waitFor(culture, "奖牌里的故事")
         assertTrue(shown.toString(), shown.contains("奔跑的城市"))
         val sent = StubServer.requests().first { it.path == "$api/culture/content/page" }
@@ -119,9 +105,7 @@ class MarathonChannelJobsTest {
         documents.put("GET", "/changzheng-race-center-api/api/publicMatch/detail", ok + "{\"name\":\"滨江半程马拉松\"," +
             "\"competitionStatus\":2,\"isEnableSign\":1,\"signUpStartTime\":\"03-01\",\"signUpEndTime\":\"03-20\"," +
             "\"protocolDate\":\"04-05\",\"jumpUrl\":\"https://signup.example/41\",\"competitionIntroduce\":\"沿江赛道\"}}")
-        val home = openHome()
-        click(home.findViewById(R.id.rv_home_function), 3)
-        val list = next(PublicMatchListActivity::class.java, home)
+        val list = Marathon.function(3, PublicMatchListActivity::class.java)
         val shown = waitFor(list, "高原越野赛")
         assertTrue(shown.toString(), shown.containsAll(listOf("滨江半程马拉松", "杭州", "报名中", "香格里拉...")))
 
@@ -191,8 +175,7 @@ class MarathonChannelJobsTest {
         documents.put("POST", "$main/shortVideo/list", ok + "{\"offsetInfo\":{\"startOffset\":0,\"endOffset\":2},\"videoList\":[" +
             "{\"contentId\":\"v1\",\"id\":1,\"title\":\"晨跑一刻\",\"createUserName\":\"跑团\",\"likeNum\":3,\"likeFlag\":false,\"jumpUrl\":\"https://cdn.example/v1.mp4\"}," +
             "{\"contentId\":\"v2\",\"id\":2,\"title\":\"夜跑\",\"createUserName\":\"跑团\",\"likeNum\":0,\"jumpUrl\":\"https://cdn.example/v2.mp4\"}]}}")
-        LoginManager.saveUser(GsonUtils.fromJson(
-            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean::class.java))
+        AppStart.signIn()
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         home.selectTabIndex(2)
         var page: FindFragment? = null
@@ -250,33 +233,6 @@ class MarathonChannelJobsTest {
             ShadowLooper.idleMainLooper()
         }
         throw AssertionError("$path not sent: " + StubServer.requests().map { it.path })
-    }
-
-    private fun click(list: RecyclerView, position: Int) {
-        Views.layout(list)
-        val holder = list.findViewHolderForAdapterPosition(position)
-        assertNotNull("no item $position", holder)
-        holder!!.itemView.performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
-    private fun nextIntent(from: Activity?): Intent {
-        var next: Intent? = null
-        for (i in 0 until 250) {
-            ShadowLooper.idleMainLooper()
-            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-                ?: from?.let { shadowOf(it).nextStartedActivity }
-            if (next != null) break
-            Thread.sleep(20)
-        }
-        assertNotNull("nothing started", next)
-        return next!!
-    }
-
-    private fun <T : Activity> next(type: Class<T>, from: Activity?): T {
-        val next = nextIntent(from)
-        assertEquals(type.name, next.component?.className)
-        return Robolectric.buildActivity(type, next).setup().get()
     }
 
     private fun waitFor(activity: Activity, text: String, dialogs: Boolean = false): List<String> {

@@ -1,16 +1,8 @@
 package com.lanvonor.szxd.z_new_szxd.ui.marathon
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.init.AppConfig
-import app.init.HttpProxy
-import app.util.AppContext
-import app.util.SharedPrefs
 import com.lanvonor.szxd.R
-import com.lanvonor.szxd.app.SApplication
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.article.activity.MarathonArticleDetailActivity
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.college.MarathonCollegeActivity
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.culture.activity.CultureActivity
@@ -18,23 +10,20 @@ import com.lanvonor.szxd.z_new_szxd.ui.marathon.college.StudyRegistrationActivit
 import com.synonor.video.activity.MatchLiveDetailActivity
 import com.synonor.video.activity.MatchLiveListActivity
 import com.synonor.video.bean.MatchListBean
-import marathon.nav.MarathonRouter
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
+import testsupport.AppStart
 import testsupport.Documents
-import testsupport.RouterContext
+import testsupport.Marathon
+import testsupport.Marathon.openHome
+import testsupport.OpenedScreens.click
+import testsupport.OpenedScreens.next
 import testsupport.Throttle
 import testsupport.Views
 import testsupport.Waits
@@ -47,18 +36,8 @@ class MarathonHomeEntriesTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        val app = RuntimeEnvironment.getApplication()
-        RouterContext.follow(app)
+        AppStart.configure(Marathon.prepare())
         Throttle.reset()
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
-        SApplication.initSdks()
-        AppContext.init(app)
-        AppConfig.init(app, "prod", "1002", object : HttpProxy {
-            override fun shouldRetry(e: Exception?): Boolean = false
-            override fun getClient(): OkHttpClient? = null
-        })
     }
 
     @After
@@ -66,19 +45,12 @@ class MarathonHomeEntriesTest {
         documents.cleanUp()
     }
 
-    private fun openHome(): MarathonHomeActivity {
-        MarathonRouter.getInstance().handleUri(Uri.parse("szxdapp://marathon"))
-        return next(MarathonHomeActivity::class.java, null)
-    }
-
     @Test
     fun theCollegeOpensFromTheChannelAndListsItsCourses() {
         documents.put("POST", "/changzheng-content-center-api/api/college/course/page",
             ok + "{\"pageCount\":1,\"pageNo\":1,\"pageSize\":20,\"totalCount\":1,\"results\":[" +
                 "{\"id\":31,\"courseTitle\":\"赛事医疗志愿者培训\",\"applyStatus\":1}]}}")
-        val home = openHome()
-        click(home.findViewById(R.id.rv_home_function), 0)
-        val college = next(MarathonCollegeActivity::class.java, home)
+        val college = Marathon.function(0, MarathonCollegeActivity::class.java)
         college.findViewById<View>(R.id.tvStudyBaoMing).performClick()
         val study = next(StudyRegistrationActivity::class.java, college)
         val shown = Waits.forText(study.window.decorView, "赛事医疗志愿者培训", 10_000)
@@ -92,9 +64,7 @@ class MarathonHomeEntriesTest {
         documents.put("GET", "/changzheng-content-center-api/api/liveVideo/listLiveVideo",
             ok + "{\"pageCount\":1,\"pageNo\":1,\"pageSize\":50,\"totalCount\":1,\"results\":[" +
                 "{\"liveId\":3,\"title\":\"海滨全程马拉松\",\"liveStatus\":1,\"supportTotal\":7,\"liveStartTime\":\"2026-04-01 07:00:00\"}]}}")
-        val home = openHome()
-        click(home.findViewById(R.id.rv_home_function), 2)
-        val lives = next(MatchLiveListActivity::class.java, home)
+        val lives = Marathon.function(2, MatchLiveListActivity::class.java)
         val shown = Waits.forText(lives.window.decorView, "海滨全程马拉松", 10_000)
         assertTrue(shown.toString(), shown.containsAll(listOf("大满贯", "直播中", "7人点赞")))
         val asked = StubServer.requests().last { it.path.endsWith("/liveVideo/listLiveVideo") }
@@ -115,9 +85,7 @@ class MarathonHomeEntriesTest {
         documents.put("POST", "/changzheng-content-center-api/api/culture/content/page",
             ok + "{\"pageNo\":1,\"pageCount\":1,\"results\":[{\"id\":12,\"type\":0,\"title\":\"第一届全程马拉松\"," +
                 "\"createUserName\":\"史料馆\",\"showPublishTime\":\"2026-02-02\",\"coverUrls\":[\"h.png\"],\"content\":\"<p>1959年</p>\"}]}}")
-        val home = openHome()
-        click(home.findViewById(R.id.rv_home_function), 1)
-        val culture = next(CultureActivity::class.java, home)
+        val culture = Marathon.function(1, CultureActivity::class.java)
         Waits.forText(culture.window.decorView, "第一届全程马拉松", 10_000)
         click(culture.findViewById(R.id.recycler_view), 0)
         val article = next(MarathonArticleDetailActivity::class.java, culture)
@@ -150,27 +118,5 @@ class MarathonHomeEntriesTest {
         if (view is RecyclerView && view.isShown && (view.adapter?.itemCount ?: 0) > 0) return view
         if (view is android.view.ViewGroup) for (i in 0 until view.childCount) shownList(view.getChildAt(i))?.let { return it }
         return null
-    }
-
-    private fun click(list: RecyclerView, position: Int) {
-        Views.layout(list)
-        val holder = list.findViewHolderForAdapterPosition(position)
-        assertNotNull("no item $position", holder)
-        holder!!.itemView.performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
-    private fun <T : Activity> next(type: Class<T>, from: Activity?): T {
-        var next: Intent? = null
-        for (i in 0 until 500) {
-            ShadowLooper.idleMainLooper()
-            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-                ?: from?.let { shadowOf(it).nextStartedActivity }
-            if (next != null) break
-            Thread.sleep(20)
-        }
-        assertNotNull("nothing started", next)
-        assertEquals(type.name, next!!.component?.className)
-        return Robolectric.buildActivity(type, next).setup().get()
     }
 }

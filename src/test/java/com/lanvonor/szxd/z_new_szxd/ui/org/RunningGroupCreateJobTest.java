@@ -5,20 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.app.Dialog;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
@@ -27,12 +17,9 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.z_new_szxd.ui.org.activity.MineOrgListActivity;
 import com.lanvonor.szxd.z_new_szxd.ui.org.activity.OrgCreateActivity;
 import com.lanvonor.szxd.z_new_szxd.ui.org.activity.OrgDetailActivity;
 import com.lanvonor.szxd.z_new_szxd.ui.org.activity.PoiSearchActivity;
-import com.synonor.common.utils.LoginManager;
-import com.synonor.router.model.login.LongMarchUserBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,55 +27,35 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.Callable;
-
-import javax.imageio.ImageIO;
-
-import app.run.NoticeTracker;
 import stubserver.StubServer;
-import testsupport.RouterContext;
-import util.GsonUtils;
+import testsupport.Documents;
+import testsupport.MyGroups;
+import testsupport.Served;
+import testsupport.Views;
+import testsupport.Waits;
 
 /** Creating a running group: picture picked and cropped, place searched, form sent, the new group's page opened. */
 @RunWith(RobolectricTestRunner.class)
 public class RunningGroupCreateJobTest {
-    private static final String PREFIX = "/main-api/api/changzheng-user-center-api/api/";
-    private static final String MY_GROUPS = PREFIX + "runningGroup/myGroups";
-    private static final String UPLOAD = PREFIX + "base/uploadFiles";
-    private static final String CREATE = PREFIX + "runningGroup/create";
-    private static final String DETAIL = PREFIX + "runningGroup/detail";
-    private static final String ENVELOPE = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":%s}";
+    private static final String UPLOAD = "/main-api/api/changzheng-user-center-api/api/base/uploadFiles";
+    private static final String CREATE = MyGroups.PATH + "create";
+    private static final String DETAIL = MyGroups.PATH + "detail";
     private static final String LOGO = "https://img.race-platform.example/group/88.png";
-    private final List<File> documents = new ArrayList<>();
-    private Application app;
+    private final Documents documents = new Documents();
 
     @Before
     public void setUp() throws Exception {
-        StubServer.start();
-        StubServer.clearRequests();
-        app = RuntimeEnvironment.getApplication();
-        RouterContext.follow(app);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        LoginManager.INSTANCE.saveUser(GsonUtils.INSTANCE.fromJson(
-                "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean.class));
-        documents.add(StubServer.put("GET", MY_GROUPS, String.format(ENVELOPE, "[]")));
-        documents.add(StubServer.put("POST", UPLOAD, String.format(ENVELOPE, "[\"" + LOGO + "\"]")));
-        documents.add(StubServer.put("POST", CREATE, String.format(ENVELOPE, "88")));
-        documents.add(StubServer.put("GET", DETAIL, String.format(ENVELOPE,
-                "{\"runningGroupInfo\":{\"runningGroupId\":88,\"name\":\"西湖夜跑团\",\"city\":\"杭州市\","
-                        + "\"location\":\"断桥残雪\",\"userStatus\":1,\"memberType\":7,\"isFillBank\":true},"
-                        + "\"runningGroupMembers\":[]}")));
+        MyGroups.prepare(documents, "acc-7", 0, "");
+        documents.put("GET", MyGroups.PATH + "myGroups", Served.ok("[]"));
+        documents.put("POST", UPLOAD, Served.ok("[\"" + LOGO + "\"]"));
+        documents.put("POST", CREATE, Served.ok("88"));
+        documents.put("GET", DETAIL, Served.ok("{\"runningGroupInfo\":{\"runningGroupId\":88,\"name\":\"西湖夜跑团\","
+                + "\"city\":\"杭州市\",\"location\":\"断桥残雪\",\"userStatus\":1,\"memberType\":7,\"isFillBank\":true},"
+                + "\"runningGroupMembers\":[]}"));
         AMapLocationClient.clearPlay();
         AMapLocation here = new AMapLocation("gps");
         here.setLatitude(30.259);
@@ -104,9 +71,7 @@ public class RunningGroupCreateJobTest {
 
     @After
     public void tearDown() {
-        for (File document : documents) {
-            document.delete();
-        }
+        documents.cleanUp();
         PoiSearch.clearPlaces();
         AMapLocationClient.clearPlay();
     }
@@ -119,71 +84,8 @@ public class RunningGroupCreateJobTest {
         return item;
     }
 
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 150 && !done.call(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static StubServer.Received request(String path) {
-        for (StubServer.Received r : StubServer.requests()) {
-            if (path.equals(r.path)) return r;
-        }
-        throw new AssertionError("not sent: " + path + " in " + StubServer.requests());
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private OrgCreateActivity openForm() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        new NoticeTracker(host).launch("OrganizationList", "");
-        MineOrgListActivity groups = Robolectric.buildActivity(MineOrgListActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-        waitFor(() -> findText(groups.getWindow().getDecorView(), "创建跑团") != null);
-        findText(groups.getWindow().getDecorView(), "创建跑团").performClick();
-        return Robolectric.buildActivity(OrgCreateActivity.class, shadowOf(groups).getNextStartedActivity()).setup().get();
-    }
-
-    /** A gallery on the device answers the pick, the cropper writes the square it was asked for. */
-    private void pickPicture(OrgCreateActivity form) throws Exception {
-        ShadowActivity formShadow = shadowOf(form);
-        Intent gallery = new Intent(Intent.ACTION_PICK).setType("image/*");
-        ResolveInfo galleryApp = new ResolveInfo();
-        galleryApp.activityInfo = new ActivityInfo();
-        galleryApp.activityInfo.packageName = "com.android.gallery3d";
-        galleryApp.activityInfo.name = "com.android.gallery3d.app.GalleryActivity";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(gallery, galleryApp);
-        form.findViewById(R.id.rl_run_group_head).performClick();
-        ShadowLooper.idleMainLooper();
-        Dialog sources = ShadowDialog.getLatestDialog();
-        findText(sources.getWindow().getDecorView(), "本地图库").performClick();
-        ShadowActivity.IntentForResult pick = formShadow.getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        File photo = new File(app.getCacheDir(), "run.png");
-        ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "png", photo);
-        formShadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        ShadowActivity.IntentForResult crop = formShadow.getNextStartedActivityForResult();
-        assertEquals(Uri.fromFile(photo), crop.intent.getData());
-        Uri cropped = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        ImageIO.write(new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB), "png", new File(cropped.getPath()));
-        formShadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, cropped));
-        ShadowLooper.idleMainLooper();
     }
 
     private void fillLeader(OrgCreateActivity form) {
@@ -195,11 +97,22 @@ public class RunningGroupCreateJobTest {
         type(form, R.id.evBankBranch, "西湖支行");
     }
 
+    /** The form with a picture, the leader's details and that name, sent. */
+    private OrgCreateActivity sendWithPicture(String name) throws Exception {
+        OrgCreateActivity form = MyGroups.form();
+        MyGroups.pickPicture(form, R.id.rl_run_group_head);
+        fillLeader(form);
+        type(form, R.id.et_run_group_name, name);
+        StubServer.clearRequests();
+        form.findViewById(R.id.tv_create_button).performClick();
+        return form;
+    }
+
     @Test
     public void aGroupMadeWithPictureAndPlaceOpensItsPage() throws Exception {
-        OrgCreateActivity form = openForm();
+        OrgCreateActivity form = MyGroups.form();
         ShadowActivity formShadow = shadowOf(form);
-        pickPicture(form);
+        MyGroups.pickPicture(form, R.id.rl_run_group_head);
 
         // the place: searched by name, the city of the fix first
         form.findViewById(R.id.rl_run_group_location).performClick();
@@ -208,10 +121,8 @@ public class RunningGroupCreateJobTest {
         ShadowLooper.idleMainLooper();
         type(poi, R.id.et_search_input, "断桥");
         RecyclerView found = poi.findViewById(R.id.rv_run_group_list);
-        waitFor(() -> found.getAdapter().getItemCount() == 2);
-        found.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        found.layout(0, 0, 1080, 4000);
+        Waits.until(() -> found.getAdapter().getItemCount() == 2, 15_000);
+        Views.layout(found);
         assertEquals("断桥残雪", ((TextView) found.getChildAt(0).findViewById(R.id.tv_poi_search_result)).getText().toString());
         assertEquals("断桥", ((TextView) found.getChildAt(1).findViewById(R.id.tv_poi_search_result)).getText().toString());
         found.getChildAt(0).performClick();
@@ -227,14 +138,14 @@ public class RunningGroupCreateJobTest {
             formShadow.getNextStartedActivity();
         }
         form.findViewById(R.id.tv_create_button).performClick();
-        waitFor(() -> formShadow.peekNextStartedActivityForResult() != null);
+        Waits.until(() -> formShadow.peekNextStartedActivityForResult() != null, 15_000);
         ShadowActivity.IntentForResult opened = formShadow.getNextStartedActivityForResult();
         assertNotNull("the new group was not opened", opened);
         assertEquals(OrgDetailActivity.class.getName(), opened.intent.getComponent().getClassName());
 
-        StubServer.Received upload = request(UPLOAD);
+        StubServer.Received upload = Served.first(UPLOAD);
         assertTrue(upload.body, upload.body.contains("name=\"files\"; filename=\"crop_big.png\""));
-        String create = Uri.decode(request(CREATE).query);
+        String create = Uri.decode(Served.first(CREATE).query);
         assertTrue(create, create.contains("accountId=acc-7&name=西湖夜跑团&introduction=每周三晚上环湖&address=断桥残雪"));
         assertTrue(create, create.contains("province=浙江省&city=杭州市&street=西湖区&longitude=120.151&latitude=30.259"));
         assertTrue(create, create.endsWith("logo=" + LOGO));
@@ -242,19 +153,14 @@ public class RunningGroupCreateJobTest {
         OrgDetailActivity detail = Robolectric.buildActivity(OrgDetailActivity.class, opened.intent)
                 .setup().get();
         TextView name = detail.findViewById(R.id.tv_org_name);
-        waitFor(() -> name.getText().length() > 0);
-        assertEquals("groupId=88", request(DETAIL).query);
+        Waits.until(() -> name.getText().length() > 0, 15_000);
+        assertEquals("groupId=88", Served.first(DETAIL).query);
         assertEquals("西湖夜跑团", name.getText().toString());
     }
 
     @Test
     public void aPictureWithoutANameIsToldAndNothingSent() throws Exception {
-        OrgCreateActivity form = openForm();
-        pickPicture(form);
-        fillLeader(form);
-        type(form, R.id.et_run_group_name, "   ");
-        StubServer.clearRequests();
-        form.findViewById(R.id.tv_create_button).performClick();
+        OrgCreateActivity form = sendWithPicture("   ");
         ShadowLooper.idleMainLooper();
         assertEquals("跑团名称未填写", ShadowToast.getTextOfLatestToast());
         assertTrue(StubServer.requests().toString(), StubServer.requests().isEmpty());
@@ -262,16 +168,11 @@ public class RunningGroupCreateJobTest {
 
     @Test
     public void aTakenNameIsToldAndTheFormStays() throws Exception {
-        documents.add(StubServer.put("POST", CREATE, String.format(ENVELOPE, "-2")));
-        OrgCreateActivity form = openForm();
-        pickPicture(form);
-        fillLeader(form);
-        type(form, R.id.et_run_group_name, "西湖夜跑团");
-        StubServer.clearRequests();
-        form.findViewById(R.id.tv_create_button).performClick();
-        waitFor(() -> "当前跑团名称已被占用，请更换后重试！".equals(ShadowToast.getTextOfLatestToast()));
+        documents.put("POST", CREATE, Served.ok("-2"));
+        OrgCreateActivity form = sendWithPicture("西湖夜跑团");
+        Waits.until(() -> "当前跑团名称已被占用，请更换后重试！".equals(ShadowToast.getTextOfLatestToast()), 15_000);
         assertEquals("当前跑团名称已被占用，请更换后重试！", ShadowToast.getTextOfLatestToast());
-        String create = Uri.decode(request(CREATE).query);
+        String create = Uri.decode(Served.first(CREATE).query);
         assertTrue(create, create.contains("address=&") && create.contains("longitude=0.0&latitude=0.0"));
         assertTrue(!form.isFinishing());
     }

@@ -69,15 +69,6 @@ public class RunningGroupEditShareJobsTest {
         documents.cleanUp();
     }
 
-    private OrgSettingActivity openSettings() throws Exception {
-        OrgDetailActivity detail = MyGroups.open();
-        detail.findViewById(R.id.rl_setting_btn).performClick();
-        OrgSettingActivity setting = MyGroups.next(detail, OrgSettingActivity.class);
-        TextView name = setting.findViewById(R.id.tv_org_name);
-        Waits.until(() -> name.getText().length() > 0, 10_000);
-        return setting;
-    }
-
     private ContentEditActivity openNameEditor(OrgSettingActivity setting) {
         while (shadowOf(setting).getNextStartedActivityForResult() != null) {
             shadowOf(setting).getNextStartedActivity();
@@ -92,7 +83,7 @@ public class RunningGroupEditShareJobsTest {
 
     @Test
     public void leaderRenamesTheGroupAndItsSettingsShowTheNewName() throws Exception {
-        OrgSettingActivity setting = openSettings();
+        OrgSettingActivity setting = MyGroups.settings();
         ContentEditActivity editor = openNameEditor(setting);
         TextView field = editor.findViewById(R.id.et_context);
         assertEquals("西湖晨跑团", field.getText().toString());
@@ -118,7 +109,7 @@ public class RunningGroupEditShareJobsTest {
 
     @Test
     public void aBlankNameIsToldAndNothingIsSent() throws Exception {
-        OrgSettingActivity setting = openSettings();
+        OrgSettingActivity setting = MyGroups.settings();
         ContentEditActivity editor = openNameEditor(setting);
         ((TextView) editor.findViewById(R.id.et_context)).setText("   ");
         editor.findViewById(R.id.tv_submit).performClick();
@@ -151,7 +142,7 @@ public class RunningGroupEditShareJobsTest {
         place.setCityName("杭州市");
         PoiSearch.places(place);
         try {
-            OrgSettingActivity setting = openSettings();
+            OrgSettingActivity setting = MyGroups.settings();
             while (shadowOf(setting).getNextStartedActivityForResult() != null) {
                 shadowOf(setting).getNextStartedActivity();
             }

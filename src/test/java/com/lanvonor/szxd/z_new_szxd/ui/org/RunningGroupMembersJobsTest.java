@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.z_new_szxd.ui.org.activity.OrgDetailActivity;
 import com.lanvonor.szxd.z_new_szxd.ui.org.activity.OrgMembersListActivity;
 import com.lanvonor.szxd.z_new_szxd.ui.org.activity.OrgMembersSearchActivity;
 import com.lanvonor.szxd.z_new_szxd.ui.org.activity.OrgSettingActivity;
@@ -60,10 +59,7 @@ public class RunningGroupMembersJobsTest {
     }
 
     private OrgMembersSearchActivity openSearch() throws Exception {
-        OrgDetailActivity detail = MyGroups.open();
-        detail.findViewById(R.id.rl_setting_btn).performClick();
-        OrgSettingActivity setting = MyGroups.next(detail, OrgSettingActivity.class);
-        Waits.until(() -> ((TextView) setting.findViewById(R.id.tv_org_name)).getText().length() > 0, 10_000);
+        OrgSettingActivity setting = MyGroups.settings();
         setting.findViewById(R.id.rl_org_members).performClick();
         members = MyGroups.next(setting, OrgMembersListActivity.class);
         RecyclerView list = members.findViewById(R.id.rv_run_group_members_list);

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Views.texts;
 import static testsupport.Views.clickText;
+import static testsupport.Opened.dialog;
+import static testsupport.Served.ok;
 
 import android.app.Activity;
 import android.app.Application;
@@ -17,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.lanvonor.szxd.R;
 import com.synonor.account.activity.FetchVerificationCodeActivity;
@@ -25,7 +26,6 @@ import com.synonor.account.activity.SetPasswordActivity;
 import com.synonor.account.activity.SetPhoneNumActivity;
 import com.synonor.account.activity.ValidateCodeActivity;
 import com.synonor.common.utils.LoginManager;
-import com.synonor.router.model.login.LongMarchUserBean;
 import com.synonor.router.navigator.Router;
 
 import org.junit.After;
@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -44,12 +43,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
-import testsupport.RouterContext;
 import testsupport.Waits;
-import testsupport.Throttle;
+import testsupport.Account;
 import testsupport.Documents;
 import app.util.SharedPrefs;
-import util.GsonUtils;
 
 /**
  * The account settings' jobs, each opened from the settings screen by clicks: change the bound phone, change the
@@ -64,14 +61,8 @@ public class AccountSettingsJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        StubServer.start();
-        app = RuntimeEnvironment.getApplication();
-        RouterContext.follow(app);
-        Throttle.reset();
+        app = Account.prepare(",\"accountPhone\":\"13812345678\"");
         put(API + "/base/captcha/verifySlide", ok("\"v-1\""));
-        StubServer.clearRequests();
-        LoginManager.INSTANCE.saveUser(GsonUtils.INSTANCE.fromJson("{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\","
-                + "\"accountType\":0,\"accountPhone\":\"13812345678\"}}", LongMarchUserBean.class));
     }
 
     @After
@@ -92,18 +83,14 @@ public class AccountSettingsJobsTest {
         assertTrue(texts(dialog.requireView()).contains("138****5678"));
         clickText(dialog.requireView(), "确定");
 
-        Intent next = waitForStart(account);
-        assertEquals(SetPhoneNumActivity.class.getName(), next.getComponent().getClassName());
-        SetPhoneNumActivity setPhone = start(SetPhoneNumActivity.class, next);
+        SetPhoneNumActivity setPhone = next(account, SetPhoneNumActivity.class);
         ((TextView) setPhone.findViewById(com.synonor.account.R.id.et_account)).setText("13900001111");
         slide(setPhone.getSupportFragmentManager().findFragmentById(com.synonor.account.R.id.fragmentContainerView));
 
-        Intent validate = waitForStart(setPhone);
-        assertEquals(ValidateCodeActivity.class.getName(), validate.getComponent().getClassName());
-        assertEquals("13900001111", validate.getStringExtra("phoneNumber"));
+        ValidateCodeActivity code = next(setPhone, ValidateCodeActivity.class);
+        assertEquals("13900001111", code.getIntent().getStringExtra("phoneNumber"));
         assertTrue(sent(API + "/base/captcha/verifySlide", "\"userPhone\":\"13900001111\""));
 
-        ValidateCodeActivity code = start(ValidateCodeActivity.class, validate);
         ((TextView) code.findViewById(com.synonor.account.R.id.tv_inputValidate)).setText("246810");
         code.findViewById(com.synonor.account.R.id.btn_login).performClick();
         Waits.until(() -> "13900001111".equals(LoginManager.INSTANCE.getAccountPhone()), 10000);
@@ -120,7 +107,7 @@ public class AccountSettingsJobsTest {
         account.findViewById(R.id.tvReplace).performClick();
         idle();
         clickText(dialog(account).requireView(), "确定");
-        SetPhoneNumActivity setPhone = start(SetPhoneNumActivity.class, waitForStart(account));
+        SetPhoneNumActivity setPhone = next(account, SetPhoneNumActivity.class);
         ((TextView) setPhone.findViewById(com.synonor.account.R.id.et_account)).setText("13812345678");
         slide(setPhone.getSupportFragmentManager().findFragmentById(com.synonor.account.R.id.fragmentContainerView));
         idle();
@@ -132,26 +119,15 @@ public class AccountSettingsJobsTest {
     public void changingThePasswordUsesTheStoredPhoneAndReturnsToTheSettings() throws Exception {
         put(API + "/base/captcha/send", ok("{\"verificationToken\":\"vt-3\"}"));
         put(API + "/account/resetPassword", ok("null"));
-        AccountSettingsActivity account = openAccountSettings();
-        account.findViewById(R.id.rlUploadPwd).performClick();
-
-        Intent next = waitForStart(account);
-        assertEquals(FetchVerificationCodeActivity.class.getName(), next.getComponent().getClassName());
-        FetchVerificationCodeActivity fetch = start(FetchVerificationCodeActivity.class, next);
+        FetchVerificationCodeActivity fetch = fromAccountSettings(R.id.rlUploadPwd, FetchVerificationCodeActivity.class);
         TextView phone = fetch.findViewById(com.synonor.account.R.id.et_account);
         assertEquals("138****5678", phone.getText().toString());
         assertFalse(phone.isFocusable());
-        fetch.findViewById(com.synonor.account.R.id.bt_sendAuthCode).performClick();
-        slide(fetch.getSupportFragmentManager().findFragmentById(com.synonor.account.R.id.fragmentContainerView));
-        Waits.until(() -> sent(API + "/base/captcha/verifySlide"), 10000);
+        enterCode(fetch, "135790");
         assertTrue(sent(API + "/base/captcha/verifySlide", "\"userPhone\":\"13812345678\""));
-        ((TextView) fetch.findViewById(com.synonor.account.R.id.et_authCode)).setText("135790");
-        fetch.findViewById(com.synonor.account.R.id.btn_next_step).performClick();
 
-        Intent set = waitForStart(fetch);
-        assertEquals(SetPasswordActivity.class.getName(), set.getComponent().getClassName());
-        assertEquals("vt-3", set.getStringExtra("VERIFY_VERIFICATION_TOKEN"));
-        SetPasswordActivity setPage = start(SetPasswordActivity.class, set);
+        SetPasswordActivity setPage = next(fetch, SetPasswordActivity.class);
+        assertEquals("vt-3", setPage.getIntent().getStringExtra("VERIFY_VERIFICATION_TOKEN"));
         ((TextView) setPage.findViewById(com.synonor.account.R.id.etNewPassword)).setText("abc12345");
         ((TextView) setPage.findViewById(com.synonor.account.R.id.etNewPasswordTwo)).setText("abc12345");
         setPage.findViewById(com.synonor.account.R.id.btnComplete).performClick();
@@ -164,27 +140,16 @@ public class AccountSettingsJobsTest {
     public void cancellingTheAccountAsksThenVerifiesTheCodeAndSignsOut() throws Exception {
         put(API + "/base/captcha/send", ok("{\"verificationToken\":\"vt-7\"}"));
         put(API + "/login/app/logout", ok("null"));
-        AccountSettingsActivity account = openAccountSettings();
-        account.findViewById(R.id.rlCancellationAccount).performClick();
-
-        Intent next = waitForStart(account);
-        assertEquals(AccountCancellationActivity.class.getName(), next.getComponent().getClassName());
-        AccountCancellationActivity cancel = start(AccountCancellationActivity.class, next);
+        AccountCancellationActivity cancel = fromAccountSettings(R.id.rlCancellationAccount, AccountCancellationActivity.class);
         cancel.findViewById(R.id.tv_ok).performClick();
         idle();
         DialogFragment dialog = dialog(cancel);
         assertTrue(texts(dialog.requireView()).contains("注销后当前账号将无法使用，是否继续"));
         clickText(dialog.requireView(), "确认");
 
-        Intent fetchIntent = waitForStart(cancel);
-        assertEquals(FetchVerificationCodeActivity.class.getName(), fetchIntent.getComponent().getClassName());
-        assertEquals("7", fetchIntent.getStringExtra("VERIFY_CODE_TYPE"));
-        FetchVerificationCodeActivity fetch = start(FetchVerificationCodeActivity.class, fetchIntent);
-        fetch.findViewById(com.synonor.account.R.id.bt_sendAuthCode).performClick();
-        slide(fetch.getSupportFragmentManager().findFragmentById(com.synonor.account.R.id.fragmentContainerView));
-        Waits.until(() -> sent(API + "/base/captcha/verifySlide"), 10000);
-        ((TextView) fetch.findViewById(com.synonor.account.R.id.et_authCode)).setText("112233");
-        fetch.findViewById(com.synonor.account.R.id.btn_next_step).performClick();
+        FetchVerificationCodeActivity fetch = next(cancel, FetchVerificationCodeActivity.class);
+        assertEquals("7", fetch.getIntent().getStringExtra("VERIFY_CODE_TYPE"));
+        enterCode(fetch, "112233");
 
         Waits.until(() -> !LoginManager.INSTANCE.isLoggedIn(), 10000);
         assertTrue(sent(API + "/base/captcha/send", "\"captcha\":\"112233\""));
@@ -244,17 +209,27 @@ public class AccountSettingsJobsTest {
         assertNotNull("the route started nothing", intent);
         SettingActivity settings = start(SettingActivity.class, intent);
         settings.findViewById(R.id.tvAccountSettings).performClick();
-        Intent next = waitForStart(settings);
-        assertEquals(AccountSettingsActivity.class.getName(), next.getComponent().getClassName());
-        return start(AccountSettingsActivity.class, next);
+        return next(settings, AccountSettingsActivity.class);
+    }
+
+    /** Taps the account settings' row and sets up the screen it opens. */
+    private <T extends Activity> T fromAccountSettings(int row, Class<T> type) throws InterruptedException {
+        AccountSettingsActivity account = openAccountSettings();
+        account.findViewById(row).performClick();
+        return next(account, type);
     }
 
     private void put(String path, String json) throws IOException {
         documents.put("POST", path, json);
     }
 
-    private static String ok(String data) {
-        return "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":" + data + "}";
+    /** Asks for a code, passes the slider, waits for the slide check to be sent and enters the code. */
+    private static void enterCode(FetchVerificationCodeActivity fetch, String code) throws Exception {
+        fetch.findViewById(com.synonor.account.R.id.bt_sendAuthCode).performClick();
+        slide(fetch.getSupportFragmentManager().findFragmentById(com.synonor.account.R.id.fragmentContainerView));
+        Waits.until(() -> sent(API + "/base/captcha/verifySlide"), 10000);
+        ((TextView) fetch.findViewById(com.synonor.account.R.id.et_authCode)).setText(code);
+        fetch.findViewById(com.synonor.account.R.id.btn_next_step).performClick();
     }
 
     private static void slide(Fragment slider) throws Exception {
@@ -271,20 +246,16 @@ public class AccountSettingsJobsTest {
         return controller.get();
     }
 
-    private static DialogFragment dialog(FragmentActivity activity) {
-        DialogFragment found = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment) {
-                found = (DialogFragment) f;
-            }
-        }
-        assertNotNull("no dialog", found);
-        return found;
-    }
-
     private static void idle() {
         ShadowLooper.idleMainLooper();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits for the screen to start the next one, checks its type and sets it up. */
+    private <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
+        Intent intent = waitForStart(from);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return start(type, intent);
     }
 
     private Intent waitForStart(Activity from) throws InterruptedException {

@@ -2,12 +2,8 @@ package com.lanvonor.szxd.z_new_szxd.ui.personal
 
 import android.app.Application
 import androidx.recyclerview.widget.RecyclerView
-import app.util.AppContext
-import com.google.gson.Gson
 import com.lanvonor.szxd.R
-import com.synonor.common.utils.LoginManager
 import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.router.model.login.LongMarchUserBean
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,11 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 import testsupport.Documents
+import testsupport.Messages
 import testsupport.Waits
-import testsupport.AppStart
+import testsupport.Account
 import testsupport.Views.layout
 import testsupport.Views.texts
 
@@ -28,21 +24,14 @@ import testsupport.Views.texts
  */
 @RunWith(RobolectricTestRunner::class)
 class MyMessagesTest {
-    private val pagePath = "/changzheng-user-center-api/api/message/page"
     private val batchReadPath = "/changzheng-user-center-api/api/message/batchUpdateReadStatus"
     private lateinit var app: Application
     private val documents = Documents()
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
+        app = Account.configure("")
         RatioBitmapGenerator.instance.generateAll(app, R.drawable.icon_default_bg, 900)
-        AppStart.network(app)
-        LoginManager.saveUser(Gson().fromJson("{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\"}}",
-            LongMarchUserBean::class.java))
     }
 
     @After
@@ -52,17 +41,16 @@ class MyMessagesTest {
 
     @Test
     fun messagesListShowsTheServersNotices() {
-        documents.put("POST", pagePath, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageNo\":1,\"pageSize\":10," +
-            "\"totalCount\":2,\"pageCount\":1,\"results\":[" +
+        Messages.answer(documents, 2,
             "{\"id\":\"m1\",\"title\":\"您已报名城市半程马拉松\",\"createTime\":1700000000000,\"readStatus\":0,\"linkType\":1}," +
-            "{\"id\":\"m2\",\"title\":\"您的订单已发货\",\"createTime\":1700000100000,\"readStatus\":1,\"linkType\":1}]}}")
+            "{\"id\":\"m2\",\"title\":\"您的订单已发货\",\"createTime\":1700000100000,\"readStatus\":1,\"linkType\":1}")
         val activity = Robolectric.buildActivity(MyMessageActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         Waits.until({ layout(list); texts(list).contains("您的订单已发货") }, 10_000)
 
         assertTrue(texts(list).toString(), texts(list).contains("您已报名城市半程马拉松"))
         // other message tests' late requests may share the paths: match this list's by their bodies
-        assertTrue(StubServer.requests().any { it.path == pagePath && it.body.contains("\"messageType\":1") })
+        assertTrue(StubServer.requests().any { it.path == Messages.PAGE && it.body.contains("\"messageType\":1") })
         Waits.until({ StubServer.requests().any { it.path == batchReadPath && it.body.contains("\"m1\"") && it.body.contains("\"m2\"") } }, 10_000)
     }
 }

@@ -6,12 +6,8 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.util.ActivityStack
-import app.util.AppContext
-import com.google.gson.Gson
 import com.lanvonor.szxd.databinding.ActivityEditNickNameLayoutBinding
 import com.synonor.common.utils.LoginManager
-import com.synonor.router.model.login.LongMarchUserBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,13 +17,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.Documents
+import testsupport.Served.ok
 import testsupport.Waits
-import testsupport.AppStart
+import testsupport.Account
 
 /**
  * Personal information: the nickname edit saves through the stand-in server; its input rules.
@@ -40,15 +36,7 @@ class PersonalInfoJobsTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        ActivityStack.getInstance().init(app)
-        AppStart.network(app)
-        LoginManager.saveUser(Gson().fromJson(
-            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountNick\":\"Old Nick\"}}",
-            LongMarchUserBean::class.java))
+        app = Account.configure(",\"accountNick\":\"Old Nick\"")
     }
 
     @After
@@ -58,7 +46,7 @@ class PersonalInfoJobsTest {
 
     @Test
     fun nicknameEditSavesThroughTheServer() {
-        documents.put("POST", modify, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":null}")
+        documents.put("POST", modify, ok("null"))
         val activity = start()
         val binding = ActivityEditNickNameLayoutBinding.bind(content(activity))
         assertEquals("Old Nick", binding.etNickName.text.toString())

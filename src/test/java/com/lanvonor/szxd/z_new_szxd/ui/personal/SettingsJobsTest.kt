@@ -1,43 +1,33 @@
 package com.lanvonor.szxd.z_new_szxd.ui.personal
 
-import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import app.entity.RunDataEntity
 import app.util.ImageCompressUtils
-import app.util.SharedPrefs
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.SportLocalDataActivity
 import com.synonor.common.utils.LoginManager
-import com.synonor.router.model.login.LongMarchUserBean
-import com.synonor.router.navigator.Router
 import com.synonor.utils.AppVersionUtils
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
-import util.GsonUtils
 import java.io.File
-import java.time.Duration
+import testsupport.Account
 import testsupport.Documents
+import testsupport.MainScreen.idle
+import testsupport.Opened
+import testsupport.Served.ok
 import testsupport.Waits
 import testsupport.Views.clickText
 import testsupport.Views.texts
@@ -53,10 +43,7 @@ class SettingsJobsTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        app = RuntimeEnvironment.getApplication()
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
+        app = Account.prepare("")
         signIn("")
         Realm.getDefaultInstance().executeTransaction { it.delete(RunDataEntity::class.java) }
         ImageCompressUtils.getCacheDir(app).listFiles()?.forEach { it.delete() }
@@ -68,21 +55,11 @@ class SettingsJobsTest {
     }
 
     private fun signIn(thirdInfo: String) {
-        LoginManager.saveUser(GsonUtils.fromJson(
-            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0,\"accountNick\":\"跑者小林\"," +
-                "\"accountPhone\":\"13812345678\",\"thirdInfo\":[$thirdInfo]}}", LongMarchUserBean::class.java))
+        Account.signIn(",\"accountNick\":\"跑者小林\",\"accountPhone\":\"13812345678\",\"thirdInfo\":[$thirdInfo]")
     }
-
-    private fun ok(data: String) = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$data}"
 
     /** Opens the settings by their route, as the app's push prompt does. */
-    private fun openSettings(): SettingActivity {
-        Router.startFromContext(app, "/szxd/setting")
-        val intent = shadowOf(app).nextStartedActivity
-        assertNotNull("the route started nothing", intent)
-        assertEquals(SettingActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
-    }
+    private fun openSettings() = Opened.route(app, "/szxd/setting", null, SettingActivity::class.java)
 
     @Test
     fun settingsShowVersionRealNameStateAndCacheSize() {
@@ -104,7 +81,7 @@ class SettingsJobsTest {
         assertEquals("2.00KB", count.text.toString())
         settings.findViewById<View>(R.id.tvClearCache).performClick()
         idle()
-        val dialog = dialog(settings)
+        val dialog = Opened.dialog(settings)
         assertTrue(texts(dialog.requireView()).contains("保留缓存可以让浏览顺畅，确定要清除吗？"))
         clickText(dialog.requireView(), "清除")
         Waits.ticking({ count.text.toString() == "0B" }, 10_000, 20)
@@ -143,9 +120,7 @@ class SettingsJobsTest {
 
     @Test
     fun accountSettingsShowTheMaskedPhoneAndUnboundWeChat() {
-        val settings = openSettings()
-        settings.findViewById<View>(R.id.tvAccountSettings).performClick()
-        val account = open(settings, AccountSettingsActivity::class.java)
+        val account = openAccount()
         assertEquals("已绑定 138****5678", account.findViewById<TextView>(R.id.tvPhoneBinding).text.toString())
         assertEquals("未绑定", account.findViewById<TextView>(R.id.tvWxBindingDes).text.toString())
         val wx = account.findViewById<TextView>(R.id.tvWxBindingState)
@@ -158,21 +133,17 @@ class SettingsJobsTest {
     @Test
     fun boundWeChatShowsItsNameAndOffersToUnbind() {
         signIn("{\"thirdType\":1,\"state\":1,\"name\":\"小林的微信\"}")
-        val settings = openSettings()
-        settings.findViewById<View>(R.id.tvAccountSettings).performClick()
-        val account = open(settings, AccountSettingsActivity::class.java)
+        val account = openAccount()
         assertEquals("已绑定 小林的微信", account.findViewById<TextView>(R.id.tvWxBindingDes).text.toString())
         assertEquals("解绑", account.findViewById<TextView>(R.id.tvWxBindingState).text.toString())
     }
 
     @Test
     fun loggingOutFromAccountSettingsAsksThenSignsOut() {
-        val settings = openSettings()
-        settings.findViewById<View>(R.id.tvAccountSettings).performClick()
-        val account = open(settings, AccountSettingsActivity::class.java)
+        val account = openAccount()
         account.findViewById<View>(R.id.tvLoginOut).performClick()
         idle()
-        val dialog = dialog(account)
+        val dialog = Opened.dialog(account)
         // cancelling keeps the account
         clickText(dialog.requireView(), "取消")
         idle()
@@ -180,26 +151,16 @@ class SettingsJobsTest {
 
         account.findViewById<View>(R.id.tvLoginOut).performClick()
         idle()
-        clickText(dialog(account).requireView(), "退出")
+        clickText(Opened.dialog(account).requireView(), "退出")
         idle()
         assertFalse(LoginManager.isLoggedIn())
         assertTrue(account.isFinishing)
     }
 
-    private fun <T : Activity> open(from: Activity, type: Class<T>): T {
-        val intent: Intent? = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-        assertNotNull("nothing started", intent)
-        assertEquals(type.name, intent!!.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun dialog(activity: FragmentActivity): DialogFragment {
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()
-        assertNotNull("no dialog", dialog)
-        return dialog!!
-    }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    /** Opens the account settings from the settings' row. */
+    private fun openAccount(): AccountSettingsActivity {
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.tvAccountSettings).performClick()
+        return Opened.next(app, settings, AccountSettingsActivity::class.java)
     }
 }

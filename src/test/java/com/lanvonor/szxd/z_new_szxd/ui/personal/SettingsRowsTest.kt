@@ -2,29 +2,20 @@ package com.lanvonor.szxd.z_new_szxd.ui.personal
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
-import android.view.View
 import com.lanvonor.szxd.R
 import com.synonor.common.utils.LoginManager
 import com.synonor.router.model.login.LongMarchUserBean
-import com.synonor.router.navigator.Router
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
-import testsupport.AppStart
+import testsupport.Account
 import testsupport.Documents
-import testsupport.RouterContext
-import testsupport.Throttle
+import testsupport.Opened
+import testsupport.Served.ok
 import util.GsonUtils
-import java.time.Duration
 
 /**
  * The settings' rows that open other screens: personal information, run settings, app permissions, rating.
@@ -36,14 +27,8 @@ class SettingsRowsTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        app = RuntimeEnvironment.getApplication()
-        RouterContext.follow(app)
-        Throttle.reset()
-        documents.put("GET", "/changzheng-user-center-api/api/account/accountAuthDetail",
-            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"realNameState\":false}}")
-        AppStart.signIn()
+        app = Account.prepare("")
+        documents.put("GET", "/changzheng-user-center-api/api/account/accountAuthDetail", ok("{\"realNameState\":false}"))
     }
 
     @After
@@ -51,20 +36,9 @@ class SettingsRowsTest {
         documents.cleanUp()
     }
 
-    private fun openSettings(): SettingActivity {
-        Router.startFromContext(app, "/szxd/setting")
-        val intent = shadowOf(app).nextStartedActivity
-        assertNotNull("the route started nothing", intent)
-        return Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
-    }
+    private fun openSettings() = Opened.route(app, "/szxd/setting", null, SettingActivity::class.java)
 
-    private fun tap(settings: SettingActivity, id: Int): Intent {
-        settings.findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        val intent = shadowOf(settings).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-        assertNotNull("the row opened nothing", intent)
-        return intent
-    }
+    private fun tap(settings: SettingActivity, id: Int): Intent = Opened.tap(app, settings, settings.findViewById(id))
 
     @Test
     fun rowsOpenPersonalInformationRunSettingsPermissionsAndTheStore() {

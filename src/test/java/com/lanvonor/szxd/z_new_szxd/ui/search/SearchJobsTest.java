@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Views.texts;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -34,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -44,10 +44,9 @@ import java.util.List;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import stubserver.StubServer;
-import testsupport.RouterContext;
 import testsupport.AppStart;
-import testsupport.Throttle;
 import testsupport.Documents;
+import testsupport.MainScreen;
 import testsupport.Waits;
 import util.GsonUtils;
 
@@ -66,8 +65,7 @@ public class SearchJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        StubServer.start();
-        documents.put("GET", "/changzheng-basic-center-api/api/app/configure", String.format(ENVELOPE, "{}"));
+        app = MainScreen.prepare(documents);
         put(SEARCH + "hotList", "{\"pageNo\":1,\"results\":[{\"keyword\":\"越野跑\",\"searchType\":3}]}");
         put(SEARCH + "hotTags", "{\"pageNo\":1,\"results\":[{\"keyword\":\"半马\"},{\"keyword\":\"夜跑\"}]}");
         put(SEARCH + "resultList", "{"
@@ -75,10 +73,6 @@ public class SearchJobsTest {
                 + "\"live\":{\"results\":[{\"liveId\":5,\"title\":\"马拉松直播\",\"liveStatus\":1,\"liveStartTime\":\"2026-12-01 08:00:00\"}]},"
                 + "\"video\":{\"results\":[{\"contentId\":\"v1\",\"title\":\"马拉松集锦\",\"surfacePlotUrl\":\"v.png\"}]},"
                 + "\"articles\":{\"results\":[{\"id\":8,\"contentId\":\"a8\",\"title\":\"马拉松训练指南\",\"type\":0,\"coverUrls\":[\"c.png\"]}]}}");
-        StubServer.clearRequests();
-        app = RuntimeEnvironment.getApplication();
-        RouterContext.follow(app);
-        Throttle.reset();
     }
 
     @After
@@ -98,10 +92,7 @@ public class SearchJobsTest {
         assertEquals(View.VISIBLE, index.findViewById(R.id.constraint_layout_history_search).getVisibility());
 
         ((EditText) index.findViewById(R.id.et_search_input)).setText("马拉松");
-        index.findViewById(R.id.tvSearch).performClick();
-        idle();
-        Intent results = AppStart.started(app, index);
-        assertNotNull("search opened nothing", results);
+        Intent results = tap(index.findViewById(R.id.tvSearch), index, "search opened nothing");
         assertEquals("马拉松", results.getStringExtra(SearchResultActivity.Companion.getKeywordsKey()));
         assertEquals("", ((EditText) index.findViewById(R.id.et_search_input)).getText().toString());
 
@@ -109,18 +100,10 @@ public class SearchJobsTest {
         Waits.ticking(() -> texts(page(page, ComprehensiveSearchFragment.class)).contains("马拉松训练指南"), 10_000, 100);
         assertTrue(texts(page(page, ComprehensiveSearchFragment.class)).contains("滨江马拉松"));
 
-        tapTab(page, 1);
-        Waits.ticking(() -> texts(page(page, RaceSearchFragment.class)).contains("滨江马拉松"), 10_000, 100);
-        assertTrue(texts(page(page, RaceSearchFragment.class)).contains("滨江马拉松"));
-        tapTab(page, 2);
-        Waits.ticking(() -> texts(page(page, SearchLiveListFragment.class)).contains("马拉松直播"), 10_000, 100);
-        assertTrue(texts(page(page, SearchLiveListFragment.class)).contains("马拉松直播"));
-        tapTab(page, 3);
-        Waits.ticking(() -> texts(page(page, VideoSearchFragment.class)).contains("马拉松集锦"), 10_000, 100);
-        assertTrue(texts(page(page, VideoSearchFragment.class)).contains("马拉松集锦"));
-        tapTab(page, 4);
-        Waits.ticking(() -> texts(page(page, SearchRaceFragment.class)).contains("马拉松训练指南"), 10_000, 100);
-        assertTrue(texts(page(page, SearchRaceFragment.class)).contains("马拉松训练指南"));
+        tabShows(page, 1, RaceSearchFragment.class, "滨江马拉松");
+        tabShows(page, 2, SearchLiveListFragment.class, "马拉松直播");
+        tabShows(page, 3, VideoSearchFragment.class, "马拉松集锦");
+        tabShows(page, 4, SearchRaceFragment.class, "马拉松训练指南");
 
         assertEquals(4, ((ViewPager) page.findViewById(R.id.vp_aims)).getCurrentItem());
         for (int kind = 0; kind <= 4; kind++) {
@@ -134,10 +117,7 @@ public class SearchJobsTest {
         RecyclerView hot = index.findViewById(R.id.rv_hot_search_list);
         Waits.ticking(() -> hot.getChildCount() == 1, 10_000, 100);
 
-        hot.getChildAt(0).performClick();
-        idle();
-        Intent results = AppStart.started(app, index);
-        assertNotNull("hot word opened nothing", results);
+        Intent results = tap(hot.getChildAt(0), index, "hot word opened nothing");
         assertEquals("越野跑", results.getStringExtra(SearchResultActivity.Companion.getKeywordsKey()));
         assertEquals(3, results.getIntExtra(SearchResultActivity.Companion.getSearchTypeKey(), -1));
 
@@ -152,29 +132,37 @@ public class SearchJobsTest {
     public void aFoundRaceOpensItsDetailAndAFoundVideoItsPlayer() throws Exception {
         SearchIndexActivity index = openSearchPage();
         ((EditText) index.findViewById(R.id.et_search_input)).setText("马拉松");
-        index.findViewById(R.id.tvSearch).performClick();
-        idle();
-        Intent results = AppStart.started(app, index);
-        assertNotNull("search opened nothing", results);
+        Intent results = tap(index.findViewById(R.id.tvSearch), index, "search opened nothing");
         SearchResultActivity page = openAfterFirstFrame(results);
 
         tapTab(page, 1);
         Waits.ticking(() -> list(page, RaceSearchFragment.class).getChildCount() == 1, 10_000, 100);
-        list(page, RaceSearchFragment.class).getChildAt(0).performClick();
-        idle();
-        Intent detail = AppStart.started(app, page);
-        assertNotNull("race opened nothing", detail);
+        Intent detail = tap(list(page, RaceSearchFragment.class).getChildAt(0), page, "race opened nothing");
         assertEquals("31", String.valueOf(detail.getExtras().get("raceId")));
 
         tapTab(page, 3);
         Waits.ticking(() -> list(page, VideoSearchFragment.class).getChildCount() == 1, 10_000, 100);
-        list(page, VideoSearchFragment.class).getChildAt(0).performClick();
-        idle();
-        Intent player = AppStart.started(app, page);
-        assertNotNull("video opened nothing", player);
+        Intent player = tap(list(page, VideoSearchFragment.class).getChildAt(0), page, "video opened nothing");
         assertEquals(ShortVideoActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("v1", player.getStringExtra("bean"));
         assertEquals("马拉松", player.getStringExtra("key_word"));
+    }
+
+    /** Taps the view; returns what the app or the screen opened, failing with the message when nothing. */
+    private Intent tap(View view, Activity from, String nothing) {
+        view.performClick();
+        idle();
+        Intent next = AppStart.started(app, from);
+        assertNotNull(nothing, next);
+        return next;
+    }
+
+    /** Taps a title in the tab strip and waits for its page to show the text. */
+    private static void tabShows(SearchResultActivity page, int index, Class<? extends Fragment> type, String text)
+            throws InterruptedException {
+        tapTab(page, index);
+        Waits.ticking(() -> texts(page(page, type)).contains(text), 10_000, 100);
+        assertTrue(texts(page(page, type)).contains(text));
     }
 
     /** Taps a title in the result screen's tab strip (all, races, live, videos, articles). */
@@ -194,18 +182,12 @@ public class SearchJobsTest {
         Waits.ticking(() -> "越野跑".equals(String.valueOf(((EditText) index.findViewById(R.id.et_search_input)).getHint()))
                 && texts(index.findViewById(R.id.flowTabLayout)).contains("半马"), 10_000, 100);
 
-        index.findViewById(R.id.tvSearch).performClick();
-        idle();
-        Intent byHint = AppStart.started(app, index);
-        assertNotNull("empty box searched nothing", byHint);
+        Intent byHint = tap(index.findViewById(R.id.tvSearch), index, "empty box searched nothing");
         assertEquals("越野跑", byHint.getStringExtra(SearchResultActivity.Companion.getKeywordsKey()));
         assertEquals(0, byHint.getIntExtra(SearchResultActivity.Companion.getSearchTypeKey(), -1));
 
         ViewGroup tags = index.findViewById(R.id.flowTabLayout);
-        tags.getChildAt(0).performClick();
-        idle();
-        Intent byTag = AppStart.started(app, index);
-        assertNotNull("tag searched nothing", byTag);
+        Intent byTag = tap(tags.getChildAt(0), index, "tag searched nothing");
         assertEquals("半马", byTag.getStringExtra(SearchResultActivity.Companion.getKeywordsKey()));
     }
 
@@ -218,19 +200,13 @@ public class SearchJobsTest {
         Waits.ticking(() -> words.getChildCount() == 2, 10_000, 100);
         shadowOf(app).clearNextStartedActivities();
 
-        words.getChildAt(1).performClick();
-        idle();
-        Intent search = AppStart.started(app, home.requireActivity());
-        assertNotNull("hot word opened nothing", search);
+        Intent search = tap(words.getChildAt(1), home.requireActivity(), "hot word opened nothing");
         SearchIndexActivity index = Robolectric.buildActivity(SearchIndexActivity.class, search).setup().get();
         RecyclerView hot = index.findViewById(R.id.rv_hot_search_list);
         Waits.ticking(() -> hot.getChildCount() == 1, 10_000, 100);
         assertEquals("山地越野", String.valueOf(((EditText) index.findViewById(R.id.et_search_input)).getHint()));
 
-        index.findViewById(R.id.tvSearch).performClick();
-        idle();
-        Intent results = AppStart.started(app, index);
-        assertNotNull("empty box searched nothing", results);
+        Intent results = tap(index.findViewById(R.id.tvSearch), index, "empty box searched nothing");
         assertEquals("山地越野", results.getStringExtra(SearchResultActivity.Companion.getKeywordsKey()));
     }
 
@@ -319,10 +295,7 @@ public class SearchJobsTest {
     private SearchIndexActivity openSearchPage() throws Exception {
         HomeFragment home = AppStart.openHomeTab(app);
         shadowOf(app).clearNextStartedActivities();
-        home.requireView().findViewById(R.id.mvSearch).performClick();
-        idle();
-        Intent search = AppStart.started(app, home.requireActivity());
-        assertNotNull("search bar opened nothing", search);
+        Intent search = tap(home.requireView().findViewById(R.id.mvSearch), home.requireActivity(), "search bar opened nothing");
         assertEquals(SearchIndexActivity.class.getName(), search.getComponent().getClassName());
         return Robolectric.buildActivity(SearchIndexActivity.class, search).setup().get();
     }

@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lanvonor.szxd.R;
-import com.synonor.common.utils.RatioBitmapGenerator;
-import com.synonor.utils.LifecycleStatusUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,17 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-
-import app.util.ActivityStack;
-import app.util.AppContext;
 import stubserver.StubServer;
-import testsupport.Waits;
-import testsupport.AppStart;
 import testsupport.Documents;
+import testsupport.HomeLinks;
+import testsupport.Waits;
 
 /**
  * Searching: the result page sends the keyword to the server and lists the races and articles it
@@ -42,14 +36,7 @@ public class SearchResultTest {
 
     @Before
     public void setUp() throws Exception {
-        StubServer.start();
-        StubServer.clearRequests();
-        app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        ActivityStack.getInstance().init(app);
-        LifecycleStatusUtils.getInstance().registerLifecycleObserver();
-        RatioBitmapGenerator.Companion.getInstance().generateAll(app, R.drawable.icon_default_bg, 900);
-        AppStart.network(app);
+        app = HomeLinks.prepare();
     }
 
     @After

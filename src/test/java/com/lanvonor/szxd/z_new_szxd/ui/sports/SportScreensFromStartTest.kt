@@ -5,7 +5,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,9 +21,6 @@ import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.UploadSportDataActivity
 import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.VoiceBroadcastSettingActivity
 import com.lanvonor.szxd.z_new_szxd.ui.sports.fragment.SportCountShareFragment
 import com.lanvonor.szxd.z_new_szxd.ui.video.FullVideoActivity
-import com.synonor.authentication.AuthManager
-import com.synonor.common.utils.LoginManager
-import com.synonor.router.model.login.LongMarchUserBean
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,16 +31,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
-import testsupport.RouterContext
 import testsupport.Waits
-import testsupport.Throttle
+import testsupport.Account
+import testsupport.AppStart
 import testsupport.Documents
-import util.GsonUtils
+import testsupport.MainScreen.idle
+import testsupport.MineTab
+import testsupport.Opened
+import testsupport.Served.ok
 import java.io.File
-import java.time.Duration
 
 /**
  * Sport screens reached from the main screen: run settings and the sport log upload from the Mine tab's
@@ -59,28 +56,12 @@ class SportScreensFromStartTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        app = RuntimeEnvironment.getApplication()
-        RouterContext.follow(app)
-        Throttle.reset()
-        AuthManager.accountAuthDetail = null
-        put("/changzheng-basic-center-api/api/app/configure", ok("{}"))
-        put("/changzheng-user-center-api/api/account/userInfo", StubServer.ENVELOPE)
-        put("/changzheng-user-center-api/api/message/count", ok("{\"unReadMessageCount\":0}"))
-        put("/changzheng-sport-proxy-api/api/sport/data/user/marathon", ok("{\"authed\":0}"))
-        put("/changzheng-sport-proxy-api/api/sport/data/user/online", ok("{\"withData\":0}"))
+        app = Account.prepare(",\"accountNick\":\"跑者小林\"")
+        MineTab.answer(documents)
         put(countPath, ok("{\"withData\":1,\"mainCount\":23,\"mainTotalDistance\":\"186.40\"," +
             "\"mainTotalCalories\":\"9120\",\"totalTimeFormat\":\"18小时05分\"}"))
-        put("/changzheng-content-center-api/api/video/wonderful", ok("[]"))
-        put("/changzheng-marketing-center-api/api/banner/embedded", ok("[]"))
-        put("/changzheng-user-center-api/api/account/accountAuthDetail", ok("{\"realNameState\":false}"))
         put("/changzheng-race-center-api/api/personal/race/query/app/myMatches", ok("[]"))
-        StubServer.clearRequests()
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
         SharedPrefs.putBoolean2("distance_broadcast_switch", true)
-        LoginManager.saveUser(GsonUtils.fromJson(
-            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0,\"accountNick\":\"跑者小林\"}}",
-            LongMarchUserBean::class.java))
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
@@ -93,14 +74,9 @@ class SportScreensFromStartTest {
         documents.put("GET", path, json)
     }
 
-    private fun ok(data: String) = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$data}"
-
     @Test
     fun drawerSportSettingOpensRunSettingsWhereDistanceBroadcastIsSwitchedOff() {
-        val main = openMain(3)
-        main.findViewById<View>(R.id.tvSportSet).performClick()
-        idle()
-        val settings = open(main, RunSettingActivity::class.java)
+        val settings = runSettings()
         settings.findViewById<View>(R.id.bt_voiceBroadcast_content).performClick()
         idle()
         val voice = open(settings, VoiceBroadcastSettingActivity::class.java)
@@ -113,10 +89,7 @@ class SportScreensFromStartTest {
     @Test
     fun stepGaugeChosenInRunSettingsIsTheOneTheRunCountsStepsWith() {
         SharedPrefs.putString2("STEP_MODEL", "STEP_COUNTER")
-        val main = openMain(3)
-        main.findViewById<View>(R.id.tvSportSet).performClick()
-        idle()
-        val settings = open(main, RunSettingActivity::class.java)
+        val settings = runSettings()
         settings.findViewById<View>(R.id.bt_setting_setStep).performClick()
         idle()
         val gauge = open(settings, SetStepGaugeActivity::class.java)
@@ -166,7 +139,7 @@ class SportScreensFromStartTest {
         val main = openMain(3)
         val mine = main.supportFragmentManager.fragments.first { it.javaClass.simpleName == "MineFragment" }
         Waits.ticking({ mine.javaClass.getDeclaredField("countBean").apply { isAccessible = true }.get(mine) != null }, 10_000, 50)
-        (main.findViewById<CommonTabLayout>(R.id.ctLayout).getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+        MineTab.tabs(main).getChildAt(2).performClick()
         idle()
         main.findViewById<View>(R.id.ivShareBtn).performClick()
         idle()
@@ -190,12 +163,17 @@ class SportScreensFromStartTest {
     }
 
     private fun openMain(tab: Int): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-        main.selectTabIndex(tab)
-        idle()
-        next(main)
-        while (next(main) != null) Unit
+        val main = MineTab.open(app, tab)
+        Opened.drain(app, main)
         return main
+    }
+
+    /** The Mine tab's drawer item 运动设置 and the run settings it opens. */
+    private fun runSettings(): RunSettingActivity {
+        val main = openMain(3)
+        main.findViewById<View>(R.id.tvSportSet).performClick()
+        idle()
+        return open(main, RunSettingActivity::class.java)
     }
 
     /** Builds the screen the last start asked for, from its intent. */
@@ -209,9 +187,5 @@ class SportScreensFromStartTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    private fun next(from: Activity): Intent? = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-    }
+    private fun next(from: Activity): Intent? = AppStart.started(app, from)
 }

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.z_new_szxd.http.ApiErrorHandler;
 import com.lanvonor.szxd.z_new_szxd.ui.verification.SlidingVerificationFragment;
@@ -28,16 +25,12 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.net.URL;
-import java.util.Enumeration;
-import java.util.HashSet;
-import java.util.Set;
-
 import app.init.AppConfig;
 import app.util.AppContext;
 import stubserver.StubServer;
 import testsupport.Documents;
+import testsupport.Served;
+import testsupport.StandInScreens;
 import testsupport.Waits;
 
 /** Certificate search by ID number: the server's certificate opens the result page; nothing found or no number is told. */
@@ -57,7 +50,7 @@ public class CertificateSearchActivityTest {
         LifecycleStatusUtils.getInstance().registerLifecycleObserver();
         AppContext.init(app);
         AppConfig.init(app, "prod", "1002", new ApiErrorHandler());
-        initRouter();
+        StandInScreens.routeTables(app);
     }
 
     @After
@@ -69,22 +62,21 @@ public class CertificateSearchActivityTest {
         return Robolectric.buildActivity(CertificateSearchActivity.class).setup().get();
     }
 
-    /** The slider page reports a finished slide through the page's js bridge. */
-    private static void slide(CertificateSearchActivity activity) {
-        SlidingVerificationFragment fragment = (SlidingVerificationFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fragmentContainerView);
-        fragment.getJsInvoker().getNcData("{}");
+    /** Enters the number, slides (the slider page reports it through its js bridge) and taps search. */
+    private CertificateSearchActivity search(String number) {
+        CertificateSearchActivity activity = open();
+        ((EditText) activity.findViewById(R.id.etNumber)).setText(number);
+        ((SlidingVerificationFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView))
+                .getJsInvoker().getNcData("{}");
         ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.tvSearch).performClick();
+        return activity;
     }
 
     @Test
     public void foundCertificateOpensTheResultPage() throws Exception {
-        documents.put("POST", PATH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":"
-                + "[{\"raceCert\":\"https://file.race-platform.example/cert/A1.jpg\"}]}");
-        CertificateSearchActivity activity = open();
-        ((EditText) activity.findViewById(R.id.etNumber)).setText(" 110101199001011234 ");
-        slide(activity);
-        activity.findViewById(R.id.tvSearch).performClick();
+        documents.put("POST", PATH, Served.ok("[{\"raceCert\":\"https://file.race-platform.example/cert/A1.jpg\"}]"));
+        search(" 110101199001011234 ");
         Waits.until(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null, 10000);
 
         String body = StubServer.requests().stream().filter(r -> r.path.equals(PATH)).findFirst().get().body;
@@ -97,11 +89,8 @@ public class CertificateSearchActivityTest {
 
     @Test
     public void noCertificateTellsNoResult() throws Exception {
-        documents.put("POST", PATH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[]}");
-        CertificateSearchActivity activity = open();
-        ((EditText) activity.findViewById(R.id.etNumber)).setText("110101199001011234");
-        slide(activity);
-        activity.findViewById(R.id.tvSearch).performClick();
+        documents.put("POST", PATH, Served.ok("[]"));
+        CertificateSearchActivity activity = search("110101199001011234");
         Waits.until(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof ImageHeaderDialogFragment), 10000);
 
@@ -128,30 +117,5 @@ public class CertificateSearchActivityTest {
 
         assertEquals("请滑动滑块进行验证", ShadowToast.getTextOfLatestToast());
         assertTrue(StubServer.requests().stream().noneMatch(r -> r.path.equals(PATH)));
-    }
-
-    /** ARouter reads its route tables from its own cache when the app version is unchanged. */
-    private void initRouter() throws Exception {
-        Set<String> tables = new HashSet<>();
-        Enumeration<URL> dirs = getClass().getClassLoader().getResources("com/alibaba/android/arouter/routes");
-        while (dirs.hasMoreElements()) {
-            URL url = dirs.nextElement();
-            if (!"file".equals(url.getProtocol())) {
-                continue;
-            }
-            String[] names = new File(url.toURI()).list();
-            for (String name : names == null ? new String[0] : names) {
-                if (name.endsWith(".class") && !name.contains("$$Group$$")) {
-                    tables.add("com.alibaba.android.arouter.routes." + name.substring(0, name.length() - 6));
-                }
-            }
-        }
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
-        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
-                .putStringSet("ROUTER_MAP", tables)
-                .putString("LAST_VERSION_NAME", info.versionName)
-                .putInt("LAST_VERSION_CODE", info.versionCode)
-                .commit();
-        ARouter.init(app);
     }
 }

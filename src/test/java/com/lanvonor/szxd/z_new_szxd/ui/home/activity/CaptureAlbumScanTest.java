@@ -8,13 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -36,17 +33,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Enumeration;
-import java.util.HashSet;
-import java.util.Set;
 
 import app.network.ApiConfig;
 import app.util.ActivityStack;
 import app.util.AppContext;
+import testsupport.StandInScreens;
 
 /**
  * Scanning a QR code picked from the album: the scan screen decodes the picture with ZXing and opens the user
@@ -64,7 +58,7 @@ public class CaptureAlbumScanTest {
         app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
         ActivityStack.getInstance().init(app);
-        initRouter();
+        StandInScreens.routeTables(app);
     }
 
     @Test
@@ -138,30 +132,5 @@ public class CaptureAlbumScanTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
-    }
-
-    /** ARouter reads its route tables from its own cache when the app version is unchanged. */
-    private void initRouter() throws Exception {
-        Set<String> tables = new HashSet<>();
-        Enumeration<URL> dirs = getClass().getClassLoader().getResources("com/alibaba/android/arouter/routes");
-        while (dirs.hasMoreElements()) {
-            URL url = dirs.nextElement();
-            if (!"file".equals(url.getProtocol())) {
-                continue;
-            }
-            String[] names = new File(url.toURI()).list();
-            for (String name : names == null ? new String[0] : names) {
-                if (name.endsWith(".class") && !name.contains("$$Group$$")) {
-                    tables.add("com.alibaba.android.arouter.routes." + name.substring(0, name.length() - 6));
-                }
-            }
-        }
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
-        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
-                .putStringSet("ROUTER_MAP", tables)
-                .putString("LAST_VERSION_NAME", info.versionName)
-                .putInt("LAST_VERSION_CODE", info.versionCode)
-                .commit();
-        ARouter.init(app);
     }
 }

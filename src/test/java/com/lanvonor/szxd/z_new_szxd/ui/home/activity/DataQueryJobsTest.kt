@@ -1,6 +1,5 @@
 package com.lanvonor.szxd.z_new_szxd.ui.home.activity
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -21,11 +20,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 import java.time.Duration
-import testsupport.AppStart
 import testsupport.Documents
-import testsupport.Views
+import testsupport.MainScreen
+import testsupport.OpenedScreens.shown as waitFor
+import testsupport.OpenedScreens.started as nextScreen
+import testsupport.Served.ok
 
 /** Official data: a notice opens the rankings, the score query checks its fields and keeps the queried runners. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,11 +35,8 @@ class DataQueryJobsTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        documents.put("GET", "/changzheng-basic-center-api/api/app/configure", ok("{}"))
+        MainScreen.prepare(documents)
         documents.put("POST", "/changzheng-marketing-center-api/api/advertising/openAd", ok("{}"))
-        AppStart.signIn()
     }
 
     @After
@@ -61,7 +58,7 @@ class DataQueryJobsTest {
             .setClassName(app, SplashActivity::class.java.name)
             .putExtra("JMessageExtra", "{\"n_extras\":{\"path\":\"szxdapp://result_inquiry/score_ranking\"},\"msg_id\":\"9\"}")
         val splash = Robolectric.buildActivity(SplashActivity::class.java, notice).setup().get()
-        val mainIntent = nextScreen(splash)
+        val mainIntent = nextScreen(splash, null)
         assertEquals(MainActivity::class.java.name, mainIntent?.component?.className)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
@@ -102,7 +99,7 @@ class DataQueryJobsTest {
         assertTrue(shown.toString(), shown.contains("证件号 1101**********1234"))
 
         query.findViewById<View>(R.id.tvCheckScore).performClick()
-        val next = nextScreen(query)
+        val next = nextScreen(query, null)
         assertEquals(ScoreListActivity::class.java.name, next?.component?.className)
 
         // the runner's scores: a row's header folds its splits, its certificate button opens the certificate
@@ -118,36 +115,13 @@ class DataQueryJobsTest {
         assertEquals("查看分段成绩", row.findViewById<TextView>(R.id.tvShowStateSwitch).text.toString())
 
         row.findViewById<View>(R.id.rtvCertificateBtn).performClick()
-        val cert = nextScreen(scores)
+        val cert = nextScreen(scores, null)
         assertEquals(PublicAchievementShareActivity::class.java.name, cert?.component?.className)
         assertEquals(91, cert!!.extras!!.getInt("id"))
     }
-
-    private fun ok(data: String) = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$data}"
 
     private fun idle(ms: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     }
 
-    private fun nextScreen(from: Activity, className: String? = null): Intent? {
-        for (i in 0 until 300) {
-            idle(50)
-            val next = shadowOf(app).nextStartedActivity ?: shadowOf(from).nextStartedActivity
-            if (next?.component != null && (className == null || next.component!!.className == className)) return next
-            Thread.sleep(10)
-        }
-        return null
-    }
-
-    private fun waitFor(activity: Activity, text: String): List<String> {
-        val shown = ArrayList<String>()
-        for (i in 0 until 200) {
-            Thread.sleep(50)
-            idle(100)
-            shown.clear()
-            shown.addAll(Views.shownTexts(activity.window.decorView))
-            if (shown.contains(text)) break
-        }
-        return shown
-    }
 }

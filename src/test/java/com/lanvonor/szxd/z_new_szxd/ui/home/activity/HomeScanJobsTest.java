@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -44,11 +43,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import app.network.ApiConfig;
-import stubserver.StubServer;
-import testsupport.RouterContext;
 import testsupport.AppStart;
 import testsupport.Documents;
-import testsupport.Throttle;
+import testsupport.MainScreen;
 
 /**
  * Scanning from the home tab: the scan icon opens the scan screen once the camera may be used (asking first
@@ -62,13 +59,7 @@ public class HomeScanJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        StubServer.start();
-        StubServer.clearRequests();
-        documents.put("GET", "/changzheng-basic-center-api/api/app/configure",
-                "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}");
-        app = RuntimeEnvironment.getApplication();
-        RouterContext.follow(app);
-        Throttle.reset();
+        app = MainScreen.prepare(documents);
     }
 
     @After
@@ -78,12 +69,7 @@ public class HomeScanJobsTest {
 
     @Test
     public void theScanIconOpensTheScannerAndAnAlbumCodeOpensTheUserSpace() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        HomeFragment home = AppStart.openHomeTab(app);
-        shadowOf(app).clearNextStartedActivities();
-
-        home.requireView().findViewById(R.id.ivScan).performClick();
-        idle();
+        HomeFragment home = tapScan(true);
         Intent scan = AppStart.started(app, home.requireActivity());
         assertNotNull("scan icon opened nothing", scan);
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
@@ -102,12 +88,7 @@ public class HomeScanJobsTest {
 
     @Test
     public void withoutTheCameraPermissionTheIconExplainsFirstAndOpensNothing() throws Exception {
-        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
-        HomeFragment home = AppStart.openHomeTab(app);
-        shadowOf(app).clearNextStartedActivities();
-
-        home.requireView().findViewById(R.id.ivScan).performClick();
-        idle();
+        HomeFragment home = tapScan(false);
         PermissionCheckDialog dialog = find(home, PermissionCheckDialog.class);
         assertNotNull("no explanation shown", dialog);
         assertNull(AppStart.started(app, home.requireActivity()));
@@ -119,12 +100,7 @@ public class HomeScanJobsTest {
 
     @Test
     public void grantingTheCameraAfterTheExplanationOpensTheScanner() throws Exception {
-        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
-        HomeFragment home = AppStart.openHomeTab(app);
-        shadowOf(app).clearNextStartedActivities();
-
-        home.requireView().findViewById(R.id.ivScan).performClick();
-        idle();
+        HomeFragment home = tapScan(false);
         PermissionCheckDialog dialog = find(home, PermissionCheckDialog.class);
         assertNotNull("no explanation shown", dialog);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
@@ -134,6 +110,20 @@ public class HomeScanJobsTest {
         Intent scan = AppStart.started(app, home.requireActivity());
         assertNotNull("going on opened nothing", scan);
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+    }
+
+    /** Opens the home tab, the camera granted or not, and taps its scan icon. */
+    private HomeFragment tapScan(boolean camera) throws Exception {
+        if (camera) {
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        } else {
+            shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        }
+        HomeFragment home = AppStart.openHomeTab(app);
+        shadowOf(app).clearNextStartedActivities();
+        home.requireView().findViewById(R.id.ivScan).performClick();
+        idle();
+        return home;
     }
 
     private static <T extends Fragment> T find(HomeFragment home, Class<T> type) {

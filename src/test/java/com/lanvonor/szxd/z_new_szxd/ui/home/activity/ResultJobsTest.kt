@@ -30,10 +30,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.time.Duration
-import testsupport.AppStart
 import testsupport.Documents
+import testsupport.MainScreen
+import testsupport.OpenedScreens.shown as waitFor
+import testsupport.OpenedScreens.started as nextScreen
+import testsupport.Served.ok
 import testsupport.Views
-import testsupport.Throttle
 
 /** My race results: reached from the Mine tab, gated by real-name verification, searched, and opened from a notice. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,11 +45,7 @@ class ResultJobsTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        documents.put("GET", "/changzheng-basic-center-api/api/app/configure", OK_EMPTY)
-        AppStart.signIn()
-        Throttle.reset()
+        MainScreen.prepare(documents)
     }
 
     @After
@@ -66,7 +64,7 @@ class ResultJobsTest {
         main.selectTabIndex(3)
         idle(300)
         main.findViewById<View>(R.id.clMyScore).performClick()
-        val next = nextScreen(main)
+        val next = nextScreen(main, null)
         assertNotNull("the score card opened nothing", next)
         assertEquals(ResultInquiryActivity::class.java.name, next!!.component!!.className)
 
@@ -116,7 +114,7 @@ class ResultJobsTest {
         val results = Robolectric.buildActivity(ResultInquiryActivity::class.java, Intent(app, ResultInquiryActivity::class.java)).setup().get()
         idle(300)
         results.findViewById<View>(com.synonor.common.R.id.iv_rightBt).performClick()
-        val next = nextScreen(results)
+        val next = nextScreen(results, null)
         assertEquals(ResultsSearchActivity::class.java.name, next?.component?.className)
         assertEquals(2, next!!.extras!!.getInt(ResultsSearchActivity.PARAMS_TYPE))
 
@@ -158,7 +156,7 @@ class ResultJobsTest {
             .setClassName(app, SplashActivity::class.java.name)
             .putExtra("targetClassName", ResultInquiryActivity::class.java.name)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, notice).setup().get()
-        val started = setOf(nextScreen(splash)?.component?.className, nextScreen(splash)?.component?.className)
+        val started = setOf(nextScreen(splash, null)?.component?.className, nextScreen(splash, null)?.component?.className)
         assertEquals(setOf(MainActivity::class.java.name, ResultInquiryActivity::class.java.name), started)
     }
 
@@ -169,7 +167,7 @@ class ResultJobsTest {
             .setClassName(app, SplashActivity::class.java.name)
             .putExtra("targetClassName", ResultInquiryActivity::class.java.name)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, notice).setup().get()
-        assertEquals("com.synonor.account.activity.LoginActivity", nextScreen(splash)?.component?.className)
+        assertEquals("com.synonor.account.activity.LoginActivity", nextScreen(splash, null)?.component?.className)
     }
 
     @Test
@@ -181,7 +179,7 @@ class ResultJobsTest {
 
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("szxdapp://public_grade_cer")).setClassName(app, SplashActivity::class.java.name)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
-        val next = listOf(nextScreen(splash), nextScreen(splash)).sortedBy { it?.component?.className }
+        val next = listOf(nextScreen(splash, null), nextScreen(splash, null)).sortedBy { it?.component?.className }
         assertEquals(MainActivity::class.java.name, next[1]?.component?.className)
         assertEquals(PublicAchievementActivity::class.java.name, next[0]?.component?.className)
 
@@ -191,7 +189,7 @@ class ResultJobsTest {
         assertTrue(StubServer.requests().any { it.path.endsWith("/publicLevel/queryByCardNum") && it.query.contains("110101199001011234") })
 
         levels.findViewById<View>(R.id.tv_certificate).performClick()
-        val share = nextScreen(levels)
+        val share = nextScreen(levels, null)
         assertEquals(PublicAchievementShareActivity::class.java.name, share?.component?.className)
         assertEquals(71, share!!.extras!!.getInt("id"))
 
@@ -203,37 +201,14 @@ class ResultJobsTest {
     }
 
     private fun authDetail(data: String) {
-        documents.put("GET", "/changzheng-user-center-api/api/account/accountAuthDetail",
-            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$data}")
+        documents.put("GET", "/changzheng-user-center-api/api/account/accountAuthDetail", ok(data))
     }
 
     private fun page(rows: String) =
-        "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageCount\":1,\"pageNo\":1,\"pageSize\":20,\"totalCount\":2,\"results\":[$rows]}}"
+        ok("{\"pageCount\":1,\"pageNo\":1,\"pageSize\":20,\"totalCount\":2,\"results\":[$rows]}")
 
     private fun idle(ms: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-    }
-
-    private fun nextScreen(from: Activity): Intent? {
-        for (i in 0 until 300) {
-            idle(50)
-            val next = shadowOf(app).nextStartedActivity ?: shadowOf(from).nextStartedActivity
-            if (next?.component != null) return next
-            Thread.sleep(10)
-        }
-        return null
-    }
-
-    private fun waitFor(activity: Activity, text: String): List<String> {
-        val shown = ArrayList<String>()
-        for (i in 0 until 200) {
-            Thread.sleep(50)
-            idle(100)
-            shown.clear()
-            shown.addAll(Views.shownTexts(activity.window.decorView))
-            if (shown.contains(text)) break
-        }
-        return shown
     }
 
     /** The bodies sent to the path, once one of them holds the part (or after 10 s). */
@@ -260,11 +235,5 @@ class ResultJobsTest {
             if (shown.contains(text)) break
         }
         return shown
-    }
-
-    private fun ok(data: String) = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$data}"
-
-    companion object {
-        const val OK_EMPTY = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}"
     }
 }

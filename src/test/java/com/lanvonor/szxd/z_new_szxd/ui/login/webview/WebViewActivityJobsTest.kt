@@ -1,41 +1,31 @@
 package com.lanvonor.szxd.z_new_szxd.ui.login.webview
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.network.ApiConfig
-import app.util.SharedPrefs
 import com.lanvonor.szxd.R
-import com.lanvonor.szxd.app.SApplication
-import com.lanvonor.szxd.z_new_szxd.ui.marathon.MarathonHomeActivity
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.bean.ContentBean
 import com.lanvonor.szxd.z_new_szxd.ui.personal.FinishCertificateActivity
 import com.lanvonor.szxd.z_new_szxd.ui.video.FullVideoActivity
-import com.synonor.common.utils.LoginManager
-import com.synonor.router.model.login.LongMarchUserBean
 import com.synonor.router.model.match.CertificateParam
 import com.synonor.router.navigator.Router
-import marathon.nav.MarathonRouter
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import stubserver.StubServer
-import util.GsonUtils
 import testsupport.AppStart
 import testsupport.Documents
+import testsupport.Marathon
+import testsupport.OpenedScreens.intent as nextIntent
+import testsupport.OpenedScreens.next
 
 /**
  * The in-app web container: an H5 page opened from the marathon home and from the app's route, and the
@@ -48,13 +38,8 @@ class WebViewActivityJobsTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
-        SApplication.initSdks()
-        AppStart.network(RuntimeEnvironment.getApplication())
-        LoginManager.saveUser(GsonUtils.fromJson(
-            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean::class.java))
+        AppStart.network(Marathon.prepare())
+        AppStart.signIn()
     }
 
     @After
@@ -67,8 +52,7 @@ class WebViewActivityJobsTest {
         documents.put("POST", "/changzheng-content-center-api/api/marathon/content/list", ok + "{\"pageNo\":1,\"pageCount\":1," +
             "\"results\":[{\"id\":4,\"type\":0,\"title\":\"赛道巡礼\",\"contentUrl\":\"https://h5.racing-portal.example/news/4\"," +
             "\"coverUrls\":[\"c.png\"]}]}}")
-        MarathonRouter.getInstance().handleUri(Uri.parse("szxdapp://marathon"))
-        val home = next(MarathonHomeActivity::class.java, null)
+        val home = Marathon.openHome()
         val list = home.findViewById<RecyclerView>(R.id.rv_home_recommend_race)
         for (i in 0 until 150) {
             if ((list.adapter?.itemCount ?: 0) > 0) break
@@ -153,23 +137,4 @@ class WebViewActivityJobsTest {
 
     private fun bridge(web: WebViewActivity): WebViewJsBridge =
         shadowOf(web.binding.webView).getJavascriptInterface("js") as WebViewJsBridge
-
-    private fun nextIntent(from: Activity?): Intent {
-        var next: Intent? = null
-        for (i in 0 until 250) {
-            ShadowLooper.idleMainLooper()
-            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-                ?: from?.let { shadowOf(it).nextStartedActivity }
-            if (next != null) break
-            Thread.sleep(20)
-        }
-        assertNotNull("nothing started", next)
-        return next!!
-    }
-
-    private fun <T : Activity> next(type: Class<T>, from: Activity?): T {
-        val next = nextIntent(from)
-        assertEquals(type.name, next.component?.className)
-        return Robolectric.buildActivity(type, next).setup().get()
-    }
 }

@@ -33,18 +33,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
 
 import stubserver.StubServer;
-import testsupport.RouterContext;
-import testsupport.Waits;
-import testsupport.Throttle;
-import testsupport.Documents;
 import testsupport.AppStart;
+import testsupport.Documents;
+import testsupport.HomeLinks;
+import testsupport.MainScreen;
+import testsupport.Waits;
 
 /**
  * The home tab as the program opens it (launcher, stored account, main screen, tab 0): the function grid,
@@ -61,9 +60,7 @@ public class HomeTabJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        StubServer.start();
-        StubServer.clearRequests();
-        documents.put("GET", "/changzheng-basic-center-api/api/app/configure", String.format(ENVELOPE, "{}"));
+        app = MainScreen.prepare(documents);
         documents.put("GET", HOME + "/data", String.format(ENVELOPE, "{"
                 + "\"kongAreaList\":[{\"id\":\"k1\",\"advertisementName\":\"赛事日历\",\"jumpType\":6,\"linkUrl\":\"https://run.example/calendar\"},"
                 + "{\"id\":\"k2\",\"advertisementName\":\"邀请赛\",\"setInvitationCode\":1,\"invitationCode\":\"ab12cd\",\"jumpType\":6,\"linkUrl\":\"https://run.example/invite\"}],"
@@ -76,9 +73,6 @@ public class HomeTabJobsTest {
         documents.put("GET", HOME + "/raceTips", String.format(ENVELOPE,
                 "[{\"raceId\":\"31\",\"raceName\":\"滨江马拉松\",\"itemName\":\"全程\",\"orderStatus\":1}]"));
         races("湖畔十公里", 2);
-        app = RuntimeEnvironment.getApplication();
-        RouterContext.follow(app);
-        Throttle.reset();
     }
 
     @After
@@ -112,7 +106,7 @@ public class HomeTabJobsTest {
         assertEquals("[秋季报名开启]", allTexts(root.findViewById(R.id.mvTextAd)).toString());
         assertEquals(View.VISIBLE, root.findViewById(R.id.rclTextAds).getVisibility());
         assertEquals("[半程马拉松, 越野跑]", allTexts(root.findViewById(R.id.mvSearch)).toString());
-        StubServer.Received page = sent("POST", HOME + "/recommend/raceList", "\"recommendedId\":\"r1\"");
+        StubServer.Received page = HomeLinks.sent("POST", HOME + "/recommend/raceList", "\"recommendedId\":\"r1\"");
         assertTrue(page.body, page.body.contains("\"recommendedId\":\"r1\"") && page.body.contains("\"pageNo\":1"));
     }
 
@@ -167,7 +161,7 @@ public class HomeTabJobsTest {
         tags.getChildAt(1).performClick();
         Waits.ticking(() -> texts(list, R.id.tv_recommend_race_name).contains("山野越野赛"), 10000, 20);
         assertEquals("[山野越野赛]", texts(list, R.id.tv_recommend_race_name).toString());
-        StubServer.Received page = sent("POST", HOME + "/recommend/raceList", "\"recommendedId\":\"r2\"");
+        StubServer.Received page = HomeLinks.sent("POST", HOME + "/recommend/raceList", "\"recommendedId\":\"r2\"");
         assertTrue(page.body, page.body.contains("\"recommendedId\":\"r2\"") && page.body.contains("\"pageNo\":1"));
 
         tags.getChildAt(0).performClick();
@@ -293,16 +287,6 @@ public class HomeTabJobsTest {
             Thread.sleep(10);
         }
         return null;
-    }
-
-    /** The first such request whose body holds the part (a late one from an earlier screen may come first). */
-    private StubServer.Received sent(String method, String path, String part) {
-        for (StubServer.Received r : StubServer.requests()) {
-            if (r.method.equals(method) && r.path.equals(path) && r.body.contains(part)) {
-                return r;
-            }
-        }
-        throw new AssertionError(method + " " + path + " not sent; sent: " + StubServer.requests());
     }
 
     private int countFor(String page) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testsupport.Views.texts;
 
-import android.app.Application;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,17 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-
-import app.util.ActivityStack;
-import app.util.AppContext;
-import com.synonor.utils.LifecycleStatusUtils;
-import com.synonor.common.utils.RatioBitmapGenerator;
 import stubserver.StubServer;
 import testsupport.Documents;
+import testsupport.HomeLinks;
 import testsupport.Waits;
-import testsupport.AppStart;
 
 /**
  * The 看看 tab: its channels come from the server, and the first channel's page lists that channel's
@@ -37,19 +30,11 @@ import testsupport.AppStart;
 @RunWith(RobolectricTestRunner.class)
 public class InformationTabTest {
     private static final String API = "/main-api/api/changzheng-content-center-api/api";
-    private Application app;
     private final Documents documents = new Documents();
 
     @Before
     public void setUp() throws Exception {
-        StubServer.start();
-        StubServer.clearRequests();
-        app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        ActivityStack.getInstance().init(app);
-        LifecycleStatusUtils.getInstance().registerLifecycleObserver();
-        RatioBitmapGenerator.Companion.getInstance().generateAll(app, R.drawable.icon_default_bg, 900);
-        AppStart.network(app);
+        HomeLinks.prepare();
     }
 
     @After
@@ -85,7 +70,7 @@ public class InformationTabTest {
         page.recyclerView.scrollToPosition(page.getAdapter().getItemCount() - 1);
         Waits.until(() -> texts(page.recyclerView, R.id.tvTitle).contains("城市十公里赛报"), 10000);
         assertEquals("[城市十公里赛报]", texts(page.recyclerView, R.id.tvTitle).toString());
-        StubServer.Received list = sent("POST", API + "/information/list", "\"subjectId\":\"11\"");
+        StubServer.Received list = HomeLinks.sent("POST", API + "/information/list", "\"subjectId\":\"11\"");
         assertTrue(list.body, list.body.contains("\"subjectId\":\"11\""));
     }
 
@@ -96,15 +81,5 @@ public class InformationTabTest {
             }
         }
         return null;
-    }
-
-    /** The first such request whose body holds the part (a late one from an earlier screen may come first). */
-    private StubServer.Received sent(String method, String path, String part) {
-        for (StubServer.Received r : StubServer.requests()) {
-            if (r.method.equals(method) && r.path.equals(path) && r.body.contains(part)) {
-                return r;
-            }
-        }
-        throw new AssertionError(method + " " + path + " not sent; sent: " + StubServer.requests());
     }
 }

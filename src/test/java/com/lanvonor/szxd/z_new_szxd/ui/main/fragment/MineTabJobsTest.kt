@@ -1,16 +1,12 @@
 package com.lanvonor.szxd.z_new_szxd.ui.main.fragment
 
 import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import android.view.Gravity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.util.SharedPrefs
-import com.flyco.tablayout.CommonTabLayout
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity
 import com.lanvonor.szxd.z_new_szxd.ui.personal.AboutUsActivity
@@ -18,9 +14,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.home.bean.HomeBannerBean
 import com.lanvonor.szxd.z_new_szxd.ui.personal.AccountSettingsActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.synonor.authentication.AuthManager
 import com.synonor.common.utils.LoginManager
-import com.synonor.router.model.login.LongMarchUserBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -29,18 +23,20 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import util.GsonUtils
 import java.time.Duration
 import testsupport.Waits
 import testsupport.Views
-import testsupport.Throttle
+import testsupport.Account
 import testsupport.Documents
+import testsupport.MainScreen.idle
+import testsupport.MineTab
+import testsupport.MineTab.itemTypes
+import testsupport.MineTab.tabs
+import testsupport.Served.ok
 import testsupport.Views.clickText
 import testsupport.Views.texts
 
@@ -56,33 +52,13 @@ class MineTabJobsTest {
     private val videosPath = "/changzheng-content-center-api/api/video/wonderful"
     private val bannersPath = "/changzheng-marketing-center-api/api/banner/embedded"
     private val authDetailPath = "/changzheng-user-center-api/api/account/accountAuthDetail"
-    private val userInfoPath = "/changzheng-user-center-api/api/account/userInfo"
     private lateinit var app: Application
     private val documents = Documents()
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        put("/changzheng-basic-center-api/api/app/configure", ok("{}"))
-        app = RuntimeEnvironment.getApplication()
-        // testsupport.RouterContext (Java; rt.sh compiles Kotlin tests first, so it is reached by name)
-        Class.forName("testsupport.RouterContext").getMethod("follow", Application::class.java).invoke(null, app)
-        Throttle.reset()
-        // what other classes leave behind: the stored real-name check, and documents for the paths the tab asks
-        AuthManager.accountAuthDetail = null
-        put(userInfoPath, StubServer.ENVELOPE)
-        put(messageCountPath, ok("{\"unReadMessageCount\":0}"))
-        put(marathonPath, ok("{\"authed\":0}"))
-        put(onlinePath, ok("{\"withData\":0}"))
-        put(countPath, ok("{\"withData\":0}"))
-        put(videosPath, ok("[]"))
-        put(bannersPath, ok("[]"))
-        put(authDetailPath, ok("{\"realNameState\":false}"))
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
-        LoginManager.saveUser(GsonUtils.fromJson(
-            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0,\"accountNick\":\"跑者小林\"," +
-                "\"accountPhone\":\"13812345678\"}}", LongMarchUserBean::class.java))
+        app = Account.prepare(",\"accountNick\":\"跑者小林\",\"accountPhone\":\"13812345678\"")
+        MineTab.answer(documents)
     }
 
     @After
@@ -94,22 +70,12 @@ class MineTabJobsTest {
         documents.put("GET", path, json)
     }
 
-    private fun ok(data: String) = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$data}"
-
-    private fun openMineTab(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(app, MainActivity::class.java)).setup().get()
-        main.selectTabIndex(3)
-        idle()
-        return main
-    }
+    private fun openMineTab() = MineTab.open(app, 3)
 
     private fun mine(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().first()
 
     @Test
     fun dashboardShowsSportTotalsAndUnreadMessagesFromTheServer() {
-        put(marathonPath, ok("{\"authed\":0}"))
-        put(onlinePath, ok("{\"withData\":0}"))
         put(countPath, ok("{\"withData\":1,\"mainCount\":23,\"mainTotalDistance\":\"186.40\"," +
             "\"mainTotalCalories\":\"9120\",\"totalTimeFormat\":\"18小时05分\",\"accountNick\":\"跑者小林\"," +
             "\"dataTimeFormat\":\"数据统计截止到2026年12月13日\"}"))
@@ -282,13 +248,6 @@ class MineTabJobsTest {
         }
     }
 
-    private fun tabs(main: MainActivity): ViewGroup =
-        main.findViewById<CommonTabLayout>(R.id.ctLayout).getChildAt(0) as ViewGroup
-
-    private fun itemTypes(list: RecyclerView): List<Int> {
-        val adapter = list.adapter!!
-        return (0 until adapter.itemCount).map { adapter.getItemViewType(it) }
-    }
 
     /** The drawer slides as it draws; the test has no frames, so it moves the slide on by hand. */
     private fun settle(drawer: DrawerLayout) {
@@ -296,9 +255,5 @@ class MineTabJobsTest {
             idle()
             drawer.computeScroll()
         }
-    }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 }

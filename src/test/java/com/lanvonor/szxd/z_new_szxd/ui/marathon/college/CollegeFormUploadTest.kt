@@ -2,14 +2,9 @@ package com.lanvonor.szxd.z_new_szxd.ui.marathon.college
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import app.util.SharedPrefs
 import com.lanvonor.szxd.R
-import com.lanvonor.szxd.app.SApplication
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
@@ -20,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,8 +22,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import testsupport.College
 import testsupport.Documents
-import testsupport.RouterContext
+import testsupport.Marathon
+import testsupport.OpenedScreens.next
 import testsupport.Waits
 import java.io.File
 
@@ -41,19 +37,11 @@ class CollegeFormUploadTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        RouterContext.follow(RuntimeEnvironment.getApplication())
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
-        SApplication.initSdks()
+        Marathon.prepare()
         val last = DoubleUtils::class.java.getDeclaredField("lastClickTime")
         last.isAccessible = true
         last.setLong(null, -60_000L)
-        documents.put(
-            "POST", "/changzheng-content-center-api/api/college/course/page",
-            ok + "{\"pageCount\":1,\"pageNo\":1,\"pageSize\":20,\"totalCount\":1,\"results\":[" +
-                "{\"id\":22,\"courseTitle\":\"丈量员培训\",\"courseDetails\":\"<p>两天课程</p>\",\"applyStatus\":1}]}}"
-        )
+        College.course(documents, 22, "丈量员培训", "<p>两天课程</p>")
         documents.put("POST", "/changzheng-registration-center-api/api/college/registration/query",
             ok + "{\"id\":80,\"courseId\":22,\"name\":\"韩梅梅\",\"status\":9}}")
     }
@@ -116,33 +104,5 @@ class CollegeFormUploadTest {
         }
     }
 
-    private fun openUpload(): RegistrationFormUpLoadActivity {
-        val study = Robolectric.buildActivity(StudyRegistrationActivity::class.java).setup().get()
-        Waits.forText(study.window.decorView, "丈量员培训", 10_000)
-        val list = findList(study.window.decorView)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvOperation).performClick()
-        return next(RegistrationFormUpLoadActivity::class.java, study)
-    }
-
-    private fun findList(view: View): RecyclerView? {
-        if (view is RecyclerView && view.isShown) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findList(view.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    private fun <T : Activity> next(type: Class<T>, from: Activity?): T {
-        var next: Intent? = null
-        for (i in 0 until 150) {
-            ShadowLooper.idleMainLooper()
-            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: from?.let { shadowOf(it).nextStartedActivity }
-            if (next != null) break
-            Thread.sleep(100)
-        }
-        assertNotNull("nothing started", next)
-        assertEquals(type.name, next!!.component?.className)
-        return Robolectric.buildActivity(type, next).setup().get()
-    }
+    private fun openUpload() = next(RegistrationFormUpLoadActivity::class.java, College.apply("丈量员培训"))
 }

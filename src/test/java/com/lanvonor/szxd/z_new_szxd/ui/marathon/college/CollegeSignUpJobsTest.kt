@@ -1,32 +1,25 @@
 package com.lanvonor.szxd.z_new_szxd.ui.marathon.college
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import app.util.SharedPrefs
 import com.lanvonor.szxd.R
-import com.lanvonor.szxd.app.SApplication
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.college.fragment.CertificateQueryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import testsupport.College
 import testsupport.Documents
-import testsupport.Waits
-import testsupport.Views
+import testsupport.Marathon
+import testsupport.OpenedScreens.next
 import testsupport.Views.findText
 
 /** Marathon college: a new sign-up fills the form and goes on to the stamped-form upload; a pending one shows its status; certificate query. */
@@ -37,15 +30,8 @@ class CollegeSignUpJobsTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
-        SApplication.initSdks()
-        documents.put(
-            "POST", "/changzheng-content-center-api/api/college/course/page",
-            ok + "{\"pageCount\":1,\"pageNo\":1,\"pageSize\":20,\"totalCount\":1,\"results\":[" +
-                "{\"id\":21,\"courseTitle\":\"裁判员培训\",\"courseDetails\":\"<p>三天课程</p>\",\"applyStatus\":1}]}}"
-        )
+        Marathon.prepare()
+        College.course(documents, 21, "裁判员培训", "<p>三天课程</p>")
     }
 
     @After
@@ -53,30 +39,26 @@ class CollegeSignUpJobsTest {
         documents.cleanUp()
     }
 
-    private fun applyForTheCourse(): Activity {
-        val study = Robolectric.buildActivity(StudyRegistrationActivity::class.java).setup().get()
-        assertTrue(Waits.forText(study.window.decorView, "裁判员培训", 10_000).contains("去报名"))
-        val list = findList(study.window.decorView)!!
-        Views.layout(list, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvOperation).performClick()
-        return study
+    /** A course not signed up for yet: its sign-up opens the form. */
+    private fun openForm(): RegistrationInfoActivity {
+        documents.put("POST", "/changzheng-registration-center-api/api/college/registration/query", ok + "null}")
+        return next(RegistrationInfoActivity::class.java, College.apply("裁判员培训"))
+    }
+
+    /** Types the name, education, phone, address, postcode and the ID number into the form. */
+    private fun fill(form: RegistrationInfoActivity, idNumber: String) {
+        mapOf(R.id.etName to "李雷", R.id.tvEducation to "本科", R.id.etPhoneNum to "13800138000", R.id.etAddress to "北京市东城区",
+            R.id.etPostcode to "100010", R.id.etIdNumber to idNumber).forEach { (id, text) -> form.findViewById<TextView>(id).text = text }
     }
 
     @Test
     fun aNewSignUpSavesTheFormAndAsksForTheStampedForm() {
-        documents.put("POST", "/changzheng-registration-center-api/api/college/registration/query", ok + "null}")
         documents.put("POST", "/changzheng-registration-center-api/api/college/registration/save",
             ok + "{\"id\":77,\"courseId\":21,\"name\":\"李雷\",\"status\":9}}")
-        val study = applyForTheCourse()
-        val form = next(RegistrationInfoActivity::class.java, study)
+        val form = openForm()
         assertEquals("男", form.findViewById<TextView>(R.id.tvSex).text.toString())
 
-        form.findViewById<TextView>(R.id.etName).text = "李雷"
-        form.findViewById<TextView>(R.id.tvEducation).text = "本科"
-        form.findViewById<TextView>(R.id.etPhoneNum).text = "13800138000"
-        form.findViewById<TextView>(R.id.etAddress).text = "北京市东城区"
-        form.findViewById<TextView>(R.id.etPostcode).text = "100010"
-        form.findViewById<TextView>(R.id.etIdNumber).text = "11010519491231002X"
+        fill(form, "11010519491231002X")
         form.findViewById<TextView>(R.id.tvBirthday).text = "1949-12-31"
         form.findViewById<TextView>(R.id.tvTitleAndPosition).text = "教练"
         form.findViewById<TextView>(R.id.tvUnitAndOccupation).text = "田协"
@@ -97,8 +79,7 @@ class CollegeSignUpJobsTest {
 
     @Test
     fun aLongFieldIsWrittenOnItsOwnPage() {
-        documents.put("POST", "/changzheng-registration-center-api/api/college/registration/query", ok + "null}")
-        val form = next(RegistrationInfoActivity::class.java, applyForTheCourse())
+        val form = openForm()
         form.findViewById<View>(R.id.linearWorkExperience).performClick()
         val asked = shadowOf(form).nextStartedActivityForResult
         assertEquals(RegistrationInfoInputActivity::class.java.name, asked.intent.component?.className)
@@ -116,14 +97,8 @@ class CollegeSignUpJobsTest {
 
     @Test
     fun aWrongIdNumberIsRefused() {
-        documents.put("POST", "/changzheng-registration-center-api/api/college/registration/query", ok + "null}")
-        val form = next(RegistrationInfoActivity::class.java, applyForTheCourse())
-        form.findViewById<TextView>(R.id.etName).text = "李雷"
-        form.findViewById<TextView>(R.id.tvEducation).text = "本科"
-        form.findViewById<TextView>(R.id.etPhoneNum).text = "13800138000"
-        form.findViewById<TextView>(R.id.etAddress).text = "北京市东城区"
-        form.findViewById<TextView>(R.id.etPostcode).text = "100010"
-        form.findViewById<TextView>(R.id.etIdNumber).text = "1101051949123100"
+        val form = openForm()
+        fill(form, "1101051949123100")
         form.findViewById<View>(R.id.tvNext).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("请填写正确的身份证号", ShadowToast.getTextOfLatestToast())
@@ -134,7 +109,7 @@ class CollegeSignUpJobsTest {
     fun aPendingSignUpShowsItsStatus() {
         documents.put("POST", "/changzheng-registration-center-api/api/college/registration/query",
             ok + "{\"id\":78,\"courseId\":21,\"status\":0}}")
-        val status = next(RegistrationStatusActivity::class.java, applyForTheCourse())
+        val status = next(RegistrationStatusActivity::class.java, College.apply("裁判员培训"))
         assertEquals("报名申请已提交，请耐心等待审核", status.findViewById<TextView>(R.id.tvStatus).text.toString())
     }
 
@@ -143,10 +118,7 @@ class CollegeSignUpJobsTest {
         documents.put("POST", "/changzheng-registration-center-api/api/college/registration/query",
             ok + "{\"id\":79,\"courseId\":21,\"status\":1}}")
         val study = Robolectric.buildActivity(StudyRegistrationActivity::class.java).setup().get()
-        Waits.forText(study.window.decorView, "裁判员培训", 10_000)
-        val list = findList(study.window.decorView)!!
-        Views.layout(list, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        College.row(study, "裁判员培训").performClick()
         val detail = next(CourseDetailActivity::class.java, study)
         assertEquals("裁判员培训", detail.findViewById<TextView>(R.id.tvTitle).text.toString())
         val signUp = detail.findViewById<TextView>(R.id.tvStudyBaoMing)
@@ -188,24 +160,5 @@ class CollegeSignUpJobsTest {
             Thread.sleep(100)
             ShadowLooper.idleMainLooper()
         }
-    }
-
-    private fun findList(view: View): RecyclerView? {
-        if (view is RecyclerView && view.isShown) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findList(view.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    private fun <T : Activity> next(type: Class<T>, from: Activity?): T {
-        var next: Intent? = null
-        for (i in 0 until 150) {
-            ShadowLooper.idleMainLooper()
-            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: from?.let { shadowOf(it).nextStartedActivity }
-            if (next != null) break
-            Thread.sleep(100)
-        }
-        assertNotNull("nothing started", next)
-        assertEquals(type.name, next!!.component?.className)
-        return Robolectric.buildActivity(type, next).setup().get()
     }
 }

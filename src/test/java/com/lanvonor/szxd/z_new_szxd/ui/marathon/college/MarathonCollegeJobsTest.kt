@@ -1,9 +1,7 @@
 package com.lanvonor.szxd.z_new_szxd.ui.marathon.college
 
 import android.view.View
-import app.util.SharedPrefs
 import com.lanvonor.szxd.R
-import com.lanvonor.szxd.app.SApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -18,6 +16,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.Documents
+import testsupport.Marathon
 import testsupport.Waits
 
 /** Marathon college: study sign-up lists the server's courses, my sign-ups show the empty page, certificate query checks its fields. */
@@ -27,11 +26,7 @@ class MarathonCollegeJobsTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        // The user agreed at first start, which starts the SDKs (rich text among them).
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
-        SApplication.initSdks()
+        Marathon.prepare()
     }
 
     @After

@@ -1,15 +1,12 @@
 package com.lanvonor.szxd.z_new_szxd.ui.sports.activity
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.entity.RunDataEntity
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.lanvonor.szxd.R
-import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity
 import com.lanvonor.szxd.z_new_szxd.ui.sports.fragment.SportsCompetitionFragment
 import com.synonor.keeprunningsdk.util.SoundEffectManager
 import io.realm.Realm
@@ -22,16 +19,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
-import java.time.Duration
 import testsupport.Views.texts
 import testsupport.Documents
 import testsupport.SportRuns
+import testsupport.SportTab
 import testsupport.Waits
-import testsupport.Views.clickText
 
 /**
  * An outdoor run recorded from the Sport tab: GO opens the running screen, the AMap location stand-in plays a
@@ -40,18 +34,12 @@ import testsupport.Views.clickText
  */
 @RunWith(RobolectricTestRunner::class)
 class GpsRunJobsTest {
-    private val uploadPath = "/changzheng-sport-proxy-api/api/sport/record/upload"
     private lateinit var app: Application
     private val documents = Documents()
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        documents.put("GET", "/changzheng-basic-center-api/api/app/configure", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}")
-        app = RuntimeEnvironment.getApplication()
-        SportRuns.prepare(app)
-        Realm.getDefaultInstance().executeTransaction { it.delete(RunDataEntity::class.java) }
+        app = SportTab.prepare(documents)
     }
 
     @After
@@ -64,20 +52,10 @@ class GpsRunJobsTest {
     private fun track(count: Int, stepMeters: Double): Array<AMapLocation> =
         Array(count) { i -> SportRuns.fix(30.0 + i * stepMeters / 111195.0, 120.0, i) }
 
-    private fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun openSportTab(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.selectTabIndex(1)
-        idle(300)
-        return main
-    }
-
     @Test
     fun outdoorRunFromTheSportTabIsRecordedAnnouncedAndOpensItsDetail() {
-        documents.put("POST", uploadPath, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"runId\":\"RUN9\"," +
-            "\"finish\":false,\"subBusinessType\":0,\"itemName\":\"\",\"itemDistance\":\"\"}}")
-        val main = openSportTab()
+        SportTab.uploads(documents, "RUN9")
+        val main = SportTab.open(false)
         val runTab = SportRuns.find(main.supportFragmentManager, SportsCompetitionFragment::class.java)
         assertNotNull("the Sport tab shows no run tab", runTab)
         runTab!!.requireView().findViewById<View>(R.id.ivSportsGo).performClick()
@@ -100,13 +78,8 @@ class GpsRunJobsTest {
         val voice = shadowOf(SoundEffectManager.soundPool)
         assertTrue("the start was not announced", voice.wasResourcePlayed(R.raw.bv001_streaming_run_start))
 
-        running.findViewById<View>(R.id.iv_run_bottom_pause).performClick()
-        idle(500)
+        SportTab.finish(running)
         assertTrue("the pause was not announced", voice.wasResourcePlayed(R.raw.bv001_streaming_run_pause))
-        running.findViewById<ViewGroup>(R.id.iv_left_view_finish).getChildAt(0).performLongClick()
-        idle()
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(texts(dialog.window!!.decorView).toString(), clickText(dialog.window!!.decorView, "结束运动"))
 
         val detail = SportRuns.started(app)
         assertNotNull("finishing opened nothing; requests " + StubServer.requests().map { it.method + " " + it.path }, detail)
@@ -117,7 +90,7 @@ class GpsRunJobsTest {
         assertEquals(45.0, stored!!.toRunRecord().statistics.distance, 1.0)
 
         val shown = Robolectric.buildActivity(SportDetailActivity::class.java, detail).setup().get()
-        idle(500)
+        SportTab.idle(500)
         val textsShown = texts(shown.window.decorView)
         assertTrue(textsShown.toString(), textsShown.contains("0.04"))
     }

@@ -3,17 +3,11 @@ package com.lanvonor.szxd.z_new_szxd.ui.sports.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Views.texts;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -27,21 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.time.Duration;
 import java.util.List;
 
 import app.entity.RunDataEntity;
 import app.sync.RealmStore;
 import io.realm.Realm;
-import stubserver.StubServer;
 import testsupport.Documents;
-import testsupport.RouterContext;
 import testsupport.SportRuns;
+import testsupport.SportTab;
 import testsupport.Waits;
 
 /**
@@ -50,20 +39,13 @@ import testsupport.Waits;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RideJobsTest {
-    private static final String UPLOAD = "/changzheng-sport-proxy-api/api/sport/record/upload";
     private Application app;
     private final Documents documents = new Documents();
     private ActivityController<RunningActivity> ride;
 
     @Before
     public void setUp() throws Exception {
-        StubServer.start();
-        StubServer.clearRequests();
-        documents.put("GET", "/changzheng-basic-center-api/api/app/configure", StubServer.ENVELOPE);
-        app = RuntimeEnvironment.getApplication();
-        RouterContext.follow(app);
-        SportRuns.prepare(app);
-        Realm.getDefaultInstance().executeTransaction(r -> r.delete(RunDataEntity.class));
+        app = SportTab.prepare(documents);
     }
 
     @After
@@ -85,36 +67,9 @@ public class RideJobsTest {
         return out;
     }
 
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** Clicks the view showing the text, or its nearest clickable parent. */
-    private static boolean clickText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            View v = root;
-            while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-                v = (View) v.getParent();
-            }
-            return v.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (clickText(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     /** Opens the 骑行 page from the Sport tab, taps GO and starts the ride with the engine's service. */
     private RunningActivity startRide() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.selectTabIndex(1);
-        idle(300);
-        assertTrue("no 骑行 tab", clickText(main.getWindow().getDecorView(), "骑行"));
-        idle(500);
+        MainActivity main = SportTab.open(true);
         SportRuns.find(main.getSupportFragmentManager(), SportsBicycleFragment.class).requireView().findViewById(R.id.ivSportsGo).performClick();
         Intent rideIntent = SportRuns.started(app);
         assertNotNull("GO started nothing", rideIntent);
@@ -126,8 +81,7 @@ public class RideJobsTest {
 
     @Test
     public void rideFromTheSportTabIsRecordedAsARideAndUploaded() throws Exception {
-        documents.put("POST", UPLOAD, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"runId\":\"RIDE4\","
-                + "\"finish\":false,\"subBusinessType\":0,\"itemName\":\"\",\"itemDistance\":\"\"}}");
+        SportTab.uploads(documents, "RIDE4");
         AMapLocationClient.play(track(0, 12, 24, 36, 48));
         RunningActivity riding = startRide();
         assertEquals(3, riding.getIntent().getIntExtra("sportType", 0));
@@ -138,12 +92,7 @@ public class RideJobsTest {
         Waits.ticking(() -> "0.05".equals(distance.getText().toString()), 10_000, 100);
         assertEquals("0.05", ((TextView) riding.findViewById(R.id.ttv_run_distance)).getText().toString());
 
-        riding.findViewById(R.id.iv_run_bottom_pause).performClick();
-        idle(500);
-        ((ViewGroup) riding.findViewById(R.id.iv_left_view_finish)).getChildAt(0).performLongClick();
-        idle(100);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(texts(dialog.getWindow().getDecorView()).toString(), clickText(dialog.getWindow().getDecorView(), "结束运动"));
+        SportTab.finish(riding);
 
         Intent detail = SportRuns.started(app);
         assertNotNull("ending the ride opened nothing", detail);
@@ -156,7 +105,7 @@ public class RideJobsTest {
         assertEquals(48.0, stored.toRunRecord().getStatistics().getDistance(), 2.0);
 
         SportDetailActivity shown = Robolectric.buildActivity(SportDetailActivity.class, detail).setup().get();
-        idle(500);
+        SportTab.idle(500);
         List<String> textsShown = texts(shown.getWindow().getDecorView());
         assertTrue(textsShown.toString(), textsShown.contains("0.05"));
     }
