@@ -6,7 +6,6 @@ import android.os.Looper;
 
 import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -41,17 +40,8 @@ public final class MainScreen {
      * card with that id and returns what the card opened (null when nothing).
      */
     public static Intent mineCard(Application app, Documents documents, int card) throws IOException {
-        documents.put("GET", "/changzheng-user-center-api/api/account/userInfo", StubServer.ENVELOPE);
-        documents.put("GET", "/changzheng-user-center-api/api/message/count", Served.ok("{\"unReadMessageCount\":0}"));
-        documents.put("GET", "/changzheng-sport-proxy-api/api/sport/data/user/marathon", Served.ok("{\"authed\":0}"));
-        documents.put("GET", "/changzheng-sport-proxy-api/api/sport/data/user/online", Served.ok("{\"withData\":0}"));
-        documents.put("GET", "/changzheng-sport-proxy-api/api/sport/data/user/count", Served.ok("{\"withData\":0}"));
-        documents.put("GET", "/changzheng-content-center-api/api/video/wonderful", Served.ok("[]"));
-        documents.put("GET", "/changzheng-marketing-center-api/api/banner/embedded", Served.ok("[]"));
-        documents.put("GET", "/changzheng-user-center-api/api/account/accountAuthDetail", Served.ok("{\"realNameState\":false}"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
-        main.selectTabIndex(3);
-        idle();
+        MineTab.answer(documents);
+        MainActivity main = MineTab.open(app, 3);
         shadowOf(app).clearNextStartedActivities();
         main.findViewById(card).performClick();
         idle();

@@ -150,8 +150,6 @@ public final class MyGroups {
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
         Intent intent = started != null ? started.intent : shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing was opened", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Opened.build(intent, type);
     }
 }

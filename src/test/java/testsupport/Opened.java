@@ -31,8 +31,12 @@ public final class Opened {
 
     /** Sets up the screen the activity (null: the app) started next, checking its type. */
     public static <T extends Activity> T next(Application app, Activity from, Class<T> type) {
-        Intent intent = from == null ? shadowOf(app).getNextStartedActivity() : AppStart.started(app, from);
-        assertNotNull("nothing started", intent);
+        return build(from == null ? shadowOf(app).getNextStartedActivity() : AppStart.started(app, from), type);
+    }
+
+    /** Sets up the screen the intent opens, checking it is one of that type. */
+    public static <T extends Activity> T build(Intent intent, Class<T> type) {
+        assertNotNull("no screen was opened", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -17,7 +16,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,9 +39,7 @@ public final class OpenedScreens {
 
     /** Sets up the next screen the app or the screen started, checking its type. */
     public static <T extends Activity> T next(Class<T> type, Activity from) throws InterruptedException {
-        Intent next = intent(from);
-        assertEquals(type.getName(), next.getComponent() == null ? null : next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
+        return Opened.build(intent(from), type);
     }
 
     /** The first list under the view; when shown, the first one on screen. */

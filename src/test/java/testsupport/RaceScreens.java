@@ -2,7 +2,6 @@ package testsupport;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +20,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Race screens: the home tab's race documents, the screens they open next and the texts their lists show. */
@@ -40,17 +37,10 @@ public final class RaceScreens {
         documents.put("POST", HOME + "/recommend/raceList", Served.ok("{\"pageNo\":1,\"pageCount\":1,\"results\":[]}"));
     }
 
-    /** Sets up the screen the intent opens, checking it is one of that type. */
-    public static <T extends Activity> T build(Intent intent, Class<T> type) {
-        assertNotNull("no screen was opened", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     /** Runs the looper 50 ms on, then sets up the next screen the app or the given screen started, checking its type. */
     public static <T extends Activity> T next(Application app, Activity from, Class<T> type) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return build(AppStart.started(app, from), type);
+        return Opened.build(AppStart.started(app, from), type);
     }
 
     /** Binds the item as the one row of a list on a plain screen and returns the row. */

@@ -24,6 +24,7 @@ import stubserver.StubServer;
 import testsupport.AppStart;
 import testsupport.Documents;
 import testsupport.MainScreen;
+import testsupport.Opened;
 import testsupport.RaceScreens;
 import testsupport.Served;
 import testsupport.Views;
@@ -51,7 +52,7 @@ public class MyRacesFromStartTest {
 
     @Test
     public void theMineTabsMyRacesListsTheRegistrations() throws Exception {
-        MyMatchListActivity races = RaceScreens.build(MainScreen.mineCard(app, documents, com.lanvonor.szxd.R.id.clMyMatch),
+        MyMatchListActivity races = Opened.build(MainScreen.mineCard(app, documents, com.lanvonor.szxd.R.id.clMyMatch),
                 MyMatchListActivity.class);
         Waits.ticking(() -> RaceScreens.shown(races.getWindow().getDecorView()).contains("云端十公里"), 10_000, 50);
         List<String> shown = RaceScreens.shown(races.getWindow().getDecorView());

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.synonor.router.model.order.CreateOrderParams;
 import stubserver.StubServer;
 import testsupport.Documents;
+import testsupport.Opened;
 import testsupport.RaceScreens;
 import testsupport.Served;
 import testsupport.StandInScreens;
@@ -103,7 +104,7 @@ public class RaceSignUpFlowTest {
         settle();
         documents.put("GET", GROUP_NO, Served.ok("\"G1\""));
         documents.put("POST", ENTRANT, Served.ok(PLAYER));
-        SelectContestantsActivity contestants = RaceScreens.build(nextStarted(), SelectContestantsActivity.class);
+        SelectContestantsActivity contestants = Opened.build(nextStarted(), SelectContestantsActivity.class);
         Waits.until(() -> sent(ENTRANT), 10000);
         Waits.until("the entrant not listed", () -> !((com.synonor.race.adapter.ParticipantsAdapter) ((RecyclerView) contestants
                 .findViewById(R.id.recyclerViewAddParticipantsOne)).getAdapter()).getData().isEmpty(), 10000);
@@ -114,7 +115,7 @@ public class RaceSignUpFlowTest {
     private ImproveRegistrationInformationActivity openRegistration() throws Exception {
         MatchDetailActivity detail = MatchDetailActivityTest.open();
         detail.findViewById(R.id.constraintSignUpNowContainer).performClick();
-        ImproveRegistrationInformationActivity registration = RaceScreens.build(nextStarted(), ImproveRegistrationInformationActivity.class);
+        ImproveRegistrationInformationActivity registration = Opened.build(nextStarted(), ImproveRegistrationInformationActivity.class);
         layout(registration.findViewById(R.id.recyclerViewThreeLayersSpec));
         ShadowLooper.idleMainLooper();
         return registration;
@@ -177,7 +178,7 @@ public class RaceSignUpFlowTest {
         ShadowLooper.idleMainLooper();
 
         Intent form = Shadows.shadowOf(contestants).getNextStartedActivityForResult().intent;
-        QuestionnaireActivity questionnaire = RaceScreens.build(form, QuestionnaireActivity.class);
+        QuestionnaireActivity questionnaire = Opened.build(form, QuestionnaireActivity.class);
         RecyclerView fields = questionnaire.findViewById(R.id.recyclerView);
         Waits.until(() -> {
             layout(fields);
@@ -186,7 +187,7 @@ public class RaceSignUpFlowTest {
         fields.getChildAt(0).findViewById(R.id.edRaceNameValue).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult search = Shadows.shadowOf(questionnaire).getNextStartedActivityForResult();
         assertEquals(273, search.requestCode);
-        SearchScoreActivity searchScreen = RaceScreens.build(search.intent, SearchScoreActivity.class);
+        SearchScoreActivity searchScreen = Opened.build(search.intent, SearchScoreActivity.class);
         RecyclerView races = searchScreen.findViewById(R.id.rvSearch);
         Waits.until(() -> {
             layout(races);
