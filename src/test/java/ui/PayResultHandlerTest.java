@@ -4,48 +4,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import app.util.AppContext;
 import kotlin.Unit;
 import stubserver.StubServer;
-import testsupport.AppStart;
 import testsupport.Documents;
+import testsupport.OrderScreens;
+import testsupport.StandInScreens;
+import testsupport.Waits;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayResultHandlerTest {
-    private static final String PAYMENT = "/changzheng-order-proxy-api/api/payment/online/payment";
-
     private final Recorder recorder = new Recorder();
     private final Documents documents = new Documents();
 
-    @Before
-    public void setUp() throws Exception {
-        StubServer.start();
-        StubServer.clearRequests();
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        AppStart.network(app);
-    }
-
-    @After
-    public void tearDown() {
-        documents.cleanUp();
-    }
+    @Rule
+    public final TestRule prepared = StandInScreens.prepared(documents, false);
 
     @Test
     public void anH5PaymentByAlipayEndsUnpaid() throws Exception {
-        documents.put("POST", PAYMENT, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"outTradeNo\":\"T-9\","
-                + "\"result\":\"app_id=2021&biz_content=order\"}}");
+        OrderScreens.payment(documents, "T-9", "app_id=2021&biz_content=order");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         PayResultHandler.INSTANCE.requestOnlinePayment("88.00", 1, "T-9", "desk-1", 6, null,
@@ -54,13 +38,10 @@ public class PayResultHandlerTest {
                     return Unit.INSTANCE;
                 },
                 error -> Unit.INSTANCE);
-        waitForAnswer();
+        Waits.until(() -> recorder.answer != null, 10_000);
 
         assertEquals("failed", recorder.answer);
-        StubServer.Received sent = null;
-        for (StubServer.Received r : StubServer.requests()) {
-            if (PAYMENT.equals(r.path) && r.body.contains("\"platformOrderNo\":\"T-9\"")) sent = r;
-        }
+        StubServer.Received sent = StandInScreens.sentWith(OrderScreens.PAYMENT, "\"platformOrderNo\":\"T-9\"");
         assertTrue("no payment request for T-9", sent != null);
         assertTrue(sent.body, sent.body.contains("\"platformOrderNo\":\"T-9\""));
         assertTrue(sent.body, sent.body.contains("\"paymentChannelType\":1"));
@@ -72,13 +53,6 @@ public class PayResultHandlerTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PayResultHandler.INSTANCE.abcPay(activity, "post-data", null, recorder);
         assertEquals("failed", recorder.answer);
-    }
-
-    private void waitForAnswer() throws InterruptedException {
-        for (int i = 0; i < 200 && recorder.answer == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     private static final class Recorder implements PayResultListener {

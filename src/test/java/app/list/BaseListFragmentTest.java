@@ -15,13 +15,13 @@ import com.synonor.base.model.ConditionBean;
 import com.synonor.common.R;
 import com.synonor.network.responseHandle.BaseResponse;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -29,15 +29,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.init.HttpProxy;
-import app.init.ProxyHolder;
-import app.util.AppContext;
 import base.BaseActivity;
 import io.reactivex.Observable;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import okhttp3.OkHttpClient;
+import testsupport.Lists;
 
 /** The list page on top of the paging presenter: what the adapter and the empty/error page show. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,45 +79,24 @@ public class BaseListFragmentTest {
 
     private RaceList list;
 
+    @Rule
+    public final TestRule onTestThread = Lists.onTestThread();
+
     @Before
     public void setUp() {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        ProxyHolder.INSTANCE.installProxy(new HttpProxy() {
-            @Override
-            public boolean shouldRetry(Exception e) {
-                return false;
-            }
-
-            @Override
-            public OkHttpClient getClient() {
-                return null;
-            }
-        });
         list = new RaceList();
     }
 
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
-
-    private void open() {
+    private void openFirstPage() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(list, "races").commitNow();
-    }
-
-    private void loadFirstPage() {
         list.lazyLoadData();
         ShadowLooper.idleMainLooper();
     }
 
     @Test
     public void firstPageFillsTheListAndNextPageAppends() {
-        open();
-        loadFirstPage();
+        openFirstPage();
         assertEquals(Arrays.asList("race1a", "race1b"), list.getAdapter().getData());
         list.onLoadMore();
         assertEquals(Arrays.asList("race1a", "race1b", "race2a", "race2b"), list.getAdapter().getData());
@@ -134,8 +107,7 @@ public class BaseListFragmentTest {
     @Test
     public void emptyFirstPageShowsTheNoDataPage() {
         list.pageCount = 0;
-        open();
-        loadFirstPage();
+        openFirstPage();
         assertEquals(0, list.getAdapter().getData().size());
         assertNotNull(list.emptyView);
         assertEquals("暂无数据", ((TextView) list.emptyView.findViewById(R.id.error_text)).getText().toString());
@@ -144,8 +116,7 @@ public class BaseListFragmentTest {
     @Test
     public void failedFirstPageShowsTheRetryPageAndRetryLoads() {
         list.failing = 1;
-        open();
-        loadFirstPage();
+        openFirstPage();
         assertEquals(0, list.getAdapter().getData().size());
         View retry = list.emptyView.findViewById(R.id.error_reload_text);
         assertEquals(View.VISIBLE, retry.getVisibility());
@@ -158,8 +129,7 @@ public class BaseListFragmentTest {
     @Test
     public void failedLaterPageKeepsTheRows() {
         list.failing = 2;
-        open();
-        loadFirstPage();
+        openFirstPage();
         list.onLoadMore();
         assertEquals(Arrays.asList("race1a", "race1b"), list.getAdapter().getData());
         assertNull(list.emptyView);

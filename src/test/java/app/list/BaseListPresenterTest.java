@@ -6,16 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.synonor.base.model.ConditionBean;
 import com.synonor.network.responseHandle.BaseResponse;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -25,15 +23,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import api.ApiException;
-import app.init.HttpProxy;
-import app.init.ProxyHolder;
-import app.util.AppContext;
 import io.reactivex.Observable;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import okhttp3.OkHttpClient;
 import refresh.ListPage;
+import testsupport.Lists;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -95,29 +87,8 @@ public class BaseListPresenterTest {
     private final Page page = new Page();
     private final Races presenter = new Races(page);
 
-    @Before
-    public void setUp() {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        ProxyHolder.INSTANCE.installProxy(new HttpProxy() {
-            @Override
-            public boolean shouldRetry(Exception e) {
-                return false;
-            }
-
-            @Override
-            public OkHttpClient getClient() {
-                return null;
-            }
-        });
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    @Rule
+    public final TestRule onTestThread = Lists.onTestThread();
 
     @Test
     public void refreshStartsAtPageOneAndLoadMoreAppends() {

@@ -1,6 +1,9 @@
 package com.synonor.account;
 
+import testsupport.OpenedScreens;
 import testsupport.RouterContext;
+import testsupport.SlideCheck;
+import testsupport.Waits;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +15,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -43,7 +45,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,12 +98,9 @@ public class LoginJobsTest {
         // The slider page hands its result to the "js" interface, as the H5 check does.
         SlidingVerificationFragment slider = (SlidingVerificationFragment) sms.getChildFragmentManager()
                 .findFragmentById(binding.fragmentContainerView.getId());
-        WebView webView = slider.requireView().findViewById(R.id.webView);
-        Object bridge = shadowOf(webView).getJavascriptInterface("js");
-        Method getNcData = bridge.getClass().getMethod("getNcData", String.class);
-        getNcData.invoke(bridge, "{\"csessionid\":\"s-1\",\"nc_token\":\"n-1\",\"scene\":\"login\",\"sig\":\"g-1\"}");
+        SlideCheck.pass(slider);
 
-        Intent validate = waitForStart(login);
+        Intent validate = OpenedScreens.intent(login);
         assertEquals(ValidateCodeActivity.class.getName(), validate.getComponent().getClassName());
         assertEquals("13812345678", validate.getStringExtra("phoneNumber"));
         StubServer.Received slide = find("POST", API + "/base/captcha/verifySlide");
@@ -112,26 +110,20 @@ public class LoginJobsTest {
         ((android.widget.TextView) code.findViewById(R.id.tv_inputValidate)).setText("246810");
         code.findViewById(R.id.btn_login).performClick();
 
-        for (int i = 0; i < 500 && !LoginManager.INSTANCE.isLoggedIn(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        Waits.until(() -> LoginManager.INSTANCE.isLoggedIn(), 10_000);
         assertEquals("acc-7", LoginManager.INSTANCE.getAccountId());
         assertEquals("tk-1", LoginManager.INSTANCE.getToken2());
         StubServer.Received sent = find("POST", API + "/login/app/login", "246810");
         assertEquals("loginType=1", sent.query);
         assertTrue(sent.body, sent.body.contains("\"captcha\":\"246810\"") && sent.body.contains("\"phone\":\"13812345678\""));
-        Intent main = waitForStart(code);
+        Intent main = OpenedScreens.intent(code);
         assertEquals("com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity", main.getComponent().getClassName());
     }
 
     @Test
     public void passwordLoginStaysDisabledWithAnEmptyPassword() throws Exception {
         LoginActivity login = start(LoginActivity.class, new Intent(app, LoginActivity.class));
-        login.showPasswordFragment();
-        ShadowLooper.idleMainLooper();
-        FragmentPasswordLoginBinding binding = FragmentPasswordLoginBinding.bind(
-                fragment(login, PasswordLoginFragment.class).requireView());
+        FragmentPasswordLoginBinding binding = FragmentPasswordLoginBinding.bind(passwordPage(login).requireView());
         binding.etAccount.setText("13812345678");
         binding.etPassword.setText("");
         assertFalse(binding.btnLogin.isClickable());
@@ -143,19 +135,13 @@ public class LoginJobsTest {
     public void passwordLoginShowsTheServersMessageForAWrongPassword() throws Exception {
         documents.put("POST", API + "/login/app/login", "{\"code\":4001,\"success\":false,\"msg\":\"账号或密码错误\",\"data\":null}");
         LoginActivity login = start(LoginActivity.class, new Intent(app, LoginActivity.class));
-        login.showPasswordFragment();
-        ShadowLooper.idleMainLooper();
-        FragmentPasswordLoginBinding binding = FragmentPasswordLoginBinding.bind(
-                fragment(login, PasswordLoginFragment.class).requireView());
+        FragmentPasswordLoginBinding binding = FragmentPasswordLoginBinding.bind(passwordPage(login).requireView());
         binding.etAccount.setText("13812345678");
         binding.etPassword.setText("wrong-pass");
         binding.rbSelect.setChecked(true);
         binding.btnLogin.performClick();
 
-        for (int i = 0; i < 500 && !"账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        Waits.until(() -> "账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000);
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertEquals("loginType=0", find("POST", API + "/login/app/login", "13812345678").query);
         assertFalse(LoginManager.INSTANCE.isLoggedIn());
@@ -176,10 +162,7 @@ public class LoginJobsTest {
         binding.rbSelect.setChecked(true);
         binding.btnLogin.performClick();
 
-        for (int i = 0; i < 500 && !LoginManager.INSTANCE.isLoggedIn(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        Waits.until(() -> LoginManager.INSTANCE.isLoggedIn(), 10_000);
         assertEquals("org-3", LoginManager.INSTANCE.getAccountId());
         assertFalse(LoginManager.INSTANCE.isPersonalAccount());
         StubServer.Received sent = find("POST", API + "/login/app/login", "91110000MA01ABCD2X");
@@ -193,10 +176,7 @@ public class LoginJobsTest {
         documents.put("POST", API + "/login/app/login", USER);
         start(LoginActivity.class, new Intent(app, LoginActivity.class));
 
-        for (int i = 0; i < 500 && !LoginManager.INSTANCE.isLoggedIn(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        Waits.until(() -> LoginManager.INSTANCE.isLoggedIn(), 10_000);
         assertEquals("acc-7", LoginManager.INSTANCE.getAccountId());
         StubServer.Received sent = find("POST", API + "/login/app/login", "carrier-tk");
         assertEquals("loginType=3", sent.query);
@@ -217,24 +197,19 @@ public class LoginJobsTest {
         documents.put("POST", API + "/base/captcha/verifySlide", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"v-1\"}");
         documents.put("POST", API + "/base/captcha/send", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"verificationToken\":\"vt-9\"}}");
         LoginActivity login = start(LoginActivity.class, new Intent(app, LoginActivity.class));
-        login.showPasswordFragment();
-        ShadowLooper.idleMainLooper();
-        fragment(login, PasswordLoginFragment.class).requireView().findViewById(R.id.tvForgotPassword).performClick();
-        Intent fetch = waitForStart(login);
+        passwordPage(login).requireView().findViewById(R.id.tvForgotPassword).performClick();
+        Intent fetch = OpenedScreens.intent(login);
         assertEquals(FetchVerificationCodeActivity.class.getName(), fetch.getComponent().getClassName());
 
         FetchVerificationCodeActivity codePage = start(FetchVerificationCodeActivity.class, fetch);
         ((android.widget.TextView) codePage.findViewById(R.id.et_account)).setText("13812345678");
         codePage.findViewById(R.id.bt_sendAuthCode).performClick();
-        slide(codePage.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView));
-        for (int i = 0; i < 500 && !sent("POST", API + "/base/captcha/verifySlide"); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        SlideCheck.pass(codePage.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView));
+        Waits.until(() -> sent("POST", API + "/base/captcha/verifySlide"), 10_000);
         ((android.widget.TextView) codePage.findViewById(R.id.et_authCode)).setText("135790");
         codePage.findViewById(R.id.btn_next_step).performClick();
 
-        Intent set = waitForStart(codePage);
+        Intent set = OpenedScreens.intent(codePage);
         assertEquals(SetPasswordActivity.class.getName(), set.getComponent().getClassName());
         assertEquals("vt-9", set.getStringExtra("VERIFY_VERIFICATION_TOKEN"));
         assertTrue(find("POST", API + "/base/captcha/send").body.contains("\"captcha\":\"135790\""));
@@ -248,19 +223,9 @@ public class LoginJobsTest {
 
         ((android.widget.TextView) setPage.findViewById(R.id.etNewPasswordTwo)).setText("abc12345");
         setPage.findViewById(R.id.btnComplete).performClick();
-        for (int i = 0; i < 500 && !sent("POST", API + "/account/resetPassword"); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        Waits.until(() -> sent("POST", API + "/account/resetPassword"), 10_000);
         String body = find("POST", API + "/account/resetPassword").body;
         assertTrue(body, body.contains("\"verificationToken\":\"vt-9\"") && body.contains("\"phone\":\"13812345678\""));
-    }
-
-    private static void slide(Fragment slider) throws Exception {
-        WebView webView = slider.requireView().findViewById(R.id.webView);
-        Object bridge = shadowOf(webView).getJavascriptInterface("js");
-        bridge.getClass().getMethod("getNcData", String.class)
-                .invoke(bridge, "{\"csessionid\":\"s-1\",\"nc_token\":\"n-1\",\"scene\":\"login\",\"sig\":\"g-1\"}");
     }
 
     private static boolean sent(String method, String path) {
@@ -279,6 +244,12 @@ public class LoginJobsTest {
         return controller.get();
     }
 
+    private static PasswordLoginFragment passwordPage(LoginActivity login) {
+        login.showPasswordFragment();
+        ShadowLooper.idleMainLooper();
+        return fragment(login, PasswordLoginFragment.class);
+    }
+
     private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
@@ -286,21 +257,6 @@ public class LoginJobsTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " in " + activity);
-    }
-
-    private Intent waitForStart(Activity from) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            ShadowLooper.idleMainLooper();
-            Intent next = shadowOf(from).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf(app).getNextStartedActivity();
-            }
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("nothing started from " + from.getClass().getSimpleName());
     }
 
     private static StubServer.Received find(String method, String path) {

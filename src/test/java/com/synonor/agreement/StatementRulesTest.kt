@@ -5,10 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.widget.TextView
 import app.util.SharedPrefs
-import com.google.gson.Gson
 import com.lanvonor.szxd.app.SApplication
-import com.synonor.webview.CallbackToWebviewInterface
-import com.synonor.webview.service.ProcessCommandManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,6 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.RouterContext
 import testsupport.Waits
+import testsupport.Agreements
 import testsupport.Documents
 
 /**
@@ -88,23 +85,6 @@ class StatementRulesTest {
     }
 
     /** The web page's READ_STATEMENT command, as the race sign-up page sends it. */
-    private fun openStatement(autographStatus: Int): AgreementActivity {
-        val statement = "{\"id\":4,\"raceId\":9,\"itemId\":11,\"statementType\":1,\"title\":\"参赛声明\"," +
-            "\"readStatus\":0,\"autographStatus\":$autographStatus,\"content\":\"本人自愿参赛\"}"
-        ProcessCommandManager.getInstance()!!.handleWebCommand("READ_STATEMENT", Gson().toJson(mapOf("statement" to statement)),
-            object : CallbackToWebviewInterface.CallbackStub() {
-                override fun onResult(callbackname: String, response: String) {
-                    webResults.add(callbackname)
-                }
-
-                override fun finishWebview() {}
-                override fun refreshWebview(url: String?) {}
-            })
-        var intent: Intent? = null
-        Waits.until({ intent = shadowOf(app).nextStartedActivity; intent != null }, 10_000)
-        assertEquals(AgreementActivity::class.java.name, intent!!.component?.className)
-        val activity = Robolectric.buildActivity(AgreementActivity::class.java, intent).setup().get()
-        ShadowLooper.idleMainLooper()
-        return activity
-    }
+    private fun openStatement(autographStatus: Int) = Agreements.statement(app, "{\"id\":4,\"raceId\":9,\"itemId\":11," +
+        "\"statementType\":1,\"title\":\"参赛声明\",\"readStatus\":0,\"autographStatus\":$autographStatus,\"content\":\"本人自愿参赛\"}", webResults)
 }

@@ -1,19 +1,14 @@
 package com.synonor.agreement
 
-import testsupport.RouterContext
 import testsupport.Waits
-import testsupport.AppStart
+import testsupport.Agreements
+import testsupport.StandInScreens
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.view.MotionEvent
 import android.widget.TextView
-import app.util.AppContext
-import com.alibaba.android.arouter.launcher.ARouter
 import com.synonor.agreement.wiget.SignatureView
 import com.synonor.richtext.RichTextManager
-import com.synonor.webview.CallbackToWebviewInterface
-import com.synonor.webview.service.ProcessCommandManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -44,13 +38,9 @@ class StatementSigningTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        AppStart.network(app)
+        app = StandInScreens.prepare()
         RichTextManager.getInstance().init(app)
-        initRouter()
+        StandInScreens.routeTables(app)
     }
 
     @After
@@ -107,51 +97,13 @@ class StatementSigningTest {
         assertTrue(!File(sign.filesDir, "signature.jpg").exists())
     }
 
-    private fun openStatement(): AgreementActivity {
-        val statement = "{\"id\":3,\"raceId\":9,\"itemId\":11,\"statementType\":1,\"title\":\"参赛声明\"," +
-            "\"readStatus\":0,\"autographStatus\":1,\"content\":\"我已阅读并同意参赛声明\"}"
-        val param = com.google.gson.Gson().toJson(mapOf("statement" to statement))
-        ProcessCommandManager.getInstance()!!.handleWebCommand("READ_STATEMENT", param,
-            object : CallbackToWebviewInterface.CallbackStub() {
-                override fun onResult(callbackname: String, response: String) {
-                    webResults.add(callbackname)
-                }
-
-                override fun finishWebview() {}
-                override fun refreshWebview(url: String?) {}
-            })
-        var intent: Intent? = null
-        Waits.until({ intent = shadowOf(app).nextStartedActivity; intent != null }, 10_000)
-        assertEquals(AgreementActivity::class.java.name, intent!!.component?.className)
-        val activity = Robolectric.buildActivity(AgreementActivity::class.java, intent).setup().get()
-        ShadowLooper.idleMainLooper()
-        return activity
-    }
+    private fun openStatement() = Agreements.statement(app, "{\"id\":3,\"raceId\":9,\"itemId\":11,\"statementType\":1," +
+        "\"title\":\"参赛声明\",\"readStatus\":0,\"autographStatus\":1,\"content\":\"我已阅读并同意参赛声明\"}", webResults)
 
     private fun draw(view: SignatureView) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20f, 30f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 60f, 80f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 120f, 90f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 120f, 90f, 0))
-    }
-
-    /** ARouter reads its route tables from its own cache when the app version is unchanged. */
-    private fun initRouter() {
-        val tables = HashSet<String>()
-        val dirs = javaClass.classLoader!!.getResources("com/alibaba/android/arouter/routes")
-        while (dirs.hasMoreElements()) {
-            val url = dirs.nextElement()
-            if (url.protocol != "file") continue
-            File(url.toURI()).list()?.filter { it.endsWith(".class") && !it.contains("\$\$Group\$\$") }
-                ?.forEach { tables.add("com.alibaba.android.arouter.routes." + it.removeSuffix(".class")) }
-        }
-        val info = app.packageManager.getPackageInfo(app.packageName, 0)
-        app.getSharedPreferences("SP_AROUTER_CACHE", android.content.Context.MODE_PRIVATE).edit()
-            .putStringSet("ROUTER_MAP", tables)
-            .putString("LAST_VERSION_NAME", info.versionName)
-            .putInt("LAST_VERSION_CODE", info.versionCode)
-            .commit()
-        ARouter.init(app)
-        RouterContext.follow(app)
     }
 }

@@ -2,15 +2,10 @@ package com.synonor.authentication
 
 import android.app.Application
 import android.widget.TextView
-import app.util.ActivityStack
-import app.util.AppContext
-import com.google.gson.Gson
 import com.synonor.authentication.activity.BusinessBasicActivity
 import com.synonor.authentication.activity.EnterpriseAuthenticationHolder
 import com.synonor.authentication.activity.EnterpriseCertificationActivity
 import com.synonor.authentication.activity.RealNameDisplayActivity
-import com.synonor.common.utils.LoginManager
-import com.synonor.router.model.login.LongMarchUserBean
 import com.synonor.router.model.login.OrganizationDetailInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,13 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 import testsupport.Waits
-import testsupport.AppStart
+import testsupport.Account
 import testsupport.Documents
 
 /**
@@ -40,14 +33,7 @@ class CertificationJobsTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        ActivityStack.getInstance().init(app)
-        AppStart.network(app)
-        LoginManager.saveUser(Gson().fromJson("{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\"}}",
-            LongMarchUserBean::class.java))
+        app = Account.configure("")
     }
 
     @After
@@ -70,10 +56,7 @@ class CertificationJobsTest {
 
     @Test
     fun enterpriseStepWithAnEmptyRequiredFieldIsRefused() {
-        val activity = startEnterprise()
-        fill(activity, legalName = "")
-        activity.binding.tvStepNext.performClick()
-        ShadowLooper.idleMainLooper()
+        val activity = submitEnterprise(legalName = "")
 
         assertEquals("请填写法人/经营者", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(activity).nextStartedActivity)
@@ -81,10 +64,7 @@ class CertificationJobsTest {
 
     @Test
     fun filledEnterpriseStepMovesOnWithTheEnteredInfo() {
-        val activity = startEnterprise()
-        fill(activity, legalName = "李四")
-        activity.binding.tvStepNext.performClick()
-        ShadowLooper.idleMainLooper()
+        val activity = submitEnterprise(legalName = "李四")
 
         assertEquals(BusinessBasicActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         val info = EnterpriseAuthenticationHolder.info
@@ -93,12 +73,10 @@ class CertificationJobsTest {
         assertEquals("110101199001011234", info.legalPersonCardNo)
     }
 
-    private fun startEnterprise(): EnterpriseCertificationActivity {
+    /** The enterprise step, filled with that legal person's name, and its next step tapped. */
+    private fun submitEnterprise(legalName: String): EnterpriseCertificationActivity {
         AuthManager.organizationInfo = OrganizationDetailInfo(authStatus = 3, organizationType = 3)
-        return Robolectric.buildActivity(EnterpriseCertificationActivity::class.java).setup().get()
-    }
-
-    private fun fill(activity: EnterpriseCertificationActivity, legalName: String) {
+        val activity = Robolectric.buildActivity(EnterpriseCertificationActivity::class.java).setup().get()
         activity.binding.apply {
             ievCompanyName.setContent("星河体育有限公司")
             ievCompanyLegalName.setContent(legalName)
@@ -108,6 +86,9 @@ class CertificationJobsTest {
             ievArea.setContent("北京市东城区")
             ievRegisteredAddress.setContent("长安街1号")
             ievScopeOfBusiness.setContent("体育赛事")
+            tvStepNext.performClick()
         }
+        ShadowLooper.idleMainLooper()
+        return activity
     }
 }

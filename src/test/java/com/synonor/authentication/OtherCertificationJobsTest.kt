@@ -7,16 +7,11 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.NumberPicker
 import android.widget.TextView
-import app.util.ActivityStack
-import app.util.AppContext
 import app.util.SharedPrefs
-import com.google.gson.Gson
 import com.synonor.authentication.activity.EnterpriseReviewActivity
 import com.synonor.authentication.activity.MultipleCertActivity
 import com.synonor.authentication.activity.SocialGroupsCertificationActivity
 import com.synonor.authentication.widget.CzItemEditView
-import com.synonor.common.utils.LoginManager
-import com.synonor.router.model.login.LongMarchUserBean
 import com.synonor.router.model.login.OrganizationDetailInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,14 +23,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.Waits
-import testsupport.AppStart
+import testsupport.Account
 import testsupport.Documents
 
 /**
@@ -51,14 +45,7 @@ class OtherCertificationJobsTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        ActivityStack.getInstance().init(app)
-        AppStart.network(app)
-        LoginManager.saveUser(Gson().fromJson("{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountPhone\":\"13800000000\"}}",
-            LongMarchUserBean::class.java))
+        app = Account.configure(",\"accountPhone\":\"13800000000\"")
         SharedPrefs.remove2("credentials")
         documents.put("POST", cardTypes, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[" +
             "{\"cardTypeName\":\"身份证\",\"cardTypeValue\":1},{\"cardTypeName\":\"护照\",\"cardTypeValue\":2}]}")

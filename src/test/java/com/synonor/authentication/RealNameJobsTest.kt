@@ -1,7 +1,6 @@
 package com.synonor.authentication
 
 import android.app.Application
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -11,37 +10,31 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.network.ApiConfig
 import app.util.ActivityStack
-import app.util.SharedPrefs
-import com.lanvonor.szxd.z_new_szxd.ui.personal.SettingActivity
 import com.synonor.authentication.activity.MultipleCertActivity
 import com.synonor.authentication.activity.RealNameCertSuccessActivity
 import com.synonor.authentication.activity.RealNameCertificationActivity
 import com.synonor.authentication.activity.RealNameDisplayActivity
 import com.synonor.common.utils.LoginManager
-import com.synonor.router.model.login.LongMarchUserBean
-import com.synonor.router.navigator.Router
 import com.synonor.webview.activity.WebViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import testsupport.RouterContext
+import testsupport.Account
+import testsupport.Opened
+import testsupport.Served
+import testsupport.Settings
 import testsupport.Waits
-import testsupport.Throttle
 import testsupport.Documents
 import testsupport.Views.clickText
-import util.GsonUtils
 import com.lanvonor.szxd.R as AppR
 
 /**
@@ -57,16 +50,8 @@ class RealNameJobsTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        app = RuntimeEnvironment.getApplication()
-        RouterContext.follow(app)
+        app = Account.prepare(",\"accountPhone\":\"13812345678\"")
         ActivityStack.getInstance().init(app)
-        Throttle.reset()
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
-        AuthManager.accountAuthDetail = null
-        LoginManager.saveUser(GsonUtils.fromJson("{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\"," +
-            "\"accountPhone\":\"13812345678\"}}", LongMarchUserBean::class.java))
     }
 
     @After
@@ -75,11 +60,9 @@ class RealNameJobsTest {
         AuthManager.accountAuthDetail = null
     }
 
-    private fun put(method: String, path: String, json: String) {
-        documents.put(method, path, json)
-    }
+    private fun put(method: String, path: String, json: String) = documents.put(method, path, json)
 
-    private fun ok(data: String) = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$data}"
+    private fun ok(data: String) = Served.ok(data)
 
     @Test
     fun unverifiedUserVerifiesTheirNameFromTheSettings() {
@@ -181,10 +164,7 @@ class RealNameJobsTest {
 
     @Test
     fun verifiedUserSeesTheIdentityMaskedAndUnbindsIt() {
-        put("GET", authDetail, ok("{\"realNameState\":true,\"realNameAuthentication\":" +
-            "{\"userName\":\"张三丰\",\"cardNumber\":\"110101199001011234\"}}"))
-        put("POST", unbind, ok("{\"rebuildTokenFlag\":true,\"newToken\":\"tk-3\"}"))
-        val display = openDisplay()
+        val display = openDisplay(ok("{\"rebuildTokenFlag\":true,\"newToken\":\"tk-3\"}"))
         assertEquals("张**", display.findViewById<TextView>(R.id.tv_organization_type).text.toString())
         assertEquals("1****************4", display.findViewById<TextView>(R.id.tv_organization_describe).text.toString())
 
@@ -199,10 +179,7 @@ class RealNameJobsTest {
 
     @Test
     fun refusedUnbindShowsTheServersReasonAndKeepsTheIdentity() {
-        put("GET", authDetail, ok("{\"realNameState\":true,\"realNameAuthentication\":" +
-            "{\"userName\":\"张三丰\",\"cardNumber\":\"110101199001011234\"}}"))
-        put("POST", unbind, "{\"code\":500,\"success\":false,\"msg\":\"证件号码不正确\",\"data\":null}")
-        val display = openDisplay()
+        val display = openDisplay("{\"code\":500,\"success\":false,\"msg\":\"证件号码不正确\",\"data\":null}")
         confirmUnbind(display, "123")
         Waits.until({ ShadowToast.getTextOfLatestToast() == "证件号码不正确" }, 10_000)
 
@@ -211,31 +188,17 @@ class RealNameJobsTest {
     }
 
     /** Settings, real name tapped while the account is not verified. */
-    private fun openCertification(): RealNameCertificationActivity {
-        val settings = openSettings()
-        settings.findViewById<View>(AppR.id.tv_real_name_certification).performClick()
-        var intent: Intent? = null
-        Waits.until({ intent = shadowOf(settings).nextStartedActivity ?: shadowOf(app).nextStartedActivity; intent != null }, 10_000)
-        assertEquals(RealNameCertificationActivity::class.java.name, intent!!.component!!.className)
-        return Robolectric.buildActivity(RealNameCertificationActivity::class.java, intent).setup().get()
+    private fun openCertification() = Settings.realName(app, RealNameCertificationActivity::class.java)
+
+    /** Settings, real name tapped while the account is verified as 张三丰; the server answers unbinding so. */
+    private fun openDisplay(unbindAnswer: String): RealNameDisplayActivity {
+        put("GET", authDetail, ok("{\"realNameState\":true,\"realNameAuthentication\":" +
+            "{\"userName\":\"张三丰\",\"cardNumber\":\"110101199001011234\"}}"))
+        put("POST", unbind, unbindAnswer)
+        return Settings.realName(app, RealNameDisplayActivity::class.java)
     }
 
-    /** Settings, real name tapped while the account is verified. */
-    private fun openDisplay(): RealNameDisplayActivity {
-        val settings = openSettings()
-        settings.findViewById<View>(AppR.id.tv_real_name_certification).performClick()
-        var intent: Intent? = null
-        Waits.until({ intent = shadowOf(settings).nextStartedActivity ?: shadowOf(app).nextStartedActivity; intent != null }, 10_000)
-        assertEquals(RealNameDisplayActivity::class.java.name, intent!!.component!!.className)
-        return Robolectric.buildActivity(RealNameDisplayActivity::class.java, intent).setup().get()
-    }
-
-    private fun openSettings(): SettingActivity {
-        Router.startFromContext(app, "/szxd/setting")
-        val intent = shadowOf(app).nextStartedActivity
-        assertNotNull("the route started nothing", intent)
-        return Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
-    }
+    private fun openSettings() = Settings.open(app)
 
     /** Unbind, the card number typed into the dialog, then the warning confirmed. */
     private fun confirmUnbind(display: RealNameDisplayActivity, cardNumber: String) {
@@ -248,11 +211,7 @@ class RealNameJobsTest {
         assertTrue(clickText(dialog(display).requireView(), "确认"))
     }
 
-    private fun dialog(activity: FragmentActivity): DialogFragment {
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()
-        assertNotNull("no dialog", dialog)
-        return dialog!!
-    }
+    private fun dialog(activity: FragmentActivity) = Opened.dialog(activity)
 
     private fun <T : View> find(view: View, type: Class<T>): T? {
         if (type.isInstance(view)) return type.cast(view)

@@ -12,12 +12,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.AppStart
 import testsupport.Documents
+import testsupport.Served
+import testsupport.StandInScreens
 import testsupport.Waits
 
 /** A team's race schedule: the routes waiting for members, the check that all are given, and the one-time commit. */
@@ -30,11 +31,9 @@ class RaceScheduleJobsTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        app = RuntimeEnvironment.getApplication()
+        app = StandInScreens.prepare()
         AppStart.configure(app)
-        documents.put("POST", setting, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":true}")
+        documents.put("POST", setting, Served.ok("true"))
     }
 
     @After
@@ -46,10 +45,10 @@ class RaceScheduleJobsTest {
         val second = if (secondMember == null) "null" else "\"$secondMember\""
         documents.put(
             "GET", waiting,
-            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"segmentId\":6,\"contestants\":[" +
+            Served.ok("{\"segmentId\":6,\"contestants\":[" +
                 "{\"contestantsOrder\":1,\"teamMemberId\":\"101\",\"accountNickname\":\"张三\"}," +
                 "{\"contestantsOrder\":2,\"teamMemberId\":$second,\"accountNickname\":null}]," +
-                "\"raceTeamMembers\":[{\"id\":101,\"accountNickname\":\"张三\"},{\"id\":102,\"accountNickname\":\"李四\"}]}}"
+                "\"raceTeamMembers\":[{\"id\":101,\"accountNickname\":\"张三\"},{\"id\":102,\"accountNickname\":\"李四\"}]}")
         )
         val intent = AppStart.route(app, "/community/configureRaceSchedule", Bundle().apply { putString("teamId", "41") })
         assertEquals(ConfigureRaceScheduleListActivity::class.java.name, intent.component!!.className)

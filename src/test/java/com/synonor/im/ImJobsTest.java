@@ -39,7 +39,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
+import testsupport.AppStart;
+import testsupport.OpenedScreens;
 import testsupport.RouterContext;
+import testsupport.Served;
 import testsupport.Documents;
 import util.GsonUtils;
 
@@ -75,11 +78,11 @@ public class ImJobsTest {
     }
 
     @Test
-    public void aTappedChatNotificationOpensTheConversationWithItsSender() {
+    public void aTappedChatNotificationOpensTheConversationWithItsSender() throws Exception {
         JMessageClient.deliver(new NotificationClickEvent(
                 new Message(ConversationType.single, "runner_42", "appkey1", null)));
 
-        Intent chat = waitForStart(null);
+        Intent chat = OpenedScreens.intent(null);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("runner_42", chat.getStringExtra("targetId"));
         ChatActivity page = start(ChatActivity.class, chat);
@@ -87,27 +90,27 @@ public class ImJobsTest {
     }
 
     @Test
-    public void aTappedGroupNotificationOpensTheMainScreenWhenSignedIn() {
-        signedIn();
+    public void aTappedGroupNotificationOpensTheMainScreenWhenSignedIn() throws Exception {
+        AppStart.signIn();
         JMessageClient.deliver(new NotificationClickEvent(
                 new Message(ConversationType.group, "group_9", "appkey1", null)));
 
-        assertEquals("com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity", waitForStart(null).getComponent().getClassName());
+        assertEquals("com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity", OpenedScreens.intent(null).getComponent().getClassName());
     }
 
     @Test
-    public void aTappedGroupNotificationOpensTheLoginWhenSignedOut() {
+    public void aTappedGroupNotificationOpensTheLoginWhenSignedOut() throws Exception {
         LoginManager.INSTANCE.saveUser(GsonUtils.INSTANCE.fromJson("{\"accountInfo\":{}}", LongMarchUserBean.class));
         JMessageClient.deliver(new NotificationClickEvent(
                 new Message(ConversationType.group, "group_9", "appkey1", null)));
 
-        assertEquals(LoginActivity.class.getName(), waitForStart(null).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), OpenedScreens.intent(null).getComponent().getClassName());
     }
 
     @Test
     public void loggingInWithThePasswordSignsIntoImWithTheAccountsImUser() throws Exception {
-        documents.put("POST", LOGIN, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"token\":\"tk-1\","
-                + "\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0,\"imUserName\":\"im_acc7\",\"imUserPassword\":\"im-pw\"}}}");
+        documents.put("POST", LOGIN, Served.ok("{\"token\":\"tk-1\","
+                + "\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0,\"imUserName\":\"im_acc7\",\"imUserPassword\":\"im-pw\"}}"));
         LoginActivity login = start(LoginActivity.class, new Intent(app, LoginActivity.class));
         login.showPasswordFragment();
         ShadowLooper.idleMainLooper();
@@ -131,22 +134,17 @@ public class ImJobsTest {
     }
 
     @Test
-    public void losingTheImLoginSignsOutOfTheAppAndOfIm() {
-        signedIn();
+    public void losingTheImLoginSignsOutOfTheAppAndOfIm() throws Exception {
+        AppStart.signIn();
         JMessageClient.deliver(new NotificationClickEvent(
                 new Message(ConversationType.single, "runner_42", "appkey1", null)));
-        ChatActivity chat = start(ChatActivity.class, waitForStart(null));
+        ChatActivity chat = start(ChatActivity.class, OpenedScreens.intent(null));
         JMessageClient.deliver(new LoginStateChangeEvent());
 
-        assertEquals(LoginActivity.class.getName(), waitForStart(chat).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), OpenedScreens.intent(chat).getComponent().getClassName());
         assertFalse(LoginManager.INSTANCE.isLoggedIn());
         assertTrue(chat.isFinishing());
         assertTrue(JMessageClient.CALLS.contains("logout"));
-    }
-
-    private void signedIn() {
-        LoginManager.INSTANCE.saveUser(GsonUtils.INSTANCE.fromJson(
-                "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean.class));
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -154,21 +152,6 @@ public class ImJobsTest {
         controllers.add(controller);
         ShadowLooper.idleMainLooper();
         return controller.get();
-    }
-
-    private Intent waitForStart(Activity from) {
-        for (int i = 0; i < 250; i++) {
-            ShadowLooper.idleMainLooper();
-            Intent next = from == null ? null : shadowOf(from).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf(app).getNextStartedActivity();
-            }
-            if (next != null) {
-                return next;
-            }
-            sleep();
-        }
-        throw new AssertionError("nothing started");
     }
 
     private static void sleep() {

@@ -25,7 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import testsupport.SportRecords
+import testsupport.SportRuns
 
 /**
  * An outdoor run through the run engine: SportCoreService starts the LocationServer, the AMap
@@ -62,42 +63,24 @@ class OutdoorRunEngineTest {
         AMapLocationClient.clearPlay()
     }
 
-    /** Fixes 12 m apart going north, one per 4 s location interval. */
-    private fun track(count: Int, stepMeters: Double): Array<AMapLocation> = Array(count) { i ->
-        AMapLocation("gps").apply {
-            latitude = 30.0 + i * stepMeters / 111195.0
-            longitude = 120.0
-            accuracy = 5f
-            time = 1_700_000_000_000L + i * 4000L
-            locationType = 1
-            errorCode = 0
-        }
-    }
-
     private fun tracker() = SportRunTracker(app, false, SportTask(runName = "晨跑", userId = "u1"), listener) { _, point, _ ->
         if (point != null) lastPoint = point
     }
 
-    /** One second of the run: the engine's 1 s timer ticks in real time, the location feed on the looper clock. */
-    private fun runFor(seconds: Int) {
-        repeat(seconds) {
-            Thread.sleep(1000)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        }
-    }
-
-    private fun startService() {
+    /** A run of the tracker with the engine's service, the fixes played, for that many seconds. */
+    private fun run(fixes: Array<AMapLocation>, seconds: Int): SportRunTracker {
+        AMapLocationClient.play(*fixes)
+        val tracker = tracker()
+        tracker.start()
         Robolectric.buildService(SportCoreService::class.java, Intent(app, SportCoreService::class.java).putExtra("openLocation", true))
             .create().startCommand(0, 1)
+        SportRuns.runFor(seconds)
+        return tracker
     }
 
     @Test
     fun outdoorRunAddsUpTheTrackIntoDistanceAndPace() {
-        AMapLocationClient.play(*track(6, 12.0))
-        val tracker = tracker()
-        tracker.start()
-        startService()
-        runFor(22)
+        val tracker = run(SportRecords.northFixes(6, 12.0), 22)
         // the running screen offers the finish button once the run is paused
         tracker.pause()
         tracker.stop()
@@ -122,7 +105,7 @@ class OutdoorRunEngineTest {
     fun runStoppedBeforeAnyFixIsReportedAsWithoutData() {
         val tracker = tracker()
         tracker.start()
-        runFor(2)
+        SportRuns.runFor(2)
         tracker.stop()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -132,15 +115,11 @@ class OutdoorRunEngineTest {
 
     @Test
     fun fixesWhilePausedAddNoDistance() {
-        AMapLocationClient.play(*track(3, 12.0))
-        val tracker = tracker()
-        tracker.start()
-        startService()
-        runFor(10)
+        val tracker = run(SportRecords.northFixes(3, 12.0), 10)
         tracker.pause()
         // the runner keeps moving while the run is paused
-        AMapLocationClient.play(*track(6, 12.0).sliceArray(3 until 6))
-        runFor(12)
+        AMapLocationClient.play(*SportRecords.northFixes(6, 12.0).sliceArray(3 until 6))
+        SportRuns.runFor(12)
         tracker.stop()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -1,19 +1,12 @@
 package com.synonor.lepu
 
-import android.Manifest
 import android.app.Application
-import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.widget.TextView
-import app.util.AppContext
-import com.synonor.base.event.EventDispatcher
-import com.synonor.lepu.activity.BleActivity
 import com.synonor.lepu.activity.ScanActivity
 import com.synonor.lepu.data.BpDeviceEvent
 import com.synonor.lepu.utils.BleManager
 import com.synonor.lepu.viewmodel.MonitorViewModel
-import device.BluetoothDevice2
-import event.EventMessage
 import manager.Bp2BleInterface
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,9 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import testsupport.Oximeters
+import testsupport.Treadmills
 
 /**
  * Blood pressure on the BP2: the scan screen hands the found device to the monitor screen, which shows the
@@ -43,14 +36,8 @@ class Bp2MeasureTest {
 
     @Before
     fun setUp() {
-        app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        shadowOf(app).grantPermissions(
-            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH,
-            Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_FINE_LOCATION
-        )
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        BleManager.connected(19, device, true)
+        app = Oximeters.connected(19, device)
+        Treadmills.bluetoothOn(app)
     }
 
     @Test
@@ -59,14 +46,7 @@ class Bp2MeasureTest {
         val scan = Robolectric.buildActivity(ScanActivity::class.java, scanIntent).setup().get()
         assertTrue(BleManager.scanning)
 
-        val found = BluetoothDevice2(19, "BP2 0A1B", "C0:FF:EE:00:00:19", null)
-        EventDispatcher.getInstance().post(EventMessage<Any>(1, 0, found))
-        ShadowLooper.idleMainLooper()
-        val next = shadowOf(scan).nextStartedActivity
-        assertEquals(BleActivity::class.java.name, next.component!!.className)
-
-        val monitor = Robolectric.buildActivity(BleActivity::class.java, next).setup().get()
-        ShadowLooper.idleMainLooper()
+        val monitor = Oximeters.found(scan, 19, "BP2 0A1B", "C0:FF:EE:00:00:19")
         val viewModel = device.model!!
         viewModel.loadingState.value = true
         viewModel.summaryData.value = BpDeviceEvent(resultFrame(sys = 128, dia = 82, pr = 70, code = 0))

@@ -1,6 +1,6 @@
 package com.synonor.lepu
 
-import testsupport.RouterContext
+import testsupport.Oximeters
 import testsupport.SmartWear
 import android.app.Application
 import android.graphics.Bitmap
@@ -8,9 +8,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import app.storage.EcgDataHolder
-import app.util.AppContext
 import ble.Er1BleInterface
-import com.synonor.lepu.utils.BleManager
 import com.synonor.lepu.viewmodel.MonitorViewModel
 import com.synonor.lepu.views.HRTraceView
 import org.junit.After
@@ -20,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
@@ -42,10 +39,7 @@ class DuoekEcgTest {
 
     @Before
     fun setUp() {
-        app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        RouterContext.follow(app)
-        BleManager.connected(8, duoek, true)
+        app = Oximeters.connected(8, duoek)
         EcgDataHolder.clear()
         list = SmartWear.prepare(app, 72)
     }

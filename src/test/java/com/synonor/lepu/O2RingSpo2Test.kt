@@ -1,13 +1,10 @@
 package com.synonor.lepu
 
-import testsupport.RouterContext
+import testsupport.Oximeters
 import testsupport.SmartWear
 import android.app.Application
 import android.widget.TextView
-import app.util.AppContext
 import ble.OxyBleInterface
-import com.synonor.lepu.activity.BleActivity
-import com.synonor.lepu.utils.BleManager
 import com.synonor.lepu.viewmodel.MonitorViewModel
 import device2.EventModel
 import org.junit.After
@@ -16,7 +13,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
@@ -40,10 +36,7 @@ class O2RingSpo2Test {
 
     @Before
     fun setUp() {
-        app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        RouterContext.follow(app)
-        BleManager.connected(4, ring, true)
+        app = Oximeters.connected(4, ring)
         list = SmartWear.prepare(app, 73)
     }
 
@@ -52,27 +45,23 @@ class O2RingSpo2Test {
         list?.delete()
     }
 
-    private fun openMonitor(): BleActivity = SmartWear.openMonitor(app, 4, "O2Ring 0A1B", "C0:FF:EE:00:00:04")
+    /** The SpO2, pulse rate and PI the monitor shows for the ring's reading. */
+    private fun shown(reading: EventModel): List<String> {
+        val monitor = SmartWear.openMonitor(app, 4, "O2Ring 0A1B", "C0:FF:EE:00:00:04")
+        ring.model!!.eventState.value = reading
+        ShadowLooper.idleMainLooper()
+        return listOf(R.id.tvSpo2Value, R.id.tvPrValue, R.id.tvPiValue).map { monitor.findViewById<TextView>(it).text.toString() }
+    }
 
     @Test
     fun readingsFromTheRingShow() {
-        val monitor = openMonitor()
-        ring.model!!.eventState.value = EventModel(spo2 = 97, pulseRate = 72, pi = 25, spo2Status = 1, batteryState = 0, power = 80)
-        ShadowLooper.idleMainLooper()
-
-        assertEquals("97", monitor.findViewById<TextView>(R.id.tvSpo2Value).text.toString())
-        assertEquals("72", monitor.findViewById<TextView>(R.id.tvPrValue).text.toString())
-        assertEquals("2.5 ", monitor.findViewById<TextView>(R.id.tvPiValue).text.toString())
+        assertEquals(listOf("97", "72", "2.5 "),
+            shown(EventModel(spo2 = 97, pulseRate = 72, pi = 25, spo2Status = 1, batteryState = 0, power = 80)))
     }
 
     @Test
     fun noReadingShowsDashes() {
-        val monitor = openMonitor()
-        ring.model!!.eventState.value = EventModel(spo2 = 0, pulseRate = 65535, pi = 0, spo2Status = 0, batteryState = 0, power = 80)
-        ShadowLooper.idleMainLooper()
-
-        assertEquals("--", monitor.findViewById<TextView>(R.id.tvSpo2Value).text.toString())
-        assertEquals("--", monitor.findViewById<TextView>(R.id.tvPrValue).text.toString())
-        assertEquals("--", monitor.findViewById<TextView>(R.id.tvPiValue).text.toString())
+        assertEquals(listOf("--", "--", "--"),
+            shown(EventModel(spo2 = 0, pulseRate = 65535, pi = 0, spo2Status = 0, batteryState = 0, power = 80)))
     }
 }

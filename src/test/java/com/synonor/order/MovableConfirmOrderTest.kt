@@ -1,7 +1,5 @@
 package com.synonor.order
 
-import testsupport.RouterContext
-import testsupport.Throttle
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.Documents
+import testsupport.OrderLists
 import testsupport.Waits
 
 /** Confirming an activity order: the amount and default address come from the server; a free order is settled at once. */
@@ -36,11 +35,7 @@ class MovableConfirmOrderTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        RouterContext.follow(RuntimeEnvironment.getApplication())
-        // ClickThrottle's shared last click time outlives earlier tests in this JVM
-        Throttle.reset()
+        OrderLists.prepare()
     }
 
     @After

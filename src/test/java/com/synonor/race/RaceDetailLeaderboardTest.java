@@ -19,9 +19,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.synonor.race.activity.LeagueTableActivity;
 import com.synonor.race.activity.MatchDetailActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,11 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.List;
 
-import app.init.AppConfig;
-import app.init.HttpProxy;
-import app.util.AppContext;
-import okhttp3.OkHttpClient;
-import stubserver.StubServer;
+import testsupport.StandInScreens;
 import testsupport.Documents;
 import testsupport.RouterContext;
 import testsupport.Throttle;
@@ -49,30 +46,14 @@ public class RaceDetailLeaderboardTest {
     private final Documents documents = new Documents();
     private Application app;
 
+    @Rule
+    public final TestRule prepared = StandInScreens.prepared(documents, false);
+
     @Before
     public void setUp() throws Exception {
-        StubServer.start();
-        StubServer.clearRequests();
         app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
         RouterContext.follow(app);
         Throttle.reset();
-        AppConfig.init(app, "prod", "1002", new HttpProxy() {
-            @Override
-            public boolean shouldRetry(Exception e) {
-                return false;
-            }
-
-            @Override
-            public OkHttpClient getClient() {
-                return null;
-            }
-        });
-    }
-
-    @After
-    public void tearDown() {
-        documents.cleanUp();
     }
 
     private void race(Integer rankUrlType) throws Exception {

@@ -16,9 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,30 +30,28 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.AppContext;
 import com.synonor.race.activity.MatchDetailActivity;
 import com.synonor.race.activity.StoreDetaileActivity;
 import com.synonor.router.RouterPath;
 import stubserver.StubServer;
 import testsupport.RouterContext;
+import testsupport.StandInScreens;
 import testsupport.Waits;
 import testsupport.Documents;
 import testsupport.Views;
-import testsupport.AppStart;
 
 /** Race screens opened by their routes: leaderboard, store, activities, run reports, lottery, offline home. */
 @RunWith(RobolectricTestRunner.class)
 public class RaceScreensJobsTest {
+    private final Documents documents = new Documents();
+    @Rule
+    public final TestRule prepared = StandInScreens.prepared(documents, false);
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        StubServer.start();
-        StubServer.clearRequests();
         app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
         RouterContext.follow(app);
-        AppStart.network(app);
     }
 
     static List<String> texts(View v) {
@@ -79,8 +78,6 @@ public class RaceScreensJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private final Documents documents = new Documents();
-
     private void put(String method, String path, String data) throws Exception {
         documents.put(method, path, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":" + data + "}");
     }
@@ -99,11 +96,6 @@ public class RaceScreensJobsTest {
             if (path.equals(r.path) && r.body != null && r.body.contains(part)) return r.body;
         }
         return null;
-    }
-
-    @After
-    public void tearDown() {
-        documents.cleanUp();
     }
 
     private static final String DETAIL = "/changzheng-race-proxy-api/api/race/proxy/query/app/detail";

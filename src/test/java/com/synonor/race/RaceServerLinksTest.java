@@ -8,7 +8,6 @@ import static testsupport.RaceScreens.shown;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.os.Looper;
 import android.view.View;
 
@@ -22,8 +21,6 @@ import com.synonor.order.fitness.activity.RaceCalendarActivity;
 import com.synonor.race.activity.DistanceRaceActivity;
 import com.synonor.race.activity.OfflineProjectHomeActivity;
 import com.synonor.webview.fragment.WebViewFragment;
-import com.synonor.webview.service.ProcessCommandManager;
-import com.synonor.webview.service.ProcessCommandService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +40,7 @@ import testsupport.RaceScreens;
 import testsupport.Served;
 import testsupport.Views;
 import testsupport.Waits;
+import testsupport.WebShare;
 
 /**
  * Race screens that only a server-configured link opens: a home grid item of jump type 1 carries their route
@@ -66,9 +64,7 @@ public class RaceServerLinksTest {
         // and a zone of the fitness topic (jump type 0 carries its node id)
         grid.append(",{\"id\":12,\"advertisementName\":\"健步走专区\",\"jumpType\":0}");
         RaceScreens.home(documents, "{\"kongAreaList\":[" + grid + "]}", "[]");
-        // what binding ProcessCommandService gives the web process on a device
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, ProcessCommandService.class), ProcessCommandManager.Companion.getInstance());
+        WebShare.bindCommands(app);
     }
 
     @After

@@ -1,6 +1,5 @@
 package com.synonor.socializing
 
-import android.Manifest
 import android.app.Application
 import androidx.core.os.bundleOf
 import com.synonor.common.utils.LoginManager
@@ -25,6 +24,9 @@ import testsupport.MainScreen.idle
 import testsupport.Opened
 import testsupport.Served.ok
 import testsupport.Waits
+import testsupport.PictureUploads
+import testsupport.PictureUploads.MODIFY as modify
+import testsupport.PictureUploads.UPLOAD as uploadPath
 
 /**
  * The social space's cover picture: the owner picks one, it is cropped, uploaded and saved as the space icon.
@@ -32,18 +34,13 @@ import testsupport.Waits
 @RunWith(RobolectricTestRunner::class)
 class SpaceCoverJobTest {
     private val space = "/changzheng-contact-center-api/api/userSpace/detail"
-    private val uploadPath = "/changzheng-user-center-api/api/base/uploadImage"
-    private val modify = "/changzheng-user-center-api/api/user/modifyUserInfo"
     private lateinit var app: Application
     private val documents = Documents()
 
     @Before
     fun setUp() {
         app = Account.prepare(",\"accountNick\":\"跑者小林\"")
-        AlbumPick.forgetFileProviderRoots()
-        documents.put("POST", uploadPath, ok("{\"url\":\"https://img.example/cover-3.png\"}"))
-        documents.put("POST", modify, ok("null"))
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        PictureUploads.answer(app, documents, "https://img.example/cover-3.png")
     }
 
     @After

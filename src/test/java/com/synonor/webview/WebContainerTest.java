@@ -9,27 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
 
 import app.util.AppContext;
 
-import com.synonor.common.webview.OpenWebviewUtils;
 import com.synonor.webview.activity.WebViewActivity;
 import com.synonor.webview.fragment.WebViewFragment;
-import com.synonor.webview.service.ProcessCommandManager;
-import com.synonor.webview.service.ProcessCommandService;
 import com.synonor.webview.webviewprocess.base.BaseWebView;
+import testsupport.WebShare;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -45,34 +39,25 @@ public class WebContainerTest {
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
-        // what binding ProcessCommandService gives the web process on a device
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, ProcessCommandService.class), ProcessCommandManager.Companion.getInstance());
-        host = Robolectric.buildActivity(Activity.class).setup().get();
+        host = WebShare.host(app);
     }
 
     private WebViewActivity openContainer(String url, String title) {
-        OpenWebviewUtils.openWebView(host, url, title);
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertNotNull(started);
-        assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
-        ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, started);
-        // not made visible: SmartRefreshLayout 2.0.5 needs android.support.design once attached to a window
-        WebViewActivity activity = controller.create().start().postCreate(null).resume().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
+        return WebShare.open(host, url, title);
     }
 
-    private BaseWebView webViewOf(WebViewActivity activity) {
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(WebViewFragment.class.getName());
-        assertNotNull(fragment);
-        return fragment.requireView().findViewById(R.id.webView);
+    /** Opens the page and hands its command to the container. */
+    private WebViewActivity command(String json) {
+        WebViewActivity activity = openContainer(PAGE, "");
+        WebShare.webView(activity).takeNativeAction(json);
+        ShadowLooper.idleMainLooper();
+        return activity;
     }
 
     @Test
     public void openWebViewLoadsTheUrlInTheContainer() {
         WebViewActivity activity = openContainer(PAGE, "用户协议");
-        BaseWebView webView = webViewOf(activity);
+        BaseWebView webView = WebShare.webView(activity);
 
         assertEquals(PAGE, shadowOf(webView).getLastLoadedUrl());
         assertEquals("no-cache", shadowOf(webView).getLastAdditionalHttpHeaders().get("Cache-Control"));
@@ -80,11 +65,7 @@ public class WebContainerTest {
 
     @Test
     public void pageCommandOpensLinkInSystemBrowser() {
-        WebViewActivity activity = openContainer(PAGE, "");
-        BaseWebView webView = webViewOf(activity);
-
-        webView.takeNativeAction("{\"name\":\"JUMP_OUT_SYSTEM_BROWSER\",\"param\":\"{\\\"jumpUrl\\\":\\\"https://www.example.com/a\\\"}\"}");
-        ShadowLooper.idleMainLooper();
+        WebViewActivity activity = command("{\"name\":\"JUMP_OUT_SYSTEM_BROWSER\",\"param\":\"{\\\"jumpUrl\\\":\\\"https://www.example.com/a\\\"}\"}");
 
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertNotNull(browser);
@@ -94,22 +75,14 @@ public class WebContainerTest {
 
     @Test
     public void pageCommandWithNonWebLinkOpensNothing() {
-        WebViewActivity activity = openContainer(PAGE, "");
-        BaseWebView webView = webViewOf(activity);
-
-        webView.takeNativeAction("{\"name\":\"JUMP_OUT_SYSTEM_BROWSER\",\"param\":\"{\\\"jumpUrl\\\":\\\"tel:10086\\\"}\"}");
-        ShadowLooper.idleMainLooper();
+        WebViewActivity activity = command("{\"name\":\"JUMP_OUT_SYSTEM_BROWSER\",\"param\":\"{\\\"jumpUrl\\\":\\\"tel:10086\\\"}\"}");
 
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
     public void closePageCommandFinishesTheContainer() {
-        WebViewActivity activity = openContainer(PAGE, "");
-        BaseWebView webView = webViewOf(activity);
-
-        webView.takeNativeAction("{\"name\":\"CLOSE_PAGE\",\"param\":\"\"}");
-        ShadowLooper.idleMainLooper();
+        WebViewActivity activity = command("{\"name\":\"CLOSE_PAGE\",\"param\":\"\"}");
 
         assertTrue(activity.isFinishing());
     }
@@ -117,7 +90,7 @@ public class WebContainerTest {
     @Test
     public void mainProcessCommandAnswersThePage() {
         WebViewActivity activity = openContainer(PAGE, "");
-        BaseWebView webView = webViewOf(activity);
+        BaseWebView webView = WebShare.webView(activity);
 
         webView.takeNativeAction("{\"name\":\"kSzxdWebSetItem\",\"param\":\"{\\\"raceId\\\":\\\"R7\\\"}\"}");
         webView.takeNativeAction("{\"name\":\"kSzxdWebGetItem\",\"param\":\"\"}");

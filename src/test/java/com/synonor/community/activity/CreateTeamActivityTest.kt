@@ -1,11 +1,8 @@
 package com.synonor.community.activity
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.widget.EditText
-import app.util.AppContext
-import com.alibaba.android.arouter.launcher.ARouter
 import com.synonor.community.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,10 +17,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import java.io.File
-import testsupport.AppStart
 import testsupport.Documents
-import testsupport.RouterContext
+import testsupport.Served
+import testsupport.StandInScreens
 import testsupport.Waits
 
 /** Creating a team for a race: the form goes to addRaceTeam, and the new team goes where the caller asked. */
@@ -34,15 +30,8 @@ class CreateTeamActivityTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        val app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        AppStart.network(app)
-        documents.put(
-            "POST", addPath,
-            "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"id\":77,\"teamName\":\"飞毛腿\"}}"
-        )
+        StandInScreens.prepare()
+        documents.put("POST", addPath, Served.ok("{\"id\":77,\"teamName\":\"飞毛腿\"}"))
     }
 
     @After
@@ -85,7 +74,7 @@ class CreateTeamActivityTest {
 
     @Test
     fun orderTeamOpensTheCreatedTeam() {
-        initRouter()
+        StandInScreens.routeTables(RuntimeEnvironment.getApplication())
         val activity = open(1, "O9")
         fillAndCreate(activity, "飞毛腿")
         val next = shadowOf(activity).nextStartedActivity
@@ -104,29 +93,5 @@ class CreateTeamActivityTest {
         assertEquals("请输入小队名称", ShadowToast.getTextOfLatestToast())
         assertTrue(StubServer.requests().none { it.path == addPath })
         assertTrue(!activity.isFinishing)
-    }
-
-    /** ARouter reads its route tables from its own cache when the app version is unchanged. */
-    private fun initRouter() {
-        val app = RuntimeEnvironment.getApplication()
-        val tables = HashSet<String>()
-        val dirs = javaClass.classLoader!!.getResources("com/alibaba/android/arouter/routes")
-        while (dirs.hasMoreElements()) {
-            val url = dirs.nextElement()
-            if (url.protocol != "file") continue
-            File(url.toURI()).list()?.forEach { name ->
-                if (name.endsWith(".class") && !name.contains("\$\$Group\$\$")) {
-                    tables.add("com.alibaba.android.arouter.routes." + name.removeSuffix(".class"))
-                }
-            }
-        }
-        val info = app.packageManager.getPackageInfo(app.packageName, 0)
-        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
-            .putStringSet("ROUTER_MAP", tables)
-            .putString("LAST_VERSION_NAME", info.versionName)
-            .putInt("LAST_VERSION_CODE", info.versionCode)
-            .commit()
-        ARouter.init(app)
-        RouterContext.follow(app)
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,42 +14,31 @@ import androidx.fragment.app.DialogFragment;
 
 import com.synonor.order.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.util.AppContext;
 import stubserver.StubServer;
-import testsupport.AppStart;
 import testsupport.Documents;
+import testsupport.Served;
+import testsupport.StandInScreens;
+import testsupport.Waits;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApplyBillActivityTest {
     private final Documents documents = new Documents();
     private static final String SAVE = "/changzheng-order-proxy-api/api/user/invoice/save";
 
-    @Before
-    public void setUp() throws Exception {
-        StubServer.start();
-        StubServer.clearRequests();
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        AppStart.network(app);
-    }
-
-    @After
-    public void tearDown() {
-        documents.cleanUp();
-    }
+    @Rule
+    public final TestRule prepared = StandInScreens.prepared(documents, false);
 
     @Test
     public void aPersonalInvoiceIsSentOnceConfirmed() throws Exception {
-        documents.put("POST", SAVE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":true}");
+        documents.put("POST", SAVE, Served.ok("true"));
         ApplyBillActivity activity = Robolectric.buildActivity(ApplyBillActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_invoice)).setText("张三");
         ((EditText) activity.findViewById(R.id.et_mail)).setText("zs@example.com");
@@ -60,14 +48,9 @@ public class ApplyBillActivityTest {
         assertNotNull(dialog);
         submit(dialog.requireView().findViewById(R.id.component_order_bottom));
 
-        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(activity.isFinishing());
+        Waits.until(activity::isFinishing, 10_000);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        StubServer.Received sent = StubServer.requests().stream().filter(r -> SAVE.equals(r.path)).reduce((a, b) -> b).orElseThrow();
-        assertEquals(SAVE, sent.path);
+        StubServer.Received sent = StandInScreens.sentWith(SAVE, "");
         assertTrue(sent.body, sent.body.contains("\"invoiceTitle\":\"张三\""));
         assertTrue(sent.body, sent.body.contains("\"email\":\"zs@example.com\""));
         assertTrue(sent.body, sent.body.contains("\"titleTypeCode\":\"personal\""));

@@ -3,25 +3,24 @@ package com.synonor.order.bill;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.widget.TextView;
 
 import com.synonor.order.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import app.util.AppContext;
 import stubserver.StubServer;
-import testsupport.AppStart;
 import testsupport.Documents;
+import testsupport.Served;
+import testsupport.StandInScreens;
+import testsupport.Waits;
 
 /** Quick registration lookup: the image captcha is fetched for the id the server hands out; the form checks its fields. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,35 +29,17 @@ public class ApplySearchActivityTest {
     private static final String UNIQUE_ID = "/changzheng-basic-center-api/api/imageVerify/getUniqueIdByBusinessType";
     private static final String IMAGE = "/changzheng-basic-center-api/api/imageVerify/getVerifyCode";
 
-    @Before
-    public void setUp() throws Exception {
-        StubServer.start();
-        StubServer.clearRequests();
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        AppStart.network(app);
-    }
-
-    @After
-    public void tearDown() {
-        documents.cleanUp();
-    }
+    @Rule
+    public final TestRule prepared = StandInScreens.prepared(documents, false);
 
     @Test
     public void captchaImageIsFetchedForTheIdTheServerGives() throws Exception {
         documents.put("GET", UNIQUE_ID, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":\"cap-77\"}");
         Robolectric.buildActivity(ApplySearchActivity.class).setup().get();
 
-        StubServer.Received image = null;
-        for (int i = 0; i < 200 && image == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            for (StubServer.Received r : StubServer.requests()) {
-                if (IMAGE.equals(r.path)) image = r;
-            }
-        }
-        StubServer.Received first = StubServer.requests().stream().filter(r -> UNIQUE_ID.equals(r.path)).findFirst().orElseThrow();
-        assertEquals(UNIQUE_ID, first.path);
+        Waits.until(() -> StandInScreens.sentWith(IMAGE, "") != null, 10_000);
+        StubServer.Received image = StandInScreens.sentWith(IMAGE, "");
+        StubServer.Received first = Served.first(UNIQUE_ID);
         assertTrue(first.query, first.query.contains("imageVerifyBusinessType=5"));
         assertTrue(image != null && image.query.contains("uniqueId=cap-77"));
     }

@@ -3,14 +3,11 @@ package com.synonor.order.logistics
 import android.content.Intent
 import android.os.Bundle
 import android.widget.EditText
-import app.util.AppContext
 import com.synonor.order.R
 import com.synonor.order.logistics.activity.AddOrModifyAddressActivity
 import com.synonor.order.logistics.bean.UserPost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,8 +16,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import testsupport.AppStart
 import testsupport.Documents
+import org.junit.Rule
+import testsupport.StandInScreens
+import testsupport.Waits
 
 /** Editing a shipping address sends the changed fields; a too short street address is refused before sending. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,19 +28,8 @@ class AddOrModifyAddressTest {
     private val update = "/changzheng-user-center-api/api/userPost/updatePost"
     private val create = "/changzheng-user-center-api/api/userPost/createPost"
 
-    @Before
-    fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        val app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        AppStart.network(app)
-    }
-
-    @After
-    fun tearDown() {
-        documents.cleanUp()
-    }
+    @get:Rule
+    val prepared = StandInScreens.prepared(documents, false)
 
     @Test
     fun anEditedAddressIsSaved() {
@@ -56,13 +44,8 @@ class AddOrModifyAddressTest {
 
         activity.findViewById<EditText>(R.id.et_full_address).setText("建国门外大街2号")
         activity.findViewById<android.view.View>(R.id.tv_save).performClick()
-        for (i in 0 until 200) {
-            ShadowLooper.idleMainLooper()
-            if (activity.isFinishing) break
-            Thread.sleep(50)
-        }
+        Waits.until({ activity.isFinishing }, 10_000)
 
-        assertTrue(activity.isFinishing)
         val sent = StubServer.requests().first { it.path == update }.body
         assertTrue(sent, sent.contains("\"id\":\"P-1\"") && sent.contains("\"postAddress\":\"建国门外大街2号\"") && sent.contains("\"postProvinceCode\":\"110000\""))
     }

@@ -4,12 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.util.AppContext
 import com.synonor.order.R
 import com.synonor.order.logistics.bean.UserPost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +18,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import testsupport.AppStart
 import testsupport.Documents
+import org.junit.Rule
+import testsupport.Lists
+import testsupport.Served.ok
+import testsupport.StandInScreens
+import testsupport.Waits
 
 /** Shipping addresses: the list the server keeps is shown, one is picked at checkout or deleted. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,35 +32,19 @@ class ShippingAddressTest {
     private val list = "/changzheng-user-center-api/api/userPost/listPost"
     private val delete = "/changzheng-user-center-api/api/userPost/deletePost"
 
+    @get:Rule
+    val prepared = StandInScreens.prepared(documents, false)
+
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        val app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        AppStart.network(app)
-        documents.put("GET", list, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"userPostList\":[" +
+        documents.put("GET", list, ok("{\"userPostList\":[" +
                 "{\"id\":\"P-1\",\"postName\":\"张三\",\"postPhone\":\"13800000001\",\"postAddress\":\"长安街1号\",\"defaultFlag\":0}," +
-                "{\"id\":\"P-2\",\"postName\":\"李四\",\"postPhone\":\"13900000002\",\"postAddress\":\"南京路2号\",\"defaultFlag\":1}]}}")
-    }
-
-    @After
-    fun tearDown() {
-        documents.cleanUp()
+                "{\"id\":\"P-2\",\"postName\":\"李四\",\"postPhone\":\"13900000002\",\"postAddress\":\"南京路2号\",\"defaultFlag\":1}]}"))
     }
 
     private fun open(intent: Intent): Pair<ShippingAddressActivity, RecyclerView> {
         val activity = Robolectric.buildActivity(ShippingAddressActivity::class.java, intent).setup().get()
-        var view: RecyclerView? = null
-        for (i in 0 until 200) {
-            ShadowLooper.idleMainLooper()
-            view = activity.findViewById(com.synonor.common.R.id.recycler_view)
-            if (view?.adapter != null && view.adapter!!.itemCount >= 2) break
-            Thread.sleep(50)
-        }
-        view!!.measure(0, 0)
-        view.layout(0, 0, 1080, 4000)
-        return activity to view
+        return activity to Lists.filled(activity, 2)
     }
 
     @Test
@@ -90,11 +76,7 @@ class ShippingAddressTest {
         val dialog = activity.supportFragmentManager.fragments.first().childFragmentManager
             .findFragmentByTag("base_dialog") as androidx.fragment.app.DialogFragment
         dialog.requireView().findViewById<TextView>(com.synonor.common.R.id.btn_confirm).performClick()
-        for (i in 0 until 200) {
-            ShadowLooper.idleMainLooper()
-            if (view.adapter!!.itemCount == 1) break
-            Thread.sleep(50)
-        }
+        Waits.until({ view.adapter!!.itemCount == 1 }, 10_000)
 
         assertEquals(1, view.adapter!!.itemCount)
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())

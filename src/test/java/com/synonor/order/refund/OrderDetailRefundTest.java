@@ -3,11 +3,9 @@ package com.synonor.order.refund;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.synonor.order.OrderDetailActivity;
 import com.synonor.order.R;
-import com.synonor.router.navigator.Router;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,13 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.util.AppContext;
 import stubserver.StubServer;
 import testsupport.Documents;
-import testsupport.RouterContext;
-import testsupport.Throttle;
+import testsupport.OrderDetailPage;
+import testsupport.OrderLists;
+import testsupport.StandInScreens;
 import testsupport.Views;
 import testsupport.Waits;
 
@@ -47,12 +43,7 @@ public class OrderDetailRefundTest {
 
     @Before
     public void setUp() throws Exception {
-        StubServer.start();
-        app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        RouterContext.follow(app);
-        Throttle.reset();
-        com.synonor.common.utils.RatioBitmapGenerator.Companion.getInstance().generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg, 900);
+        app = OrderLists.prepare();
         documents.put("GET", DETAIL, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"orderId\":\"O-41\","
                 + "\"orderType\":1,\"orderStatus\":2,\"drawType\":0,\"supportRefundType\":2,\"actualPrice\":66.0,"
                 + "\"raceItem\":{\"raceName\":\"城市马拉松\",\"itemName\":\"全程\"},"
@@ -62,8 +53,6 @@ public class OrderDetailRefundTest {
         documents.put("POST", ADD, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}");
         documents.put("POST", REFUND, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"id\":\"RF-41\",\"status\":0,"
                 + "\"refundReason\":2,\"refundPrice\":66.0,\"supportRefundType\":2,\"createTime\":0}}");
-        StubServer.clearRequests();
-        shadowOf(app).clearNextStartedActivities();
     }
 
     @After
@@ -73,12 +62,7 @@ public class OrderDetailRefundTest {
 
     @Test
     public void refundButtonLeadsThroughTheRequestToTheRefundDetail() throws Exception {
-        Bundle extras = new Bundle();
-        extras.putString("orderId", "O-41");
-        Router.INSTANCE.startFromContext(app, "/order/orderDetail", extras);
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertNotNull(opened);
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, opened).setup().get();
+        OrderDetailActivity detail = OrderDetailPage.open(app, "O-41");
 
         View[] button = new View[1];
         Waits.until("no 退款 button", () -> {
@@ -106,11 +90,8 @@ public class OrderDetailRefundTest {
 
         Intent refund = Waits.forActivity(app, RefundDetailActivity.class.getName(), 10_000);
         assertNotNull("the request opened no refund detail", refund);
-        boolean sent = false;
-        for (StubServer.Received r : StubServer.requests()) {
-            if (ADD.equals(r.path)) sent = r.body.contains("\"subOrderId\":\"S-41\"") && r.body.contains("\"refundReason\":\"2\"");
-        }
-        assertTrue(sent);
+        StubServer.Received sent = StandInScreens.sentWith(ADD, "\"subOrderId\":\"S-41\"");
+        assertTrue(sent != null && sent.body.contains("\"refundReason\":\"2\""));
         RefundDetailActivity shown = Robolectric.buildActivity(RefundDetailActivity.class, refund).setup().get();
         TextView status = shown.findViewById(R.id.tv_order_status);
         Waits.until(() -> status.getText().length() > 0, 10_000);

@@ -4,15 +4,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
-import app.util.AppContext
-import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.order.R
 import com.synonor.order.after.AfterSalesActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,8 +16,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import testsupport.AppStart
 import testsupport.Documents
+import org.junit.Rule
+import testsupport.Lists
+import testsupport.Served.ok
+import testsupport.StandInScreens
+import testsupport.Waits
 
 /** Refunds and after-sales: the list of refunds, a refund's detail as the server reports it, and recalling one. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,32 +31,16 @@ class RefundDetailActivityTest {
     private val page = "/changzheng-order-proxy-api/api/order/query/getPageSubOrderRefundList"
     private val documents = Documents()
 
-    @Before
-    fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        val app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        AppStart.network(app)
-        RatioBitmapGenerator.instance.generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg)
-    }
-
-    @After
-    fun tearDown() {
-        documents.cleanUp()
-    }
+    @get:Rule
+    val prepared = StandInScreens.prepared(documents, true)
 
     private fun open(refund: String): RefundDetailActivity {
-        documents.put("POST", detail, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$refund}")
+        documents.put("POST", detail, ok(refund))
         val intent = Intent(RuntimeEnvironment.getApplication(), RefundDetailActivity::class.java)
             .putExtra("sub_order_id", "S-9").putExtra("race_name", "城市马拉松").putExtra("item_name", "全程")
         val activity = Robolectric.buildActivity(RefundDetailActivity::class.java, intent).setup().get()
         val status = activity.findViewById<TextView>(R.id.tv_order_status)
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
-            if (status.text.isNotEmpty()) break
-            Thread.sleep(50)
-        }
+        Waits.until({ status.text.isNotEmpty() }, 10_000)
         return activity
     }
 
@@ -89,34 +72,21 @@ class RefundDetailActivityTest {
         ShadowLooper.idleMainLooper()
         val dialog = activity.supportFragmentManager.findFragmentByTag("base_dialog") as DialogFragment
         dialog.requireView().findViewById<View>(com.synonor.common.R.id.btn_confirm).performClick()
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
-            if (activity.isFinishing) break
-            Thread.sleep(50)
-        }
+        Waits.until({ activity.isFinishing }, 10_000)
 
-        assertTrue(activity.isFinishing)
         assertEquals("撤销退款成功", ShadowToast.getTextOfLatestToast())
         assertTrue(StubServer.requests().any { it.path == cancel && it.body.contains("\"RF-2\"") })
     }
 
     @Test
     fun afterSalesListsRefundsAndACancelledOneHasNoDetail() {
-        documents.put("POST", page, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageNo\":1,\"pageCount\":1,\"results\":[" +
+        documents.put("POST", page, ok("{\"pageNo\":1,\"pageCount\":1,\"results\":[" +
                 "{\"subOrderId\":\"S-1\",\"userName\":\"张三\",\"userCardNo\":\"110101199001011234\",\"orderType\":5," +
                 "\"raceItemResDTO\":{\"raceName\":\"城市马拉松\",\"itemName\":\"全程\"},\"refundOrderResDTO\":{\"status\":4}}," +
                 "{\"subOrderId\":\"S-2\",\"userName\":\"李四\",\"orderType\":5," +
-                "\"raceItemResDTO\":{\"raceName\":\"山地越野赛\"},\"refundOrderResDTO\":{\"status\":3}}]}}")
+                "\"raceItemResDTO\":{\"raceName\":\"山地越野赛\"},\"refundOrderResDTO\":{\"status\":3}}]}"))
         val activity = Robolectric.buildActivity(AfterSalesActivity::class.java).setup().get()
-        var list: RecyclerView? = null
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
-            list = activity.findViewById(com.synonor.common.R.id.recycler_view)
-            if (list?.adapter != null && list.adapter!!.itemCount >= 2) break
-            Thread.sleep(50)
-        }
-        list!!.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
+        val list = Lists.filled(activity, 2)
 
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals("退款成功", list.getChildAt(0).findViewById<TextView>(R.id.tvStatus).text.toString())

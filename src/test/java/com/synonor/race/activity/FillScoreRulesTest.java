@@ -15,9 +15,10 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.synonor.race.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,11 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import app.init.AppConfig;
-import app.init.HttpProxy;
-import app.util.AppContext;
-import okhttp3.OkHttpClient;
-import stubserver.StubServer;
+import testsupport.StandInScreens;
 import testsupport.Documents;
 import testsupport.RouterContext;
 
@@ -44,31 +41,15 @@ public class FillScoreRulesTest {
     private final Documents documents = new Documents();
     private Application app;
 
+    @Rule
+    public final TestRule prepared = StandInScreens.prepared(documents, false);
+
     @Before
     public void setUp() throws Exception {
-        StubServer.start();
-        StubServer.clearRequests();
         app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
         RouterContext.follow(app);
-        AppConfig.init(app, "prod", "1002", new HttpProxy() {
-            @Override
-            public boolean shouldRetry(Exception e) {
-                return false;
-            }
-
-            @Override
-            public OkHttpClient getClient() {
-                return null;
-            }
-        });
         documents.put("POST", "/changzheng-race-center-api/api/race/query/historyRaceList",
                 "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[]}");
-    }
-
-    @After
-    public void tearDown() {
-        documents.cleanUp();
     }
 
     private SearchScoreActivity search;

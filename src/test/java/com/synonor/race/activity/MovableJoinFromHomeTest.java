@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,6 +37,8 @@ import java.io.FileOutputStream;
 import stubserver.StubServer;
 import testsupport.AppStart;
 import testsupport.Documents;
+import testsupport.RouterContext;
+import testsupport.StandInScreens;
 import testsupport.Throttle;
 import testsupport.Waits;
 import util.GsonUtils;
@@ -59,10 +60,8 @@ public class MovableJoinFromHomeTest {
 
     @Before
     public void setUp() throws Exception {
-        StubServer.start();
-        StubServer.clearRequests();
-        app = RuntimeEnvironment.getApplication();
-        AppStart.configure(app);
+        app = StandInScreens.prepare();
+        RouterContext.follow(app);
         Throttle.reset();
     }
 

@@ -2,28 +2,24 @@ package com.synonor.race.activity;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.synonor.race.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import app.util.AppContext;
-import stubserver.StubServer;
+import testsupport.StandInScreens;
 import testsupport.Documents;
 import testsupport.Views;
-import testsupport.AppStart;
 import testsupport.Waits;
 
 /** Contestant profiles: the list shows the contestants the server keeps for the account. */
@@ -32,19 +28,8 @@ public class PlayerInformationListActivityTest {
     private static final String LIST = "/changzheng-user-center-api/api/userContestants/listContestants";
     private final Documents documents = new Documents();
 
-    @Before
-    public void setUp() throws Exception {
-        StubServer.start();
-        StubServer.clearRequests();
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        AppStart.network(app);
-    }
-
-    @After
-    public void tearDown() {
-        documents.cleanUp();
-    }
+    @Rule
+    public final TestRule prepared = StandInScreens.prepared(documents, false);
 
     @Test
     public void listsTheAccountsContestants() throws Exception {

@@ -4,15 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.synonor.race.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -21,10 +21,10 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import app.util.AppContext;
 import stubserver.StubServer;
-import testsupport.AppStart;
 import testsupport.Documents;
+import testsupport.Served;
+import testsupport.StandInScreens;
 
 /** Sign-up questionnaire: the race's form is fetched, the answer typed in goes out in the save request. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,20 +33,13 @@ public class QuestionnaireActivityTest {
     private static final String SAVE = "api/questionnaire/info/save/v2";
     private final Documents documents = new Documents();
 
+    @Rule
+    public final TestRule prepared = StandInScreens.prepared(documents, false);
+
     @Before
     public void setUp() throws Exception {
-        StubServer.start();
-        StubServer.clearRequests();
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        AppStart.network(app);
-        documents.put("POST", DETAIL, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"questionnaireId\":5,"
-                + "\"innerComponentList\":[{\"componentId\":1,\"componentName\":\"紧急联系人\",\"required\":1,\"itemViewType\":0}]}}");
-    }
-
-    @After
-    public void tearDown() {
-        documents.cleanUp();
+        documents.put("POST", DETAIL, Served.ok("{\"questionnaireId\":5,"
+                + "\"innerComponentList\":[{\"componentId\":1,\"componentName\":\"紧急联系人\",\"required\":1,\"itemViewType\":0}]}"));
     }
 
     private QuestionnaireActivity open() throws Exception {
@@ -76,7 +69,7 @@ public class QuestionnaireActivityTest {
 
     @Test
     public void filledAnswerGoesOutInTheSaveRequest() throws Exception {
-        documents.put("POST", "/changzheng-registration-center-api//" + SAVE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":41}");
+        documents.put("POST", "/changzheng-registration-center-api//" + SAVE, Served.ok("41"));
         QuestionnaireActivity activity = open();
         EditText field = activity.findViewById(R.id.etSingleLine);
         field.setText("李四 13800000000");

@@ -3,16 +3,15 @@ package com.synonor.video.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
 import com.synonor.video.bean.MatchListBean;
 import com.synonor.video.widget.MatchVideoPlayer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -22,13 +21,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-import app.util.AppContext;
 import manager.VideoPlaybackManager;
 import stubserver.StubServer;
+import testsupport.StandInScreens;
 import testsupport.Documents;
+import testsupport.Served;
 import testsupport.Views;
 import testsupport.Waits;
-import testsupport.AppStart;
 
 /** Live detail: a replay plays its recorded segments, with the clarities the first segment offers, the viewer count and the related lives. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,20 +37,8 @@ public class MatchLiveDetailActivityTest {
     static final String LIVES = "/changzheng-content-center-api/api/liveVideo/listLiveVideo";
     private final Documents documents = new Documents();
 
-    @Before
-    public void setUp() throws Exception {
-        StubServer.start();
-        StubServer.clearRequests();
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        com.synonor.common.utils.RatioBitmapGenerator.Companion.getInstance().generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg, 900);
-        AppStart.network(app);
-    }
-
-    @After
-    public void tearDown() {
-        documents.cleanUp();
-    }
+    @Rule
+    public final TestRule prepared = StandInScreens.prepared(documents, true);
 
     private MatchLiveDetailActivity open(MatchListBean bean, String until) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchLiveDetailActivity.class);
@@ -62,15 +49,27 @@ public class MatchLiveDetailActivityTest {
         return activity;
     }
 
+    /** Puts the replay of live 5, one segment (sd: in standard clarity too), and its counts; returns its bean. */
+    private MatchListBean replay(boolean sd, int online, int support) throws Exception {
+        documents.put("GET", RECORDS, Served.ok("[{\"liveId\":5,\"mp4PlayUrl\":\"https://video.race-platform.example/r5-ld.mp4\""
+                + (sd ? ",\"sdMp4PlayUrl\":\"https://video.race-platform.example/r5-sd.mp4\"" : "") + "}]"));
+        documents.put("GET", COUNTS, Served.ok("{\"online\":" + online + ",\"support\":" + support + "}"));
+        return new MatchListBean(null, null, null, null, null, 5, null, 3, null, null, null, null, null, null, "河畔半程马拉松回放");
+    }
+
+    /** Opens the replay (one clarity) and taps the player's more button. */
+    private MatchLiveDetailActivity openMore() throws Exception {
+        MatchLiveDetailActivity activity = open(replay(false, 4, 0), "4人次观看");
+        activity.getVideoPlayer().getCurrentVideoPlayer().moreView.performClick();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
     @Test
     public void replayPlaysRecordedSegments() throws Exception {
-        documents.put("GET", RECORDS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":["
-                + "{\"liveId\":5,\"mp4PlayUrl\":\"https://video.race-platform.example/r5-ld.mp4\","
-                + "\"sdMp4PlayUrl\":\"https://video.race-platform.example/r5-sd.mp4\"}]}");
-        documents.put("GET", COUNTS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"online\":321,\"support\":8}}");
+        MatchListBean bean = replay(true, 321, 8);
         documents.put("GET", LIVES, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"liveStatus\":3,\"profile\":\"全程42公里\","
                 + "\"results\":[{\"liveId\":6,\"title\":\"湖畔十公里\",\"liveStatus\":2}]}}");
-        MatchListBean bean = new MatchListBean(null, null, null, null, null, 5, null, 3, null, null, null, null, null, null, "河畔半程马拉松回放");
 
         MatchLiveDetailActivity activity = open(bean, "321人次观看");
         Waits.until("the replay not fully loaded", () -> shown(activity).contains("湖畔十公里")
@@ -97,11 +96,7 @@ public class MatchLiveDetailActivityTest {
 
     @Test
     public void clarityPickSwitchesTheSegmentUrls() throws Exception {
-        documents.put("GET", RECORDS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":["
-                + "{\"liveId\":5,\"mp4PlayUrl\":\"https://video.race-platform.example/r5-ld.mp4\","
-                + "\"sdMp4PlayUrl\":\"https://video.race-platform.example/r5-sd.mp4\"}]}");
-        documents.put("GET", COUNTS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"online\":4,\"support\":0}}");
-        MatchListBean bean = new MatchListBean(null, null, null, null, null, 5, null, 3, null, null, null, null, null, null, "河畔半程马拉松回放");
+        MatchListBean bean = replay(true, 4, 0);
         MatchLiveDetailActivity activity = open(bean, "4人次观看");
         MatchVideoPlayer player = activity.getVideoPlayer().getCurrentVideoPlayer();
         for (int i = 0; i < 100 && (player.getUrl() == null || player.getUrl().isEmpty()
@@ -123,15 +118,8 @@ public class MatchLiveDetailActivityTest {
 
     @Test
     public void moreMenuSetsTheReplaySpeed() throws Exception {
-        documents.put("GET", RECORDS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":["
-                + "{\"liveId\":5,\"mp4PlayUrl\":\"https://video.race-platform.example/r5-ld.mp4\"}]}");
-        documents.put("GET", COUNTS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"online\":4,\"support\":0}}");
-        MatchListBean bean = new MatchListBean(null, null, null, null, null, 5, null, 3, null, null, null, null, null, null, "河畔半程马拉松回放");
-        MatchLiveDetailActivity activity = open(bean, "4人次观看");
+        MatchLiveDetailActivity activity = openMore();
         MatchVideoPlayer player = activity.getVideoPlayer().getCurrentVideoPlayer();
-
-        player.moreView.performClick();
-        ShadowLooper.idleMainLooper();
         android.app.Dialog more = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         more.findViewById(com.synonor.video.R.id.tvPlaySpeed).performClick();
         ShadowLooper.idleMainLooper();
@@ -146,15 +134,7 @@ public class MatchLiveDetailActivityTest {
 
     @Test
     public void castWithoutAConnectedTvOpensTheDeviceSearch() throws Exception {
-        documents.put("GET", RECORDS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":["
-                + "{\"liveId\":5,\"mp4PlayUrl\":\"https://video.race-platform.example/r5-ld.mp4\"}]}");
-        documents.put("GET", COUNTS, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"online\":4,\"support\":0}}");
-        MatchListBean bean = new MatchListBean(null, null, null, null, null, 5, null, 3, null, null, null, null, null, null, "河畔半程马拉松回放");
-        MatchLiveDetailActivity activity = open(bean, "4人次观看");
-        MatchVideoPlayer player = activity.getVideoPlayer().getCurrentVideoPlayer();
-
-        player.moreView.performClick();
-        ShadowLooper.idleMainLooper();
+        MatchLiveDetailActivity activity = openMore();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.synonor.video.R.id.tvTouPing).performClick();
         ShadowLooper.idleMainLooper();
 

@@ -22,14 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.util.AppContext;
-import stubserver.StubServer;
 import testsupport.AppStart;
 import testsupport.Documents;
-import testsupport.RouterContext;
-import testsupport.Throttle;
+import testsupport.OrderLists;
+import testsupport.StandInScreens;
 import testsupport.Views;
 import testsupport.Waits;
 
@@ -42,18 +39,10 @@ public class OrderTypeSwitchTest {
 
     @Before
     public void setUp() throws Exception {
-        StubServer.start();
-        app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        AppStart.network(app);
-        RouterContext.follow(app);
-        Throttle.reset();
-        com.synonor.common.utils.RatioBitmapGenerator.Companion.getInstance().generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg, 900);
+        app = OrderLists.prepare();
         documents.put("POST", PAGE, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageNo\":1,\"pageCount\":1,"
                 + "\"results\":[{\"orderId\":\"V-7\",\"orderType\":9,\"orderStatus\":2,\"createTime\":\"2026-12-01 08:00\","
                 + "\"videoSkuVO\":{\"raceName\":\"城市马拉松\",\"thirdSkuGoodType\":1,\"thirdSkuName\":\"冲线视频\"}}]}}");
-        StubServer.clearRequests();
-        shadowOf(app).clearNextStartedActivities();
     }
 
     @After
@@ -88,11 +77,7 @@ public class OrderTypeSwitchTest {
         Waits.until("no video order listed", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 1, 10_000);
         Views.layout(rows);
         assertEquals("城市马拉松", ((TextView) rows.getChildAt(0).findViewById(com.synonor.order.R.id.tvName)).getText().toString());
-        boolean asked = false;
-        for (StubServer.Received r : StubServer.requests()) {
-            if (PAGE.equals(r.path) && r.body.contains("\"orderType\":9")) asked = true;
-        }
-        assertTrue(asked);
+        assertNotNull(StandInScreens.sentWith(PAGE, "\"orderType\":9"));
 
         shadowOf(app).clearNextStartedActivities();
         rows.getChildAt(0).performClick();

@@ -2,18 +2,12 @@ package com.lanvonor.szxd.z_new_szxd.ui.command
 
 import android.app.Activity
 import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
 import android.widget.TextView
 import app.init.AppConfig
 import app.util.AppContext
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.http.ApiErrorHandler
-import com.synonor.common.webview.OpenWebviewUtils
-import com.synonor.webview.activity.WebViewActivity
-import com.synonor.webview.fragment.WebViewFragment
-import com.synonor.webview.service.ProcessCommandManager
-import com.synonor.webview.service.ProcessCommandService
 import com.synonor.webview.webviewprocess.base.BaseWebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -31,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import testsupport.Documents
+import testsupport.WebShare
 
 /** A page's "medalShare" command fetches the medal from the server and opens the medal share screen with it. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,9 +44,7 @@ class MedalShareCommandTest {
         AppContext.init(app)
         com.synonor.common.utils.RatioBitmapGenerator.instance.generateAll(app, R.drawable.icon_default_bg, 900)
         AppConfig.init(app, "prod", "1002", ApiErrorHandler())
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, ProcessCommandService::class.java), ProcessCommandManager.getInstance())
-        host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        host = WebShare.host(app)
     }
 
     @After
@@ -59,14 +52,7 @@ class MedalShareCommandTest {
         documents.cleanUp()
     }
 
-    private fun page(): BaseWebView {
-        OpenWebviewUtils.openWebView(host, "https://h5.racepartner.example/?local=medal", "")
-        val started = shadowOf(host).nextStartedActivity
-        val activity = Robolectric.buildActivity(WebViewActivity::class.java, started).create().start().postCreate(null).resume().get()
-        ShadowLooper.idleMainLooper()
-        val fragment = activity.supportFragmentManager.findFragmentByTag(WebViewFragment::class.java.name)!!
-        return fragment.requireView().findViewById(com.synonor.webview.R.id.webView)
-    }
+    private fun page(): BaseWebView = WebShare.page(host, "https://h5.racepartner.example/?local=medal")
 
     /** The share screen the answer opens; when none is expected, null once the request was sent 2 s ago. */
     private fun shareAsked(expected: Boolean = true): Intent? {

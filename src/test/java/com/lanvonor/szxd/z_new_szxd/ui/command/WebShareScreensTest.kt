@@ -1,7 +1,6 @@
 package com.lanvonor.szxd.z_new_szxd.ui.command
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -9,29 +8,21 @@ import app.init.AppConfig
 import app.network.ApiConfig
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanvonor.szxd.z_new_szxd.http.ApiErrorHandler
-import com.synonor.common.utils.LoginManager
-import com.synonor.common.webview.OpenWebviewUtils
-import com.synonor.router.model.login.LongMarchUserBean
-import com.synonor.webview.activity.WebViewActivity
-import com.synonor.webview.fragment.WebViewFragment
-import com.synonor.webview.service.ProcessCommandManager
-import com.synonor.webview.service.ProcessCommandService
 import com.synonor.webview.webviewprocess.base.BaseWebView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
-import testsupport.RouterContext
-import util.GsonUtils
+import testsupport.Account
+import testsupport.OpenedScreens
+import testsupport.WebShare
 
 /** The share and hop screens a page opens through its commands in the web container. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,24 +31,16 @@ class WebShareScreensTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        RouterContext.follow(app)
-        StubServer.start()
-        StubServer.clearRequests()
+        val app = Account.prepare("")
         AppConfig.init(app, "prod", "1002", ApiErrorHandler())
-        LoginManager.saveUser(GsonUtils.fromJson(
-            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean::class.java))
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, ProcessCommandService::class.java), ProcessCommandManager.getInstance())
-        host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        host = WebShare.host(app)
         shadowOf(app).clearNextStartedActivities()
     }
 
     @Test
     fun theRankingsShareButtonOffersTheLinkAndClosesWithTheDialog() {
-        page().takeNativeAction("{\"name\":\"RankListRightShare\",\"param\":\"{\\\"shareUrl\\\":\\\"https://h5.example/rank\\\"," +
-            "\\\"shareTitle\\\":\\\"周榜\\\"}\"}")
-        val started = nextStarted()
+        val started = opened("{\"name\":\"RankListRightShare\",\"param\":\"{\\\"shareUrl\\\":\\\"https://h5.example/rank\\\"," +
+                "\\\"shareTitle\\\":\\\"周榜\\\"}\"}")
         assertEquals(WebShareActivity::class.java.name, started.component!!.className)
         assertEquals("https://h5.example/rank", started.getStringExtra("shareUrl"))
         assertEquals("再跑一点点，就能超越ta了！", started.getStringExtra("shareText"))
@@ -72,8 +55,7 @@ class WebShareScreensTest {
 
     @Test
     fun theInviteShareAlwaysSharesTheRegisterPage() {
-        page().takeNativeAction("{\"name\":\"shareRegister\",\"param\":\"{\\\"raceId\\\":\\\"9\\\",\\\"shareTitle\\\":\\\"邀请\\\"}\"}")
-        val started = nextStarted()
+        val started = opened("{\"name\":\"shareRegister\",\"param\":\"{\\\"raceId\\\":\\\"9\\\",\\\"shareTitle\\\":\\\"邀请\\\"}\"}")
         assertEquals(WebShareActivity::class.java.name, started.component!!.className)
         assertEquals(ApiConfig.raceUrl + "#/shareRegister", started.getStringExtra("shareUrl"))
         assertEquals("1", started.getStringExtra("channel"))
@@ -82,9 +64,8 @@ class WebShareScreensTest {
 
     @Test
     fun aDistanceRaceShareAlsoOffersTheShareImage() {
-        page().takeNativeAction("{\"name\":\"SHARE_DISTANCE_RACE\",\"param\":\"{\\\"webUrl\\\":\\\"https://h5.example/d\\\"," +
-            "\\\"imgUrl\\\":\\\"https://cdn.example/p.png\\\"}\"}")
-        val started = nextStarted()
+        val started = opened("{\"name\":\"SHARE_DISTANCE_RACE\",\"param\":\"{\\\"webUrl\\\":\\\"https://h5.example/d\\\"," +
+                "\\\"imgUrl\\\":\\\"https://cdn.example/p.png\\\"}\"}")
         assertEquals(ChallengeShareActivity::class.java.name, started.component!!.className)
         assertEquals("https://h5.example/d", started.getStringExtra("shareUrl"))
 
@@ -94,16 +75,14 @@ class WebShareScreensTest {
 
     @Test
     fun aRaceCalendarShareOffersNoShareImage() {
-        page().takeNativeAction("{\"name\":\"SHARE_DISTANCE_RACE\",\"param\":\"{\\\"shareType\\\":\\\"SHARE_TYPE_RACE_CALENDAR\\\"}\"}")
-        val started = nextStarted()
+        val started = opened("{\"name\":\"SHARE_DISTANCE_RACE\",\"param\":\"{\\\"shareType\\\":\\\"SHARE_TYPE_RACE_CALENDAR\\\"}\"}")
         Robolectric.buildActivity(ChallengeShareActivity::class.java, started).setup()
         assertEquals(listOf("微信", "朋友圈", "微博"), platforms(ShadowDialog.getLatestDialog() as BottomSheetDialog))
     }
 
     @Test
     fun theRankGoButtonHopsToTheRaceDetail() {
-        page().takeNativeAction("{\"name\":\"szxdRankGOBtn\",\"param\":\"{\\\"raceId\\\":\\\"9\\\"}\"}")
-        val started = nextStarted()
+        val started = opened("{\"name\":\"szxdRankGOBtn\",\"param\":\"{\\\"raceId\\\":\\\"9\\\"}\"}")
         assertEquals(TransparentActivity::class.java.name, started.component!!.className)
 
         val hop = Robolectric.buildActivity(TransparentActivity::class.java, started).setup().get()
@@ -118,8 +97,8 @@ class WebShareScreensTest {
         val entry = StubServer.put("POST", "/changzheng-sport-proxy-api/api/user/sport/verification/entry/immediately",
             "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"entryStatus\":0}}")
         try {
-            page().takeNativeAction("{\"name\":\"szxdRankGOBtn\",\"param\":\"{\\\"recordId\\\":\\\"R1\\\",\\\"isSignUp\\\":true}\"}")
-            val hop = Robolectric.buildActivity(TransparentActivity::class.java, nextStarted()).setup().get()
+            val hop = Robolectric.buildActivity(TransparentActivity::class.java,
+                opened("{\"name\":\"szxdRankGOBtn\",\"param\":\"{\\\"recordId\\\":\\\"R1\\\",\\\"isSignUp\\\":true}\"}")).setup().get()
             val info = nextStarted(hop)
             assertEquals("R1", info.getStringExtra("id"))
             assertTrue(StubServer.requests().any { it.path.endsWith("/verification/entry/immediately") && it.body.contains("\"id\":\"R1\"") })
@@ -129,14 +108,7 @@ class WebShareScreensTest {
         }
     }
 
-    private fun page(): BaseWebView {
-        OpenWebviewUtils.openWebView(host, "https://h5.racepartner.example/?local=rank", "")
-        val started = shadowOf(host).nextStartedActivity
-        val activity = Robolectric.buildActivity(WebViewActivity::class.java, started).create().start().postCreate(null).resume().get()
-        ShadowLooper.idleMainLooper()
-        val fragment = activity.supportFragmentManager.findFragmentByTag(WebViewFragment::class.java.name)!!
-        return fragment.requireView().findViewById(com.synonor.webview.R.id.webView)
-    }
+    private fun page(): BaseWebView = WebShare.page(host, "https://h5.racepartner.example/?local=rank")
 
     private fun platforms(dialog: BottomSheetDialog): List<String> {
         val content = dialog.findViewById<LinearLayout>(com.synonor.common.R.id.ll_content)!!
@@ -145,16 +117,11 @@ class WebShareScreensTest {
         }
     }
 
-    private fun nextStarted(from: Activity? = null): Intent {
-        var next: Intent? = null
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
-            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-                ?: from?.let { shadowOf(it).nextStartedActivity }
-            if (next != null) break
-            Thread.sleep(50)
-        }
-        assertNotNull("nothing started", next)
-        return next!!
+    private fun nextStarted(from: Activity? = null): Intent = OpenedScreens.intent(from)
+
+    /** The page sends the command; what it opens. */
+    private fun opened(command: String): Intent {
+        page().takeNativeAction(command)
+        return nextStarted()
     }
 }

@@ -14,11 +14,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
 import com.lanvonor.szxd.R;
 import com.synonor.account.activity.FetchVerificationCodeActivity;
@@ -43,6 +41,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
+import testsupport.OpenedScreens;
+import testsupport.SlideCheck;
 import testsupport.Waits;
 import testsupport.Account;
 import testsupport.Documents;
@@ -85,7 +85,7 @@ public class AccountSettingsJobsTest {
 
         SetPhoneNumActivity setPhone = next(account, SetPhoneNumActivity.class);
         ((TextView) setPhone.findViewById(com.synonor.account.R.id.et_account)).setText("13900001111");
-        slide(setPhone.getSupportFragmentManager().findFragmentById(com.synonor.account.R.id.fragmentContainerView));
+        SlideCheck.pass(setPhone.getSupportFragmentManager().findFragmentById(com.synonor.account.R.id.fragmentContainerView));
 
         ValidateCodeActivity code = next(setPhone, ValidateCodeActivity.class);
         assertEquals("13900001111", code.getIntent().getStringExtra("phoneNumber"));
@@ -109,7 +109,7 @@ public class AccountSettingsJobsTest {
         clickText(dialog(account).requireView(), "确定");
         SetPhoneNumActivity setPhone = next(account, SetPhoneNumActivity.class);
         ((TextView) setPhone.findViewById(com.synonor.account.R.id.et_account)).setText("13812345678");
-        slide(setPhone.getSupportFragmentManager().findFragmentById(com.synonor.account.R.id.fragmentContainerView));
+        SlideCheck.pass(setPhone.getSupportFragmentManager().findFragmentById(com.synonor.account.R.id.fragmentContainerView));
         idle();
         assertEquals("修改的手机号和当前的手机号一样", ShadowToast.getTextOfLatestToast());
         assertFalse(sent(API + "/base/captcha/verifySlide"));
@@ -154,7 +154,7 @@ public class AccountSettingsJobsTest {
         Waits.until(() -> !LoginManager.INSTANCE.isLoggedIn(), 10000);
         assertTrue(sent(API + "/base/captcha/send", "\"captcha\":\"112233\""));
         assertTrue(sent(API + "/login/app/logout"));
-        Intent login = waitForStart(fetch);
+        Intent login = OpenedScreens.intent(fetch);
         assertEquals("com.synonor.account.activity.LoginActivity", login.getComponent().getClassName());
     }
 
@@ -167,7 +167,7 @@ public class AccountSettingsJobsTest {
         idle();
         clickText(dialog(account).requireView(), "退出");
 
-        Intent login = waitForStart(account);
+        Intent login = OpenedScreens.intent(account);
         assertEquals("com.synonor.account.activity.LoginActivity", login.getComponent().getClassName());
         assertFalse(LoginManager.INSTANCE.isLoggedIn());
         assertEquals("", SharedPrefs.getString2("score_data_info_bean", ""));
@@ -226,17 +226,10 @@ public class AccountSettingsJobsTest {
     /** Asks for a code, passes the slider, waits for the slide check to be sent and enters the code. */
     private static void enterCode(FetchVerificationCodeActivity fetch, String code) throws Exception {
         fetch.findViewById(com.synonor.account.R.id.bt_sendAuthCode).performClick();
-        slide(fetch.getSupportFragmentManager().findFragmentById(com.synonor.account.R.id.fragmentContainerView));
+        SlideCheck.pass(fetch.getSupportFragmentManager().findFragmentById(com.synonor.account.R.id.fragmentContainerView));
         Waits.until(() -> sent(API + "/base/captcha/verifySlide"), 10000);
         ((TextView) fetch.findViewById(com.synonor.account.R.id.et_authCode)).setText(code);
         fetch.findViewById(com.synonor.account.R.id.btn_next_step).performClick();
-    }
-
-    private static void slide(Fragment slider) throws Exception {
-        WebView webView = slider.requireView().findViewById(com.synonor.account.R.id.webView);
-        Object bridge = shadowOf(webView).getJavascriptInterface("js");
-        bridge.getClass().getMethod("getNcData", String.class)
-                .invoke(bridge, "{\"csessionid\":\"s-1\",\"nc_token\":\"n-1\",\"scene\":\"login\",\"sig\":\"g-1\"}");
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -253,24 +246,9 @@ public class AccountSettingsJobsTest {
 
     /** Waits for the screen to start the next one, checks its type and sets it up. */
     private <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
-        Intent intent = waitForStart(from);
+        Intent intent = OpenedScreens.intent(from);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return start(type, intent);
-    }
-
-    private Intent waitForStart(Activity from) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            ShadowLooper.idleMainLooper();
-            Intent next = shadowOf(from).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf(app).getNextStartedActivity();
-            }
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("nothing started from " + from.getClass().getSimpleName());
     }
 
     private static boolean sent(String path) {

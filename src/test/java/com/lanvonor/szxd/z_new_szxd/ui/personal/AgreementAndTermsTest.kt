@@ -7,9 +7,6 @@ import app.network.ApiConfig
 import app.util.SharedPrefs
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.splash.SplashActivity
-import com.synonor.common.utils.LoginManager
-import com.synonor.router.model.login.LongMarchUserBean
-import com.synonor.router.navigator.Router
 import com.synonor.webview.activity.WebViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,14 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import stubserver.StubServer
-import testsupport.RouterContext
+import testsupport.Account
+import testsupport.Settings
 import testsupport.Views.clickText
-import util.GsonUtils
 
 /**
  * The user agreement and the privacy policy, read from the settings' terms page.
@@ -38,13 +33,7 @@ class AgreementAndTermsTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        app = RuntimeEnvironment.getApplication()
-        RouterContext.follow(app)
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
-        LoginManager.saveUser(GsonUtils.fromJson("{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\"}}",
-            LongMarchUserBean::class.java))
+        app = Account.prepare("")
     }
 
     @After
@@ -54,11 +43,7 @@ class AgreementAndTermsTest {
 
     @Test
     fun termsPageOpensTheUserAgreementAndThePrivacyPolicy() {
-        Router.startFromContext(app, "/szxd/setting")
-        val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        settings.findViewById<View>(R.id.tvAgreementTerms).performClick()
-        val terms = Robolectric.buildActivity(AgreementAndTermsActivity::class.java, started(settings)).setup().get()
-        assertEquals(AgreementAndTermsActivity::class.java.name, terms.componentName.className)
+        val terms = Settings.row(app, R.id.tvAgreementTerms, AgreementAndTermsActivity::class.java)
 
         terms.findViewById<View>(R.id.tvUserAgreement).performClick()
         val agreement = started(terms)

@@ -1,6 +1,5 @@
 package com.lanvonor.szxd.z_new_szxd.ui.personal
 
-import android.Manifest
 import android.app.Application
 import com.lanvonor.szxd.R
 import com.synonor.common.utils.LoginManager
@@ -11,7 +10,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.Account
@@ -20,14 +18,15 @@ import testsupport.Documents
 import testsupport.PersonalInfo
 import testsupport.Served.ok
 import testsupport.Waits
+import testsupport.PictureUploads
+import testsupport.PictureUploads.MODIFY as modify
+import testsupport.PictureUploads.UPLOAD as uploadPath
 
 /**
  * Changing the avatar on personal information: album pick, uCrop, upload, account update.
  */
 @RunWith(RobolectricTestRunner::class)
 class AvatarCropJobTest {
-    private val uploadPath = "/changzheng-user-center-api/api/base/uploadImage"
-    private val modify = "/changzheng-user-center-api/api/user/modifyUserInfo"
     private lateinit var app: Application
     private val documents = Documents()
 
@@ -35,10 +34,7 @@ class AvatarCropJobTest {
     fun setUp() {
         app = Account.prepare(",\"accountNick\":\"跑者小林\",\"accountIcon\":\"https://img.example/old.png\",\"accountGender\":1")
         documents.put("GET", "/changzheng-user-center-api/api/account/accountAuthDetail", ok("{\"realNameState\":true}"))
-        documents.put("POST", uploadPath, ok("{\"url\":\"https://img.example/avatar-9.png\"}"))
-        documents.put("POST", modify, ok("null"))
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        AlbumPick.forgetFileProviderRoots()
+        PictureUploads.answer(app, documents, "https://img.example/avatar-9.png")
     }
 
     @After

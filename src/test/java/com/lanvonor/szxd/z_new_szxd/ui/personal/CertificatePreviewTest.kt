@@ -2,7 +2,10 @@ package com.lanvonor.szxd.z_new_szxd.ui.personal
 
 import testsupport.Documents
 import testsupport.RouterContext
+import testsupport.Served
 import testsupport.Throttle
+import testsupport.Views
+import testsupport.Waits
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -47,20 +50,14 @@ class CertificatePreviewTest {
 
     @Test
     fun theOrdersCertificateOpensInThePreview() {
-        documents.put("POST", page, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"pageNo\":1,\"pageCount\":1,\"results\":[" +
+        documents.put("POST", page, Served.ok("{\"pageNo\":1,\"pageCount\":1,\"results\":[" +
                 "{\"orderId\":\"A-1\",\"raceName\":\"春季健步走\",\"itemName\":\"5公里\",\"orderStatus\":7,\"actualPrice\":\"0.0\"," +
-                "\"activityCertImg\":\"https://img.racepartner.example/cert/A-1.jpg\"}]}}")
+                "\"activityCertImg\":\"https://img.racepartner.example/cert/A-1.jpg\"}]}"))
         val orders = Robolectric.buildActivity(MovableOrderListActivity::class.java).setup().get()
-        var list: RecyclerView? = null
-        for (i in 0 until 200) {
-            ShadowLooper.idleMainLooper()
-            list = orders.findViewById(com.synonor.common.R.id.recycler_view)
-            if (list?.adapter?.itemCount ?: 0 >= 1) break
-            Thread.sleep(50)
-        }
-        list!!.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
-        val scope = list.getChildAt(0).findViewById<View>(com.synonor.order.R.id.rtvScopeBtn)
+        val list = { orders.findViewById<RecyclerView>(com.synonor.common.R.id.recycler_view) }
+        Waits.until({ list()?.adapter?.itemCount ?: 0 >= 1 }, 10_000)
+        Views.layout(list())
+        val scope = list().getChildAt(0).findViewById<View>(com.synonor.order.R.id.rtvScopeBtn)
         assertEquals(View.VISIBLE, scope.visibility)
 
         scope.performClick()

@@ -3,17 +3,11 @@ package com.lanvonor.szxd.z_new_szxd.ui.personal
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.util.SharedPrefs
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.splash.SplashActivity
 import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity
-import com.synonor.authentication.AuthManager
-import com.synonor.common.utils.LoginManager
 import com.synonor.webview.activity.WebViewActivity
-import com.synonor.router.model.login.LongMarchUserBean
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -23,16 +17,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
-import testsupport.RouterContext
+import testsupport.Account
+import testsupport.MineTab
+import testsupport.Opened
+import testsupport.Waits
 import testsupport.Throttle
 import testsupport.Documents
 import testsupport.Views
 import testsupport.Views.texts
-import util.GsonUtils
-import java.time.Duration
 
 /**
  * Customer service from the Mine tab's service icon, the FAQ a shared link opens, and the Mine tab's other
@@ -45,28 +38,11 @@ class CustomerServiceJobsTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        app = RuntimeEnvironment.getApplication()
-        RouterContext.follow(app)
-        Throttle.reset()
-        AuthManager.accountAuthDetail = null
-        put("GET", "/changzheng-basic-center-api/api/app/configure", ok("{}"))
-        put("GET", "/changzheng-basic-center-api/api/app/systemMaintenance", StubServer.ENVELOPE)
-        put("GET", "/changzheng-basic-center-api/api/app/version/check", StubServer.ENVELOPE)
-        put("POST", "/changzheng-marketing-center-api/api/advertising/openAd", StubServer.ENVELOPE)
-        put("GET", "/changzheng-user-center-api/api/account/userInfo", StubServer.ENVELOPE)
-        put("GET", "/changzheng-user-center-api/api/message/count", ok("{\"unReadMessageCount\":0}"))
-        put("GET", "/changzheng-sport-proxy-api/api/sport/data/user/marathon", ok("{\"authed\":0}"))
-        put("GET", "/changzheng-sport-proxy-api/api/sport/data/user/online", ok("{\"withData\":0}"))
-        put("GET", "/changzheng-sport-proxy-api/api/sport/data/user/count", ok("{\"withData\":0}"))
-        put("GET", "/changzheng-content-center-api/api/video/wonderful", ok("[]"))
-        put("GET", "/changzheng-marketing-center-api/api/banner/embedded", ok("[]"))
-        put("GET", "/changzheng-user-center-api/api/account/accountAuthDetail", ok("{\"realNameState\":false}"))
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
-        LoginManager.saveUser(GsonUtils.fromJson(
-            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0,\"accountNick\":\"跑者小林\"," +
-                "\"accountPhone\":\"13812345678\"}}", LongMarchUserBean::class.java))
+        app = Account.prepare(",\"accountNick\":\"跑者小林\",\"accountPhone\":\"13812345678\"")
+        MineTab.answer(documents)
+        documents.put("GET", "/changzheng-basic-center-api/api/app/systemMaintenance", StubServer.ENVELOPE)
+        documents.put("GET", "/changzheng-basic-center-api/api/app/version/check", StubServer.ENVELOPE)
+        documents.put("POST", "/changzheng-marketing-center-api/api/advertising/openAd", StubServer.ENVELOPE)
     }
 
     @After
@@ -74,33 +50,12 @@ class CustomerServiceJobsTest {
         documents.cleanUp()
     }
 
-    private fun put(method: String, path: String, json: String) {
-        documents.put(method, path, json)
-    }
-
-    private fun ok(data: String) = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":$data}"
-
-    private fun openMineTab(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-        main.selectTabIndex(3)
-        idle()
-        drain(main)
-        return main
-    }
+    private fun openMineTab(): MainActivity = MineTab.open(app, 3).also { Opened.drain(app, it) }
 
     private fun click(main: MainActivity, id: Int): Intent {
-        drain(main)
+        Opened.drain(app, main)
         Throttle.reset()
-        main.findViewById<View>(id).performClick()
-        idle()
-        val next = shadowOf(main).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-        assertNotNull("nothing started", next)
-        return next!!
-    }
-
-    private fun drain(main: MainActivity) {
-        while (shadowOf(main).nextStartedActivity != null) Unit
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        return Opened.tap(app, main, main.findViewById(id))
     }
 
     @Test
@@ -137,7 +92,7 @@ class CustomerServiceJobsTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("szxdshare://share/app?action=QuestionList&id=1"))
             .setClassName(app, SplashActivity::class.java.name)
         Robolectric.buildActivity(SplashActivity::class.java, link).setup()
-        val faq = startedUntil(QuestionHelpActivity::class.java.name)
+        val faq = Waits.forActivity(app, QuestionHelpActivity::class.java.name, 15000)
         assertNotNull("the FAQ did not open", faq)
         val activity = Robolectric.buildActivity(QuestionHelpActivity::class.java, faq).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_szxd_question)
@@ -147,23 +102,5 @@ class CustomerServiceJobsTest {
         assertTrue(shown.toString(), shown.contains("1. 如何报名"))
         assertTrue(shown.toString(), shown.contains("11. 如何退赛/退费"))
         assertTrue(shown.toString(), shown.contains("一经报名缴费成功，概不退费；请您慎重选择赛事及报名参赛。"))
-    }
-
-    private fun startedUntil(name: String): Intent? {
-        val end = System.currentTimeMillis() + 15000
-        while (System.currentTimeMillis() < end) {
-            var next = shadowOf(app).nextStartedActivity
-            while (next != null) {
-                if (next.component?.className == name) return next
-                next = shadowOf(app).nextStartedActivity
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        return null
-    }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 }

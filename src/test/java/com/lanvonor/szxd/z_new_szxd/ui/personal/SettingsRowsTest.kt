@@ -11,10 +11,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testsupport.Account
 import testsupport.Documents
 import testsupport.Opened
-import testsupport.Served.ok
+import testsupport.Settings
 import util.GsonUtils
 
 /**
@@ -27,8 +26,7 @@ class SettingsRowsTest {
 
     @Before
     fun setUp() {
-        app = Account.prepare("")
-        documents.put("GET", "/changzheng-user-center-api/api/account/accountAuthDetail", ok("{\"realNameState\":false}"))
+        app = Settings.prepare(documents)
     }
 
     @After
@@ -36,7 +34,7 @@ class SettingsRowsTest {
         documents.cleanUp()
     }
 
-    private fun openSettings() = Opened.route(app, "/szxd/setting", null, SettingActivity::class.java)
+    private fun openSettings() = Settings.open(app)
 
     private fun tap(settings: SettingActivity, id: Int): Intent = Opened.tap(app, settings, settings.findViewById(id))
 

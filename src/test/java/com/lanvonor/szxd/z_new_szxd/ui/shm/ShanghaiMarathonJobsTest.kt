@@ -1,7 +1,6 @@
 package com.lanvonor.szxd.z_new_szxd.ui.shm
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -18,18 +17,17 @@ import com.synonor.router.navigator.Router
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import testsupport.OpenedScreens.next
 import testsupport.RouterContext
 import testsupport.Documents
 import testsupport.AppStart
@@ -69,10 +67,8 @@ class ShanghaiMarathonJobsTest {
     @Test
     fun theBibPageShowsTheRunnersNumberAndAsksForItsBackground() {
         put("POST", numberCloth, ok + "{\"imgCloth\":\"https://cdn.example/cloth.png\"}}")
-        val web = openRacePage()
-        bridge(web).numberCloth("{\"code\":\"A0815\",\"name\":\"李雷\",\"competitionName\":\"上马全程\"," +
-            "\"competitionId\":\"31\",\"scoreId\":\"77\"}")
-        val bib = next(SMNumberClothShareActivity::class.java, web)
+        val bib = fromRacePage(SMNumberClothShareActivity::class.java) { it.numberCloth("{\"code\":\"A0815\",\"name\":\"李雷\",\"competitionName\":\"上马全程\"," +
+                "\"competitionId\":\"31\",\"scoreId\":\"77\"}") }
 
         assertEquals("A0815", bib.findViewById<TextView>(R.id.tv_number).text.toString())
         assertEquals("李雷", bib.findViewById<TextView>(R.id.tv_name).text.toString())
@@ -86,23 +82,15 @@ class ShanghaiMarathonJobsTest {
     @Test
     fun aBibWithoutBackgroundTellsThereIsNoInformationAndClosesOnConfirm() {
         put("POST", numberCloth, ok + "{\"imgCloth\":\"\"}}")
-        val web = openRacePage()
-        bridge(web).numberCloth("{\"code\":\"A0815\",\"competitionId\":\"31\"}")
-        val bib = next(SMNumberClothShareActivity::class.java, web)
+        val bib = fromRacePage(SMNumberClothShareActivity::class.java) { it.numberCloth("{\"code\":\"A0815\",\"competitionId\":\"31\"}") }
 
-        val dialog = waitForDialog(bib)
-        assertEquals("该赛事暂无相关信息", dialog.requireView().findViewById<TextView>(R.id.tv_desc).text.toString())
+        noInformationCloses(bib)
         assertTrue(waitForRequest(numberCloth).contains("\"itemId\":\"31\""))
-        dialog.requireView().findViewById<TextView>(R.id.btn_confirm).performClick()
-        ShadowLooper.idleMainLooper()
-        assertTrue(bib.isFinishing)
     }
 
     @Test
     fun aBibWithItsOwnImageAsksNothingAndWaitsForTheCardBeforeSharing() {
-        val web = openRacePage()
-        bridge(web).numberCloth("{\"code\":\"A0815\",\"competitionId\":\"31\",\"imageUrl\":\"https://cdn.example/own.png\"}")
-        val bib = next(SMNumberClothShareActivity::class.java, web)
+        val bib = fromRacePage(SMNumberClothShareActivity::class.java) { it.numberCloth("{\"code\":\"A0815\",\"competitionId\":\"31\",\"imageUrl\":\"https://cdn.example/own.png\"}") }
 
         bib.binding.bottomLayout.tvWechat.performClick()
         assertEquals("请稍后在试~", ShadowToast.getTextOfLatestToast())
@@ -113,9 +101,7 @@ class ShanghaiMarathonJobsTest {
     @Test
     fun theTorchPageShowsTheRankingTheServerCounted() {
         put("GET", litNumber, ok + "{\"ranking\":12,\"lit\":3,\"rankingTotal\":500,\"litTotal\":900,\"kmTotal\":4200}}")
-        val web = openRacePage()
-        bridge(web).getXhz("{\"competitionId\":\"31\",\"competitionType\":\"2KM\"}")
-        val torch = next(SMLightFirewoodActivity::class.java, web)
+        val torch = fromRacePage(SMLightFirewoodActivity::class.java) { it.getXhz("{\"competitionId\":\"31\",\"competitionType\":\"2KM\"}") }
 
         val scale = torch.findViewById<TextView>(R.id.tvScale)
         for (i in 0 until 100) {
@@ -132,28 +118,21 @@ class ShanghaiMarathonJobsTest {
     @Test
     fun aCertificateWithoutImageTellsThereIsNoInformation() {
         put("POST", certificate, ok + "{\"certificateImgUrl\":\"\",\"imgCertificate\":\"\"}}")
-        val web = openRacePage()
-        bridge(web).certificate("{\"competitionId\":\"31\",\"code\":\"A0815\",\"scoreId\":\"77\",\"competitionType\":\"全程\"}")
-        val page = next(SMCompletionCertificateActivity::class.java, web)
+        val page = fromRacePage(SMCompletionCertificateActivity::class.java) { it.certificate("{\"competitionId\":\"31\",\"code\":\"A0815\",\"scoreId\":\"77\",\"competitionType\":\"全程\"}") }
 
-        val dialog = waitForDialog(page)
-        assertEquals("该赛事暂无相关信息", dialog.requireView().findViewById<TextView>(R.id.tv_desc).text.toString())
+        noInformationCloses(page)
         val body = waitForRequest(certificate)
         assertTrue(body, body.contains("\"scoreId\":\"77\"") && !body.contains("\"itemId\""))
-        dialog.requireView().findViewById<TextView>(R.id.btn_confirm).performClick()
-        ShadowLooper.idleMainLooper()
-        assertTrue(page.isFinishing)
     }
 
-    /** The race H5 in the app's web container, opened by its route. */
-    private fun openRacePage(): WebViewActivity {
+    /** The race H5 in the app's web container, opened by its route; its page calls the bridge, and the screen that opens. */
+    private fun <T : Activity> fromRacePage(type: Class<T>, call: (WebViewJsBridge) -> Unit): T {
         Router.startFromContext(RuntimeEnvironment.getApplication(), "/szxd/webview",
             Bundle().apply { putString("web_url", ApiConfig.raceUrl + "#/shm") })
-        return next(WebViewActivity::class.java, null)
+        val web = next(WebViewActivity::class.java, null)
+        call(shadowOf(web.binding.webView).getJavascriptInterface("js") as WebViewJsBridge)
+        return next(type, web)
     }
-
-    private fun bridge(web: WebViewActivity): WebViewJsBridge =
-        shadowOf(web.binding.webView).getJavascriptInterface("js") as WebViewJsBridge
 
     /** The body of this test's request to the path (it carries the bib): another test's late request may share the path. */
     private fun waitForRequest(path: String): String {
@@ -163,6 +142,15 @@ class ShanghaiMarathonJobsTest {
             ShadowLooper.idleMainLooper()
         }
         throw AssertionError("no request to $path")
+    }
+
+    /** The screen's dialog says the race has no such information, and its confirm closes the screen. */
+    private fun noInformationCloses(screen: FragmentActivity) {
+        val dialog = waitForDialog(screen)
+        assertEquals("该赛事暂无相关信息", dialog.requireView().findViewById<TextView>(R.id.tv_desc).text.toString())
+        dialog.requireView().findViewById<TextView>(R.id.btn_confirm).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(screen.isFinishing)
     }
 
     private fun waitForDialog(activity: FragmentActivity): ImageHeaderDialogFragment {
@@ -175,17 +163,4 @@ class ShanghaiMarathonJobsTest {
         throw AssertionError("no dialog shown")
     }
 
-    private fun <T : Activity> next(type: Class<T>, from: Activity?): T {
-        var next: Intent? = null
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
-            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-                ?: from?.let { shadowOf(it).nextStartedActivity }
-            if (next != null) break
-            Thread.sleep(50)
-        }
-        assertNotNull("nothing started", next)
-        assertEquals(type.name, next!!.component?.className)
-        return Robolectric.buildActivity(type, next).setup().get()
-    }
 }

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -34,14 +33,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import testsupport.Waits
-import testsupport.Account
 import testsupport.AppStart
 import testsupport.Documents
 import testsupport.MainScreen.idle
 import testsupport.MineTab
 import testsupport.Opened
 import testsupport.Served.ok
-import java.io.File
+import testsupport.SportRecords
 
 /**
  * Sport screens reached from the main screen: run settings and the sport log upload from the Mine tab's
@@ -56,10 +54,8 @@ class SportScreensFromStartTest {
 
     @Before
     fun setUp() {
-        app = Account.prepare(",\"accountNick\":\"跑者小林\"")
-        MineTab.answer(documents)
-        put(countPath, ok("{\"withData\":1,\"mainCount\":23,\"mainTotalDistance\":\"186.40\"," +
-            "\"mainTotalCalories\":\"9120\",\"totalTimeFormat\":\"18小时05分\"}"))
+        app = SportRecords.mineTotals(documents, "{\"withData\":1,\"mainCount\":23,\"mainTotalDistance\":\"186.40\"," +
+            "\"mainTotalCalories\":\"9120\",\"totalTimeFormat\":\"18小时05分\"}")
         put("/changzheng-race-center-api/api/personal/race/query/app/myMatches", ok("[]"))
         SharedPrefs.putBoolean2("distance_broadcast_switch", true)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -105,13 +101,7 @@ class SportScreensFromStartTest {
         idle()
         val upload = open(main, UploadSportDataActivity::class.java)
         val button = upload.findViewById<TextView>(R.id.rtvActionBtn)
-        button.performClick()
-        idle()
-        val picker = shadowOf(upload).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-        val file = File(File(app.filesDir, "picked").apply { mkdirs() }, "evening.tcx")
-        file.writeText("<TrainingCenterDatabase>lap-7</TrainingCenterDatabase>")
-        shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        SportRecords.pickLog(upload, button, "evening.tcx", "<TrainingCenterDatabase>lap-7</TrainingCenterDatabase>")
         Waits.ticking({ button.text.toString() == "上传更多文件" }, 10_000, 50)
         // another test's late upload may share the path: match this file's
         assertTrue(StubServer.requests().any { it.path == importPath && it.body.contains("filename=\"evening.tcx\"") && it.body.contains("lap-7") })

@@ -3,11 +3,8 @@ package com.lanvonor.szxd.z_new_szxd.ui.main.fragment
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.util.SharedPrefs
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity
-import com.synonor.common.utils.LoginManager
-import com.synonor.router.model.login.LongMarchUserBean
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,14 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import testsupport.Account
 import testsupport.Documents
-import testsupport.RouterContext
 import testsupport.Views
 import testsupport.Waits
-import util.GsonUtils
 
 /** The 看看 tab: a tapped channel shows its own articles; channels that fail to load leave the recommend channel. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,15 +29,10 @@ class InformationChannelsTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        RouterContext.follow(RuntimeEnvironment.getApplication())
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
+        Account.prepare("")
         documents.put("POST", "$api/information/list", ok + "{\"pageNo\":1,\"pageCount\":1,\"results\":[{\"id\":6," +
             "\"contentId\":\"c6\",\"title\":\"公益跑捐步报告\",\"createUserName\":\"公益组\",\"jumpType\":5,\"surfacePlotUrl\":[\"a.png\"]}]}}")
         documents.put("POST", "$api/information/videoList", ok + "{\"results\":[]}}")
-        LoginManager.saveUser(GsonUtils.fromJson(
-            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean::class.java))
     }
 
     @After

@@ -15,11 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
-import testsupport.Account
 import testsupport.Documents
 import testsupport.MineTab
 import testsupport.Opened
 import testsupport.Served.ok
+import testsupport.SportRecords
 import testsupport.Views
 import testsupport.Waits
 import java.time.Duration
@@ -35,13 +35,11 @@ class MineSportCardsTest {
 
     @Before
     fun setUp() {
-        app = Account.prepare(",\"accountNick\":\"跑者小林\"")
-        MineTab.answer(documents)
-        documents.put("GET", "/changzheng-content-center-api/api/video/wonderful", ok("[{\"id\":\"v1\",\"videoUrl\":\"https://video.example/v1.mp4\"}]"))
-        documents.put("GET", countPath, ok("{\"withData\":1,\"mainCount\":23,\"mainTotalDistance\":\"186.40\",\"runTotalDistance\":\"150.00\"," +
+        app = SportRecords.mineTotals(documents, "{\"withData\":1,\"mainCount\":23,\"mainTotalDistance\":\"186.40\",\"runTotalDistance\":\"150.00\"," +
             "\"rideTotalDistance\":\"36.40\",\"userRank\":1289,\"userRankDesc\":\"第1289名\",\"accountNick\":\"跑者小林\"," +
             "\"userRankUrl\":\"https://h5.example/rank?from=mine\",\"weekDate\":\"12.07-12.13\",\"weekRunCount\":\"3\"," +
-            "\"weekReportUrl\":\"https://h5.example/week?w=50\",\"sportWeekList\":[]}"))
+            "\"weekReportUrl\":\"https://h5.example/week?w=50\",\"sportWeekList\":[]}")
+        documents.put("GET", "/changzheng-content-center-api/api/video/wonderful", ok("[{\"id\":\"v1\",\"videoUrl\":\"https://video.example/v1.mp4\"}]"))
     }
 
     @After

@@ -5,21 +5,13 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import app.entity.GpsPoint
 import app.entity.RunDataEntity
-import app.entity.RunRecord
-import app.entity.Segment2
 import app.util.JsonUtils
-import app.util.SharedPrefs
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.personal.activity.RunHistoryRecordActivity
-import com.synonor.common.utils.LoginManager
 import com.synonor.keeprunningsdk.util.CompressUtil
-import com.synonor.router.model.login.LongMarchUserBean
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -35,11 +27,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import util.GsonUtils
 import java.time.Duration
 import testsupport.Views.texts
 import testsupport.Views.layout
+import testsupport.Account
 import testsupport.Documents
+import testsupport.OpenedScreens
+import testsupport.Served
+import testsupport.SportRecords
 import testsupport.Waits
 
 /**
@@ -60,12 +55,10 @@ class RunDetailJobsTest {
         StubServer.start()
         StubServer.clearRequests()
         app = RuntimeEnvironment.getApplication()
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
-        LoginManager.saveUser(GsonUtils.fromJson(
-            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountNick\":\"跑者七\"}}", LongMarchUserBean::class.java))
+        Account.signIn(",\"accountNick\":\"跑者七\"")
         Realm.init(app)
         Realm.getDefaultInstance().executeTransaction { it.delete(RunDataEntity::class.java) }
-        documents.put("GET", statusPath, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{}}")
+        documents.put("GET", statusPath, Served.ok("{}"))
     }
 
     @After
@@ -75,12 +68,6 @@ class RunDetailJobsTest {
 
     private fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun findList(view: View): RecyclerView? = when (view) {
-        is RecyclerView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it)) }
-        else -> null
-    }
-
     private fun started(from: Activity): Intent? {
         idle()
         return shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
@@ -88,25 +75,17 @@ class RunDetailJobsTest {
 
     /** A 2.3 km run going north, kept by the server in the form the app uploads it. */
     private fun serverRun(): String {
-        val run = RunRecord()
-        run.userId = "acc-7"
+        val run = SportRecords.northRun("acc-7", start)
         run.runId = "301"
         run.runMode = "OutDoor"
-        run.startTime = start.toDouble()
         run.stopTime = (start + 780).toDouble()
-        run.statistics.distance = 2300.0
         run.statistics.wholeDistance = 2300.0
-        run.statistics.time = 780.0
-        val segment = Segment2()
-        segment.positions.add(GpsPoint().apply { latitude = 30.0; longitude = 120.0; gpsGood = 1.0 })
-        segment.positions.add(GpsPoint().apply { latitude = 30.0207; longitude = 120.0; distance = 2300.0; time = 780.0; gpsGood = 1.0 })
-        run.segments.add(segment)
         val raw = CompressUtil.compress(JsonUtils.toJson(run.toDict()))
-        return "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"rawDataCompress\":\"$raw\"}}"
+        return Served.ok("{\"rawDataCompress\":\"$raw\"}")
     }
 
-    private fun history(invalid: Int) = "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[{\"runId\":301," +
-        "\"runStartTime\":${start * 1000},\"distance\":2300,\"invalid\":$invalid,\"totalTime\":780,\"runMode\":\"OutDoor\"}]}"
+    private fun history(invalid: Int) = Served.ok("[{\"runId\":301,\"runStartTime\":${start * 1000},\"distance\":2300," +
+        "\"invalid\":$invalid,\"totalTime\":780,\"runMode\":\"OutDoor\"}]")
 
     private fun openHistory(): RunHistoryRecordActivity {
         ARouter.getInstance().build("/szxd/sportHistory").navigation(app)
@@ -115,13 +94,13 @@ class RunDetailJobsTest {
         assertEquals(RunHistoryRecordActivity::class.java.name, intent.component!!.className)
         val history = Robolectric.buildActivity(RunHistoryRecordActivity::class.java, intent).setup().get()
         Waits.ticking("the history list stayed empty: " + texts(history.window.decorView), {
-            findList(history.window.decorView)!!.let { layout(it); texts(it).contains("2.30") }
+            OpenedScreens.list(history.window.decorView, false).let { layout(it); texts(it).contains("2.30") }
         }, 10_000, 20)
         return history
     }
 
     private fun tapFirstRun(history: RunHistoryRecordActivity) {
-        val list = findList(history.window.decorView)!!
+        val list = OpenedScreens.list(history.window.decorView, false)
         layout(list)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("00:13:00") }
         row.performClick()
@@ -132,7 +111,7 @@ class RunDetailJobsTest {
         documents.put("GET", historyPath, history(0))
         documents.put("POST", runDataPath, serverRun())
         val history = openHistory()
-        val list = findList(history.window.decorView)!!
+        val list = OpenedScreens.list(history.window.decorView, false)
         layout(list)
         val shown = texts(list)
         assertTrue(shown.toString(), shown.contains("2.30"))

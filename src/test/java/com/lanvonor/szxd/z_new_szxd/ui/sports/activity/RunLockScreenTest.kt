@@ -1,26 +1,16 @@
 package com.lanvonor.szxd.z_new_szxd.ui.sports.activity
 
-import android.Manifest
 import android.app.Application
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.os.PowerManager
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.entity.RunDataEntity
 import app.sync.RealmStore
-import app.util.SharedPrefs
-import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity
 import com.lanvonor.szxd.z_new_szxd.ui.sports.fragment.SportsCompetitionFragment
-import com.synonor.common.utils.LoginManager
-import com.synonor.keeprunningsdk.core.process.SportCoreService
-import com.synonor.router.model.login.LongMarchUserBean
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,11 +24,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowSettings
 import stubserver.StubServer
 import testsupport.RouterContext
+import testsupport.SportRecords
+import testsupport.SportRuns
 import testsupport.Waits
-import util.GsonUtils
 import java.time.Duration
 
 /**
@@ -57,18 +47,8 @@ class RunLockScreenTest {
         StubServer.clearRequests()
         app = RuntimeEnvironment.getApplication()
         RouterContext.follow(app)
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
-        LoginManager.saveUser(GsonUtils.fromJson(
-            "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean::class.java))
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, "android.permission.ACTIVITY_RECOGNITION")
-        shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager)
-            .setIgnoringBatteryOptimizations(app.packageName, true)
-        ShadowSettings.setCanDrawOverlays(true)
-        Realm.init(app)
+        SportRuns.prepare(app)
         Realm.getDefaultInstance().executeTransaction { it.delete(RunDataEntity::class.java) }
-        RealmStore.clearStored()
-        AMapLocationClient.clearPlay()
     }
 
     @After
@@ -79,25 +59,7 @@ class RunLockScreenTest {
         AMapLocationClient.clearPlay()
     }
 
-    private fun track(count: Int, stepMeters: Double): Array<AMapLocation> = Array(count) { i ->
-        AMapLocation("gps").apply {
-            latitude = 30.0 + i * stepMeters / 111195.0
-            longitude = 120.0
-            accuracy = 5f
-            time = System.currentTimeMillis() + i * 4000L
-            locationType = 1
-            errorCode = 0
-            city = "杭州市"
-            cityCode = "0571"
-        }
-    }
-
     private fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun runFor(seconds: Int) = repeat(seconds) {
-        Thread.sleep(1000)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
 
     private fun started(): Intent? {
         for (i in 0 until 100) {
@@ -109,37 +71,26 @@ class RunLockScreenTest {
         return null
     }
 
-    private fun find(fm: FragmentManager, type: Class<out Fragment>): Fragment? {
-        for (f in fm.fragments) {
-            if (type.isInstance(f)) return f
-            if (f.isAdded) find(f.childFragmentManager, type)?.let { return it }
-        }
-        return null
-    }
-
     /** GO on the Sport tab's run page, the countdown skipped and the run engine started. */
     private fun startRun(): RunningActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.selectTabIndex(1)
         idle(300)
-        find(main.supportFragmentManager, SportsCompetitionFragment::class.java)!!
+        SportRuns.find(main.supportFragmentManager, SportsCompetitionFragment::class.java)!!
             .requireView().findViewById<View>(R.id.ivSportsGo).performClick()
         val runIntent = started()
         assertNotNull("GO started nothing", runIntent)
         assertEquals(RunningActivity::class.java.name, runIntent!!.component!!.className)
         run = Robolectric.buildActivity(RunningActivity::class.java, runIntent).setup()
-        val running = run!!.get()
-        running.findViewById<View>(R.id.bt_skip).performClick()
-        val service = shadowOf(app).nextStartedService
-        Robolectric.buildService(SportCoreService::class.java, service).create().startCommand(0, 1)
-        return running
+        SportRuns.startEngine(app, run!!)
+        return run!!.get()
     }
 
     @Test
     fun screenOffDuringARunShowsTheLockScreenWithTheRunsFigures() {
-        AMapLocationClient.play(*track(4, 15.0))
+        AMapLocationClient.play(*SportRecords.northFixes(4, 15.0))
         startRun()
-        runFor(8)
+        SportRuns.runFor(8)
         assertNull("the lock screen opened before the screen went off", started())
 
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
@@ -147,7 +98,7 @@ class RunLockScreenTest {
         assertNotNull("the screen going off opened nothing", lockIntent)
         assertEquals(SportLockActivity::class.java.name, lockIntent!!.component!!.className)
         lock = Robolectric.buildActivity(SportLockActivity::class.java, lockIntent).setup()
-        runFor(8)
+        SportRuns.runFor(8)
 
         val shown = lock!!.get()
         // four fixes 15 m apart: 45 m (the engine's timer runs on its own thread)

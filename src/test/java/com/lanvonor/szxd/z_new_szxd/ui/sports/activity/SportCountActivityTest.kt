@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import app.util.ActivityStack
-import app.util.AppContext
 import com.lanvonor.szxd.R
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -14,11 +13,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 import testsupport.Documents
+import testsupport.Served
+import testsupport.StandInScreens
 import testsupport.Waits
-import testsupport.AppStart
 
 /**
  * Sport statistics: the week figures come from the server, and the month tab asks for the first
@@ -32,16 +31,12 @@ class SportCountActivityTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
+        app = StandInScreens.prepare()
         ActivityStack.getInstance().init(app)
-        AppStart.network(app)
         documents.put(
-            "GET", week, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"queryTimeFormat\":\"6.2-6.8\"," +
+            "GET", week, Served.ok("{\"queryTimeFormat\":\"6.2-6.8\"," +
                 "\"totalDistance\":\"21.10\",\"runCount\":3,\"totalTimeFormat\":\"02:01:00\",\"totalCalories\":\"1500\"," +
-                "\"suggestDateList\":[{\"year\":2024,\"monthList\":[5,6]},{\"year\":2025,\"monthList\":[1]}]}}"
+                "\"suggestDateList\":[{\"year\":2024,\"monthList\":[5,6]},{\"year\":2025,\"monthList\":[1]}]}")
         )
     }
 

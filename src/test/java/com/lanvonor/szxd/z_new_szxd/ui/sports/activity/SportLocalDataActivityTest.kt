@@ -4,20 +4,9 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import app.entity.GpsPoint
 import app.entity.RunDataEntity
-import app.entity.RunRecord
-import app.entity.Segment2
-import app.init.AppConfig
-import app.util.AppContext
-import com.google.gson.Gson
 import com.lanvonor.szxd.R
-import com.synonor.common.utils.LoginManager
-import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.router.model.login.LongMarchUserBean
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -35,6 +23,10 @@ import stubserver.StubServer
 import java.text.SimpleDateFormat
 import java.util.Date
 import testsupport.Documents
+import testsupport.OpenedScreens
+import testsupport.Served
+import testsupport.SportRecords
+import testsupport.StandInScreens
 import testsupport.Waits
 import testsupport.Views
 import testsupport.AppStart
@@ -52,24 +44,10 @@ class SportLocalDataActivityTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
+        app = StandInScreens.prepareWithCovers()
         Realm.init(app)
-        RatioBitmapGenerator.instance.generateAll(app, R.drawable.icon_default_bg, 900)
-        AppStart.network(app)
-        LoginManager.saveUser(Gson().fromJson("{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\"}}",
-            LongMarchUserBean::class.java))
-        val run = RunRecord()
-        run.userId = "acc-7"
-        run.startTime = start.toDouble()
-        run.statistics.distance = 2300.0
-        run.statistics.time = 780.0
-        val segment = Segment2()
-        segment.positions.add(GpsPoint().apply { latitude = 30.0; longitude = 120.0 })
-        segment.positions.add(GpsPoint().apply { latitude = 30.0207; longitude = 120.0; distance = 2300.0; time = 780.0 })
-        run.segments.add(segment)
+        AppStart.signIn()
+        val run = SportRecords.northRun("acc-7", start)
         Realm.getDefaultInstance().executeTransaction {
             it.delete(RunDataEntity::class.java)
             it.insertOrUpdate(run.toDataEntity())
@@ -84,21 +62,15 @@ class SportLocalDataActivityTest {
     private fun open(): SportLocalDataActivity {
         val activity = Robolectric.buildActivity(SportLocalDataActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
-        val list = findList(activity.window.decorView)!!
+        val list = OpenedScreens.list(activity.window.decorView, false)
         Views.layout(list)
         return activity
     }
 
-    private fun findList(view: View): RecyclerView? = when (view) {
-        is RecyclerView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it)) }
-        else -> null
-    }
-
     @Test
     fun runNotYetSentIsListedAndUploadedThenItsDetailOpens() {
-        documents.put("POST", uploadPath, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"runId\":\"RUN9\"," +
-            "\"finish\":false,\"subBusinessType\":0,\"itemName\":\"\",\"itemDistance\":\"\"}}")
+        documents.put("POST", uploadPath, Served.ok("{\"runId\":\"RUN9\"," +
+            "\"finish\":false,\"subBusinessType\":0,\"itemName\":\"\",\"itemDistance\":\"\"}"))
         val activity = open()
         val shown = texts(activity.window.decorView)
         val day = SimpleDateFormat("MM月dd日 HH:mm").format(Date(start * 1000))
@@ -133,7 +105,7 @@ class SportLocalDataActivityTest {
     @Test
     fun runNotYetSentCannotBeDeleted() {
         val activity = open()
-        val row = findList(activity.window.decorView)!!.getChildAt(0)
+        val row = OpenedScreens.list(activity.window.decorView, false).getChildAt(0)
         row.findViewById<View>(R.id.btn_local_left_slide_delete).performClick()
         ShadowLooper.idleMainLooper()
 

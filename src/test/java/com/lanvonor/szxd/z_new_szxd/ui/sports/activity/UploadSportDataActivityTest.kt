@@ -3,16 +3,9 @@ package com.lanvonor.szxd.z_new_szxd.ui.sports.activity
 import android.Manifest
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import app.util.AppContext
-import com.google.gson.Gson
 import com.lanvonor.szxd.R
-import com.synonor.common.utils.LoginManager
-import com.synonor.common.utils.RatioBitmapGenerator
-import com.synonor.router.model.login.LongMarchUserBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,11 +13,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
-import java.io.File
+import testsupport.SportRecords
+import testsupport.StandInScreens
 import testsupport.Waits
 import testsupport.AppStart
 
@@ -38,14 +31,8 @@ class UploadSportDataActivityTest {
 
     @Before
     fun setUp() {
-        StubServer.start()
-        StubServer.clearRequests()
-        app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        RatioBitmapGenerator.instance.generateAll(app, R.drawable.icon_default_bg, 900)
-        AppStart.network(app)
-        LoginManager.saveUser(Gson().fromJson("{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\"}}",
-            LongMarchUserBean::class.java))
+        app = StandInScreens.prepareWithCovers()
+        AppStart.signIn()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
@@ -53,13 +40,7 @@ class UploadSportDataActivityTest {
     private fun pick(name: String, content: String): UploadSportDataActivity {
         val activity = Robolectric.buildActivity(UploadSportDataActivity::class.java).setup().get()
         assertEquals("选择文件", button(activity).text.toString())
-        button(activity).performClick()
-        ShadowLooper.idleMainLooper()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-        val file = File(File(app.filesDir, "picked").apply { mkdirs() }, name)
-        file.writeText(content)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        SportRecords.pickLog(activity, button(activity), name, content)
         return activity
     }
 
