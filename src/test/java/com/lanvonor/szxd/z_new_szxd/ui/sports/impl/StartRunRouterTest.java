@@ -9,11 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.PowerManager;
 import android.provider.Settings;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.synonor.race.R;
 import com.synonor.race.activity.MatchDetailActivity;
 
@@ -27,17 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
-import java.io.File;
-import java.net.URL;
-import java.util.Enumeration;
-import java.util.HashSet;
-import java.util.Set;
 
 import app.util.AppContext;
 import io.realm.Realm;
 import stubserver.StubServer;
 import testsupport.AppStart;
 import testsupport.Documents;
+import testsupport.StandInScreens;
 import testsupport.Waits;
 
 /** An activity-type race's start button goes through /keep/startRun to an outdoor run for that race. */
@@ -56,7 +50,7 @@ public class StartRunRouterTest {
         Realm.init(app);
         com.synonor.common.utils.RatioBitmapGenerator.Companion.getInstance().generateAll(app, com.lanvonor.szxd.R.drawable.icon_default_bg, 900);
         AppStart.network(app);
-        initRouter(app);
+        StandInScreens.routeTables(app);
         ShadowSettings.setCanDrawOverlays(true);
         long now = System.currentTimeMillis();
         documents.put("GET", DETAIL, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"raceDetailDataInfo\":{\"raceId\":\"R7\","
@@ -69,30 +63,6 @@ public class StartRunRouterTest {
     @After
     public void tearDown() {
         documents.cleanUp();
-    }
-
-    /** ARouter reads its route tables from its own cache when the app version is unchanged. */
-    static void initRouter(Application app) throws Exception {
-        Set<String> tables = new HashSet<>();
-        Enumeration<URL> dirs = StartRunRouterTest.class.getClassLoader().getResources("com/alibaba/android/arouter/routes");
-        while (dirs.hasMoreElements()) {
-            URL url = dirs.nextElement();
-            if (!"file".equals(url.getProtocol())) continue;
-            String[] names = new File(url.toURI()).list();
-            if (names == null) continue;
-            for (String name : names) {
-                if (name.endsWith(".class") && !name.contains("$$Group$$")) {
-                    tables.add("com.alibaba.android.arouter.routes." + name.substring(0, name.length() - 6));
-                }
-            }
-        }
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
-        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
-                .putStringSet("ROUTER_MAP", tables)
-                .putString("LAST_VERSION_NAME", info.versionName)
-                .putInt("LAST_VERSION_CODE", info.versionCode)
-                .commit();
-        ARouter.init(app);
     }
 
     static MatchDetailActivity openAndTapStart() throws Exception {
