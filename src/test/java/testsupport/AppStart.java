@@ -12,8 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.lanvonor.szxd.z_new_szxd.splash.SplashActivity;
 import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.z_new_szxd.ui.main.fragment.HomeFragment;
-import com.synonor.common.utils.LoginManager;
-import com.synonor.router.model.login.LongMarchUserBean;
 import com.synonor.router.navigator.Router;
 
 import org.robolectric.Robolectric;
@@ -23,9 +21,7 @@ import java.time.Duration;
 import app.init.AppConfig;
 import app.init.HttpProxy;
 import app.util.AppContext;
-import app.util.SharedPrefs;
 import okhttp3.OkHttpClient;
-import util.GsonUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -38,9 +34,7 @@ public final class AppStart {
 
     /** Stores the account acc-7 as signed in, past the first-run mention. */
     public static void signIn() {
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false);
-        LoginManager.INSTANCE.saveUser(GsonUtils.INSTANCE.fromJson(
-                "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0}}", LongMarchUserBean.class));
+        Account.signIn("");
     }
 
     /** Launcher with a stored account, then the main screen it opens, on the home tab. */
@@ -84,18 +78,21 @@ public final class AppStart {
 
     /** The network layer set up against the production hosts (the stand-in server answers them), with no retries. */
     public static void network(Application app) {
-        AppConfig.INSTANCE.init(app, "prod", "1002", new HttpProxy() {
-            @Override
-            public boolean shouldRetry(Exception e) {
-                return false;
-            }
-
-            @Override
-            public OkHttpClient getClient() {
-                return null;
-            }
-        });
+        AppConfig.INSTANCE.init(app, "prod", "1002", NO_RETRY);
     }
+
+    /** The app's network proxy with its own client and no retries. */
+    public static final HttpProxy NO_RETRY = new HttpProxy() {
+        @Override
+        public boolean shouldRetry(Exception e) {
+            return false;
+        }
+
+        @Override
+        public OkHttpClient getClient() {
+            return null;
+        }
+    };
 
     /** Opens the route from a plain screen, as the app's links do; returns what it started. */
     public static Intent route(Application app, String path, Bundle bundle) {

@@ -8,13 +8,11 @@ import org.junit.rules.TestRule;
 import org.junit.runners.model.Statement;
 import org.robolectric.RuntimeEnvironment;
 
-import app.init.HttpProxy;
 import app.init.ProxyHolder;
 import app.util.AppContext;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import okhttp3.OkHttpClient;
 
 /** List pages and screens: their loads run on the test thread, and a screen's list waited for until it holds rows. */
 public final class Lists {
@@ -29,17 +27,7 @@ public final class Lists {
                 AppContext.init(RuntimeEnvironment.getApplication());
                 RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
                 RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-                ProxyHolder.INSTANCE.installProxy(new HttpProxy() {
-                    @Override
-                    public boolean shouldRetry(Exception e) {
-                        return false;
-                    }
-
-                    @Override
-                    public OkHttpClient getClient() {
-                        return null;
-                    }
-                });
+                ProxyHolder.INSTANCE.installProxy(AppStart.NO_RETRY);
                 try {
                     test.evaluate();
                 } finally {

@@ -6,12 +6,10 @@ import android.os.Looper;
 
 import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.time.Duration;
 
-import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,17 +19,12 @@ public final class MainScreen {
     }
 
     /**
-     * Starts the stand-in server with the app's configuration answered, hands ARouter the app, resets the click
-     * throttle, signs acc-7 in and clears the requests so far.
+     * As Account.prepare (stand-in server started, requests cleared, ARouter handed the app, click throttle reset,
+     * acc-7 signed in), with the app's configuration answered.
      */
     public static Application prepare(Documents documents) throws IOException, ReflectiveOperationException {
-        StubServer.start();
-        Application app = RuntimeEnvironment.getApplication();
-        RouterContext.follow(app);
-        Throttle.reset();
+        Application app = Account.prepare("");
         documents.put("GET", "/changzheng-basic-center-api/api/app/configure", Served.ok("{}"));
-        AppStart.signIn();
-        StubServer.clearRequests();
         return app;
     }
 
