@@ -4,6 +4,10 @@ package config
  * Intent keys and the current runner's settings read by the sport screens.
  */
 object AppConfig {
+    /** Set when a plan is saved, so the plan list reloads on return. */
+    @JvmField
+    var refreshFlag = false
+
     /** The run id passed from an uploaded run or the history list to the run detail and the replay. */
     const val EXTRA_RUN_ID = "runId"
 

@@ -5,19 +5,19 @@ import android.content.pm.FeatureInfo;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 
-import tg.SpHelper;
+import app.util.SharedPrefs;
 
 public final class CameraUtils {
     /**
      * Stored under "camera_flash"; the getter defaults to 0 when nothing was saved.
      */
     public static void setCameraFlash(Context context, int flash) {
-        SpHelper.put(context, "camera_flash", flash);
+        SharedPrefs.putInt2("camera_flash", flash);
     }
 
     public static int getCameraFlash(Context context) {
         // The cast assumes SpHelper returns an Integer for this key.
-        return (int) SpHelper.get(context, "camera_flash", 0);
+        return SharedPrefs.getInt2("camera_flash", 0);
     }
 
     public static boolean hasFlashFeature(Context context) {
@@ -31,14 +31,14 @@ public final class CameraUtils {
     }
 
     public static void setCameraAround(Context context, int state) {
-        SpHelper.put(context, "camera_around", state);
+        SharedPrefs.putInt2("camera_around", state);
     }
 
     /**
      * The caller chooses the default returned when no "camera_around" value has been saved.
      */
     public static int getCameraAround(Context context, int state) {
-        return (int) SpHelper.get(context, "camera_around", state);
+        return SharedPrefs.getInt2("camera_around", state);
     }
 
     public static boolean hasFrontCamera() {

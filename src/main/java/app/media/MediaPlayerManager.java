@@ -4,7 +4,7 @@ import android.app.Application;
 import android.media.MediaPlayer;
 import android.view.Surface;
 
-import tg.LogHelper;
+import log.Logger;
 
 public class MediaPlayerManager {
     public MediaPlayer mediaPlayer;
@@ -19,7 +19,7 @@ public class MediaPlayerManager {
         if (null == instance) {
             // Locks on CameraHelper.class, so this shares a lock with any other code synchronizing
             // on that class.
-            synchronized (CameraHelper.class) {
+            synchronized (MediaPlayerManager.class) {
                 if (null == instance) {
                     // The Application passed on later calls is ignored once the instance exists.
                     instance = new MediaPlayerManager(application);
@@ -55,7 +55,7 @@ public class MediaPlayerManager {
         } catch (Exception e) {
             // Any failure is logged only, so the caller gets no signal that playback did not
             // start.
-            LogHelper.logException(e);
+            Logger.logException(e);
         }
     }
 
@@ -71,7 +71,7 @@ public class MediaPlayerManager {
                 mediaPlayer = null;
             }
         } catch (Exception e){
-            LogHelper.logException(e);
+            Logger.logException(e);
         }
     }
 }

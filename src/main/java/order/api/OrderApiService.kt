@@ -35,6 +35,7 @@ import com.synonor.order.coupon.RaceByCouponParam
 import com.synonor.order.coupon.RaceInfo
 import com.synonor.order.logistics.bean.DeletePostSubmitBean
 import com.synonor.order.logistics.bean.LogisticsDetailsBean
+import com.synonor.order.goods.bean.GoodsOrderBean
 import com.synonor.order.logistics.bean.LogisticsDetailsSubmitBean
 import com.synonor.order.logistics.bean.LogisticsListBean
 import com.synonor.order.logistics.bean.LogisticsTimelineBean
@@ -402,4 +403,14 @@ interface OrderApiService {
     fun pageLogisticsDetails(
         @a_2 logisticsDetailsSubmitBean: LogisticsDetailsSubmitBean
     ): o_2<BaseResponse<ConditionBean<LogisticsDetailsBean>>>
+
+    /**
+     * 分页查询商品订单（type 为订单类型，0 全部）
+     */
+    @GET("/changzheng-mall-center-api/api/goods/order/page")
+    fun pageGoodsOrders(
+        @Query("type") type: Int?,
+        @Query("pageNo") pageNo: Int,
+        @Query("pageSize") pageSize: Int
+    ): o_2<BaseResponse<ConditionBean<GoodsOrderBean>>>
 }

@@ -1,11 +1,12 @@
 package com.synonor.order
 
-import com.synonor.order.goods.fragment.GoodsFragment
+import android.os.Bundle
+import com.synonor.order.goods.fragment.GoodsOrderFragment
 
-internal object GoodsFragmentFactory : () -> GoodsFragment {
-    override fun invoke(): GoodsFragment {
+internal object GoodsFragmentFactory : () -> GoodsOrderFragment {
+    override fun invoke(): GoodsOrderFragment {
         // Each invocation returns a new fragment instance rather than caching one, so callers get
         // separate fragments.
-        return GoodsFragment.newInstance()
+        return GoodsOrderFragment.newInstance(Bundle())
     }
 }

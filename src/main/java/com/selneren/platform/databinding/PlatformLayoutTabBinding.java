@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.flyco.tablayout.widget.MsgView;
 
-import e.w.a.e_2;
-import e.w.a.f_2;
+import com.flyco.tablayout.R;
 
 /**
  * Holds the tab layout's root with its badge view and title, bound once from the inflated tree.
@@ -50,7 +49,7 @@ public final class PlatformLayoutTabBinding implements ViewBinding {
   public static PlatformLayoutTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching happens separately below.
-    View root = inflater.inflate(f_2.g, parent, false);
+    View root = inflater.inflate(R.layout.platform_layout_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class PlatformLayoutTabBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first absent view, so only that one is named in
     // the error.
     missingId: {
-      id = e_2.x;
+      id = R.id.rtv_msg_tip;
       MsgView rtvMsgTip = rootView.findViewById(id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
-      id = e_2.D;
+      id = R.id.tv_tab_title;
       TextView tvTabTitle = rootView.findViewById(id);
       if (tvTabTitle == null) {
         break missingId;

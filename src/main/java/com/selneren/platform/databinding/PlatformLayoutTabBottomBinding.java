@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.flyco.tablayout.widget.MsgView;
 
-import e.w.a.e_2;
-import e.w.a.f_2;
+import com.flyco.tablayout.R;
 
 /**
  * Holds the bottom tab layout's root and its icon, container, badge and title views.
@@ -62,7 +61,7 @@ public final class PlatformLayoutTabBottomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned root is the layout itself, with the parent used only for
     // layout params.
-    View root = inflater.inflate(f_2.h, parent, false);
+    View root = inflater.inflate(R.layout.platform_layout_tab_bottom, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);
@@ -76,13 +75,13 @@ public final class PlatformLayoutTabBottomBinding implements ViewBinding {
     // Four required views are looked up in order; the first null one ends the block and is
     // reported by name.
     missingId: {
-      id = e_2.m;
+      id = R.id.iv_tab_icon;
       ImageView ivTabIcon = rootView.findViewById(id);
       if (ivTabIcon == null) {
         break missingId;
       }
 
-      id = e_2.q;
+      id = R.id.ll_tap;
       LinearLayout llTap = rootView.findViewById(id);
       if (llTap == null) {
         break missingId;
@@ -90,13 +89,13 @@ public final class PlatformLayoutTabBottomBinding implements ViewBinding {
 
       // The badge and title use the same ids as the other tab layouts, so code working with them
       // can treat every variant alike.
-      id = e_2.x;
+      id = R.id.rtv_msg_tip;
       MsgView rtvMsgTip = rootView.findViewById(id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
-      id = e_2.D;
+      id = R.id.tv_tab_title;
       TextView tvTabTitle = rootView.findViewById(id);
       if (tvTabTitle == null) {
         break missingId;

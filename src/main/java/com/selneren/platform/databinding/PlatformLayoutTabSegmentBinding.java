@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.flyco.tablayout.widget.MsgView;
 
-import e.w.a.e_2;
-import e.w.a.f_2;
+import com.flyco.tablayout.R;
 
 /**
  * Holds the segment tab layout's root and its container, badge and title; unlike the other tab
@@ -57,7 +56,7 @@ public final class PlatformLayoutTabSegmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned root is the layout itself, with the parent used only for
     // layout params.
-    View root = inflater.inflate(f_2.k, parent, false);
+    View root = inflater.inflate(R.layout.platform_layout_tab_segment, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);
@@ -70,19 +69,19 @@ public final class PlatformLayoutTabSegmentBinding implements ViewBinding {
     int id;
     // Three required views are looked up in order; the first one not found is reported by name.
     missingId: {
-      id = e_2.q;
+      id = R.id.ll_tap;
       LinearLayout llTap = rootView.findViewById(id);
       if (llTap == null) {
         break missingId;
       }
 
-      id = e_2.x;
+      id = R.id.rtv_msg_tip;
       MsgView rtvMsgTip = rootView.findViewById(id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
-      id = e_2.D;
+      id = R.id.tv_tab_title;
       TextView tvTabTitle = rootView.findViewById(id);
       if (tvTabTitle == null) {
         break missingId;

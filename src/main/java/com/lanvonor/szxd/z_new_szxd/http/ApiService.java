@@ -57,6 +57,13 @@ import com.lanvonor.szxd.z_new_szxd.bean.marathon.college.CourseListResultBean;
 import com.lanvonor.szxd.z_new_szxd.bean.marathon.college.QueryRegistrationInfoCommitBean;
 import com.lanvonor.szxd.z_new_szxd.bean.marathon.college.RegistrationInfoBean;
 import com.lanvonor.szxd.z_new_szxd.bean.personal.ExhibitionRoomResultBean;
+import com.lanvonor.szxd.z_new_szxd.bean.RaceCategoryIdByRaceIdResultBean;
+import com.lanvonor.szxd.z_new_szxd.bean.home.FeatureMedalsInfo;
+import com.lanvonor.szxd.z_new_szxd.ui.home.bean.ScheduleBean;
+import com.lanvonor.szxd.z_new_szxd.ui.home.bean.Task;
+import com.lanvonor.szxd.z_new_szxd.ui.offline.bean.InformationCategoryBean;
+import com.lanvonor.szxd.z_new_szxd.ui.offline.bean.InformationMessage;
+import com.lanvonor.szxd.z_new_szxd.ui.offline.bean.OfflineInformationSubmitBean;
 import com.lanvonor.szxd.z_new_szxd.bean.search.ConductSearchParam;
 import com.lanvonor.szxd.z_new_szxd.bean.search.HotSearchListParam;
 import com.lanvonor.szxd.z_new_szxd.bean.search.HotSearchListResultBean;
@@ -406,6 +413,42 @@ public interface ApiService {
             @Query("time") Integer time,
             @Query("scene") Integer scene,
             @Query("taskId") Integer taskId);
+
+    @GET("changzheng-sport-proxy-api/api/user/task/detail")
+    Observable<BaseResponse<Task>> getTaskDetail(@Query("taskId") String taskId);
+
+    @POST("changzheng-sport-proxy-api/api/user/task/delete")
+    Observable<BaseResponse<Object>> deleteTask(@Query("taskId") Integer taskId);
+
+    @POST("changzheng-sport-proxy-api/api/user/schedule/add")
+    Observable<BaseResponse<Object>> addSchedule(@Query("scheduleDate") String scheduleDate, @Query("content") String content);
+
+    @POST("changzheng-sport-proxy-api/api/user/schedule/delete")
+    Observable<BaseResponse<Object>> deleteSchedule(@Query("scheduleId") Integer scheduleId);
+
+    @GET("changzheng-sport-proxy-api/api/user/schedule/dates")
+    Observable<BaseResponse<List<String>>> getScheduleDates();
+
+    @GET("changzheng-sport-proxy-api/api/user/schedule/day")
+    Observable<BaseResponse<ScheduleBean>> getSchedule(@Query("date") String date);
+
+    @GET("changzheng-race-center-api/api/personal/race/query/app/myMatchDetail")
+    Observable<BaseResponse<com.synonor.race.bean.MyMatchBean>> getMyMatchDetail(@Query("userId") String userId, @Query("itemId") String itemId);
+
+    @GET("changzheng-race-center-api/api/race/query/app/raceCategoryId")
+    Observable<BaseResponse<RaceCategoryIdByRaceIdResultBean>> getRaceCategoryIdByRaceId(@Query("raceId") String raceId);
+
+    @GET("changzheng-race-center-api/api/race/query/app/featureMedals")
+    Observable<BaseResponse<List<FeatureMedalsInfo>>> getFeatureMedals();
+
+    @POST("changzheng-race-center-api/api/information/addReadNum")
+    Observable<BaseResponse<Object>> addInformationReadNum(@Query("id") Integer id);
+
+    @GET("changzheng-race-center-api/api/information/category/list")
+    Observable<BaseResponse<List<InformationCategoryBean>>> getInformationCategoryList();
+
+    @POST("changzheng-race-center-api/api/information/page")
+    Observable<BaseResponse<ConditionBean<InformationMessage>>> pageInformation(@Body OfflineInformationSubmitBean param);
 
     @GET
     Observable<WhiteListPhoneBean> getWhiteListPhones(@Url String url);

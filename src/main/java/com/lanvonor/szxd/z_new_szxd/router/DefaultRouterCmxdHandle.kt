@@ -5,42 +5,39 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 
-import com.lanvonor.szxd.aboveMine.OrgDetailActivity
+import com.lanvonor.szxd.z_new_szxd.ui.org.activity.OrgDetailActivity
 import com.lanvonor.szxd.z_new_szxd.bean.RaceCategoryIdByRaceIdResultBean
 import com.lanvonor.szxd.z_new_szxd.bean.notice.NExtras
 import com.lanvonor.szxd.z_new_szxd.ui.home.activity.DataQueryActivity
 import com.lanvonor.szxd.z_new_szxd.ui.home.activity.FeaturedMedalsActivity
 import com.lanvonor.szxd.z_new_szxd.ui.home.activity.PublicAchievementActivity
-import com.lanvonor.szxd.z_new_szxd.ui.home.activity.SeriesRaceActivity
 import com.lanvonor.szxd.z_new_szxd.ui.home.bean.Task
 import com.lanvonor.szxd.z_new_szxd.ui.login.webview.WebViewActivity
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.MarathonHomeActivity
-import com.lanvonor.szxd.z_new_szxd.ui.marathon.college.MarathonCollegeActivity
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.culture.activity.CultureActivity
-import com.lanvonor.szxd.z_new_szxd.ui.marathon.match.activity.MatchLiveDetailActivity
-import com.lanvonor.szxd.z_new_szxd.ui.marathon.match.activity.MatchLiveListActivity
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.match.activity.PublicMatchListActivity
-import com.lanvonor.szxd.z_new_szxd.ui.marathon.match.bean.MatchListBean
-import com.lanvonor.szxd.z_new_szxd.ui.marathon.match.bean.MatchListSubmitBean
 import com.lanvonor.szxd.z_new_szxd.ui.offline.activity.OfflineHomeActivity
 import com.lanvonor.szxd.z_new_szxd.ui.online_race.OnlineRaceHomeActivity
 import com.lanvonor.szxd.z_new_szxd.ui.personal.ExhibitionRoomActivity
-import com.lanvonor.szxd.z_new_szxd.ui.personal.MyMatchActivity
-import com.lanvonor.szxd.z_new_szxd.ui.personal.MyOrderActivity
-import com.lanvonor.szxd.z_new_szxd.ui.personal.activity.MyCouponActivity
-import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.MyMatchBean
-import com.lanvonor.szxd.z_new_szxd.ui.race.activity.RunningGroupSignUpActivity
+import com.synonor.race.activity.MyMatchListActivity as MyMatchActivity
+import com.synonor.order.race.activity.RaceOrderActivity as MyOrderActivity
+import com.synonor.order.coupon.MyCouponActivity
+import com.synonor.race.bean.MyMatchBean
+import com.lanvonor.szxd.z_new_szxd.ui.org.activity.RunningGroupSignUpActivity
 import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.AimsTaskActivity
 import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.ParticipateActivity
-import com.lanvonor.szxd.z_new_szxd.ui.src.activity.MineOrgListActivity
-import com.selneren.platform.bean.ConditionBean
+import com.lanvonor.szxd.z_new_szxd.ui.org.activity.MineOrgListActivity
+import com.lanvonor.szxd.z_new_szxd.http.AppModule
+import com.synonor.common.utils.LoginManager
+import com.synonor.router.navigator.Router
+import com.synonor.video.bean.ListLiveVideoBean
+import android.content.Intent
+import androidx.core.os.bundleOf
+import video.api.VideoApiManager
 
-import common.app.main.constant.IntentKeys
-import common.app.main.module.account.AccountHelper
+import config.AppConfig
 import common.app.main.module.login.LoginChecker
-import common.app.main.module.net.RaceApi
-import common.app.main.module.router.AppRouter
-import common.app.main.utils.track.EventTracker
+import lib.app.shared.util.track.EventTracker
 import api.ApiObserver as ListResponseObserver
 import api.ApiException as RequestDisposable
 import rx.RxSchedulers as SchedulerUtils
@@ -53,7 +50,7 @@ import util.ToastUtils
 class DefaultRouterCmxdHandle(val context: Context) {
     fun openOrgDetail(extras: NExtras?) {
         Bundle().apply {
-            putString(IntentKeys.KEY_ID, extras?.actionId)
+            putString(AppConfig.EXTRA_GROUP_ID, extras?.actionId)
         }.let {
             ActivityUtils.startActivity(it, context, OrgDetailActivity::class.java)
         }
@@ -63,7 +60,7 @@ class DefaultRouterCmxdHandle(val context: Context) {
      * 任务逻辑
      */
     fun openAimsTask(extras: NExtras?) {
-        RaceApi.getInstance().getTaskDetail(extras?.actionId).compose(SchedulerUtils.applySchedulers()).subscribe(object :
+        AppModule.service.getTaskDetail(extras?.actionId).compose(SchedulerUtils.applySchedulers()).subscribe(object :
             ListResponseObserver<Task>() {
             override fun onSuccess(bean: Task) {
                 AimsTaskActivity.start(context, bean)
@@ -77,29 +74,29 @@ class DefaultRouterCmxdHandle(val context: Context) {
     }
 
     fun openBlindBox() {
-        EventTracker.onEvent(context, "click_sy_blind_v4")
+        EventTracker.track(context, "click_sy_blind_v4")
         openUrl("https://sports.example/#/blindBox")
     }
 
     fun openSeriesRace() {
-        SeriesRaceActivity.start(context)
+        context.startActivity(Intent().setClassName(context, "com.lanvonor.szxd.z_new_szxd.ui.home.activity.SeriesRaceActivity"))
     }
 
 
     fun openSeriesRaceLink(link: String?) {
-        EventTracker.onEvent(context, "click_sy_xiliesai_v4")
+        EventTracker.track(context, "click_sy_xiliesai_v4")
         openUrl(link)
     }
 
     fun openCustomerService() {
-        AppRouter.getInstance().open(
-            Uri.parse("http://"),
-            extraData = "https://support.example/imClientController.ehtm?ehtm_page=/module/imclient/imClientSelfHelp_showIn&uesrid=${AccountHelper.getUserId()}&username=${AccountHelper.getLoginInfo().user?.nickName}&loginModel=2&tel=${AccountHelper.getLoginInfo().user?.phone}"
+        WebViewActivity.start(
+            context,
+            "https://support.example/imClientController.ehtm?ehtm_page=/module/imclient/imClientSelfHelp_showIn&uesrid=${LoginManager.getAccountId()}&username=${LoginManager.loadLongMarchUser().accountInfo?.accountNick}&loginModel=2&tel=${LoginManager.getAccountPhone()}"
         )
     }
 
     fun openParticipate(extras: NExtras?) {
-        RaceApi.getInstance().getMyMatchDetail(AccountHelper.getUserId(), extras?.actionId).compose(SchedulerUtils.applySchedulers()).subscribe(object :
+        AppModule.service.getMyMatchDetail(LoginManager.getAccountId(), extras?.actionId).compose(SchedulerUtils.applySchedulers()).subscribe(object :
             ListResponseObserver<MyMatchBean>() {
             override fun onSuccess(bean: MyMatchBean?) {
                 bean?.let {
@@ -118,7 +115,7 @@ class DefaultRouterCmxdHandle(val context: Context) {
         if (TextUtils.isEmpty(link)) return
         if (link!!.contains("raceId=")) {
             val raceId = link.substring(link.indexOf("raceId=") + "raceId=".length, link.length)
-            RaceApi.getInstance().getRaceCategoryIdByRaceId(raceId).compose(SchedulerUtils.applySchedulers()).subscribe(object :
+            AppModule.service.getRaceCategoryIdByRaceId(raceId).compose(SchedulerUtils.applySchedulers()).subscribe(object :
                 ListResponseObserver<RaceCategoryIdByRaceIdResultBean>() {
                 override fun onFailure(t: RequestDisposable?) {
                     ToastUtils.show(t?.errorMessage)
@@ -131,19 +128,19 @@ class DefaultRouterCmxdHandle(val context: Context) {
                             "600801" -> {
                                 WebViewActivity.start(
                                     context,
-                                    "https://sports.example/#/eventDetails?userId=${AccountHelper.getUserId()}&raceId=$raceId&evidence=${AccountHelper.getEvidence()}",
+                                    "https://sports.example/#/eventDetails?userId=${LoginManager.getAccountId()}&raceId=$raceId&evidence=${LoginManager.getToken2()}",
                                 )
                             }
                             "600701" -> {
                                 WebViewActivity.start(
                                     context,
-                                    "https://sports.example/#/eventDetails?userId=${AccountHelper.getUserId()}&raceId=$raceId&evidence=${AccountHelper.getEvidence()}",
+                                    "https://sports.example/#/eventDetails?userId=${LoginManager.getAccountId()}&raceId=$raceId&evidence=${LoginManager.getToken2()}",
                                 )
                             }
                             "601001" -> {
                                 WebViewActivity.start(
                                     context,
-                                    "https://sports.example/#/offline?raceId=$raceId&evidence=${AccountHelper.getEvidence()}",
+                                    "https://sports.example/#/offline?raceId=$raceId&evidence=${LoginManager.getToken2()}",
                                 )
                             }
                             else -> {
@@ -173,14 +170,14 @@ class DefaultRouterCmxdHandle(val context: Context) {
                             //需要增加userId evidence 字段
                             WebViewActivity.start(
                                 context,
-                                "$url&userId=${AccountHelper.getUserId()}&evidence=${AccountHelper.getEvidence()}",
+                                "$url&userId=${LoginManager.getAccountId()}&evidence=${LoginManager.getToken2()}",
                             )
                         }
                     } else {
                         //只增加 evidence 字段
                         WebViewActivity.start(
                             context,
-                            "$url&evidence=${AccountHelper.getEvidence()}",
+                            "$url&evidence=${LoginManager.getToken2()}",
                         )
                     }
                 } else {
@@ -194,12 +191,12 @@ class DefaultRouterCmxdHandle(val context: Context) {
                             //需要增加userId evidence 字段
                             WebViewActivity.start(
                                 context,
-                                "$url?userId=${AccountHelper.getUserId()}&evidence=${AccountHelper.getEvidence()}",
+                                "$url?userId=${LoginManager.getAccountId()}&evidence=${LoginManager.getToken2()}",
                             )
                         }
                     } else {
                         //只增加 evidence 字段
-                        WebViewActivity.start(context, "$url?evidence=${AccountHelper.getEvidence()}")
+                        WebViewActivity.start(context, "$url?evidence=${LoginManager.getToken2()}")
                     }
                 }
             }
@@ -211,8 +208,8 @@ class DefaultRouterCmxdHandle(val context: Context) {
     }
 
     fun openDataQuery() {
-        EventTracker.onEvent(context, "click_sy_result_v4")
-        EventTracker.onEvent(context, "click_sy_data_v4.1")
+        EventTracker.track(context, "click_sy_result_v4")
+        EventTracker.track(context, "click_sy_data_v4.1")
         context?.let {
             LoginChecker.getInstance().checkLogin(context, block = {
                 DataQueryActivity.start(context)
@@ -221,16 +218,16 @@ class DefaultRouterCmxdHandle(val context: Context) {
     }
 
     fun openDataQueryType1() {
-        DataQueryActivity.startWithType(context, 1)
+        DataQueryActivity.start(context, 1)
     }
 
     fun openDataQueryType2() {
-        DataQueryActivity.startWithType(context, 2)
+        DataQueryActivity.start(context, 2)
     }
 
     fun openMarathonHome() {
-        EventTracker.onEvent(context, "click_sy_malasong_v4")
-        EventTracker.onEvent(context, "click_sy_marathon_v4.1")
+        EventTracker.track(context, "click_sy_malasong_v4")
+        EventTracker.track(context, "click_sy_marathon_v4.1")
         MarathonHomeActivity.start(context)
     }
 
@@ -251,7 +248,7 @@ class DefaultRouterCmxdHandle(val context: Context) {
     }
 
     fun openMarathonCollege() {
-        MarathonCollegeActivity.start(context)
+        Router.startFromContext(context, "/marathon/college")
     }
 
     fun openCulture() {
@@ -279,7 +276,7 @@ class DefaultRouterCmxdHandle(val context: Context) {
     }
 
     fun openOrderDetailUrl(extras: NExtras?) {
-        openUrl("https://sports.example/#/orderDetails?outTradeNo=${extras?.actionId}&userId=${AccountHelper.getUserId()}")
+        openUrl("https://sports.example/#/orderDetails?outTradeNo=${extras?.actionId}&userId=${LoginManager.getAccountId()}")
     }
 
     fun openEventDetailsUrl(extras: NExtras?) {
@@ -287,7 +284,7 @@ class DefaultRouterCmxdHandle(val context: Context) {
     }
 
     fun openOfflineHome() {
-        EventTracker.onEvent(context, "click_sy_offline_v4")
+        EventTracker.track(context, "click_sy_offline_v4")
         OfflineHomeActivity.start(context)
     }
 
@@ -302,7 +299,7 @@ class DefaultRouterCmxdHandle(val context: Context) {
     fun openRunningGroupSignUp(extras: NExtras?) {
         context?.let {
             Bundle().apply {
-                putString(IntentKeys.KEY_FROM, "leaderShare")
+                putString(AppConfig.EXTRA_SOURCE, "leaderShare")
                 putString("runningGroupId", extras?.actionId)
             }.let {
                 ActivityUtils.startActivity(it, context, RunningGroupSignUpActivity::class.java)
@@ -311,13 +308,13 @@ class DefaultRouterCmxdHandle(val context: Context) {
     }
 
     fun openMatchLiveDetail(matchId: Int?) {
-        RaceApi.getInstance().getMatchList(MatchListSubmitBean(matchId, 1, 1)).compose(SchedulerUtils.applySchedulers()).subscribe(object :
-            ListResponseObserver<ConditionBean<MatchListBean>>() {
-            override fun onSuccess(bean: ConditionBean<MatchListBean>?) {
+        VideoApiManager.service.listLiveVideo(null, matchId, 1, 1).compose(SchedulerUtils.applySchedulers()).subscribe(object :
+            ListResponseObserver<ListLiveVideoBean>() {
+            override fun onSuccess(bean: ListLiveVideoBean?) {
                 bean?.let {
                     it.results?.let { array ->
                         if (array.isNotEmpty()) {
-                            MatchLiveDetailActivity.start(context, array[0])
+                            Router.startFromContext(context, "/video/liveDetail", bundleOf("bean" to array[0]))
                         }
                     }
                 }
@@ -331,11 +328,11 @@ class DefaultRouterCmxdHandle(val context: Context) {
     }
 
     fun openMatchLiveList() {
-        MatchLiveListActivity.start(context)
+        Router.startFromContext(context, "/video/liveList")
     }
 
     fun openOnlineRaceHome() {
-        EventTracker.onEvent(context, "click_sy_online_v4")
+        EventTracker.track(context, "click_sy_online_v4")
         OnlineRaceHomeActivity.start(context)
     }
 

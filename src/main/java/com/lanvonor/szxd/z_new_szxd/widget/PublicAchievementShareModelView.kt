@@ -5,9 +5,7 @@ import android.graphics.Bitmap
 import android.view.LayoutInflater
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.DataBindingUtil
 
-import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.ItemPublicAchievementShareModelBinding
 
 /**
@@ -18,8 +16,8 @@ class PublicAchievementShareModelView(context: Context) : ConstraintLayout(conte
     private var shareBinding: ItemPublicAchievementShareModelBinding? = null
 
     init {
-        shareBinding = DataBindingUtil.inflate(
-            LayoutInflater.from(context), R.layout.item_public_achievement_share_model, null, false
+        shareBinding = ItemPublicAchievementShareModelBinding.inflate(
+            LayoutInflater.from(context), null, false
         )
         addView(shareBinding?.root)
     }//end of  constructor

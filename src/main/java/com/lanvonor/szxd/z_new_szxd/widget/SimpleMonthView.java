@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
 
-import util.DensityUtilsP;
+import app.util.DensityUtils;
 
 /**
  * Month cell painter: a filled circle for today, a ring for the selected day, colored day numbers,
@@ -41,64 +41,64 @@ public class SimpleMonthView extends MonthView {
 
         // Offsets are converted from dp so the dot sits at the same visual spot on every screen
         // density.
-        dotOffset = DensityUtilsP.dp2px(3f);
-        dotRadius = DensityUtilsP.dp2px(2f);
+        dotOffset = DensityUtils.dp2px(3f);
+        dotRadius = DensityUtils.dp2px(2f);
     }
 
     @Override
-    public void n(int x, int y) {
+    protected void onLoopStart(int x, int y) {
 
     }
 
     @Override
-    public void o() {
+    protected void onPreviewHook() {
         // Integer division happens first: with min(r, q) = 100, 100 / 5 = 20, then 20 * 2.45 = 49
         // px.
-        circleRadius = (Double.valueOf(Math.min(r, q) / 5 * 2.45)).intValue();
+        circleRadius = (Double.valueOf(Math.min(mItemWidth, mItemHeight) / 5 * 2.45)).intValue();
         // Turns the selected-day paint into an outline, so line 259 draws a ring where line 256
         // draws a filled disc.
-        i.setStyle(Paint.Style.STROKE);
+        mSelectedPaint.setStyle(Paint.Style.STROKE);
 
     }
 
     @Override
-    public void s(Canvas canvas, Calendar calendar, int x, int y) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
 
     }
 
     @Override
-    public boolean t(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         return false;
     }
 
     @Override
-    public void u(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + r / 2;
-        int cy = y + q / 2;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
         // Shifts the text up by a twentieth of q; at q = 100 that is 5 px above the cell's y.
-        int top = y - q / 20;
+        int top = y - mItemHeight / 20;
         if (calendar.isCurrentDay()) {
             // This paint is shared by every cell, so each branch has to set its own color before
             // drawing.
-            l.setColor(0xffffffff);
+            mCurDayTextPaint.setColor(0xffffffff);
             canvas.drawCircle(cx, cy, circleRadius, currentDayPaint);
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, s + top, l);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, mCurDayTextPaint);
         } else if (isSelected) {
-            canvas.drawCircle(cx, cy, circleRadius, j);
-            l.setColor(0xFFFF514E);
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, s + top, l);
+            canvas.drawCircle(cx, cy, circleRadius, mSelectedPaint);
+            mCurDayTextPaint.setColor(0xFFFF514E);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, mCurDayTextPaint);
         } else {
             if (calendar.isCurrentMonth()) {
-                l.setColor(0xFF252631);
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, s + top, l);
+                mCurDayTextPaint.setColor(0xFF252631);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, mCurDayTextPaint);
             } else {
-                l.setColor(0xFF9B9EB0);
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, s + top, l);
+                mCurDayTextPaint.setColor(0xFF9B9EB0);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, mCurDayTextPaint);
             }
         }
         if (hasScheme) {
             //如果当前日期有事项分布,则打点
-            canvas.drawCircle(cx, y + q - dotOffset * 3, dotRadius, dotPaint);
+            canvas.drawCircle(cx, y + mItemHeight - dotOffset * 3, dotRadius, dotPaint);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.WeekView;
 
-import util.DensityUtilsP;
+import app.util.DensityUtils;
 
 /**
  * Week-row version of SimpleMonthView; the cell always starts at y = 0, so only x is passed in.
@@ -42,59 +42,59 @@ public class SimpleWeekView extends WeekView {
         dotPaint.setTextAlign(Paint.Align.CENTER);
         dotPaint.setColor(0xFF5266FF);
 
-        dotOffset = DensityUtilsP.dp2px(3f);
-        dotRadius = DensityUtilsP.dp2px(2f);
+        dotOffset = DensityUtils.dp2px(3f);
+        dotRadius = DensityUtils.dp2px(2f);
     }
 
     @Override
-    public void n() {
+    protected void onPreviewHook() {
         // Same radius rule as the month view; integer division first, so min(r, q) = 100 gives 49
         // px.
-        circleRadius = (Double.valueOf(Math.min(r, q) / 5 * 2.45)).intValue();
+        circleRadius = (Double.valueOf(Math.min(mItemWidth, mItemHeight) / 5 * 2.45)).intValue();
         // The selected-day paint becomes an outline, which gives a ring rather than a filled
         // circle.
-        i.setStyle(Paint.Style.STROKE);
+        mSelectedPaint.setStyle(Paint.Style.STROKE);
 
     }
 
     @Override
-    public void s(Canvas canvas, Calendar calendar, int x) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
 
     }
 
     @Override
-    public boolean t(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
         return false;
     }
 
     @Override
-    public void u(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        int cx = x + r / 2;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
         // The row has a single line, so the vertical center is q / 2 without any y offset.
-        int cy = q / 2;
-        int top = -q / 20;
+        int cy = mItemHeight / 2;
+        int top = -mItemHeight / 20;
         if (calendar.isCurrentDay()) {
             // The shared text paint is recolored in every branch; leaving one out would carry over
             // the previous cell's color.
-            l.setColor(0xffffffff);
+            mCurDayTextPaint.setColor(0xffffffff);
             canvas.drawCircle(cx, cy, circleRadius, currentDayPaint);
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, s + top, l);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, mCurDayTextPaint);
         } else if (isSelected) {
-            canvas.drawCircle(cx, cy, circleRadius, j);
-            l.setColor(0xFFFF514E);
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, s + top, l);
+            canvas.drawCircle(cx, cy, circleRadius, mSelectedPaint);
+            mCurDayTextPaint.setColor(0xFFFF514E);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, mCurDayTextPaint);
         } else {
             if (calendar.isCurrentMonth()) {
-                l.setColor(0xFF252631);
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, s + top, l);
+                mCurDayTextPaint.setColor(0xFF252631);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, mCurDayTextPaint);
             } else {
-                l.setColor(0xFF9B9EB0);
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, s + top, l);
+                mCurDayTextPaint.setColor(0xFF9B9EB0);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, mCurDayTextPaint);
             }
         }
         if (hasScheme) {
             //如果当前日期有事项分布,则打点
-            canvas.drawCircle(cx, q - dotOffset * 3, dotRadius, dotPaint);
+            canvas.drawCircle(cx, mItemHeight - dotOffset * 3, dotRadius, dotPaint);
         }
     }
 }

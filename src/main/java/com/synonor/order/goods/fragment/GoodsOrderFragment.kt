@@ -25,7 +25,7 @@ class GoodsOrderFragment :
         val firstSpace = DensityUtils.dp2px(9f)
         // Items are separated by 9dp and the first item also gets a 9dp leading gap, so the list
         // does not start flush against the top.
-        return SpacingItemDecoration(space, includeFirst = true, firstSpace = firstSpace)
+        return SpacingItemDecoration(space, includeEdge = true, firstSpace = firstSpace)
     }
 
     companion object {

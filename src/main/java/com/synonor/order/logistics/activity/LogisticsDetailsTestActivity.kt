@@ -68,7 +68,7 @@ class LogisticsDetailsTestActivity : BaseActivity() {
         // A missing extra gives null, and null.toString() is the text "null", so orderId is never
         // empty but can be "null".
         orderId = intent.getStringExtra("order_id").toString()
-        OrderApiProvider.apiService.getLogisticsDetails(
+        OrderApiProvider.apiService.pageLogisticsDetails(
             LogisticsDetailsSubmitBean(orderId)
         )
             .compose(RxSchedulers.io())
@@ -80,7 +80,7 @@ class LogisticsDetailsTestActivity : BaseActivity() {
                 override fun onSuccess(bean: ConditionBean<LogisticsDetailsBean>?) {
                     // A null response or null results leaves the list as it was, with no message
                     // shown.
-                    bean?.results?.let { adapter.r0(it) }
+                    bean?.results?.let { adapter.setList(it) }
                 }
             })
     }

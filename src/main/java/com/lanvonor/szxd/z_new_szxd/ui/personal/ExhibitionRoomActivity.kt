@@ -81,10 +81,10 @@ class ExhibitionRoomActivity : BaseActivity() {
 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(
-            ListDividerDecoration(DensityUtils.dp2px(15f), showLastDivider = false)
+            ListDividerDecoration(DensityUtils.dp2px(15f))
         )
         // Pull to refresh reloads the whole list through requestList.
-        binding.smartRefreshLayout.N { requestList() }
+        binding.smartRefreshLayout.setOnRefreshListener { requestList() }
 
         this.adapter = adapter
     }
@@ -118,7 +118,7 @@ class ExhibitionRoomActivity : BaseActivity() {
         // The list is emptied and the adapter refreshed before the request, so a failed request
         // leaves nothing stale on screen.
         groupList.clear()
-        adapter?.g0(groupList)
+        adapter?.setList(groupList)
         adapter?.notifyDataSetChanged()
         AppModule.newService.getExhibitionRoomList()
             .compose(RxSchedulers.applySchedulers(this))
@@ -162,7 +162,7 @@ class ExhibitionRoomActivity : BaseActivity() {
                 4 -> {
                     errorReloadText.visibility = View.VISIBLE
                     DefaultPageRegistry.instance
-                        .pageMap[DefaultPageRegistry.EmptyPageType.NO_NETWORK]!!
+                        .defaultPages[DefaultPageRegistry.EmptyPageType.NO_NETWORK]!!
                 }
                 1008 -> {
                     errorReloadText.visibility = View.GONE
@@ -171,7 +171,7 @@ class ExhibitionRoomActivity : BaseActivity() {
                 else -> {
                     errorReloadText.visibility = View.VISIBLE
                     DefaultPageRegistry.instance
-                        .pageMap[DefaultPageRegistry.EmptyPageType.LOST_CONTENT]!!
+                        .defaultPages[DefaultPageRegistry.EmptyPageType.LOST_CONTENT]!!
                 }
             }
             errorReloadText.text = defaultPageBean.btnMsg
@@ -255,7 +255,7 @@ class ExhibitionRoomActivity : BaseActivity() {
                 }
             }
         }
-        adapter?.g0(groupList)
+        adapter?.setList(groupList)
         adapter?.notifyDataSetChanged()
 
         // Cleared so a later refresh starts grouping from scratch instead of appending to a stale

@@ -3,6 +3,7 @@ package com.lanvonor.szxd.z_new_szxd.ui.webview;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.webkit.WebView;
 
 import androidx.core.view.NestedScrollingChild;
 
@@ -10,7 +11,7 @@ import androidx.core.view.NestedScrollingChild;
  * WebView that always takes part in nested scrolling, so a parent scrolling container can
  * coordinate with its scrolling.
  */
-public class NestedScrollingWebView extends AdvancedWebView implements NestedScrollingChild {
+public class NestedScrollingWebView extends WebView implements NestedScrollingChild {
 
     public NestedScrollingWebView(Context context) {
         super(context);

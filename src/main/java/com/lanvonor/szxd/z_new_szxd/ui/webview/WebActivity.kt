@@ -10,11 +10,11 @@ import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 
 import com.sport.app.feature.web.WebFragment
 import base.BaseActivity
-import com.platform.core.ui.FragmentFactory
-import com.platform.core.util.helper.ActivityNavigator
-import com.platform.core.util.helper.FragmentSwitcher
-import com.platform.core.util.helper.StringUtils
-import com.platform.core.state.StatusHolder
+import android.text.TextUtils
+import app.util.ActivityLauncher
+import app.util.FragmentHelper
+import base.BaseFragment
+import com.synonor.common.utils.LoadingUtils
 
 class WebActivity : BaseActivity() {
     private var webFragment: WebFragment? = null
@@ -56,16 +56,16 @@ class WebActivity : BaseActivity() {
         }
         // The full intent extras are passed on, so WebFragment reads "url" itself; the url field
         // here is not used for loading.
-        webFragment = FragmentFactory.newInstance(WebFragment::class.java, intent.extras)
-        FragmentSwitcher.showFragment(supportFragmentManager, webFragment, R.id.content, false)
+        webFragment = BaseFragment.newInstance(WebFragment::class.java, intent.extras)
+        FragmentHelper.showFragment(supportFragmentManager, webFragment!!, R.id.content, false)
     }
 
     override fun onResume() {
         super.onResume()
         // Any status overlay still showing from an earlier screen is hidden when this page returns
         // to the foreground.
-        if (StatusHolder.isShowing()) {
-            StatusHolder.hide()
+        if (LoadingUtils.isDialogShowing()) {
+            LoadingUtils.dismissCurrent()
         }
     }
 
@@ -73,12 +73,12 @@ class WebActivity : BaseActivity() {
         fun start(context: Context?, url: String) {
             // A null context or an empty url is dropped silently, with no error and no activity
             // started.
-            if (context == null || StringUtils.isEmpty(url)) {
+            if (context == null || TextUtils.isEmpty(url)) {
                 return
             }
             val bundle = Bundle()
             bundle.putString("url", url)
-            ActivityNavigator.startActivity(bundle, context, WebActivity::class.java)
+            ActivityLauncher.startActivity(bundle, context, WebActivity::class.java)
         }
     }
 }

@@ -22,14 +22,18 @@ import shared.app.module.ui.home.calendar.adapter.AllRaceAdapter
 import shared.app.module.ui.home.calendar.adapter.MineRaceAdapter
 import shared.app.module.ui.home.calendar.adapter.ScheduleItemAdapter
 import shared.app.module.ui.home.calendar.contract.ICalendarView
-import shared.app.module.ui.home.calendar.presenter.CalendarPresenter
+import app.client.core.module.home.mvp.presenter.CalendarPresenter
 import shared.app.module.ui.router.RaceRouter
-import shared.app.module.util.DisplayNameUtils
-import shared.app.module.util.stat.EventTracker
+import app.util.DateUtils2
+import lib.app.shared.util.track.EventTracker
 import base.BaseMvpActivity
 import app.util.ActivityLauncher as ActivityUtils
 import app.util.AppContext
-import shared.platform.core.utils.common.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.view.TimePickerView
+import com.haibin.calendarview.Calendar
 import util.ToastUtils
 
 /**
@@ -37,18 +41,18 @@ import util.ToastUtils
  * selected day and drives every load and every add action.
  */
 class CalendarActivity : BaseMvpActivity<CalendarPresenter>(),
-    ICalendarView, CalendarView.j_2, e.d.a.i.a {
+    ICalendarView, CalendarView.OnCalendarSelectListener, CustomListener {
     private var mineRaceAdapter: MineRaceAdapter? = null
     private var allRaceAdapter: AllRaceAdapter? = null
     private var taskAdapter: ScheduleItemAdapter<Task>? = null
     private var scheduleAdapter: ScheduleItemAdapter<Schedule>? = null
 
     //时间选择器
-    private var pickerView: e.d.a.k.b_2? = null
+    private var pickerView: TimePickerView? = null
     /**
      * Starts as today in "yyyy-MM-dd"; onResume loads this day until the user picks another.
      */
-    private var dateString = TimeUtils.getNowString("yyyy-MM-dd")
+    private var dateString = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
 
     override fun getContentViewId(savedInstanceState: Bundle?) = R.layout.activity_calendar
 
@@ -59,7 +63,7 @@ class CalendarActivity : BaseMvpActivity<CalendarPresenter>(),
             finish()
         }
         findViewById<TextView>(R.id.tv_content)?.setOnClickListener {
-            pickerView?.v()
+            pickerView?.show()
         }
 
         //新增事项
@@ -67,7 +71,7 @@ class CalendarActivity : BaseMvpActivity<CalendarPresenter>(),
             //所有列表都为空时上报埋点
             if ((allRaceAdapter?.data?.size ?: 0) == 0 && (mineRaceAdapter?.data?.size ?: 0) == 0 && (scheduleAdapter?.data?.size ?: 0) == 0 && (taskAdapter?.data?.size ?: 0) == 0){
                 val tracker = EventTracker
-                tracker.onEvent(this,"click_schedule_add_v4")
+                tracker.track(this,"click_schedule_add_v4")
             }
 
             AddScheduleDialog(
@@ -95,11 +99,11 @@ class CalendarActivity : BaseMvpActivity<CalendarPresenter>(),
         mineRaceAdapter = MineRaceAdapter().apply {
             // raceId is a string here and parsed to Int; a non-numeric id passes null to the
             // router.
-            i0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 RaceRouter.openRaceDetail(data[position].raceId?.toIntOrNull())
             }
 
-            f0 { _, view, position ->
+            setOnItemChildClickListener { _, view, position ->
                 if (view.id == R.id.tv_go) {
                     ParticipateActivity.start(this@CalendarActivity, data[position])
                 }
@@ -112,7 +116,7 @@ class CalendarActivity : BaseMvpActivity<CalendarPresenter>(),
         }
 
         allRaceAdapter = AllRaceAdapter().apply {
-            i0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 RaceRouter.openRaceDetail(data[position].raceId)
             }
         }
@@ -123,7 +127,7 @@ class CalendarActivity : BaseMvpActivity<CalendarPresenter>(),
         }
 
         scheduleAdapter = ScheduleItemAdapter<Schedule>().apply {
-            f0 { _, view, position ->
+            setOnItemChildClickListener { _, view, position ->
                 //删除计划（计划尚未完成）
                 if (view.id == R.id.iv_delete) {
                     showDeleteConfirmDialog(1,
@@ -138,7 +142,7 @@ class CalendarActivity : BaseMvpActivity<CalendarPresenter>(),
         }
 
         taskAdapter = ScheduleItemAdapter<Task>().apply {
-            f0 { _, view, position ->
+            setOnItemChildClickListener { _, view, position ->
                 //删除目标（目标尚未完成）
                 if (view.id == R.id.iv_delete) {
                     showDeleteConfirmDialog(2,
@@ -156,27 +160,27 @@ class CalendarActivity : BaseMvpActivity<CalendarPresenter>(),
         initPicker()
     }
 
-    override fun s(calendar: e.n.a.b_2?, isClick: Boolean) {
+    override fun onCalendarSelect(calendar: Calendar?, isClick: Boolean) {
         findViewById<TextView>(R.id.tv_content)?.text =
-            calendar?.p().toString() + "年" + calendar?.h().toString() + "月"
+            calendar?.year.toString() + "年" + calendar?.month.toString() + "月"
 
         // The calendar value is divided by 1000 before isToday, so it is taken as milliseconds and
         // isToday as seconds.
-        if (DisplayNameUtils.isToday((calendar?.l() ?: 0L) / 1000)){
+        if (DateUtils2.isToday(calendar?.timeInMillis ?: 0L)){
             findViewById<TextView>(R.id.tv_text)?.text =  "今天"
         }else{
-            findViewById<TextView>(R.id.tv_text)?.text =  calendar?.h().toString()+"月"+calendar?.f().toString()+"日"
+            findViewById<TextView>(R.id.tv_text)?.text =  calendar?.month.toString()+"月"+calendar?.day.toString()+"日"
         }
         // Zero-padded so the presenter always gets "yyyy-MM-dd", e.g. year 2024, month 3, day 7
         // gives "2024-03-07"; a null calendar falls back to month 1 and day 1.
         dateString =
-            calendar?.p().toString() + '-' + formatMonthTwoDigits(calendar?.h() ?: 1) + '-' + formatDayTwoDigits(
-                calendar?.f() ?: 1)
+            calendar?.year.toString() + '-' + formatMonthTwoDigits(calendar?.month ?: 1) + '-' + formatDayTwoDigits(
+                calendar?.day ?: 1)
 
         presenter.loadSchedule(dateString = dateString)
     }
 
-    override fun L(calendar: e.n.a.b_2?) {
+    override fun onCalendarOutOfRange(calendar: Calendar?) {
     }
 
     /**
@@ -184,7 +188,7 @@ class CalendarActivity : BaseMvpActivity<CalendarPresenter>(),
      * throws. An empty list skips the loop and clears all marks, since an empty map is passed.
      */
     override fun showScheduleDates(dates: MutableList<String>) {
-        val map: MutableMap<String, e.n.a.b_2> = HashMap()
+        val map: MutableMap<String, Calendar> = HashMap()
         val dateNum = dates.size
         val condition = 0 < dateNum
         if (condition) {
@@ -216,7 +220,7 @@ class CalendarActivity : BaseMvpActivity<CalendarPresenter>(),
 
     private fun initPicker() {
         if (pickerView == null) {
-            pickerView = e.d.a.g.b_2(
+            pickerView = TimePickerBuilder(
                 this,
                 OnTimeSelectListener { date, _ ->
                     val YM = TimeUtils.date2String(date, "yyyy-MM")
@@ -224,22 +228,22 @@ class CalendarActivity : BaseMvpActivity<CalendarPresenter>(),
                         YM.split("-")
                     // The picker sets only year and month (the flags below enable the first two
                     // columns), so the calendar jumps to day 1 of that month.
-                    findViewById<CalendarView>(R.id.calendar_view)?.k(datas[0].toInt(),
+                    findViewById<CalendarView>(R.id.calendar_view)?.scrollToCalendar(datas[0].toInt(),
                         datas[1].toInt(),
                         1,
                         true)
 
                 }
-            ).j(R.layout.item_time_picker, this).g(
+            ).setLayoutRes(R.layout.item_time_picker, this).setDecorView(
                 window.decorView.findViewById<View>(
                     android.R.id.content
                 ) as ViewGroup
-            ).p(AppContext.getContext().getColor(R.color.text_252631))
-                .q(AppContext.getContext().getColor(R.color.text_65697E))
-                .h(AppContext.getContext().getColor(R.color.text_609B9EB0)).k(
+            ).setTextColorCenter(AppContext.getContext().getColor(R.color.text_252631))
+                .setTextColorOut(AppContext.getContext().getColor(R.color.text_65697E))
+                .setDividerColor(AppContext.getContext().getColor(R.color.text_609B9EB0)).setLineSpacingMultiplier(
                     2.0f
-                ).s(booleanArrayOf(true, true, false, false, false, false))
-                .r(0, 0, 0, 0, 0, 0).a()
+                ).setType(booleanArrayOf(true, true, false, false, false, false))
+                .setTextXOffset(0, 0, 0, 0, 0, 0).build()
         }
     }
 
@@ -249,12 +253,12 @@ class CalendarActivity : BaseMvpActivity<CalendarPresenter>(),
      */
     override fun customLayout(v: View?) {
         v?.findViewById<TextView>(R.id.tv_cancel)?.setOnClickListener {
-            pickerView?.f()
+            pickerView?.dismiss()
         }
 
         v?.findViewById<TextView>(R.id.tv_ok)?.setOnClickListener {
-            pickerView?.B()
-            pickerView?.f()
+            pickerView?.returnData()
+            pickerView?.dismiss()
         }
     }
 
@@ -301,26 +305,26 @@ class CalendarActivity : BaseMvpActivity<CalendarPresenter>(),
         } else {
             findViewById<RoundLinearLayout>(R.id.layout_my_race)?.visibility = View.GONE
         }
-        mineRaceAdapter?.c0(scheduleBean.mineRaces)
+        mineRaceAdapter?.setList(scheduleBean.mineRaces)
 
         if (scheduleBean.allRaces.isNotEmpty()) {
             findViewById<RoundLinearLayout>(R.id.layout_all_race)?.visibility = View.VISIBLE
         } else {
             findViewById<RoundLinearLayout>(R.id.layout_all_race)?.visibility = View.GONE
         }
-        allRaceAdapter?.c0(scheduleBean.allRaces)
+        allRaceAdapter?.setList(scheduleBean.allRaces)
         if (scheduleBean.schedules.isNotEmpty()) {
             findViewById<RoundLinearLayout>(R.id.layout_plan)?.visibility = View.VISIBLE
         } else {
             findViewById<RoundLinearLayout>(R.id.layout_plan)?.visibility = View.GONE
         }
-        scheduleAdapter?.c0(scheduleBean.schedules)
+        scheduleAdapter?.setList(scheduleBean.schedules)
         if (scheduleBean.tasks.isNotEmpty()) {
             findViewById<RoundLinearLayout>(R.id.layout_aim)?.visibility = View.VISIBLE
         } else {
             findViewById<RoundLinearLayout>(R.id.layout_aim)?.visibility = View.GONE
         }
-        taskAdapter?.c0(scheduleBean.tasks)
+        taskAdapter?.setList(scheduleBean.tasks)
         // Must run after all four adapters are refilled, since it reads their sizes.
         updateEmptyViews()
     }
@@ -369,11 +373,11 @@ class CalendarActivity : BaseMvpActivity<CalendarPresenter>(),
      * @return CalendarBean
      */
     private fun createSchemeCalendar(
-        year: Int, month: Int, day: Int): e.n.a.b_2 {
-        val calendar = e.n.a.b_2()
-        calendar.R(year)
-        calendar.J(month)
-        calendar.B(day)
+        year: Int, month: Int, day: Int): Calendar {
+        val calendar = Calendar()
+        calendar.year = year
+        calendar.month = month
+        calendar.day = day
         return calendar
     }
 

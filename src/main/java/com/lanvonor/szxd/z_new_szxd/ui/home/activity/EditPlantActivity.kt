@@ -17,10 +17,10 @@ import com.synonor.common.widget.view.widget.RoundTextView
 
 import app.client.core.module.home.mvp.contract.EditPlantView
 import app.client.core.module.home.mvp.presenter.EditPlantPresenter
-import app.logging.core.AppLogger
+import com.lanvonor.szxd.utils.LogUtils as AppLogger
 import base.BaseMvpActivity
 import util.ToastUtils
-import app.platform.common.utils.helper.DateUtils
+import app.util.DateUtils2 as DateUtils
 import app.util.AppContext
 
 class EditPlantActivity: BaseMvpActivity<EditPlantPresenter>(), EditPlantView {

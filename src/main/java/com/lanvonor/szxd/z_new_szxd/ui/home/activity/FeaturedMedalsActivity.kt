@@ -14,13 +14,12 @@ import com.lanvonor.szxd.z_new_szxd.bean.home.FeatureMedalsInfo
 import com.lanvonor.szxd.z_new_szxd.widget.dragcard.OverLayCardLayoutManager
 import com.gyf.immersionbar.ImmersionBar
 
-import app.client.core.module.api.service.RaceApi
+import com.lanvonor.szxd.z_new_szxd.http.AppModule
 import app.client.core.module.home.mvp.adapter.MedalsAdapter
-import app.client.core.module.util.StatusBarHelper
 import app.client.core.module.widget.card.CardConfig
 import app.client.core.module.widget.card.CastItemTouchCallBack
 import app.client.core.module.widget.card.OnCastCardListener
-import app.logging.core.AppLogger
+import com.lanvonor.szxd.utils.LogUtils as AppLogger
 import base.BaseActivity
 import api.ApiObserver as ListResponseObserver
 import api.ApiException as RequestDisposable
@@ -53,7 +52,7 @@ class FeaturedMedalsActivity:BaseActivity (){
         ImmersionBar.with(this)
                 .transparentBar()
                 .init()
-        StatusBarHelper.fitToolbar(this, findViewById(R.id.toolbar))
+        ImmersionBar.setTitleBar(this, findViewById<Toolbar>(R.id.toolbar))
 
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener{
             this.onBackClick(it)
@@ -82,7 +81,7 @@ class FeaturedMedalsActivity:BaseActivity (){
 
     override fun loadData() {
         super.loadData()
-        RaceApi.getRaceApi().getFeatureMedals().compose(SchedulerUtils.applySchedulers(this)).subscribe(object : ListResponseObserver<List<FeatureMedalsInfo>>(){
+        AppModule.service.getFeatureMedals().compose(SchedulerUtils.applySchedulers(this)).subscribe(object : ListResponseObserver<List<FeatureMedalsInfo>>(){
             override fun onSuccess(data: List<FeatureMedalsInfo>?) {
                 var dataList: MutableList<FeatureMedalsInfo> = ArrayList()
                 // Only the first returned item is used; an empty or null list throws here.

@@ -14,10 +14,15 @@ import cn.sharesdk.wechat.moments.WechatMoments
 import com.lanvonor.szxd.databinding.ActivityPublicLevelCertificateShowLayoutBinding
 import com.lanvonor.szxd.z_new_szxd.bean.home.PublicLevelCertificateResultBean
 import com.lanvonor.szxd.z_new_szxd.widget.PublicLevelCertificateView
-import com.luck.picture.lib.tools.BitmapUtils
+import com.synonor.common.utils.BitmapUtils
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 
 import app.client.core.module.util.share.ShareParams
+import app.client.core.module.util.share.momentsParams
+import app.client.core.module.util.share.qqParams
+import app.client.core.module.util.share.share
+import app.client.core.module.util.share.wechatParams
+import app.client.core.module.util.share.weiboParams
 import base.BaseActivity
 import app.platform.common.stats.ShareStats
 import app.util.ActivityLauncher
@@ -49,7 +54,7 @@ class PublicLevelCertificateShowActivity : BaseActivity() {
         super.initView()
         // The bitmap comes back through a callback; it is kept for sharing and shown in the image
         // view.
-        resultBeanLazy?.let { PublicLevelCertificateView(this).r(it){
+        resultBeanLazy?.let { PublicLevelCertificateView(this).loadCertificate(it){
             this.setCertificateBitmap(it)
             bindingLazy.ivCertificate.setImageBitmap(it)
         } }
@@ -94,7 +99,7 @@ class PublicLevelCertificateShowActivity : BaseActivity() {
                 // QQ shares by file path, so the bitmap is first written to filesDir and the share
                 // runs one second later.
                 ShareStats.begin()
-                BitmapUtils.saveBitmapFile(certificateBitmap, File(filesDir, "share_qq_public.jpg"))
+                BitmapUtils.saveToFiles(this, certificateBitmap, "share_qq_public.jpg")
                 // The handler is tied to the current thread's looper; the delay gives the write
                 // time before the path is read.
                 Handler().postDelayed(::shareQqImage, 1000)

@@ -7,17 +7,16 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.client.core.module.page.home.search.SmartSearchFragment
+import com.lanvonor.szxd.z_new_szxd.ui.src.SmartSearchFragment
 import base.BaseActivity
 import com.lanvonor.szxd.R
-import kotlinx.android.synthetic.main.activity_new_search.*
 
 /**
  * 搜索页面
  */
 class SearchActivity : BaseActivity() {
 
-    companion object
+    companion object {}
 
     override fun getContentViewId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_new_search
@@ -46,6 +45,9 @@ class SearchActivity : BaseActivity() {
     /**
      * 当前的搜索关键字
      */
+    private val mSearchEdieText by lazy { findViewById<TextView>(R.id.space_search_et) }
+    private val mCancelTextView by lazy { findViewById<TextView>(R.id.cancel_tv) }
+
     private var searchKeyword = ""
 
     /**
@@ -122,7 +124,7 @@ class SearchActivity : BaseActivity() {
         // An empty keyword is passed to the fragment as the literal text "null", while
         // searchKeyword itself keeps the empty string afterwards.
         searchKeyword = if (TextUtils.isEmpty(result)) "null" else result
-        smartSearchFragment.input(searchKeyword)
+        smartSearchFragment.search(searchKeyword)
 
         searchKeyword = result
     }

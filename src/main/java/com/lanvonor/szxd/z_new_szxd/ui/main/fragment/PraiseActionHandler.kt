@@ -2,7 +2,7 @@ package com.lanvonor.szxd.z_new_szxd.ui.main.fragment
 
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.webview.OpenWebviewUtils
-import market.MarketUtils
+import rating.RateAppHelper
 import app.util.SharedPrefs
 
 internal class PraiseActionHandler(private val mineFragment: MineFragment) : Function2<Int, Long, Unit> {
@@ -16,14 +16,14 @@ internal class PraiseActionHandler(private val mineFragment: MineFragment) : Fun
             1 -> OpenWebviewUtils.openWebView(
                 context = mineFragment.requireContext(),
                 url = "https://feedback.example/ztController.ehtm?ehtm_page=/module/zt/ztWtjyAdd&cname=${LoginManager.loadLongMarchUser().accountInfo?.accountNick}&phone=${LoginManager.loadLongMarchUser().accountInfo?.accountPhone}",
-                showTitleBar = false,
-                showShare = false
+                isShowTitle = false,
+                isShowShare = false
             )
 
             2 -> {
                 // Type 2 records that the user went to rate the app, then opens the app market.
                 SharedPrefs.putBoolean2("praise_state", true)
-                MarketUtils.openMarket(mineFragment.requireContext())
+                RateAppHelper.rateApp(mineFragment.requireActivity())
             }
         }
     }

@@ -2,11 +2,10 @@ package com.lanvonor.szxd.z_new_szxd.ui.offline.activity
 
 import android.content.Context
 import android.os.Bundle
-import core.app.main.module.ui.offline.fragment.OfflineCalendarFragment
+import com.synonor.order.fitness.fragment.RaceCalendarFragment
 import base.BaseActivity
-import base.BaseFragment
 import app.util.ActivityLauncher as ActivityUtils
-import core.frame.lib.util.common.FragmentUtils
+import app.util.FragmentHelper
 
 class OfflineCalendarActivity : BaseActivity() {
 
@@ -16,9 +15,9 @@ class OfflineCalendarActivity : BaseActivity() {
      * there is no layout of its own to inflate.
      */
     override fun getContentViewId(savedInstanceState: Bundle?): Int {
-        val fragment = BaseFragment.newInstance(OfflineCalendarFragment::class.java, null)
-        // The final false is passed through to FragmentUtils.add unchanged.
-        FragmentUtils.add(supportFragmentManager, fragment, android.R.id.content, false)
+        val fragment = RaceCalendarFragment.newInstance()
+        // The final false is passed through to FragmentHelper.addFragment unchanged.
+        FragmentHelper.addFragment(supportFragmentManager, fragment, android.R.id.content, false)
         return 0
     }
 

@@ -2,18 +2,17 @@ package com.lanvonor.szxd.z_new_szxd.ui.offline.activity
 
 import android.content.Context
 import android.os.Bundle
-import core.app.main.module.ui.offline.fragment.OfflineHomeFragment
+import com.synonor.race.fragment.OfflineMoreFragment
 import base.BaseActivity
-import base.BaseFragment
 import app.util.ActivityLauncher as ActivityUtils
-import core.frame.lib.util.common.FragmentUtils
+import app.util.FragmentHelper
 
 class OfflineHomeActivity : BaseActivity() {
 
 
     override fun getContentViewId(savedInstanceState: Bundle?): Int {
-        val fragment = BaseFragment.newInstance(OfflineHomeFragment::class.java, null)
-        FragmentUtils.add(supportFragmentManager, fragment, android.R.id.content, false)
+        val fragment = OfflineMoreFragment.newInstance(Bundle())
+        FragmentHelper.addFragment(supportFragmentManager, fragment, android.R.id.content, false)
         return 0
     }
 

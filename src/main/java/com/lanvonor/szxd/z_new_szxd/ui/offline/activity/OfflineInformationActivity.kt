@@ -8,11 +8,11 @@ import com.lanvonor.szxd.databinding.ActivityOfflineInformationBinding
 import com.lanvonor.szxd.z_new_szxd.ui.offline.bean.InformationCategoryBean
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import core.app.main.module.api.RaceApi
-import core.app.main.module.ui.common.adapter.TabFragmentPagerAdapter
+import com.lanvonor.szxd.z_new_szxd.http.AppModule
+import app.ui.adapter.FragmentListAdapter
 import core.app.main.module.ui.offline.fragment.OfflineInformationFragment
 import core.app.main.module.ui.widget.adapter.TabNavigatorAdapter
-import core.app.main.module.view.indicator.TabIndicatorHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import api.ApiObserver as ListResponseObserver
 import api.ApiException as RequestDisposable
 import rx.RxSchedulers as SchedulerUtils
@@ -40,7 +40,7 @@ class OfflineInformationActivity : BaseActivity() {
     }
 
     override fun loadData() {
-        RaceApi.getApiService().getInformationCategoryList()
+        AppModule.service.getInformationCategoryList()
                 .compose(SchedulerUtils.applySchedulers(this))
                 .subscribe(object : ListResponseObserver<List<InformationCategoryBean>>() {
                     override fun onFailure(requestDisposable: RequestDisposable?) {
@@ -68,7 +68,7 @@ class OfflineInformationActivity : BaseActivity() {
                             }
                             BaseFragment.newInstance(OfflineInformationFragment::class.java, bundle)?.apply { fragments.add(this) }
                         }
-                        binding.viewPager.adapter = TabFragmentPagerAdapter(supportFragmentManager, fragments, titles)
+                        binding.viewPager.adapter = FragmentListAdapter(supportFragmentManager, fragments)
                         // Keeping every page offscreen means all category fragments stay alive, so
                         // switching tabs does not reload them.
                         binding.viewPager.offscreenPageLimit = titles.size
@@ -79,7 +79,7 @@ class OfflineInformationActivity : BaseActivity() {
                         }
                         tabLayout.navigator = commonNavigator
 
-                        TabIndicatorHelper.bind(
+                        ViewPagerHelper.bind(
                                 binding.tabLayout,
                                 binding.viewPager
                         )

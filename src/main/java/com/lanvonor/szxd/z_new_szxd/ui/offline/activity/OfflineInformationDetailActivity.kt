@@ -7,12 +7,12 @@ import android.view.View
 import com.lanvonor.szxd.databinding.ActivityOfflineInformationDetailBinding
 import com.lanvonor.szxd.z_new_szxd.ui.offline.bean.InformationMessage
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import core.app.main.module.api.RaceApi
-import core.app.main.module.helper.RichTextHelper
+import com.lanvonor.szxd.z_new_szxd.http.AppModule
+import com.synonor.richtext.RichTextManager
 import rx.RxSchedulers as SchedulerUtils
 import base.BaseActivity
 import app.util.ActivityLauncher as ActivityUtils
-import core.frame.lib.util.common.TimeUtils
+import app.util.DateUtils2 as TimeUtils
 
 class OfflineInformationDetailActivity : BaseActivity() {
 
@@ -39,10 +39,10 @@ class OfflineInformationDetailActivity : BaseActivity() {
         dataBind.tvSubtitle.visibility = if (bean?.subhead.isNullOrEmpty()) View.GONE else View.VISIBLE
         // The time line shows the source label, the publish time as "yyyy-MM-dd HH:mm", and the
         // read count, separated by double tabs.
-        dataBind.tvTime.text = "示例平台\t\t${(TimeUtils.formatTime(TimeUtils.parseTime(bean?.publishTime), "yyyy-MM-dd HH:mm"))}\t\t${bean?.readNum}人阅读"
-        RichTextHelper.setHtmlText(this@OfflineInformationDetailActivity, dataBind.tvContent, bean?.content)
+        dataBind.tvTime.text = "示例平台\t\t${(TimeUtils.formatTime(TimeUtils.parseDate(bean?.publishTime), "yyyy-MM-dd HH:mm"))}\t\t${bean?.readNum}人阅读"
+        RichTextManager.getInstance().loadRichText(this@OfflineInformationDetailActivity, bean?.content, dataBind.tvContent)
         // The read count is increased each time this screen loads. The result is not used.
-        RaceApi.getApiService().addInformationReadNum(bean?.id).compose(SchedulerUtils.applySchedulers(this)).subscribe()
+        AppModule.service.addInformationReadNum(bean?.id).compose(SchedulerUtils.applySchedulers(this)).subscribe()
     }
 
     companion object {

@@ -6,7 +6,7 @@ import core.app.main.module.ui.offline.fragment.OfflineSearchFragment
 import base.BaseActivity
 import base.BaseFragment
 import app.util.ActivityLauncher as ActivityUtils
-import core.frame.lib.util.common.FragmentUtils
+import app.util.FragmentHelper
 
 class OfflineSearchActivity : BaseActivity() {
 
@@ -22,7 +22,7 @@ class OfflineSearchActivity : BaseActivity() {
      */
     override fun getContentViewId(savedInstanceState: Bundle?): Int {
         val fragment = BaseFragment.newInstance(OfflineSearchFragment::class.java, null)
-        FragmentUtils.add(supportFragmentManager, fragment, android.R.id.content, false)
+        FragmentHelper.addFragment(supportFragmentManager, fragment, android.R.id.content, false)
         return 0
     }
 }

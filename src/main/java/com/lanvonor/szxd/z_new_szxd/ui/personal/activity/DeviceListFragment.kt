@@ -5,7 +5,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.personal.adapter.DeviceBindingListAdapter
 import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.DeviceBindingListBean
 import com.synonor.common.utils.DefaultPageRegistry
 import app.list.BaseListFragment
-import presenter.DeviceListPresenter
+import app.personal.presenter.DeviceBindingPresenter as DeviceListPresenter
 
 /**
  * 我的设备列表  Fragment  和 绑定运动设备 列表Fragment  复用
@@ -24,8 +24,8 @@ class DeviceListFragment : BaseListFragment<DeviceBindingListBean, DeviceListPre
      * The base class handles the list first; in my-devices mode, a null or empty result then hides
      * the add-device button.
      */
-    override fun onInitData(data: List<DeviceBindingListBean>?, isLoadMore: Boolean, e: ApiException?) {
-        super.onInitData(data, isLoadMore, e)
+    override fun onDataLoaded(data: MutableList<DeviceBindingListBean>?, isLoadMore: Boolean, e: ApiException?) {
+        super.onDataLoaded(data, isLoadMore, e)
         if (MY_DEVICES_LIST == arguments?.get(MY_DEVICES_LIST)) {
             // Only MyDeviceListActivity hosts get the button hidden; other hosts are left
             // unchanged.
@@ -46,11 +46,11 @@ class DeviceListFragment : BaseListFragment<DeviceBindingListBean, DeviceListPre
     /**
      * In my-devices mode, adding opens the device catalogue instead of the base class action.
      */
-    override fun gotoAdd() {
+    override fun onNoDataRetry() {
         if (MY_DEVICES_LIST == arguments?.get(MY_DEVICES_LIST)) {
             AddDeviceListActivity.start(attachActivity)
         } else {
-            super.gotoAdd()
+            super.onNoDataRetry()
         }
 
     }
@@ -62,7 +62,7 @@ class DeviceListFragment : BaseListFragment<DeviceBindingListBean, DeviceListPre
         return if (MY_DEVICES_LIST == arguments?.get(MY_DEVICES_LIST)) {
             DefaultPageRegistry.EmptyPageType.NO_DEVICES
         } else {
-            super.getDefaultPageType()
+            super.getDefaultErrorType()
         }
     }
 }

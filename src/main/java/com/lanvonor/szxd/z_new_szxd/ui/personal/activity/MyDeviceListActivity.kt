@@ -6,7 +6,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.ActivityMyDeviceListBinding
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import e0.BundleHelper
+import androidx.core.os.bundleOf
 import app.util.FragmentHelper
 import base.BaseActivity
 import base.BaseFragment
@@ -26,6 +26,7 @@ class MyDeviceListActivity : BaseActivity() {
         }
     }
 
+    @JvmName("requireBinding")
     fun getBinding() = binding
 
     /**
@@ -49,7 +50,7 @@ class MyDeviceListActivity : BaseActivity() {
         // opened from this screen.
         FragmentHelper.addFragment(
             supportFragmentManager, BaseFragment.newInstance(
-                DeviceListFragment::class.java, BundleHelper.createBundle(
+                DeviceListFragment::class.java, bundleOf(
                     Pair("MY_DEVICES_LIST", "MY_DEVICES_LIST")
                 )
             ), R.id.frameLayout, false
@@ -61,7 +62,7 @@ class MyDeviceListActivity : BaseActivity() {
     override fun initView() {
         getBinding().tvAddDevice.setOnClickListener {
             Tracker.onClick(it)
-            AddDeviceListActivity.launcher
+            AddDeviceListActivity
                 .start(this)
         }
     }

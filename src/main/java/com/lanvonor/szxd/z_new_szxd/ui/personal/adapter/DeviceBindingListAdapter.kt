@@ -22,12 +22,12 @@ class DeviceBindingListAdapter : BaseMultiItemQuickAdapter<DeviceBindingListBean
      * Three view types share one layout, so each group renders the same regardless of its type.
      */
     init {
-        z0(0, R.layout.item_device_list)
-        z0(1, R.layout.item_device_list)
-        z0(2, R.layout.item_device_list)
+        addItemType(0, R.layout.item_device_list)
+        addItemType(1, R.layout.item_device_list)
+        addItemType(2, R.layout.item_device_list)
     }
 
-    override fun u(holder: BaseViewHolder, item: DeviceBindingListBean) {
+    override fun convert(holder: BaseViewHolder, item: DeviceBindingListBean) {
         // Any view type outside 0 to 2 is left unbound.
         when (holder.itemViewType) {
             0 -> bindChildList(holder, item)
@@ -61,7 +61,7 @@ class DeviceBindingListAdapter : BaseMultiItemQuickAdapter<DeviceBindingListBean
                 .sizeResId(R.dimen.small_divider)
                 .build()
         )
-        adapter.r0(item.equipmentDetailList)
+        adapter.setList(item.equipmentDetailList)
 
     }
 
@@ -71,7 +71,7 @@ class DeviceBindingListAdapter : BaseMultiItemQuickAdapter<DeviceBindingListBean
     class DeviceItemAdapter : BaseQuickAdapter<DeviceBindingItemBean, BaseViewHolder>(
         R.layout.item_device_layout
     ) {
-        override fun u(holder: BaseViewHolder, item: DeviceBindingItemBean) {
+        override fun convert(holder: BaseViewHolder, item: DeviceBindingItemBean) {
             holder.setText(R.id.tvDeviceTitle, item.equipmentName)
             holder.setText(R.id.tvDeviceSubTitle, item.message)
 

@@ -19,11 +19,11 @@ class ExhibitionCertificateAdapter :
      * Registers the certificate image as a child click target before each holder is created.
      */
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        i(R.id.ivCertificate)
+        addChildClickViewIds(R.id.ivCertificate)
         return super.onCreateDefViewHolder(parent, viewType)
     }
 
-    protected override fun u(
+    override fun convert(
         helper: BaseViewHolder, item: ExhibitionRoomResultBean
     ) {
         // An empty URL skips loading, so a recycled image view can keep its old picture.

@@ -19,7 +19,7 @@ class ExhibitionRoomAdapter :
      */
     var onItemClick: ((Int, Int) -> Unit)? = null
 
-    protected override fun u(
+    override fun convert(
         holder: BaseViewHolder, item: UseExhibitionRoomResultBean
     ) {
         // Only the first row hides the view with id "view"; all later rows show it.
@@ -45,7 +45,7 @@ class ExhibitionRoomAdapter :
                 )
             }
             val certificateAdapter = ExhibitionCertificateAdapter()
-            certificateAdapter.g0(item.certificateBeanList ?: ArrayList())
+            certificateAdapter.setList(item.certificateBeanList ?: ArrayList())
             // Clicks are throttled, and only the certificate image reports a click.
             certificateAdapter.setOnItemChildClickListener { _, view, position ->
                 with(ClickThrottle) {

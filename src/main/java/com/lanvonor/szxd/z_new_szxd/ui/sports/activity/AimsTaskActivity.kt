@@ -1,6 +1,9 @@
 package com.lanvonor.szxd.z_new_szxd.ui.sports.activity
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import app.util.ActivityLauncher
 import android.view.LayoutInflater
 import android.view.View
 import com.bytedance.applog.tracker.Tracker
@@ -34,9 +37,18 @@ import rx.RxSchedulers
 import androidx.core.content.ContextCompat
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 
 class AimsTaskActivity : BaseActivity() {
-    companion object
+    companion object {
+        /** task 为空时新建，time 为新建目标的日期（毫秒） */
+        fun start(context: Context?, task: Task? = null, time: Long = 0L) {
+            val bundle = Bundle()
+            bundle.putParcelable("TASK_INFO", task)
+            bundle.putLong("DATE_MULLIS", time)
+            ActivityLauncher.startActivity(bundle, context, AimsTaskActivity::class.java)
+        }
+    }
 
     private var taskId: Int? = null
     private var options1 = 0
@@ -131,7 +143,7 @@ class AimsTaskActivity : BaseActivity() {
             ) { options1: Int, options2: Int, options3: Int, v: View? ->
                 selectDistance(options1, options2)
             }.setSelectOptions(options4, options5).build<DistanceBean>()
-        optionsPickerView.setPicker(kilometers, rice, null)
+        optionsPickerView.setNPicker(kilometers, rice, null)
         optionsPickerView.show()
     }
 
@@ -190,10 +202,10 @@ class AimsTaskActivity : BaseActivity() {
             selectTime(options1, options2, options3)
         }
             .setLabels("小时", "分钟", "秒")
-            .setCyclic(true)
+            .setCyclic(true, true, true)
             .setSelectOptions(options1, options2, options3)
             .build<TimeBean>()
-        build.setPicker(hours, min, sec)
+        build.setNPicker(hours, min, sec)
         build.show()
     }
 
@@ -209,9 +221,9 @@ class AimsTaskActivity : BaseActivity() {
         this.options1 = options1
         this.options2 = options2
         this.options3 = options3
-        val hour = hours[options1].time
-        val min = min[options2].time
-        val sec = sec[options3].time
+        val hour = hours[options1].time.toDouble()
+        val min = min[options2].time.toDouble()
+        val sec = sec[options3].time.toDouble()
 
         val timeStr = when {
             hour == 0.0 && min == 0.0 -> RunUtils.formatTwoDecimals(sec) + "秒"
@@ -233,14 +245,14 @@ class AimsTaskActivity : BaseActivity() {
      * 选择跑步类型弹框
      */
     private fun showTypeDialog() {
-        val dialog = BottomDialog(this).useDefaults()
+        val dialog = BottomDialog(this).createDialog()
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
 
         dialog.setTitle("请选择任务类型")
 
 
-        val blueItemColor = BottomDialog.ItemColor.Blue
+        val blueItemColor = BottomDialog.TextColor.Blue
         dialog.addItem("距离跑", blueItemColor) {
             setTaskType(1)
         }
@@ -287,7 +299,7 @@ class AimsTaskActivity : BaseActivity() {
         startDate.set(next - 1, 0, 1)
         endDate.set(next + 3, 11, 31)
         //时间选择器
-        val mPickerView
+        val mPickerView: TimePickerView
 
         val selectedDate = Date(
             creationDate
@@ -295,10 +307,10 @@ class AimsTaskActivity : BaseActivity() {
         val selectedDate2 = Calendar.getInstance()
         selectedDate2.time = selectedDate
         mPickerView = TimePickerBuilder(
-            this) { dateStr: String, date: Date?, v: View? ->
+            this) { date: Date?, v: View? ->
             creationDate = date?.time ?: 0L
             binding.tvTaskDate.text = TimeAndDistanceUtils.formatTime(creationDate.toDouble())
-            dateString = DateUtils2.formatDate(creationDate)
+            dateString = DateUtils2.format(creationDate, DateUtils2.DEFAULT_PATTERN)
         }
             .setType(
                 booleanArrayOf(
@@ -321,7 +333,7 @@ class AimsTaskActivity : BaseActivity() {
                 )
             ) //确认按钮文字颜色
             .setCancelColor(ContextCompat.getColor(this, R.color.color_65697E))
-            .setRangeDate(startDate, endDate) //起始终止年月日设定
+            .setRangDate(startDate, endDate) //起始终止年月日设定
             .setDate(selectedDate2) //指定选中的日期
             .setLabel("年", "月", "日", "时", "分", "秒")
             .setCyclic(false)
@@ -500,8 +512,8 @@ class AimsTaskActivity : BaseActivity() {
                 )
                 RunningActivity.startRun(
                     this,
-                    start = displayText,
-                    trainingSportType = scene,
+                    run_name = displayText,
+                    run_type = scene,
                     task = JsonUtils.toJson(sportTask)
                 )
             }
@@ -540,7 +552,7 @@ class AimsTaskActivity : BaseActivity() {
             binding.tvAimsTaskSave.text = "修改"
             task?.let {
                 taskId = it.taskId
-                this.creationDate = DateUtils2.parseToMillis(it.creationDate)
+                this.creationDate = DateUtils2.parseDate(it.creationDate)
                 this.dateString = it.creationDate
                 binding.etAimsName.setText(it.name)
 
@@ -561,17 +573,17 @@ class AimsTaskActivity : BaseActivity() {
                 // sportsScene 1 selects switch position 2. Every other value selects position 1,
                 // matching the mapping in the switch listener.
                 if (it.sportsScene == 1) {
-                    binding.multiplyTogSwitch.defaultChkNumber = 2
+                    binding.multiplyTogSwitch.setDefaultChkNumber(2)
 
                 } else {
-                    binding.multiplyTogSwitch.defaultChkNumber = 1
+                    binding.multiplyTogSwitch.setDefaultChkNumber(1)
                 }
 
             }
         }
         // Runs in every case so dateString and the date label always reflect creationDate,
         // including for tasks loaded from the intent.
-        dateString = DateUtils2.formatDate(this.creationDate)
+        dateString = DateUtils2.format(this.creationDate, DateUtils2.DEFAULT_PATTERN)
         binding.tvTaskDate.text = TimeAndDistanceUtils.formatTime(this.creationDate.toDouble())
 
 

@@ -3,14 +3,14 @@ package com.lanvonor.szxd.z_new_szxd.ui.sports.activity
 import android.content.Context
 import android.os.Bundle
 import android.widget.ImageView
-import app.main.module.feature.ext.ImageLoader
-import app.main.module.util.DisplayNameUtils
-import app.main.module.util.event.EventTracker
+import com.synonor.common.utils.loadImageWithDefaults
+import com.synonor.community.utils.SportFormatUtils
+import lib.app.shared.util.track.EventTracker
 import base.BaseActivity
 import app.util.ActivityStack
 import app.util.ActivityLauncher as ActivityUtils
 import com.lanvonor.szxd.R
-import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.MyMatchBean
+import com.synonor.race.bean.MyMatchBean
 import com.lanvonor.szxd.z_new_szxd.widget.MultiSlideSwitch
 import com.gyf.immersionbar.ImmersionBar
 
@@ -42,29 +42,21 @@ class ParticipateActivity: BaseActivity() {
             matchBean = getSerializable("EXTRA_INFO") as? MyMatchBean
             matchBean?.let {
                 val image_detail = findViewById<ImageView>(R.id.iv_participate)
-                ImageLoader.loadImage(image_detail, matchBean?.imgRace)
+                loadImageWithDefaults(image_detail, matchBean?.imgRace)
 
                 val tv_name_race = findViewById<android.widget.TextView>(R.id.tv_name_race)
                 tv_name_race.text = matchBean?.raceName
 
                 val tv_distance = findViewById<android.widget.TextView>(R.id.tv_distance)
-                tv_distance.text = "参报赛程 ${DisplayNameUtils.formatDistance(matchBean?.distance ?: 0.0)}"
+                tv_distance.text = "参报赛程 ${SportFormatUtils.formatDistance(matchBean?.distance ?: 0.0)}"
             }
         }
         findViewById<ImageView>(R.id.image_join_left).setOnClickListener {
             RunningActivity.apply {
-                // The callback is set on RunningActivity's companion. When the result is true,
-                // this screen is closed through ActivityStack.
-                setOnFinishCallback { result ->
-                    if (result) {
-                        ActivityStack.getInstance().finishActivity(ParticipateActivity::class.java)
-                    }
-                }
-
                 // 事件点
-                EventTracker.onEvent(this@ParticipateActivity, "click_fc_go_v4")
+                EventTracker.track(this@ParticipateActivity, "click_fc_go_v4")
 
-                start(
+                startRun(
                     this@ParticipateActivity,
                     selectedMode,
                     matchBean?.itemId,
@@ -79,14 +71,14 @@ class ParticipateActivity: BaseActivity() {
             when (progress) {
                 1 -> {
                     // 事件点
-                    EventTracker.onEvent(this@ParticipateActivity, "click_fc_outdoor_v4")
+                    EventTracker.track(this@ParticipateActivity, "click_fc_outdoor_v4")
 
                     selectedMode = 0
                 }
 
                 2 -> {
                     // 事件点
-                    EventTracker.onEvent(this@ParticipateActivity, "click_fc_indoor_v4")
+                    EventTracker.track(this@ParticipateActivity, "click_fc_indoor_v4")
 
                     selectedMode = 1
                 }

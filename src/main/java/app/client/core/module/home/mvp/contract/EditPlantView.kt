@@ -1,0 +1,5 @@
+package app.client.core.module.home.mvp.contract
+
+interface EditPlantView {
+    fun onSaveSuccess()
+}
