@@ -6,6 +6,7 @@ public class AMapLocationClientOption {
     private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
     private long interval = 2000;
     private boolean onceLocation;
+    private boolean onceLocationLatest;
     private boolean sensorEnable;
     private boolean locationCacheEnable = true;
     private boolean gpsFirst;
@@ -33,6 +34,10 @@ public class AMapLocationClientOption {
 
     public void setOnceLocation(boolean onceLocation) {
         this.onceLocation = onceLocation;
+    }
+
+    public void setOnceLocationLatest(boolean onceLocationLatest) {
+        this.onceLocationLatest = onceLocationLatest;
     }
 
     public boolean isSensorEnable() {

@@ -1,8 +1,9 @@
 package cn.velmerio.keeprunningsdk.runModel.taskModels;
 
-import common.run.util.format.RunFormatUtil;
+import runkit.common.support.util.RunFormatUtil;
 
 import cn.velmerio.keeprunningsdk.app.KeepRunConfig;
+import app.task.Section;
 import cn.velmerio.keeprunningsdk.runModel.Statistics;
 
 import java.util.ArrayList;

@@ -1,11 +1,12 @@
 package cn.velmerio.keeprunningsdk.runModel.taskModels;
 
-import run.sdk.common.util.RunFormatUtil;
+import runkit.common.support.util.RunFormatUtil;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
+import app.task.Section;
 import cn.velmerio.keeprunningsdk.app.KeepRunConfig;
 
 import java.util.ArrayList;
