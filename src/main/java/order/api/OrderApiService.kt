@@ -205,7 +205,7 @@ interface OrderApiService {
      */
     @retrofit2.http.POST("changzheng-order-proxy-api/api/order/getRaceInfoByOrderId")
     fun getRaceInfoByOrderId(
-        @a_2 params: Map<String, Any>
+        @a_2 params: Map<String, @JvmSuppressWildcards Any>
     ): o_2<BaseResponse<ObtainRaceInfoByOrderIdResultBean>>
 
     /**

@@ -27,14 +27,16 @@ import testsupport.Documents;
 import testsupport.OrderDetailPage;
 import testsupport.Waits;
 
+import static testsupport.Served.first;
 import static testsupport.Served.ok;
 
-/** Paying an order with the Agricultural Bank app: when the bank app calls back, the cashier shows the pay result page. */
+/** Paying an order with the Agricultural Bank app: when the bank app calls back, the cashier shows the pay result page, which shows the race order's result. */
 @RunWith(RobolectricTestRunner.class)
 public class AbcBankReturnTest {
     private static final String DETAIL = "/changzheng-order-proxy-api/api/order/detail4App";
     private static final String CHANNELS = "/changzheng-order-proxy-api/api/payment/cashierDesk/payChannelList";
     private static final String PAYMENT = "/changzheng-order-proxy-api/api/payment/online/payment";
+    private static final String RACE_INFO = "/changzheng-order-proxy-api/api/order/getRaceInfoByOrderId";
     private final Documents documents = new Documents();
     private Application app;
 
@@ -88,5 +90,13 @@ public class AbcBankReturnTest {
         assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("O-52", result.getStringExtra("order_id"));
         assertTrue(cashierDesk.isFinishing());
+
+        // the pay result page asks for the order's race, then shows the result
+        PayResultActivity page = Robolectric.buildActivity(PayResultActivity.class, result).setup().get();
+        Waits.until(() -> {
+            android.widget.TextView status = page.findViewById(com.synonor.order.R.id.tv_pay_status);
+            return status != null && "支付成功".contentEquals(status.getText());
+        }, 10_000);
+        assertTrue(first(RACE_INFO).body.contains("\"orderId\":\"O-52\""));
     }
 }
