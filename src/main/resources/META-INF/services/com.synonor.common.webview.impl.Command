@@ -13,3 +13,4 @@ com.lanvonor.szxd.z_new_szxd.ui.command.CorosCommand
 com.lanvonor.szxd.z_new_szxd.ui.command.GarminCommand
 com.lanvonor.szxd.z_new_szxd.ui.command.HuaweiCommand
 com.lanvonor.szxd.z_new_szxd.ui.command.PayWebViewCommand
+com.synonor.race.webcommand.MatchDetailCommand

@@ -11,6 +11,7 @@ import android.content.Intent;
 import org.robolectric.RuntimeEnvironment;
 
 import app.util.AppContext;
+import testsupport.StandInScreens;
 
 import com.synonor.webview.service.ProcessCommandService;
 
@@ -84,6 +85,18 @@ public class ProcessCommandTest {
         assertNotNull(started);
         assertEquals("com.synonor.webview.activity.WebViewActivity", started.getComponent().getClassName());
         assertEquals("https://h5.racepartner.example/?local=jas", started.getStringExtra("url"));
+    }
+
+    @Test
+    public void pageAsksForARaceDetail() throws Exception {
+        StandInScreens.routeTables(RuntimeEnvironment.getApplication());
+        module.handleWebCommand("MATCH_DETAIL", "{\"raceId\":\"R3\",\"raceType\":\"1\"}", page);
+        ShadowLooper.idleMainLooper();
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals("com.synonor.race.activity.MatchDetailActivity", started.getComponent().getClassName());
+        assertEquals("R3", started.getStringExtra("raceId"));
     }
 
     @Test

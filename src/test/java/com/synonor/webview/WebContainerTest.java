@@ -1,6 +1,7 @@
 package com.synonor.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,10 @@ import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.util.ActivityStack;
 import app.util.AppContext;
+
+import com.synonor.common.utils.LoadingUtils;
 
 import com.synonor.webview.activity.WebViewActivity;
 import com.synonor.webview.fragment.WebViewFragment;
@@ -100,6 +104,20 @@ public class WebContainerTest {
         assertNotNull(js);
         assertTrue(js, js.contains("\"getJavaScriptBridgeAppData\""));
         assertTrue(js, js.contains("raceId") && js.contains("R7"));
+    }
+
+    @Test
+    public void pageCommandsShowAndHideTheLoading() {
+        ActivityStack.getInstance().init(RuntimeEnvironment.getApplication());
+        BaseWebView webView = WebShare.webView(openContainer(PAGE, ""));
+
+        webView.takeNativeAction("{\"name\":\"showLoading\",\"param\":\"\"}");
+        ShadowLooper.idleMainLooper();
+        assertTrue(LoadingUtils.isShowing());
+
+        webView.takeNativeAction("{\"name\":\"hideLoading\",\"param\":\"\"}");
+        ShadowLooper.idleMainLooper();
+        assertFalse(LoadingUtils.isShowing());
     }
 
     @Test
