@@ -1,6 +1,8 @@
 package com.synonor.authentication
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
@@ -93,16 +95,34 @@ class OtherCertificationJobsTest {
     fun socialGroupWithItsMaterialIsSentForReview() {
         AuthManager.organizationInfo = OrganizationDetailInfo(organizationId = "org-5", organizationType = 5,
             organizationName = "星河跑团", organizationIcon = "icon/a.png", businessLicenseImg = "license/b.png",
-            contactPersonName = "李四", contactPersonPhone = "13900000000")
+            contactPersonName = "李四", contactPersonPhone = "13900000000", organizationEmail = "xh@example.com")
         val activity = Robolectric.buildActivity(SocialGroupsCertificationActivity::class.java).setup().get()
         assertEquals("社会团体", activity.findViewById<CzItemEditView>(R.id.iev_enterprise_type).content)
         activity.findViewById<CzItemEditView>(R.id.iev_verification_code).setContent("2468")
+        activity.findViewById<CzItemEditView>(R.id.iev_location).setContent("上海市")
+        activity.findViewById<View>(R.id.iev_one_account_login_password).performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, Intent().putExtra("password", "pw-9"))
         activity.findViewById<View>(R.id.tv_submit).performClick()
         Waits.until({ shadowOf(activity).nextStartedActivity?.component?.className == EnterpriseReviewActivity::class.java.name }, 10_000)
 
         val body = StubServer.requests().last { it.path == authorizeOrg }.body
         assertTrue(body, body.contains("\"organizationId\":\"org-5\"") && body.contains("\"captchaCode\":\"2468\"") &&
-            body.contains("\"organizationName\":\"星河跑团\"") && body.contains("\"contactPersonName\":\"李四\""))
+            body.contains("\"organizationName\":\"星河跑团\"") && body.contains("\"contactPersonName\":\"李四\"") &&
+            body.contains("\"accountPassword\":\"pw-9\""))
+    }
+
+    @Test
+    fun socialGroupWithAnEmptyFieldIsNotSent() {
+        AuthManager.organizationInfo = OrganizationDetailInfo(organizationId = "org-5", organizationType = 5,
+            organizationName = "星河跑团", organizationIcon = "icon/a.png", businessLicenseImg = "license/b.png",
+            contactPersonName = "李四", contactPersonPhone = "13900000000", organizationEmail = "xh@example.com")
+        val activity = Robolectric.buildActivity(SocialGroupsCertificationActivity::class.java).setup().get()
+        activity.findViewById<CzItemEditView>(R.id.iev_verification_code).setContent("2468")
+        activity.findViewById<View>(R.id.tv_submit).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(StubServer.requests().none { it.path == authorizeOrg })
     }
 
     @Test
