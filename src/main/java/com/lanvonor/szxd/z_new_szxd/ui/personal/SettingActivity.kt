@@ -8,6 +8,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.annotation.Keep
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.load.DataSource
@@ -132,46 +134,7 @@ class SettingActivity : BaseActivity() {
         }
 
         binding.tvClearCache.setOnClickListener {
-            val runningData: RealmResults<RunDataEntity>? = realm?.where(RunDataEntity::class.java)
-                ?.equalTo("userId", LoginManager.getAccountId())
-                ?.findAll()
-
-            // If local run records exist for this account, the user goes to
-            // SportLocalDataActivity. The clear dialog only appears when there are no records.
-            if (runningData != null && runningData.size > 0) {
-                SportLocalDataActivity.start(this)
-            } else {
-                ImageHeaderDialogFragment.Builder(supportFragmentManager)
-                    .title("清除缓存")
-                    .desc("保留缓存可以让浏览顺畅，确定要清除吗？")
-                    .cancelText("取消")
-                    .confirmText("清除")
-                    .onConfirm(object : ClickAction() {
-                        override fun onClick() {
-                            // Stored data is cleared first, on the calling thread. The image cache
-                            // is then cleared on a background task after a short pause.
-                            RealmStore.clearStored()
-                            AsyncHelper.execute(object : AsyncHelper.BackgroundTask<Any?>() {
-                                override fun run(): Any? {
-                                    try {
-                                        Thread.sleep(500L)
-                                    } catch (e: InterruptedException) {
-                                        e.printStackTrace()
-                                    }
-                                    ImageLoader.clearCache(this@SettingActivity)
-                                    return null
-                                }
-
-                                override fun onResult(result: Any?) {
-                                    // The label is set straight to "0B" instead of being
-                                    // recalculated. The next onResume recalculates the real size.
-                                    binding.tvCacheCount.text = "0B"
-                                }
-                            })
-                        }
-                    })
-                    .show()
-            }
+            clearCache(this, realm, binding.tvCacheCount)
         }
 
         binding.ivNoticeSwitch.setOnClickListener {
@@ -294,20 +257,7 @@ class SettingActivity : BaseActivity() {
      * which is then passed to formatSize.
      */
     fun updateCacheSize() {
-        var cacheSize: Long = 0
-        val runningData: RealmResults<RunDataEntity>? = realm?.where(RunDataEntity::class.java)
-            ?.equalTo("userId", LoginManager.getAccountId())
-            ?.findAll()
-
-        if (runningData != null && runningData.size > 0) {
-            for (data in runningData) {
-                cacheSize += data.cacheLength
-            }
-        }
-
-        //包含图片压缩目录
-        cacheSize += FileSizeUtils.getDirectorySize(ImageCompressUtils.getCacheDir(this))
-        binding.tvCacheCount.text = FileSizeUtils.formatSize(cacheSize)
+        binding.tvCacheCount.text = cacheSize(this, realm)
     }
 
     override fun onDestroy() {
@@ -335,6 +285,68 @@ class SettingActivity : BaseActivity() {
     }
 
     companion object {
+        /** The cache shown in the settings and the Mine drawer: the account's run records and the image-compression folder. */
+        fun cacheSize(context: Context, realm: Realm?): String {
+            var cacheSize: Long = 0
+            val runningData: RealmResults<RunDataEntity>? = realm?.where(RunDataEntity::class.java)
+                ?.equalTo("userId", LoginManager.getAccountId())
+                ?.findAll()
+
+            if (runningData != null && runningData.size > 0) {
+                for (data in runningData) {
+                    cacheSize += data.cacheLength
+                }
+            }
+
+            //包含图片压缩目录
+            cacheSize += FileSizeUtils.getDirectorySize(ImageCompressUtils.getCacheDir(context))
+            return FileSizeUtils.formatSize(cacheSize)
+        }
+
+        /** Clears the cache after asking (local runs are shown first when the account has some); the view then shows 0B. */
+        fun clearCache(activity: FragmentActivity, realm: Realm?, cacheCount: TextView) {
+            val runningData: RealmResults<RunDataEntity>? = realm?.where(RunDataEntity::class.java)
+                ?.equalTo("userId", LoginManager.getAccountId())
+                ?.findAll()
+
+            // If local run records exist for this account, the user goes to
+            // SportLocalDataActivity. The clear dialog only appears when there are no records.
+            if (runningData != null && runningData.size > 0) {
+                SportLocalDataActivity.start(activity)
+            } else {
+                ImageHeaderDialogFragment.Builder(activity.supportFragmentManager)
+                    .title("清除缓存")
+                    .desc("保留缓存可以让浏览顺畅，确定要清除吗？")
+                    .cancelText("取消")
+                    .confirmText("清除")
+                    .onConfirm(object : ClickAction() {
+                        override fun onClick() {
+                            // Stored data is cleared first, on the calling thread. The image cache
+                            // is then cleared on a background task after a short pause.
+                            RealmStore.clearStored()
+                            AsyncHelper.execute(object : AsyncHelper.BackgroundTask<Any?>() {
+                                override fun run(): Any? {
+                                    try {
+                                        Thread.sleep(500L)
+                                    } catch (e: InterruptedException) {
+                                        e.printStackTrace()
+                                    }
+                                    ImageLoader.clearCache(activity)
+                                    return null
+                                }
+
+                                override fun onResult(result: Any?) {
+                                    // The label is set straight to "0B" instead of being
+                                    // recalculated. The next onResume recalculates the real size.
+                                    cacheCount.text = "0B"
+                                }
+                            })
+                        }
+                    })
+                    .show()
+            }
+        }
+
         /**
          * Posts to the main looper so that callers on any thread can trigger the logout.
          */

@@ -4,12 +4,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import app.util.ActivityLauncher
 import com.bytedance.applog.tracker.Tracker
 import com.lanvonor.szxd.databinding.FragmentDrawerBinding
 import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity
+import com.lanvonor.szxd.z_new_szxd.ui.personal.AgreementAndTermsActivity
+import com.lanvonor.szxd.z_new_szxd.ui.personal.SettingActivity
 import com.synonor.authentication.AuthManager
+import com.synonor.router.navigator.Router
 import com.synonor.utils.AppVersionUtils
+import io.realm.Realm
+import notification.NotificationHelper
+import rom.RomSettingsHelper
 
 /**
  * 「我的」页侧边抽屉：各项点击交给对应的 Open*Action（以我的页为宿主），打开抽屉时刷新状态
@@ -17,6 +25,7 @@ import com.synonor.utils.AppVersionUtils
 class DrawerContentFragment : Fragment() {
 
     private var binding: FragmentDrawerBinding? = null
+    private var realm: Realm? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentDrawerBinding.inflate(inflater, container, false).also { binding = it }.root
@@ -24,6 +33,7 @@ class DrawerContentFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        realm = Realm.getDefaultInstance()
         binding?.apply {
             tvAccountSet.setOnClickListener { onItemClick(it, ::OpenAccountSettingsAction) }
             tvAddressManager.setOnClickListener { onItemClick(it, ::OpenAddressListAction) }
@@ -37,6 +47,12 @@ class DrawerContentFragment : Fragment() {
             clUserAuth.setOnClickListener { onItemClick(it, ::RealNameAuthAction) }
             clAbout.setOnClickListener { onItemClick(it, ::OpenAboutUsAction) }
             clLogout.setOnClickListener { onItemClick(it, ::LogoutDialogAction) }
+            tvUserInfo.setOnClickListener { onItemClick(it, ::PersonalInfoClick) }
+            tvMyActivity.setOnClickListener { onItemClick(it, ::OpenOrderListAction) }
+            clClearCache.setOnClickListener { SettingActivity.clearCache(requireActivity(), realm, tvCacheCount) }
+            clPushSet.setOnClickListener { Router.startFromContext(requireContext(), "/szxd/setting", bundleOf("showPushState" to true)) }
+            tvPact.setOnClickListener { ActivityLauncher.launch(requireContext(), AgreementAndTermsActivity::class.java) }
+            tvAppPermission.setOnClickListener { RomSettingsHelper.openRomSettings(requireActivity()) }
         }
         refreshData()
     }
@@ -51,11 +67,14 @@ class DrawerContentFragment : Fragment() {
         binding?.apply {
             tvVersion.text = "V${AppVersionUtils.getVersionName()}"
             tvAuthState.text = if (AuthManager.accountAuthDetail?.realNameState == true) "已认证" else "未认证"
+            tvCacheCount.text = SettingActivity.cacheSize(requireContext(), realm)
+            tvPushState.text = if (NotificationHelper.isNotificationSwitchOn(requireContext())) "已开启" else "未开启"
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        realm?.close()
     }
 }

@@ -2,6 +2,7 @@ package com.lanvonor.szxd.z_new_szxd.ui.main.fragment
 
 import android.app.Application
 import android.os.Looper
+import android.provider.Settings
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
@@ -27,7 +28,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import java.io.File
 import java.time.Duration
+import app.util.ImageCompressUtils
 import testsupport.Waits
 import testsupport.Views
 import testsupport.Account
@@ -192,12 +195,33 @@ class MineTabJobsTest {
             R.id.tvRunReport to "com.synonor.race.activity.RunReportActivity",
             R.id.tvSmartWear to "com.lanvonor.szxd.z_new_szxd.ui.personal.activity.DeviceBindingListActivity",
             R.id.tvSportSet to "com.lanvonor.szxd.z_new_szxd.ui.sports.activity.RunSettingActivity",
-            R.id.tvUploadSport to "com.lanvonor.szxd.z_new_szxd.ui.sports.activity.UploadSportDataActivity")
+            R.id.tvUploadSport to "com.lanvonor.szxd.z_new_szxd.ui.sports.activity.UploadSportDataActivity",
+            R.id.tvUserInfo to "com.lanvonor.szxd.z_new_szxd.ui.personal.PersonalInformationActivity",
+            R.id.tvMyActivity to "com.synonor.order.goods.activity.MovableOrderListActivity",
+            R.id.tvPact to "com.lanvonor.szxd.z_new_szxd.ui.personal.AgreementAndTermsActivity",
+            R.id.clPushSet to "com.lanvonor.szxd.z_new_szxd.ui.personal.SettingActivity")
         for ((id, screen) in items) {
             main.findViewById<View>(id).performClick()
             idle()
             assertEquals(listOf(screen), started(main))
         }
+    }
+
+    @Test
+    fun drawerShowsCacheAndPushStateAndClearsTheCache() {
+        File(ImageCompressUtils.getCacheDir(app), "a.jpg").writeBytes(ByteArray(2048))
+        val main = openMineTab()
+        val count = main.findViewById<TextView>(R.id.tvCacheCount)
+        assertEquals("2.00KB", count.text.toString())
+        assertEquals("已开启", main.findViewById<TextView>(R.id.tvPushState).text.toString())
+        main.findViewById<View>(R.id.clClearCache).performClick()
+        idle()
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().first()
+        clickText(dialog.requireView(), "清除")
+        Waits.ticking({ count.text.toString() == "0B" }, 10_000, 20)
+
+        main.findViewById<View>(R.id.tvAppPermission).performClick()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).nextStartedActivity.action)
     }
 
     @Test
