@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.enums.ConversationType;
 import cn.jpush.im.android.api.event.LoginStateChangeEvent;
 import cn.jpush.im.android.api.event.NotificationClickEvent;
@@ -47,7 +50,7 @@ import testsupport.Documents;
 import util.GsonUtils;
 
 /**
- * Chatting through JMessage: the IM notification receiver the application registers at its start, the IM
+ * Chatting through JMessage: the IM notification receiver the application registers at its start and the chat it opens, the IM
  * sign-in that follows the app's login and the sign-out when JMessage reports the IM login lost.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +82,7 @@ public class ImJobsTest {
 
     @Test
     public void aTappedChatNotificationOpensTheConversationWithItsSender() throws Exception {
+        JMessageClient.getSingleConversation("runner_42", "appkey1").createSendTextMessage("明早一起跑？");
         JMessageClient.deliver(new NotificationClickEvent(
                 new Message(ConversationType.single, "runner_42", "appkey1", null)));
 
@@ -87,6 +91,15 @@ public class ImJobsTest {
         assertEquals("runner_42", chat.getStringExtra("targetId"));
         ChatActivity page = start(ChatActivity.class, chat);
         assertEquals("runner_42", ((TextView) page.findViewById(com.synonor.common.R.id.tv_toolbar_title)).getText().toString());
+        ListView messages = page.findViewById(R.id.lv_messages);
+        assertEquals("明早一起跑？", messages.getItemAtPosition(messages.getCount() - 1));
+
+        ((EditText) page.findViewById(R.id.et_message)).setText("好，六点见");
+        page.findViewById(R.id.tv_send).performClick();
+        assertEquals("好，六点见", messages.getItemAtPosition(messages.getCount() - 1));
+        Message sent = JMessageClient.SENT.get(JMessageClient.SENT.size() - 1);
+        assertEquals("runner_42", sent.getTargetID());
+        assertEquals("好，六点见", ((TextContent) sent.getContent()).getText());
     }
 
     @Test

@@ -1,13 +1,15 @@
 // Stand-in for cn.jpush.im.android.api.JMessageClient (JMessage IM SDK): keeps conversations in memory; no
 // IM user is signed in, so account calls answer "user not login", and no server events arrive: events reach
 // the registered receivers (onEvent / onEventMainThread, as the SDK calls them) only through deliver(...).
-// Each login and logout is recorded in CALLS as "login USER PASSWORD" / "logout".
+// Each login and logout is recorded in CALLS as "login USER PASSWORD" / "logout"; sent messages are kept in SENT.
 package cn.jpush.im.android.api;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import cn.jpush.im.android.api.enums.ConversationType;
 import cn.jpush.im.android.api.model.Conversation;
+import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.api.BasicCallback;
 
 import java.io.File;
@@ -23,6 +25,9 @@ public class JMessageClient {
 
     /** Each login and logout the app asked for, in order. */
     public static final List<String> CALLS = new CopyOnWriteArrayList<>();
+
+    /** Each message the app sent, in order. */
+    public static final List<Message> SENT = new CopyOnWriteArrayList<>();
 
     private static final Map<String, Conversation> CONVERSATIONS = new ConcurrentHashMap<>();
     private static final List<Object> RECEIVERS = new CopyOnWriteArrayList<>();
@@ -59,7 +64,15 @@ public class JMessageClient {
     }
 
     public static Conversation getSingleConversation(String username, String appKey) {
-        return CONVERSATIONS.computeIfAbsent(username + "|" + appKey, key -> new Conversation(username));
+        return CONVERSATIONS.computeIfAbsent(username + "|" + appKey, key -> new Conversation(ConversationType.single, username, appKey));
+    }
+
+    public static Conversation getGroupConversation(long groupId) {
+        return CONVERSATIONS.computeIfAbsent("group|" + groupId, key -> new Conversation(ConversationType.group, String.valueOf(groupId), null));
+    }
+
+    public static void sendMessage(Message message) {
+        SENT.add(message);
     }
 
     public static void login(String username, String password, BasicCallback callback) {
