@@ -137,6 +137,11 @@ public class AMap {
         return new ArrayList<>(polylines);
     }
 
+    /** The stand-in's own: the areas on the map, in the order they were added. */
+    public List<Polygon> getPolygons() {
+        return new ArrayList<>(polygons);
+    }
+
     public void setMapType(int mapType) {
         this.mapType = mapType;
     }
