@@ -1,6 +1,8 @@
 package com.lanvonor.szxd.z_new_szxd.ui.shm
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.os.Looper
 import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -32,6 +34,8 @@ import testsupport.RouterContext
 import testsupport.Documents
 import testsupport.AppStart
 import util.GsonUtils
+import java.io.File
+import java.time.Duration
 
 /** The Shanghai Marathon pages the race H5 opens through the "js" bridge: race bib, torch ranking, completion certificate. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,7 +70,10 @@ class ShanghaiMarathonJobsTest {
 
     @Test
     fun theBibPageShowsTheRunnersNumberAndAsksForItsBackground() {
-        put("POST", numberCloth, ok + "{\"imgCloth\":\"https://cdn.example/cloth.png\"}}")
+        File(StubServer.dir(), "GET/shm/cloth.png").apply { parentFile!!.mkdirs() }.outputStream().use {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        put("POST", numberCloth, ok + "{\"imgCloth\":\"/shm/cloth.png\"}}")
         val bib = fromRacePage(SMNumberClothShareActivity::class.java) { it.numberCloth("{\"code\":\"A0815\",\"name\":\"李雷\",\"competitionName\":\"上马全程\"," +
                 "\"competitionId\":\"31\",\"scoreId\":\"77\"}") }
 
@@ -77,6 +84,14 @@ class ShanghaiMarathonJobsTest {
         assertTrue(body, body.contains("\"scoreId\":\"77\""))
         assertTrue(body, body.contains("\"entryNumber\":\"A0815\""))
         assertFalse("itemId is cleared when a scoreId is given: $body", body.contains("\"itemId\""))
+        // the card with its background is drawn into the image the share buttons send
+        val card = File(bib.filesDir, "sm_number_cloth.jpg")
+        for (i in 0 until 100) {
+            if (card.length() > 0) break
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(card.length() > 0)
     }
 
     @Test
@@ -113,6 +128,10 @@ class ShanghaiMarathonJobsTest {
         assertEquals("目前累计已有500名跑者完成了4200公里，点燃了900薪火",
             torch.findViewById<TextView>(R.id.tvTotal).text.toString())
         assertTrue(StubServer.requests().any { it.path == litNumber && it.query.orEmpty().contains("competitionId=31") })
+
+        // 500 ms on, the card is drawn into the image the share buttons send
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertTrue(File(torch.filesDir, "light_firewood.jpg").length() > 0)
     }
 
     @Test
