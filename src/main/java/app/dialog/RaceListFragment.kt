@@ -11,7 +11,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.online_race.adapter.HomeRaceAdapter
 import com.lanvonor.szxd.z_new_szxd.ui.race.activity.AllRaceActivity
 import com.lanvonor.szxd.z_new_szxd.ui.race.activity.AreaRaceListActivity
 import com.lanvonor.szxd.z_new_szxd.ui.race.activity.SeriesRaceListActivity
-import com.lanvonor.szxd.z_new_szxd.utils.RaceUtils
+import com.lanvonor.szxd.z_new_szxd.utils.SportTaskHelper as RaceUtils
 import app.list.BaseListFragment
 import api.ApiException
 import race.list.RaceListPresenter
@@ -51,24 +51,24 @@ class RaceListFragment : BaseListFragment<ItemRaceBean, RaceListPresenter, HomeR
     /**
      * Only forwards to the base class.
      */
-    override fun onDataLoaded(list: List<ItemRaceBean>?, isRefresh: Boolean, e: ApiException?) {
+    override fun onDataLoaded(list: MutableList<ItemRaceBean>?, isRefresh: Boolean, e: ApiException?) {
         super.onDataLoaded(list, isRefresh, e)
     }
 
     override fun createAdapter(): HomeRaceAdapter {
         val adapter = HomeRaceAdapter()
-        adapter.setItemClickListener(object : HomeRaceAdapter.OnRaceItemClickListener {
+        adapter.setOnRaceItemClickListener(object : HomeRaceAdapter.OnRaceItemClickListener {
             override fun onItemClick(v: View, type: Int, position: Int, subPosition: Int) {
                 when (type) {
                     2 -> {
                         // subPosition indexes the nested list of the clicked row; get throws if it
                         // is out of range, while a null list gives null ids.
                         val raceTagItem = adapter.data[position].raceTagList?.get(subPosition)
-                        SeriesRaceListActivity.start(activity, 0, raceTagItem?.tagId, raceTagItem?.tagName)
+                        SeriesRaceListActivity.launch(activity, 0, raceTagItem?.tagId, raceTagItem?.tagName)
                     }
                     3 -> {
                         val seriesRaceItem = adapter.data[position].seriesRaceList?.get(subPosition)
-                        SeriesRaceListActivity.start(
+                        SeriesRaceListActivity.launch(
                             activity,
                             1,
                             seriesRaceItem?.raceSeriesEventId,
@@ -77,7 +77,7 @@ class RaceListFragment : BaseListFragment<ItemRaceBean, RaceListPresenter, HomeR
                     }
                     4 -> {
                         val raceAreaItem = adapter.data[position].raceAreaList?.get(subPosition)
-                        AreaRaceListActivity.start(
+                        AreaRaceListActivity.launch(
                             activity,
                             raceAreaItem?.cityId,
                             raceAreaItem?.areaId,
@@ -89,7 +89,7 @@ class RaceListFragment : BaseListFragment<ItemRaceBean, RaceListPresenter, HomeR
                     5 -> {
                         // For type 5 subPosition is passed on as the starting value, not used as a
                         // list index.
-                        AllRaceActivity.start(activity, subPosition)
+                        AllRaceActivity.launch(activity, subPosition)
                     }
                     6 -> {
                         val runDownTogetherItem = adapter.data[position].runDownTogether?.get(subPosition)

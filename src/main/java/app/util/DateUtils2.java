@@ -59,6 +59,12 @@ public final class DateUtils2 {
         return format(millis, pattern);
     }
 
+    /** A time in the default pattern as "yyyy.MM.dd"; one that does not parse is shown as given. */
+    public static String formatDate(String time) {
+        Date date = parse(time);
+        return date == null ? (time == null ? "" : time) : format(date, "yyyy.MM.dd");
+    }
+
     public static String formatTime(long millis, String pattern) {
         return format(millis, pattern);
     }

@@ -34,28 +34,28 @@ class RaceListPresenter(view: ListPage<*>) : BaseListPresenter<ItemRaceBean>(vie
             val data = t2.data
             val results = data?.results
             val headerItems = mutableListOf<ItemRaceBean>()
-            headerItems.add(ItemRaceBean(type = 1))
+            headerItems.add(ItemRaceBean(itemViewType = 1))
             t1.data?.let {
                 if (!it.raceTagList.isNullOrEmpty()) {
-                    headerItems.add(ItemRaceBean(raceTagList = it.raceTagList, type = 2))
+                    headerItems.add(ItemRaceBean(raceTagList = it.raceTagList, itemViewType = 2))
                 }
                 if (!it.seriesEventList.isNullOrEmpty()) {
-                    headerItems.add(ItemRaceBean(seriesEventList = it.seriesEventList, type = 3))
+                    headerItems.add(ItemRaceBean(seriesRaceList = it.seriesEventList, itemViewType = 3))
                 }
                 if (!it.raceAreaList.isNullOrEmpty()) {
-                    headerItems.add(ItemRaceBean(areaList = it.raceAreaList, type = 4))
+                    headerItems.add(ItemRaceBean(raceAreaList = it.raceAreaList, itemViewType = 4))
                 }//大区
                 if (!it.distanceList.isNullOrEmpty()) {
-                    headerItems.add(ItemRaceBean(distanceList = it.distanceList, type = 5))
+                    headerItems.add(ItemRaceBean(distanceList = it.distanceList, itemViewType = 5))
                 }//距离
                 if (!it.runDownTogether.isNullOrEmpty()) {
-                    headerItems.add(ItemRaceBean(runDownTogether = it.runDownTogether, type = 6))
+                    headerItems.add(ItemRaceBean(runDownTogether = it.runDownTogether, itemViewType = 6))
                 }
             }
             // The divider goes in before the headers so that addAll(0, ...) leaves it between the
             // headers and the races.
             if (!results.isNullOrEmpty()) {
-                results.add(0, ItemRaceBean(type = 8, testText = "全部赛事"))
+                results.add(0, ItemRaceBean(itemViewType = 8, textTitle = "全部赛事"))
             }
             results?.addAll(0, headerItems)
             t2.data?.results = results
@@ -74,7 +74,7 @@ class RaceListPresenter(view: ListPage<*>) : BaseListPresenter<ItemRaceBean>(vie
     override fun createRequest(pageNo: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<ItemRaceBean>>> {
         // Home errors are mapped to failureResponse, so a home failure never fails page 1; a list
         // failure still does.
-        val homeObservable = ApiClient.apiService().getOnlineRaceHome().U { failureResponse(it) }
+        val homeObservable = ApiClient.apiService().getOnlineRaceHome().onErrorReturn { failureResponse(it) }
         val body = RequestParams.Builder()
             .add("pageNo", pageNo)
             .add("pageSize", pageSize)
@@ -92,17 +92,17 @@ class RaceListPresenter(view: ListPage<*>) : BaseListPresenter<ItemRaceBean>(vie
     }
 
     override fun requestPage(page: Int, refresh: Boolean) {
-        this.refresh = refresh
+        this.isRefresh = refresh
         if (!NetworkUtils.isNetworkConnected()) {
             ToastUtils.show("网络请求失败，请检查您的网络设置")
             val apiException = ApiException(4)
-            if (isViewAttached()) getView().onLoadResult(null, refresh, apiException)
+            if (isViewAttached()) getView().onDataLoaded(null, refresh, apiException)
             return
         }
-        if (refresh) resetPage()
+        if (refresh) resetPaging()
 
         // Passes pageIndex as the page number and the page argument as the page size.
-        val observable = requestPage(pageIndex, page)
+        val observable = createRequest(pageIndex, page)
         // Advanced before the response arrives; onFailure steps it back.
         pageIndex++
         val source = observable.compose(RxTransformer.transform())
@@ -115,27 +115,27 @@ class RaceListPresenter(view: ListPage<*>) : BaseListPresenter<ItemRaceBean>(vie
                         // Clamped so repeated failures never leave a negative page index.
                         if (pageIndex < 0) pageIndex = 0
                     }
-                    getView().onLoadResult(null, refresh, error)
+                    getView().onDataLoaded(null, refresh, error)
                 }
             }
 
             override fun onSuccess(response: ConditionBean<ItemRaceBean>) {
                 // Throws if the response has no isLastPage value.
-                getView().setLastPage(response.isLastPage!!)
+                getView().setEmptyVisible(response.isLastPage()!!)
                 val items = response.results
                 // An empty page is reported as ApiException(1008) rather than as an empty success.
                 if (null == items || items.isEmpty()) {
                     val e = ApiException(1008)
-                    if (isViewAttached()) getView().onLoadResult(null, refresh, e)
+                    if (isViewAttached()) getView().onDataLoaded(null, refresh, e)
                     return
                 }
                 if (refresh) {
                     // A refresh replaces the list with a copy, so the response list is not shared.
-                    this@RaceListPresenter.items = ArrayList(items)
+                    this@RaceListPresenter.dataList = ArrayList(items)
                 } else {
-                    this@RaceListPresenter.items.addAll(items)
+                    this@RaceListPresenter.dataList.addAll(items)
                 }
-                if (isViewAttached()) getView().onLoadResult(this@RaceListPresenter.items, refresh, null)
+                if (isViewAttached()) getView().onDataLoaded(this@RaceListPresenter.dataList, refresh, null)
             }
         })
     }

@@ -13,12 +13,12 @@ import app.race.adapter.AllRaceAdapter
 import app.race.adapter.RaceProjectAdapter
 import app.race.loader.RaceListLoader
 import app.util.DensityUtils
-import app.util.setMargins
+import app.util.ViewMarginUtils
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.FragmentAllRaceListBinding
 import com.lanvonor.szxd.z_new_szxd.bean.ItemRaceBean
 import com.lanvonor.szxd.z_new_szxd.bean.RaceProjectBean
-import com.lanvonor.szxd.z_new_szxd.utils.CenterLayoutManager
+import com.synonor.community.wiget.CenterLayoutManager
 import com.lanvonor.szxd.z_new_szxd.utils.SportTaskHelper
 import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.common.utils.LoadingUtils
@@ -64,23 +64,22 @@ class AllRaceListFragment :
         return fromSource != 0
     }
 
-    override fun isHeaderEnabled(): Boolean {
+    fun isHeaderEnabled(): Boolean {
         return fromSource != 0
     }
 
     override fun initView(view: View) {
         super.initView(view)
-        val binding = binding
 
         // Leaves a 30dp bottom margin under the whole list.
-        rootView.setMargins(0,0,0, DensityUtils.dp2px(30f))
+        ViewMarginUtils.setMargins(view, 0,0,0, DensityUtils.dp2px(30f))
 
         if(fromSource == 1) {
             // The project strip only exists for source 1, because only that layout has
             // binding.head.
             setupProjectList(binding.head.recyclerView, fromSource)
         }
-        mListAdapter?.apply {
+        adapter?.apply {
             setOnItemClickListener { _, _, position ->
                 SportTaskHelper.openRaceDetail(data[position].raceId?.toIntOrNull()?:0)
             }
@@ -123,7 +122,7 @@ class AllRaceListFragment :
             // 👉 项目筛选等逻辑
 
             val adapter = RaceProjectAdapter(
-                listOf(
+                arrayListOf(
 
                     RaceProjectBean("全马", "42.195KM"),
                     RaceProjectBean("半马", "21.0975KM"),
@@ -140,10 +139,10 @@ class AllRaceListFragment :
             // would reload the same list.
             adapter.setOnItemClickListener { _, _, position ->
                 if (adapter.selectedPosition != position) {
-                    // The distance param has to be updated before reload(), otherwise the reload
+                    // The distance param has to be updated before reloadData(), otherwise the reload
                     // would still use the old filter.
                     applyProjectDistance(adapter, position)
-                    reload()
+                    reloadData()
                     adapter.notifyDataSetChanged()
                     layoutManager?.smoothScrollToPosition(recyclerView, RecyclerView.State(), position)
                 }
@@ -191,7 +190,7 @@ class AllRaceListFragment :
     fun reloadWithParams(map: HashMap<String, Any?>) {
         map.putAll(params)
         loader?.updateParams(map)
-        reload()
+        reloadData()
     }
 
 

@@ -28,7 +28,7 @@ class RaceListByIdFragment : BaseListFragment<ItemRaceBean, RaceCardLoader, Seri
 
     override fun initView(view: View) {
         super.initView(view)
-        mListAdapter?.apply {
+        adapter?.apply {
             // Opens race details for the tapped card. A raceId that cannot be parsed becomes 0.
             setOnItemClickListener { _, _, position ->
                 SportTaskHelper.openRaceDetail(data[position].raceId?.toIntOrNull()?:0)

@@ -27,7 +27,7 @@ class InvitationAction (private val activity: MatchDetailActivity) : () -> Unit 
                     as? IExchangeInvitationCodeService)?.let {
                 // Type 1: the callback only opens improve-registration and ignores any value
                 // handed back.
-                it.exchangeCode(raceBaseInfo.raceId, raceBaseInfo.sponsorRegisterType) {
+                it.exchangeCode(raceBaseInfo.raceId.orEmpty(), raceBaseInfo.sponsorRegisterType) {
                     activity.openImproveRegistration(true)
                 }
             }
@@ -38,7 +38,7 @@ class InvitationAction (private val activity: MatchDetailActivity) : () -> Unit 
                     as? IExchangeInvitationCodeService)?.let {
                 // Type 2 forwards the schoolId from the callback into registration; any other type
                 // does nothing.
-                it.exchangeCode(raceBaseInfo.raceId,
+                it.exchangeCode(raceBaseInfo.raceId.orEmpty(),
                     raceBaseInfo.sponsorRegisterType) { schoolId ->
                     activity.openImproveRegistration(true, schoolId)
                 }

@@ -230,9 +230,7 @@ class MatchDetailActivity : BaseActivity() {
         binding.recyclerView.adapter = adapter
         binding.tvSponsorRegistration.setOnClickListener {
             with(ClickThrottle) {
-                it.throttle {
-                    openImproveRegistration(true)
-                }
+                it.throttle(callBack = InvitationAction(this@MatchDetailActivity))
             }
         }
         binding.constraintSignUpNowContainer.setOnClickListener { view ->
@@ -745,6 +743,11 @@ class MatchDetailActivity : BaseActivity() {
             })
     }
 
+    internal fun callShowStartRunCountdown(signUpEndTime: Long?, currentSystemTime: String?) =
+        showSignUpCountdown(signUpEndTime, currentSystemTime, true)
+
+    internal fun callLoadRaceDetail(flag: Boolean) = loadRaceDetail(flag)
+
     private fun showSignUpState(
         raceName: String?,
         activityFlag: Boolean,
@@ -799,16 +802,10 @@ class MatchDetailActivity : BaseActivity() {
             onTick = { day, hour, minute, second ->
                 binding.tvSignUpBalanceTime.text = "倒计时" + day + "天" + hour + ":" + minute + ":" + second
             },
-            onFinish = {
-                if (activityFlag) {
-                    loadRaceDetail(false)
-                } else {
-                    // When the pre-registration countdown ends, the screen switches in place to
-                    // the sign-up countdown, reusing the server time captured at load. That time
-                    // is now stale by the length of the first countdown.
-                    showSignUpCountdown(endTime, currentSystemTime, true)
-                }
-            }
+            // When the pre-registration countdown ends, the screen switches in place to the sign-up
+            // countdown, reusing the server time captured at load. That time is now stale by the
+            // length of the first countdown.
+            onFinish = SignUpStateUpdater(!activityFlag, this, endTime, currentSystemTime)
         )
     }
 

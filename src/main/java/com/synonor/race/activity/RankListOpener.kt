@@ -37,10 +37,10 @@ class RankListOpener(private val activity: MatchDetailActivity) : () -> Unit {
                 val context: Context = activity
                 OpenWebviewUtils.openWebView(context,
                     url, "", canGoBack = false,
-                    toolBarRightData = ToolBarRightData(tag = "RankListRightShare",
-                        R.drawable.match_icon_share_ranking, clickRoute = url,
-                        title = raceBaseInfo.raceName,
-                        desc = ApiConfig.resolveImageUrl(raceBaseInfo.raceDetailImg)))
+                    toolBarRightData = ToolBarRightData(commandName = "RankListRightShare",
+                        R.drawable.match_icon_share_ranking, shareUrl = url,
+                        shareTitle = raceBaseInfo.raceName,
+                        shareImgUrl = ApiConfig.resolveImageUrl(raceBaseInfo.raceDetailImg)))
             }
             3 -> {
                 val rankUrlAddress = raceBaseInfo.rankUrlAddress

@@ -11,7 +11,7 @@ import com.synonor.common.utils.loadBitmapWithCallback
 import com.synonor.race.R
 import com.synonor.race.bean.CardImgBean
 import com.synonor.race.databinding.MatchItemCardImgBinding
-import engine.ImageEngine
+import helper.PreviewImageEngine
 import app.network.ApiConfig
 import app.util.ActivityStack
 
@@ -38,7 +38,7 @@ class CardImgAdapter(data: MutableList<CardImgBean>) : BaseQuickAdapter<CardImgB
             PictureSelector.create(
                 ActivityStack.getInstance().currentActivity()
             ).openPreview().isHidePreviewDownload(true)
-                .setImageEngine(ImageEngine.createEngine()).startActivityPreview(getItemPosition(item), false, selectedMedia)
+                .setImageEngine(PreviewImageEngine.create()).startActivityPreview(getItemPosition(item), false, selectedMedia)
         }
         binding.tvTitle.text = item.title
     }

@@ -11,7 +11,7 @@ import com.synonor.base.view.requireBinding
 import com.synonor.common.utils.loadImage
 import com.synonor.race.R
 import com.synonor.race.databinding.MatchItemShowImgBinding
-import engine.PictureImageEngine
+import helper.PreviewImageEngine
 import app.network.ApiConfig
 import app.util.ActivityStack
 
@@ -47,7 +47,7 @@ class ImageListAdapter(data: MutableList<LocalMedia>) :
         PictureSelector.create(ActivityStack.getInstance().getTopActivity()).openPreview().apply {
             // The download button is hidden in the preview.
             isHidePreviewDownload(true)
-            setImageEngine(PictureImageEngine.createEngine())
+            setImageEngine(PreviewImageEngine.create())
             startActivityPreview(
                 getItemPosition(item),
                 false,

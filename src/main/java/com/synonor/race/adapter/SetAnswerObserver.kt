@@ -27,7 +27,7 @@ class SetAnswerObserver(
 
     override fun onSuccess(result: Int?) {
         // A null value becomes the text "null" in both the model and the view.
-        component.setAnswer(value.toString())
+        component.answer = value.toString()
         holder.getView<TextView>(R.id.tvText).text = value.toString()
     }
 }

@@ -25,7 +25,7 @@ class SetTextAnswerObserver(
 
     override fun onSuccess(result: Int?) {
         // Runs only after the server accepts the change; errors leave the row unchanged.
-        component.setAnswer(answer)
+        component.answer = answer
         holder.getView<TextView>(R.id.tvText).text = text
     }
 }

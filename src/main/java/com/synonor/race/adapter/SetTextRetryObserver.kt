@@ -25,7 +25,7 @@ class SetTextRetryObserver(
 
     override fun onSuccess(result: Int?) {
         // Reached only on success, so a failed request keeps the old answer.
-        component.setAnswer(answer)
+        component.answer = answer
         holder.getView<TextView>(R.id.tvText).text = text
     }
 }

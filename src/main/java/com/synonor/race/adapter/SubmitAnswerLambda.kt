@@ -27,7 +27,7 @@ internal class SubmitAnswerLambda(
         ApiClient.service.modifyRegistration(
             ModifyRegistionParam(
                 questionScore = adapter.getSelectedIndex(),
-                registrationId = adapter.getSelectedValue(),
+                registrationInfoId = adapter.getSelectedValue(),
                 choiceAnswer = answer,
             )
         )

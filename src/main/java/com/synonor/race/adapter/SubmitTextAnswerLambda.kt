@@ -27,7 +27,7 @@ internal class SubmitTextAnswerLambda(
         ApiClient.service.modifyRegistration(
             ModifyRegistionParam(
                 questionScore = adapter.getSelectedIndex(),
-                registrationId = adapter.getSelectedValue(),
+                registrationInfoId = adapter.getSelectedValue(),
                 fillAnswer = second,
             )
         )

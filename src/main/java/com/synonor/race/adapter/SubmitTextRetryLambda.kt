@@ -26,7 +26,7 @@ internal class SubmitTextRetryLambda(
         ApiClient.service.modifyRegistration(
             ModifyRegistionParam(
                 questionScore = adapter.getSelectedIndex(),
-                registrationId = adapter.getSelectedValue(),
+                registrationInfoId = adapter.getSelectedValue(),
                 fillAnswer = second,
             )
         )

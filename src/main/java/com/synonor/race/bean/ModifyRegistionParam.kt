@@ -45,5 +45,8 @@ data class ModifyRegistionParam(
     val userHeight: Int? = null,
     val userName: String? = null,
     val userPhone: String? = null,
-    val userWeight: Int? = null
+    val userWeight: Int? = null,
+    val questionScore: Int? = null,
+    val choiceAnswer: Int? = null,
+    val fillAnswer: String? = null
 )

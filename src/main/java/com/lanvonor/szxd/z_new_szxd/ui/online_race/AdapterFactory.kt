@@ -6,7 +6,7 @@ object AdapterFactory : () -> RaceMapAdapter {
     override fun invoke(): RaceMapAdapter {
         return RaceMapAdapter().apply {
             // Every adapter from this factory gets the same RaceCard diff rule.
-            h0(RaceCardDiffCallback())
+            setDiffCallback(RaceCardDiffCallback())
         }
     }
 }

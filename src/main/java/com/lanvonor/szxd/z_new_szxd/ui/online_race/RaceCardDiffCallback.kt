@@ -6,8 +6,8 @@ import com.lanvonor.szxd.bean.online_race.RaceCard
 
 class RaceCardDiffCallback : DiffUtil.ItemCallback<RaceCard>() {
     override fun areItemsTheSame(oldItem: RaceCard, newItem: RaceCard): Boolean {
-        // Identity is the file name, so cards sharing a name count as one item.
-        return oldItem.fileName == newItem.fileName
+        // Identity is the race id, so cards sharing an id count as one item.
+        return oldItem.raceId == newItem.raceId
     }
 
     override fun areContentsTheSame(oldItem: RaceCard, newItem: RaceCard): Boolean {

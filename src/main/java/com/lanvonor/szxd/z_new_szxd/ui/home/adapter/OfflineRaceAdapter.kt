@@ -18,8 +18,8 @@ import com.synonor.base.view.requireBinding
 import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.common.utils.loadImageWithBitmapFallback as loadImage
 import androidx.core.content.ContextCompat as ContextColors
-import dimension.dpToPx
 import app.run.RunUtils
+import app.util.DensityUtils
 import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
@@ -42,8 +42,8 @@ class OfflineRaceAdapter :
      * item's value.
      */
     override fun convert(holder: BaseViewHolder, item: RaceInfo) = with(holder.requireBinding<ItemOfflineBinding>()) {
-        BannerStyler.applyRoundCorners(root, 5f.dpToPx())
-        BannerStyler.applyRoundCorners(ivOffline, 3f.dpToPx())
+        BannerStyler.applyRoundCorners(root, DensityUtils.dpToPx(5f))
+        BannerStyler.applyRoundCorners(ivOffline, DensityUtils.dpToPx(3f))
 
         if (!item.raceTag.isNullOrEmpty()) {
             val tagDrawable = RaceTagDrawable(item.raceTag)
@@ -64,7 +64,7 @@ class OfflineRaceAdapter :
         // A new child adapter per bind, so the project list always matches this item.
         rvRaceProject.adapter = RaceProjectAdapter(item.itemNames)
         tvRaceAddress.text = item.cityName
-        tvRaceEndTime.text = RunUtils.buildEventCountdownFromDates(
+        tvRaceEndTime.text = RunUtils.formatCountdownByDate(
             item.signUpStartTime,
             item.signUpEndTime,
             item.endTime,
@@ -93,7 +93,7 @@ class OfflineRaceAdapter :
         // The total distance is fixed text; only the completed percentage comes from the item,
         // defaulting to 0 when null.
         tvProgress?.text =
-            "挑战进度 共${"25000"}KM 已完成${RunUtils.formatDecimalTwo(item.hundredPercentage?.toDouble() ?: 0.0)}%"
+            "挑战进度 共${"25000"}KM 已完成${RunUtils.formatTwoDecimals(item.hundredPercentage?.toDouble() ?: 0.0)}%"
         progressBar?.visibility = View.VISIBLE
         // The fraction is truncated, so 37.9 shows as 37 on the bar while the text shows two
         // decimals.

@@ -17,7 +17,7 @@ import com.lanvonor.szxd.z_new_szxd.bean.home.param.RaceDetailParam
 import com.lanvonor.szxd.z_new_szxd.http.AppModule
 import com.lanvonor.szxd.z_new_szxd.ui.home.adapter.OfflineRaceAdapter
 import com.lanvonor.szxd.z_new_szxd.utils.H5Urls
-import com.lanvonor.szxd.z_new_szxd.utils.RaceUtils
+import com.lanvonor.szxd.z_new_szxd.utils.SportTaskHelper as RaceUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.synonor.common.widget.ListDividerDecoration
 import app.list.BaseListFragment
@@ -63,12 +63,12 @@ class RaceListFragment : BaseListFragment<RaceInfo, RaceInfoLoader, OfflineRaceA
                 MarathonRouter.getInstance()
                     .handleUri(
                         Uri.parse("http://"),
-                        url = H5Urls.getGrandeurWasUrl()
+                        url = H5Urls.getMatchIntroductionUrl()
                     )
             }
         }
-        // The underlined intro link is handed to p; the link opens the URL from H5Urls.
-        p(textView)
+        // The underlined intro link heads the list; the link opens the URL from H5Urls.
+        addHeaderView(textView)
     }
 
     override fun createPresenter() = RaceInfoLoader(this)

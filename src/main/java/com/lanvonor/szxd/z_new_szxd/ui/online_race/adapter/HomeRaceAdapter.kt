@@ -112,11 +112,11 @@ class HomeRaceAdapter : BaseMultiItemQuickAdapter<ItemRaceBean, BaseViewHolder>(
                 seriesAdapter.setDatas(item.seriesRaceList)
                 // The listener is replaced on every bind, so it always captures the current holder
                 // and item.
-                seriesAdapter.setOnItemClickListener(object : OnItemClickListener2 {
+                seriesAdapter.onItemClickListener = object : OnItemClickListener2 {
                     override fun onItemClick(itemView: View, position: Int) {
                         itemClickListener?.onItemClick(itemView, holder.itemViewType, getItemPosition(item), position)
                     }
-                })
+                }
                 (viewPager2.getViewPager2().getChildAt(0) as? RecyclerView)?.let {
                     // This stops the pager's inner list from taking nested scroll events while it
                     // sits inside the outer list.
@@ -142,7 +142,7 @@ class HomeRaceAdapter : BaseMultiItemQuickAdapter<ItemRaceBean, BaseViewHolder>(
                 if (rvOnlineRaceRunWorld.itemDecorationCount == 0) {
                     rvOnlineRaceRunWorld.addItemDecoration(
                         ListDividerDecoration(
-                            spanCount = 1,
+                            dividerSize = 1,
                             includeEdge = true,
                             firstEdgeSize = DensityUtils.dpToPx(10f),
                             lastEdgeSize = DensityUtils.dpToPx(10f)
@@ -163,7 +163,7 @@ class HomeRaceAdapter : BaseMultiItemQuickAdapter<ItemRaceBean, BaseViewHolder>(
                 if (rvUnderFeet.itemDecorationCount == 0) {
                     rvUnderFeet.addItemDecoration(
                         ListDividerDecoration(
-                            spanCount = 1,
+                            dividerSize = 1,
                             includeEdge = true,
                             firstEdgeSize = DensityUtils.dpToPx(11f),
                             lastEdgeSize = DensityUtils.dpToPx(11f)
@@ -184,7 +184,7 @@ class HomeRaceAdapter : BaseMultiItemQuickAdapter<ItemRaceBean, BaseViewHolder>(
                 if (rvRunTogether.itemDecorationCount == 0) {
                     rvRunTogether.addItemDecoration(
                         ListDividerDecoration(
-                            spanCount = 1,
+                            dividerSize = 1,
                             includeEdge = true,
                             firstEdgeSize = DensityUtils.dpToPx(10f),
                             lastEdgeSize = DensityUtils.dpToPx(10f)

@@ -26,7 +26,7 @@ class RaceMapAdapter : BaseQuickAdapter<RaceCard, BaseViewHolder>(R.layout.item_
     }
 
     override fun convert(holder: BaseViewHolder, item: RaceCard) {
-        (holder.requireBinding as ItemOnlineRaceMapBinding).run {
+        holder.requireBinding<ItemOnlineRaceMapBinding>().run {
             // 地图
             ivOnlineRaceMap.loadImageWithBitmapFallback(item.imgDetail, RatioBitmapGenerator.instance.oneToOne)
 

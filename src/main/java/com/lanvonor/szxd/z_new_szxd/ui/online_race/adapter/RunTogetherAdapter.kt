@@ -27,7 +27,7 @@ class RunTogetherAdapter : BaseQuickAdapter<RunDownTogether, BaseViewHolder>(R.l
     }
 
     override fun convert(holder: BaseViewHolder, item: RunDownTogether) {
-        (holder.requireBinding as ItemOnlineRaceRunTogetherBinding).run {
+        holder.requireBinding<ItemOnlineRaceRunTogetherBinding>().run {
             // 赛事信息
             tvRaceName.text = item.raceName
             tvRegistrationTime.text = "报名时间：" + DateUtils2.formatDate(item.signUpStartTime) + "-" + DateUtils2.formatDate(item.signUpEndTime)

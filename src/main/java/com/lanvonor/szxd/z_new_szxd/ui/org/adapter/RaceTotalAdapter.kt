@@ -28,7 +28,7 @@ class RaceTotalAdapter :
         // together.
         holder.setText(
             R.id.tv_race_total_item_subtitle,
-            RunUtils.setRaceStateText(
+            RunUtils.formatCountdownByDate(
                 item.signUpStartTime,
                 item.signUpEndTime,
                 item.endTime,

@@ -14,7 +14,7 @@ import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.ActivityAreaRaceListBinding
 import com.lanvonor.szxd.z_new_szxd.bean.ItemRaceBean
 import com.lanvonor.szxd.z_new_szxd.http.AppModule
-import com.lanvonor.szxd.z_new_szxd.utils.RaceUtils
+import com.lanvonor.szxd.z_new_szxd.utils.SportTaskHelper as RaceUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.synonor.common.utils.RatioBitmapGenerator
@@ -33,7 +33,7 @@ import app.util.ViewMarginUtils
 class AreaRaceListActivity : BaseActivity() {
     var raceFragment: AllRaceListFragment? = null
 
-    var queryParams = HashMap<String, Any>()
+    var queryParams = HashMap<String, Any?>()
 
     /*** 使用属性委托懒加载binding */
     private val mDataBinding by lazy {
@@ -77,7 +77,7 @@ class AreaRaceListActivity : BaseActivity() {
                 putInt("from_source", 0)
             }
             raceFragment = BaseFragment.create(AllRaceListFragment::class.java, params)
-            FragmentHelper.replaceFragment(supportFragmentManager, raceFragment, R.id.frameLayout, false)
+            FragmentHelper.replaceFragment(supportFragmentManager, raceFragment!!, R.id.frameLayout, false)
 
             // 设置天气信息
             val long = intent?.getStringExtra("longitude")
