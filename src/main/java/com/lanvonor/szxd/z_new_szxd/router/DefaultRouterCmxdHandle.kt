@@ -1,5 +1,6 @@
 package com.lanvonor.szxd.z_new_szxd.router
 
+import com.lanvonor.szxd.z_new_szxd.ui.home.activity.SeriesRaceActivity
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -79,7 +80,7 @@ class DefaultRouterCmxdHandle(val context: Context) {
     }
 
     fun openSeriesRace() {
-        context.startActivity(Intent().setClassName(context, "com.lanvonor.szxd.z_new_szxd.ui.home.activity.SeriesRaceActivity"))
+        SeriesRaceActivity.start(context)
     }
 
 

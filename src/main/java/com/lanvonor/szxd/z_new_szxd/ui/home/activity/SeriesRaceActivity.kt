@@ -1,5 +1,7 @@
 package com.lanvonor.szxd.z_new_szxd.ui.home.activity
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import app.util.FragmentHelper
@@ -33,5 +35,9 @@ class SeriesRaceActivity: BaseActivity() {
         DefaultNavigationBar.Builder(this).setTitle("点亮壮美山河").build()
     }
 
-    companion object
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, SeriesRaceActivity::class.java))
+        }
+    }
 }
