@@ -53,9 +53,11 @@ import com.lanvonor.szxd.utils.NullableJSONObjectUtils;
 import com.lanvonor.szxd.utils.UTF8StringRequest;
 import com.lanvonor.szxd.utils.Utils;
 import com.lanvonor.szxd.view.BaseBottomDialog;
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
+import helper.PreviewImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.realm.Realm;
@@ -389,12 +391,12 @@ public class ActivityCircleEditActivity extends BaseTitleActivity {
                     @Override
                     public void onOptionClick() {
                         PictureSelector.create(ActivityCircleEditActivity.this)
-                                .openGallery(PictureMimeType.ofImage())
-                                .theme(R.style.picture_default_style)
-                                .maxSelectNum(3)
-                                .minSelectNum(1)
-                                .selectionMode(PictureConfig.MULTIPLE)
-                                .isCamera(false)
+                                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(PreviewImageEngine.Companion.create())
+                                .setMaxSelectNum(3)
+                                .setMinSelectNum(1)
+                                .setSelectionMode(SelectModeConfig.MULTIPLE)
+                                .isDisplayCamera(false)
                                 .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 })
@@ -411,7 +413,7 @@ public class ActivityCircleEditActivity extends BaseTitleActivity {
                 // at the same index. The three lists must stay aligned, because deletion removes
                 // the same position from each.
                 case PictureConfig.CHOOSE_REQUEST:
-                    List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+                    List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     for (LocalMedia localMedia : selectList) {
                         File file = new File(localMedia.getPath());
                         if (file.exists()) {

@@ -25,9 +25,11 @@ import com.lanvonor.szxd.utils.LogUtils;
 import com.lanvonor.szxd.utils.MultipartRequest;
 import com.lanvonor.szxd.utils.Utils;
 import com.hyphenate.util.ImageUtils;
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
+import helper.PreviewImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -190,8 +192,8 @@ public class AlbumActivity extends BaseTitleActivity {
                 // list simply ignores taps.
                 if (picBigList.size() > 0) {
                     PictureSelector.create(AlbumActivity.this)
-                            .themeStyle(R.style.picture_default_style)
-                            .openExternalPreview(position, picBigList);
+                            .openPreview().setImageEngine(PreviewImageEngine.Companion.create())
+                                        .startActivityPreview(position, false, new ArrayList<>(picBigList));
                 }
             }
         });
@@ -203,12 +205,12 @@ public class AlbumActivity extends BaseTitleActivity {
         // 选择照片
         upLoadImgList.clear();
         PictureSelector.create(AlbumActivity.this)
-                .openGallery(PictureMimeType.ofImage())
-                .theme(R.style.picture_default_style)//设置相册Activity方面样式
-                .maxSelectNum(maxNum)//图片最大选择数量
-                .minSelectNum(1)//图片最小选择数量
-                .selectionMode(PictureConfig.MULTIPLE)//多选 or 单选 PictureConfig.MULTIPLE or PictureConfig.SINGLE
-                .isCamera(false)// 是否显示拍照按钮
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(PreviewImageEngine.Companion.create())
+                .setMaxSelectNum(maxNum)//图片最大选择数量
+                .setMinSelectNum(1)//图片最小选择数量
+                .setSelectionMode(SelectModeConfig.MULTIPLE)//多选 or 单选 PictureConfig.MULTIPLE or PictureConfig.SINGLE
+                .isDisplayCamera(false)// 是否显示拍照按钮
                 .forResult(188);//结果回调onActivityResult code
     }
 
@@ -242,7 +244,7 @@ public class AlbumActivity extends BaseTitleActivity {
                 // 图片选择
                 case 188:
                     // 图片、视频、音频选择结果回调
-                    picSmallList = PictureSelector.obtainMultipleResult(data);
+                    picSmallList = PictureSelector.obtainSelectorList(data);
                     for (LocalMedia localMedia : picSmallList) {
                         File file = new File(localMedia.getPath());
                         upLoadImgList.add(file);
@@ -264,8 +266,8 @@ public class AlbumActivity extends BaseTitleActivity {
                         public void onItemClick(int position, View v) {
                             if (picSmallList.size() > 0) {
                                 PictureSelector.create(AlbumActivity.this)
-                                        .themeStyle(R.style.picture_default_style)
-                                        .openExternalPreview(position, picSmallList);
+                                        .openPreview().setImageEngine(PreviewImageEngine.Companion.create())
+                                        .startActivityPreview(position, false, new ArrayList<>(picSmallList));
                             }
                         }
                     });

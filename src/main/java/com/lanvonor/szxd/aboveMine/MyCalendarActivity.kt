@@ -25,7 +25,6 @@ import com.lanvonor.szxd.utils.LogUtils
 import com.lanvonor.szxd.utils.Utils
 import com.google.gson.Gson
 
-import kotlinx.android.synthetic.main.activity_my_calendar.*
 
 import org.joda.time.DateTime
 import org.joda.time.Days
@@ -35,6 +34,7 @@ import org.json.JSONObject
 class MyCalendarActivity : BaseTitleActivity() {
 
     val TAG = this.javaClass.name
+    private val rv_my_calendar_list by lazy { findViewById<RecyclerView>(R.id.rv_my_calendar_list) }
     private val runningCalendarAdapter = RunningCalendarAdapter(this)
     /**
      * Month headers only, indexed by slot 0 to 11. The response handler looks up months by this

@@ -55,9 +55,11 @@ import com.lanvonor.szxd.utils.NullableJSONObjectUtils;
 import com.lanvonor.szxd.utils.UTF8StringRequest;
 import com.lanvonor.szxd.utils.Utils;
 import com.lanvonor.szxd.view.BaseBottomDialog;
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
+import helper.PreviewImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.realm.Realm;
@@ -358,12 +360,12 @@ public class OrganizationCircleEditActivity extends BaseTitleActivity {
                     @Override
                     public void onOptionClick() {
                         PictureSelector.create(OrganizationCircleEditActivity.this)
-                                .openGallery(PictureMimeType.ofImage())
-                                .theme(R.style.picture_default_style)
-                                .maxSelectNum(3 - bitmapList.size())
-                                .minSelectNum(1)
-                                .selectionMode(PictureConfig.MULTIPLE)
-                                .isCamera(false)
+                                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(PreviewImageEngine.Companion.create())
+                                .setMaxSelectNum(3 - bitmapList.size())
+                                .setMinSelectNum(1)
+                                .setSelectionMode(SelectModeConfig.MULTIPLE)
+                                .isDisplayCamera(false)
                                 .forResult(188);
                     }
                 }).setCanceledOnTouchOutside(true).create();
@@ -403,7 +405,7 @@ public class OrganizationCircleEditActivity extends BaseTitleActivity {
                     break;
                 case 188:
                     // 本地图库选择图片
-                    List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+                    List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     for (LocalMedia localMedia : selectList) {
                         file = new File(localMedia.getPath());
                         if (file.exists()) {

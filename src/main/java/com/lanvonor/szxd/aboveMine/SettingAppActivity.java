@@ -23,6 +23,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.synonor.account.activity.AccountBindingActivity;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.activity.HomeActivity;
 import com.lanvonor.szxd.activity.HomeActivityCopy;
@@ -159,7 +160,7 @@ public class SettingAppActivity extends BaseTitleActivity {
         Intent intent = new Intent();
         switch (v.getId()) {
             case R.id.rl_account_binding:
-                intent.setClass(SettingAppActivity.this, BindingAccountActivity.class);
+                intent.setClass(SettingAppActivity.this, AccountBindingActivity.class);
                 startActivity(intent);
                 break;
             case R.id.rl_message:
@@ -341,7 +342,7 @@ public class SettingAppActivity extends BaseTitleActivity {
                         public void onClick(View v) {
                             // Keeping guest data means binding an account, so this opens the
                             // binding screen instead of uploading directly.
-                            Intent intent = new Intent(SettingAppActivity.this,BindingAccountActivity.class);
+                            Intent intent = new Intent(SettingAppActivity.this,AccountBindingActivity.class);
                             startActivity(intent);
                             dialog.dismiss();
                         }

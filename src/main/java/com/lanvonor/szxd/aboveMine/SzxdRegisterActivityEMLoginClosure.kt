@@ -1,5 +1,6 @@
 package com.lanvonor.szxd.aboveMine
 
+import com.synonor.account.activity.LoginActivity as SzxdRegisterActivity
 import com.lanvonor.szxd.utils.LogUtils
 import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMClient

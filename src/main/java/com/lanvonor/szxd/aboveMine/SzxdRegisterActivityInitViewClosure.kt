@@ -1,5 +1,6 @@
 package com.lanvonor.szxd.aboveMine
 
+import com.synonor.account.activity.LoginActivity as SzxdRegisterActivity
 import android.view.View
 import com.lanvonor.szxd.utils.ActionOnClickUtils
 import com.lanvonor.szxd.view.BaseBottomDialog

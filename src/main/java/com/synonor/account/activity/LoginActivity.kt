@@ -33,7 +33,7 @@ import util.setMargin
 
 @Route(path = "/account/LoginActivity")
 class LoginActivity : BaseActivity() {
-
+    val TAG: String = this.javaClass.name
 
     var account: String = ""
 
