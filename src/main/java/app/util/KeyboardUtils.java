@@ -2,7 +2,9 @@ package app.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 
 /**
@@ -62,6 +64,56 @@ public final class KeyboardUtils {
 
     public static void hide(Activity activity) {
         hideKeyboard(activity);
+    }
+
+    private static boolean keyboardShowing;
+
+    public interface OnKeyboardEventListener {
+        void onSoftKeyboardOpened(int keyboardHeight);
+
+        void onSoftKeyboardClosed();
+    }
+
+    public static void toggleSoftInput(View view) {
+        if (view == null) {
+            return;
+        }
+        InputMethodManager imm = manager(view.getContext());
+        if (imm != null) {
+            imm.toggleSoftInput(0, 0);
+        }
+    }
+
+    public static boolean isKeyboardShowing() {
+        return keyboardShowing;
+    }
+
+    public static void updateSoftInputMethod(Activity activity, int softInputMode) {
+        if (activity != null) {
+            activity.getWindow().setSoftInputMode(softInputMode);
+        }
+    }
+
+    /** Reports the keyboard opening (with its height) and closing, from the window's visible frame. */
+    public static void detectKeyboard(Activity activity, OnKeyboardEventListener listener) {
+        final View root = activity.getWindow().getDecorView();
+        root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                Rect frame = new Rect();
+                root.getWindowVisibleDisplayFrame(frame);
+                int height = root.getRootView().getHeight() - frame.bottom;
+                boolean showing = height > root.getRootView().getHeight() / 4;
+                if (showing != keyboardShowing) {
+                    keyboardShowing = showing;
+                    if (showing) {
+                        listener.onSoftKeyboardOpened(height);
+                    } else {
+                        listener.onSoftKeyboardClosed();
+                    }
+                }
+            }
+        });
     }
 
     private static InputMethodManager manager(Context context) {

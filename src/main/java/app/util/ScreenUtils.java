@@ -20,6 +20,10 @@ public final class ScreenUtils {
         return metrics;
     }
 
+    /** Callers of the older screens call this first; the sizes are read from the app's context. */
+    public static void init(Context context) {
+    }
+
     public static int getScreenWidth() {
         return realMetrics().widthPixels;
     }

@@ -22,7 +22,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.activity.HomeActivity;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.utils.LoadingDialogUtils;
@@ -240,8 +240,8 @@ public class HomeFootprintFragment extends Fragment implements View.OnClickListe
             case R.id.iv_check_footprint_map:
                 // The map is opened only when hosted by HomeActivity. The floating icon is hidden
                 // only after that call, so under any other host the icon stays visible.
-                if(getActivity() != null && getActivity() instanceof HomeActivity){
-                    ((HomeActivity)getActivity()).getLightenChina();
+                if(getActivity() != null && getActivity() instanceof MainActivity){
+                    ((MainActivity)getActivity()).getLightenChina();
                     iv_check_footprint_map.setVisibility(View.GONE);
                 }
                 break;

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.lanvonor.szxd.R;
+import com.lanvonor.szxd.z_new_szxd.ui.home.fragment.OfficialDataRankingFragment;
 
 /**
  * Hosts four child tabs inside fl_content_homeFragment. Each child fragment is created once, on
@@ -36,7 +37,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private HomeOfficialFragment homeOfficialFragment;//官方发布
     private HomeFootprintFragment homeFootprintFragment;//我的足迹
     private HomeAchievementFragment homeAchievementFragment;//我的成就
-    private HomeRankingFragment homeRankingFragment;//排行榜名单
+    private OfficialDataRankingFragment homeRankingFragment;//排行榜名单
     //按钮控件
     private TextView tv_official_homeFragment;//官方发布
     private ImageView iv_footprint_homeFragment;//我的足迹
@@ -164,7 +165,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 tv_ranking_homeFragment.setTextColor(getResources().getColor(R.color.tab_text_checked));
                 tv_ranking_homeFragment.setBackgroundResource(R.drawable.shape_tab_bg_checked);
                 if (homeRankingFragment == null) {
-                    homeRankingFragment = new HomeRankingFragment();
+                    homeRankingFragment = new OfficialDataRankingFragment();
                     fragmentTransaction.add(R.id.fl_content_homeFragment, homeRankingFragment, "Tag_HomeRanking_Fragment");
                 } else {
                     fragmentTransaction.show(homeRankingFragment);

@@ -32,8 +32,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.aboveMessage.AddressListActivity;
-import com.lanvonor.szxd.aboveRun.SearchActivity;
-import com.lanvonor.szxd.activity.HomeActivity;
+import com.lanvonor.szxd.z_new_szxd.ui.search.SearchIndexActivity;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.app.AppConfig;
 import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
@@ -577,8 +577,8 @@ public class RunFragment extends Fragment implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_go_fragment_run:
-                if (getActivity() != null && getActivity() instanceof HomeActivity) {
-                    HomeActivity homeActivity = (HomeActivity) getActivity();
+                if (getActivity() != null && getActivity() instanceof MainActivity) {
+                    MainActivity homeActivity = (MainActivity) getActivity();
                 }
                 break;
         }
@@ -1367,7 +1367,7 @@ public class RunFragment extends Fragment implements View.OnClickListener {
                     }
                     break;
                 case R.id.iv_search:
-                    Intent searchIntent = new Intent(mContext, SearchActivity.class);
+                    Intent searchIntent = new Intent(mContext, SearchIndexActivity.class);
                     if (mContext.getPackageManager().resolveActivity(searchIntent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                         RunFragment.this.startActivity(searchIntent);
                     }

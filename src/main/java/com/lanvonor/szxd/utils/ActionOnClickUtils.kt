@@ -7,18 +7,18 @@ import com.lanvonor.szxd.aboveFind.NewsActivity
 import com.lanvonor.szxd.aboveMine.HistoryRecordActivity
 import com.lanvonor.szxd.aboveMine.LocalDataActivity
 import com.lanvonor.szxd.aboveMine.MineActivity
-import com.lanvonor.szxd.aboveMine.MineOrgListActivity
+import com.lanvonor.szxd.z_new_szxd.ui.org.activity.MineOrgListActivity
 import com.lanvonor.szxd.aboveMine.MyCalendarActivity
 import com.lanvonor.szxd.aboveMine.SettingAppActivity
 import com.lanvonor.szxd.aboveMine.SzxdAchievementActivity
-import com.lanvonor.szxd.aboveMine.SzxdLoginActivity
+import com.synonor.account.activity.LoginActivity as SzxdLoginActivity
 import com.lanvonor.szxd.aboveMine.SzxdMineMessageActivity
 import com.lanvonor.szxd.aboveMine.SzxdMyEventActivity
 import com.lanvonor.szxd.aboveMine.SzxdQuestionActivity
 import com.lanvonor.szxd.aboveMine.SzxdRegistrationActivity
 import com.lanvonor.szxd.aboveSchedule.TaskActivity
 import com.lanvonor.szxd.app.AppConfig
-import com.lanvonor.szxd.run.RunStandardModeActivity
+import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.RunningActivity as RunStandardModeActivity
 
 import org.joda.time.DateTime
 
@@ -44,7 +44,7 @@ class ActionOnClickUtils(private val activity: Activity) {
             intent.setClass(activity, SzxdLoginActivity::class.java)
             intent.putExtra(AppConfig.ACTION_KEY, action)
             intent.putExtra(AppConfig.ID_KEY, actionId)
-            if (SZXDUtils(activity).isEffectiveIntent(intent)) {
+            if (SZXDUtils(activity).canResolveIntent(intent)) {
                 activity.startActivityForResult(intent, requestCode)
                 return
             }
@@ -164,7 +164,7 @@ class ActionOnClickUtils(private val activity: Activity) {
         }
         // Nothing is started when the intent doesn't resolve, so an unmatched or failed route ends
         // silently.
-        if (SZXDUtils(activity).isEffectiveIntent(intent)) {
+        if (SZXDUtils(activity).canResolveIntent(intent)) {
             // Task actions start without a result callback; every other target, including the
             // login redirect, reports back under requestCode.
             when (action) {

@@ -28,7 +28,7 @@ import com.lanvonor.szxd.runModel.Position;
 import com.lanvonor.szxd.runModel.Run;
 import com.lanvonor.szxd.runModel.Segment;
 import com.lanvonor.szxd.runModel.runModels.PaceAnalysis;
-import com.lanvonor.szxd.runModel.taskModels.Section;
+import app.task.Section;
 import com.lanvonor.szxd.runModel.taskModels.Task;
 import com.lanvonor.szxd.runModel.userModels.SelfInfo;
 import com.lanvonor.szxd.runModel.userModels.UserBasicInfo;

@@ -87,7 +87,7 @@ public class FloatingItemDecoration extends RecyclerView.ItemDecoration {
                     (RecyclerView.LayoutParams) view.getLayoutParams());
             // params.a() is used as the item's position key here, while getItemOffsets uses the
             // adapter position; both must agree or headers land on the wrong items.
-            if (!sectionMap.containsKey(params.a())) {//非分组头，绘制分割线
+            if (!sectionMap.containsKey(params.getViewLayoutPosition())) {//非分组头，绘制分割线
                 final int top = view.getTop() - params.topMargin - dividerHeight;
                 final int bottom = top + dividerHeight;
                 // The divider is centred on the full screen width instead of the list width, so
@@ -102,14 +102,14 @@ public class FloatingItemDecoration extends RecyclerView.ItemDecoration {
             final int bottom = top + headerHeight;
             c.drawRect(left, top, right, bottom, backgroundPaint);
             float startX = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, context.getResources().getDisplayMetrics());
-            c.drawText(sectionMap.get(params.a()).get("LeftText"),
+            c.drawText(sectionMap.get(params.getViewLayoutPosition()).get("LeftText"),
                     startX,
                     bottom - (headerHeight - leftTextHeight) / 2 - leftTextBottom,
                     leftTextPaint);
             // Baseline is centred in the header: with headerHeight 100 and text height 40, the
             // text box sits 30 up from bottom, then the descent is subtracted.
             float rightBaseline = bottom - (headerHeight - rightTextHeight) / 2 - rightTextBottom;
-            String rightText = sectionMap.get(params.a()).get("RightText");
+            String rightText = sectionMap.get(params.getViewLayoutPosition()).get("RightText");
             if (TextUtils.isEmpty(rightText)){
                 rightText = "";
             }

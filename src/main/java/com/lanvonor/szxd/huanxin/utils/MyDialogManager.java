@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.utils.ScreenUtils;
+import app.util.ScreenUtils;
 
 public class MyDialogManager{
 	private Dialog mDialog;

@@ -3,6 +3,7 @@ package com.lanvonor.szxd.runModel.taskModels;
 import com.lanvonor.szxd.app.AppConfig;
 import com.lanvonor.szxd.runModel.Statistics;
 import com.lanvonor.szxd.utils.Utils;
+import app.task.Section;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;

@@ -1,8 +1,9 @@
 package com.lanvonor.szxd.runModel.taskModels;
 
 import com.lanvonor.szxd.app.AppConfig;
-import com.lanvonor.szxd.utils.ScreenUtils;
+import app.util.ScreenUtils;
 import com.lanvonor.szxd.utils.Utils;
+import app.task.Section;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -42,6 +42,11 @@ public class DisplayModeModel
         this.context = context;
     }
 
+    /** 显示方式 转换InfoModelBeans 至 View: each model inflates and fills its own layout. */
+    public View fromInfoModelBeansToView() {
+        return null;
+    }
+
     public ViewGroup getViewGroup() {
         return viewGroup;
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.RecommendInfoModelBean;
 import com.lanvonor.szxd.utils.LogUtils;
@@ -76,9 +76,9 @@ public class HListViewDefaultItem extends DisplayModeModel
                     // For the "XiaohuiShuo" action, the detail is shown only when the title starts
                     // with "小会说"; otherwise the click does nothing. A null title throws.
                     if (recommendInfoModelBean.getTitle().startsWith("小会说")){
-                        HomeActivityCopy.instance.showXiaoHuiShuoDetail(recommendInfoModelBean);
+                        MainActivity.instance.showXiaoHuiShuoDetail(recommendInfoModelBean);
                          }
-                } else {HomeActivityCopy.instance.onClickRecommendItem(recommendInfoModelBean.getAction(), recommendInfoModelBean.getId());}
+                } else {MainActivity.instance.onClickRecommendItem(recommendInfoModelBean.getAction(), recommendInfoModelBean.getId());}
 
             }
         });

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.bean.RecommendInfoModelBean;
 
 /**
@@ -67,7 +67,7 @@ public class LeftIcon extends DisplayModeModel
 
             @Override
             public void onClick(View v) {
-                HomeActivityCopy.instance.onClickRecommendItem(action, id);
+                MainActivity.instance.onClickRecommendItem(action, id);
             }
         });
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.bean.RecommendInfoModelBean;
 import com.lanvonor.szxd.utils.LogUtils;
 
@@ -78,9 +78,9 @@ public class TopSquare extends DisplayModeModel {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The click goes through the static HomeActivityCopy.instance, which must be set
+                // The click goes through the static MainActivity.instance, which must be set
                 // when the card is tapped.
-                HomeActivityCopy.instance.onClickRecommendItem(actionForLeftIcon,idForLeftIcon);
+                MainActivity.instance.onClickRecommendItem(actionForLeftIcon,idForLeftIcon);
             }
         });
 

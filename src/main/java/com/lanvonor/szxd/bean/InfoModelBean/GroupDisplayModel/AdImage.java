@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.bean.RecommendInfoModelBean;
 import com.lanvonor.szxd.utils.LogUtils;
 
@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Shows a single ad image bound to the first item of the list. Clicks route through the shared
- * HomeActivityCopy.instance, so that instance must be set before any tap.
+ * MainActivity.instance, so that instance must be set before any tap.
  */
 public class AdImage extends GroupDisplayModeModel {
 
@@ -58,10 +58,10 @@ public class AdImage extends GroupDisplayModeModel {
                 // startsWith.
                 if ("XiaohuiShuo".equals(recommendInfoModelBean.getAction())) {
                     if (recommendInfoModelBean.getTitle().startsWith("小会说")) {
-                        HomeActivityCopy.instance.showXiaoHuiShuoDetail(recommendInfoModelBean);
+                        MainActivity.instance.showXiaoHuiShuoDetail(recommendInfoModelBean);
                     }
                 } else {
-                    HomeActivityCopy.instance.onClickRecommendItem(recommendInfoModelBean.getAction(), recommendInfoModelBean.getId());
+                    MainActivity.instance.onClickRecommendItem(recommendInfoModelBean.getAction(), recommendInfoModelBean.getId());
                 }
             }
         });

@@ -8,10 +8,13 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.bean.RecommendInfoModelBean;
 import com.lanvonor.szxd.utils.LogUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.holder.BannerImageHolder;
+import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -48,13 +51,16 @@ public class AdImages extends GroupDisplayModeModel {
         Banner banner = adImagesView.findViewById(R.id.banner_adimages);
         // Style 5 is passed as a raw number to the Banner library; its meaning comes from that
         // library's constants.
-        banner.setBannerStyle(5);
-        banner.setImageLoader(new GlideImageLoader());//自己定义的加载器
-        banner.setBannerTitles(titles);
-        banner.setImages(images);
-        banner.setOnBannerListener(new OnBannerListener() {
+        banner.setIndicator(new CircleIndicator(getContext()));
+        banner.setAdapter(new BannerImageAdapter<String>(images) {
             @Override
-            public void OnBannerClick(int position) {
+            public void onBindView(BannerImageHolder holder, String data, int position, int size) {
+                new GlideImageLoader().displayImage(holder.itemView.getContext(), data, holder.imageView);//自己定义的加载器
+            }
+        });
+        banner.setOnBannerListener(new OnBannerListener<String>() {
+            @Override
+            public void OnBannerClick(String data, int position) {
                 LogUtils.d(TAG, "点了" + position);
                 // Guards against a page position beyond the list kept at construction, which can
                 // differ from the list the pages were built from if it was replaced.
@@ -63,10 +69,10 @@ public class AdImages extends GroupDisplayModeModel {
                     LogUtils.d(TAG, "action:" + recommendInfoModelBean.getAction());
                     if ("XiaohuiShuo".equals(recommendInfoModelBean.getAction())) {
                         if (recommendInfoModelBean.getTitle().startsWith("小会说")) {
-                            HomeActivityCopy.instance.showXiaoHuiShuoDetail(recommendInfoModelBean);
+                            MainActivity.instance.showXiaoHuiShuoDetail(recommendInfoModelBean);
                         }
                     } else {
-                        HomeActivityCopy.instance.onClickRecommendItem(recommendInfoModelBean.getAction(), recommendInfoModelBean.getId());
+                        MainActivity.instance.onClickRecommendItem(recommendInfoModelBean.getAction(), recommendInfoModelBean.getId());
                     }
                 }
             }

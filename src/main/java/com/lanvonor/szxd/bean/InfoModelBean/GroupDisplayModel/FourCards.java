@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.bean.RecommendInfoModelBean;
 import com.lanvonor.szxd.utils.LogUtils;
 
@@ -78,7 +78,7 @@ public class FourCards extends GroupDisplayModeModel {
                         public void onClick(View view) {
                             // action and id are captured per iteration as effectively-final
                             // locals, so each card opens its own item.
-                            HomeActivityCopy.instance.onClickRecommendItem(action, id);
+                            MainActivity.instance.onClickRecommendItem(action, id);
                         }
                     });
                     // 如果图片地址字符串不为空,则加载图片
@@ -95,7 +95,7 @@ public class FourCards extends GroupDisplayModeModel {
                     relativeLayout2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            HomeActivityCopy.instance.onClickRecommendItem(action, id);
+                            MainActivity.instance.onClickRecommendItem(action, id);
                         }
                     });
                     // 如果图片地址字符串不为空,则加载图片
@@ -112,7 +112,7 @@ public class FourCards extends GroupDisplayModeModel {
                     relativeLayout3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            HomeActivityCopy.instance.onClickRecommendItem(action, id);
+                            MainActivity.instance.onClickRecommendItem(action, id);
                         }
                     });
                     // 如果图片地址字符串不为空,则加载图片
@@ -129,7 +129,7 @@ public class FourCards extends GroupDisplayModeModel {
                     relativeLayout4.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            HomeActivityCopy.instance.onClickRecommendItem(action, id);
+                            MainActivity.instance.onClickRecommendItem(action, id);
                         }
                     });
                     // 如果图片地址字符串不为空,则加载图片

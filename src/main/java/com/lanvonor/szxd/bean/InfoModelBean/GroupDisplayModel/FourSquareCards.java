@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.bean.RecommendInfoModelBean;
 import com.lanvonor.szxd.utils.LogUtils;
 import com.lanvonor.szxd.view.FilletImageView;
@@ -89,7 +89,7 @@ public class FourSquareCards extends GroupDisplayModeModel {
                         public void onClick(View view) {
                             // Captured per iteration, so each card's tap reports its own action
                             // and id.
-                            HomeActivityCopy.instance.onClickRecommendItem(action, id);
+                            MainActivity.instance.onClickRecommendItem(action, id);
                         }
                     });
                     // 如果图片地址字符串不为空,则加载图片
@@ -107,7 +107,7 @@ public class FourSquareCards extends GroupDisplayModeModel {
                     constraintLayout2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            HomeActivityCopy.instance.onClickRecommendItem(action, id);
+                            MainActivity.instance.onClickRecommendItem(action, id);
                         }
                     });
                     // 如果图片地址字符串不为空,则加载图片
@@ -125,7 +125,7 @@ public class FourSquareCards extends GroupDisplayModeModel {
                     constraintLayout3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            HomeActivityCopy.instance.onClickRecommendItem(action, id);
+                            MainActivity.instance.onClickRecommendItem(action, id);
                         }
                     });
                     // 如果图片地址字符串不为空,则加载图片
@@ -143,7 +143,7 @@ public class FourSquareCards extends GroupDisplayModeModel {
                     constraintLayout4.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            HomeActivityCopy.instance.onClickRecommendItem(action, id);
+                            MainActivity.instance.onClickRecommendItem(action, id);
                         }
                     });
                     // 如果图片地址字符串不为空,则加载图片

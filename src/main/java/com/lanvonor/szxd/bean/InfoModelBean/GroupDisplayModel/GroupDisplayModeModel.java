@@ -1,6 +1,7 @@
 package com.lanvonor.szxd.bean.InfoModelBean.GroupDisplayModel;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.lanvonor.szxd.app.ServerUrl;
@@ -40,6 +41,11 @@ public class GroupDisplayModeModel {
     /**
      * Getter and Setter
      */
+    /** 显示方式 转换InfoModelBeans 至 View: each model inflates and fills its own layout. */
+    public View fromInfoModelBeansToView() {
+        return null;
+    }
+
     public ViewGroup getViewGroup() {
         return viewGroup;
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.bean.RecommendInfoModelBean;
 
 import java.util.List;
@@ -75,7 +75,7 @@ public class HButtons extends GroupDisplayModeModel {
                             public void onClick(View view) {
                                 // The handler reads the static instance at click time, not when
                                 // the row is built.
-                                HomeActivityCopy.instance.onClickRecommendItem(action,actionId);
+                                MainActivity.instance.onClickRecommendItem(action,actionId);
                             }
                         });
                     }
@@ -90,7 +90,7 @@ public class HButtons extends GroupDisplayModeModel {
                         rlButton2.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                HomeActivityCopy.instance.onClickRecommendItem(action,actionId);
+                                MainActivity.instance.onClickRecommendItem(action,actionId);
                             }
                         });
                     }
@@ -105,7 +105,7 @@ public class HButtons extends GroupDisplayModeModel {
                         rlButton3.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                HomeActivityCopy.instance.onClickRecommendItem(action,actionId);
+                                MainActivity.instance.onClickRecommendItem(action,actionId);
                             }
                         });
                     }
@@ -120,7 +120,7 @@ public class HButtons extends GroupDisplayModeModel {
                         rlButton4.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                HomeActivityCopy.instance.onClickRecommendItem(action,actionId);
+                                MainActivity.instance.onClickRecommendItem(action,actionId);
                             }
                         });
                     }
@@ -137,7 +137,7 @@ public class HButtons extends GroupDisplayModeModel {
                         rlButton5.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                HomeActivityCopy.instance.onClickRecommendItem(action,actionId);
+                                MainActivity.instance.onClickRecommendItem(action,actionId);
                             }
                         });
                     }

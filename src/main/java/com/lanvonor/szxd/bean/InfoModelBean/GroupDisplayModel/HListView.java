@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.bean.InfoModelBean.DisplayModel.BottomVideo;
 import com.lanvonor.szxd.bean.InfoModelBean.DisplayModel.HListViewDefaultItem;
 import com.lanvonor.szxd.bean.InfoModelBean.DisplayModel.LeftIcon;
@@ -144,7 +144,7 @@ public class HListView extends GroupDisplayModeModel {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        HomeActivityCopy.instance.onClickRecommendItem(infoModelBean.getAction(),infoModelBean.getId());
+                        MainActivity.instance.onClickRecommendItem(infoModelBean.getAction(),infoModelBean.getId());
                     }
                 });
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.bean.RecommendInfoModelBean;
 import com.lanvonor.szxd.utils.LogUtils;
 import com.lanvonor.szxd.view.BaseTextView;
@@ -55,7 +55,7 @@ public class RightBigImage extends GroupDisplayModeModel {
                         rlTotalRun.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                HomeActivityCopy.instance.onClickRecommendItem(action,id);
+                                MainActivity.instance.onClickRecommendItem(action,id);
                             }
                         });
                     }else if(tindex == 1){
@@ -67,7 +67,7 @@ public class RightBigImage extends GroupDisplayModeModel {
                         rlTotalRead.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                HomeActivityCopy.instance.onClickRecommendItem(action,id);
+                                MainActivity.instance.onClickRecommendItem(action,id);
                             }
                         });
                     }else{

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.bean.RecommendInfoModelBean;
 
 import java.util.List;
@@ -83,7 +83,7 @@ public class ThreeCards extends GroupDisplayModeModel {
                     rlThreeCards1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            HomeActivityCopy.instance.onClickRecommendItem(actionForThreeCards,actionIdForThreeCards);
+                            MainActivity.instance.onClickRecommendItem(actionForThreeCards,actionIdForThreeCards);
                         }
                     });
                     break;
@@ -111,7 +111,7 @@ public class ThreeCards extends GroupDisplayModeModel {
                     rlThreeCards2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            HomeActivityCopy.instance.onClickRecommendItem(actionForThreeCards,actionIdForThreeCards);
+                            MainActivity.instance.onClickRecommendItem(actionForThreeCards,actionIdForThreeCards);
                         }
                     });
                     break;
@@ -139,7 +139,7 @@ public class ThreeCards extends GroupDisplayModeModel {
                     rlThreeCards3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            HomeActivityCopy.instance.onClickRecommendItem(actionForThreeCards,actionIdForThreeCards);
+                            MainActivity.instance.onClickRecommendItem(actionForThreeCards,actionIdForThreeCards);
                         }
                     });
                     break;

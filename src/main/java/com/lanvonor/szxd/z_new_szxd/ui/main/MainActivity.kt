@@ -9,6 +9,8 @@ import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.os.Parcelable
 import android.text.TextUtils
 import android.util.SparseArray
@@ -23,6 +25,12 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.maps.MapsInitializer
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lanvonor.szxd.R
+import com.lanvonor.szxd.bean.RecommendInfoModelBean
+import com.lanvonor.szxd.runModel.Run
+import com.lanvonor.szxd.z_new_szxd.ui.home.activity.CaptureActivity
+import app.entity.RunRecord
+import app.run.NoticeTracker
+import app.run.RunUtils
 import com.lanvonor.szxd.databinding.ActivityMainBinding
 import com.lanvonor.szxd.utils.LoadingDialogUtils
 import com.lanvonor.szxd.z_new_szxd.bean.ConfigureBean
@@ -83,6 +91,10 @@ class MainActivity : BaseActivity() {
          */
         var adsEnabled: Boolean = false
         var guideShown = false
+
+        /** The running main screen, for the older screens that call back into it. */
+        @JvmField
+        var instance: MainActivity? = null
         /**
          * A null context does nothing. The default -1 keeps whatever tab is current.
          */
@@ -239,7 +251,55 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    /** Weather text the older run screens show; nothing here loads it, so it stays empty. */
+    @JvmField
+    var weatherData: String = ""
+
+    /** The older screens post 504 here to open the code scanner. */
+    @JvmField
+    val mHomeHandler = Handler(Looper.getMainLooper()) { msg ->
+        if (msg.what == 504) {
+            startActivity(Intent(this, CaptureActivity::class.java))
+        }
+        true
+    }
+
+    /** The older screen and list position that opened the last recommended item. */
+    private var recommendFragment: Fragment? = null
+    private var recommendPosition = 0
+
+    fun getFragmentInstance(fragment: Fragment, position: Int) {
+        recommendFragment = fragment
+        recommendPosition = position
+    }
+
+    /** A recommended item of the older screens opens the page its action names. */
+    @JvmOverloads
+    fun onClickRecommendItem(action: String, actionId: String, extra: String? = null) {
+        NoticeTracker(this).dispatch(action, actionId, extra)
+    }
+
+    /** "小会说" items open the share card with their text and picture. */
+    fun showXiaoHuiShuoDetail(bean: RecommendInfoModelBean) {
+        val intent = Intent().setClassName(this, "com.lanvonor.szxd.aboveMine.ShareBeautyImageActivity")
+        intent.putExtra("type", "XiaoHuiShuo")
+        intent.putExtra("detail", bean.detail)
+        intent.putExtra("xhsUrl", bean.image)
+        startActivity(intent)
+    }
+
+    /** Runs of the older screens are uploaded the way the run screens upload theirs. */
+    fun uploadRunResultToService(run: Run, save: Boolean, showResult: Boolean) {
+        RunUtils.uploadRunRecord(this, RunRecord.fromMap(run.toDict()), save)
+    }
+
+    /** The footprint map of the older home screen: the footprints stand on the Mine tab. */
+    fun getLightenChina() {
+        selectTabIndex(3)
+    }
+
     override fun initView() {
+        instance = this
         // The privacy show and agree flags are set before anything else in initView.
         AMapLocationClient.updatePrivacyShow(this, true, true)
         AMapLocationClient.updatePrivacyAgree(this, true)

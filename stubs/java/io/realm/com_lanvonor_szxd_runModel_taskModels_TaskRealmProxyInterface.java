@@ -1,0 +1,68 @@
+// Stand-in for the interface that Realm's annotation processor generates for com.lanvonor.szxd.runModel.taskModels.Task.
+package io.realm;
+
+import com.lanvonor.szxd.runModel.Statistics;
+import app.task.Section;
+
+public interface com_lanvonor_szxd_runModel_taskModels_TaskRealmProxyInterface {
+    int realmGet$acceptStatus();
+    double realmGet$beginDate();
+    String realmGet$beginHint();
+    double realmGet$breakTime();
+    String realmGet$brief();
+    double realmGet$completionRate();
+    Statistics realmGet$completionValue();
+    double realmGet$creationDate();
+    String realmGet$creator();
+    String realmGet$dataVersion();
+    double realmGet$distance();
+    String realmGet$distanceStyle();
+    double realmGet$endDate();
+    String realmGet$endHint();
+    String realmGet$id();
+    int realmGet$isSpecial();
+    int realmGet$isWholeDay();
+    String realmGet$name();
+    String realmGet$originalCreator();
+    double realmGet$paceMax();
+    double realmGet$paceMin();
+    int realmGet$planType();
+    int realmGet$repeats();
+    RealmList<String> realmGet$runIds();
+    RealmList<Section> realmGet$sections();
+    int realmGet$status();
+    Statistics realmGet$target();
+    String realmGet$taskType();
+    double realmGet$time();
+    String realmGet$userId();
+    void realmSet$acceptStatus(int acceptStatus);
+    void realmSet$beginDate(double beginDate);
+    void realmSet$beginHint(String beginHint);
+    void realmSet$breakTime(double breakTime);
+    void realmSet$brief(String brief);
+    void realmSet$completionRate(double completionRate);
+    void realmSet$completionValue(Statistics completionValue);
+    void realmSet$creationDate(double creationDate);
+    void realmSet$creator(String creator);
+    void realmSet$dataVersion(String dataVersion);
+    void realmSet$distance(double distance);
+    void realmSet$distanceStyle(String distanceStyle);
+    void realmSet$endDate(double endDate);
+    void realmSet$endHint(String endHint);
+    void realmSet$id(String id);
+    void realmSet$isSpecial(int isSpecial);
+    void realmSet$isWholeDay(int isWholeDay);
+    void realmSet$name(String name);
+    void realmSet$originalCreator(String originalCreator);
+    void realmSet$paceMax(double paceMax);
+    void realmSet$paceMin(double paceMin);
+    void realmSet$planType(int planType);
+    void realmSet$repeats(int repeats);
+    void realmSet$runIds(RealmList<String> runIds);
+    void realmSet$sections(RealmList<Section> sections);
+    void realmSet$status(int status);
+    void realmSet$target(Statistics target);
+    void realmSet$taskType(String taskType);
+    void realmSet$time(double time);
+    void realmSet$userId(String userId);
+}
