@@ -10,7 +10,7 @@ import com.lanvonor.szxd.aboveMine.MineActivity
 import com.lanvonor.szxd.z_new_szxd.ui.org.activity.MineOrgListActivity
 import com.lanvonor.szxd.aboveMine.MyCalendarActivity
 import com.lanvonor.szxd.aboveMine.SettingAppActivity
-import com.lanvonor.szxd.aboveMine.SzxdAchievementActivity
+import com.lanvonor.szxd.z_new_szxd.ui.home.activity.ResultInquiryActivity as SzxdAchievementActivity
 import com.synonor.account.activity.LoginActivity as SzxdLoginActivity
 import com.lanvonor.szxd.aboveMine.SzxdMineMessageActivity
 import com.lanvonor.szxd.aboveMine.SzxdMyEventActivity
