@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.RelativeLayout
 import com.lanvonor.szxd.R
-import com.lanvonor.szxd.activity.HomeActivityCopy
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity as HomeActivityCopy
 import com.lanvonor.szxd.app.AppConfig
 import com.lanvonor.szxd.framework.BaseTitleActivity
 

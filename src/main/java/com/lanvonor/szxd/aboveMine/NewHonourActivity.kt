@@ -17,7 +17,7 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.bumptech.glide.Glide
 import com.lanvonor.szxd.R
-import com.lanvonor.szxd.activity.HomeActivityCopy
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity as HomeActivityCopy
 import com.lanvonor.szxd.app.SApplication as SZXDApplication
 import com.lanvonor.szxd.app.ServerUrl
 import com.lanvonor.szxd.bean.HonourBean

@@ -1,7 +1,7 @@
 package com.lanvonor.szxd.aboveMine
 
 import android.view.View
-import com.lanvonor.szxd.activity.HomeActivityCopy
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity as HomeActivityCopy
 
 /**
  * Stateless, so one shared instance serves every click. It opens the Wallet item on the home

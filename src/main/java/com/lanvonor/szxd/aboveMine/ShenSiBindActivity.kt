@@ -10,9 +10,9 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.bumptech.glide.Glide
 import com.lanvonor.szxd.R
-import com.lanvonor.szxd.activity.HomeActivityCopy
-import com.lanvonor.szxd.activity.LoginActivity
-import com.lanvonor.szxd.activity.SplashActivity
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity as HomeActivityCopy
+import com.synonor.account.activity.LoginActivity
+import com.lanvonor.szxd.z_new_szxd.splash.SplashActivity
 import com.lanvonor.szxd.app.AppConfig
 import com.lanvonor.szxd.app.SApplication as SZXDApplication
 import com.lanvonor.szxd.app.ServerUrl

@@ -93,8 +93,7 @@ class MainActivity : BaseActivity() {
         var guideShown = false
 
         /** The running main screen, for the older screens that call back into it. */
-        @JvmField
-        var instance: MainActivity? = null
+        lateinit var instance: MainActivity
         /**
          * A null context does nothing. The default -1 keeps whatever tab is current.
          */
