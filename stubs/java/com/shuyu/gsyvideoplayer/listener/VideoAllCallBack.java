@@ -1,6 +1,6 @@
 // Stand-in for com.shuyu.gsyvideoplayer.listener.VideoAllCallBack (GSYVideoPlayer): the player's events for
-// the app. onComplete, which only the later library versions have, has an empty default so that callers
-// written for either version fit.
+// the app. onComplete and onClickStartThumb, which only some library versions have, have empty defaults so
+// that callers written for either version fit.
 package com.shuyu.gsyvideoplayer.listener;
 
 public interface VideoAllCallBack {
@@ -45,7 +45,8 @@ public interface VideoAllCallBack {
 
     void onPlayError(String url, Object... objects);
 
-    void onClickStartThumb(String url, Object... objects);
+    default void onClickStartThumb(String url, Object... objects) {
+    }
 
     void onClickBlank(String url, Object... objects);
 

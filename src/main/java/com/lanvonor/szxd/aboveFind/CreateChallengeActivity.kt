@@ -17,11 +17,10 @@ import com.lanvonor.szxd.app.SApplication as SZXDApplication
 import com.lanvonor.szxd.app.ServerUrl
 import com.lanvonor.szxd.bean.DistanceBean
 import com.lanvonor.szxd.framework.BaseTitleActivity
-import com.lanvonor.szxd.utils.InputMethodUtils
+import app.util.KeyboardUtils
 import com.lanvonor.szxd.utils.LogUtils
 import com.lanvonor.szxd.utils.UTF8StringRequest
 import com.lanvonor.szxd.utils.Utils
-import kotlinx.android.synthetic.main.activity_create_challenge.*
 import org.json.JSONObject
 
 class CreateChallengeActivity : BaseTitleActivity() {
@@ -63,7 +62,7 @@ class CreateChallengeActivity : BaseTitleActivity() {
         pvCustomDistance = OptionsPickerBuilder(context, OnOptionsSelectListener { options1, option2, options3, v ->
             selectNum = options1
             val distanceStr = distanceList[options1].getDistanceStr()
-            tv_challenge_distance.setText(distanceStr)
+            mChallengeDistance.setText(distanceStr)
         }).setSelectOptions(selectNum)
                 .setSubmitText("确定")
                 .setCancelText("取消")
@@ -89,7 +88,7 @@ class CreateChallengeActivity : BaseTitleActivity() {
                 // and selectNum1 after the lists are set; the saved indices carry the choice from
                 // one tap to the next.
                 val pvCustomOptions = OptionsPickerBuilder(context, OnOptionsSelectListener { options1, option2, options3, v ->
-                    tv_challenge_distance.setText(kmList[options1] + meterList[option2])
+                    mChallengeDistance.setText(kmList[options1] + meterList[option2])
                     selectNum = options1
                     selectNum1 = option2
                 }).setSubmitText("确定").setCancelText("取消")
@@ -154,7 +153,7 @@ class CreateChallengeActivity : BaseTitleActivity() {
             // Checked on ACTION_DOWN only, and the event is always passed on afterwards, so views
             // under the touch still get the click.
             if (isShouldHideInput(findViewById(R.id.et_challenge_title), ev)) {
-                InputMethodUtils.hideKeyboard(this)
+                KeyboardUtils.hideKeyboard(this)
             }
         }
         return super.dispatchTouchEvent(ev)

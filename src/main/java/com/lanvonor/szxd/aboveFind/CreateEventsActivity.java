@@ -42,7 +42,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.aboveMine.ContentEditActivity;
+import com.lanvonor.szxd.z_new_szxd.ui.org.activity.ContentEditActivity;
 import com.lanvonor.szxd.aboveMine.RechargeActivity;
 import com.lanvonor.szxd.app.AppConfig;
 import com.lanvonor.szxd.app.SApplication;
@@ -51,7 +51,7 @@ import com.lanvonor.szxd.bean.DistanceBean;
 import com.lanvonor.szxd.bean.SportTypeRule;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.utils.BitmapUtils;
-import com.lanvonor.szxd.utils.InputMethodUtils;
+import app.util.KeyboardUtils;
 import com.lanvonor.szxd.utils.LogUtils;
 import com.lanvonor.szxd.utils.MultipartRequest;
 import com.lanvonor.szxd.utils.NullableJSONObjectUtils;
@@ -304,7 +304,7 @@ public class CreateEventsActivity extends BaseTitleActivity implements CompoundB
     protected void onBack() {
         super.onBack();
         //隐藏输入法
-        InputMethodUtils.hideKeyboard(this);
+        KeyboardUtils.hideKeyboard(this);
     }
 
     @Override
@@ -1274,7 +1274,7 @@ public class CreateEventsActivity extends BaseTitleActivity implements CompoundB
         if (ev.getAction()==MotionEvent.ACTION_UP){
             if (isShouldHideInput(et_event_title,et_event_cost,ev)){
                 LogUtils.d(TAG,"true--在输入框外部");
-                InputMethodUtils.hideKeyboard(this);
+                KeyboardUtils.hideKeyboard(this);
             }
             return super.dispatchTouchEvent(ev);
         }

@@ -32,7 +32,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.aboveMine.ContentEditActivity;
+import com.lanvonor.szxd.z_new_szxd.ui.org.activity.ContentEditActivity;
 import com.lanvonor.szxd.aboveMine.MapPoiSearchActivity;
 import com.lanvonor.szxd.aboveMine.RechargeActivity;
 import com.lanvonor.szxd.app.AppConfig;

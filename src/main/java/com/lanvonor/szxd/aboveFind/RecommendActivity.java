@@ -24,7 +24,7 @@ import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.InfoModelBean.DisplayModel.BottomVideo;
@@ -408,7 +408,7 @@ public class RecommendActivity extends BaseTitleActivity {
                         public void onClick(View view) {
                             // The "more" click passes the bean's moreAction and moreActionId
                             // through to the home screen handler.
-                            HomeActivityCopy.instance.onClickRecommendItem(moreAction, moreActionId);
+                            MainActivity.instance.onClickRecommendItem(moreAction, moreActionId);
                         }
                     });
                 }
@@ -925,7 +925,7 @@ public class RecommendActivity extends BaseTitleActivity {
                                     @Override
                                     public void onClick(View view) {
                                         //头像跳转点击事件
-                                        HomeActivityCopy.instance.onClickRecommendItem(JRecommendInfoModelBean.getIconAction(), JRecommendInfoModelBean.getIconActionId());
+                                        MainActivity.instance.onClickRecommendItem(JRecommendInfoModelBean.getIconAction(), JRecommendInfoModelBean.getIconActionId());
                                     }
                                 });
                             }
@@ -940,7 +940,7 @@ public class RecommendActivity extends BaseTitleActivity {
                                     if ("XiaohuiShuo".equals(JRecommendInfoModelBean.getAction())) {
                                         String titleChild = JRecommendInfoModelBean.getTitle();
                                         if (titleChild.startsWith("小会说")) {
-                                            HomeActivityCopy.instance.showXiaoHuiShuoDetail(JRecommendInfoModelBean);
+                                            MainActivity.instance.showXiaoHuiShuoDetail(JRecommendInfoModelBean);
                                         }
                                     } else if ("ClickMore".equals(JRecommendInfoModelBean.getAction())) {
                                         //点击更多的跳转事件，
@@ -962,7 +962,7 @@ public class RecommendActivity extends BaseTitleActivity {
 
                                     } else {
                                         //View item要加click事件
-                                        HomeActivityCopy.instance.onClickRecommendItem(JRecommendInfoModelBean.getAction(), JRecommendInfoModelBean.getId());
+                                        MainActivity.instance.onClickRecommendItem(JRecommendInfoModelBean.getAction(), JRecommendInfoModelBean.getId());
                                     }
 
                                 }
@@ -976,14 +976,14 @@ public class RecommendActivity extends BaseTitleActivity {
                         itemContentOutsideHolder.rl_content_header.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                HomeActivityCopy.instance.onClickRecommendItem(finalRecommendBean.getHeaderAction(), finalRecommendBean.getHeaderActionId());
+                                MainActivity.instance.onClickRecommendItem(finalRecommendBean.getHeaderAction(), finalRecommendBean.getHeaderActionId());
 
                             }
                         });
                         itemContentOutsideHolder.rl_content_footer.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                HomeActivityCopy.instance.onClickRecommendItem(finalRecommendBean.getFooterAction(), finalRecommendBean.getFooterActionId());
+                                MainActivity.instance.onClickRecommendItem(finalRecommendBean.getFooterAction(), finalRecommendBean.getFooterActionId());
 
                             }
                         });

@@ -33,9 +33,9 @@ import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.NetworkImageView;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.aboveMine.OrgDetailActivity;
+import com.lanvonor.szxd.z_new_szxd.ui.org.activity.OrgDetailActivity;
 import com.lanvonor.szxd.aboveRun.ConcernedFriendActivity;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.app.AppConfig;
 import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
@@ -45,7 +45,7 @@ import com.lanvonor.szxd.runModel.userModels.GroupBasicInfo;
 import com.lanvonor.szxd.runModel.userModels.UserBasicInfo;
 import com.lanvonor.szxd.utils.EMMessageSendUtils;
 import com.lanvonor.szxd.utils.HanziToPinyinUtils;
-import com.lanvonor.szxd.utils.InputMethodUtils;
+import app.util.KeyboardUtils;
 import com.lanvonor.szxd.utils.LoadingDialogUtils;
 import com.lanvonor.szxd.utils.LogUtils;
 import com.lanvonor.szxd.utils.NullableJSONObjectUtils;
@@ -840,7 +840,7 @@ public class AddressListActivity extends BaseTitleActivity {
                                 LoadingDialogUtils.showLoadingDialog(mContext);
                                 createGroupRequest(inputGroupName, membersJsonArray);
                                 mDialog.dismiss();
-                                InputMethodUtils.hideKeyboard(AddressListActivity.this);
+                                KeyboardUtils.hideKeyboard(AddressListActivity.this);
                             }
                         }
                     });
@@ -848,7 +848,7 @@ public class AddressListActivity extends BaseTitleActivity {
                         @Override
                         public void onClick(View v) {
                             mDialog.dismiss();
-                            InputMethodUtils.hideKeyboard(AddressListActivity.this);
+                            KeyboardUtils.hideKeyboard(AddressListActivity.this);
                         }
                     });
                 }
@@ -1016,7 +1016,7 @@ public class AddressListActivity extends BaseTitleActivity {
                                 String groupId = response.optString("value");
                                 // On success, the home screen opens the new group's chat by the
                                 // groupId the server returns.
-                                HomeActivityCopy.instance.onClickRecommendItem("ChatGroupJumpIn", groupId);
+                                MainActivity.instance.onClickRecommendItem("ChatGroupJumpIn", groupId);
                                 finish();
                             } else {
                                 LogUtils.d(TAG, "createGroupRequest--onResponse-success:false//" + response.getString("message"));
@@ -1286,7 +1286,7 @@ public class AddressListActivity extends BaseTitleActivity {
                                     // instead of a detail page.
                                     if ("10000".equals(userId1)) {
                                         //userId为10000的账号直接进入聊天
-                                        HomeActivityCopy.instance.onClickRecommendItem("ChatRoomJumpIn", userId1);
+                                        MainActivity.instance.onClickRecommendItem("ChatRoomJumpIn", userId1);
                                         finish();
                                         return;
                                     } else {
@@ -1322,7 +1322,7 @@ public class AddressListActivity extends BaseTitleActivity {
                                         String userId1 = itemJsonObj.optString("userId");
                                         if ("10000".equals(userId1)) {
                                             //userId为10000的账号直接进入聊天
-                                            HomeActivityCopy.instance.onClickRecommendItem("ChatRoomJumpIn", userId1);
+                                            MainActivity.instance.onClickRecommendItem("ChatRoomJumpIn", userId1);
                                             finish();
                                             return;
                                         } else {

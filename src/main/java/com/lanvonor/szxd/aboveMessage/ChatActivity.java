@@ -54,9 +54,9 @@ import com.android.volley.toolbox.ImageLoader;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.aboveFind.NewsActivity;
 import com.lanvonor.szxd.aboveMine.MapPoiSearchActivity;
-import com.lanvonor.szxd.aboveMine.OrgDetailActivity;
-import com.lanvonor.szxd.aboveRun.SearchActivity;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.org.activity.OrgDetailActivity;
+import com.lanvonor.szxd.z_new_szxd.ui.search.SearchIndexActivity;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.adapter.MyChatRowAdapter;
 import com.lanvonor.szxd.app.AppConfig;
 import com.lanvonor.szxd.app.SApplication;
@@ -70,12 +70,12 @@ import com.lanvonor.szxd.huanxin.view.AudioRecordButton;
 import com.lanvonor.szxd.huanxin.view.EmojiconTextView;
 import com.lanvonor.szxd.runModel.userModels.GroupBasicInfo;
 import com.lanvonor.szxd.runModel.userModels.UserBasicInfo;
-import com.lanvonor.szxd.utils.InputMethodUtils;
+import app.util.KeyboardUtils;
 import com.lanvonor.szxd.utils.LoadingDialogUtils;
 import com.lanvonor.szxd.utils.LogUtils;
 import com.lanvonor.szxd.utils.NullableJSONObjectUtils;
 import com.lanvonor.szxd.utils.RealmUtils;
-import com.lanvonor.szxd.utils.ScreenUtils;
+import app.util.ScreenUtils;
 import com.lanvonor.szxd.utils.UTF8StringRequest;
 import com.lanvonor.szxd.utils.Utils;
 import com.lanvonor.szxd.view.BaseBottomDialog;
@@ -481,7 +481,7 @@ public class ChatActivity extends BaseTitleActivity {
 	@Override
 	protected void initListener() {
 		et_input_content.addTextChangedListener(mTextWatcher);
-		InputMethodUtils.detectKeyboard(this, new InputMethodUtils.OnKeyboardEventListener() {
+		KeyboardUtils.detectKeyboard(this, new KeyboardUtils.OnKeyboardEventListener() {
 			@Override
 			public void onSoftKeyboardOpened(int sKeyBoardHeight) {
 				LogUtils.d(TAG,"onSoftKeyboardOpened-sKeyBoardHeight:" + sKeyBoardHeight);
@@ -578,7 +578,7 @@ public class ChatActivity extends BaseTitleActivity {
 						isMoreFunType = false;
 						radioGroup_more_fun2.setVisibility(View.GONE);
 						hideEmotionPanel();
-						Intent intent_search = new Intent(ChatActivity.this, SearchActivity.class);
+						Intent intent_search = new Intent(ChatActivity.this, SearchIndexActivity.class);
 						intent_search.putExtra("From", "ChatActivity");
 						if (getPackageManager().resolveActivity(intent_search,PackageManager.MATCH_DEFAULT_ONLY) != null) {
 							startActivityForResult(intent_search, 200);
@@ -1124,7 +1124,7 @@ public class ChatActivity extends BaseTitleActivity {
 				// Touching the input clears voice, emoji and more-functions modes before focusing,
 				// so only one input mode is shown at a time.
 				et_input_content.findFocus();
-				InputMethodUtils.toggleSoftInput(et_input_content);
+				KeyboardUtils.toggleSoftInput(et_input_content);
 				if (isEmotionPanelShowing()) {
 					// Hiding the panel is delayed 500 ms so the keyboard is up before the panel
 					// goes, and the input bar does not drop and rise.
@@ -1143,8 +1143,8 @@ public class ChatActivity extends BaseTitleActivity {
 					radioGroup_more_fun2.setVisibility(View.GONE);
 				}
 				if (isVoiceInputType) {
-					if (InputMethodUtils.isKeyboardShowing()) {
-						InputMethodUtils.hideKeyboard(getCurrentFocus());
+					if (KeyboardUtils.isKeyboardShowing()) {
+						KeyboardUtils.hideKeyboard(getCurrentFocus());
 					}
 					if (isEmotionPanelShowing()) {
 						hideEmotionPanel();
@@ -1161,7 +1161,7 @@ public class ChatActivity extends BaseTitleActivity {
 					et_input_content.setFocusableInTouchMode(true);
 					et_input_content.requestFocus();
 					et_input_content.findFocus();
-					InputMethodUtils.toggleSoftInput(et_input_content);
+					KeyboardUtils.toggleSoftInput(et_input_content);
 				}
 				break;
 			case R.id.iv_change_emoji:
@@ -1182,7 +1182,7 @@ public class ChatActivity extends BaseTitleActivity {
 					if (isEmotionPanelShowing()) {
 						// Same swap in the other direction: the keyboard is toggled back on, then
 						// the panel is removed after 500 ms.
-						InputMethodUtils.toggleSoftInput(getCurrentFocus());
+						KeyboardUtils.toggleSoftInput(getCurrentFocus());
 						ll_emoji_group.postDelayed(mHideEmotionPanelTask,500);
 					} else {
 						showEmotionPanel();
@@ -1243,9 +1243,9 @@ public class ChatActivity extends BaseTitleActivity {
 	public void showEmotionPanel() {
 		// The window pans instead of resizing while the panel is up, so hiding the keyboard does
 		// not shrink and regrow the layout. hideEmotionPanel restores resize mode.
-		InputMethodUtils.updateSoftInputMethod(this, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+		KeyboardUtils.updateSoftInputMethod(this, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 		ll_emoji_group.setVisibility(View.VISIBLE);
-		InputMethodUtils.hideKeyboard(getCurrentFocus());
+		KeyboardUtils.hideKeyboard(getCurrentFocus());
 		//校正软件盘高度
 		mHandler.sendEmptyMessageDelayed(300,100);
 	}
@@ -1260,7 +1260,7 @@ public class ChatActivity extends BaseTitleActivity {
 		// rebinding the list on every call.
 		if (ll_emoji_group.getVisibility() != View.GONE) {
 			ll_emoji_group.setVisibility(View.GONE);
-			InputMethodUtils.updateSoftInputMethod(this, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+			KeyboardUtils.updateSoftInputMethod(this, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 			mAdapter.notifyDataSetChanged();
 		}
 	}
@@ -1285,11 +1285,11 @@ public class ChatActivity extends BaseTitleActivity {
 					radioGroup_more_fun.setVisibility(View.GONE);
 					radioGroup_more_fun2.setVisibility(View.GONE);
 				}
-				boolean isKeyboardShowing = InputMethodUtils.isKeyboardShowing();
+				boolean isKeyboardShowing = KeyboardUtils.isKeyboardShowing();
 				LogUtils.d(TAG,"isKeyboardShowing:" + isKeyboardShowing);
 				boolean isEmotionPanelShowing = isEmotionPanelShowing();
 				if (isKeyboardShowing) {
-					InputMethodUtils.hideKeyboard(getCurrentFocus());
+					KeyboardUtils.hideKeyboard(getCurrentFocus());
 				}
 				if (isEmotionPanelShowing) {
 					hideEmotionPanel();
@@ -1627,7 +1627,7 @@ public class ChatActivity extends BaseTitleActivity {
 					String action = message.getStringAttribute("action", "");
 					String id = message.getStringAttribute("id", "");
 					// The action and id are the attributes written by sendFileMessage.
-					HomeActivityCopy.instance.onClickRecommendItem(action,id);
+					MainActivity.instance.onClickRecommendItem(action,id);
 					break;
 				case 1152://file类型长按事件
 					LogUtils.d(TAG,"handleMessage--1152file类型长按事件类型");

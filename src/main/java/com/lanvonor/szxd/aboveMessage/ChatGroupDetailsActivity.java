@@ -23,8 +23,8 @@ import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.NetworkImageView;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.aboveMine.ContentEditActivity;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.org.activity.ContentEditActivity;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.app.AppConfig;
 import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
@@ -360,10 +360,10 @@ public class ChatGroupDetailsActivity extends BaseTitleActivity {
                 // Members are sent to the chat. Non-members join with their own id.
                 if(isJoined){//跳转到聊天界面
                     // When opened from the address list, the chat is opened through
-                    // HomeActivityCopy's static instance. Then this screen and the address list
+                    // MainActivity's static instance. Then this screen and the address list
                     // are closed, so Back does not return to them.
                     if("AddressList".equals(action)){
-                        HomeActivityCopy.instance.onClickRecommendItem("ChatGroupJumpIn",actionId);
+                        MainActivity.instance.onClickRecommendItem("ChatGroupJumpIn",actionId);
                         finish();
                         if(AddressListActivity.instance !=null && !AddressListActivity.instance.isFinishing()){
                             AddressListActivity.instance.finish();

@@ -41,7 +41,7 @@ import com.lanvonor.szxd.bean.CommentMessageBean;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.runModel.Run;
 import com.lanvonor.szxd.runModel.userModels.UserBasicInfo;
-import com.lanvonor.szxd.utils.InputMethodUtils;
+import app.util.KeyboardUtils;
 import com.lanvonor.szxd.utils.LoadingDialogUtils;
 import com.lanvonor.szxd.utils.LogUtils;
 import com.lanvonor.szxd.utils.UTF8StringRequest;
@@ -259,7 +259,7 @@ public class CommentDetailActivity extends BaseTitleActivity {
                 et_input_content.setFocusableInTouchMode(true);
                 et_input_content.requestFocus();
                 et_input_content.findFocus();
-                InputMethodUtils.toggleSoftInput(et_input_content);
+                KeyboardUtils.toggleSoftInput(et_input_content);
                 break;
             case R.id.iv_commentdetail_favourite:
                 try {
@@ -373,7 +373,7 @@ public class CommentDetailActivity extends BaseTitleActivity {
                     et_input_content.setText("");
                     et_input_content.setHint("");
                     toUser = "";
-                    InputMethodUtils.hideKeyboard(getCurrentFocus());
+                    KeyboardUtils.hideKeyboard(getCurrentFocus());
                 } else {
                     Toast.makeText(mContext, "点评内容不能为空", Toast.LENGTH_SHORT).show();
                 }
@@ -417,7 +417,7 @@ public class CommentDetailActivity extends BaseTitleActivity {
         // window, and to onTouchEvent if no view consumes them.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             if (isShouldHideInput(ev)) {
-                InputMethodUtils.hideKeyboard(getCurrentFocus());
+                KeyboardUtils.hideKeyboard(getCurrentFocus());
                 et_input_content.setFocusable(false);
                 //恢复提示语
                 if ("".equals(et_input_content.getText().toString())) {
@@ -905,7 +905,7 @@ public class CommentDetailActivity extends BaseTitleActivity {
                                     et_input_content.setFocusableInTouchMode(true);
                                     et_input_content.requestFocus();
                                     et_input_content.findFocus();
-                                    InputMethodUtils.toggleSoftInput(et_input_content);
+                                    KeyboardUtils.toggleSoftInput(et_input_content);
                                 }
                             }
                         }

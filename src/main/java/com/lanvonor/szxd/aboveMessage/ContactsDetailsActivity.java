@@ -32,12 +32,12 @@ import com.android.volley.toolbox.NetworkImageView;
 import com.bumptech.glide.Glide;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.aboveFind.NewsActivity;
-import com.lanvonor.szxd.aboveMine.ContentEditActivity;
+import com.lanvonor.szxd.z_new_szxd.ui.org.activity.ContentEditActivity;
 import com.lanvonor.szxd.aboveMine.HistoryRecordActivity;
 import com.lanvonor.szxd.aboveMine.OnlyRunCircleListActivity;
 import com.lanvonor.szxd.aboveMine.ReportDetailActivity;
 import com.lanvonor.szxd.aboveRun.ConcernedFriendActivity;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.app.AppConfig;
 import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
@@ -291,7 +291,7 @@ public class ContactsDetailsActivity extends BaseTitleActivity {
                     } else {
                         // Other entry points jump to the chat through the home activity's static
                         // instance, so that instance must exist when this runs.
-                        HomeActivityCopy.instance.onClickRecommendItem("ChatRoomJumpIn", personId);
+                        MainActivity.instance.onClickRecommendItem("ChatRoomJumpIn", personId);
                         finish();
                         // The address list is closed only after finish(), and only if it is still
                         // alive. That way, back from the chat leads past it.
@@ -787,7 +787,7 @@ public class ContactsDetailsActivity extends BaseTitleActivity {
                         if ("Chat".equals(function_type)) {	//从聊天页面进
                             finish();
                         } else {
-                            HomeActivityCopy.instance.onClickRecommendItem("ChatRoomJumpIn", personId);
+                            MainActivity.instance.onClickRecommendItem("ChatRoomJumpIn", personId);
                             finish();
                             if ("AddressList".equals(function_type) && AddressListActivity.instance != null && !AddressListActivity.instance.isFinishing()) {   //如果从通讯录进入个人信息，关闭通讯录页面
                                 AddressListActivity.instance.finish();
@@ -1052,7 +1052,7 @@ public class ContactsDetailsActivity extends BaseTitleActivity {
                     } else if ("3".equals(applyRelationType)) {  //顾问
                         sendTextMessage("我通过了你的咨询师请求，现在我们可以开始聊天了。");
                     }
-                    HomeActivityCopy.instance.onClickRecommendItem("ChatRoomJumpIn", personId);
+                    MainActivity.instance.onClickRecommendItem("ChatRoomJumpIn", personId);
 
                     // The request-message screen is closed so that back from the new chat does not
                     // return to a handled request.

@@ -28,9 +28,9 @@ import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.aboveFind.NewsActivity;
-import com.lanvonor.szxd.aboveMine.ContentEditActivity;
+import com.lanvonor.szxd.z_new_szxd.ui.org.activity.ContentEditActivity;
 import com.lanvonor.szxd.aboveRun.ConcernedFriendActivity;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.app.AppConfig;
 import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
@@ -291,7 +291,7 @@ public class TrainerDetailsActivity extends BaseTitleActivity {
                         finish();
                     }else {
                         //回到主界面并传递参数
-                        HomeActivityCopy.instance.onClickRecommendItem("ChatRoomJumpIn", personId);
+                        MainActivity.instance.onClickRecommendItem("ChatRoomJumpIn", personId);
                         finish();
                         // When the screen was opened from the contact list, that list is closed
                         // too, so back does not return to it.
@@ -782,7 +782,7 @@ public class TrainerDetailsActivity extends BaseTitleActivity {
                             finish();
                         }else {
                             //回到主界面并传递参数
-                            HomeActivityCopy.instance.onClickRecommendItem("ChatRoomJumpIn", personId);
+                            MainActivity.instance.onClickRecommendItem("ChatRoomJumpIn", personId);
                             finish();
                             if ("AddressList".equals(function_type)  && AddressListActivity.instance != null && !AddressListActivity.instance.isFinishing()){
                                 AddressListActivity.instance.finish();//关闭联系人列表

@@ -41,6 +41,7 @@ import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.lanvonor.szxd.R;
+import com.lanvonor.szxd.z_new_szxd.ui.search.SearchIndexActivity;
 import com.lanvonor.szxd.aboveFind.CreateEventsActivity;
 import com.lanvonor.szxd.aboveFind.CreateOtherTypesEventsActivity;
 import com.lanvonor.szxd.aboveFind.EventInfoActivity;
@@ -61,8 +62,8 @@ import com.lanvonor.szxd.aboveMine.ManuallyAddActivity;
 import com.lanvonor.szxd.aboveMine.MineActivity;
 import com.lanvonor.szxd.aboveMine.MineEventsActivity;
 import com.lanvonor.szxd.aboveMine.MineHonourActivity;
-import com.lanvonor.szxd.aboveMine.MineOrgListActivity;
-import com.lanvonor.szxd.aboveMine.OrgDetailActivity;
+import com.lanvonor.szxd.z_new_szxd.ui.org.activity.MineOrgListActivity;
+import com.lanvonor.szxd.z_new_szxd.ui.org.activity.OrgDetailActivity;
 import com.lanvonor.szxd.aboveMine.OrganizationCircleActivity;
 import com.lanvonor.szxd.aboveMine.QRCodeActivity;
 import com.lanvonor.szxd.aboveMine.QuestionnaireActivity;
@@ -901,7 +902,7 @@ public class ConcernedFriendActivity extends BaseTitleActivity {
                     break;
                 }
             case "NewsList":
-                intent.setClass(mContext, SearchInfoActivity.class);
+                intent.setClass(mContext, SearchIndexActivity.class);
                 intent.putExtra(AppConfig.ACTION_KEY, action);
                 if (getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                     startActivity(intent);
@@ -1179,7 +1180,7 @@ public class ConcernedFriendActivity extends BaseTitleActivity {
                         startActivity(intent);
                     }
                 } else {
-                    List<UserBasicInfo> confirmUserList = new ArrayList<>();
+                    ArrayList<UserBasicInfo> confirmUserList = new ArrayList<>();
                     Realm realm = Realm.getDefaultInstance();
                     UserBasicInfo userBasicInfo = realm.where(UserBasicInfo.class)
                             .equalTo("userId", actionId)

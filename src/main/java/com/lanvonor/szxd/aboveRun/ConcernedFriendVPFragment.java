@@ -37,8 +37,9 @@ import com.baidu.mobstat.StatService;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanvonor.szxd.R;
+import com.lanvonor.szxd.z_new_szxd.ui.search.SearchIndexActivity;
 import com.lanvonor.szxd.aboveMessage.AddressListActivity;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.app.AppConfig;
 import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
@@ -553,7 +554,7 @@ public class ConcernedFriendVPFragment extends Fragment {
         headerHolder.cniv_friend_head.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View view) {
-            HomeActivityCopy.instance.onClickRecommendItem("ViewUser", userBasicInfo.getUserId());
+            MainActivity.instance.onClickRecommendItem("ViewUser", userBasicInfo.getUserId());
           }
         });
 
@@ -947,7 +948,7 @@ public class ConcernedFriendVPFragment extends Fragment {
           mConcernedFriendActivity.showConcernedFriendList();
           break;
         case R.id.iv_search:
-          startActivity(new Intent(mContext, SearchActivity.class));
+          startActivity(new Intent(mContext, SearchIndexActivity.class));
           break;
         case R.id.iv_guide_friend:
           Intent guide_friend_intent = new Intent(getActivity(), AddressListActivity.class);

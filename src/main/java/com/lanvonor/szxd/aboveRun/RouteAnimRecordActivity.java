@@ -55,7 +55,7 @@ import com.lanvonor.szxd.runModel.PaceModel;
 import com.lanvonor.szxd.runModel.Position;
 import com.lanvonor.szxd.runModel.Run;
 import com.lanvonor.szxd.runModel.Segment;
-import com.lanvonor.szxd.runModel.taskModels.Section;
+import app.task.Section;
 import com.lanvonor.szxd.service.ScreenRecordService;
 import com.lanvonor.szxd.utils.LogUtils;
 import com.lanvonor.szxd.utils.PathUtils;

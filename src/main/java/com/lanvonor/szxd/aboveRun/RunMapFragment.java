@@ -25,7 +25,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.GoActionListBean;
@@ -151,7 +151,7 @@ public class RunMapFragment extends Fragment implements View.OnClickListener, AM
                 }
                 break;
             case R.id.iv_location_go:
-                ((HomeActivityCopy) mContext).onClickRecommendItem("Sport", "Auto");
+                ((MainActivity) mContext).onClickRecommendItem("Sport", "Auto");
                 break;
         }
     }
@@ -184,7 +184,7 @@ public class RunMapFragment extends Fragment implements View.OnClickListener, AM
                         builder.addOption(title, 0xFF3A8AFF, new BaseBottomDialog.OnOptionClickListener() {
                             @Override
                             public void onOptionClick() {
-                                ((HomeActivityCopy)mContext).onClickRecommendItem(actionType, actionId);
+                                ((MainActivity)mContext).onClickRecommendItem(actionType, actionId);
                             }
                         });
                     }

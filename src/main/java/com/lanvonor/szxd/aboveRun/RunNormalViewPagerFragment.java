@@ -44,10 +44,11 @@ import com.baidu.mobstat.StatService;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanvonor.szxd.R;
+import com.lanvonor.szxd.z_new_szxd.ui.search.SearchIndexActivity;
 import com.lanvonor.szxd.aboveMessage.AddressListActivity;
 import com.lanvonor.szxd.aboveMessage.ContactsDetailsActivity;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
-import com.lanvonor.szxd.activity.LoginActivity;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
+import com.synonor.account.activity.LoginActivity;
 import com.lanvonor.szxd.app.AppConfig;
 import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
@@ -121,7 +122,7 @@ public class RunNormalViewPagerFragment extends Fragment {
     private static final String TAG = "RunNormalViewPagerFragment";
     private Context mContext;
 
-    private HomeActivityCopy mHomeActivity;
+    private MainActivity mHomeActivity;
     private RecyclerView rv_recommend;
     private static ImageLoader imageLoader;
 
@@ -197,14 +198,14 @@ public class RunNormalViewPagerFragment extends Fragment {
     }
 
     /**
-     * Requires the host to be HomeActivityCopy, with fragments tagged "Tag_Run_Fragment" and,
+     * Requires the host to be MainActivity, with fragments tagged "Tag_Run_Fragment" and,
      * inside it, "Tag_Run_Normal_Fragment". Otherwise the cast or the lookup fails here.
      */
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         mContext = context;
-        mHomeActivity = (HomeActivityCopy) context;
+        mHomeActivity = (MainActivity) context;
         runFragmentCopy = (RunFragmentCopy) mHomeActivity.getSupportFragmentManager()
                 .findFragmentByTag("Tag_Run_Fragment");
         runNormalFragment = (RunNormalFragment)runFragmentCopy.getChildFragmentManager().findFragmentByTag("Tag_Run_Normal_Fragment");
@@ -1840,7 +1841,7 @@ public class RunNormalViewPagerFragment extends Fragment {
                                     GSYVideoType.setShowType(4);
                                     rl_icon = null;
                                     break;
-                                case 2:
+                                case 2: {
                                     view = inflater.inflate(R.layout.item_recommend_content_image,
                                             itemContentOutsideHolder.ll_content_info, false);
 
@@ -1934,6 +1935,7 @@ public class RunNormalViewPagerFragment extends Fragment {
                                         }
                                     }
                                     break;
+                                }
                                 case 3:
                                     LeftIcon leftIcon = new LeftIcon(itemContentOutsideHolder.ll_content_info,
                                             recommendInfoModelBean, mContext);
@@ -2336,7 +2338,7 @@ public class RunNormalViewPagerFragment extends Fragment {
                     mHomeActivity.onClickRecommendItem("HeartRate", "");
                     break;
                 case R.id.iv_search:
-                    Intent intent_search = new Intent(mContext, SearchActivity.class);
+                    Intent intent_search = new Intent(mContext, SearchIndexActivity.class);
                     if (mContext.getPackageManager().resolveActivity(intent_search, PackageManager
                             .MATCH_DEFAULT_ONLY) != null) {
                         startActivity(intent_search);

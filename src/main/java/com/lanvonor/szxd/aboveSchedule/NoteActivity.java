@@ -36,8 +36,8 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.aboveRun.ConcernedFriendActivity;
-import com.lanvonor.szxd.aboveRun.SearchActivity;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.search.SearchIndexActivity;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.app.AppConfig;
 import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
@@ -48,11 +48,11 @@ import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.runModel.userModels.SelfInfo;
 import com.lanvonor.szxd.runModel.userModels.UserBasicInfo;
 import com.lanvonor.szxd.utils.CurrentBeanUtils;
-import com.lanvonor.szxd.utils.InputMethodUtils;
+import app.util.KeyboardUtils;
 import com.lanvonor.szxd.utils.LoadingDialogUtils;
 import com.lanvonor.szxd.utils.LogUtils;
 import com.lanvonor.szxd.utils.RealmUtils;
-import com.lanvonor.szxd.utils.ScreenUtils;
+import app.util.ScreenUtils;
 import com.lanvonor.szxd.utils.ShareSDKUtils;
 import com.lanvonor.szxd.utils.UTF8StringRequest;
 import com.lanvonor.szxd.utils.Utils;
@@ -639,13 +639,13 @@ public class NoteActivity extends BaseTitleActivity implements View.OnTouchListe
             case R.id.tv_note_actionTitle:
                 //如果被选择的action非空
                 if(noteBean != null && !noteBean.getActionTitle().equals("")){
-                    HomeActivityCopy.instance.onClickRecommendItem(noteBean.getAction(), noteBean.getActionId());
+                    MainActivity.instance.onClickRecommendItem(noteBean.getAction(), noteBean.getActionId());
                 }
                 break;
 
             case R.id.iv_note_actionTitle_search:
                 //搜索，选择另一个要做的事
-                Intent intent=new Intent(mContext, SearchActivity.class);
+                Intent intent=new Intent(mContext, SearchIndexActivity.class);
                 intent.putExtra("From","NoteActivity");
                 startActivityForResult(intent,200);
                 break;
@@ -658,7 +658,7 @@ public class NoteActivity extends BaseTitleActivity implements View.OnTouchListe
             case R.id.niv_note_actionImage:
                 //打开被选择的action
                 if(noteBean != null){
-                    HomeActivityCopy.instance.onClickRecommendItem(noteBean.getAction(), noteBean.getActionId());
+                    MainActivity.instance.onClickRecommendItem(noteBean.getAction(), noteBean.getActionId());
                 }
                 
                 break;
@@ -1063,7 +1063,7 @@ public class NoteActivity extends BaseTitleActivity implements View.OnTouchListe
         if (ev.getAction() == MotionEvent.ACTION_UP) {
             if (isShouldHideInput(et_note_title, et_note_detail, ev)) {
                 LogUtils.d(TAG,"true--在输入框外部");
-                InputMethodUtils.hideKeyboard(NoteActivity.this);
+                KeyboardUtils.hideKeyboard(NoteActivity.this);
                 if (noteBean != null) {
                     String title = et_note_title.getText().toString().trim();
                     if(!TextUtils.isEmpty(title)){

@@ -50,9 +50,9 @@ import com.lanvonor.szxd.bean.DistanceBean;
 import com.lanvonor.szxd.bean.RepeatsBean;
 import com.lanvonor.szxd.bean.TimeBean;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
-import com.lanvonor.szxd.run.RunStandardModeActivity;
+import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.RunningActivity;
 import com.lanvonor.szxd.runModel.Statistics;
-import com.lanvonor.szxd.runModel.taskModels.Section;
+import app.task.Section;
 import com.lanvonor.szxd.runModel.taskModels.Task;
 import com.lanvonor.szxd.runModel.userModels.SelfInfo;
 import com.lanvonor.szxd.runModel.userModels.UserBasicInfo;
@@ -60,7 +60,7 @@ import com.lanvonor.szxd.utils.CurrentBeanUtils;
 import com.lanvonor.szxd.utils.GzipRequest;
 import com.lanvonor.szxd.utils.LoadingDialogUtils;
 import com.lanvonor.szxd.utils.LogUtils;
-import com.lanvonor.szxd.utils.ScreenUtils;
+import app.util.ScreenUtils;
 import com.lanvonor.szxd.utils.ShareSDKUtils;
 import com.lanvonor.szxd.utils.TimeUtils;
 import com.lanvonor.szxd.utils.UTF8StringRequest;
@@ -823,108 +823,108 @@ public class TaskActivity extends BaseTitleActivity {
         switch (v.getId()) {
             case R.id.tv_click_to_choose: {   //点击选择任务
                 // 选择器
-                BottomDialog bottomDialog = new BottomDialog(this).builder().setCancelable(true).setCanceledOnTouchOutside(true);
+                BottomDialog bottomDialog = new BottomDialog(this).createDialog().setCancelable(true).setCanceledOnTouchOutside(true);
                 bottomDialog.setTitle("请选择任务类型");
-                bottomDialog.addSheetItem(TEMPO_TYPE, BottomDialog.SheetItemColor.Blue,
-                        new BottomDialog.OnSheetItemClickListener() {
+                bottomDialog.addItem(TEMPO_TYPE, BottomDialog.TextColor.Blue,
+                        new BottomDialog.ItemClickListener() {
                             @Override
-                            public void onClick(int which) {
+                            public void onItemClick(int which) {
                                 selectTaskType("Tempo");
                             }
                         });
-                bottomDialog.addSheetItem(INTERVAL_TYPE, BottomDialog.SheetItemColor.Blue,
-                        new BottomDialog.OnSheetItemClickListener() {
+                bottomDialog.addItem(INTERVAL_TYPE, BottomDialog.TextColor.Blue,
+                        new BottomDialog.ItemClickListener() {
                             @Override
-                            public void onClick(int which) {
+                            public void onItemClick(int which) {
                                 selectTaskType("Interval");
                             }
                         });
-                bottomDialog.addSheetItem(LSD_TYPE, BottomDialog.SheetItemColor.Blue,
-                        new BottomDialog.OnSheetItemClickListener() {
+                bottomDialog.addItem(LSD_TYPE, BottomDialog.TextColor.Blue,
+                        new BottomDialog.ItemClickListener() {
                             @Override
-                            public void onClick(int which) {
+                            public void onItemClick(int which) {
                                 selectTaskType("LSD");
                             }
                         });
-                bottomDialog.addSheetItem(RELAX_TYPE, BottomDialog.SheetItemColor.Blue,
-                        new BottomDialog.OnSheetItemClickListener() {
+                bottomDialog.addItem(RELAX_TYPE, BottomDialog.TextColor.Blue,
+                        new BottomDialog.ItemClickListener() {
                             @Override
-                            public void onClick(int which) {
+                            public void onItemClick(int which) {
                                 // The stored key is "Rest" even though the label is 休息. The start
                                 // handler checks both forms.
                                 selectTaskType("Rest");
                             }
                         });
 
-                bottomDialog.addSheetItem(SCORE_TYPE, BottomDialog.SheetItemColor.Blue,
-                        new BottomDialog.OnSheetItemClickListener() {
+                bottomDialog.addItem(SCORE_TYPE, BottomDialog.TextColor.Blue,
+                        new BottomDialog.ItemClickListener() {
                             @Override
-                            public void onClick(int which) {
+                            public void onItemClick(int which) {
                                 selectTaskType("Achievement");
                             }
                         });
-                bottomDialog.addSheetItem(PICKUP_TYPE, BottomDialog.SheetItemColor.Blue,
-                        new BottomDialog.OnSheetItemClickListener() {
+                bottomDialog.addItem(PICKUP_TYPE, BottomDialog.TextColor.Blue,
+                        new BottomDialog.ItemClickListener() {
                             @Override
-                            public void onClick(int which) {
+                            public void onItemClick(int which) {
                                 selectTaskType("Pickup");
                             }
                         });
-                bottomDialog.addSheetItem(SPECIAL_TYPE, BottomDialog.SheetItemColor.Blue,
-                        new BottomDialog.OnSheetItemClickListener() {
+                bottomDialog.addItem(SPECIAL_TYPE, BottomDialog.TextColor.Blue,
+                        new BottomDialog.ItemClickListener() {
                             @Override
-                            public void onClick(int which) {
+                            public void onItemClick(int which) {
                                 // The special result run is not its own key. selectTaskType maps
                                 // it to "Achievement" with isSpecial = 1.
                                 selectTaskType("Special");
                             }
                         });
-                bottomDialog.addSheetItem(PYRAMID_TYPE, BottomDialog.SheetItemColor.Blue,
-                        new BottomDialog.OnSheetItemClickListener() {
+                bottomDialog.addItem(PYRAMID_TYPE, BottomDialog.TextColor.Blue,
+                        new BottomDialog.ItemClickListener() {
                             @Override
-                            public void onClick(int which) {
+                            public void onItemClick(int which) {
                                 selectTaskType("Pyramid");
                             }
                         });
-                bottomDialog.addSheetItem(YASSO_TYPE, BottomDialog.SheetItemColor.Blue,
-                        new BottomDialog.OnSheetItemClickListener() {
+                bottomDialog.addItem(YASSO_TYPE, BottomDialog.TextColor.Blue,
+                        new BottomDialog.ItemClickListener() {
                             @Override
-                            public void onClick(int which) {
+                            public void onItemClick(int which) {
                                 selectTaskType("Yasso");
                             }
                         });
-                bottomDialog.addSheetItem(EASY_TYPE, BottomDialog.SheetItemColor.Blue,
-                        new BottomDialog.OnSheetItemClickListener() {
+                bottomDialog.addItem(EASY_TYPE, BottomDialog.TextColor.Blue,
+                        new BottomDialog.ItemClickListener() {
                             @Override
-                            public void onClick(int which) {
+                            public void onItemClick(int which) {
                                 selectTaskType("Easy");
                             }
                         });
-                bottomDialog.addSheetItem(DISTANCE_TYPE, BottomDialog.SheetItemColor.Blue,
-                        new BottomDialog.OnSheetItemClickListener() {
+                bottomDialog.addItem(DISTANCE_TYPE, BottomDialog.TextColor.Blue,
+                        new BottomDialog.ItemClickListener() {
                             @Override
-                            public void onClick(int which) {
+                            public void onItemClick(int which) {
                                 selectTaskType("Distance");
                             }
                         });
-                bottomDialog.addSheetItem(TIME_TYPE, BottomDialog.SheetItemColor.Blue,
-                        new BottomDialog.OnSheetItemClickListener() {
+                bottomDialog.addItem(TIME_TYPE, BottomDialog.TextColor.Blue,
+                        new BottomDialog.ItemClickListener() {
                             @Override
-                            public void onClick(int which) {
+                            public void onItemClick(int which) {
                                 selectTaskType("Time");
                             }
                         });
-                bottomDialog.addSheetItem(STRIDE_TYPE, BottomDialog.SheetItemColor.Blue,
-                        new BottomDialog.OnSheetItemClickListener() {
+                bottomDialog.addItem(STRIDE_TYPE, BottomDialog.TextColor.Blue,
+                        new BottomDialog.ItemClickListener() {
                             @Override
-                            public void onClick(int which) {
+                            public void onItemClick(int which) {
                                 selectTaskType("Stride");
                             }
                         });
-                bottomDialog.addSheetItem(CLIMB_TYPE, BottomDialog.SheetItemColor.Blue,
-                        new BottomDialog.OnSheetItemClickListener() {
+                bottomDialog.addItem(CLIMB_TYPE, BottomDialog.TextColor.Blue,
+                        new BottomDialog.ItemClickListener() {
                             @Override
-                            public void onClick(int which) {
+                            public void onItemClick(int which) {
                                 selectTaskType("Hill");
                             }
                         });
@@ -1314,7 +1314,7 @@ public class TaskActivity extends BaseTitleActivity {
                                 currentTask.getSections()) {
                             s.setStatus(0);
                             s.setCompletionRate(0);
-                            s.setCompletionValue(new Statistics());
+                            s.setCompletionValue(new app.entity.Statistics());
                         }
                     }
                     // Always checked against the own profile, since only the owner can start a run
@@ -1829,7 +1829,7 @@ public class TaskActivity extends BaseTitleActivity {
     private void startRun() {
         boolean gpsIsOpen = Utils.gpsIsOpen(mContext);
         if (gpsIsOpen) {
-            Intent intent = new Intent(mContext, RunStandardModeActivity.class);
+            Intent intent = new Intent(mContext, RunningActivity.class);
             intent.putExtra("sportsType", 0);
             Gson gson = new Gson();
             String taskJson = gson.toJson(currentTask);

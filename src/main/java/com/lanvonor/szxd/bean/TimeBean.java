@@ -8,6 +8,9 @@ public class TimeBean implements IPickerViewData {
     private String timeStr;
     private int time;
 
+    public TimeBean() {
+    }
+
     public TimeBean(int id, String timeStr, int time) {
         this.id = id;
         this.timeStr = timeStr;
@@ -16,6 +19,18 @@ public class TimeBean implements IPickerViewData {
 
     public int getId() {
         return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setTimeStr(String timeStr) {
+        this.timeStr = timeStr;
+    }
+
+    public void setTime(int time) {
+        this.time = time;
     }
 
     public String getTimeStr() {

@@ -2,7 +2,10 @@ package com.lanvonor.szxd.service;
 
 import android.app.Service;
 import android.content.Intent;
+import android.hardware.display.DisplayManager;
+import android.hardware.display.VirtualDisplay;
 import android.media.MediaRecorder;
+import android.media.projection.MediaProjection;
 import android.media.MediaScannerConnection;
 import android.os.Binder;
 import android.os.Environment;
@@ -24,13 +27,19 @@ public class ScreenRecordService extends Service {
     public boolean isPaused = false;
     public MediaRecorder recorder;
     public MediaScannerConnection scanner; //媒体库扫描
+    private MediaProjection mediaProjection;
+    private VirtualDisplay virtualDisplay;
+    private int width = 720;
+    private int height = 1080;
+    private int dpi = 1;
+    private String videoPath = "";
 
     public ScreenRecordService() {
     }
 
     @Override
     public IBinder onBind(Intent intent) {
-        // Each bind returns a new RecordBinder, which exposes no methods.
+        // Each bind returns a new RecordBinder, which hands out this service.
         return new RecordBinder();
     }
 
@@ -57,12 +66,66 @@ public class ScreenRecordService extends Service {
         }
     }
 
+    public void setMediaProjection(MediaProjection projection) {
+        mediaProjection = projection;
+    }
+
+    public void setConfig(int width, int height, int dpi) {
+        this.width = width;
+        this.height = height;
+        this.dpi = dpi;
+    }
+
+    /** Starts recording the screen into a new file under savePath; false when it cannot start. */
+    public boolean startRecord() {
+        if (mediaProjection == null || isRecording) {
+            return false;
+        }
+        try {
+            new File(savePath).mkdirs();
+            videoPath = savePath + File.separator + System.currentTimeMillis() + ".mp4";
+            recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+            recorder.setOutputFile(videoPath);
+            recorder.setVideoSize(width, height);
+            recorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
+            recorder.setVideoEncodingBitRate(5 * 1024 * 1024);
+            recorder.setVideoFrameRate(30);
+            recorder.prepare();
+            virtualDisplay = mediaProjection.createVirtualDisplay(tag, width, height, dpi,
+                    DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, recorder.getSurface(), null, null);
+            recorder.start();
+            isRecording = true;
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            recorder.reset();
+            return false;
+        }
+    }
+
+    /** Stops recording and adds the video to the media library; returns its path, "" when nothing was recorded. */
+    public String stopRecord() {
+        if (!isRecording) {
+            return "";
+        }
+        isRecording = false;
+        recorder.stop();
+        recorder.reset();
+        virtualDisplay.release();
+        mediaProjection.stop();
+        scanner.scanFile(videoPath, "video/mp4");
+        return videoPath;
+    }
+
     /*
      * 录屏服务的Binder
      * */
 
     public class RecordBinder extends Binder {
-        
+        public ScreenRecordService getRecordService() {
+            return ScreenRecordService.this;
+        }
     }
 
 }

@@ -53,6 +53,7 @@ public class BaseBottomDialog extends Dialog {
          * dialog built from it.
          */
         public List<Option> options = new ArrayList<>(); //选项
+        public OnBottomTitleClickListener bottomTitleListener; //底部按钮点击
 
     }
 
@@ -125,6 +126,10 @@ public class BaseBottomDialog extends Dialog {
     public interface OnOptionClickListener extends OptionClickListener {
     }
 
+    public interface OnBottomTitleClickListener {
+        void onBottomTitleClick();
+    }
+
     public static class Option {
         public String text;
         public int textColor;
@@ -178,6 +183,11 @@ public class BaseBottomDialog extends Dialog {
             return this;
         }
 
+        public Builder setBottomTitle(String text, int color, OnBottomTitleClickListener listener) {
+            config.bottomTitleListener = listener;
+            return setCancelText(text, color);
+        }
+
         public Builder addOption(String text, int color, OptionClickListener listener) {
             config.options.add(new Option(text, color, listener));
             return this;
@@ -221,6 +231,9 @@ public class BaseBottomDialog extends Dialog {
                 public void onClick(View v) {
                     Tracker.onClick(v);
                     dialog.dismiss();
+                    if (config.bottomTitleListener != null) {
+                        config.bottomTitleListener.onBottomTitleClick();
+                    }
                 }
             });
             // With no options the container is hidden, leaving only the title and cancel row.
