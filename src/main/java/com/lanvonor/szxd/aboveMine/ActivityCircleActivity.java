@@ -34,7 +34,7 @@ import com.baidu.mobstat.StatService;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.app.AppConfig;
 import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
@@ -802,7 +802,7 @@ public class ActivityCircleActivity extends BaseTitleActivity {
                     contentViewHolder.ll_action_title.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            HomeActivityCopy.instance.onClickRecommendItem(action, id);
+                            MainActivity.instance.onClickRecommendItem(action, id);
                         }
                     });
                 }
@@ -835,7 +835,7 @@ public class ActivityCircleActivity extends BaseTitleActivity {
                 contentViewHolder.cniv_header.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        HomeActivityCopy.instance.onClickRecommendItem("ViewUser", userId);
+                        MainActivity.instance.onClickRecommendItem("ViewUser", userId);
                     }
                 });
 

@@ -45,7 +45,7 @@ import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.ActivityBean;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.utils.BitmapUtils;
-import com.lanvonor.szxd.utils.InputMethodUtils;
+import app.util.KeyboardUtils;
 import com.lanvonor.szxd.utils.LoadingDialogUtils;
 import com.lanvonor.szxd.utils.LogUtils;
 import com.lanvonor.szxd.utils.MultipartRequest;
@@ -487,7 +487,7 @@ public class ActivityCircleEditActivity extends BaseTitleActivity {
     @Override
     protected void onBack() {
         super.onBack();
-        InputMethodUtils.hideKeyboard(this);
+        KeyboardUtils.hideKeyboard(this);
     }
 
     /**

@@ -30,7 +30,7 @@ import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.runModel.userModels.SelfInfo;
-import com.lanvonor.szxd.utils.InputMethodUtils;
+import app.util.KeyboardUtils;
 import com.lanvonor.szxd.utils.LoadingDialogUtils;
 import com.lanvonor.szxd.utils.LogUtils;
 import com.lanvonor.szxd.utils.UTF8StringRequest;
@@ -329,7 +329,7 @@ public class BindingMobileActivity extends BaseTitleActivity implements ViewTree
         if (ev.getAction() == MotionEvent.ACTION_UP) {
             if (isShouldHideInput(et_phone_num, et_input_verification_code, ev)) {
                 LogUtils.d(TAG, "true--在外部");
-                InputMethodUtils.hideKeyboard(this);
+                KeyboardUtils.hideKeyboard(this);
             }
             return super.dispatchTouchEvent(ev);
         }

@@ -30,7 +30,7 @@ import com.android.volley.VolleyError;
 import com.baidu.mobstat.StatService;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.aboveRun.ResultActivity;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.app.AppConfig;
 import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
@@ -105,14 +105,14 @@ public class HistoryRecordActivity extends BaseTitleActivity {
         // This Realm instance is closed in onBack.
         mRealm = Realm.getDefaultInstance();
         // Local runs stored with an empty runId are sent to the server again here. This uses
-        // HomeActivityCopy.instance, so that activity must already exist.
+        // MainActivity.instance, so that activity must already exist.
         RealmResults<RunDataBean> runDataBeans = mRealm.where(RunDataBean.class)
                 .equalTo("runId", "")
                 .findAll();
         LogUtils.i(TAG, "runDataBeans.size():" + runDataBeans.size());
         for (RunDataBean runDataBean : runDataBeans) {
             Run run = runDataBean.paraseToRun();
-            HomeActivityCopy.instance.uploadRunResultToService(run, true, false);
+            MainActivity.instance.uploadRunResultToService(run, true, false);
         }
 
 

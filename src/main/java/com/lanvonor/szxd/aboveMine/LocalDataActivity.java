@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baidu.mobstat.StatService;
 import com.lanvonor.szxd.R;
 import com.lanvonor.szxd.aboveRun.ResultActivity;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.adapter.LocalDataRecyclerViewAdapter;
 import com.lanvonor.szxd.app.AppConfig;
 import com.lanvonor.szxd.bean.RunDataBean;
@@ -33,7 +33,7 @@ import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.runModel.Run;
 import com.lanvonor.szxd.utils.LogUtils;
 import com.lanvonor.szxd.utils.Utils;
-import com.lanvonor.szxd.view.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.lanvonor.szxd.view.SwipeItemLayout;
 
 import io.realm.Realm;
@@ -279,7 +279,7 @@ public class LocalDataActivity extends BaseTitleActivity {
 					Run run = runDataBean.paraseToRun();
 					// Each upload goes through the home screen's single instance. When an upload
 					// succeeds, the result comes back through the broadcast handled below.
-					HomeActivityCopy.instance.uploadRunResultToService(run, true, true);
+					MainActivity.instance.uploadRunResultToService(run, true, true);
 				}
 			} else {
 				Toast.makeText(mContext, "网络链接异常，请检查后重试", Toast.LENGTH_SHORT).show();

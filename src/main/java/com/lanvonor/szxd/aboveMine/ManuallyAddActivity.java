@@ -26,7 +26,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.app.AppConfig;
 import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
@@ -394,7 +394,7 @@ public class ManuallyAddActivity extends BaseTitleActivity {
                 LoadingDialogUtils.showLoadingDialog(mContext);
                 // Upload goes through the home screen's shared instance; the dialog is closed by
                 // the broadcast receiver, not by this screen.
-                HomeActivityCopy.instance.uploadRunResultToService(run, true, true);
+                MainActivity.instance.uploadRunResultToService(run, true, true);
                 break;
             case R.id.tv_upload_history_sport_image:
                 String status = mSportImage.getHint().toString();

@@ -29,13 +29,13 @@ import com.lanvonor.szxd.aboveFind.CreateChallengeActivity;
 import com.lanvonor.szxd.aboveFind.CreateEventsActivity;
 import com.lanvonor.szxd.aboveFind.CreateOtherTypesEventsActivity;
 import com.lanvonor.szxd.aboveFind.EventInfoActivity;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.utils.LogUtils;
 import com.lanvonor.szxd.utils.NullableJSONObjectUtils;
-import com.lanvonor.szxd.utils.ScreenUtils;
+import app.util.ScreenUtils;
 import com.lanvonor.szxd.utils.UTF8StringRequest;
 import com.lanvonor.szxd.utils.Utils;
 import com.lanvonor.szxd.view.BaseBottomDialog;
@@ -363,10 +363,10 @@ public class MineEventsActivity extends BaseTitleActivity {
                             .addOption("线上赛事", 0xFF3A8AFF, new BaseBottomDialog.OnOptionClickListener() {
                                 @Override
                                 public void onOptionClick() {
-                                    // Goes through the static HomeActivityCopy.instance instead of
+                                    // Goes through the static MainActivity.instance instead of
                                     // an Intent, so that instance must exist when this option is
                                     // chosen.
-                                    HomeActivityCopy.instance.onClickRecommendItem("OnlineGameCreation","");
+                                    MainActivity.instance.onClickRecommendItem("OnlineGameCreation","");
                                 }
                             })
                             .addOption("训练", 0xFF3A8AFF, new BaseBottomDialog.OnOptionClickListener() {

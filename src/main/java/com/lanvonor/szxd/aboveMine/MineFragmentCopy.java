@@ -20,7 +20,7 @@ import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.app.AppConfig;
 import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
@@ -73,7 +73,7 @@ public class MineFragmentCopy extends BaseFragment
     private Realm mRealm;
     private int unReadNewsNum = 0;
 
-    private HomeActivityCopy mHomeActivity;
+    private MainActivity mHomeActivity;
 
     @Override
     public int getLayoutId() {
@@ -109,9 +109,9 @@ public class MineFragmentCopy extends BaseFragment
     public void initViews() {
         // Marks this fragment as visible to the user as soon as its views are bound.
         setUserVisibleHint( true );
-        // Keeps the host activity as HomeActivityCopy. The scan button sends a message through its
+        // Keeps the host activity as MainActivity. The scan button sends a message through its
         // handler.
-        mHomeActivity = (HomeActivityCopy)getActivity();
+        mHomeActivity = (MainActivity)getActivity();
         rl_title_bar = (RelativeLayout) findView(R.id.rl_title_bar);
         rl_scan_btn = (RelativeLayout) findView(R.id.rl_scan_btn);
         rl_setting_btn = (RelativeLayout) findView(R.id.rl_setting_btn);
@@ -220,7 +220,7 @@ public class MineFragmentCopy extends BaseFragment
                             LogUtils.d(TAG, "item_more_function--onClick--actionType:" + actionType + "--actionId:" + actionId);
                             // A click is handed to the home activity's shared instance to open the
                             // target, and the item id is then reported to the server.
-                            HomeActivityCopy.instance.onClickRecommendItem(actionType, actionId);
+                            MainActivity.instance.onClickRecommendItem(actionType, actionId);
                             uploadHotClicks(id);
                         }
                     });
@@ -280,7 +280,7 @@ public class MineFragmentCopy extends BaseFragment
                                             @Override
                                             public void onClick(View v) {
                                                 LogUtils.d(TAG, "item_more_function--onClick--actionType:" + actionType + "--actionId:" + actionId);
-                                                HomeActivityCopy.instance.onClickRecommendItem(actionType, actionId);
+                                                MainActivity.instance.onClickRecommendItem(actionType, actionId);
                                                 uploadHotClicks(id);
                                             }
                                         });
@@ -399,16 +399,16 @@ public class MineFragmentCopy extends BaseFragment
             case R.id.rl_mine_event_layout:
                 // These entries reuse the same routing as the recommended items, passing a fixed
                 // action type and an empty action id.
-                HomeActivityCopy.instance.onClickRecommendItem("MyActivityList", "");
+                MainActivity.instance.onClickRecommendItem("MyActivityList", "");
                 break;
             case R.id.rl_mine_race_layout:
-                HomeActivityCopy.instance.onClickRecommendItem("GameList", "");
+                MainActivity.instance.onClickRecommendItem("GameList", "");
                 break;
             case R.id.rl_mine_group_layout:
-                HomeActivityCopy.instance.onClickRecommendItem("OrganizationList", "");
+                MainActivity.instance.onClickRecommendItem("OrganizationList", "");
                 break;
             case R.id.rl_mine_honour_layout:
-                HomeActivityCopy.instance.onClickRecommendItem("MineHonour", "");
+                MainActivity.instance.onClickRecommendItem("MineHonour", "");
                 break;
             default:
                 break;

@@ -1,5 +1,6 @@
 package com.lanvonor.szxd.aboveMine;
 
+import com.lanvonor.szxd.z_new_szxd.ui.org.activity.OrgMembersSearchActivity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;

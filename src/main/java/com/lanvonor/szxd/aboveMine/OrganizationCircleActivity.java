@@ -31,7 +31,7 @@ import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
 import com.baidu.mobstat.StatService;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.app.AppConfig;
 import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
@@ -565,7 +565,7 @@ public class OrganizationCircleActivity extends BaseTitleActivity {
                 final String action = runCircleDetailBean.getAction();
                 final String actionId = runCircleDetailBean.getId();
                 // An empty action title means a photo post. Any other value shows an action card
-                // that opens the action through HomeActivityCopy.instance.
+                // that opens the action through MainActivity.instance.
                 if (runCircleDetailBean.getActionTitle().isEmpty()) {
                     contentViewHolder.ll_action_title.setVisibility(View.GONE);
                     float density = mContext.getResources().getDisplayMetrics().density;
@@ -616,9 +616,9 @@ public class OrganizationCircleActivity extends BaseTitleActivity {
                     contentViewHolder.ll_action_title.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // Depends on HomeActivityCopy.instance having been set by the time of
+                            // Depends on MainActivity.instance having been set by the time of
                             // the click.
-                            HomeActivityCopy.instance.onClickRecommendItem(action, actionId);
+                            MainActivity.instance.onClickRecommendItem(action, actionId);
                         }
                     });
                 }
@@ -647,7 +647,7 @@ public class OrganizationCircleActivity extends BaseTitleActivity {
                 contentViewHolder.cniv_header.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        HomeActivityCopy.instance.onClickRecommendItem("ViewUser",userId);
+                        MainActivity.instance.onClickRecommendItem("ViewUser",userId);
                     }
                 });
 

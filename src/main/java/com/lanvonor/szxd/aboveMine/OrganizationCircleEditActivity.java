@@ -47,7 +47,7 @@ import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.runModel.userModels.OrgInfoModel;
 import com.lanvonor.szxd.utils.BitmapUtils;
-import com.lanvonor.szxd.utils.InputMethodUtils;
+import app.util.KeyboardUtils;
 import com.lanvonor.szxd.utils.LoadingDialogUtils;
 import com.lanvonor.szxd.utils.LogUtils;
 import com.lanvonor.szxd.utils.MultipartRequest;
@@ -468,7 +468,7 @@ public class OrganizationCircleEditActivity extends BaseTitleActivity {
     @Override
     protected void onBack() {
         super.onBack();
-        InputMethodUtils.hideKeyboard(this);
+        KeyboardUtils.hideKeyboard(this);
     }
 
     private class RunCircleEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

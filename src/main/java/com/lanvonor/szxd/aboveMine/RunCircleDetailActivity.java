@@ -38,14 +38,14 @@ import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.NetworkImageView;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.app.AppConfig;
 import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.bean.RunCircleDetailBean;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
 import com.lanvonor.szxd.runModel.userModels.UserBasicInfo;
-import com.lanvonor.szxd.utils.InputMethodUtils;
+import app.util.KeyboardUtils;
 import com.lanvonor.szxd.utils.LoadingDialogUtils;
 import com.lanvonor.szxd.utils.LogUtils;
 import com.lanvonor.szxd.utils.NullableJSONObjectUtils;
@@ -227,7 +227,7 @@ public class RunCircleDetailActivity extends BaseTitleActivity {
                 // The field is made focusable on demand because dispatchTouchEvent turns
                 // focusability off whenever a touch lands outside the send bar.
                 et_input_content.findFocus();
-                InputMethodUtils.toggleSoftInput(et_input_content);
+                KeyboardUtils.toggleSoftInput(et_input_content);
                 break;
             case R.id.tv_comment_send://提交评论
                 String commentContent = et_input_content.getText().toString().trim();
@@ -240,7 +240,7 @@ public class RunCircleDetailActivity extends BaseTitleActivity {
                 // The request captures toCommentId and submitTargetUserId before they are reset
                 // just below, so the reset only affects the next comment.
                 querySubmitComment(commentContent, submitTargetUserId);
-                InputMethodUtils.hideKeyboard(getCurrentFocus());
+                KeyboardUtils.hideKeyboard(getCurrentFocus());
                 et_input_content.setText("");
                 et_input_content.setHint("说点什么吧");
                 toCommentId = "0";//提交完回复的评论，复原最后一条评论标识
@@ -707,7 +707,7 @@ public class RunCircleDetailActivity extends BaseTitleActivity {
                     viewHolder.ll_action_title.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            HomeActivityCopy.instance.onClickRecommendItem(action, actionId);
+                            MainActivity.instance.onClickRecommendItem(action, actionId);
                         }
                     });
                 }
@@ -790,7 +790,7 @@ public class RunCircleDetailActivity extends BaseTitleActivity {
                         // from the variable captured at bind time.
                         JSONObject comment = mAdapterData.get(position - mHeaderCount);
                         String userId = comment.optString("userId");
-                        HomeActivityCopy.instance.onClickRecommendItem("ViewUser", userId);
+                        MainActivity.instance.onClickRecommendItem("ViewUser", userId);
                     }
                 });
 
@@ -814,7 +814,7 @@ public class RunCircleDetailActivity extends BaseTitleActivity {
                             et_input_content.setFocusableInTouchMode(true);
                             et_input_content.requestFocus();
                             et_input_content.findFocus();
-                            InputMethodUtils.toggleSoftInput(et_input_content);
+                            KeyboardUtils.toggleSoftInput(et_input_content);
                         }
                     }
                 });
@@ -934,7 +934,7 @@ public class RunCircleDetailActivity extends BaseTitleActivity {
                 cniv_header.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        HomeActivityCopy.instance.onClickRecommendItem("ViewUser", runCircleDetailBean.getUserId());
+                        MainActivity.instance.onClickRecommendItem("ViewUser", runCircleDetailBean.getUserId());
                     }
                 });
 
@@ -964,7 +964,7 @@ public class RunCircleDetailActivity extends BaseTitleActivity {
                         et_input_content.setFocusableInTouchMode(true);
                         et_input_content.requestFocus();
                         et_input_content.findFocus();
-                        InputMethodUtils.toggleSoftInput(et_input_content);
+                        KeyboardUtils.toggleSoftInput(et_input_content);
                     }
                 });
             }
@@ -1221,7 +1221,7 @@ public class RunCircleDetailActivity extends BaseTitleActivity {
             // A press outside the send bar hides the keyboard, clears the draft and makes the next
             // comment a top-level comment again.
             if (isShouldHideInput(ev)) {
-                InputMethodUtils.hideKeyboard(getCurrentFocus());
+                KeyboardUtils.hideKeyboard(getCurrentFocus());
                 // The field loses focusability here, which is why every place that opens the
                 // keyboard turns it back on.
                 et_input_content.setFocusable(false);
@@ -1377,7 +1377,7 @@ public class RunCircleDetailActivity extends BaseTitleActivity {
             viewHolder.cniv_favorite_head.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HomeActivityCopy.instance.onClickRecommendItem("ViewUser", userId);
+                    MainActivity.instance.onClickRecommendItem("ViewUser", userId);
                 }
             });
         }

@@ -39,7 +39,7 @@ import com.android.volley.toolbox.NetworkImageView;
 import com.baidu.mobstat.StatService;
 import com.bumptech.glide.Glide;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.app.AppConfig;
 import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
@@ -703,7 +703,7 @@ public class RunCircleListActivity extends BaseTitleActivity {
                     contentViewHolder.ll_action_title.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            HomeActivityCopy.instance.onClickRecommendItem(action, actionId);
+                            MainActivity.instance.onClickRecommendItem(action, actionId);
                         }
                     });
 
@@ -736,7 +736,7 @@ public class RunCircleListActivity extends BaseTitleActivity {
 
                     @Override
                     public void onClick(View v) {
-                        HomeActivityCopy.instance.onClickRecommendItem("ViewUser", userId);
+                        MainActivity.instance.onClickRecommendItem("ViewUser", userId);
                     }
                 });
                 final String feedId = runCircleDetailBean.getFeedId();

@@ -40,7 +40,7 @@ import com.android.volley.toolbox.NetworkImageView;
 import com.baidu.mobstat.StatService;
 import com.bumptech.glide.Glide;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.app.AppConfig;
 import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
@@ -708,7 +708,7 @@ public class RunCircleListFragment extends BaseFragment {
                     contentViewHolder.ll_action_title.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            HomeActivityCopy.instance.onClickRecommendItem(Action, actionId);
+                            MainActivity.instance.onClickRecommendItem(Action, actionId);
                         }
                     });
                 }
@@ -740,7 +740,7 @@ public class RunCircleListFragment extends BaseFragment {
                 contentViewHolder.cniv_header.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        HomeActivityCopy.instance.onClickRecommendItem("ViewUser", userId);
+                        MainActivity.instance.onClickRecommendItem("ViewUser", userId);
                     }
                 });
 

@@ -1,5 +1,6 @@
 package com.lanvonor.szxd.aboveMine;
 
+import com.synonor.account.activity.LoginActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -25,8 +26,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.synonor.account.activity.AccountBindingActivity;
 import com.lanvonor.szxd.R;
-import com.lanvonor.szxd.activity.HomeActivity;
-import com.lanvonor.szxd.activity.HomeActivityCopy;
+import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.app.AppConfig;
 import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
@@ -83,12 +83,12 @@ public class SettingAppActivity extends BaseTitleActivity {
             if (msg.what == 200) {
                 LoadingDialogUtils.closeLoadingDialog();
                 //跳转到未登录首页
-                Intent intent = new Intent(SettingAppActivity.this, HomeActivity.class);
+                Intent intent = new Intent(SettingAppActivity.this, MainActivity.class);
                 // The home screen is started first so that the login screen opens on top of it.
                 // Backing out of login then lands on the logged-out home.
                 startActivity(intent);
 
-                Intent intent2 = new Intent(SettingAppActivity.this, SzxdLoginActivity.class);
+                Intent intent2 = new Intent(SettingAppActivity.this, LoginActivity.class);
                 startActivity(intent2);
                 finish();
             }
@@ -183,9 +183,9 @@ public class SettingAppActivity extends BaseTitleActivity {
                 startActivity(intent);
                 break;
             case R.id.rl_heart_rate:
-                // This goes through the static HomeActivityCopy instance, which must already exist
+                // This goes through the static MainActivity instance, which must already exist
                 // when this runs.
-                HomeActivityCopy.instance.onClickRecommendItem("HeartRate", "");
+                MainActivity.instance.onClickRecommendItem("HeartRate", "");
                 break;
             case R.id.rl_share_wecanrun:
                 ShareSDKUtils.share(SettingAppActivity.this, "ShareWeCanRun", "", "推荐下载“数字心动”手机客户端"

@@ -505,6 +505,7 @@ class ShareBeautyImageActivity : BaseTitleActivity() {
 
     inner class MyBeautyImageViewPagerAdapter(val context: Context) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        val activity = this@ShareBeautyImageActivity
 
         override fun onCreateViewHolder(
             parent: ViewGroup,

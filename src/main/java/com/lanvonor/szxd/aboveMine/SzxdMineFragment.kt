@@ -1,5 +1,6 @@
 package com.lanvonor.szxd.aboveMine
 
+import com.synonor.account.activity.LoginActivity as SzxdLoginActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package com.lanvonor.szxd.aboveMine
 
+import com.lanvonor.szxd.z_new_szxd.ui.org.activity.PoiSearchActivity
 import android.Manifest
 import android.app.Activity
 import android.content.Intent

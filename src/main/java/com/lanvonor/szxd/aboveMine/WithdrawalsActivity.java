@@ -35,7 +35,7 @@ import com.lanvonor.szxd.app.AppConfig;
 import com.lanvonor.szxd.app.SApplication;
 import com.lanvonor.szxd.app.ServerUrl;
 import com.lanvonor.szxd.framework.BaseTitleActivity;
-import com.lanvonor.szxd.utils.InputMethodUtils;
+import app.util.KeyboardUtils;
 import com.lanvonor.szxd.utils.LoadingDialogUtils;
 import com.lanvonor.szxd.utils.LogUtils;
 import com.lanvonor.szxd.utils.Utils;
@@ -504,7 +504,7 @@ public class WithdrawalsActivity extends BaseTitleActivity implements ViewTreeOb
 
             if (isShouldHideInput(editTextList, ev)) {
                 LogUtils.d(TAG, "true--在输入框外部");
-                InputMethodUtils.hideKeyboard(this);
+                KeyboardUtils.hideKeyboard(this);
             }
 
             return super.dispatchTouchEvent(ev);

@@ -6,13 +6,13 @@ import io.realm.RealmObject;
  * 热门动作: one shortcut of the hot-action list (icon, title and the action it opens).
  */
 public class HotActionModel extends RealmObject {
-    private String id;  // Id
+    private long id;  // Id
     private String title;  // 标题
     private String actionType;  // 动作类型
     private String actionId;  // 动作Id
     private String url;  // 图标地址
 
-    public String getId() {
+    public long getId() {
         return id;
     }
 

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
 import java.util.ArrayList;
@@ -94,6 +95,7 @@ public class PoiSearch {
         private final String city;
         private int pageNum = 1;
         private int pageSize = 20;
+        private LatLonPoint location;
 
         public Query(String query, String ctgr, String city) {
             this.queryString = query;
@@ -122,6 +124,11 @@ public class PoiSearch {
 
         public void setPageSize(int pageSize) {
             this.pageSize = pageSize;
+        }
+
+        /** The place to search around; the places given here are searched by keyword only. */
+        public void setLocation(LatLonPoint location) {
+            this.location = location;
         }
     }
 }

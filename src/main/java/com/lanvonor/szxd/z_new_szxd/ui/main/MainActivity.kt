@@ -274,8 +274,8 @@ class MainActivity : BaseActivity() {
 
     /** A recommended item of the older screens opens the page its action names. */
     @JvmOverloads
-    fun onClickRecommendItem(action: String, actionId: String, extra: String? = null) {
-        NoticeTracker(this).dispatch(action, actionId, extra)
+    fun onClickRecommendItem(action: String?, actionId: String?, extra: String? = null) {
+        NoticeTracker(this).dispatch(action ?: "", actionId ?: "", extra)
     }
 
     /** "小会说" items open the share card with their text and picture. */
