@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -65,6 +66,28 @@ public class FloatingItemDecoration extends RecyclerView.ItemDecoration {
         dividerHeight = divider.getIntrinsicHeight();
         dividerWidth = divider.getIntrinsicWidth();
         initPaints(context);
+    }
+
+    /**
+     * Headers in the given background and text colours; the divider is a line of the background colour,
+     * dividerWidth by dividerHeight px.
+     */
+    public FloatingItemDecoration(Context context, int backgroundColor, int textColor, int dividerWidth, int dividerHeight) {
+        this.backgroundColor = backgroundColor;
+        this.textColor = textColor;
+        this.dividerWidth = dividerWidth;
+        this.dividerHeight = dividerHeight;
+        divider = new ColorDrawable(backgroundColor);
+        initPaints(context);
+    }
+
+    public void setKeys(Map<Integer, Map<String, String>> keys) {
+        sectionMap.clear();
+        sectionMap.putAll(keys);
+    }
+
+    public void setmTitleHeight(int titleHeight) {
+        headerHeight = titleHeight;
     }
 
     /**
