@@ -55,7 +55,7 @@ import com.lanvonor.szxd.aboveMessage.CommentMessageActivity;
 import com.lanvonor.szxd.aboveMessage.ContactsDetailsActivity;
 import com.lanvonor.szxd.aboveMessage.TrainerDetailsActivity;
 import com.lanvonor.szxd.aboveMine.AboutAppActivity;
-import com.lanvonor.szxd.aboveMine.BindingAccountActivity;
+import com.synonor.account.activity.AccountBindingActivity;
 import com.lanvonor.szxd.aboveMine.HistoryRecordActivity;
 import com.lanvonor.szxd.aboveMine.LocalDataActivity;
 import com.lanvonor.szxd.aboveMine.ManuallyAddActivity;
@@ -1119,7 +1119,7 @@ public class ConcernedFriendActivity extends BaseTitleActivity {
                     case "Notification":
                         break;
                     case "AccountBinding":
-                        intent.setClass(mContext, BindingAccountActivity.class);
+                        intent.setClass(mContext, AccountBindingActivity.class);
                         break;
                     case "ClearCache":
                         intent.setClass(mContext, LocalDataActivity.class);
