@@ -5,19 +5,17 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 /**
- * 各个省份和省份下城市
+ * 省/州: a state of the location list with its cities, kept in Realm.
  */
 public class StateSaveModel extends RealmObject {
-    private String stateName;                   //省份
-    /**
-     * Holds a list of linked city objects rather than plain names.
-     */
-    private RealmList<CitySaveModel> cityList;      //城市列表
-    /**
-     * The row key is set apart from stateName; rows with the same primaryKey replace each other.
-     */
     @PrimaryKey
-    private String primaryKey;
+    private String primaryKey;                  //国家名+省名
+    private String stateName;                   //省/州
+    private RealmList<CitySaveModel> cityList;  //城市
+
+    public void setPrimaryKey(String primaryKey) {
+        this.primaryKey = primaryKey;
+    }
 
     public String getStateName() {
         return stateName;
@@ -33,13 +31,5 @@ public class StateSaveModel extends RealmObject {
 
     public void setCityList(RealmList<CitySaveModel> cityList) {
         this.cityList = cityList;
-    }
-
-    public String getPrimaryKey() {
-        return primaryKey;
-    }
-
-    public void setPrimaryKey(String primaryKey) {
-        this.primaryKey = primaryKey;
     }
 }
