@@ -93,11 +93,9 @@ class NoticeTracker(
 
             override fun onComplete() {}
             override fun onNext(stringBaseResponse: BaseResponse<String>) {
-                // Strips the "/s?" marker, e.g. data "/s?k=ab12" becomes "k=ab12" and the shared
-                // link ends in "#/runGroup?k=ab12". A null data throws here.
-                val shortUrl = stringBaseResponse.data!!.replace("/s?", "")
+                // A null data throws here.
                 ShareDialogBuilder(4)
-                    .setShareUrl("${ApiConfig.raceUrl}#/runGroup?${shortUrl}")
+                    .setShareUrl(shareLink(stringBaseResponse.data!!))
                     .setTitle(title)
                     .setText(text)
                     .setImageUrl(imageUrl)
@@ -213,5 +211,8 @@ class NoticeTracker(
         /** 跳转页面请求码，用于识别从通知跳转的跳转来源 */
         @JvmField
         var requestCode = 200
+
+        /** Strips the "/s?" marker, e.g. data "/s?k=ab12" gives a link ending in "#/runGroup?k=ab12". */
+        fun shareLink(data: String): String = "${ApiConfig.raceUrl}#/runGroup?${data.replace("/s?", "")}"
     }
 }

@@ -3,7 +3,7 @@ package com.lanvonor.szxd.aboveMine
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.network.ApiConfig
+import app.run.NoticeTracker
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.app.AppConfig
@@ -51,10 +51,10 @@ class QRCodeActivity : BaseTitleActivity() {
 
             override fun onComplete() {}
             override fun onNext(response: BaseResponse<String>) {
-                val shortUrl = (response.data ?: return).replace("/s?", "")
+                val link = NoticeTracker.shareLink(response.data ?: return)
                 val size = resources.displayMetrics.widthPixels / 2
                 findViewById<ImageView>(R.id.iv_qr_code).setImageBitmap(
-                    QRCodeEncoder.syncEncodeQRCode("${ApiConfig.raceUrl}#/runGroup?$shortUrl", size, 0xff000000.toInt(), null)
+                    QRCodeEncoder.syncEncodeQRCode(link, size, 0xff000000.toInt(), null)
                 )
             }
         })
