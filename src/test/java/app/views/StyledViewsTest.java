@@ -88,7 +88,7 @@ public class StyledViewsTest {
         assertEquals(color(R.color.color_F5F5F5), switchButton.getUnSelectBgColor());
         assertEquals(color(R.color.white), switchButton.leftTextView.getCurrentTextColor());
         assertEquals(color(R.color.color_252631), switchButton.getUnSelectTextColor());
-        assertEquals(View.GONE, switchButton.middleTextView.getVisibility());
+        assertEquals(View.VISIBLE, switchButton.middleTextView.getVisibility());
 
         VerificationView code = inflate(R.layout.activity_input_verification_code_login_layout_new_szxd,
                 R.id.verificationCodeView);
