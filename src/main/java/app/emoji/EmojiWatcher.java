@@ -9,7 +9,7 @@ import cg.EmojiSpans;
 import java.util.regex.Matcher;
 
 import kg.TextWatcherBase;
-import lg.TextMetrics;
+import com.synonor.lepu.utils.TextMetrics;
 
 /**
  * Keeps the edit text's text color and the emoji spans in step as the user types.

@@ -3,6 +3,7 @@ package com.synonor.lepu.utils
 import android.content.Context
 import android.graphics.Paint
 import android.util.TypedValue
+import android.widget.EditText
 
 object TextMetrics {
     fun getTextWidth(paint: Paint, text: String): Float = paint.measureText(text)
@@ -18,4 +19,7 @@ object TextMetrics {
 
     fun spToPx(context: Context, sp: Float): Float =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.resources.displayMetrics)
+
+    @JvmStatic
+    fun getTextColor(editText: EditText): Int = editText.currentTextColor
 }

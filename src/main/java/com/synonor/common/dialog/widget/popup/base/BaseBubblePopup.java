@@ -12,7 +12,7 @@ import com.synonor.common.R;
 import com.synonor.common.dialog.view.TriangleView;
 import com.synonor.common.dialog.widget.internal.InternalBasePopup;
 
-import util.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import shape.BubbleBackground;
 
@@ -177,9 +177,9 @@ public abstract class BaseBubblePopup<T extends BaseBubblePopup<T>> extends Inte
             u = location[0] + anchor.getWidth() / 2;
             //Y轴的位置: 取anchor上的下方
             if (w == Gravity.TOP) {
-                v = location[1] - StatusBarUtils.getStatusBarHeight(c) - i(1);
+                v = location[1] - ImmersionBar.getStatusBarHeight(c) - i(1);
             } else {
-                v = location[1] - StatusBarUtils.getStatusBarHeight(c) + anchor.getHeight() + i(1);
+                v = location[1] - ImmersionBar.getStatusBarHeight(c) + anchor.getHeight() + i(1);
             }
         }
         // Unchecked cast. It relies on subclasses passing themselves as T, so chained setters keep

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.synonor.common.R;
 import com.synonor.common.dialog.widget.internal.InternalBasePopup;
 
-import util.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 基础弹窗
@@ -102,9 +102,9 @@ public abstract class BasePopup<T extends BasePopup<T>> extends InternalBasePopu
             //控制Y轴偏移
             if ((w & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP) {
                 // Top edge for TOP and bottom edge otherwise, both measured below the status bar.
-                v = location[1] - StatusBarUtils.getStatusBarHeight(c);
+                v = location[1] - ImmersionBar.getStatusBarHeight(c);
             } else {
-                v = location[1] - StatusBarUtils.getStatusBarHeight(c) + anchor.getHeight();
+                v = location[1] - ImmersionBar.getStatusBarHeight(c) + anchor.getHeight();
             }
         }
         return (T) this;
