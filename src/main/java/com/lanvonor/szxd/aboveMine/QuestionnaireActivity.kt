@@ -7,12 +7,14 @@ import com.lanvonor.szxd.framework.BaseTitleActivity
 /**
  * 问卷调查: the title bar over an empty list; no file names where the list comes from.
  */
-class QuestionnaireActivity : BaseTitleActivity() {
+open class QuestionnaireActivity : BaseTitleActivity() {
+
+    protected open val titleText = "问卷调查"
 
     override fun setContView(): View = View.inflate(this, R.layout.activity_questionnaire_list, null)
 
     override fun initData() {
-        setTitle("问卷调查")
+        setTitle(titleText)
         isShowBack(true)
     }
 
