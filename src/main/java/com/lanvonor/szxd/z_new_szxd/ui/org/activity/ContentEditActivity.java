@@ -142,6 +142,7 @@ public class ContentEditActivity extends BaseActivity {
     public void initView() {
         super.initView();
         setBackBtnVisible(true);
+        setSubmitVisible(true);
         setTitleBarVisible(true);
         // "Edit_Type" selects the title, hint, input mode and numeric caps. Without it the screen
         // closes, but the rest of initView still runs.
