@@ -173,6 +173,7 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
         mBottomContainer = bottom;
 
         mStartButton = new ImageView(context);
+        ((ImageView) mStartButton).setImageResource(android.R.drawable.ic_media_play);
         addView(mStartButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         mLoadingProgressBar = new ProgressBar(context);
         mLoadingProgressBar.setVisibility(GONE);
