@@ -150,6 +150,21 @@ public class RaceSignUpFlowTest {
     }
 
     @Test
+    public void packagePictureOpensThePackageDescription() throws Exception {
+        ImproveRegistrationInformationActivity registration = openRegistration();
+        RecyclerView items = registration.findViewById(R.id.recyclerViewThreeLayersSpec);
+        RecyclerView packages = items.getChildAt(0).findViewById(R.id.recyclerViewActivityPackage);
+        layout(packages);
+        packages.getChildAt(0).findViewById(R.id.ivShoppingImg).performClick();
+
+        PackageDescriptionActivity description = Opened.build(
+                Shadows.shadowOf(registration).getNextStartedActivityForResult().intent, PackageDescriptionActivity.class);
+        layout(description.findViewById(R.id.recyclerView));
+        assertTrue(Views.texts(description.findViewById(R.id.recyclerView)).contains("标准包"));
+        assertEquals("1/1", ((android.widget.TextView) description.findViewById(R.id.tvCount)).getText().toString());
+    }
+
+    @Test
     public void statementMustBeAgreedBeforeSignUp() throws Exception {
         ImproveRegistrationInformationActivity registration = openRegistration();
         assertEquals(View.VISIBLE, registration.findViewById(R.id.checkbox).getVisibility());
