@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import testsupport.Oximeters
 import testsupport.Treadmills
+import testsupport.Views
 
 /**
  * Blood pressure on the BP2: the scan screen hands the found device to the monitor screen, which shows the
@@ -55,6 +56,14 @@ class Bp2MeasureTest {
         assertEquals("128 / 82", monitor.findViewById<TextView>(R.id.bpmBpResultValuesTv).text.toString())
         assertEquals("70", monitor.findViewById<TextView>(R.id.bpmPrResultValuesTv).text.toString())
         assertEquals(app.getString(R.string.tv_bpm_result_03), monitor.findViewById<TextView>(R.id.bpmBpResultTitleTv).text.toString())
+
+        // Only the result's panel shows: none of the ready, measuring, error or tips words.
+        val shown = Views.shownTexts(monitor.window.decorView)
+        assertEquals(shown.toString(), 1, shown.count { it == "重新测量" })
+        for (word in listOf("准备测量", "开始测量", "测量中", "停止测量", "ERROR", app.getString(R.string.bp2_tip_step_1),
+                app.getString(R.string.bp2_tip_step_2), "我知道了")) {
+            assertTrue(shown.toString(), shown.none { it.startsWith(word) })
+        }
     }
 
     /** A real-time frame in state 5 (result): 9 bytes of state, then the wave part with the result. */
