@@ -89,6 +89,19 @@ public final class Views {
         return false;
     }
 
+    /** Whether the laid-out container has height and holds the view with that id inside its bounds. */
+    public static boolean holds(View container, int id) {
+        View child = container.findViewById(id);
+        if (child == null || container.getHeight() <= 0 || child.getHeight() <= 0) {
+            return false;
+        }
+        int bottom = child.getBottom();
+        for (View v = (View) child.getParent(); v != container; v = (View) v.getParent()) {
+            bottom += v.getTop();
+        }
+        return bottom <= container.getHeight();
+    }
+
     /** Measures and lays the list out 1080 wide and 4000 high, so it binds the rows a tall screen shows. */
     public static void layout(RecyclerView list) {
         layout(list, 4000);

@@ -4,11 +4,13 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,7 +59,11 @@ class MineSportCardsTest {
         Views.layout(list, 8000)
         Opened.drain(app, main)
 
-        var opened = tap(main, find(list, R.id.rclRun))
+        val run = find(list, R.id.rclRun)
+        assertTrue(Views.holds(run, R.id.tvRunCountKm))
+        assertEquals("150.00", run.findViewById<TextView>(R.id.tvRunCountKm).text.toString())
+        assertTrue(Views.holds(find(list, R.id.rclRanking), R.id.tvRanking))
+        var opened = tap(main, run)
         assertEquals("com.lanvonor.szxd.z_new_szxd.ui.sports.activity.SportCountActivity", opened.component!!.className)
         assertEquals(1, opened.getIntExtra("sportGroupType", -1))
         opened = tap(main, find(list, R.id.rclRiding))

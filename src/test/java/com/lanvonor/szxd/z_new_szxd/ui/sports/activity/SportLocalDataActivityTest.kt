@@ -91,6 +91,21 @@ class SportLocalDataActivityTest {
     }
 
     @Test
+    fun aRunsRowHoldsItsWordsAndOpensItsDetail() {
+        val activity = open()
+        val row = OpenedScreens.list(activity.window.decorView, false).getChildAt(0).findViewById<View>(R.id.rl_local_main)
+        assertTrue(Views.holds(row, R.id.tv_local_left))
+        assertTrue(Views.holds(row, R.id.tv_local_right))
+        row.performClick()
+        ShadowLooper.idleMainLooper()
+
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals(SportDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(start, detail.getLongExtra("RunStartTime", 0))
+        assertEquals("RunDetail", detail.getStringExtra(config.AppConfig.EXTRA_PAGE_TYPE))
+    }
+
+    @Test
     fun withoutNetworkNothingIsSent() {
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
