@@ -202,7 +202,7 @@ class RegionPicker private constructor(dataSourcesPolicy: RegionDataSource, s: C
 
         pickerView?.findViewById(R.id.rv_topbar)?.background =
             ContextCompat.getDrawable(activity, R.drawable.shape_lt_rt_radius_15_f5f5f5)
-        pickerView?.setPicker(if (full == true) cities else cities.subList(1, cities.size),
+        pickerView?.setPicker((if (full == true) cities else cities.subList(1, cities.size)).map { it?.pickerViewText ?: "" },
             (if (full == true) selCityItems else selCityItems.subList(1, selCityItems.size)) as List<List<Any>>,
             (if (full == true) lastDistrictNames else lastDistrictNames.subList(1, lastDistrictNames.size)) as List<List<List<Any>>>)
     }
