@@ -24,7 +24,10 @@ import testsupport.Served.ok
 import testsupport.Views
 import testsupport.Waits
 
-/** My team from my teams: its leader edits the name and notice; a member's portrait shows their running card. */
+/**
+ * My team from my teams: its leader edits the name and notice; a member's portrait shows their running card; a team
+ * of another segment type than 2 offers no 确认 on its members' rows.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TeamEditJobTest {
     private val update = "/changzheng-race-center-api/api/team/updateRaceTeam"
@@ -86,5 +89,13 @@ class TeamEditJobTest {
         assertEquals("李四", shown.findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals("56", shown.findViewById<TextView>(R.id.tvRunCount).text.toString())
         assertEquals("7", shown.findViewById<TextView>(R.id.tvFinishCount).text.toString())
+    }
+
+    @Test
+    fun aTeamOfAnotherSegmentTypeOffersNoConfirmOnItsMembers() {
+        val members = MyTeam.list(MyTeam.open(app)).getChildAt(1).findViewById<RecyclerView>(R.id.recyclerView)
+        Views.layout(members)
+        val shown = Views.shownTexts(members)
+        assertTrue(shown.toString(), shown.contains("我（队长）") && !shown.contains("确认"))
     }
 }

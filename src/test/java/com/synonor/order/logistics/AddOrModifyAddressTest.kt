@@ -18,10 +18,16 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.Documents
 import org.junit.Rule
+import picker.RegionPicker
+import testsupport.PersonalInfo
+import testsupport.Served.ok
 import testsupport.StandInScreens
 import testsupport.Waits
 
-/** Editing a shipping address sends the changed fields; a too short street address is refused before sending. */
+/**
+ * Editing a shipping address sends the changed fields; a too short street address is refused before sending; the
+ * region row's picker names the provinces.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AddOrModifyAddressTest {
     private val documents = Documents()
@@ -61,5 +67,22 @@ class AddOrModifyAddressTest {
 
         assertEquals("详细地址不能少于5个字", ShadowToast.getTextOfLatestToast())
         assertTrue(StubServer.requests().none { it.path == create })
+    }
+
+    @Test
+    fun theRegionPickerNamesTheProvinces() {
+        documents.put("GET", "/changzheng-basic-center-api/api/region/list", ok("[{\"value\":\"000000\",\"name\":\"全部\"}," +
+            "{\"value\":\"330000\",\"name\":\"浙江省\",\"child\":[{\"value\":\"330100\",\"name\":\"杭州市\"," +
+            "\"child\":[{\"value\":\"330106\",\"name\":\"西湖区\"}]}]}]"))
+        // the picker keeps the regions of its first load for the rest of the run: this test loads its own and leaves none
+        val instance = RegionPicker::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        instance.set(null, null)
+        try {
+            val activity = Robolectric.buildActivity(AddOrModifyAddressActivity::class.java).setup().get()
+            activity.findViewById<android.view.View>(R.id.tv_address).performClick()
+            assertEquals(listOf("浙江省"), PersonalInfo.wheels()[0].displayedValues.toList())
+        } finally {
+            instance.set(null, null)
+        }
     }
 }
