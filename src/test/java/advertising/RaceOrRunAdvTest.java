@@ -1,6 +1,7 @@
 package advertising;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 import testsupport.RouterContext;
+import testsupport.Views;
 import testsupport.Waits;
 import testsupport.Documents;
 
@@ -73,6 +75,9 @@ public class RaceOrRunAdvTest {
         assertTrue(request.body, request.body.contains("\"appllicationLocation\":2") && request.body.contains("\"raceId\":\"R-9\""));
         RecyclerView list = frame.getChildAt(0).findViewById(com.synonor.common.R.id.recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
+        // the list is its refresh layout's content: the layout shows no words of its own about an empty content
+        String shown = Views.shownTexts(frame).toString();
+        assertFalse(shown, shown.contains("SmartRefreshLayout"));
         list.measure(0, 0);
         list.layout(0, 0, 1080, 600);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Looper
 import android.os.Bundle
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.network.ApiConfig
@@ -107,7 +109,8 @@ class ShanghaiMarathonJobsTest {
     fun aBibWithItsOwnImageAsksNothingAndWaitsForTheCardBeforeSharing() {
         val bib = fromRacePage(SMNumberClothShareActivity::class.java) { it.numberCloth("{\"code\":\"A0815\",\"competitionId\":\"31\",\"imageUrl\":\"https://cdn.example/own.png\"}") }
 
-        bib.binding.bottomLayout.tvWechat.performClick()
+        // the share bar is tapped where the screen shows 微信
+        tapOnScreen(bib.binding.bottomLayout.tvWechat)
         assertEquals("请稍后在试~", ShadowToast.getTextOfLatestToast())
         ShadowLooper.idleMainLooper()
         assertFalse(StubServer.requests().any { it.path == numberCloth })
@@ -151,6 +154,17 @@ class ShanghaiMarathonJobsTest {
         val web = next(WebViewActivity::class.java, null)
         call(shadowOf(web.binding.webView).getJavascriptInterface("js") as WebViewJsBridge)
         return next(type, web)
+    }
+
+    /** A finger's tap at the middle of the view as laid out on the screen, dispatched from the window's root. */
+    private fun tapOnScreen(view: View) {
+        ShadowLooper.idleMainLooper()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
+        ShadowLooper.idleMainLooper()
     }
 
     /** The body of this test's request to the path (it carries the bib): another test's late request may share the path. */
