@@ -2,6 +2,7 @@ package com.lanvonor.szxd.z_new_szxd.ui.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static testsupport.Views.findText;
 import static testsupport.Views.texts;
 
 import android.app.Application;
@@ -59,6 +60,20 @@ public class SearchResultTest {
         // an earlier test's late request may come first: take this page's search
         assertTrue(StubServer.requests().toString(), StubServer.requests().stream()
                 .anyMatch(r -> ("POST " + SEARCH).equals(r.method + " " + r.path) && r.body.contains("\"keyword\":\"马拉松\"")));
+    }
+
+    @Test
+    public void tappingTheRelatedRacesBarOpensTheRaceTab() throws Exception {
+        documents.put("POST", SEARCH, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{"
+                + "\"race\":{\"results\":[{\"raceId\":31,\"raceName\":\"滨江马拉松\",\"raceCategoryId\":\"705\",\"itemNames\":[\"全程\"]}]}}}");
+
+        SearchResultActivity page = open("马拉松");
+        View results = page.findViewById(R.id.vp_aims);
+        Waits.until(() -> texts(results, R.id.tv_race_name_small).contains("滨江马拉松"), 10000);
+
+        View bar = (View) findText(results, "相关赛事").getParent();
+        assertTrue(bar.performClick());
+        assertEquals(1, page.getBinding().vpAims.getCurrentItem());
     }
 
     @Test
