@@ -1,6 +1,7 @@
 package com.synonor.video.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -81,6 +82,8 @@ public class MatchLiveDetailActivityTest {
         assertTrue(texts.toString(), texts.contains("河畔半程马拉松回放"));
         assertTrue(texts.toString(), texts.contains("321人次观看"));
         assertTrue(texts.toString(), texts.contains("湖畔十公里"));
+        // nothing is cast: the cast controls stay hidden with their overlay
+        assertFalse(texts.toString(), texts.contains("切换") || texts.contains("退出") || texts.contains("刷新"));
         MatchVideoPlayer player = activity.getVideoPlayer().getCurrentVideoPlayer();
         assertEquals("https://video.race-platform.example/r5-ld.mp4", player.getUrl().get(0).getUrl());
         assertEquals("流畅", player.clarityView.getText().toString());
