@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.synonor.race.R;
@@ -25,6 +26,7 @@ import stubserver.StubServer;
 import testsupport.Documents;
 import testsupport.Served;
 import testsupport.StandInScreens;
+import testsupport.Views;
 
 /** Sign-up questionnaire: the race's form is fetched, the answer typed in goes out in the save request. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +74,9 @@ public class QuestionnaireActivityTest {
         documents.put("POST", "/changzheng-registration-center-api//" + SAVE, Served.ok("41"));
         QuestionnaireActivity activity = open();
         EditText field = activity.findViewById(R.id.etSingleLine);
+        // the question's header holds its title with room for it, above the field it asks for
+        View header = activity.findViewById(R.id.headerView);
+        assertTrue(Views.findText(header, "紧急联系人").getHeight() > 0 && header.getHeight() > 1 && field.getTop() >= header.getBottom());
         field.setText("李四 13800000000");
 
         activity.findViewById(R.id.tvCommit).performClick();
