@@ -137,7 +137,7 @@ public class RaceScreensJobsTest {
         assertNotNull("the store was not opened", next);
         assertEquals(StoreDetaileActivity.class.getName(), next.getComponent().getClassName());
         Activity store = Robolectric.buildActivity(StoreDetaileActivity.class, next).setup().get();
-        Waits.until(() -> shown(store).contains("江边夜跑"), 10000);
+        Waits.until(() -> shown(store).contains("江边夜跑") && shown(store).contains("江边跑步店"), 10000);
         assertTrue(shown(store).toString(), shown(store).contains("江边跑步店"));
         assertTrue(shown(store).toString(), shown(store).contains("江边夜跑"));
         String query = null;
