@@ -109,6 +109,27 @@ class RunLockScreenTest {
     }
 
     @Test
+    fun lockHidesTheRunControlsUntilTheSliderIsHeld() {
+        val running = startRun()
+        SportRuns.runFor(2)
+        val pause = running.findViewById<View>(R.id.iv_run_bottom_pause)
+        val lockButton = running.findViewById<View>(R.id.iv_run_bottom_lock)
+        val slider = running.findViewById<View>(R.id.iv_lock)
+        assertEquals(View.VISIBLE, pause.visibility)
+        assertEquals(View.GONE, slider.visibility)
+
+        lockButton.performClick()
+        assertEquals(View.GONE, pause.visibility)
+        assertEquals(View.GONE, lockButton.visibility)
+        assertEquals(View.VISIBLE, slider.visibility)
+
+        slider.findViewById<View>(R.id.buttonLayout).performLongClick()
+        assertEquals(View.VISIBLE, pause.visibility)
+        assertEquals(View.VISIBLE, lockButton.visibility)
+        assertEquals(View.GONE, slider.visibility)
+    }
+
+    @Test
     fun screenOffWithoutARunOpensNoLockScreen() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(300)
