@@ -65,12 +65,14 @@ class ChildMemberAdapter(
                     binding.tvCompleteTime.text =
                         DateUtils2.format(Date(item.finishTime?.toLong() ?: 0), "yyyy.MM.dd").toString()
 
+                    binding.tvScope.visibility = View.VISIBLE
                     binding.tvScoreTime.visibility = View.VISIBLE
                     binding.tvScoreTime.text = ScoreChipFormatter.formatScoreChip(item.scoreChip.orEmpty()).toString()
                 } else {
                     binding.tvUnComplete.text = "未完赛"
                     binding.tvUnComplete.setTextColor(ContextColors.getColor(context, R.color.colorAccent))
                     binding.tvCompleteTime.visibility = View.GONE
+                    binding.tvScope.visibility = View.GONE
                     binding.tvScoreTime.visibility = View.GONE
                 }
 
