@@ -95,7 +95,7 @@ public class AbcBankReturnTest {
         PayResultActivity page = Robolectric.buildActivity(PayResultActivity.class, result).setup().get();
         Waits.until(() -> {
             android.widget.TextView status = page.findViewById(com.synonor.order.R.id.tv_pay_status);
-            return status != null && "支付成功".contentEquals(status.getText()) && testsupport.Served.count(RACE_INFO) > 0;
+            return status != null && "支付成功".contentEquals(status.getText());
         }, 10_000);
         Waits.until(() -> testsupport.Served.count(RACE_INFO) > 0, 10_000);
         assertTrue(first(RACE_INFO).body.contains("\"orderId\":\"O-52\""));
