@@ -167,6 +167,9 @@ class FindFragment : BaseListFragment<FindListNewsBean, FindNewsPresenter, FindN
         // whole video strip.
         headerView?.visibility =
             if (videoAdapter.data.size > 0) View.VISIBLE else View.GONE
+        // The strip's refresh layout, attached while the header was hidden, has had its layout
+        // request dropped, so the container is measured afresh.
+        headerContainer?.requestLayout()
     }
 
     /**
