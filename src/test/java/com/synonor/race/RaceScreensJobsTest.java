@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -162,6 +164,24 @@ public class RaceScreensJobsTest {
         Activity lottery = open("/match/lottery", null);
         Waits.until(() -> body(LOTTERY) != null && shown(lottery).contains("暂无抽奖记录，敬请期待平台抽奖活动～"), 10000);
         assertTrue(shown(lottery).toString(), shown(lottery).contains("暂无抽奖记录，敬请期待平台抽奖活动～"));
+    }
+
+    @Test
+    public void lotteryLogBackArrowClosesTheScreen() throws Exception {
+        put("POST", LOTTERY, "{\"eligibilityList\":[{\"raceName\":\"城市马拉松\",\"itemName\":\"全程\",\"drawStatus\":1}]}");
+        Activity lottery = open("/match/lottery", null);
+        Waits.until(() -> shown(lottery).contains("城市马拉松"), 10000);
+        ViewGroup toolbar = lottery.findViewById(R.id.default_toolbar);
+        View back = null;
+        for (int i = 0; i < toolbar.getChildCount(); i++) if (toolbar.getChildAt(i) instanceof ImageButton) back = toolbar.getChildAt(i);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        float x = at[0] + back.getWidth() / 2f, y = at[1] + back.getHeight() / 2f;
+        View window = lottery.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertTrue(lottery.isFinishing());
     }
 
     @Test

@@ -77,13 +77,14 @@ public class DefaultNavigationBar {
     }
 
     /**
-     * The bar goes above the activity's own root view, in a vertical LinearLayout.
+     * The bar goes above the activity's own root view, in a vertical LinearLayout; on a screen with no layout
+     * (a fragment put into android.R.id.content later) it goes above that container, in the window's column.
      */
     private static ViewGroup contentParent(Context context) {
         ViewGroup content = ((Activity) context).findViewById(android.R.id.content);
         View root = content.getChildAt(0);
         if (root == null) {
-            return content;
+            return (ViewGroup) content.getParent();
         }
         if (root instanceof LinearLayout && ((LinearLayout) root).getOrientation() == LinearLayout.VERTICAL) {
             return (ViewGroup) root;
