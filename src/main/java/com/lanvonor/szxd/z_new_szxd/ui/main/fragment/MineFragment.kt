@@ -421,6 +421,8 @@ class MineFragment : BaseFragment() {
         //tab
         binding.ctLayout.apply {
             setTabData(tabEntities)
+            intArrayOf(R.string.mine_tab_online, R.string.mine_tab_marathon, R.string.mine_tab_count)
+                .forEachIndexed { i, title -> getTitleView(i).setText(title) }
             setCurrentTab(1)
             setOnTabSelectListener(object : OnTabSelectListener {
                 override fun onTabSelect(position: Int) {

@@ -41,6 +41,7 @@ import testsupport.MineTab.itemTypes
 import testsupport.MineTab.tabs
 import testsupport.Served.ok
 import testsupport.Views.clickText
+import testsupport.Views.shownTexts
 import testsupport.Views.texts
 
 /**
@@ -158,6 +159,7 @@ class MineTabJobsTest {
         assertEquals(View.GONE, main.findViewById<TextView>(R.id.tvMsg).visibility)
 
         Waits.ticking({ StubServer.requests().any { it.path == onlinePath } }, 10_000, 20)
+        assertEquals(listOf("线上赛", "马拉松", "运动统计"), shownTexts(tabs(main)))
         tabs(main).getChildAt(0).performClick()
         Waits.ticking({ itemTypes(list) == listOf(1, 2, 3) }, 10_000, 20)
         assertEquals("线上赛数据截止到12月13日", main.findViewById<TextView>(R.id.tvMsg).text.toString())
