@@ -1,9 +1,11 @@
 package com.synonor.vlog
 
+import android.widget.TextView
 import com.synonor.vlog.activity.TemplateListActivity
 import com.synonor.vlog.activity.VlogVideoListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -14,6 +16,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.Documents
+import testsupport.Views
 import testsupport.Waits
 import testsupport.Vlogs
 
@@ -72,6 +75,20 @@ class VlogJobsTest {
             ShadowLooper.idleMainLooper()
         }
         assertTrue(sent!!.body, sent.body.contains("v2") && !sent.body.contains("v1"))
+    }
+
+    @Test
+    fun editEntersEditMode() {
+        val activity = Robolectric.buildActivity(VlogVideoListActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val edit = Views.findText(activity.window.decorView, "编辑") as TextView
+        edit.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertFalse(activity.isFinishing)
+        val shown = Views.shownTexts(activity.window.decorView)
+        assertTrue(shown.toString(), shown.contains("删除") && shown.contains("取消") && !shown.contains("制作Vlog"))
+        assertEquals(activity.getColor(R.color.vlog_color_B5B7B8), edit.currentTextColor)
     }
 
     @Test

@@ -42,11 +42,11 @@ class VlogVideoListActivity : BaseActivity() {
     override fun initHead() {
         navigationBar = DefaultNavigationBar.Builder(this@VlogVideoListActivity)
             .setTitle("精彩运动视频")
-            .setLeftText("编辑")
+            .setRightText("编辑")
             .setRightClickListener(this::onEditClick)
             .create()
 
-        navigationBar.leftTextView.setTextColor(
+        navigationBar.rightTextView.setTextColor(
             ContextColors.getColor(this@VlogVideoListActivity, R.color.colorAccent)
         )
     }
@@ -125,7 +125,7 @@ class VlogVideoListActivity : BaseActivity() {
 
     private fun refreshEditModeUi() {
         if (editMode) {
-            navigationBar.leftTextView.setTextColor(
+            navigationBar.rightTextView.setTextColor(
                 ContextColors.getColor(this@VlogVideoListActivity, R.color.vlog_color_B5B7B8)
             )
 
@@ -134,7 +134,7 @@ class VlogVideoListActivity : BaseActivity() {
             binding.rtvCancelBtn.visibility = View.VISIBLE
             binding.rtvDeleteBtn.visibility = View.VISIBLE
         } else {
-            navigationBar.leftTextView.setTextColor(
+            navigationBar.rightTextView.setTextColor(
                 ContextColors.getColor(this@VlogVideoListActivity, R.color.colorAccent)
             )
 
