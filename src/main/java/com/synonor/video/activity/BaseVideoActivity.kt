@@ -56,7 +56,7 @@ abstract class BaseVideoActivity<T : GSYBaseVideoPlayer> : BaseActivity(), Video
     }
 
     open fun registerEventBus() {
-        CastManager.instance.registerPlay()
+        CastManager.getInstance().registerPlay()
         CastManager.instance.setPlayCallback(this)
     }
 

@@ -93,7 +93,7 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
     override fun initView() {
         binding
         initVideoPlayer()
-        initVideoPlayer()
+        registerEventBus()
         initOnClickListener()
         // Starts the polling loop once; refreshTask reschedules itself, so calling this again
         // would run two loops in parallel.

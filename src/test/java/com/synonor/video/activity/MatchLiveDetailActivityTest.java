@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hpplay.sdk.source.api.LelinkSourceSDK;
+import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.synonor.video.bean.MatchListBean;
 import com.synonor.video.widget.MatchVideoPlayer;
 
@@ -22,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
+import app.cast.CastManager;
 import manager.VideoPlaybackManager;
 import stubserver.StubServer;
 import testsupport.StandInScreens;
@@ -147,6 +152,35 @@ public class MatchLiveDetailActivityTest {
         ShadowLooper.idleMainLooper();
         List<String> texts = Views.shownTexts(lebo.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("未搜索到有效设备"));
+    }
+
+    @Test
+    public void castOnAFoundTvShowsSwitchAndExit() throws Exception {
+        LelinkSourceSDK.getInstance().putDevice(new LelinkServiceInfo("客厅电视"));
+        try {
+            MatchLiveDetailActivity activity = openMore();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.synonor.video.R.id.tvTouPing).performClick();
+            LeBoActivity lebo = Robolectric.buildActivity(LeBoActivity.class,
+                    org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+            ShadowLooper.idleMainLooper();
+            RecyclerView devices = lebo.findViewById(com.synonor.video.R.id.recycler_view);
+            Views.layout(devices);
+            ((View) Views.findText(devices, "客厅电视").getParent()).performClick();
+            assertTrue(lebo.isFinishing());
+
+            Waits.until("no segments to cast", () -> !activity.getPlayUrls().isEmpty(), 5000);
+            assertFalse(shown(activity).toString(), shown(activity).contains("切换"));
+            activity.getVideoPlayer().getCurrentVideoPlayer().moreView.performClick();
+            ShadowLooper.idleMainLooper();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.synonor.video.R.id.tvTouPing).performClick();
+            ShadowLooper.idleMainLooper();
+
+            List<String> texts = shown(activity);
+            assertTrue(texts.toString(), texts.contains("切换") && texts.contains("退出"));
+        } finally {
+            LelinkSourceSDK.getInstance().putDevice(null);
+            CastManager.getInstance().disconnect();
+        }
     }
 
     @Test

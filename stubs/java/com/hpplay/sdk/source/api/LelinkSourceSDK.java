@@ -1,5 +1,6 @@
 // Stand-in for com.hpplay.sdk.source.api.LelinkSourceSDK (Lebo cast SDK): there is no cast device on this
-// machine, so a browse ends with an empty device list and a connect reports the device offline.
+// machine, so a browse ends with an empty device list and a connect reports the device offline; unless a test
+// puts a device (putDevice), which a browse then finds, a connect joins and a play starts on.
 package com.hpplay.sdk.source.api;
 
 import android.content.Context;
@@ -16,9 +17,15 @@ public class LelinkSourceSDK {
     private IBrowseListener browseListener;
     private IConnectListener connectListener;
     private ILelinkPlayerListener playListener;
+    private LelinkServiceInfo device;
 
     public static LelinkSourceSDK getInstance() {
         return INSTANCE;
+    }
+
+    /** A test's own call: the device on the network, or null for none. */
+    public void putDevice(LelinkServiceInfo device) {
+        this.device = device;
     }
 
     public void bindSdk(Context context, String appId, String appSecret, IBindSdkListener listener) {
@@ -41,7 +48,8 @@ public class LelinkSourceSDK {
 
     public void startBrowse() {
         if (browseListener != null) {
-            browseListener.onBrowse(IBrowseListener.BROWSE_SUCCESS, Collections.<LelinkServiceInfo>emptyList());
+            browseListener.onBrowse(IBrowseListener.BROWSE_SUCCESS, device == null
+                    ? Collections.<LelinkServiceInfo>emptyList() : Collections.singletonList(device));
         }
     }
 
@@ -49,12 +57,18 @@ public class LelinkSourceSDK {
     }
 
     public void connect(LelinkServiceInfo info) {
-        if (connectListener != null) {
+        if (connectListener != null && info != null && info == device) {
+            info.setConnect(true);
+            connectListener.onConnect(info, 0);
+        } else if (connectListener != null) {
             connectListener.onDisconnect(info, IConnectListener.CONNECT_FAILURE, IConnectListener.EXTRA_CONNECT_DEVICE_OFFLINE);
         }
     }
 
     public void startPlayMedia(LelinkPlayerInfo info) {
+        if (playListener != null && device != null && device.isConnect()) {
+            playListener.onStart();
+        }
     }
 
     public void stopPlay() {

@@ -7,12 +7,22 @@ public class LelinkServiceInfo {
     private boolean connect;
     private boolean onLine;
 
+    /** A device that is on line, for a test to put on the network. */
+    public LelinkServiceInfo(String name) {
+        this.name = name;
+        this.onLine = true;
+    }
+
     public String getName() {
         return name;
     }
 
     public boolean isConnect() {
         return connect;
+    }
+
+    public void setConnect(boolean connect) {
+        this.connect = connect;
     }
 
     public boolean isOnLine() {
