@@ -13,6 +13,8 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.synonor.race.R;
 
@@ -162,6 +164,29 @@ public class RaceSignUpFlowTest {
         layout(description.findViewById(R.id.recyclerView));
         assertTrue(Views.texts(description.findViewById(R.id.recyclerView)).contains("标准包"));
         assertEquals("1/1", ((android.widget.TextView) description.findViewById(R.id.tvCount)).getText().toString());
+    }
+
+    @Test
+    public void tapChoosesTheSecondItemAndTapAgainDropsIt() throws Exception {
+        documents.put("GET", MatchDetailActivityTest.DETAIL, detail()
+                .replace("\"price\":99.5}]}]", "\"price\":99.5}]},{\"itemId\":12,\"raceId\":\"R1\",\"itemName\":\"迷你跑\","
+                        + "\"raceSignSpecInfo\":[{\"specId\":22,\"specName\":\"迷你包\",\"price\":49}]}]")
+                .replace("\"raceItemId\":11}", "\"raceItemId\":11},{\"dicName\":\"迷你跑\",\"raceItemId\":12}"));
+        ImproveRegistrationInformationActivity registration = openRegistration();
+        RecyclerView items = registration.findViewById(R.id.recyclerViewThreeLayersSpec);
+        View mini = items.getChildAt(1).findViewById(R.id.constraintLayoutContainerTop);
+        assertTrue(Views.shownTexts(items).toString(), mini.isShown() && Views.shownTexts(mini).contains("迷你跑"));
+
+        mini.performClick();
+        layout(items);
+        List<String> shown = Views.shownTexts(items);
+        assertTrue(shown.toString(), shown.contains("49.00") && shown.contains("半程马拉松") && !shown.contains("99.50"));
+
+        mini.performClick();
+        layout(items);
+        shown = Views.shownTexts(items);
+        assertTrue(shown.toString(), shown.contains("迷你跑") && shown.contains("半程马拉松") && !shown.contains("49.00"));
+        assertEquals("立即报名", ((android.widget.TextView) registration.findViewById(R.id.tvNext)).getText().toString());
     }
 
     @Test
