@@ -295,7 +295,9 @@ public class SearchJobsTest {
     private SearchIndexActivity openSearchPage() throws Exception {
         HomeFragment home = AppStart.openHomeTab(app);
         shadowOf(app).clearNextStartedActivities();
-        Intent search = tap(home.requireView().findViewById(R.id.mvSearch), home.requireActivity(), "search bar opened nothing");
+        View box = home.requireView().findViewById(R.id.mvSearch);
+        assertTrue("the search box has no height to tap", box.isShown() && box.getHeight() > 0);
+        Intent search = tap(box, home.requireActivity(), "search bar opened nothing");
         assertEquals(SearchIndexActivity.class.getName(), search.getComponent().getClassName());
         return Robolectric.buildActivity(SearchIndexActivity.class, search).setup().get();
     }
