@@ -2,7 +2,9 @@ package com.lanvonor.szxd.z_new_szxd.ui.sports.activity
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.entity.RunDataEntity
@@ -16,6 +18,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -127,6 +130,31 @@ class RunLockScreenTest {
         assertEquals(View.VISIBLE, pause.visibility)
         assertEquals(View.VISIBLE, lockButton.visibility)
         assertEquals(View.GONE, slider.visibility)
+    }
+
+    @Test
+    fun aPausedRunGoesOnWithATapOnContinueLaidOutOnTheScreen() {
+        val running = startRun()
+        SportRuns.runFor(2)
+        running.findViewById<View>(R.id.iv_run_bottom_pause).performClick()
+        SportRuns.runFor(2)
+        val time = running.findViewById<TextView>(R.id.c_run_time)
+        val pausedAt = time.text.toString()
+        assertEquals("室外运动 - 跑步暂停中", running.findViewById<TextView>(R.id.tv_runType).text.toString())
+        for (id in intArrayOf(R.id.iv_left_view_continue, R.id.iv_left_view_finish, R.id.iv_run_bottom_lock, R.id.bt_switchMapModel)) {
+            val shown = running.findViewById<View>(id)
+            val at = Rect()
+            assertTrue(shown.resources.getResourceEntryName(id) + " is off the window",
+                shown.getGlobalVisibleRect(at) && at.width() >= shown.width && at.height() >= shown.height)
+        }
+        val at = Rect().also { running.findViewById<View>(R.id.iv_left_view_continue).getGlobalVisibleRect(it) }
+        val root = running.window.decorView
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0))
+        idle(500)
+        assertEquals("室外运动 - 跑步中", running.findViewById<TextView>(R.id.tv_runType).text.toString())
+        assertEquals(View.VISIBLE, running.findViewById<View>(R.id.iv_run_bottom_pause).visibility)
+        Waits.ticking("the run stood still after 继续", { time.text.toString() != pausedAt }, 10_000, 100)
     }
 
     @Test
