@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.synonor.order.R;
 
+import java.util.Arrays;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,7 +48,11 @@ public class MineQuickLookupTest {
         app = MainScreen.prepare(documents);
         documents.put("GET", "/changzheng-basic-center-api/api/imageVerify/getUniqueIdByBusinessType", ok("\"cap-9\""));
         documents.put("POST", SEARCH, ok("{\"race\":{\"pageNo\":1,\"pageCount\":1,\"results\":[{\"raceId\":77,\"raceName\":\"湖畔半程马拉松\"}]}}"));
-        documents.put("POST", LOOKUP, ok("{\"cardNumber\":\"110101199001011234\",\"auditStatus\":2,\"drawStatus\":0}"));
+        documents.put("POST", LOOKUP, ok("{\"cardNumber\":\"110101199001011234\",\"auditStatus\":2,\"drawStatus\":0,"
+                + "\"raceName\":\"湖畔半程马拉松\",\"itemName\":\"半程马拉松\",\"orderStatus\":2,\"entryNumber\":\"A1024\","
+                + "\"registrationFromInfo\":[{\"componentName\":\"姓名\",\"componentValue\":\"张三\"},"
+                + "{\"componentName\":\"证件号码\",\"componentValue\":\"110101199001011234\"},"
+                + "{\"componentName\":\"手机号\",\"componentValue\":\"13800000000\"}]}"));
     }
 
     @After
@@ -56,6 +62,26 @@ public class MineQuickLookupTest {
 
     @Test
     public void aRegistrationIsFoundForThePickedRace() throws Exception {
+        Intent info = lookUp();
+        assertEquals(RegisterInfoActivity.class.getName(), info.getComponent().getClassName());
+        StubServer.Received asked = Served.first(LOOKUP);
+        assertTrue(asked.body, asked.body.contains("\"raceId\":\"77\"") && asked.body.contains("\"cardNumber\":\"110101199001011234\"")
+                && asked.body.contains("\"imageUniqueId\":\"cap-9\"") && asked.body.contains("\"imageVerifyCode\":\"k7m2\""));
+    }
+
+    @Test
+    public void theFoundRegistrationShowsItsRows() throws Exception {
+        RegisterInfoActivity info = Robolectric.buildActivity(RegisterInfoActivity.class, lookUp()).setup().get();
+        MainScreen.idle();
+
+        RecyclerView rows = info.findViewById(R.id.recyclerView);
+        assertTrue(Views.shownTexts(rows).containsAll(Arrays.asList("姓名", "张三", "手机号", "13800000000", "参赛项目", "半程马拉松")));
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        MainScreen.idle();
+        assertTrue(Views.shownTexts(rows).containsAll(Arrays.asList("抽签状态", "无需抽签", "号码布", "A1024")));
+    }
+
+    private Intent lookUp() throws Exception {
         Intent started = MainScreen.mineCard(app, documents, com.lanvonor.szxd.R.id.clSearch);
         assertNotNull("the lookup card opened nothing", started);
         ApplySearchActivity lookup = Robolectric.buildActivity(ApplySearchActivity.class, started).setup().get();
@@ -82,9 +108,6 @@ public class MineQuickLookupTest {
         lookup.findViewById(R.id.cz_lcr).performClick();
         Intent info = Waits.forActivity(app, RegisterInfoActivity.class.getName(), 10_000);
         assertNotNull("no registration shown", info);
-        assertEquals(RegisterInfoActivity.class.getName(), info.getComponent().getClassName());
-        StubServer.Received asked = Served.first(LOOKUP);
-        assertTrue(asked.body, asked.body.contains("\"raceId\":\"77\"") && asked.body.contains("\"cardNumber\":\"110101199001011234\"")
-                && asked.body.contains("\"imageUniqueId\":\"cap-9\"") && asked.body.contains("\"imageVerifyCode\":\"k7m2\""));
+        return info;
     }
 }

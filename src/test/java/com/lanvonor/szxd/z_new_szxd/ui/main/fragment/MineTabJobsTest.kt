@@ -164,6 +164,21 @@ class MineTabJobsTest {
     }
 
     @Test
+    fun onlineTabListsTheRunnersBestScores() {
+        put(onlinePath, ok("{\"withData\":1,\"userBestScoreList\":[{\"raceName\":\"湖畔半马\",\"raceScore\":\"01:45:10\"}," +
+            "{\"raceName\":\"城市全马\",\"raceScore\":\"03:58:02\"}]}"))
+        val main = openMineTab()
+        val list = main.findViewById<RecyclerView>(R.id.rvLayout)
+        Waits.ticking({ StubServer.requests().any { it.path == onlinePath } }, 10_000, 20)
+        tabs(main).getChildAt(0).performClick()
+        Waits.ticking({ itemTypes(list) == listOf(1, 2, 3) }, 10_000, 20)
+        Views.layout(list, 6000)
+        val scores = list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<RecyclerView>(R.id.rvRaceScore)
+        assertEquals(2, scores.childCount)
+        assertTrue(texts(scores).containsAll(listOf("湖畔半马", "01", "45", "城市全马", "03", "58")))
+    }
+
+    @Test
     fun drawerOpensFromTheMineTabAndItsItemsOpenTheirScreens() {
         val main = openMineTab()
         val drawer = main.findViewById<DrawerLayout>(R.id.drawerLayout)
