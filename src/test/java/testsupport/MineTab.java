@@ -44,7 +44,7 @@ public final class MineTab {
         return main;
     }
 
-    /** The Mine tab's page tabs (marathon, online, sport totals). */
+    /** The Mine tab's page tabs (online, marathon, sport totals). */
     public static ViewGroup tabs(MainActivity main) {
         return (ViewGroup) ((CommonTabLayout) main.findViewById(R.id.ctLayout)).getChildAt(0);
     }
