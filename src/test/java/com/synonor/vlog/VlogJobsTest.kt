@@ -1,6 +1,10 @@
 package com.synonor.vlog
 
+import android.graphics.Rect
+import android.os.Looper
+import android.view.MotionEvent
 import android.widget.TextView
+import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.vlog.activity.TemplateListActivity
 import com.synonor.vlog.activity.VlogVideoListActivity
 import org.junit.After
@@ -12,13 +16,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.Documents
+import testsupport.Served
+import testsupport.Throttle
 import testsupport.Views
 import testsupport.Waits
 import testsupport.Vlogs
+import java.time.Duration
 
 /** Vlog: the template list shows the server's templates; my highlight videos list, select and delete. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +98,30 @@ class VlogJobsTest {
         val shown = Views.shownTexts(activity.window.decorView)
         assertTrue(shown.toString(), shown.contains("删除") && shown.contains("取消") && !shown.contains("制作Vlog"))
         assertEquals(activity.getColor(R.color.vlog_color_B5B7B8), edit.currentTextColor)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun deleteIsTappedOnTheWindowWithManyVideos() {
+        documents.put("POST", Vlogs.API + "/video/list", Served.ok("{\"pageCount\":1,\"pageNo\":1,\"pageSize\":20,\"totalCount\":8,\"results\":[" +
+            (1..8).joinToString(",") { "{\"id\":\"v$it\",\"videoUrl\":\"$it.mp4\"}" } + "]}"))
+        Throttle.reset()
+        val activity = Robolectric.buildActivity(VlogVideoListActivity::class.java).setup().get()
+        val fragment = activity.videoListFragment
+        Waits.until({ fragment.adapter?.data?.size == 8 }, 5000)
+        activity.navigationBar.rightTextView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        fragment.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        val delete = activity.binding.rtvDeleteBtn
+        val at = Rect()
+        assertTrue("删除 is off the window", delete.getGlobalVisibleRect(at) && at.height() >= delete.height)
+        val root = activity.window.decorView
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0))
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is ImageHeaderDialogFragment })
     }
 
     @Test
