@@ -19,6 +19,7 @@ import testsupport.AppStart
 import testsupport.Documents
 import testsupport.Served
 import testsupport.StandInScreens
+import testsupport.Views
 import testsupport.Waits
 
 /** A team's race schedule: the routes waiting for members, the check that all are given, and the one-time commit. */
@@ -63,6 +64,7 @@ class RaceScheduleJobsTest {
     @Test
     fun allRoutesGivenCommitsTheScheduleOnceConfirmed() {
         val activity = open("102")
+        assertEquals(listOf("请为第1路线分配队员", "请为第2路线分配队员"), Views.texts(activity.findViewById(R.id.recyclerView), R.id.tvPrompt))
         activity.findViewById<android.view.View>(R.id.linearAddTeam).performClick()
         ShadowLooper.idleMainLooper()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ImageHeaderDialogFragment>().first()

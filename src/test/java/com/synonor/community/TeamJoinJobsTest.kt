@@ -27,6 +27,7 @@ import testsupport.MyTeam
 import testsupport.Served
 import testsupport.Waits
 import testsupport.Views.layout
+import testsupport.Views.texts
 
 /** Teams for team races: my teams from the drawer, a team's detail, and joining a team. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +78,12 @@ class TeamJoinJobsTest {
         assertNotNull("team click opened nothing", detail)
         assertEquals(TeamDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("41", detail.getStringExtra("teamId"))
+    }
+
+    @Test
+    fun oneTitleBarOnTheTeamDetailAfterItsTitleIsSet() {
+        val team = MyTeam.open(app)
+        assertEquals(listOf("长城接力赛"), texts(team.window.decorView, R.id.tv_toolbar_title))
     }
 
     @Test

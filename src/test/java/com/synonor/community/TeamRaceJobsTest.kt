@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.Documents
 import testsupport.MyTeam
+import testsupport.Views
 import testsupport.Waits
 
 /** Team races: the entry details the server returns for a team race, and the entry check before a team run. */
@@ -35,9 +36,9 @@ class TeamRaceJobsTest {
         documents.cleanUp()
     }
 
-    private fun detail(raceStatus: Int, finished: Int, end: Long) = MyTeam.entry(
+    private fun detail(raceStatus: Int, finished: Int, end: Long, segments: String = MyTeam.OPEN_SEGMENT) = MyTeam.entry(
         documents, "\"itemDistance\":\"42\",\"unit\":\"km\",\"userName\":\"张三\",\"entryNumber\":\"A001\"," +
-            "\"raceStatus\":$raceStatus,\"finished\":$finished,\"raceEndTime\":$end,\"rankUrlType\":1", MyTeam.OPEN_SEGMENT
+            "\"raceStatus\":$raceStatus,\"finished\":$finished,\"raceEndTime\":$end,\"rankUrlType\":1", segments
     )
 
     private fun open(): CompetitionDetailActivity {
@@ -69,8 +70,9 @@ class TeamRaceJobsTest {
 
     @Test
     fun endedRaceNotFinishedOffersNoRun() {
-        detail(9, 0, now - 60000L)
+        detail(9, 0, now - 60000L, MyTeam.OPEN_SEGMENT + "," + MyTeam.OPEN_SEGMENT.replace("S1", "S2"))
         val activity = open()
+        assertEquals(listOf("第1段 目标10km", "第2段 目标10km"), Views.texts(activity.findViewById(R.id.rvSegment), R.id.tvSegmentTxt))
         assertEquals("比赛已结束", text(activity, R.id.cptState))
         assertEquals("很遗憾，您未完成比赛", text(activity, R.id.cptEndingTime))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.clBtn).visibility)

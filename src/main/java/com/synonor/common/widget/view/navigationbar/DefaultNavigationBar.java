@@ -18,7 +18,8 @@ import com.synonor.common.databinding.PlatformDefaultheadLayoutBinding;
 
 /**
  * Title bar put on top of a screen: back icon, title, optional left and right text or icon.
- * Built with {@link Builder}; create() adds the bar to the activity's layout.
+ * Built with {@link Builder}; create() adds the bar to the activity's layout, and a builder's next create() puts
+ * its bar in place of the one that builder made.
  */
 public class DefaultNavigationBar {
 
@@ -149,6 +150,7 @@ public class DefaultNavigationBar {
         private boolean backVisible = true;
         private boolean showDivider = true;
         private boolean lightMode = true;
+        private DefaultNavigationBar bar;
 
         public Builder(Context context) {
             this(context, null);
@@ -216,7 +218,16 @@ public class DefaultNavigationBar {
         }
 
         public DefaultNavigationBar create() {
-            return new DefaultNavigationBar(this);
+            View old = bar != null ? bar.getNavigationView() : null;
+            bar = new DefaultNavigationBar(this);
+            if (old != null && old.getParent() != null) {
+                View view = bar.getNavigationView();
+                ((ViewGroup) view.getParent()).removeView(view);
+                ViewGroup parent = (ViewGroup) old.getParent();
+                parent.addView(view, parent.indexOfChild(old));
+                parent.removeView(old);
+            }
+            return bar;
         }
 
         public DefaultNavigationBar build() {
