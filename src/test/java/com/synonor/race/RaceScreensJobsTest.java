@@ -30,10 +30,12 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import com.synonor.race.activity.MatchDetailActivity;
 import com.synonor.race.activity.StoreDetaileActivity;
+import com.lanvonor.szxd.z_new_szxd.ui.race.activity.AllRaceActivity;
 import com.synonor.router.RouterPath;
 import stubserver.StubServer;
 import testsupport.RouterContext;
@@ -193,6 +195,16 @@ public class RaceScreensJobsTest {
         List<String> texts = shown(reports);
         assertTrue(texts.toString(), texts.contains("试跑报告"));
         assertTrue(texts.toString(), texts.contains("活动地点：西湖") && texts.contains("报告数量：4"));
+    }
+
+    @Test
+    public void roadUnderFootShowsItsDistancesAndRaces() throws Exception {
+        String races = "/main-api/api/changzheng-race-proxy-api/api/race/online/page";
+        put("POST", races, "{\"pageNo\":1,\"pageCount\":1,\"pageSize\":10,\"totalCount\":1,\"results\":[{\"raceId\":\"R5\",\"raceName\":\"江边夜跑\"}]}");
+        AllRaceActivity.Companion.launch(app, 0);
+        Activity list = Robolectric.buildActivity(AllRaceActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        Waits.until(() -> shown(list).contains("江边夜跑"), 10000);
+        assertTrue(shown(list).toString(), shown(list).containsAll(Arrays.asList("路就在脚下", "全马", "42.195KM", "更多赛事")));
     }
 
     private static final String ACTIVITY = "/changzheng-activity-center-api/api/activity/detailActivityInfo";

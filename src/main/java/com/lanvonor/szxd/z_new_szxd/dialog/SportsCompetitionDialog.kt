@@ -58,4 +58,9 @@ class SportsCompetitionDialog : DialogFragment() {
         }
         return binding.root
     }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
 }

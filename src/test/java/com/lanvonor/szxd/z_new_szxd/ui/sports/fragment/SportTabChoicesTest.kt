@@ -48,6 +48,7 @@ class SportTabChoicesTest {
         val dialog = runTab.requireActivity().supportFragmentManager.findFragmentByTag("SportsCompetitionDialog") as DialogFragment?
         assertNotNull("GO asked for no race", dialog)
         val races = dialog!!.requireView().findViewById<RecyclerView>(R.id.rvCompetitionList)
+        assertTrue("a row ${races.getChildAt(0).width} px of ${runTab.requireView().width}", races.getChildAt(0).width > runTab.requireView().width * 3 / 4)
         click(races, 1)
         assertEquals(View.VISIBLE, markOf(races, 1))
         assertEquals(View.INVISIBLE, markOf(races, 0))
