@@ -1,5 +1,6 @@
 package com.lanvonor.szxd.z_new_szxd.ui.marathon.college
 
+import android.graphics.Rect
 import android.view.View
 import com.lanvonor.szxd.R
 import org.junit.Assert.assertEquals
@@ -43,7 +44,10 @@ class MarathonCollegeJobsTest {
                 "{\"id\":12,\"courseTitle\":\"比赛监督员培训\",\"applyStatus\":2}]}}"
         )
         val college = Robolectric.buildActivity(MarathonCollegeActivity::class.java).setup().get()
-        college.findViewById<View>(R.id.tvStudyBaoMing).performClick()
+        // the column runs past Robolectric's 320x470 window: scroll to 学习报名 as a user would
+        val signUp = college.findViewById<View>(R.id.tvStudyBaoMing).also { it.parent.requestChildFocus(it, it); ShadowLooper.idleMainLooper() }
+        assertTrue("学习报名 can't be reached", Rect().let { signUp.getGlobalVisibleRect(it) && it.height() >= signUp.height })
+        signUp.performClick()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             ?: shadowOf(college).nextStartedActivity
         assertEquals(StudyRegistrationActivity::class.java.name, next.component?.className)

@@ -2,17 +2,20 @@ package com.lanvonor.szxd.z_new_szxd.ui.sports.activity
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import app.util.ActivityStack
 import com.lanvonor.szxd.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 import testsupport.Documents
 import testsupport.Served
@@ -46,6 +49,7 @@ class SportCountActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h852dp")
     fun weekFiguresThenMonthTab() {
         val intent = Intent(app, SportCountActivity::class.java).putExtra("sportGroupType", 3)
         val activity = Robolectric.buildActivity(SportCountActivity::class.java, intent).setup().get()
@@ -56,7 +60,9 @@ class SportCountActivityTest {
         assertEquals(true, StubServer.requests().any { it.path == week && it.query.contains("dataTimeType=1") && it.query.contains("sportGroupType=3") })
 
         Thread.sleep(600)
-        activity.findViewById<View>(R.id.rtvMonth).performClick()
+        val tab = activity.findViewById<View>(R.id.rtvMonth)
+        assertTrue("月 lies below the window", Rect().let { tab.getGlobalVisibleRect(it) && it.height() >= tab.height })
+        tab.performClick()
         Waits.until({ StubServer.requests().any { it.path == week && it.query.contains("dataTimeType=2") } }, 10_000)
         val month = StubServer.requests().last { it.path == week && it.query.contains("dataTimeType=2") }
         assertEquals(true, month.query.contains("dataTimeType=2"))
