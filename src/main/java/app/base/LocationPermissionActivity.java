@@ -102,7 +102,7 @@ public abstract class LocationPermissionActivity extends FragmentActivity {
         }
         try {
             // The privacy consent calls come before the client is constructed. If construction
-            // throws, locationClient stays null and the setLocationOption call below will fail.
+            // throws, locationClient stays null and the location option is not applied.
             AMapLocationClient.updatePrivacyShow(this, true, true);
             AMapLocationClient.updatePrivacyAgree(this, true);
             this.locationClient = new AMapLocationClient(this);
@@ -116,7 +116,9 @@ public abstract class LocationPermissionActivity extends FragmentActivity {
         // A single fix is taken, not continuous updates, and cached positions are not accepted.
         this.locationOption.setOnceLocation(true);
         this.locationOption.setGpsFirst(false);
-        this.locationClient.setLocationOption(this.locationOption);
+        if (this.locationClient != null) {
+            this.locationClient.setLocationOption(this.locationOption);
+        }
         RunUtils.init(getApplicationContext());
         Context context = this.context;
         if (context instanceof SplashActivity) {
@@ -223,7 +225,7 @@ public abstract class LocationPermissionActivity extends FragmentActivity {
                 return;
             }
         }
-        onPermissionsChecked(true);
+        onPermissionsChecked(permissions.length > 0);
     }
 
     @Override
