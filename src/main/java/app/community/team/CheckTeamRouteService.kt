@@ -340,7 +340,7 @@ class CheckTeamRouteService : ICommunity {
                 }
                 binding.includeTeamInfoLayout.ivJoinTeam.visibility = View.GONE
                 if (BindStateHelper.isOne(bean.teamBusinessType)) {
-                    // Shows the remaining places, count minus stock, with nulls counted as 0; for
+                    // Shows how many have joined, count minus stock, with nulls counted as 0; for
                     // example count 10 and stock 4 gives "等6人加入".
                     binding.includeTeamInfoLayout.tvSignUpSituation.text =
                         "等${(bean.teamPersonCount ?: 0) - (bean.teamPersonStock ?: 0)}人加入"
