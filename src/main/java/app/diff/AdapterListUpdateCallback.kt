@@ -15,24 +15,24 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 class AdapterListUpdateCallback(private val adapter: BaseQuickAdapter<*, *>) : ListUpdateCallback {
 
     override fun onInserted(position: Int, count: Int) {
-        // Each callback maps one to one onto the adapter's notify call, with the same positions
-        // and counts.
-        adapter.notifyItemRangeInserted(position, count)
+        // Each callback maps one to one onto the adapter's notify call, with positions offset
+        // by the header count and the same counts.
+        adapter.notifyItemRangeInserted(position + adapter.headerLayoutCount, count)
     }
 
     override fun onRemoved(position: Int, count: Int) {
-        adapter.notifyItemRangeRemoved(position, count)
+        adapter.notifyItemRangeRemoved(position + adapter.headerLayoutCount, count)
 
     }
 
     override fun onMoved(fromPosition: Int, toPosition: Int) {
-        adapter.notifyItemMoved(fromPosition, toPosition)
+        adapter.notifyItemMoved(fromPosition + adapter.headerLayoutCount, toPosition + adapter.headerLayoutCount)
 
     }
 
     override fun onChanged(position: Int, count: Int, payload: Any?) {
         // The payload passes through so bound views can do a partial update instead of a full
         // rebind.
-        adapter.notifyItemRangeChanged(position, count, payload)
+        adapter.notifyItemRangeChanged(position + adapter.headerLayoutCount, count, payload)
     }
 }
