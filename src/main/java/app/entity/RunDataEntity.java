@@ -153,9 +153,8 @@ public class RunDataEntity extends RealmObject implements t0_2 {
 
     // 解压缓存数据并还原为 RunRecord，无数据时返回 null
     public RunRecord toRunRecord() {
-        // This reads compressData's length directly, so it expects compressData to have been
-        // assigned.
-        if (ca().length == 0) {
+        // A compressData that was never assigned is treated the same as an empty one.
+        if (ca() == null || ca().length == 0) {
             return null;
         }
         String _s = "";
