@@ -116,6 +116,7 @@ public class FileListAdapter extends BaseAdapter implements StickyListHeadersAda
         } else {
             checkBox.setVisibility(View.GONE);
         }
+        checkBox.setChecked(checkedItems.get(position));
         titleView.setText(item.getFileName());
         sizeView.setText(item.getFileSize());
         dateView.setText(item.getFromeName() + "  " + item.getDate());
