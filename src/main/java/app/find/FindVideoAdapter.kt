@@ -51,10 +51,10 @@ class FindVideoAdapter : BaseQuickAdapter<FindListVideoBean, BaseViewHolder>(R.l
     companion object {
         private fun handleTouch(v: View, event: MotionEvent): Boolean {
             // Down and move events ask the pager to stop paging, and up events re-enable it.
-            // Cancel sends nothing.
+            // Cancel re-enables it as well.
             if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_MOVE) {
                 EventDispatcher.getInstance().post(ViewPagerEventBean(false))
-            } else if (event.action == MotionEvent.ACTION_UP) {
+            } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 EventDispatcher.getInstance().post(ViewPagerEventBean(true))
             }
             // Returning false leaves the event unconsumed, so clicks still reach the view.

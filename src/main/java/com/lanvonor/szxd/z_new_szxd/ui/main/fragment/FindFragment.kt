@@ -368,7 +368,7 @@ class FindFragment : BaseListFragment<FindListNewsBean, FindNewsPresenter, FindN
                     EventDispatcher.getInstance().post(ViewPagerEventBean(false))
                 }
 
-                event.action == MotionEvent.ACTION_UP -> {
+                event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL -> {
                     EventDispatcher.getInstance().post(ViewPagerEventBean(true))
                 }
             }
