@@ -23,6 +23,8 @@ public interface CacheCodec<INPUT, OUTPUT> {
                     return snapshot != null;
                 } catch (IOException e) {
                     Logger.logException(e);
+                } finally {
+                    if (snapshot != null) snapshot.close();
                 }
             }
             return false;
@@ -52,11 +54,12 @@ public interface CacheCodec<INPUT, OUTPUT> {
         public void write(String url, ImageEntry entry, DiskLruCache diskCache) {
             if (diskCache != null) {
                 DiskLruCache.Editor editor = null;
+                java.io.OutputStream out = null;
                 try {
                     editor = diskCache.edit(url);
                     // With no editor for the key, nothing is written.
                     if (editor == null) return;
-                    java.io.OutputStream out = editor.newOutputStream(0);
+                    out = editor.newOutputStream(0);
                     entry.writeTo(out);
                     out.flush();
                     // Flushed and closed before commit, so all bytes are out when commit runs.
@@ -64,6 +67,13 @@ public interface CacheCodec<INPUT, OUTPUT> {
                     editor.commit();
                 } catch (IOException e) {
                     Logger.logException(e);
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (editor != null) editor.abortUnlessCommitted();
                 }
 
             }
@@ -81,6 +91,8 @@ public interface CacheCodec<INPUT, OUTPUT> {
                     return snapshot != null;
                 } catch (IOException e) {
                     Logger.logException(e);
+                } finally {
+                    if (snapshot != null) snapshot.close();
                 }
             }
             return false;
@@ -108,10 +120,11 @@ public interface CacheCodec<INPUT, OUTPUT> {
         public void write(String url, java.io.InputStream input, DiskLruCache diskCache) {
             if (diskCache != null) {
                 DiskLruCache.Editor editor = null;
+                java.io.OutputStream out = null;
                 try {
                     editor = diskCache.edit(url);
                     if (editor == null) return;
-                    java.io.OutputStream out = editor.newOutputStream(0);
+                    out = editor.newOutputStream(0);
                     // Copies in 1024-byte chunks: a 2,500-byte stream takes reads of 1024, 1024
                     // and 452 before -1.
                     byte[] buffer = new byte[1024];
@@ -126,6 +139,13 @@ public interface CacheCodec<INPUT, OUTPUT> {
                     editor.commit();
                 } catch (IOException e) {
                     Logger.logException(e);
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (editor != null) editor.abortUnlessCommitted();
                 }
             }
         }
