@@ -71,8 +71,6 @@ class KeyboardResizer {
          * keyboardShown, statusBarHeight and fullScreen live in the companion, so every attached
          * activity reads and writes the same values.
          */
-        private var currentActivity: Activity? = null
-
         // 状态栏高度
         private var statusBarHeight: Int = 0
 
@@ -83,7 +81,6 @@ class KeyboardResizer {
         private var fullScreen: Boolean = true
 
         fun assist(activity: Activity) {
-            currentActivity = activity
             KeyboardResizer().attachToActivity(activity)
         }
 
