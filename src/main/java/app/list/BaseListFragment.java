@@ -97,7 +97,7 @@ public abstract class BaseListFragment<D, P extends BaseListPresenter, T extends
         // first automatic load follows isAutoLoadEnabled.
         presenter.setHasMore(isAutoLoadEnabled());
         if (refreshHelper != null) {
-            refreshHelper.setLoadMoreEnabled(isRefreshEnabled());
+            refreshHelper.setLoadMoreEnabled(isLoadMoreEnabled());
             if (isRefreshEnabled()) {
                 refreshHelper.setRefreshListener(this);
             } else {
@@ -374,7 +374,7 @@ public abstract class BaseListFragment<D, P extends BaseListPresenter, T extends
             if (isRefreshEnabled()) {
                 refreshHelper.finishLoadMore(true);
             }
-            refreshHelper.setRefreshEnabled(isLoadMoreEnabled());
+            refreshHelper.setRefreshEnabled(isRefreshEnabled());
         }
 
         if (null != error) {
@@ -382,11 +382,12 @@ public abstract class BaseListFragment<D, P extends BaseListPresenter, T extends
         } else {
             if (null != data && data.size() > 0) {
                 // A refresh, or a first page into an empty adapter, replaces the items. On a later
-                // page, the presenter's accumulated list is already extended.
+                // page, the presenter's accumulated list, which the adapter holds, is already
+                // extended, so the adapter is only told that it changed.
                 if (isRefresh || adapter.getData().isEmpty()) {
                     adapter.setNewInstance(data);
                 } else {
-                    adapter.notifyItemChanged(adapter.getHeaderLayoutCount() + adapter.getFooterLayoutCount() + adapter.getData().size());
+                    adapter.notifyDataSetChanged();
                 }
 
                 if (null != refreshHelper) {
