@@ -49,10 +49,10 @@ class GoodsOrderAdapter : BaseMultiItemQuickAdapter<GoodsOrderBean, BaseViewHold
             1 -> {
                 helper.getView<TextView>(R.id.tv_order_name).text = item.name
                 val imageView = helper.getView<ImageView>(R.id.image)
-                // A null image list loads null, so the image view gets no picture. Only the first
-                // image of the list is used.
+                // A null or empty image list loads null, so the image view gets no picture. Only
+                // the first image of the list is used.
                 imageView.loadImage(
-                    if (item.image == null) null else item.image!![0],
+                    item.image?.firstOrNull(),
                     RatioBitmapGenerator.instance.oneToOne
                 )
             }
