@@ -87,10 +87,10 @@ class StoreMatchPresenter(view: ListPage<StoreMatchListBean>) :
 
             override fun onSuccess(storeDetailResult: StoreDetailResult?) {
                 if (storeDetailResult != null) {
-                    // No more data is signalled when the total count equals the page count, both
-                    // as returned by the server.
+                    // No more data is signalled on the last page, when the page number equals the
+                    // page count, both as returned by the server.
                     view.setEmptyVisible(
-                        storeDetailResult.totalCount == storeDetailResult.pageCount
+                        storeDetailResult.pageNo == storeDetailResult.pageCount
                     )
 
                     val results: List<StoreMatchListBean>? =

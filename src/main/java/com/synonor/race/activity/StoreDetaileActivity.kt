@@ -92,9 +92,10 @@ class StoreDetaileActivity : BaseActivity(), ListPage<StoreMatchListBean>, PageV
         } else {
             if (list != null && list.size > 0) {
                 // A non-refresh result that arrives while the list already has rows is treated as
-                // a next page; refreshes and first pages replace the data.
+                // a next page, whose new rows are appended; refreshes and first pages replace the
+                // data.
                 if (!isRefresh && adapter.data.isNotEmpty()) {
-                    adapter.notifyItemChanged(list.size)
+                    adapter.addData(list.subList(adapter.data.size, list.size))
                 } else {
                     adapter.setList(list)
                 }
