@@ -93,6 +93,7 @@ class NoticeTracker(
 
             override fun onComplete() {}
             override fun onNext(stringBaseResponse: BaseResponse<String>) {
+                LoadingDialogUtils.dismiss()
                 // A null data throws here.
                 ShareDialogBuilder(4)
                     .setShareUrl(shareLink(stringBaseResponse.data!!))
