@@ -9,6 +9,8 @@ import android.hardware.SensorEventListener;
 import log.Logger;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 气压传感器监听到数据变化的回调，换算成海拔后广播。
@@ -35,7 +37,7 @@ public class PressureAltitudeListener implements SensorEventListener {
     public void onSensorChanged(SensorEvent event) {
         //气压
         float pressure = event.values[0];
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         df.getRoundingMode();
         //b是平均海平面气压
         double b = 1013.25;
