@@ -60,11 +60,12 @@ object RealmStore {
         val uRealm = Realm.getDefaultInstance()
         val results = uRealm.where(GpsPoint::class.java)
         // Returns null, not an empty list, when there are no stored points.
-        val records = results.findAll() ?: return null
+        val records = results.findAll() ?: run { uRealm.close(); return null }
 
         // The copy is detached from Realm, so callers can keep and read it after the instance is
         // closed.
-        val detachedCopy = Realm.getDefaultInstance().copyFromRealm(records)
+        val detachedCopy = uRealm.copyFromRealm(records)
+        uRealm.close()
         return if (detachedCopy?.size ?: 0 > 0) {
             detachedCopy
         } else {
@@ -75,9 +76,10 @@ object RealmStore {
     fun findRun(userId: String?): RunRecord? {
         val uRealm = Realm.getDefaultInstance()
         val results = uRealm.where(RunEntry::class.java)
-        val records = results.findAll() ?: return null
+        val records = results.findAll() ?: run { uRealm.close(); return null }
 
-        val detachedCopy = Realm.getDefaultInstance().copyFromRealm(records)
+        val detachedCopy = uRealm.copyFromRealm(records)
+        uRealm.close()
         return if (detachedCopy?.size ?: 0 > 0) {
             // Without a userId the first stored run is returned; with one, the last run whose
             // userId matches, or null if none does.
