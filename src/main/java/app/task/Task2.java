@@ -135,6 +135,8 @@ public class Task2 extends RealmObject implements Serializable, d1_2 {
             task.setBeginDate(FormatUtil.toDouble(exercise.get("beginDate")));
         if (exercise.containsKey("endDate"))
             task.setEndDate(FormatUtil.toDouble(exercise.get("endDate")));
+        if (exercise.containsKey("creationDate"))
+            task.setCreationDate(FormatUtil.toDouble(exercise.get("creationDate")));
         if (exercise.containsKey("distance"))
             task.setDistance(FormatUtil.toDouble(exercise.get("distance")));
         if (exercise.containsKey("time"))
@@ -158,8 +160,7 @@ public class Task2 extends RealmObject implements Serializable, d1_2 {
         if (exercise.containsKey("completionRate"))
             task.setCompletionRate(FormatUtil.toDouble(exercise.get("completionRate")));
         // Parsed sections are appended to the list created in the constructor, so a fresh task
-        // starts empty. "runIds" and "creationDate" are never read here, although toDict writes
-        // creationDate.
+        // starts empty. "runIds" is never read here.
         if (exercise.containsKey("sections"))
             for (Map<String, Object> sectionMap : (List<Map<String, Object>>) exercise.get("sections")) {
                 Section s = Section.fromDict(sectionMap);
@@ -896,9 +897,8 @@ public class Task2 extends RealmObject implements Serializable, d1_2 {
             map.put("acceptStatus", realmGet$acceptStatus());
         if (realmGet$status() != 0)
             map.put("status", realmGet$status());
-        // completionValue is written only when its distance is non-zero. A completion value
-        // holding just a time is omitted.
-        if (realmGet$completionValue().getDistance() != 0)
+        // completionValue is written when either its distance or its time is set, as with target.
+        if (realmGet$completionValue().getDistance() != 0 || realmGet$completionValue().getTime() != 0)
             map.put("completionValue", realmGet$completionValue().toDict());
         if (realmGet$completionRate() != 0)
             map.put("completionRate", realmGet$completionRate());

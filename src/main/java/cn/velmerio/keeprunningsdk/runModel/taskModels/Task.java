@@ -85,6 +85,9 @@ public class Task {
         if (dict.containsKey("endDate")) {
             task.setEndDate(RunFormatUtil.parseDouble(dict.get("endDate")));
         }
+        if (dict.containsKey("creationDate")) {
+            task.setCreationDate(RunFormatUtil.parseDouble(dict.get("creationDate")));
+        }
         if (dict.containsKey("distance")) {
             task.setDistance(RunFormatUtil.parseDouble(dict.get("distance")));
         }
@@ -1477,7 +1480,7 @@ public class Task {
         if (status != 0) {
             taskData.put("status", status);
         }
-        if (completionValue.getDistance() != 0) {
+        if (completionValue.getDistance() != 0 || completionValue.getTime() != 0) {
             taskData.put("completionValue", completionValue.toDict());
         }
         if (completionRate != 0) {
