@@ -51,8 +51,10 @@ public class AppUtils {
             urlstr = urlstr.substring(1);
         }
 
-        if (urlstr.indexOf("//") > 0) {
-            urlstr = urlstr.substring(urlstr.indexOf("//") + 2);
+        int iSlashes = urlstr.indexOf("//");
+        int iFirstEqual = urlstr.indexOf("=");
+        if (iSlashes > 0 && (iFirstEqual < 0 || iSlashes < iFirstEqual)) {
+            urlstr = urlstr.substring(iSlashes + 2);
         }
 
 
