@@ -51,11 +51,12 @@ class FileChooserChromeClient(
     }
 
     /**
-     * A non-null uri is delivered and the callback is kept. Only a null result clears it.
+     * The result is delivered and the callback is then cleared, so it is answered only once.
      */
     fun deliverFileResult(uri: Uri?) {
         if (uri != null) {
             filePathCallback?.onReceiveValue(arrayOf(uri))
+            filePathCallback = null
         } else {
             filePathCallback?.onReceiveValue(null)
             filePathCallback = null
