@@ -92,9 +92,9 @@ public class LoadingDialog extends Dialog {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // A cancelable dialog consumes Back and only shows its message as a toast, so Back does
-        // not close it.
-        if (keyCode == KeyEvent.KEYCODE_BACK && this.cancelable) {
+        // A non-cancelable dialog consumes Back and only shows its message as a toast, so Back
+        // does not close it.
+        if (keyCode == KeyEvent.KEYCODE_BACK && !this.cancelable) {
             ToastUtils.showToast(message);
             return true;
         } else {
