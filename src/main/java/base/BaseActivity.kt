@@ -184,7 +184,8 @@ abstract class BaseActivity : AppCompatActivity(), LoadingView, LifecycleProvide
         } else {
             AdaptScreenUtils.adaptHeight(resources, FitSize, false)
         }
-        val wantXdpi = getWantXdpi(resources)
+        val wantXdpi = if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
+            getWantXdpi(resources) else resources.displayMetrics.xdpi
         val configuration = resources.configuration
         val displayMetrics = resources.displayMetrics
         // updateConfiguration is only called when something differs, because getResources is
