@@ -9,7 +9,7 @@ class ProgressReporter {
    */
   fun onProgress(key: Int, progress: Long) {
     TaskRunner.post(Runnable {
-      target!!.progress(progress)
+      target?.progress(progress)
     })
   }
 
