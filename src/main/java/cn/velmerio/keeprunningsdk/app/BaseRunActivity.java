@@ -1961,9 +1961,9 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
     private Notification buildNotification() {
         Notification notification = null;
         //点击通知的动作,这里是回到当前跑步中界面
-        Intent nfIntent = new Intent(this, BaseRunActivity.class);
+        Intent nfIntent = new Intent(this, getClass());
         //PendingIntent.FLAG_UPDATE_CURRENT表示每次都更新
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 100, nfIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 100, nfIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         //Android 8.0以后需要加上channelId
         if (Build.VERSION.SDK_INT >= 26) {
@@ -3343,6 +3343,7 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
                     currentSegment.setPauseTime(pausedTime);
                     currentSegments.add(currentSegment);
                 }
+                pausedTime = 0.0;
                 Statistics();
                 if (currentLapSegment != null) {
                     // Lap and task fragments are kept only if their stop position shows some
@@ -4294,7 +4295,7 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
                         taskStatisticsAndReloadData(lastPosition);
 
                         // 判断爬升或下降是否达标
-                        if (taskSegment.getStatistics().getAscent() > ascent - 5.0D || taskSegment.getStatistics().getDescent() < descent + 5.0D) {
+                        if ((ascent > 0.0D && taskSegment.getStatistics().getAscent() > ascent - 5.0D) || (descent < 0.0D && taskSegment.getStatistics().getDescent() < descent + 5.0D)) {
                             baiduTTSManager.speak(currentTask.getSections().get(currentSection).getEndHint());
                             currentRun.getTaskSegments().add(taskSegment);
                             currentTask.getSections().get(currentSection).setCompletionRate(1.0D);
@@ -5059,7 +5060,7 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
                             taskStatisticsAndReloadData(lastPosition);
 
                             // 判断爬升或下降是否达标
-                            if (taskSegment.getStatistics().getAscent() > ascent - 5.0D || taskSegment.getStatistics().getDescent() < descent + 5.0D) {
+                            if ((ascent > 0.0D && taskSegment.getStatistics().getAscent() > ascent - 5.0D) || (descent < 0.0D && taskSegment.getStatistics().getDescent() < descent + 5.0D)) {
                                 baiduTTSManager.speak(currentTask.getSections().get(currentSection).getEndHint());
                                 currentRun.getTaskSegments().add(taskSegment);
                                 currentTask.getSections().get(currentSection).setCompletionRate(1.0D);
@@ -5512,6 +5513,8 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
             timer.cancel();
             timer = null;
         }
+
+        handlerMetronome.removeCallbacksAndMessages(null);
 
         // Each receiver is unregistered only if its flag says it was registered, since
         // unregistering an unregistered receiver throws.
