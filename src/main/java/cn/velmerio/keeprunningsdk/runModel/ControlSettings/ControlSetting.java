@@ -303,6 +303,7 @@ public class ControlSetting {
             obj.put("autoPauseCadence",this.autoPauseCadence);
             obj.put("paceAddMin",this.paceAddMin);
             obj.put("paceAddMax",this.paceAddMax);
+            obj.put("isStepCorrect",this.isStepCorrect);
             // lastUpdateTime is written as a long, so the time value is not rounded the way the
             // double fields would be.
             obj.put("lastUpdateTime",this.lastUpdateTime);

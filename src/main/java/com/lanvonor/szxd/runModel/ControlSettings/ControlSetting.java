@@ -322,7 +322,7 @@ public class ControlSetting extends RealmObject
     }
 
     /**
-     * Writes the settings into a JSON object. isStepCorrect is not among the keys written.
+     * Writes the settings into a JSON object.
      */
     public JSONObject toJsonObj() {
         JSONObject json = new JSONObject();
@@ -354,6 +354,7 @@ public class ControlSetting extends RealmObject
             json.put("autoPauseCadence", realmGet$autoPauseCadence());
             json.put("paceAddMin", realmGet$paceAddMin());
             json.put("paceAddMax", realmGet$paceAddMax());
+            json.put("isStepCorrect", realmGet$isStepCorrect());
             // lastUpdateTime is written as a long, so its integer value is kept exactly.
             json.put("lastUpdateTime", realmGet$lastUpdateTime());
         } catch (JSONException e) {
