@@ -446,7 +446,7 @@ public class Position {
         this.setAltitude(amapLocation.getAltitude());
         // AMap time is in milliseconds; this field is kept in seconds as a double. For example,
         // 1500 ms becomes 1.5.
-        this.setTimestamp(amapLocation.getTime() / 1000);
+        this.setTimestamp(amapLocation.getTime() / 1000.0);
         this.setSpeed(amapLocation.getSpeed());
         this.setHorizontalAccuracy(amapLocation.getAccuracy());
         // getVerticalAccuracyMeters needs API 26. On older devices verticalAccuracy is left
