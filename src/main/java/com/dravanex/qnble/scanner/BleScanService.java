@@ -89,8 +89,9 @@ public class BleScanService extends Service {
                     public void run() {
                         // Checked again because doStopScan or stopScan may clear the listener
                         // before this task runs.
-                        if (mOnDeviceScanListener != null) {
-                            mOnDeviceScanListener.onScan(scanResult);
+                        OnDeviceScanListener scanListener = mOnDeviceScanListener;
+                        if (scanListener != null) {
+                            scanListener.onScan(scanResult);
                         }
                     }
                 });
