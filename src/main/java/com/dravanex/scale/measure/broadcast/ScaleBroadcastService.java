@@ -325,7 +325,9 @@ public class ScaleBroadcastService extends Service implements BroadcastManagerCa
                     if (data != null && data.length > 0) {
                         mHandler.removeCallbacks(mConnectedOut);
                         mHandler.postDelayed(mConnectedOut, 5000);
-                        mDecoder.decodeData(data);
+                        if (mDecoder != null) {
+                            mDecoder.decodeData(data);
+                        }
                     }
                     break;
                 default:
