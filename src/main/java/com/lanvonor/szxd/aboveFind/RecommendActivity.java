@@ -183,6 +183,13 @@ public class RecommendActivity extends BaseTitleActivity {
     public void getRecommendDate() {
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        GSYVideoManager.releaseAllVideos();
+        super.onDestroy();
+    }
+
     /**
      * 部分取值
      * @param i 起始索引
@@ -254,7 +261,11 @@ public class RecommendActivity extends BaseTitleActivity {
                             smartR_recommend.finishRefresh(true);
                             // The whole data set is replaced, so any rows from an earlier "more"
                             // expansion are dropped.
-                            mAdapter.changedAll(appHomePageList);
+                            mInitData.clear();
+                            mInitData.addAll(appHomePageList);
+                            clickMoreIndex = 0;
+                            clickMoreCount = 0;
+                            mAdapter.changedAll(getPartDataList(0));
                         } catch (JSONException e) {
                             // A parse failure stops the animation and the refresh, but changes
                             // nothing about which views are visible.
