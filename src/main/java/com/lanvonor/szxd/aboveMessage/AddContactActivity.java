@@ -239,6 +239,7 @@ public class AddContactActivity extends BaseTitleActivity {
                 return targetMap;
             }
         };
+        stringRequest.setTag(this);
         requestQueue.add(stringRequest);
     }
 
@@ -313,6 +314,7 @@ public class AddContactActivity extends BaseTitleActivity {
             }
         };
         // 添加到请求队列
+        stringRequest.setTag(this);
         requestQueue.add(stringRequest);
     }
 
@@ -379,6 +381,7 @@ public class AddContactActivity extends BaseTitleActivity {
                 return targetMap;
             }
         };
+        stringRequest.setTag(this);
         requestQueue.add(stringRequest);
     }
 
@@ -481,6 +484,7 @@ public class AddContactActivity extends BaseTitleActivity {
             }
         };
         // 添加到请求队列
+        stringRequest.setTag(this);
         requestQueue.add(stringRequest);
 
     }
@@ -511,6 +515,13 @@ public class AddContactActivity extends BaseTitleActivity {
         // base class finishes the screen.
         setResult(-1);
         super.onBack();
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.cancelAll(this);
+        mRealm.close();
+        super.onDestroy();
     }
 
     // 关闭键盘
@@ -592,9 +603,9 @@ public class AddContactActivity extends BaseTitleActivity {
 
                 String remarkName = userBasicInfo.getRemarkName();
                 String nickName = userBasicInfo.getNickName();
-                // The remark name is used unless it is exactly the empty string. A null remark
-                // name therefore goes to the else branch and sets null text.
-                if ("".equals(remarkName)) {
+                // The remark name is used unless it is null or empty, in which case the nickname
+                // is shown.
+                if (TextUtils.isEmpty(remarkName)) {
                     myHolder.tv_nick_name.setText(nickName);
                 } else {
                     myHolder.tv_nick_name.setText(remarkName);
