@@ -687,7 +687,12 @@ public class AddressListActivity extends BaseTitleActivity {
                         LogUtils.d(TAG, "MultipartRequest-Exception--fileDelete:" + e.getMessage());
                     }
                     LogUtils.d(TAG, "setMessageReceiveCallback-onError-code:" + i + "//error:" + s);
-                    Utils.toastMessage(AddressListActivity.this, "分享失败" + s);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Utils.toastMessage(AddressListActivity.this, "分享失败" + s);
+                        }
+                    });
                 }
 
                 @Override
