@@ -813,12 +813,13 @@ public class ChatActivity extends BaseTitleActivity {
 		});
 	}
 	/**
-	 * One status callback is shared by every send. It is built only while messageReceiveCallback
-	 * is null, and handler case 100 sets it back to null. The position and the Message are
+	 * Every send gets its own status callback, stored in messageReceiveCallback, and handler case
+	 * 100 sets it back to null. The position and the Message are
 	 * captured when the callback is built. onSuccess and onError both post that same Message, so
 	 * only one of them can run per send.
 	 */
 	private void setMessageReceiveCallback(final EMMessage message, final int position) {
+		messageReceiveCallback = null;
 		if (messageReceiveCallback == null) {
 			// The Message is obtained once and reused for either outcome. Its obj is the list
 			// index to refresh once the send finishes.
@@ -1547,8 +1548,7 @@ public class ChatActivity extends BaseTitleActivity {
 			}
 			switch (msg.what) {
 				case 100:
-					// Clearing the shared callback lets the next send build a new one with its own
-					// position.
+					// Clears the stored callback; every send builds its own with its own position.
 					messageReceiveCallback = null;
 					int notifyItem = (int)msg.obj;
 					LogUtils.d(TAG,"handleMessage--100更新发送消息的结果--notifyItem:" + notifyItem);
