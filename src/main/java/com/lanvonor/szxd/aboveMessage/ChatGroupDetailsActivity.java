@@ -387,10 +387,10 @@ public class ChatGroupDetailsActivity extends BaseTitleActivity {
 
     @Override
     protected void onBack() {
-        // If the user is not, or no longer, a member, the local conversation and its messages are
-        // deleted on the way out. The leave and dissolve handlers set isJoined to false before
-        // calling onBack for this reason.
-        if(!isJoined) { //退出时删除聊天纪录
+        // If the group has loaded and the user is not, or no longer, a member, the local
+        // conversation and its messages are deleted on the way out. The leave and dissolve
+        // handlers set isJoined to false before calling onBack for this reason.
+        if(mGroupInfo != null && !isJoined) { //退出时删除聊天纪录
             EMClient.getInstance().chatManager().deleteConversation(actionId, true);
         }
         Intent intent = new Intent();
@@ -398,7 +398,7 @@ public class ChatGroupDetailsActivity extends BaseTitleActivity {
         // screen, and whether the chat should stay visible.
         String nickNameNew = tv_nick_name.getText().toString();
         intent.putExtra("Conversation_Name_Result", nickNameNew);
-        intent.putExtra("ChatVisible", isJoined);
+        intent.putExtra("ChatVisible", isJoined || mGroupInfo == null);
         setResult(RESULT_OK, intent);
         super.onBack();
     }
