@@ -304,6 +304,7 @@ public class CommentDetailActivity extends BaseTitleActivity {
                                             iv_commentdetail_favourite.setImageResource(R.drawable.ic_run_circle_favorite_true);
                                             mIsLiked = true;
                                         }
+                                        isInit = true;
                                         queryOfflineDate(1, true);
                                     }
 
@@ -706,7 +707,7 @@ public class CommentDetailActivity extends BaseTitleActivity {
                                         }
 
                                         //刚进入评论页初始化点赞图标
-                                        if (isInit) {
+                                        if (isInit && typeint == LIKE && i == array.length() - 1) {
                                             // The loop stops at the first like by the current user
                                             // and records its id, which the unlike request needs
                                             // for run targets; a like by anyone else sets the icon
