@@ -318,10 +318,12 @@ public class CommentMessageActivity extends BaseTitleActivity {
                 String type = messageBean.getType();
                 String targetId = messageBean.getTargetId();
                 String targetType = messageBean.getTargetType();//targetType = run 通知对象为运动 targetType = diary 通知对象为日程
+                viewHolder.tv_comment_status.setVisibility(View.VISIBLE);
+                viewHolder.tv_comment_check.setVisibility(View.GONE);
+                viewHolder.itemView.setOnClickListener(null);
                 if ("request".equals(targetType)) {
                     viewHolder.tv_comment_postContent.setVisibility(View.VISIBLE);
                     viewHolder.iv_comment_like.setVisibility(View.GONE);
-                    viewHolder.tv_comment_check.setVisibility(View.GONE);
                     viewHolder.tv_comment_postContent.setText(messageBean.getComment());
                     // targetId doubles as a status code for request rows: 0 shows refused, 1
                     // agreed, 2 pending with a check button, anything else unprocessed. It must
@@ -403,8 +405,7 @@ public class CommentMessageActivity extends BaseTitleActivity {
                         viewHolder.tv_comment_postContent.setText(messageBean.getComment());
                     }
                     // Like and comment rows open the comment detail for the target. The click
-                    // listener is set on every bind because the holders are not shared between
-                    // positions.
+                    // listener is set on every bind because a recycled holder keeps the last one.
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
