@@ -18,6 +18,7 @@ public class Realm {
 
     private final RealmConfiguration configuration;
     final MemoryStore store;
+    private boolean closed;
 
     private Realm(RealmConfiguration configuration) {
         this.configuration = configuration;
@@ -170,6 +171,11 @@ public class Realm {
 
     /** Nothing to release: the store outlives its instances. */
     public void close() {
+        closed = true;
+    }
+
+    public boolean isClosed() {
+        return closed;
     }
 
     public interface Transaction {

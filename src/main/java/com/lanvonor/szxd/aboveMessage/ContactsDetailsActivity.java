@@ -562,7 +562,7 @@ public class ContactsDetailsActivity extends BaseTitleActivity {
 
                         String remarkName = mUserInfo.getRemarkName();
                         String nickName = mUserInfo.getNickName();
-                        if ("".equals(remarkName)) {  //没有备注名
+                        if (remarkName == null || "".equals(remarkName)) {  //没有备注名
                             remarkOrNickName = nickName;
                             tv_nick_name.setVisibility(View.GONE);
                         } else {
@@ -1040,6 +1040,17 @@ public class ContactsDetailsActivity extends BaseTitleActivity {
             @Override
             public void onResponse(String response) {
                 LogUtils.d(TAG, "disposeAddRequest--response:" + response);
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    if (!NullableJSONObjectUtils.getBoolean(jsonObject, "success")) {
+                        Utils.toastMessage(ContactsDetailsActivity.this, jsonObject.optString("message"));
+                        return;
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Utils.toastMessage(ContactsDetailsActivity.this, "处理失败");
+                    return;
+                }
                 Utils.toastMessage(ContactsDetailsActivity.this, "处理成功");
                 Intent intent = new Intent();
                 if (isAccepted == 1) {   //接受申请
@@ -1212,6 +1223,9 @@ public class ContactsDetailsActivity extends BaseTitleActivity {
                 tv_nick_name.setVisibility(View.VISIBLE);
 
                 //修改本地记录
+                if (mRealm == null || mRealm.isClosed()) {
+                    return;
+                }
                 mRealm.executeTransactionAsync(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
