@@ -120,8 +120,8 @@ public class GroupMemberListActivity extends BaseTitleActivity {
     }
 
     /**
-     * The position must be the adapter position at the moment of confirming, because earlier
-     * removals shift every row after them.
+     * On success the row is looked up again by member id, because earlier removals shift every
+     * row after them.
      */
     private void deleteChatGroupMember(String memberId, final int position) {
         final String finalMemberId = memberId;
@@ -139,9 +139,18 @@ public class GroupMemberListActivity extends BaseTitleActivity {
                     // clears the flag and onBack then sets no OK result.
                     isDeleteSuccess = success;
                     if (success) {
-                        // Removes the row by the position passed in when the dialog was confirmed,
-                        // so the list shrinks only after the server reports success.
-                        mAdapter.remove(position, 1);
+                        // Removes the row that holds this member now, looked up by id, so the list
+                        // shrinks only after the server reports success.
+                        int currentPosition = -1;
+                        for (int i = 0; i < mAdapter.mAdapterData.size(); i++) {
+                            if (finalMemberId.equals(mAdapter.mAdapterData.get(i).getUserId())) {
+                                currentPosition = i;
+                                break;
+                            }
+                        }
+                        if (currentPosition >= 0) {
+                            mAdapter.remove(currentPosition, 1);
+                        }
                         Utils.toastMessage(GroupMemberListActivity.this, "群成员删除成功！");
                     } else {
                         LogUtils.d(TAG, "deleteChatGroupMember--群成员删除失败！--message:" + message);
@@ -223,11 +232,11 @@ public class GroupMemberListActivity extends BaseTitleActivity {
                 //显示名称
                 String remarkName = userBasicInfo.getRemarkName();
                 String nickName = userBasicInfo.getNickName();
-                // The signed-in user's row reads "我". A remark name that is exactly empty falls
-                // back to the nickname, while a null remark name is passed to setText as is.
+                // The signed-in user's row reads "我". A null or empty remark name falls back to
+                // the nickname.
                 if (memberId.equals(AppConfig.USER_ID)) {//显示"我"
                     groupMemberListHolder.tv_remark_nick_name.setText("我");
-                } else if ("".equals(remarkName)) {
+                } else if (remarkName == null || "".equals(remarkName)) {
                     groupMemberListHolder.tv_remark_nick_name.setText(nickName);
                 } else {
                     groupMemberListHolder.tv_remark_nick_name.setText(remarkName);
