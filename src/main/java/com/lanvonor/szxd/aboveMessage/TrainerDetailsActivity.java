@@ -312,6 +312,9 @@ public class TrainerDetailsActivity extends BaseTitleActivity {
                     //添加咨询师
                 } else if (tv_send_message.getText().equals("添加咨询师")) {
                     sendCheckedMsg(3);
+                    //添加好友
+                } else if (tv_send_message.getText().equals("添加好友")) {
+                    sendCheckedMsg(0);
                 }
                 break;
             //制定任务
@@ -483,9 +486,8 @@ public class TrainerDetailsActivity extends BaseTitleActivity {
                                         }
                                     } else {
                                         // Default flow. With no link of either kind, the main
-                                        // button becomes "add friend". Note that the "添加好友" branch
-                                        // in processClick has no handler, so this button does
-                                        // nothing on tap.
+                                        // button becomes "add friend". A tap on it opens the
+                                        // friend request editor through processClick.
                                         if(relationship == 0 && helpRelationship == 0){
                                             tv_send_message.setText("添加好友");
                                             moreFunTextList.add("添加教练");
@@ -591,9 +593,9 @@ public class TrainerDetailsActivity extends BaseTitleActivity {
                                 String remarkName = mUserInfo.getRemarkName();
                                 String nickName = mUserInfo.getNickName();
                                 // The remark name wins as the title. The nickname appears as a
-                                // subtitle only when a remark exists. An empty remark leaves the
-                                // subtitle's earlier state.
-                                if ("".equals(remarkName)) {
+                                // subtitle only when a remark exists. A null or empty remark
+                                // leaves the subtitle's earlier state.
+                                if (remarkName == null || "".equals(remarkName)) {
                                     remarkOrNickName = nickName;
                                 } else {
                                     remarkOrNickName = remarkName;
@@ -1148,6 +1150,9 @@ public class TrainerDetailsActivity extends BaseTitleActivity {
                         // The subtitle is forced visible, because a remark now exists.
                         tv_nick_name.setText("昵称："+mUserInfo.getNickName());
                         tv_nick_name.setVisibility(View.VISIBLE);
+                        if (mRealm == null || mRealm.isClosed()) {
+                            return;
+                        }
                         mRealm.executeTransactionAsync(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
