@@ -473,15 +473,15 @@ public class ActivityCircleActivity extends BaseTitleActivity {
                         try {
                             JSONObject jsonObject = NullableJSONObjectUtils.getJSONObject(new JSONObject(s), "value");
                             if (jsonObject != null) {
-                                activityBean = new Gson().fromJson(jsonObject.optJSONObject("activity").toString(), ActivityBean.class);
+                                JSONObject activityJson = jsonObject.optJSONObject("activity");
+                                activityBean = activityJson == null ? null : new Gson().fromJson(activityJson.toString(), ActivityBean.class);
                                 Date date = new Date();
                                 SimpleDateFormat df_date = new SimpleDateFormat("yyyy-MM-dd");//设置日期格式
                                 String todayDate = df_date.format(date);
-                                // The timer starts before the null check on the bean. When the
-                                // "activity" key is absent, optJSONObject returns null, so this
-                                // response path depends on that key being present.
-                                initTimeCount();
+                                // The timer starts only once the bean is present. When the
+                                // "activity" key is absent, the bean stays null and the screen closes.
                                 if (activityBean != null) {
+                                    initTimeCount();
                                     LogUtils.d(TAG, "update:" + todayDate);
                                     // Stamping today's date is what lets initView reuse this
                                     // record from Realm for the rest of the day.
@@ -917,8 +917,8 @@ public class ActivityCircleActivity extends BaseTitleActivity {
             }
             LogUtils.d(TAG, "remove--mAdapterData.size():" + mAdapterData.size());
             // The position here is a data index without the header offset, which is what
-            // deleteRunCirclePost passes in.
-            notifyItemRangeRemoved(position, itemCount);
+            // deleteRunCirclePost passes in, so the offset is added back for the notification.
+            notifyItemRangeRemoved(position + mHeaderCount, itemCount);
         }
 
         private void removeAll() {
@@ -932,11 +932,11 @@ public class ActivityCircleActivity extends BaseTitleActivity {
         }
 
         private void addAll(List<JSONObject> datas) {
-            // The notify start is read after the list has grown, so the announced range begins at
-            // the new end rather than at the first inserted index. For example, 10 rows plus 5 new
-            // ones notify the range starting at 15 instead of 10.
-            mAdapterData.addAll(mAdapterData.size(), datas);
-            notifyItemRangeInserted(mAdapterData.size(), datas.size());
+            // The notify start is read before the list grows and shifted by the header count. For
+            // example, 10 rows plus 5 new ones with one header notify the range starting at 11.
+            int start = mAdapterData.size();
+            mAdapterData.addAll(start, datas);
+            notifyItemRangeInserted(start + mHeaderCount, datas.size());
         }
 
 
@@ -1123,8 +1123,8 @@ public class ActivityCircleActivity extends BaseTitleActivity {
             handler.removeCallbacks(runnable);
         }
         // Remaining time in whole seconds, truncated toward zero; for example, an end time 90,500
-        // ms ahead gives 90 seconds. It is negative once the end time has passed, and the runnable
-        // then goes straight to the ended branch.
+        // ms ahead gives 90 seconds. It is zero or negative once the end time is reached, and the
+        // runnable then goes straight to the ended branch.
         allSeconds = (activityBean.getEndTime() - System.currentTimeMillis()) / 1000;
         runnable = new Runnable() {
             @Override
@@ -1132,7 +1132,7 @@ public class ActivityCircleActivity extends BaseTitleActivity {
                 // The same list instance is reused for every payload, so it is cleared before each
                 // tick refills it with exactly two entries: hours and then minutes.
                 timeCountList.clear();
-                if (allSeconds >= 0) { //未结束
+                if (allSeconds > 0) { //未结束
                     iv_activity_circle_edit.setVisibility(View.VISIBLE);
                     long minus_second = allSeconds % 60;
                     long hours = (allSeconds / 3600);
