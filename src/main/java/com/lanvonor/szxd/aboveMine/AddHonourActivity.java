@@ -866,9 +866,21 @@ public class AddHonourActivity extends BaseTitleActivity {
             @Override
             public void onResponse(String response) {
                 LogUtils.d(TAG, "Response:" + response);
-                Utils.toastMessage(mContext, "上传成功！");
-                LoadingDialogUtils.closeLoadingDialog();
-                finish(); //然後直接finish本界面
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    if (jsonObject.optBoolean("success")) {
+                        Utils.toastMessage(mContext, "上传成功！");
+                        LoadingDialogUtils.closeLoadingDialog();
+                        finish(); //然後直接finish本界面
+                    } else {
+                        Utils.toastMessage(mContext, "上传失败，请稍后再试！");
+                        LoadingDialogUtils.closeLoadingDialog();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Utils.toastMessage(mContext, "上传失败，请稍后再试！");
+                    LoadingDialogUtils.closeLoadingDialog();
+                }
             }
         }, new Response.ErrorListener() {
             @Override
@@ -1076,6 +1088,7 @@ public class AddHonourActivity extends BaseTitleActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 LogUtils.d(TAG, "setPicToView--MultipartRequest--error:" + error.getMessage());
+                isUploadPhoto = false;
                 LoadingDialogUtils.closeLoadingDialog();
             }
         }, new Response.Listener<String>() {
@@ -1094,11 +1107,14 @@ public class AddHonourActivity extends BaseTitleActivity {
                         // checkItSuccess waits on it.
                         urlPhoto = photoArray.getString(0);
                         urlPhotoSmall= photoArray.getString(1);
+                    } else {
+                        isUploadPhoto = false;
                     }
                     JSONObject jsonObject1 = new JSONObject();
                     LogUtils.d(TAG, "uploadLocation-jsonObject:" + jsonObject1);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    isUploadPhoto = false;
                 }
             }
         }, "image", file, map);
@@ -1119,6 +1135,7 @@ public class AddHonourActivity extends BaseTitleActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 LogUtils.d(TAG, "uploadCertificate--MultipartRequest--error:" + error.getMessage());
+                isUploadCertificate = false;
                 LoadingDialogUtils.closeLoadingDialog();
             }
         }, new Response.Listener<String>() {
@@ -1135,11 +1152,14 @@ public class AddHonourActivity extends BaseTitleActivity {
                         LogUtils.d(TAG, "上传成功:" + photoArray.getString(0));
                         urlCertificate = photoArray.getString(0);
                         urlCertificateSmall = photoArray.getString(1);
+                    } else {
+                        isUploadCertificate = false;
                     }
                     JSONObject jsonObject1 = new JSONObject();
                     LogUtils.d(TAG, "uploadCertificate-jsonObject:" + jsonObject1);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    isUploadCertificate = false;
                 }
             }
         }, "image", file, map);
@@ -1243,7 +1263,11 @@ public class AddHonourActivity extends BaseTitleActivity {
         runnable = () -> {
             // Each upload callback writes its URL on the main thread, so this read needs no
             // locking.
-            if (urlCertificate.equals("") || urlPhoto.equals("")) {
+            if (!isUploadCertificate || !isUploadPhoto) {
+                LoadingDialogUtils.closeLoadingDialog();
+                handler.removeCallbacks(runnable);
+                Utils.toastMessage(mContext, "图片上传失败，请重新上传！");
+            } else if (urlCertificate.equals("") || urlPhoto.equals("")) {
                 handler.postDelayed(runnable, 1000);
             } else {
                 LoadingDialogUtils.closeLoadingDialog();
@@ -1323,5 +1347,11 @@ public class AddHonourActivity extends BaseTitleActivity {
         // Passing 0,0 removes the exit animation when this screen pauses.
         overridePendingTransition(0, 0);
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
