@@ -410,6 +410,9 @@ public class AlbumActivity extends BaseTitleActivity {
     public static String compressImage(String path) {
         String newPath = new File(path).getPath();
         Bitmap bitmapFile = getSmallBitmap(path);
+        if (bitmapFile == null) {
+            return path;
+        }
         File file = new File(newPath);
         try {
             // 文件不存在，创建文件夹
