@@ -2,6 +2,7 @@ package com.lanvonor.szxd.aboveMine;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.util.Log;
@@ -109,7 +110,8 @@ public class CaptureActivity extends BasePermissionActivity implements QRCodeVie
                 }
             } else {
                 if (result.startsWith("http")) {
-                    if(result.contains("app.runclub.example/v5")){
+                    Uri uri = Uri.parse(result);
+                    if("app.runclub.example".equalsIgnoreCase(uri.getHost()) && uri.getPath() != null && uri.getPath().startsWith("/v5")){
                         if(!result.contains("userId=")){
                             result = result + "&userId=" + AppConfig.USER_ID;
                         }
