@@ -105,6 +105,8 @@ public class ChoiceAddressActivity extends BaseTitleActivity {
             public void onItemClick(View view, int position) {
                 LogUtils.d("ChoiceAddressActivity", "position:" + position + "--" + provinceList.get(position));
                 submitProvincePosition = position;
+                submitCityPosition = 0;
+                mCityAdapter.selectPosition = 0;
                 cityList.clear();
                 if (provinceJsonArray != null) {
                     try {
