@@ -100,8 +100,8 @@ public class LocalDataActivity extends BaseTitleActivity {
 			LocalBroadcastManager.getInstance(mContext).registerReceiver(myBroadcastReceiver, intentFilter);
 		}
 
-		// FROM_KEY defaults to 2, which hides both buttons. The pending-upload check below then
-		// sets both buttons again in every case, so what stays visible depends on whether any
+		// FROM_KEY defaults to 2, which hides both buttons. In every other mode the pending-upload
+		// check below sets both buttons again, so what stays visible depends on whether any
 		// record still has an empty runId.
 		int fromKey = getIntent().getIntExtra(AppConfig.FROM_KEY, 2);
 		RealmResults<RunDataBean> runDataBeans = mRealm.where(RunDataBean.class).findAll().sort("date", Sort.DESCENDING);
@@ -122,7 +122,9 @@ public class LocalDataActivity extends BaseTitleActivity {
 			mDelete.setVisibility(View.VISIBLE);
 		}
 		localDataList.addAll(runDataBeans);
-		if (runDataBeans1 != null && runDataBeans1.size() > 0) {
+		if (fromKey == 2) {
+			// View-only mode: both buttons stay hidden.
+		} else if (runDataBeans1 != null && runDataBeans1.size() > 0) {
 			mDelete.setVisibility(View.GONE);
 			mUpload.setVisibility(View.VISIBLE);
 		} else {
