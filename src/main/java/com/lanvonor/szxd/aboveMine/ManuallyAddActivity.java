@@ -337,8 +337,9 @@ public class ManuallyAddActivity extends BaseTitleActivity {
                         mSportDistance.setText(distance / 1000 + "公里");
                         // Pace is seconds per kilometre, worked out as time / distance * 1000; for
                         // example 1560 s over 5200 m gives 300 s/km.
-                        if (time != 0) {
+                        if (time != 0 && distance != 0) {
                             mSportPace.setText(Utils.secondsToPace(time / distance * 1000));
+                            run.getStatistics().setAveragePace(time / distance * 1000);
                         }
                         select2 = options1;
                         select3 = option2;
@@ -369,10 +370,12 @@ public class ManuallyAddActivity extends BaseTitleActivity {
                         time = time1.get(options1) * 3600 + time1.get(option2) * 60 + time1.get(options3);
                         run.getStatistics().setTime(time);
                         mSportTime.setText(time1.get(options1) + "小时" + time1.get(option2) + "分" + time1.get(options3) + "秒");
-                        // This pace is computed with no check on distance; while distance is still
-                        // 0 the double division gives Infinity or NaN.
-                        mSportPace.setText(Utils.secondsToPace(time / distance * 1000));
-                        run.getStatistics().setAveragePace(time / distance * 1000);
+                        // Pace is only computed once a distance is set; while distance is still
+                        // 0 the double division would give Infinity or NaN.
+                        if (distance != 0) {
+                            mSportPace.setText(Utils.secondsToPace(time / distance * 1000));
+                            run.getStatistics().setAveragePace(time / distance * 1000);
+                        }
                         select4 = options1;
                         select5 = option2;
                         select6 = options3;
