@@ -330,7 +330,7 @@ public class MapPoiSearchActivity extends BaseTitleActivity implements AMapLocat
      */
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        LogUtils.d(TAG, "onPoiSearched--i:" + i + "--poiResult" + poiResult.toString());
+        LogUtils.d(TAG, "onPoiSearched--i:" + i + "--poiResult" + poiResult);
         // Results with a non-success code are ignored, so the list stays as it was.
         if(i ==AMapException.CODE_AMAP_SUCCESS){
             ArrayList<PoiItem> poiResultList = poiResult.getPois();
