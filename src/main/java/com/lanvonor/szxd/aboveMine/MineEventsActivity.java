@@ -141,8 +141,8 @@ public class MineEventsActivity extends BaseTitleActivity {
                     @Override
                     public void run() {
                         refreshType = 2;  //1-refresh更新赛事、2-loadMore加载更多数据
-                        // page advances before the request is sent. A failed or empty load-more
-                        // leaves it advanced, and the next pull asks for the following page.
+                        // page advances before the request is sent. An empty load-more leaves it
+                        // advanced, and a failed one steps it back so the next pull retries it.
                         page = page + 1;
                         getMineEvents();
                     }
@@ -205,6 +205,7 @@ public class MineEventsActivity extends BaseTitleActivity {
                                 // An empty first page or empty refresh turns off load-more for the
                                 // rest of this screen. Nothing in this class turns it back on.
                                 smartRL_events.setEnableLoadMore(false); //不是加载更多数据时，数据为空，则禁用SmartRefreshLayout控件上拉加载更多功能
+                                mAdapter.removeAll();
                                 tv_empty_tips.setVisibility(View.VISIBLE);
                             }
                         }
@@ -219,12 +220,13 @@ public class MineEventsActivity extends BaseTitleActivity {
             public void onErrorResponse(VolleyError error) {
                 LogUtils.d(TAG, "getParticipantsList-error:" + error.toString());
                 StatService.onEvent(MineEventsActivity.this, "getMineEvents", Utils.getBaiduEventLabel() + "&MineEventsActivity我的活动请求失败&error:" + error.toString());
-                // Failure is reported to the indicator of the gesture in progress. page is not
-                // rolled back.
+                // Failure is reported to the indicator of the gesture in progress. A failed
+                // load-more steps page back.
                 if (refreshType == 1) {
                     smartRL_events.finishRefresh(0, false);
                 } else if (refreshType == 2) {
                     smartRL_events.finishLoadMore(false);
+                    page = page - 1;
                 }
             }
         }) {
@@ -449,7 +451,7 @@ public class MineEventsActivity extends BaseTitleActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             if (holder instanceof EventsHolder) {
-                EventsHolder eventsHolder = (EventsHolder) holder;
+                final EventsHolder eventsHolder = (EventsHolder) holder;
                 // Every field is read with opt*, so missing keys become "", 0 or false instead of
                 // throwing.
                 final JSONObject jsonObject = mAdapterData.get(position);
@@ -519,9 +521,9 @@ public class MineEventsActivity extends BaseTitleActivity {
                             Intent intent = new Intent(mContext, EventInfoActivity.class);
                             intent.putExtra("Id", id);
                             intent.putExtra("Action", action);
-                            // position is the value captured at bind time, and it becomes the
-                            // index removed in onActivityResult.
-                            deleteItem = position;
+                            // The holder's current adapter position becomes the index removed in
+                            // onActivityResult.
+                            deleteItem = eventsHolder.getAdapterPosition();
                             startActivityForResult(intent, DELETEITEM);
                     }
                 });
