@@ -202,6 +202,7 @@ public class MineHonourActivity extends BaseTitleActivity {
                                     // place.
                                     if (honourModels != null)
                                         honourModels.clear();
+                                    smartR_honour.setNoMoreData(false);
                                     for (int i = 0; i < records.length(); i++) {
                                         JSONObject object = records.optJSONObject(i);
                                         HonourModel honourModel = new HonourModel();
@@ -462,6 +463,8 @@ public class MineHonourActivity extends BaseTitleActivity {
             holder.niv_item_honour_photo1.setErrorImageResId(R.drawable.ic_user_head_default);
             holder.niv_item_honour_photo2.setDefaultImageResId(R.drawable.ic_user_head_default);
             holder.niv_item_honour_photo2.setErrorImageResId(R.drawable.ic_user_head_default);
+            holder.niv_item_honour_photo1.setImageUrl(null, SApplication.getImageLoader());
+            holder.niv_item_honour_photo2.setImageUrl(null, SApplication.getImageLoader());
 
             // When a small file is present, the images still come from the comma-separated
             // raceFile, and only its first two entries are shown.
