@@ -107,11 +107,12 @@ public class MineOrgListActivity extends BaseTitleActivity {
                     JSONObject responseJson = new JSONObject(response);
                     if (responseJson.optBoolean("success")) {
                         JSONArray valueArr = responseJson.optJSONArray("value");
-                        // An empty or missing array only shows the empty tip; the old rows stay in
-                        // mOrgListData and the adapter, so the last non-empty list is still drawn
-                        // under it.
+                        // An empty or missing array shows the empty tip and clears the old rows
+                        // from mOrgListData and the adapter.
                         if (valueArr == null || valueArr.length() == 0) {
                             ll_empty_tips.setVisibility(View.VISIBLE);
+                            mOrgListData.clear();
+                            mAdapter.changedAll(mOrgListData);
                         } else {
                             ll_empty_tips.setVisibility(View.GONE);
                             // Rebuild from scratch on every successful load, because onResume,
@@ -321,8 +322,8 @@ public class MineOrgListActivity extends BaseTitleActivity {
                     viewHolder.tv_org_manager.setText(tags);//管理人员
                 }
                 viewHolder.tv_org_introduction.setText(detail);//组织介绍
-                // Pending ("0") rows get no click listener here, but a recycled holder can keep
-                // the listener from an earlier approved row and open that row's details.
+                // Pending ("0") rows have their click listener cleared, so a recycled holder does
+                // not open an earlier approved row's details.
                 if (!checkStatus.equals("0")) {
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -337,6 +338,8 @@ public class MineOrgListActivity extends BaseTitleActivity {
                         }
                     });
 
+                } else {
+                    viewHolder.itemView.setOnClickListener(null);
                 }
 
             }
