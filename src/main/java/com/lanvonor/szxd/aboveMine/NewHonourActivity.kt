@@ -30,6 +30,7 @@ import com.google.gson.Gson
 
 import java.text.SimpleDateFormat
 
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -86,7 +87,12 @@ class NewHonourActivity : BaseTitleActivity() {
                     LogUtils.d(TAG, "response:" + response)
                     // The body is parsed as a JSON object; a response with success false adds
                     // nothing to the list.
-                    val data = JSONObject(response)
+                    val data = try {
+                        JSONObject(response)
+                    } catch (e: JSONException) {
+                        LogUtils.d(TAG, "queryHonour--parse error:" + e.message)
+                        return
+                    }
                     val honourBeanList = arrayListOf<HonourBean>()
                     if (data.optBoolean("success")) {
                         val beanArray = data.optJSONArray("value")
@@ -155,11 +161,12 @@ class NewHonourActivity : BaseTitleActivity() {
             // which keeps paths that already start with "http".
             Glide.with(context).load(ServerUrl.BASE_URL + honourBean.pictureUrl)
                 .into(newHonourHolder.iv_new_honour_cover)
-            // A view holder is reused, so a title hidden for one row stays hidden when a later row
-            // with a title is bound.
-            if (honourBean.title != null)
+            // A view holder is reused, so the title is made visible again whenever a row with a
+            // title is bound.
+            if (honourBean.title != null) {
+                newHonourHolder.tv_new_honour_title.setVisibility(View.VISIBLE)
                 newHonourHolder.tv_new_honour_title.setText(honourBean.title)
-            else
+            } else
                 newHonourHolder.tv_new_honour_title.setVisibility(View.INVISIBLE)
             newHonourHolder.tv_new_honour_describe.setText(honourBean.description + " —— " + honourBean.fromName)
             // The pattern prints, for example, 2020年05月03日 14时: date down to the hour.
