@@ -322,8 +322,8 @@ public class OnlyRunCircleListActivity extends BaseTitleActivity {
 
         String url = ServerUrl.BASE_URL + "/img/imgUploadFormal";
 
-        // The loading dialog opened above is closed on error, on a JSON failure, or by
-        // saveDiyPath. A response with success false leaves it open.
+        // The loading dialog opened above is closed on error, on a JSON failure, on a response
+        // with success false, or by saveDiyPath.
         MultipartRequest multipartRequest = new MultipartRequest(url, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
@@ -346,6 +346,8 @@ public class OnlyRunCircleListActivity extends BaseTitleActivity {
 
                     //上传成功
                     saveDiyPath(UPLOAD);
+                } else {
+                    LoadingDialogUtils.closeLoadingDialog();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -889,13 +891,12 @@ public class OnlyRunCircleListActivity extends BaseTitleActivity {
         private void addAll(List<JSONObject> list) {
             // Items are appended to the end, so load-more pages accumulate behind the earlier
             // ones.
+            int start = mAdapterData.size() + mHeaderCount;
             mAdapterData.addAll(mAdapterData.size(), list);
             LogUtils.d(TAG, "addAll:" + mAdapterData.size());
-            // The start index is read after addAll, so it is the new list size rather than the old
-            // one. It is not offset by mHeaderCount either. For example, 15 items with a header
-            // appended to 15 existing items gives start 30, count 15, while the inserted rows sit
-            // at 16..30.
-            notifyItemRangeInserted(mAdapterData.size(), list.size());
+            // The start index is the old list size offset by mHeaderCount. For example, 15 items
+            // with a header appended to 15 existing items gives start 16, count 15.
+            notifyItemRangeInserted(start, list.size());
         }
 
         //头部viewHolder
