@@ -214,10 +214,10 @@ public class OrgAddTreeGroupActivity extends BaseTitleActivity {
                 try {
                     JSONObject responseObject = new JSONObject(response);
                     if(responseObject.optBoolean("success")) {
-                        // optJSONArray returns null when "value" is missing, and length() would
-                        // then throw outside the JSONException catch.
+                        // optJSONArray returns null when "value" is missing, so a missing array
+                        // is treated as an empty result.
                         JSONArray JSONArrayValue = responseObject.optJSONArray("value");//获取数组值
-                        if(JSONArrayValue.length() < 1){
+                        if(JSONArrayValue == null || JSONArrayValue.length() < 1){
                             tv_empty_add_related_tips.setVisibility(View.VISIBLE);
                         } else {
                             tv_empty_add_related_tips.setVisibility(View.GONE);
