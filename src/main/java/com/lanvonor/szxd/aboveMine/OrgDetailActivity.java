@@ -426,6 +426,11 @@ public class OrgDetailActivity extends BaseActivity2 {
             // The start index is the old size, so appending never shifts existing rows; the full
             // incoming list is copied in one call.
             this.members.addAll(this.members.size(), members);
+            for (RunningGroupMember member : members) {
+                if (member.getDistanceSum() != null) {
+                    maxDistanceSum = Math.max(maxDistanceSum, member.getDistanceSum());
+                }
+            }
             // This runs after addAll, so the start index is the new size, one past the last row,
             // not where the batch begins. Example: two rows plus three new ones reports position 5
             // for three items instead of position 2.
@@ -435,6 +440,7 @@ public class OrgDetailActivity extends BaseActivity2 {
 
         public final void clearItems() {
             members.clear();
+            maxDistanceSum = 0;
             notifyDataSetChanged();
         }
 
@@ -481,8 +487,8 @@ public class OrgDetailActivity extends BaseActivity2 {
                     //maxDistanceSum 最靠前人跑的总量 barWidth 进度条总长度
                     if (maxDistanceSum > 0) {
                         // The bar scales with the leader's total. Example: a 300 px bar, 5 km run
-                        // and a 20 km maximum gives 300 * 5 / 20 = 75 px. Nothing in the shown
-                        // code assigns maxDistanceSum, so it stays 0 and no bar is sized.
+                        // and a 20 km maximum gives 300 * 5 / 20 = 75 px. maxDistanceSum is set
+                        // when members are appended.
                         double totalChartWidth = barWidth * distanceSum / maxDistanceSum;
                         memberViewHolder.getTotalChart(memberViewHolder).setWidth((int) totalChartWidth);
                     }
