@@ -154,8 +154,8 @@ public class OrgEventListActivity extends BaseTitleActivity {
                     @Override
                     public void run() {
                         refreshType = 2;
-                        // page is never decremented when the request fails, so retrying load-more
-                        // after an error asks for the following page and skips one.
+                        // page is decremented again when the request fails, so retrying load-more
+                        // after an error asks for the same page.
                         page++;
                         getOrgSports();
                     }
@@ -298,6 +298,7 @@ public class OrgEventListActivity extends BaseTitleActivity {
                 if(refreshType == 1) {
                     smartRL_events.finishRefresh(0, false);
                 } else if(refreshType == 2) {
+                    page--;
                     smartRL_events.finishLoadMore(false);
                 }
             }
@@ -330,15 +331,15 @@ public class OrgEventListActivity extends BaseTitleActivity {
             if(requestCode == DELETEITEM) {
                 isChanged = true;
                 LogUtils.d(TAG, "onActivityResult--deleteItem:" + deleteItem);
-                // This is still the position captured at bind time. If rows were inserted or
-                // removed since then, it can point to a different row.
+                // This is the holder's adapter position at the time the row was opened.
                 if(deleteItem!=-1) {
                     mAdapter.remove(deleteItem,1);
                 }
             } else if(requestCode == CREATEEVENT) {
                 isChanged = true;
-                // After a create, the list reloads with the current page and refreshType
-                // unchanged.
+                // After a create, the list reloads from the first page, replacing the rows.
+                refreshType = 0;
+                page = 0;
                 getOrgSports();
             }
         }
@@ -376,7 +377,7 @@ public class OrgEventListActivity extends BaseTitleActivity {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
             if (holder instanceof OrgSportsHolder) {
                 OrgSportsHolder mHolder = (OrgSportsHolder) holder;
                 JSONObject eventItem = mAdapterData.get(position);
@@ -454,9 +455,8 @@ public class OrgEventListActivity extends BaseTitleActivity {
                         Intent intent = new Intent(mContext, EventInfoActivity.class);
                         intent.putExtra("Id", id);
                         intent.putExtra("Action", action);
-                        // `position` is the bind-time index captured in this listener, not the
-                        // holder's current adapter position.
-                        deleteItem = position;
+                        // The holder's current adapter position, not the bind-time index.
+                        deleteItem = holder.getAdapterPosition();
                         if (getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                             startActivityForResult(intent, DELETEITEM);
                         }
