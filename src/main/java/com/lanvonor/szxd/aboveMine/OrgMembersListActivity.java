@@ -61,9 +61,9 @@ public class OrgMembersListActivity extends BaseActivity2 {
     private String groupId;//跑团ID
     private int memberType;//成员类型
     /**
-     * After a load-more this stays 2 until a pull-refresh sets it to 1. Any later reload, such as
-     * after a delete or a return from search, therefore goes through the append branch in
-     * loadMembers.
+     * After a load-more this stays 2 until a pull-refresh sets it to 1. A later reload, such as
+     * after a delete or a return from search, sets it to 1 and the page to 1, so the list is
+     * replaced in loadMembers.
      */
     private int loadType = 0;//加载列表时 0初始状态  1 下拉刷新 2 上拉加载更多
     /**
@@ -146,6 +146,8 @@ public class OrgMembersListActivity extends BaseActivity2 {
                         if (runingGroupNewsDataBaseResponse.getSuccess()) {
                             ToastUtils.show("删除成功");
                             hasChanged = true;
+                            loadType = 1;
+                            page = 1;
                             loadMembers(false);
                         }
                     }
@@ -488,6 +490,9 @@ public class OrgMembersListActivity extends BaseActivity2 {
                     @Override
                     public void onNext(BaseResponse<Boolean> runingGroupNewsDataBaseResponse) {
                         LoadingDialogUtils.dismiss();
+                        if (!runingGroupNewsDataBaseResponse.isSuccess()) {
+                            return;
+                        }
                         ToastUtils.show("团长转让成功");
                         hasChanged = true;
                         // A successful transfer closes the screen with RESULT_OK. The user is no
@@ -536,6 +541,8 @@ public class OrgMembersListActivity extends BaseActivity2 {
         // means members changed there, so the list is reloaded and the change is passed on.
         if (resultCode == RESULT_OK && requestCode == 40002) {
             hasChanged = true;
+            loadType = 1;
+            page = 1;
             loadMembers(false);
         }
     }
