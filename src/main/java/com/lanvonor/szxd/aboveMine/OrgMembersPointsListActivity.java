@@ -313,6 +313,8 @@ public class OrgMembersPointsListActivity extends BaseTitleActivity {
             if (requestCode == 40002) {
                 // 刷新列表
                 isChanged = true;
+                refreshType = 1;
+                page = 0;
                 getMembersPointsListById(false);
             }
         }
