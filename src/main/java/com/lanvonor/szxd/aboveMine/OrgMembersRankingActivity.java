@@ -154,6 +154,7 @@ public class OrgMembersRankingActivity extends BaseActivity2 {
                     arrayList.add(myselfRankingBean);
                 } else {
                     OrgMembersRankingActivity.this.hasSelf = 0;
+                    OrgMembersRankingActivity.this.distanceSum = 0.0d;
                 }
                 // A null or empty leaderboard leaves the list with at most the user's own entry,
                 // and the scale is left unchanged.
