@@ -75,11 +75,13 @@ public class OrgMembersSearchActivity extends BaseActivity2 {
                         // The loading dialog is dismissed in success, error and complete alike, so
                         // whichever of these runs, no spinner is left on screen.
                         LoadingDialogUtils.dismiss();
-                        ToastUtils.show("团长转让成功");
-                        // A transfer changes the viewer's own role, so the screen closes at once
-                        // instead of refreshing. Its menus were built for the old role.
-                        resultChanged = true;
-                        finishWithResult();
+                        if (response.isSuccess()) {
+                            ToastUtils.show("团长转让成功");
+                            // A transfer changes the viewer's own role, so the screen closes at once
+                            // instead of refreshing. Its menus were built for the old role.
+                            resultChanged = true;
+                            finishWithResult();
+                        }
                     }
 
                     @Override

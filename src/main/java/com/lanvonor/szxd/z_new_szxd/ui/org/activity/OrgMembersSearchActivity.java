@@ -358,8 +358,8 @@ public class OrgMembersSearchActivity extends BaseActivity {
   }
 
   /**
-   * Any response, even one without success, is treated as a completed transfer and closes the page
-   * with RESULT_OK.
+   * Only a response with success is treated as a completed transfer and closes the page with
+   * RESULT_OK.
    */
   public final void transferLeader(String userId) {
     AppModule.service.transferOrgLeader(groupId, userId).compose(RxSchedulers.applySchedulers())
@@ -368,9 +368,11 @@ public class OrgMembersSearchActivity extends BaseActivity {
           @Override
           public void onNext(BaseResponse<Boolean> response) {
             LoadingDialogUtils.dismiss();
-            ToastUtils.show("团长转让成功");
-            dataChanged = true;
-            onBackClick();
+            if (response.isSuccess()) {
+              ToastUtils.show("团长转让成功");
+              dataChanged = true;
+              onBackClick();
+            }
           }
 
           @Override
