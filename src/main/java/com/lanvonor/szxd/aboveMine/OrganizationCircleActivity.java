@@ -108,8 +108,8 @@ public class OrganizationCircleActivity extends BaseTitleActivity {
         Realm myRealm = Realm.getDefaultInstance();
         OrgInfoModel orgInfoModel_realm = myRealm.where(OrgInfoModel.class).equalTo("id", orgId).findFirst();
         // If the organization is not in the local Realm, the screen finishes. initView still
-        // continues past this point, though, and queryRefreshData would then read orgInfoModel,
-        // which is null.
+        // continues past this point, though, so the first queryRefreshData is skipped while
+        // orgInfoModel is null.
         if (orgInfoModel_realm == null) {
             myRealm.close();
             LogUtils.d(TAG, "initView--orgInfoModel_realm is null & orgId:" + orgId);
@@ -172,7 +172,9 @@ public class OrganizationCircleActivity extends BaseTitleActivity {
             }
         });
 
-        queryRefreshData();
+        if (orgInfoModel != null) {
+            queryRefreshData();
+        }
     }
 
     @Override
@@ -212,7 +214,18 @@ public class OrganizationCircleActivity extends BaseTitleActivity {
                 // mHeaderCount is 1.
                 int position = data.getIntExtra("result_position", 0);
                 // The bean is sent as a payload, so only the counters and like icon of that row
-                // are redrawn. mAdapterData itself is not updated here.
+                // are redrawn. The row's JSON in mAdapterData is updated to match.
+                if (runCircleDetailBean != null && position >= mHeaderCount
+                        && position - mHeaderCount < mAdapter.mAdapterData.size()) {
+                    JSONObject item = mAdapter.mAdapterData.get(position - mHeaderCount);
+                    try {
+                        item.put("favorite", runCircleDetailBean.getFavorite());
+                        item.put("favoriteNumber", runCircleDetailBean.getFavoriteNumber());
+                        item.put("commentNumber", runCircleDetailBean.getCommentNumber());
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
                 mAdapter.notifyItemChanged(position, runCircleDetailBean);
 
             } else if (requestCode == requestCode_orgCircleEdit) {
@@ -277,6 +290,8 @@ public class OrganizationCircleActivity extends BaseTitleActivity {
                                         Utils.toastMessage(OrganizationCircleActivity.this, "已加载全部数据！");
                                     } else {
                                         mHeaderCount = 0;
+                                        circleDataList.clear();
+                                        mAdapter.removeAll();
                                         // Refresh and load-more stay disabled for the life of this
                                         // screen once an empty first page is seen, because nothing
                                         // here turns them back on.
@@ -299,9 +314,12 @@ public class OrganizationCircleActivity extends BaseTitleActivity {
             public void onErrorResponse(VolleyError error) {
                 LogUtils.d(TAG, "queryRefreshData-error:" + error.toString());
                 LoadingDialogUtils.closeLoadingDialog();
-                // finishRefresh is called here whatever the refreshType, so a failed load-more
-                // does not explicitly finish the footer.
-                smartRL_circle.finishRefresh(0, false);
+                // A failed load-more finishes the footer; any other failure finishes the header.
+                if (refreshType == 2) {
+                    smartRL_circle.finishLoadMore(false);
+                } else {
+                    smartRL_circle.finishRefresh(0, false);
+                }
                 StatService.onEvent(OrganizationCircleActivity.this,"queryRefreshData",Utils.getBaiduEventLabel()+"&RunCircleListActivity数字心动圈数据请求失败&error:" +error.toString());
             }
         }) {
@@ -331,7 +349,7 @@ public class OrganizationCircleActivity extends BaseTitleActivity {
                         try {
                             boolean success = NullableJSONObjectUtils.getBoolean(new JSONObject(response), "success");
                             if (success) {
-                                // position was captured when the row was bound. If rows above it
+                                // position was taken when the delete was confirmed. If rows above it
                                 // were removed or replaced after that, this may remove a different
                                 // item. circleDataList is not changed here.
                                 mAdapter.remove(position, 1);
@@ -659,10 +677,10 @@ public class OrganizationCircleActivity extends BaseTitleActivity {
                     public void onClick(View v) {
                         Intent commentDetailIntent = new Intent(mContext, RunCircleDetailActivity.class);
                         commentDetailIntent.putExtra("items_feedId", feedId);
-                        // position is the adapter position, header included. onActivityResult
-                        // passes the returned "result_position" straight to notifyItemChanged, so
-                        // the detail screen has to send back this same value.
-                        commentDetailIntent.putExtra("items_position", position);
+                        // The holder's current adapter position, header included.
+                        // onActivityResult passes the returned "result_position" straight to
+                        // notifyItemChanged, so the detail screen has to send back this same value.
+                        commentDetailIntent.putExtra("items_position", holder.getAdapterPosition());
                         commentDetailIntent.putExtra("OrgId", orgInfoModel.getId());
                         startActivityForResult(commentDetailIntent, requestCode_commentDetail);
                     }
@@ -676,13 +694,17 @@ public class OrganizationCircleActivity extends BaseTitleActivity {
                         // The current like state is read from the JSON at click time rather than
                         // from the bean captured at bind time, because queryfavorite and
                         // queryAbolishfavorite change that JSON after a successful request.
-                        RunCircleDetailBean bean = gson.fromJson(String.valueOf(mAdapterData.get(position - mHeaderCount)), RunCircleDetailBean.class);
+                        int currentPosition = holder.getAdapterPosition();
+                        if (currentPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        RunCircleDetailBean bean = gson.fromJson(String.valueOf(mAdapterData.get(currentPosition - mHeaderCount)), RunCircleDetailBean.class);
                         if (bean.getFavorite()) {
                             // Both requests take a data index, which is why the header offset is
                             // subtracted here. They add it back when notifying.
-                            queryAbolishfavorite(feedId, position - mHeaderCount);
+                            queryAbolishfavorite(feedId, currentPosition - mHeaderCount);
                         } else {
-                            queryfavorite(feedId, position - mHeaderCount);
+                            queryfavorite(feedId, currentPosition - mHeaderCount);
                         }
                     }
                 });
@@ -699,7 +721,10 @@ public class OrganizationCircleActivity extends BaseTitleActivity {
                                     public void onClick(DialogInterface dialog, int which) {
                                         // deleteRunCirclePost expects a data index. The header
                                         // offset is added back inside remove() when notifying.
-                                        OrganizationCircleActivity.this.deleteRunCirclePost(id, position - mHeaderCount);
+                                        int currentPosition = holder.getAdapterPosition();
+                                        if (currentPosition != RecyclerView.NO_POSITION) {
+                                            OrganizationCircleActivity.this.deleteRunCirclePost(id, currentPosition - mHeaderCount);
+                                        }
                                     }
                                 })
                                 .setNegativeButton("取消", null)
@@ -742,11 +767,15 @@ public class OrganizationCircleActivity extends BaseTitleActivity {
         }
 
         private void addAll(List<JSONObject> data) {
+            int start = mAdapterData.size();
             mAdapterData.addAll(mAdapterData.size(), data);
-            // After addAll, size() already includes the new items, so the insert is reported at
-            // the new size. For example, going from 10 rows to 20, the range starts at 20 rather
-            // than 10, and mHeaderCount is not added.
-            notifyItemRangeInserted(mAdapterData.size(), data.size());
+            // The insert is reported from the old size plus mHeaderCount. When the list was empty,
+            // the header may have appeared too, so the whole set is refreshed.
+            if (start == 0) {
+                notifyDataSetChanged();
+            } else {
+                notifyItemRangeInserted(start + mHeaderCount, data.size());
+            }
         }
 
         class HeaderViewHolder extends RecyclerView.ViewHolder{
