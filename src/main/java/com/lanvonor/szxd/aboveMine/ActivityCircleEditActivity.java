@@ -415,10 +415,10 @@ public class ActivityCircleEditActivity extends BaseTitleActivity {
                 case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     for (LocalMedia localMedia : selectList) {
-                        File file = new File(localMedia.getPath());
+                        File file = new File(localMedia.getRealPath());
                         if (file.exists()) {
                             imgFileList.add(file);
-                            Bitmap bitmap = BitmapUtils.myDecodeFile(localMedia.getPath(), Utils.getDisplayWidth(mContext), Utils.getDisplayHeight(mContext));
+                            Bitmap bitmap = BitmapUtils.myDecodeFile(localMedia.getRealPath(), Utils.getDisplayWidth(mContext), Utils.getDisplayHeight(mContext));
                             myAdapter.add(bitmap, bitmapList.size());
                             bitmapList.add(bitmap);
                             // cameraCount grows with every added image, so each capture gets a new

@@ -407,10 +407,10 @@ public class OrganizationCircleEditActivity extends BaseTitleActivity {
                     // 本地图库选择图片
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     for (LocalMedia localMedia : selectList) {
-                        file = new File(localMedia.getPath());
+                        file = new File(localMedia.getRealPath());
                         if (file.exists()) {
                             imgFileList.add(file);
-                            Bitmap bitmapSelect = BitmapUtils.myDecodeFile(localMedia.getPath(), Utils.getDisplayWidth(mContext), Utils.getDisplayHeight(mContext));
+                            Bitmap bitmapSelect = BitmapUtils.myDecodeFile(localMedia.getRealPath(), Utils.getDisplayWidth(mContext), Utils.getDisplayHeight(mContext));
                             myAdapter.add(bitmapSelect, bitmapList.size());
                             bitmapList.add(bitmapSelect);
                             cameraCount += 1;
