@@ -120,6 +120,9 @@ public class PoiSearchActivity extends BaseActivity2 implements AMapLocationList
     // 搜索结果
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null || poiResult.getPois() == null) {
+            return;
+        }
         ArrayList<PoiItem> pois = poiResult.getPois();
         // The list is cleared before the new results are added, so only the latest reply stays
         // visible and pages never build up.
@@ -139,6 +142,10 @@ public class PoiSearchActivity extends BaseActivity2 implements AMapLocationList
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+                || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         this.city = regeocodeResult.getRegeocodeAddress().getCity();
     }
 

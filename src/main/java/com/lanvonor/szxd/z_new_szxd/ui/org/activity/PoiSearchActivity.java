@@ -158,7 +158,9 @@ public class PoiSearchActivity extends BaseActivity implements AMapLocationListe
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        // No check on the result code, so a failed search with a null result throws here.
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null || poiResult.getPois() == null) {
+            return;
+        }
         ArrayList<PoiItem> list = poiResult.getPois();
 
         // Each search replaces the list rather than appending to it.
@@ -173,7 +175,9 @@ public class PoiSearchActivity extends BaseActivity implements AMapLocationListe
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-        // rCode is not checked; the city is overwritten with whatever the result holds.
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || result == null || result.getRegeocodeAddress() == null) {
+            return;
+        }
         RegeocodeAddress address = result.getRegeocodeAddress();
         String city = address.getCity();
         this.city = city;
