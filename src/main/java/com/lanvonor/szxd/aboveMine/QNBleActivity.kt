@@ -95,13 +95,16 @@ class QNBleActivity : BaseTitleActivity() {
         QNBleApi.getInstance(context).setBleDeviceDiscoveryListener(object :QNBleDeviceDiscoveryListener{
             override fun onDeviceDiscover(device: QNBleDevice?) {
                 LogUtils.d(TAG,"扫描:$device")
-                // Each discovery overwrites the stored device and starts another connect, so the
-                // most recent scale found is the one used.
+                // Only the first scale found is used; scanning stops once a connect is started.
+                if (isConnected) return
                 qnBleDevice = device!!
                 tv_qnble_state.text = "已扫描到体脂秤..."
                 // The flag is set on discovery, before any connect result, so leaving the screen
                 // disconnects whenever a device has been seen.
                 isConnected=true
+                QNBleApi.getInstance(context).stopBleDeviceDiscovery { code, msg ->
+                    LogUtils.d(TAG,"停止扫描--code:$code--msg:$msg")
+                }
                 startMetage()
             }
 
@@ -221,5 +224,14 @@ class QNBleActivity : BaseTitleActivity() {
         if(isConnected)
             stopConnect(qnBleDevice)
         super.onBack()
+    }
+
+    override fun onDestroy() {
+        QNBleApi.getInstance(context).stopBleDeviceDiscovery { code, msg ->
+            LogUtils.d(TAG,"停止扫描--code:$code--msg:$msg")
+        }
+        QNBleApi.getInstance(context).setBleDeviceDiscoveryListener(null)
+        QNBleApi.getInstance(context).setDataListener(null)
+        super.onDestroy()
     }
 }

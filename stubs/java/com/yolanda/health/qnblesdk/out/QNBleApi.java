@@ -48,6 +48,11 @@ public class QNBleApi {
         for (QNBleDevice device : new ArrayList<>(FOUND)) discoveryListener.onDeviceDiscover(device);
     }
 
+    public void stopBleDeviceDiscovery(QNResultCallback callback) {
+        callback.onResult(CheckStatus.OK.getCode(), CheckStatus.OK.getMsg());
+        if (discoveryListener != null) discoveryListener.onStopScan();
+    }
+
     public void connectDevice(QNBleDevice device, QNUser user, QNResultCallback callback) {
         CheckStatus status = device != null && user != null ? CheckStatus.OK : CheckStatus.ERROR_ILLEGAL_ARGUMENT;
         callback.onResult(status.getCode(), status.getMsg());
