@@ -184,8 +184,8 @@ public class RechargeListActivity extends BaseTitleActivity {
                 try {
                     JSONObject resultJSONObject = new JSONObject(response);
                     boolean success = NullableJSONObjectUtils.getBoolean(resultJSONObject, "success");
-                    // When success is false or parsing fails, startPage is not rolled back, so a
-                    // failed load-more skips that page on the next attempt.
+                    // When success is false or parsing fails, startPage is rolled back, so a
+                    // failed load-more asks for that page again on the next attempt.
                     if (success) {
                         JSONArray result = NullableJSONObjectUtils.getJSONArray(resultJSONObject, "value");
                         // A null "value" array here would throw outside the JSONException catch;
@@ -210,11 +210,17 @@ public class RechargeListActivity extends BaseTitleActivity {
                         }
                     } else {
                         LogUtils.d(TAG, "getMyCollectionList--success is false");
+                        if (startPage > 0) {
+                            startPage--;
+                        }
                         Utils.toastMessage(RechargeListActivity.this, "获取数据失败！");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     LogUtils.d(TAG, "getMyCollectionList--error:" + e.toString());
+                    if (startPage > 0) {
+                        startPage--;
+                    }
                     Utils.toastMessage(RechargeListActivity.this, "获取数据失败，请稍后重试！");
                 }
             }
@@ -222,6 +228,9 @@ public class RechargeListActivity extends BaseTitleActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 LogUtils.d(TAG, "getMyCollectionList--error:" + error.toString());
+                if (startPage > 0) {
+                    startPage--;
+                }
                 Utils.toastMessage(RechargeListActivity.this, "当前网络不给力，请稍后再试");
             }
         }) {
