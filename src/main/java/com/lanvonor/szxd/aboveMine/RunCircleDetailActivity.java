@@ -424,6 +424,15 @@ public class RunCircleDetailActivity extends BaseTitleActivity {
             @Override
             public void onResponse(String response) {
                 LogUtils.d(TAG, "querySubmitComment--onResponse:" + response);
+                try {
+                    if (!new JSONObject(response).optBoolean("success")) {
+                        Utils.toastMessage(RunCircleDetailActivity.this, "评论失败，请稍后重试！");
+                        return;
+                    }
+                } catch (JSONException e) {
+                    Utils.toastMessage(RunCircleDetailActivity.this, "评论失败，请稍后重试！");
+                    return;
+                }
                 // The count is kept locally so the header and the bean returned in onBack show the
                 // new comment without reloading the detail.
                 int commentNumber = runCircleDetailBean.getCommentNumber() + 1;
@@ -871,8 +880,9 @@ public class RunCircleDetailActivity extends BaseTitleActivity {
         }
 
         private void addAll(List<JSONObject> commentsList) {
+            int start = mAdapterData.size() + mHeaderCount;
             mAdapterData.addAll(mAdapterData.size(), commentsList);
-            notifyItemRangeInserted(mAdapterData.size(), commentsList.size());
+            notifyItemRangeInserted(start, commentsList.size());
         }
 
         /**
@@ -1413,8 +1423,9 @@ public class RunCircleDetailActivity extends BaseTitleActivity {
          * 加载数据
          */
         private void addAll(List<JSONObject> commentsList) {
+            int start = mAdapterData.size();
             mAdapterData.addAll(mAdapterData.size(), commentsList);
-            notifyItemRangeInserted(mAdapterData.size(), commentsList.size());
+            notifyItemRangeInserted(start, commentsList.size());
         }
 
 
