@@ -228,6 +228,15 @@ public class RunCircleListActivity extends BaseTitleActivity {
                 RunCircleDetailBean resultBean = (RunCircleDetailBean) data.getSerializableExtra("result_bean");
                 final int resultPosition = data.getIntExtra("result_position", 0);
 
+                JSONObject resultObject = mAdapter.mAdapterData.get(resultPosition - mHeaderCount);
+                try {
+                    resultObject.put("favorite", resultBean.getFavorite());
+                    resultObject.put("favoriteNumber", resultBean.getFavoriteNumber());
+                    resultObject.put("commentNumber", resultBean.getCommentNumber());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
                 mAdapter.notifyItemChanged(resultPosition, resultBean);
 
             } else if (requestCode == 100) {
@@ -287,6 +296,7 @@ public class RunCircleListActivity extends BaseTitleActivity {
                                     mAdapter.addAll(circleDataList);
                                 } else {
                                     mHeaderCount = 0;
+                                    mAdapter.removeAll();
                                     tv_empty_tips.setVisibility(View.VISIBLE);
                                     // An empty first page turns off both pull-to-refresh and
                                     // load-more, and nothing shown here turns them back on.
@@ -595,7 +605,7 @@ public class RunCircleListActivity extends BaseTitleActivity {
                 }
 
             } else if (holder instanceof ContentViewHolder) {
-                ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
+                final ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
                 Gson gson = new Gson();
                 // Adapter positions include the header, so the data index is position minus
                 // mHeaderCount; with one header, adapter position 3 reads mAdapterData[2].
@@ -748,7 +758,9 @@ public class RunCircleListActivity extends BaseTitleActivity {
                         // This passes the adapter position, header included. onActivityResult
                         // hands "result_position" straight to notifyItemChanged, so the two must
                         // stay in the same coordinate space.
-                        commentsIntent.putExtra("items_position", position);
+                        int currentPosition = contentViewHolder.getAdapterPosition();
+                        if (currentPosition == RecyclerView.NO_POSITION) return;
+                        commentsIntent.putExtra("items_position", currentPosition);
                         if (getPackageManager().resolveActivity(commentsIntent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                             startActivityForResult(commentsIntent, requestCode_commentDetail);
                         }
@@ -759,17 +771,19 @@ public class RunCircleListActivity extends BaseTitleActivity {
 
                     @Override
                     public void onClick(View v) {
+                        int currentPosition = contentViewHolder.getAdapterPosition();
+                        if (currentPosition == RecyclerView.NO_POSITION) return;
                         Gson gson = new Gson();
                         // The bean is parsed again at click time because the favourite callbacks
                         // edit the JSONObject in place, so the bean captured at bind time may hold
                         // a stale favorite flag.
-                        RunCircleDetailBean circleDetailBean = gson.fromJson(String.valueOf(mAdapterData.get(position - mHeaderCount)), RunCircleDetailBean.class);
+                        RunCircleDetailBean circleDetailBean = gson.fromJson(String.valueOf(mAdapterData.get(currentPosition - mHeaderCount)), RunCircleDetailBean.class);
                         if (!circleDetailBean.getFavorite()) {
                             // The data index (position minus header) is passed here; the callback
                             // adds mHeaderCount back before notifying the adapter.
-                            queryfavorite(feedId, position - mHeaderCount);
+                            queryfavorite(feedId, currentPosition - mHeaderCount);
                         } else {
-                            queryAbolishfavorite(feedId, position - mHeaderCount);
+                            queryAbolishfavorite(feedId, currentPosition - mHeaderCount);
                         }
                     }
                 });
@@ -784,10 +798,11 @@ public class RunCircleListActivity extends BaseTitleActivity {
                                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int which) {
-                                        // The data index is passed because remove() both edits
-                                        // mAdapterData and notifies with that same index, so the
-                                        // header offset is not added back there.
-                                        deleteRunCircle(feedId, position - mHeaderCount);
+                                        // The data index is passed; remove() edits mAdapterData
+                                        // with it and adds the header offset when notifying.
+                                        int currentPosition = contentViewHolder.getAdapterPosition();
+                                        if (currentPosition == RecyclerView.NO_POSITION) return;
+                                        deleteRunCircle(feedId, currentPosition - mHeaderCount);
                                     }
                                 })
                                 .setNegativeButton("取消", null)
@@ -814,9 +829,8 @@ public class RunCircleListActivity extends BaseTitleActivity {
                 mAdapterData.remove(position);
             }
             LogUtils.d(TAG, "remove--mAdapterData.size():" + mAdapterData.size());
-            // Notified with the data index, not the adapter index, so when a header is present the
-            // animation is offset by one row.
-            notifyItemRangeRemoved(position, size);
+            // Notified with the adapter index, so the header offset is added to the data index.
+            notifyItemRangeRemoved(position + mHeaderCount, size);
         }
 
         private void changeDiyBackgroundObject(Object object) {
