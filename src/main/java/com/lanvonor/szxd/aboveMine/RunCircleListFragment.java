@@ -225,6 +225,14 @@ public class RunCircleListFragment extends BaseFragment {
                 // This position already includes the header offset, because the adapter passed the
                 // adapter position when starting the detail screen.
                 int position = data.getIntExtra("result_position", 0);
+                try {
+                    JSONObject stringJson = mAdapter.mAdapterData.get(position - mHeaderCount);
+                    stringJson.put("favorite", bean.getFavorite());
+                    stringJson.put("favoriteNumber", bean.getFavoriteNumber());
+                    stringJson.put("commentNumber", bean.getCommentNumber());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
                 mAdapter.notifyItemChanged(position, bean);
             } else if (requestCode == 100) {
                 if (data != null) {
@@ -283,6 +291,7 @@ public class RunCircleListFragment extends BaseFragment {
                                     mAdapter.addAll(circleDataList);
                                 }else {
                                     mHeaderCount = 0;
+                                    mAdapter.removeAll();
                                     tv_empty_tips.setVisibility(View.VISIBLE);
                                     // With an empty feed both gestures are switched off. Nothing
                                     // in this class turns them back on, so only a new fragment
@@ -752,7 +761,9 @@ public class RunCircleListFragment extends BaseFragment {
                         intent.putExtra("items_feedId", feedId);
                         // This is the adapter position, header included. It comes back as
                         // "result_position" and is passed straight to notifyItemChanged.
-                        intent.putExtra("items_position", position);
+                        int adapterPosition = holder.getAdapterPosition();
+                        if (adapterPosition == RecyclerView.NO_POSITION) return;
+                        intent.putExtra("items_position", adapterPosition);
                         // The activity is started only if something resolves the intent, which
                         // avoids ActivityNotFoundException.
                         if (getActivity().getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
@@ -768,14 +779,16 @@ public class RunCircleListFragment extends BaseFragment {
                         // not from the bean captured at bind time. The captured bean can be stale
                         // after an earlier toggle, because a payload update does not rebind this
                         // listener.
-                        RunCircleDetailBean runCircleDetailBean = new Gson().fromJson(String.valueOf(mAdapterData.get(position - mHeaderCount)), RunCircleDetailBean.class);
+                        int adapterPosition = holder.getAdapterPosition();
+                        if (adapterPosition == RecyclerView.NO_POSITION) return;
+                        RunCircleDetailBean runCircleDetailBean = new Gson().fromJson(String.valueOf(mAdapterData.get(adapterPosition - mHeaderCount)), RunCircleDetailBean.class);
                         boolean isFavorite = runCircleDetailBean.getFavorite();
                         if (isFavorite) {
                             // The adapter position is converted to a data index here. The request
                             // callbacks add mHeaderCount back when they notify.
-                            queryAbolishfavorite(feedId, position - mHeaderCount);
+                            queryAbolishfavorite(feedId, adapterPosition - mHeaderCount);
                         }else {
-                            queryfavorite(feedId, position - mHeaderCount);
+                            queryfavorite(feedId, adapterPosition - mHeaderCount);
                         }
                     }
                 });
@@ -786,7 +799,9 @@ public class RunCircleListFragment extends BaseFragment {
                         new AlertDialog.Builder(getActivity()).setTitle("删除提示").setMessage("您确定要删除吗？").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                deleteRunCircle(feedId, position - mHeaderCount);
+                                int adapterPosition = holder.getAdapterPosition();
+                                if (adapterPosition == RecyclerView.NO_POSITION) return;
+                                deleteRunCircle(feedId, adapterPosition - mHeaderCount);
                             }
                         }).setNegativeButton("取消",null).show();
                     }
@@ -929,7 +944,7 @@ public class RunCircleListFragment extends BaseFragment {
                 mAdapterData.remove(start);
             }
             LogUtils.d(TAG, "remove--mAdapterData.size():" + mAdapterData.size());
-            notifyItemRangeRemoved(start, count);
+            notifyItemRangeRemoved(start + mHeaderCount, count);
         }
 
         /**
