@@ -217,6 +217,8 @@ public class SettingMetronomeActivity extends BaseTitleActivity implements Compo
      */
     private void showBottomWheelDialog(int type, int select) {
         List datas = new ArrayList<String>();
+        int rateBefore = rateSelect;
+        int acousticsBefore = acousticsSelect;
         // Index 0 is a duplicate 180 entry and index 1 is "步频跟随", so rates start at index 2: index
         // 2 is 120 and index 122 is 240.
         if (type == 2) {
@@ -351,6 +353,8 @@ public class SettingMetronomeActivity extends BaseTitleActivity implements Compo
         }).setOnCancelClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 playOrStopMetronome("Stop", acousticsSelect, rateSelect);
+                rateSelect = rateBefore;
+                acousticsSelect = acousticsBefore;
             }
         }).setOutSideCancelable(false).setSelectOptions(select).build();
 
