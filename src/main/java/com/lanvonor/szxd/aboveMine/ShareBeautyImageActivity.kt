@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.media.ExifInterface
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -81,6 +82,7 @@ class ShareBeautyImageActivity : BaseTitleActivity() {
     private var isClickTakePhoto = false
     private var type: String? = null
     private var bundle: Bundle? = null
+    private val mapViews = ArrayList<TextureMapView>()
 
     override fun setContView(): View {
         return View.inflate(this,R.layout.activity_share_beauty_image,null)
@@ -372,8 +374,8 @@ class ShareBeautyImageActivity : BaseTitleActivity() {
             .addOption("本地图库", -0xc57501, object : BaseBottomDialog.OnOptionClickListener {
                 //本地图库
                 override fun onOptionClick() {
-                    // Gallery results are decoded from the returned Uri. This path is only used to
-                    // read the rotation.
+                    // Gallery results are decoded from the returned Uri, and their rotation is read
+                    // from it as well.
                     fileXiaoHuiShuo = File(xiaoHuiShuoPath)
                     val intent = Intent(Intent.ACTION_PICK)
                     intent.type = "image/*"
@@ -455,10 +457,9 @@ class ShareBeautyImageActivity : BaseTitleActivity() {
                         } else {
                             null
                         }
-                        // The rotation is read from the EXIF data of xiaoHuiShuoPath and not from
-                        // the picked image.
+                        // The rotation is read from the EXIF data of the picked image.
                         val rotaingImageView = BitmapUtils.rotaingImageView(
-                            BitmapUtils.getBitmapDegree(xiaoHuiShuoPath),
+                            getUriDegree(uri),
                             userPicture
                         )
                         mAdapter.notifyItemChanged(
@@ -501,6 +502,30 @@ class ShareBeautyImageActivity : BaseTitleActivity() {
 
     private fun hasSdcard(): Boolean {
         return Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED
+    }
+
+    private fun getUriDegree(uri: Uri?): Int {
+        if (uri == null) return 0
+        val input = contentResolver.openInputStream(uri) ?: return 0
+        return input.use {
+            when (ExifInterface(it).getAttributeInt(
+                ExifInterface.TAG_ORIENTATION,
+                ExifInterface.ORIENTATION_NORMAL
+            )) {
+                ExifInterface.ORIENTATION_ROTATE_90 -> 90
+                ExifInterface.ORIENTATION_ROTATE_180 -> 180
+                ExifInterface.ORIENTATION_ROTATE_270 -> 270
+                else -> 0
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        for (mapView in mapViews) {
+            mapView.onDestroy()
+        }
+        mapViews.clear()
+        super.onDestroy()
     }
 
     inner class MyBeautyImageViewPagerAdapter(val context: Context) :
@@ -881,6 +906,7 @@ class ShareBeautyImageActivity : BaseTitleActivity() {
                 // The map view needs onCreate with the activity's saved state before getting its
                 // map. The bundle is kept in initMapView.
                 tmv_share_locus.onCreate(bundle)
+                mapViews.add(tmv_share_locus)
                 val aMap: AMap = tmv_share_locus.map
                 aMap.isTrafficEnabled = false
                 aMap.showMapText(false)
