@@ -243,9 +243,10 @@ public class MineFragmentCopy extends BaseFragment
                         LogUtils.d(TAG, "getRecommendHots-response:" + response);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
-                            // If the response has no true "success" flag, nothing is changed: the
-                            // rows already on screen and the cache stay as they were.
-                            if (jsonObject.optBoolean("success")) {
+                            // If the response has no true "success" flag, or the view has been
+                            // destroyed meanwhile, nothing is changed: the rows already on screen
+                            // and the cache stay as they were.
+                            if (jsonObject.optBoolean("success") && getView() != null) {
                                 final HotActionListBean hotActionListBean = new Gson().fromJson(response, HotActionListBean.class);
                                 // Rebuilds the rows straight from the fresh response, so the
                                 // screen updates before the Realm write below has finished.

@@ -40,8 +40,7 @@ class SzxdMineFragment : Fragment() {
 
     private val TAG = javaClass.name
     /**
-     * This Realm instance is opened when the fragment is constructed and is not closed anywhere in
-     * this class.
+     * This Realm instance is opened when the fragment is constructed and is closed in onDestroy.
      */
     private val realm = Realm.getDefaultInstance()
     private val hotActionModelList = mutableListOf<HotActionModel>()
@@ -55,6 +54,11 @@ class SzxdMineFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        realm.close()
+        super.onDestroy()
     }
 
     /**
@@ -146,8 +150,8 @@ class SzxdMineFragment : Fragment() {
 
 
     private fun getRecommendHots() {
-        // The callbacks run on the main thread after the request finishes. requireView() and
-        // requireActivity() then throw if the fragment's view has been destroyed in the meantime.
+        // The callbacks run on the main thread after the request finishes. The success branch is
+        // skipped if the fragment's view has been destroyed in the meantime.
         val stringRequest: UTF8StringRequest =
             object : UTF8StringRequest(
                 Request.Method.POST, ServerUrl.BASE_URL + "/diary/recommendHots",
@@ -159,7 +163,7 @@ class SzxdMineFragment : Fragment() {
                         // When "success" is false or absent, the list and the cache stay as they
                         // were. Only JSONException is caught here, so other exceptions thrown
                         // while building the list are not handled in this block.
-                        if (jsonObject.optBoolean("success")) {
+                        if (jsonObject.optBoolean("success") && view != null) {
                             val hotActionListBean =
                                 Gson().fromJson(
                                     response,
