@@ -282,6 +282,7 @@ class SzxdOrgIdentifyActivity : BaseTitleActivity(), ViewTreeObserver.OnGlobalLa
                     if (!hasSdcard()) {
                         Utils.toastMessage(this, "未找到存储卡，无法存储照片！")
                     } else {
+                        file_camera = File(filepath_camera)
                         val uri = Uri.fromFile(file_camera)
                         beginCrop(uri)
                     }
