@@ -184,7 +184,11 @@ public class WithdrawalsActivity extends BaseTitleActivity implements ViewTreeOb
         switch (v.getId()){
             case R.id.tv_cash_all:
                 // 全部提取
-                Double balance = Double.parseDouble(getIntent().getStringExtra("balance"));
+                String balanceExtra = getIntent().getStringExtra("balance");
+                if (TextUtils.isEmpty(balanceExtra)) {
+                    break;
+                }
+                Double balance = Double.parseDouble(balanceExtra);
 
                 et_input_amount.setText(String.valueOf(balance));
                 if (!et_input_amount.isFocused()){
@@ -347,9 +351,18 @@ public class WithdrawalsActivity extends BaseTitleActivity implements ViewTreeOb
             LogUtils.d(TAG, "onTextChanged:" + s);
 
             String balanceStr = getIntent().getStringExtra("balance");
+            if (TextUtils.isEmpty(balanceStr) || TextUtils.isEmpty(s)) {
+                return;
+            }
             double balance = Double.parseDouble(balanceStr);
             LogUtils.d(TAG, "balance" + balance);
-            if (!TextUtils.isEmpty(s) && (Double.parseDouble(s.toString().trim()) > balance)) {
+            double inputAmount;
+            try {
+                inputAmount = Double.parseDouble(s.toString().trim());
+            } catch (NumberFormatException e) {
+                return;
+            }
+            if (inputAmount > balance) {
                 et_input_amount.setText(String.valueOf(balance));
                 et_input_amount.setSelection(String.valueOf(balance).length());
             }
