@@ -95,6 +95,8 @@ public class ConcernedFriendVPFragment extends Fragment {
 
   public int refreshType = 0;//刷新数据的方式，0：第一次进入页面时的加载；1：下拉刷新；2：上拉加载
 
+  private boolean isAutoRefreshing = false;
+
   private static final String TAG = "ConcernedFriendVPFragment";
 
   private final int VIEWPAGER_COUNT = 1000;
@@ -203,6 +205,11 @@ public class ConcernedFriendVPFragment extends Fragment {
         new Handler().postDelayed(new Runnable() {
           @Override
           public void run() {
+            if (isAutoRefreshing) {
+              isAutoRefreshing = false;
+              refreshLayout.finishRefresh(0, true);
+              return;
+            }
             mConcernedFriendActivity.scheduleIndex = mConcernedFriendActivity.scheduleIndex - 1;
             refreshType = 1;
             queryRecommend(true);
@@ -299,13 +306,13 @@ public class ConcernedFriendVPFragment extends Fragment {
           }
           setRefreshHeaderAndFooter();
 
+          //重新请求数据时，初始化数据
+          clickMoreIndex = 0;
+          clickMoreCount = 0;
+          mInitData.clear();
           try {
             JSONObject jsonObjectAll = new JSONObject(response);
             if (NullableJSONObjectUtils.getBoolean(jsonObjectAll, "success")) {
-              //重新请求数据时，初始化数据
-              clickMoreIndex = 0;
-              clickMoreCount = 0;
-              mInitData.clear();
 
               JSONArray allResponse = NullableJSONObjectUtils.getJSONArray(jsonObjectAll, "value");
 
@@ -342,6 +349,7 @@ public class ConcernedFriendVPFragment extends Fragment {
             }
           } catch (JSONException e) {
             e.printStackTrace();
+            mInitData.clear();
           }
 
           // Both branches restart from index 0, so any rows expanded through ClickMore collapse
@@ -406,11 +414,11 @@ public class ConcernedFriendVPFragment extends Fragment {
 
   /**
    * This starts the header animation and issues its own query. queryRecommend runs with the
-   * current refreshType, which autoRefresh does not change, so it can also run again from the
-   * refresh listener after its 100 ms delay.
+   * current refreshType, which autoRefresh does not change. The refresh listener only finishes
+   * the header for this call and does not query again.
    */
   public void autoRefresh(boolean isAnimation) {
-    refreshLayout.autoRefresh();//自动刷新
+    isAutoRefreshing = refreshLayout.autoRefresh();//自动刷新
     queryRecommend(isAnimation);
   }
 
@@ -912,9 +920,8 @@ public class ConcernedFriendVPFragment extends Fragment {
         // element shifts down into that index.
         mAdapterData.remove(position);
       }
-      // These positions are data indices, and they are passed here without the header offset used
-      // in addAll.
-      notifyItemRangeRemoved(position, itemCount);
+      // These positions are data indices, so the header offset used in addAll is added here.
+      notifyItemRangeRemoved(position + 1, itemCount);
     }
 
     private void removeAll() {
