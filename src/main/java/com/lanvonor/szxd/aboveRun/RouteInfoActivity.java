@@ -604,9 +604,11 @@ public class RouteInfoActivity extends BaseTitleActivity implements AMapLocation
             if (aMapLocation.getErrorCode() == 0) {
                 AppConfig.USER_AMAPLOCATION = aMapLocation;
                 // Needs a route with at least one segment and a start position. Until the route
-                // data is loaded, runRoute is the empty default, and get(0) depends on that list
-                // not being empty.
+                // data is loaded, runRoute is the empty default, and the fix is skipped.
                 List<RunRouteSegment> segments = runRoute.getSegments();
+                if (segments == null || segments.isEmpty()) {
+                    return;
+                }
                 RunRouteSegment startSegment = segments.get(0);
                 //启动的路径段的第一个点
                 RunRoutePosition startPosition = startSegment.getStartPosition();
