@@ -33,6 +33,8 @@ public class RunFragmentCopy extends Fragment {
 
         // Child manager, so the two inner fragments live and die with this fragment.
         fragmentManager = getChildFragmentManager();
+        runNormalFrag = fragmentManager.findFragmentByTag("Tag_Run_Normal_Fragment");
+        runMapFrag = fragmentManager.findFragmentByTag("Tag_Run_Map_Fragment");
         // Starts on the normal view; position 0 is normal, 1 is map.
         switchFragment(0);
 
