@@ -461,7 +461,7 @@ public class RunNormalViewPagerFragment extends Fragment {
         }
 
         UTF8StringRequest jsonObjectRequest;
-        jsonObjectRequest = new UTF8StringRequest(Request.Method.GET, "http://recommend.example/freeGoTest/peakShow.json", new Response.Listener<String>() {
+        jsonObjectRequest = new UTF8StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 mHomeActivity.onClickRecommendItem("QueryHonour", "");
@@ -521,6 +521,9 @@ public class RunNormalViewPagerFragment extends Fragment {
                                 mInitData.add(valueJsonObj);
                             }
                         }
+                        // The Realm records cached for this page's day are deleted once per server
+                        // load, before getPartDataList writes fresh ones.
+                        removeRecommendInfoModelsAndTaskModels(new DateTime().withMillisOfDay(0).plusDays(viewPagerItem), date);
                     } else {
                         // If success is false or the JSON cannot be parsed, the offline rows are
                         // shown instead.
@@ -695,18 +698,9 @@ public class RunNormalViewPagerFragment extends Fragment {
         RecommendBean recommendBean;
         List<JSONObject> mClickMoreData = new ArrayList<>();
         List<RecommendInfoModelBean> recommendInfoModelBeanList;
-        String beginDate = "";
-
-        DateTime dt2 = DateTime.now().plusDays(viewPagerItem);
-        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
-        beginDate = simpleDateFormat2.format(dt2.toDate());
 
         DateTime dt = new DateTime().withMillisOfDay(0).plusDays(viewPagerItem);
         LogUtils.d(TAG,"dt:" + dt + "dt毫秒数：" + dt.getMillis());
-
-        // Deletes the Realm records cached for this page's day before the loop below writes fresh
-        // ones.
-        removeRecommendInfoModelsAndTaskModels(dt, beginDate);
 
         String action;
         // Entries with no info models are passed through unchanged. Only the first model's action
@@ -1462,7 +1456,7 @@ public class RunNormalViewPagerFragment extends Fragment {
 
                     String remarkName = userBasicInfo.getRemarkName();
                     String friendName;
-                    if ("".equals(remarkName)) {
+                    if (remarkName == null || "".equals(remarkName)) {
                         friendName = userBasicInfo.getNickName();
                     } else {
                         friendName = remarkName;
