@@ -539,6 +539,10 @@ public class ConcernedFriendActivity extends BaseTitleActivity {
                 @Override
                 public void onResponse(JSONObject response) {
                     LogUtils.i(TAG, "saveNote--onResponse:"+response.toString());
+                    if (!response.optBoolean("success")) {
+                        Utils.toastMessage(mContext, "日程保存失败");
+                        return;
+                    }
                     Utils.toastMessageLong(mContext, "日程保存成功");
                     AppConfig.IS_UPDATE_RECOMMEND = true;
                     //刷新重点关注的数据
@@ -576,6 +580,16 @@ public class ConcernedFriendActivity extends BaseTitleActivity {
             public void onResponse(String response) {
                 LoadingDialogUtils.closeLoadingDialog();
                 LogUtils.i(TAG, "uploadTaskToService--onResponse: " + response);
+                try {
+                    if (!Utils.getMessageSuccess(response)) {
+                        Utils.toastMessage(mContext, "任务上传失败");
+                        return;
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Utils.toastMessage(mContext, "任务上传失败");
+                    return;
+                }
                 Utils.toastMessage(mContext, "任务保存成功！");
                 AppConfig.IS_UPDATE_RECOMMEND = true;
                 //刷新重点关注的数据

@@ -572,7 +572,7 @@ public class NoteActivity extends BaseTitleActivity implements View.OnTouchListe
     @Override
     public void processClick(View v) {
         // Most actions check noteBean first, because it stays null until the note request
-        // succeeds. Save is the exception and touches noteBean directly.
+        // succeeds. Save checks it as well before touching noteBean.
         switch (v.getId()){
             case R.id.tv_note_date:
                 //日期选择器
@@ -666,6 +666,9 @@ public class NoteActivity extends BaseTitleActivity implements View.OnTouchListe
             case R.id.tv_note_save:
                 //点击保存日程
                 //保存标题
+                if(noteBean == null){
+                    break;
+                }
                 String title=et_note_title.getText().toString().trim();
                 noteBean.setTitle(title);
                 //保存详情
@@ -766,7 +769,7 @@ public class NoteActivity extends BaseTitleActivity implements View.OnTouchListe
                 // they were.
                 case 200:
                     //SearchActivity返回
-                    if(data != null){
+                    if(data != null && noteBean != null){
                         String action = data.getStringExtra("Action");
                         String actionId = data.getStringExtra("ActionId");
                         String actionTitle = data.getStringExtra("ActionTitle");
@@ -1002,6 +1005,10 @@ public class NoteActivity extends BaseTitleActivity implements View.OnTouchListe
                         @Override
                         public void onResponse(JSONObject jsonObject) {
                             LogUtils.i(TAG,"saveNote--onResponse:"+jsonObject.toString());
+                            if(!jsonObject.optBoolean("success")){
+                                Utils.toastMessage(mContext,"日程保存失败");
+                                return;
+                            }
                             Utils.toastMessageLong(mContext,"日程保存成功");
                             // Sets a flag so other screens know to reload their recommendations
                             // after this change.
@@ -1155,6 +1162,9 @@ public class NoteActivity extends BaseTitleActivity implements View.OnTouchListe
      * dimmed to 0.7 while the popup shows, and onDismiss sets it back to 1.
      */
     private void initPopupWindow() {
+        if(noteBean == null){
+            return;
+        }
         String[] textStrs;
         if(noteBean.getCreator().equals(AppConfig.USER_ID)){
             //创建者可以分享
