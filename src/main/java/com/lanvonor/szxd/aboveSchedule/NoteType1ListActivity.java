@@ -19,7 +19,9 @@ import com.lanvonor.szxd.utils.LogUtils;
 import io.realm.Realm;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Top of a three-step category picker. Lists one row per distinct level1 and returns it as the
@@ -62,12 +64,12 @@ public class NoteType1ListActivity extends BaseTitleActivity {
         // Starts as "", so a first row whose level1 is "" is skipped as if it were a duplicate.
         String temp = "";
         List<NoteModel> showList = new ArrayList<>();
+        Set<String> seenLevel1 = new HashSet<>();
         for (NoteModel model : noteModels) {
             String level1 = model.getLevel1();
-            // Only compares with the previous row, so duplicates are removed only when they are
-            // adjacent in query order. Rows with the same level1 split by other values appear more
-            // than once. A null level1 throws here.
-            if(!level1.equals(temp)){
+            // Compares with the previous row and with every level1 already shown, so each level1
+            // appears once whatever the query order. A null level1 throws here.
+            if(!level1.equals(temp) && seenLevel1.add(level1)){
                 showList.add(model);
             }
             temp = level1;

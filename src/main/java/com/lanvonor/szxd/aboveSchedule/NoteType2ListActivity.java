@@ -2,6 +2,7 @@ package com.lanvonor.szxd.aboveSchedule;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,9 @@ import com.lanvonor.szxd.utils.LogUtils;
 import io.realm.Realm;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Second step of the picker. Lists the distinct level2 values under the "ParentLevel1" extra and
@@ -65,10 +68,12 @@ public class NoteType2ListActivity extends BaseTitleActivity {
         // Starts as "", so a first row whose level2 is "" is skipped.
         String temp = "";
         List<NoteModel> showList = new ArrayList<>();
+        Set<String> seenLevel2 = new HashSet<>();
         for (NoteModel model : noteModels) {
             String level2 = model.getLevel2();
-            // Drops only adjacent repeats of level2 in query order. A null level2 throws.
-            if(!level2.equals(temp)){
+            // Compares with the previous row and with every level2 already shown, so each level2
+            // appears once whatever the query order.
+            if(!TextUtils.equals(level2, temp) && seenLevel2.add(level2)){
                 showList.add(model);
             }
             temp = level2;
