@@ -2,6 +2,7 @@ package com.lanvonor.szxd.aboveSchedule;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,9 @@ import com.lanvonor.szxd.utils.LogUtils;
 import io.realm.Realm;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Last step of the picker. Lists the level3 values for the given "ParentLevel1" and "ParentLevel2"
@@ -66,10 +69,12 @@ public class NoteType3ListActivity extends BaseTitleActivity {
         // Starts as "", so a first row whose level3 is "" is never listed.
         String temp = "";
         List<NoteModel> showList = new ArrayList<>();
+        Set<String> seenLevel3 = new HashSet<>();
         for (NoteModel model : noteModels) {
             String level3 = model.getLevel3();
-            // Removes only consecutive repeats in query order. A null level3 throws.
-            if(!level3.equals(temp)){
+            // Compares with the previous row and with every level3 already shown, so each level3
+            // appears once whatever the query order.
+            if(!TextUtils.equals(level3, temp) && seenLevel3.add(level3)){
                 showList.add(model);
             }
             temp = level3;
