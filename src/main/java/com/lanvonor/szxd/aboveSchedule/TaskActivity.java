@@ -739,9 +739,8 @@ public class TaskActivity extends BaseTitleActivity {
                     } else {
                         LogUtils.d(TAG, "离线模式:" + String.valueOf(currentTask));
                     }
-                    // Offline mode passes this check even when currentTask is null, which then
-                    // fails on getTaskType.
-                    if (mission != null || action.equals("NoInternetTask")) {
+                    // Offline mode passes this check only when a stored task was found.
+                    if (mission != null || (action.equals("NoInternetTask") && currentTask != null)) {
                         String taskType = currentTask.getTaskType();
                         int isSpecial = currentTask.getIsSpecial();
 
@@ -1549,7 +1548,7 @@ public class TaskActivity extends BaseTitleActivity {
                                     }
                                     // For a result run the time is rebuilt from the current pace
                                     // and distance.
-                                    currentTask.getTarget().setTime(currentTask.getTarget().getPaceMin() * currentTask.getTarget().getDistance() / 1000);
+                                    currentTask.getTarget().setTime(currentTask.getTarget().getAveragePace() * currentTask.getTarget().getDistance() / 1000);
                                 }
 
                                 Utils.changePaceIfMile(currentTask);
@@ -1848,7 +1847,7 @@ public class TaskActivity extends BaseTitleActivity {
     }
 
     /**
-     * Deletes by taskId. It shows a loading dialog first, which the empty-id branch never closes.
+     * Deletes by taskId. It shows a loading dialog first, which every branch closes.
      */
     private void deleteTask() {
         LoadingDialogUtils.showLoadingDialog(mContext);
@@ -1881,6 +1880,7 @@ public class TaskActivity extends BaseTitleActivity {
             };
             requestQueue.add(stringRequest);
         } else {
+            LoadingDialogUtils.closeLoadingDialog();
             Toast.makeText(mContext, "没有可删除的任务", Toast.LENGTH_SHORT).show();
         }
     }
@@ -1909,6 +1909,16 @@ public class TaskActivity extends BaseTitleActivity {
                     public void onResponse(String response) {
                         LoadingDialogUtils.closeLoadingDialog();
                         LogUtils.i(TAG, "uploadTaskToService--onResponse: " + response);
+                        try {
+                            if (!Utils.getMessageSuccess(response)) {
+                                Utils.toastMessage(mContext, "任务上传失败");
+                                return;
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            Utils.toastMessage(mContext, "任务上传失败");
+                            return;
+                        }
                         Utils.toastMessage(mContext, "任务保存成功，请稍后再试");
                         AppConfig.IS_UPDATE_RECOMMEND = true;
                         finish();
@@ -2358,9 +2368,9 @@ public class TaskActivity extends BaseTitleActivity {
                             + 10) * currentTask.getTarget().getDistance() / 1000);
                 }
             } else {
-                // With no profile pace the fallback is 360 s per km. It reads the task's own
-                // distance field, not the target distance.
-                currentTask.getTarget().setTime((currentTask.getDistance() / 1000) * 360);
+                // With no profile pace the fallback is 360 s per km. It reads the target
+                // distance.
+                currentTask.getTarget().setTime((currentTask.getTarget().getDistance() / 1000) * 360);
             }
             currentTask.getTarget().setAveragePace(Utils.paceCal(currentTask.getTarget().getDistance(),
                     currentTask.getTarget().getTime()));
