@@ -305,8 +305,8 @@ public class StatisticeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
         // rows.
         runDetails.clear();
 
-        // Any type not listed below stays "Outdoor". The value is cast to int first, so a
-        // fractional part is dropped before the match.
+        // Any type not listed below stays "Outdoor", and a swim mode from the run replaces either
+        // value. The value is cast to int first, so a fractional part is dropped before the match.
         String runMode = "Outdoor";
         switch ((int) run.getType()) {
 
@@ -319,6 +319,9 @@ public class StatisticeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
 
             default:
                 break;
+        }
+        if ("Swim".equals(run.getRunMode()) || "IndoorSwim".equals(run.getRunMode())) {
+            runMode = run.getRunMode();
         }
 
         RunDetail runDetail = new RunDetail();
