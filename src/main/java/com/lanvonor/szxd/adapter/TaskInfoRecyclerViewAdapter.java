@@ -308,10 +308,9 @@ public class TaskInfoRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
 
     public void setTime(int status) {
         this.status = status;
-        // Position list.size() is the summary page. The Integer payload path expects the status as
-        // a payload, but this call passes none, so it triggers a full bind, which draws nothing
-        // for the summary page.
-        notifyItemChanged(list.size());
+        // Position list.size() is the summary page. The status is passed as an Integer payload so
+        // the partial bind drives the summary page's Chronometer.
+        notifyItemChanged(list.size(), status);
     }
 
     /**
