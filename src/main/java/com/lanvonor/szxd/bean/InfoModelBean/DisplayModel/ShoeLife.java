@@ -65,8 +65,8 @@ public class ShoeLife extends DisplayModeModel {
         String detail = recommendInfoModelBean.getDetail();
         // detail is a comma-separated list of floats, one chart point per item, with x set to the
         // item's index. For example "1.5,2,3.2" gives points (0,1.5), (1,2), (2,3.2). An empty
-        // item or a non-number throws NumberFormatException.
-        String[] dataStrings = detail.split(",");
+        // item or a non-number throws NumberFormatException. An empty detail gives no points.
+        String[] dataStrings = detail.isEmpty() ? new String[0] : detail.split(",");
         ArrayList<Entry> dataList = new ArrayList<>();
         for(int i = 0; i < dataStrings.length; i++){
             String tmp = dataStrings[i];
@@ -122,9 +122,11 @@ public class ShoeLife extends DisplayModeModel {
         totalUp_LineDataSet.setDrawFilled(false);
 
         LineData lineData = new LineData(totalUp_LineDataSet);
-        lineChart.setData(lineData);
-        // Animates along x over 750 ms.
-        lineChart.animateX(750, Easing.EasingOption.EaseInBack);
+        if(!dataList.isEmpty()){
+            lineChart.setData(lineData);
+            // Animates along x over 750 ms.
+            lineChart.animateX(750, Easing.EasingOption.EaseInBack);
+        }
 
         controlTextViewVisibility(tv_shoe_name, title);
         controlImageViewVisibility(iv_shoe, imageUrl);
