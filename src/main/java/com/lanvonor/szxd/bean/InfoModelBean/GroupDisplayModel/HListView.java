@@ -148,8 +148,9 @@ public class HListView extends GroupDisplayModeModel {
                     }
                 });
 
-                // The item view is added to the holder's container without removing earlier
-                // children first.
+                // Earlier children are removed before the item view is added to the holder's
+                // container.
+                rl_h_list_view.removeAllViews();
                 rl_h_list_view.addView(view);
             }
         }
