@@ -320,9 +320,10 @@ public class HomeAchievementFragment extends Fragment implements View.OnClickLis
                                 }
                             } else {
                                 LogUtils.e(TAG, "getAdvertData--ex--查询失败");
-                                // requireActivity throws IllegalStateException if the fragment is
-                                // no longer attached when this callback runs.
-                                Utils.toastMessage(requireActivity(), "当前服务器环境异常，请稍后重试！");
+                                // The fragment may no longer be attached when this callback runs.
+                                if (getActivity() != null) {
+                                    Utils.toastMessage(getActivity(), "当前服务器环境异常，请稍后重试！");
+                                }
                             }
                         } catch (JSONException jsonException) {
                             jsonException.printStackTrace();
@@ -330,12 +331,16 @@ public class HomeAchievementFragment extends Fragment implements View.OnClickLis
                             // second close repeats it.
                             LoadingDialogUtils.closeLoadingDialog();
                             LogUtils.e(TAG, "getAdvertData--ex:" + jsonException);
-                            Utils.toastMessage(requireActivity(), "当前客户端环境异常，请稍后重试！");
+                            if (getActivity() != null) {
+                                Utils.toastMessage(getActivity(), "当前客户端环境异常，请稍后重试！");
+                            }
                         }
                     },
                     error -> {
                         LoadingDialogUtils.closeLoadingDialog();
-                        Utils.toastMessage(requireActivity(), "当前网络连接异常，请稍后重试！");
+                        if (getActivity() != null) {
+                            Utils.toastMessage(getActivity(), "当前网络连接异常，请稍后重试！");
+                        }
                         LogUtils.e(TAG, "getAdvertData--error:" + error);
                     });
             SApplication.getRequestQueue().add(jsonObjectRequest);
@@ -475,8 +480,8 @@ public class HomeAchievementFragment extends Fragment implements View.OnClickLis
 
                 String postImg = jsonObject.optString("postImg");
                 String name = jsonObject.optString("name");
-                // The race name is repeated four times in the title text.
-                raceHolder.tv_title_recommend_race.setText(name + name + name + name);
+                // The race name is shown as the title text.
+                raceHolder.tv_title_recommend_race.setText(name);
                 // postImg is appended to BASE_URL, so it is expected to be a relative path; an
                 // absent field loads BASE_URL itself and falls back to the error drawable.
                 Glide.with(mContext)

@@ -156,18 +156,18 @@ public class HomeFootprintFragment extends Fragment implements View.OnClickListe
                         }
                     }else{
                         LogUtils.e(TAG,"getOfficialList--ex--查询失败");
-                        Utils.toastMessage(requireActivity(),"当前服务器环境异常，请稍后重试！");
+                        Utils.toastMessage(getActivity(),"当前服务器环境异常，请稍后重试！");
                     }
                 } catch (JSONException ex) {
                     ex.printStackTrace();
                     LoadingDialogUtils.closeLoadingDialog();
                     LogUtils.e(TAG,"getOfficialList--ex:" + ex);
-                    Utils.toastMessage(requireActivity(),"当前客户端环境异常，请稍后重试！");
+                    Utils.toastMessage(getActivity(),"当前客户端环境异常，请稍后重试！");
                 }
 
             }, error -> {
                 LoadingDialogUtils.closeLoadingDialog();
-                Utils.toastMessage(requireActivity(),"当前网络连接异常，请稍后重试！");
+                Utils.toastMessage(getActivity(),"当前网络连接异常，请稍后重试！");
                 LogUtils.e(TAG,"getOfficialList--error:" + error);
             });
             SApplication.getRequestQueue().add(request);
@@ -212,18 +212,18 @@ public class HomeFootprintFragment extends Fragment implements View.OnClickListe
                         }
                     }else{
                         LogUtils.e(TAG,"getOfficialList--ex--查询失败");
-                        Utils.toastMessage(requireActivity(),"当前服务器环境异常，请稍后重试！");
+                        Utils.toastMessage(getActivity(),"当前服务器环境异常，请稍后重试！");
                     }
                 } catch (JSONException ex) {
                     ex.printStackTrace();
                     LoadingDialogUtils.closeLoadingDialog();
                     LogUtils.e(TAG,"getOfficialList--ex:" + ex);
-                    Utils.toastMessage(requireActivity(),"当前客户端环境异常，请稍后重试！");
+                    Utils.toastMessage(getActivity(),"当前客户端环境异常，请稍后重试！");
                 }
 
             }, error -> {
                 LoadingDialogUtils.closeLoadingDialog();
-                Utils.toastMessage(requireActivity(),"当前网络连接异常，请稍后重试！");
+                Utils.toastMessage(getActivity(),"当前网络连接异常，请稍后重试！");
                 LogUtils.e(TAG,"getOfficialList--error:" + error);
             });
             SApplication.getRequestQueue().add(request);
