@@ -87,6 +87,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // The child manager ties the tab fragments to this fragment's lifecycle, so they are
         // destroyed and restored along with it.
         fragmentManager = getChildFragmentManager();
+        homeOfficialFragment = (HomeOfficialFragment) fragmentManager.findFragmentByTag("Tag_HomeOfficial_Fragment");
+        homeFootprintFragment = (HomeFootprintFragment) fragmentManager.findFragmentByTag("Tag_HomeFootprint_Fragment");
+        homeAchievementFragment = (HomeAchievementFragment) fragmentManager.findFragmentByTag("Tag_HomeAchievement_Fragment");
+        homeRankingFragment = (OfficialDataRankingFragment) fragmentManager.findFragmentByTag("Tag_HomeRanking_Fragment");
         //标题栏天气信息
         tv_title_bar_weather = view.findViewById(R.id.tv_title_bar_weather);
         //按钮控件
