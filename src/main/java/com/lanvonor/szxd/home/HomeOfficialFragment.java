@@ -203,7 +203,7 @@ public class HomeOfficialFragment extends Fragment {
                 JSONArray imgJsonArray = mAdapterObject.optJSONArray("attrs");
                 // Every attr whose displayName is "图片" triggers a load into the same view, so the
                 // last matching attr decides the image.
-                for (int i = 0; i < imgJsonArray.length(); i++) {
+                for (int i = 0; imgJsonArray != null && i < imgJsonArray.length(); i++) {
                     try {
                         JSONObject imgJsonObject = imgJsonArray.getJSONObject(i);
                         if (imgJsonObject.optString("displayName").equals("图片")) {
@@ -223,7 +223,7 @@ public class HomeOfficialFragment extends Fragment {
                 //标题
                 String postImgString = mAdapterObject.optString("postImg");
                 String officialTitle = mAdapterObject.optString("name");
-                officialHolder.tv_title_officialList.setText(officialTitle + officialTitle);
+                officialHolder.tv_title_officialList.setText(officialTitle);
                 officialHolder.itemView.setOnClickListener(v -> {
                     // Opens the item as "Knowledge" using its mongoId; requireActivity throws if
                     // the fragment has been detached by the time of the click.
