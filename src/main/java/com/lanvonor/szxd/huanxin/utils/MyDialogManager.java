@@ -117,7 +117,7 @@ public class MyDialogManager{
 	public void updateVoiceLevel(int level){
 		if(mDialog!=null&&mDialog.isShowing()){	
 			// map the level to ic_chat_voice_level1..7, looking the drawable up by name
-			int resId = level >= 1 && level < 2 ? mContext.getResources().getIdentifier("ic_chat_voice_level1", "drawable", mContext.getPackageName())
+			int resId = level < 2 ? mContext.getResources().getIdentifier("ic_chat_voice_level1", "drawable", mContext.getPackageName())
     				: level >= 2 && level < 3 ? mContext.getResources().getIdentifier("ic_chat_voice_level2", "drawable", mContext.getPackageName())
     				: level >= 3 && level < 4 ? mContext.getResources().getIdentifier("ic_chat_voice_level3", "drawable", mContext.getPackageName())
     				: level >= 4 && level < 5 ? mContext.getResources().getIdentifier("ic_chat_voice_level4", "drawable", mContext.getPackageName())
