@@ -149,10 +149,10 @@ public class RaceMySignUpFragment extends Fragment implements View.OnClickListen
                     if (success) {
                         List<JSONObject> userSignedList = new ArrayList<>();
                         JSONArray resVal = NullableJSONObjectUtils.getJSONArray(resObj, "value");
-                        // On an empty result neither adapter is cleared, so rows from the previous
-                        // tab stay visible. The no-data panel is shown only when the "all" tab
-                        // comes back empty, and nothing in this method hides it again.
+                        // On an empty result both adapters are cleared. The no-data panel is shown
+                        // only when the "all" tab comes back empty, and hidden on a non-empty result.
                         if (resVal.length() > 0) {
+                            cl_view_no_data.setVisibility(View.GONE);
                             for (int i = 0; i < resVal.length(); i++) {
                                 userSignedList.add(resVal.getJSONObject(i));
                             }
@@ -166,6 +166,8 @@ public class RaceMySignUpFragment extends Fragment implements View.OnClickListen
                             // division).
                             rv_recommend_list_noData.scrollToPosition(userSignedList.size() / 2);
                         } else {
+                            raceSignUpDataAdapter.changedAll(userSignedList);
+                            recommendRaceAdapter.changedAll(userSignedList);
                             // type is the method argument captured by the listener, so the check
                             // uses the tab that was requested, not the one selected when the
                             // response arrives.
@@ -279,8 +281,8 @@ public class RaceMySignUpFragment extends Fragment implements View.OnClickListen
                 // BASE_URL is loaded and Glide shows the error drawable.
                 String post_img = userSignedObj.optString("postImg");
                 String name = userSignedObj.optString("name");
-                // The title is the name repeated four times.
-                raceHolder.tv_title_recommend_race.setText(name + name + name + name);
+                // The race name is shown as the title text.
+                raceHolder.tv_title_recommend_race.setText(name);
                 Glide.with(mContext).load(ServerUrl.BASE_URL + post_img)
                         .apply(new RequestOptions().error(R.drawable.ic_default_error).placeholder(R.drawable.ic_default_error))
                         .into(raceHolder.iv_image_recommend_race);
