@@ -228,9 +228,10 @@ public class RaceTotalFragment extends Fragment implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // Each click on the time option appends six more year chips without removing the
-            // earlier ones.
+            // Each click on the time option removes the earlier chips and adds six fresh year
+            // chips.
             case R.id.ll_race_heartbeat_option_time: {
+                anll_race_select_content.removeAllViews();
                 View view1 = createSelectItem("2020");
                 anll_race_select_content.addView(view1);
                 View view2 = createSelectItem("2019");
