@@ -218,6 +218,9 @@ public class RunFragment extends Fragment implements View.OnClickListener {
                             JSONObject valueJsonObj = valueJsonArray.getJSONObject(i);
                             mInitData.add(valueJsonObj);
                         }
+                        // Today's stored rows are deleted once per server load, before the pages
+                        // write them again, so a refresh does not pile up duplicates.
+                        removeRecommendInfoModelsAndTaskModels(new DateTime().withMillisOfDay(0), dtDate);
 
                     } else {
                         // If success is false, the offline cards are built from today's Realm rows
@@ -292,17 +295,10 @@ public class RunFragment extends Fragment implements View.OnClickListener {
         LogUtils.d(TAG, "getPartDataList--position:" + position);
         //每页初始化数据后清除，后面累加到List
         mInitPartData.clear();
-        DateTime dt = DateTime.now();
-        SimpleDateFormat sdfCurrentDate = new SimpleDateFormat("yyyy-MM-dd");
-        String endTimeString = sdfCurrentDate.format(dt.toDate());
 
         // 取得0点的毫秒数
         DateTime dtAfterDays = new DateTime().withMillisOfDay(0).plusDays(0);
         LogUtils.d(TAG, "dt:" + dtAfterDays + "dt毫秒数：" + dtAfterDays.getMillis());
-
-        // Today's stored rows are deleted before the loop below writes them again, so a refresh
-        // does not pile up duplicates.
-        removeRecommendInfoModelsAndTaskModels(dtAfterDays, endTimeString);
 
         // Cards are copied from position onward up to and including the first card whose first
         // info model has action "ClickMore". With no such card, every remaining card is returned
