@@ -456,8 +456,9 @@ public class Task extends RealmObject implements com_lanvonor_szxd_runModel_task
         if(realmGet$repeats() != 0){
             dict.put("repeats", realmGet$repeats());
         }
-        // target and completionValue are written only when their distance is non-zero. A target
-        // that holds only time, ascent or stride values is left out of the map.
+        // target is written only when its distance is non-zero, completionValue when its distance
+        // or its time is. A target that holds only time, ascent or stride values is left out of
+        // the map.
         if(realmGet$target().getDistance() != 0){
             dict.put("target", realmGet$target().toDict());
         }
@@ -467,7 +468,7 @@ public class Task extends RealmObject implements com_lanvonor_szxd_runModel_task
         if(realmGet$status() != 0){
             dict.put("status", realmGet$status());
         }
-        if(realmGet$completionValue().getDistance() != 0){
+        if(realmGet$completionValue().getDistance() != 0 || realmGet$completionValue().getTime() != 0){
             dict.put("completionValue", realmGet$completionValue().toDict());
         }
         if(realmGet$completionRate() != 0){
@@ -539,6 +540,9 @@ public class Task extends RealmObject implements com_lanvonor_szxd_runModel_task
         }
         if(source.containsKey("endDate")){
             task.setEndDate(Utils.getDoubleFromObject(source.get("endDate")));
+        }
+        if(source.containsKey("creationDate")){
+            task.setCreationDate(Utils.getDoubleFromObject(source.get("creationDate")));
         }
         if(source.containsKey("distance")){
             task.setDistance(Utils.getDoubleFromObject(source.get("distance")));
