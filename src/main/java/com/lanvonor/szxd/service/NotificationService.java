@@ -17,6 +17,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.lanvonor.szxd.utils.LogUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -105,7 +107,7 @@ public class NotificationService extends Service {
      * 初始化计步传感器相关数据和参数
      */
     private void initStepSensor() {
-        if (mWakeLock != null && !mWakeLock.isHeld()) {
+        if (mWakeLock == null) {
             PowerManager pm = (PowerManager) this.getSystemService(Context.POWER_SERVICE);
             mWakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, TAG);
             mWakeLock.acquire(10 * 60 * 60 * 1000L /*10 hours*/);
@@ -205,7 +207,7 @@ public class NotificationService extends Service {
             //精确度保留两位小数
             double temperature;
             double p = event.values[0];
-            DecimalFormat df = new DecimalFormat("0.00");//保留两位小数
+            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));//保留两位小数
             df.getRoundingMode();
             p = Double.parseDouble(df.format(p));
             double p0 = 1013.25; // 海平面大气压强常量
