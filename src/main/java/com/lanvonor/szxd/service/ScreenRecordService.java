@@ -61,6 +61,14 @@ public class ScreenRecordService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (isRecording) {
+            isRecording = false;
+            virtualDisplay.release();
+            mediaProjection.stop();
+        }
+        if (recorder != null) {
+            recorder.release();
+        }
         if (scanner != null) {
             scanner.disconnect();
         }
@@ -110,10 +118,19 @@ public class ScreenRecordService extends Service {
             return "";
         }
         isRecording = false;
-        recorder.stop();
+        boolean stopped = true;
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            stopped = false;
+        }
         recorder.reset();
         virtualDisplay.release();
         mediaProjection.stop();
+        if (!stopped) {
+            return "";
+        }
         scanner.scanFile(videoPath, "video/mp4");
         return videoPath;
     }
