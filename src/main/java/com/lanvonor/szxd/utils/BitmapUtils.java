@@ -63,7 +63,7 @@ public class BitmapUtils {
     }
 
     /**
-     * 把图片的方向属性设置为"no"
+     * 把图片的方向属性设置为正常(normal)
      *
      * @param fileName 图片路径
      */
@@ -72,7 +72,7 @@ public class BitmapUtils {
             ExifInterface exInterface = null;
             exInterface = new ExifInterface(fileName);
             //设置图片为不方向
-            exInterface.setAttribute(ExifInterface.TAG_ORIENTATION, "no");
+            exInterface.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_NORMAL));
             exInterface.saveAttributes();
         } catch (IOException e) {
             e.printStackTrace();
@@ -247,7 +247,8 @@ public class BitmapUtils {
             fos = new FileOutputStream(bmpUrl);
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
+            return;
         } finally {
             if (fos != null)
                 try {
