@@ -14,6 +14,7 @@ import com.lanvonor.szxd.app.SApplication;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Helpers that build composite images, one from a map snapshot plus overlay views and one from
@@ -47,8 +48,11 @@ public class ScreenShotHelper {
                            // has no effect for PNG.
                            mapAndView.compress(Bitmap.CompressFormat.PNG, 100,
                                    outputSteam);
+                           outputSteam.close();
 
                        } catch (FileNotFoundException e) {
+                           e.printStackTrace();
+                       } catch (IOException e) {
                            e.printStackTrace();
                        }
 
