@@ -321,7 +321,17 @@ public class ShareSDKUtils {
             @Override
             public void onResponse(String response) {
                 LogUtils.d(TAG, "shareRunCricle-response:" + response);
-                Toast.makeText(mContext, "分享成功", Toast.LENGTH_SHORT).show();
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    if (NullableJSONObjectUtils.getBoolean(jsonObject, "success")) {
+                        Toast.makeText(mContext, "分享成功", Toast.LENGTH_SHORT).show();
+                    } else {
+                        Toast.makeText(mContext, "分享失败", Toast.LENGTH_SHORT).show();
+                    }
+                } catch (JSONException e) {
+                    LogUtils.d(TAG, "shareRunCricle-JSONException:" + e.getMessage());
+                    Toast.makeText(mContext, "分享失败", Toast.LENGTH_SHORT).show();
+                }
             }
         }, new Response.ErrorListener() {
             @Override
