@@ -267,6 +267,7 @@ public class UpdateAppUtils {
             //是否存在该下载任务
             if (isDownloading()) {
                 LogUtils.d(TAG, AppConfig.LATEST_VERSION + "该下载任务已经存在，无需重复创建下载任务");
+                mContext.getContentResolver().unregisterContentObserver(downloadObserver);
                 mContext.getContentResolver().registerContentObserver(Uri.parse("content://downloads/my_downloads"), true, downloadObserver);
             } else {
                 //创建下载请求
@@ -296,6 +297,7 @@ public class UpdateAppUtils {
                     // removeDownloadApk or the confirm button.
                     SPUtils.put(mContext, "sp_downloadApkId", downloadApkId);
                     //注册进度条回调
+                    mContext.getContentResolver().unregisterContentObserver(downloadObserver);
                     mContext.getContentResolver().registerContentObserver(Uri.parse("content://downloads/my_downloads"), true, downloadObserver);
                 } else if (isConnected) {
                     LogUtils.d(TAG, "无WIFI有4G");
@@ -315,6 +317,7 @@ public class UpdateAppUtils {
                                     LogUtils.d(TAG, "downloadAPK--downloadApkId:" + downloadApkId);
                                     SPUtils.put(mContext, "sp_downloadApkId", downloadApkId);
                                     //注册进度条回调
+                                    mContext.getContentResolver().unregisterContentObserver(downloadObserver);
                                     mContext.getContentResolver().registerContentObserver(Uri.parse("content://downloads/my_downloads"), true, downloadObserver);
 
                                     //重新显示更新对话框
@@ -375,6 +378,7 @@ public class UpdateAppUtils {
                         tv_update_progress.setBackgroundResource(R.color.blueCustom);
                     }
                     if (status == DownloadManager.STATUS_SUCCESSFUL) {
+                        mContext.getContentResolver().unregisterContentObserver(downloadObserver);
                         //安装该apk
                         installApp();
                     } else if (status == DownloadManager.STATUS_RUNNING) {
