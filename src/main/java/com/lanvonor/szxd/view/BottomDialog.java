@@ -107,7 +107,8 @@ public class BottomDialog {
     }
 
     public void show() {
-        // Item views are appended each time this runs, from every addItem made so far.
+        // Item views are rebuilt each time this runs, from every addItem made so far.
+        contentLayout.removeAllViews();
         addItemViews();
         dialog.show();
     }
