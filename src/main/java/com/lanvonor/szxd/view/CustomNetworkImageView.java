@@ -12,6 +12,8 @@ import com.android.volley.toolbox.NetworkImageView;
  */
 public class CustomNetworkImageView extends NetworkImageView {
 
+    private boolean mClearingUrl;
+
     public CustomNetworkImageView(Context context) {
         this(context, null);
     }
@@ -26,7 +28,11 @@ public class CustomNetworkImageView extends NetworkImageView {
 
     @Override
     public void setImageBitmap(Bitmap bm) {
-        setImageUrl(null, null);
+        if (!mClearingUrl) {
+            mClearingUrl = true;
+            setImageUrl(null, null);
+            mClearingUrl = false;
+        }
         super.setImageBitmap(bm);
     }
 }
