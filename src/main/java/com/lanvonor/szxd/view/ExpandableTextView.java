@@ -90,17 +90,23 @@ public class ExpandableTextView extends AppCompatTextView {
             int lineEnd = getLayout().getLineEnd(mFoldLines - 1);
             LogUtils.d(TAG,"lineEnd:"+ lineEnd);
 
-            // lineEnd indexes the displayed text, but this substring runs on the trimmed copy;
-            // leading whitespace in the text shifts the cut, and a lineEnd past the trimmed length
-            // throws.
-            String subStr = mLoadContent.substring(0, lineEnd);
+            // lineEnd indexes the displayed text, so the cut is taken from that text rather than
+            // from the trimmed copy.
+            String subStr = getText().toString().substring(0, lineEnd);
             LogUtils.d(TAG,"subStr:"+ subStr);
 
             String injectContent;
             // Drops enough trailing characters to leave room for the ellipsis and the fold label
-            // on the last folded line. With a 20-character cut, 3 + 3 = 6 are dropped, leaving 14.
+            // on the last folded line. With a 20-character cut, 3 + 3 = 6 are dropped first, then
+            // more while the dropped characters are narrower than the ellipsis and the bold label.
             // Math.max keeps the index at zero for very short lines.
             int endSubIndexOfNews = Math.max(0, subStr.length() - (ellipsisText.length() + mFoldSpan.length()));
+            TextPaint boldPaint = new TextPaint(paint);
+            boldPaint.setTypeface(Typeface.create(paint.getTypeface(), Typeface.BOLD));
+            float neededWidth = paint.measureText(ellipsisText) + boldPaint.measureText(mFoldSpan);
+            while (endSubIndexOfNews > 0 && paint.measureText(subStr, endSubIndexOfNews, subStr.length()) < neededWidth) {
+                endSubIndexOfNews--;
+            }
             //拼接省略号并设置
             injectContent = subStr.substring(0, endSubIndexOfNews) + ellipsisText;
             // setText invalidates the view, so onDraw runs again on the shortened text; it is then
