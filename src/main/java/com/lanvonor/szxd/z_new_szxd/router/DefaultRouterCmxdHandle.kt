@@ -160,7 +160,9 @@ class DefaultRouterCmxdHandle(val context: Context) {
                 WebViewActivity.start(context, url)
             }
             url?.startsWith("http") == true || url?.startsWith("https") == true -> {
-                if (url.contains("?")) {
+                if (!isTrustedHost(url)) {
+                    WebViewActivity.start(context, url)
+                } else if (url.contains("?")) {
                     if (url.contains("eventDetails") || url.contains("prizeConfig") || url.contains(
                             "spRessList"
                         ) || url.contains("offline")
@@ -202,6 +204,11 @@ class DefaultRouterCmxdHandle(val context: Context) {
                 }
             }
         }
+    }
+
+    private fun isTrustedHost(url: String): Boolean {
+        val host = Uri.parse(url).host ?: return false
+        return host == "sports.example" || host.endsWith(".sports.example")
     }
 
     fun openFeaturedMedals() {
