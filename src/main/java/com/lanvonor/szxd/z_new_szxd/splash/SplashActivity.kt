@@ -234,6 +234,7 @@ class SplashActivity : PermissionBaseActivity() {
                 || targetClassName == "com.lanvonor.szxd.z_new_szxd.ui.home.activity.ResultInquiryActivity"
             ) {
                 LoginActivity.launch(this)
+                finish()
             } else {
                 val action = intent.action
                 if (Objects.equals(Intent.ACTION_VIEW, action)) {
