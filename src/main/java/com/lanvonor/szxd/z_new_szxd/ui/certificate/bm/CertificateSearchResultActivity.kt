@@ -46,7 +46,7 @@ class CertificateSearchResultActivity : BaseActivity() {
 
             tvSave.setOnClickListener {
                 Tracker.onClick(it)
-                (image.drawable as BitmapDrawable).apply {
+                (image.drawable as? BitmapDrawable)?.apply {
                     BitmapUtils.saveBitmap(
                         this@CertificateSearchResultActivity,
                         this.bitmap,
