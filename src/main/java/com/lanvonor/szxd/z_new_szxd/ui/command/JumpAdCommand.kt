@@ -22,7 +22,7 @@ class JumpAdCommand: ICommandService {
         context: Context,
         callbacks: IWebviewCallback
     ) {
-        val adType = parameters["type"].toString().toInt()
+        val adType = parameters["type"].toString().toDouble().toInt()
         val handler = Handler(Looper.getMainLooper())
         handler.post {
             when (adType) {

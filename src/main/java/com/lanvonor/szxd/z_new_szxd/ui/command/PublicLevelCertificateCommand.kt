@@ -34,9 +34,9 @@ class PublicLevelCertificateCommand : ICommandService {
 
     companion object {
         fun loadCertificate(parameters: Map<String, Any>, context: Context) {
-            // toString on a missing key gives "null", and toInt then throws NumberFormatException;
+            // toString on a missing key gives "null", and the parse then throws NumberFormatException;
             // a non-numeric value throws the same way.
-            val scoreId = parameters["scoreId"].toString().toInt()
+            val scoreId = parameters["scoreId"].toString().toDouble().toInt()
             AppModule.instance.newService.getPublicLevelCertificate(scoreId)
                 .compose(RxSchedulers.ioMain())
                 .subscribe(object : ApiObserver<PublicLevelCertificateResultBean>() {
