@@ -27,17 +27,17 @@ class ShangMaSportCommand : ICommandService {
 
             // Only runs when invoked from a WebViewActivity; other contexts are ignored.
             if(context is WebViewActivity){
-               // Parameters not passed here keep their defaults
+               // Parameters not passed here keep their defaults, and so do numbers the page omits
                RunningActivity.startRun(
                     context as FragmentActivity,
-                    parameters["runningType"].toString().toInt() ,
+                    parameters["runningType"].toString().toDoubleOrNull()?.toInt() ?: 0,
                     parameters["runningRaceID"].toString(),
                     parameters["runningName"].toString(),
-                    parameters["runningDistance"].toString().toDouble(),
+                    parameters["runningDistance"].toString().toDoubleOrNull() ?: 0.0,
                     true,
-                    playAudioValue = parameters["runningAudioModel"].toString().toInt(),
+                    playAudioValue = parameters["runningAudioModel"].toString().toDoubleOrNull()?.toInt() ?: 0,
                     raceSource = parameters["raceSource"].toString(),
-                    playAudioPace = parameters["runningAudioPacer"].toString().toInt(),
+                    playAudioPace = parameters["runningAudioPacer"].toString().toDoubleOrNull()?.toInt() ?: 0,
                     userRegistrationRecordId = parameters["userRegistrationRecordId"].toString(),
                     segmentId = parameters["subSegmentId"].toString())
 
