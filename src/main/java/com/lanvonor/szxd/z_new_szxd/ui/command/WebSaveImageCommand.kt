@@ -71,6 +71,11 @@ class WebSaveImageCommand : ICommandService {
                             LoadingUtils.dismiss()
                         }
 
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            LoadingUtils.dismiss()
+                            ToastUtils.show("图片加载失败")
+                        }
+
                         // The loading indicator is dismissed at the end of this method, even
                         // though the permission dialog or request may still be open.
                         override fun onResourceReady(
