@@ -48,19 +48,22 @@ class WebSaveVideoCommand : ICommandService {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 if (response.isSuccessful) {
                     val body = response.body()
-                    // A successful response with a null body dismisses the loading indicator
-                    // without showing any toast.
-                    body?.let {
-                        if (writeResponseBodyToDisk(context, it)) {
-                            val file = File(getPatch(context), fileName)
-                            // 手机相册
-                            MediaUtils2.saveVideoToGallery(context, file)
-                            ToastUtils.show("视频保存成功")
-                        } else {
-                            ToastUtils.show("视频保存失败,请稍后重试")
+                    Thread {
+                        val saved = body?.let { writeResponseBodyToDisk(context, it) }
+                        Handler(Looper.getMainLooper()).post {
+                            // A successful response with a null body dismisses the loading indicator
+                            // without showing any toast.
+                            if (saved == true) {
+                                val file = File(getPatch(context), fileName)
+                                // 手机相册
+                                MediaUtils2.saveVideoToGallery(context, file)
+                                ToastUtils.show("视频保存成功")
+                            } else if (saved == false) {
+                                ToastUtils.show("视频保存失败,请稍后重试")
+                            }
+                            LoadingUtils.dismiss()
                         }
-                    }
-                    LoadingUtils.dismiss()
+                    }.start()
                 } else {
                     ToastUtils.show("视频保存失败,请稍后重试")
                     LoadingUtils.dismiss()
