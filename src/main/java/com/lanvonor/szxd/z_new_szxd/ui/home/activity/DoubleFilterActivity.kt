@@ -65,9 +65,11 @@ class DoubleFilterActivity : BaseActivity() {
         val region = initialRegion
         if (region != null) {
             for (i in topRegions.indices) {
-                // A null parentCode becomes "". Every non-null code starts with "", so the first
-                // top region with a code matches.
-                if (topRegions[i].code?.startsWith(region.parentCode ?: "") == true) {
+                // An empty parentCode matches a top region without a code. A null parentCode
+                // becomes "". Every non-null code starts with "", so the first top region with a
+                // code matches.
+                val code = topRegions[i].code
+                if (if (region.parentCode == "") code.isNullOrEmpty() else code?.startsWith(region.parentCode ?: "") == true) {
                     index = i
                     break
                 }
