@@ -99,7 +99,7 @@ class FeaturedMedalsActivity:BaseActivity (){
                         raceTag = medalUrl.raceTag,
                         signUpEndTime = medalUrl.signUpEndTime,
                         signUpStartTime = medalUrl.signUpStartTime,
-                        startTime = medalUrl.signUpStartTime,
+                        startTime = medalUrl.startTime,
                         realPosition = i
                     )
                     dataList.add(item)
