@@ -44,12 +44,16 @@ class ResultInquiryActivity : BaseActivity() {
     private var spaceFilterPopup: FilterPopupWindow? = null // 跑遍中国的“赛事”类别筛选
     private var loaded = false
 
-    private val scoreFragment by lazy { ScoreListFragment2.newInstance(true) }
-    private val searchFragment by lazy { OnlineResultsFragment.newInstance(true) }
-    private val fragments = arrayListOf<BaseListFragment<*, *, *>>(
+    private val scoreFragment by lazy {
+        supportFragmentManager.findFragmentByTag("f0") as? ScoreListFragment2 ?: ScoreListFragment2.newInstance(true)
+    }
+    private val searchFragment by lazy {
+        supportFragmentManager.findFragmentByTag("f1") as? OnlineResultsFragment ?: OnlineResultsFragment.newInstance(true)
+    }
+    private val fragments by lazy { arrayListOf<BaseListFragment<*, *, *>>(
         scoreFragment,
         searchFragment
-    )
+    ) }
 
     /**
      * 标签页
@@ -248,16 +252,15 @@ class ResultInquiryActivity : BaseActivity() {
             }
         }
 
-        // Pager and tab start on the requested page here, but the check below still moves both to
-        // road race once auth passes.
+        // Pager and tab start on the requested page here.
         binding.vpResultInquiry.setCurrentItem(
             if (raceType != 2) 1 else 0,
             true
         )
 
-        // The first real-name check always targets the road-race tab, whatever tab raceType
-        // preselected, so the road list only loads once the account passes.
-        checkAuthThenSelect(2)
+        // The road-race tab is shown only after the real-name check, so the road list only loads
+        // once the account passes.
+        if (raceType == 2) checkAuthThenSelect(2) else showType(1)
     }
 
     override fun isRegisterEventBus(): Boolean {
