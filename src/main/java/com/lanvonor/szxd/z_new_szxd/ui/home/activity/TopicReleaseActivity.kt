@@ -58,7 +58,7 @@ class TopicReleaseActivity : BaseActivity() {
     //地区筛选
     private var regionCode: String? = null
 
-    private val fragment by lazy { RaceFragment() }
+    private val fragment by lazy { supportFragmentManager.findFragmentById(R.id.container_topic) as? RaceFragment ?: RaceFragment() }
     private val adapter by lazy { RaceListAdapter() }
 
     override fun initView() {
@@ -90,7 +90,7 @@ class TopicReleaseActivity : BaseActivity() {
                 Tracker.onClick(it)
                 onBackPressed()
             }
-            supportFragmentManager.beginTransaction().add(R.id.container_topic, fragment).commit()
+            if (!fragment.isAdded) supportFragmentManager.beginTransaction().add(R.id.container_topic, fragment).commit()
             viewRaceIntroduction.setOnClickListener {
                 Tracker.onClick(it)
                 //跳转到h5赛事介绍页面
