@@ -34,11 +34,14 @@ class AssembleScreenAdapter(val spanMode: Int) :
             mRcyMaterialType.adapter = childAdapter
             // Modes 1, 2 and 3 give 2 columns; any other value gives 3. Each decoration has 15dp
             // spacing and no outer edge.
+            while (mRcyMaterialType.itemDecorationCount > 0) {
+                mRcyMaterialType.removeItemDecorationAt(0)
+            }
             when (spanMode) {
                 1 -> {
                     mRcyMaterialType.layoutManager = GridLayoutManager(mRcyMaterialType.context, 2)
-                    // Decorations are added on every bind of a recycled holder, so the spacing can
-                    // build up as rows are reused.
+                    // Decorations from an earlier bind of a recycled holder are removed first, so the
+                    // spacing stays the same as rows are reused.
                     mRcyMaterialType.addItemDecoration(
                         GridSpacingItemDecoration(
                             2,
