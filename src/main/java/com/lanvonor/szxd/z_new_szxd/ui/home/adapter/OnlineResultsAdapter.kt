@@ -68,8 +68,13 @@ class OnlineResultsAdapter :
                 mBinding.tvParticipatingNumberBib.visibility=View.GONE
                 mBinding.tvElectronicMedal.visibility=View.GONE
             }
-            // 无来源时保持原样
-            null->{}
+            // 无来源时恢复默认显示
+            null->{
+                mBinding.tvRaceLevel.visibility=View.GONE
+                mBinding.tvFinishCertificate.text="完赛证书"
+                mBinding.tvParticipatingNumberBib.visibility=View.VISIBLE
+                mBinding.tvElectronicMedal.visibility=View.VISIBLE
+            }
             else->{
                 mBinding.tvRaceLevel.visibility=View.GONE
             }
