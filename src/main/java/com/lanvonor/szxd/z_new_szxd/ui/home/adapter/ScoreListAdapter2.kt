@@ -56,12 +56,12 @@ class ScoreListAdapter2(private val sourceType: Int?) : BaseQuickAdapter<ScoreLi
         return super.onCreateDefViewHolder(parent, viewType).bindViewHolder(ScoreBindingFactory)
     }
 
-    // 位置大于 0 时直接以位置作为视图类型
+    // 所有位置均使用父类的视图类型
     override fun getItemViewType(viewType: Int): Int {
-        // Any positive position becomes its own view type, so rows are not recycled across
-        // positions; only position 0 and below fall back to the default type.
+        // Every position uses the default type, so rows are recycled and the load-more footer
+        // keeps its own type.
         if (viewType > 0) {
-            return viewType
+            return super.getItemViewType(viewType)
         }
         return super.getItemViewType(viewType)
     }
