@@ -19,7 +19,8 @@ class InternationalRankingFragment : RankingScreenFragment() {
      * 持有的 InternationalRankingListFragment
      */
     private val listFragment: InternationalRankingListFragment by lazy {
-        InternationalRankingListFragment()
+        childFragmentManager.findFragmentById(R.id.constraintLayout) as? InternationalRankingListFragment
+            ?: InternationalRankingListFragment()
     }
 
     override fun getContentViewId(saveInstanceState: Bundle?): Int {
@@ -29,11 +30,13 @@ class InternationalRankingFragment : RankingScreenFragment() {
     override fun initView(view: View?) {
         super.initView(view)
 
-        // The child list fragment is placed into constraintLayout each time initView runs.
-        childFragmentManager.beginTransaction()
-            .add(R.id.constraintLayout, listFragment)
-            .show(listFragment)
-            .commit()
+        // The child list fragment is placed into constraintLayout unless it is already added.
+        if (!listFragment.isAdded) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.constraintLayout, listFragment)
+                .show(listFragment)
+                .commit()
+        }
 
         // 设置总条数监听
         listFragment.setTotalCountListener { totalCount ->

@@ -78,19 +78,24 @@ class ScoreListFragment : BaseFragment() {
             }
         }
         requireActivity().registerReceiver(screenReceiver, intentFilter)
-        listFragment = SportTypeRankingListFragment().apply {
-            arguments = Bundle().apply {
-                putString("type", type)
-            }
+        listFragment = ((childFragmentManager.findFragmentById(R.id.constraintLayout) as? SportTypeRankingListFragment)
+            ?: SportTypeRankingListFragment().apply {
+                arguments = Bundle().apply {
+                    putString("type", type)
+                }
+            }).apply {
             setTotalCountListener {
                 binding.tvTotalRace.text = "共${it}场赛事"
             }
         }
-        // Calls ending in listFragment!! rely on the fragment being created on the line above.
-        childFragmentManager.beginTransaction()
-            .add(R.id.constraintLayout, listFragment!!)
-            .show(listFragment!!)
-            .commit()
+        // Calls ending in listFragment!! rely on the fragment being set on the line above; it is
+        // added only when not already added.
+        if (!listFragment!!.isAdded) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.constraintLayout, listFragment!!)
+                .show(listFragment!!)
+                .commit()
+        }
         binding.tvRaceType.setOnClickListener {
             Tracker.onClick(it)
             // The tag stays null until the regions or a selection arrive, so the checks are only
