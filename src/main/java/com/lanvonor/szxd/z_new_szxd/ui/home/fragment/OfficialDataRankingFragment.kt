@@ -19,7 +19,8 @@ class OfficialDataRankingFragment : RankingScreenFragment() {
      * 持有的 DomesticRankingFragment
      */
     private val listFragment: DomesticRankingFragment by lazy {
-        DomesticRankingFragment()
+        childFragmentManager.findFragmentById(R.id.constraintLayout) as? DomesticRankingFragment
+            ?: DomesticRankingFragment()
     }
 
     override fun getContentViewId(saveInstanceState: Bundle?): Int {
@@ -31,10 +32,12 @@ class OfficialDataRankingFragment : RankingScreenFragment() {
 
         // The list fragment is added into constraintLayout in this screen's own view, so initView
         // must run after the layout is inflated.
-        childFragmentManager.beginTransaction()
-            .add(R.id.constraintLayout, listFragment)
-            .show(listFragment)
-            .commit()
+        if (!listFragment.isAdded) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.constraintLayout, listFragment)
+                .show(listFragment)
+                .commit()
+        }
 
         // The listener writes into binding, so it expects this fragment's view to still exist when
         // a load finishes.
