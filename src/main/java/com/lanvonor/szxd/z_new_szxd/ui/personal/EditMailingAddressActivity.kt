@@ -127,7 +127,7 @@ class EditMailingAddressActivity : BaseActivity<EditMailingAddressPresenter>(), 
                     // a separator, it is skipped forward on insert (i1 == 0) and back on delete,
                     // so the cursor never sits beside a lone space.
                     var index: Int = i + 1
-                    if (sb[i] == ' ') {
+                    if (i < sb.length && sb[i] == ' ') {
                         if ((i1 == 0)) {
                             index++
                         } else {
@@ -141,7 +141,7 @@ class EditMailingAddressActivity : BaseActivity<EditMailingAddressPresenter>(), 
                         }
                     }
                     binding.etPhoneNum.setText(sb.toString())
-                    binding.etPhoneNum.setSelection(index)
+                    binding.etPhoneNum.setSelection(index.coerceAtMost(sb.length))
                 }
             }
             override fun afterTextChanged(editable: Editable) {}

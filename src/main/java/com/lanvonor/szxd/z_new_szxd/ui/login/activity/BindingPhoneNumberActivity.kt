@@ -97,9 +97,8 @@ class BindingPhoneNumberActivity : BaseMvpActivity<BindingPhoneNumberPresenter>(
                     if (sb.toString() != charSequence.toString()) {
                         //根据插入或删除的空格调整光标位置
                         var index2 = start + 1
-                        // sb[start] can go out of range when deleting at the end makes start equal
-                        // to the new length.
-                        if (sb[start] == ' ') {
+                        // sb[start] is read only while start is within the new length.
+                        if (start < sb.length && sb[start] == ' ') {
                             if (before == 0) {
                                 ++index2
                             } else {
@@ -113,7 +112,7 @@ class BindingPhoneNumberActivity : BaseMvpActivity<BindingPhoneNumberPresenter>(
 
                         binding.etPhoneNum.setText(sb.toString())
                         // index2 must stay within the new text length or setSelection throws.
-                        binding.etPhoneNum.setSelection(index2)
+                        binding.etPhoneNum.setSelection(index2.coerceAtMost(sb.length))
                     }
                 }
             }

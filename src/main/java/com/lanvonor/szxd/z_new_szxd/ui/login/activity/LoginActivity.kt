@@ -98,7 +98,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(), LoginView {
                         // The cursor goes just past the edit. It jumps one more when a space was
                         // inserted while typing, and steps back one when deleting.
                         var cursor = start + 1
-                        if (formatResult[start] == ' ') {
+                        if (start < formatResult.length && formatResult[start] == ' ') {
                             if (before == 0) {
                                 cursor++
                             } else {
@@ -110,9 +110,9 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(), LoginView {
                             }
                         }
                         binding.etPhoneNum.setText(formatResult.toString())
-                        // This can throw if cursor falls outside the new text, for example after
-                        // pasting several characters at once.
-                        binding.etPhoneNum.setSelection(cursor)
+                        // The cursor is kept within the new text, for example after pasting
+                        // several characters at once.
+                        binding.etPhoneNum.setSelection(cursor.coerceAtMost(formatResult.length))
                     }
                 }
             }

@@ -125,7 +125,7 @@ class VerificationCodeLoginActivity : BaseMvpActivity<VerificationCodeLoginPrese
                 //判断结果
                 if (result.toString() != charSequence.toString()) {
                     var index = start + 1
-                    if (result[start] == ' ') {
+                    if (start < result.length && result[start] == ' ') {
                         if (before == 0) {
                             index++
                         } else {
@@ -139,7 +139,7 @@ class VerificationCodeLoginActivity : BaseMvpActivity<VerificationCodeLoginPrese
                     //修改内容
                     binding.etPhoneNum.setText(result.toString())
                     //设置光标
-                    binding.etPhoneNum.setSelection(index)
+                    binding.etPhoneNum.setSelection(index.coerceAtMost(result.length))
                 }
             }
 
