@@ -75,7 +75,7 @@ class BindingNewPhoneNumActivity : BaseMvpActivity<BindingNewPhoneNumPresenter>(
                     {
                         // Counts down 60 seconds on the "get code" button
                         Observable.interval(0, 1, TimeUnit.SECONDS)
-                            .X(60)
+                            .take(60)
                             .compose(SchedulerUtils.applySchedulers())
                             .subscribe { l: Long? -> updateCountdown(l) }
                     })
@@ -109,7 +109,7 @@ class BindingNewPhoneNumActivity : BaseMvpActivity<BindingNewPhoneNumPresenter>(
                 { verificationFragment.reLoad() },
                 {
                     Observable.interval(0L, 1, TimeUnit.SECONDS)
-                        .X(60L)
+                        .take(60L)
                         .compose(SchedulerUtils.applySchedulers())
                         .subscribe { l ->
                             updateCountdown(l)

@@ -98,7 +98,7 @@ class ModifyPasswordAuthenticationActivity : BaseMvpActivity<ModifyPasswordAuthe
                     }
                     if (formatResult.toString() != s.toString()) {
                         var cursor = start + 1
-                        if (formatResult[start] == ' ') {
+                        if (start < formatResult.length && formatResult[start] == ' ') {
                             if (before == 0) {
                                 cursor++
                             } else {
@@ -110,7 +110,7 @@ class ModifyPasswordAuthenticationActivity : BaseMvpActivity<ModifyPasswordAuthe
                             }
                         }
                         binding.etPhoneNum.setText(formatResult.toString())
-                        binding.etPhoneNum.setSelection(cursor)
+                        binding.etPhoneNum.setSelection(cursor.coerceAtMost(formatResult.length))
                     }
                 }
             }
@@ -173,10 +173,10 @@ class ModifyPasswordAuthenticationActivity : BaseMvpActivity<ModifyPasswordAuthe
 
     @SuppressLint("CheckResult")
     override fun startCountdown() {
-        // Emits 0, 1, 2 and so on every second, limited to 60 values (0 to 59) by X(60). The
+        // Emits 0, 1, 2 and so on every second, limited to 60 values (0 to 59) by take(60). The
         // subscription is not kept, so it keeps running after the page closes.
         Observable.interval(0, 1, TimeUnit.SECONDS)
-            .X(60)
+            .take(60)
             .compose(SchedulerUtils.applySchedulers())
             .subscribe {
                 updateCountdown(it)
