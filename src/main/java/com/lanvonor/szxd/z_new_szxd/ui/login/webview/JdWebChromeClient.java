@@ -297,6 +297,7 @@ public class JdWebChromeClient extends WebChromeClient {
             showClockInDialog();
         } else {
             ToastUtils.show("未能获取照相机权限");
+            cancelFileChooserCallback();
         }
     }
 
