@@ -84,6 +84,7 @@ public class ThirdPartySchemeWebViewClient extends WebViewClient {
     @Override
     public void onReceivedSslError(WebView webView, SslErrorHandler handler, SslError sslError) {
         Logger.e(TAG, "4 SslError: " + sslError.toString());
+        handler.cancel();
     }
 
     @Override
@@ -154,7 +155,7 @@ public class ThirdPartySchemeWebViewClient extends WebViewClient {
             }
             override = true;
         } else {
-            Tracker.loadUrl(view, url);
+            Tracker.loadUrl(view, originUrl);
             override = true;
         }
         return override;
