@@ -73,7 +73,7 @@ class SlidingVerificationFragment : BaseFragment() {
         settings.blockNetworkImage = false
         settings.loadWithOverviewMode = true
         settings.loadsImagesAutomatically = true
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         settings.textZoom = 100
         settings.javaScriptCanOpenWindowsAutomatically = true
         settings.setSupportZoom(true)

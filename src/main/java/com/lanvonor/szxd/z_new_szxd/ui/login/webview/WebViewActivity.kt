@@ -232,7 +232,7 @@ class WebViewActivity : BaseActivity(), PayResultListener {
         setting.blockNetworkImage = false
         setting.loadWithOverviewMode = true
         setting.loadsImagesAutomatically = true
-        setting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW  //安卓5.0以上https和http混用的情况
+        setting.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE  //安卓5.0以上https和http混用的情况
         setting.textZoom = 100
         setting.javaScriptCanOpenWindowsAutomatically = true
         setting.setSupportZoom(true)
@@ -304,7 +304,7 @@ class WebViewActivity : BaseActivity(), PayResultListener {
                 ShareDialogBuilder(4)
                     .setShareUrl(H5Urls.contentShareUrl + "id=" + bean?.id + "&type=" + bean?.type)
                     .setTitle(bean?.title)
-                    .setImageUrl(ApiConfig.resolveImageUrl(bean?.coverUrls?.get(0)))
+                    .setImageUrl(ApiConfig.resolveImageUrl(bean?.coverUrls?.firstOrNull()))
                     .setText("下载闪跑app，参与“跑遍中国”线上马拉松系列赛")
                     .showFixedDialog(this)
             }
@@ -359,6 +359,7 @@ class WebViewActivity : BaseActivity(), PayResultListener {
                     override fun onSuccess(payInfo: WxPrePayInfo?) {
                         if (payInfo != null) {
                             wxPrePayInfo = payInfo
+                            aliPayInfo = null
                             if (payInfo.payZero == null || payInfo.payZero == false) {
                                 WxPayHelper.pay(payInfo)
                             } else if (payInfo.payZero == true) {
