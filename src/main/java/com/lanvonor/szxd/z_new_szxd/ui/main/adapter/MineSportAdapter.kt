@@ -492,18 +492,18 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
 
                 }
             }
-            // Type 1 opens the activity under raceActivityId and type 2 the one under
-            // enrollActivityId, each with its own title.
+            // Type 1 opens the activity under enrollActivityId and type 2 the one under
+            // raceActivityId, each with its own title.
             if (type == 1) {
                 Router.navigate(
                     this@MineSportAdapter.context, "/match/fitness", BundleBuilder.of(
-                        "id" to raceActivityId, "title" to "跑遍中国"
+                        "id" to enrollActivityId, "title" to "跑遍中国"
                     )
                 )
             } else {
                 Router.navigate(
                     this@MineSportAdapter.context, "/match/fitness", BundleBuilder.of(
-                        "id" to enrollActivityId, "title" to "路跑赛事"
+                        "id" to raceActivityId, "title" to "路跑赛事"
                     )
                 )
             }
