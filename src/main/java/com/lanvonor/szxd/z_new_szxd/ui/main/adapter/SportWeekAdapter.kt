@@ -32,11 +32,11 @@ class SportWeekAdapter(
                 holder.getView<RoundConstraintLayout>(R.id.rclLayout).delegate.setBackgroundColor(
                     ContextCompat.getColor(context, R.color.colorAccent))
                 holder.getView<TextView>(R.id.tvDay).apply {
-                    // Today shows a fixed label instead of its day of month, in the accent color
-                    // used for the background.
+                    // Today shows a fixed label instead of its day of month, in white against
+                    // the accent background.
                     text= "今"
                     setTextColor(
-                        ContextCompat.getColor(context, R.color.colorAccent)
+                        ContextCompat.getColor(context, android.R.color.white)
                     )
                 }
             }
