@@ -18,12 +18,16 @@ class BestScoreChildAdapter(list: MutableList<YearDataBestScoreChildBean>) :
     BaseQuickAdapter<YearDataBestScoreChildBean, BaseViewHolder>(R.layout.item_mine_sport_best_score_child, list) {
     override fun convert(holder: BaseViewHolder, item: YearDataBestScoreChildBean) {
         // Expects at least three colon-separated parts. For example, "01:23:45" fills hours 01,
-        // minutes 23 and seconds 45. A null or empty score leaves these views untouched.
+        // minutes 23 and seconds 45. A null or empty score clears these views.
         item.scoreChipStr?.takeIf { it.isNotEmpty() }?.let {
             val list = it.split(":")
             holder.getView<TextView>(R.id.tvHH).text = list[0]
             holder.getView<TextView>(R.id.tvMM).text = list[1]
             holder.getView<TextView>(R.id.tvSS).text = list[2]
+        } ?: run {
+            holder.getView<TextView>(R.id.tvHH).text = ""
+            holder.getView<TextView>(R.id.tvMM).text = ""
+            holder.getView<TextView>(R.id.tvSS).text = ""
         }
         holder.getView<TextView>(R.id.tvRaceName).text = item.raceName ?: ""
         holder.getView<TextView>(R.id.tvTime).text = item.raceEndTime ?: ""

@@ -21,6 +21,10 @@ class UserBestScoreAdapter(list: MutableList<UserBestScoreBean>) :
             holder.getView<TextView>(R.id.tvHH).text = list[0]
             holder.getView<TextView>(R.id.tvMM).text = list[1]
             holder.getView<TextView>(R.id.tvSS).text = list[2]
+        } ?: run {
+            holder.getView<TextView>(R.id.tvHH).text = ""
+            holder.getView<TextView>(R.id.tvMM).text = ""
+            holder.getView<TextView>(R.id.tvSS).text = ""
         }
         holder.getView<TextView>(R.id.tvRaceName).text = item.raceName ?: ""
         holder.getView<TextView>(R.id.tvTime).text = item.scoreTimeFormat ?: ""

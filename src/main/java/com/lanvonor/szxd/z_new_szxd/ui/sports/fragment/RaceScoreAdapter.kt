@@ -17,12 +17,16 @@ class RaceScoreAdapter(data: MutableList<YearDataBestScoreChildBean>?) : BaseQui
     override fun convert(holder: BaseViewHolder, item: YearDataBestScoreChildBean) {
         val scoreChipStr = item.scoreChipStr
         // The value is expected as "HH:MM:SS". A string with fewer than two colons makes split[1]
-        // or split[2] throw, and a null or empty value leaves these fields unchanged.
+        // or split[2] throw, and a null or empty value clears these fields.
         if (!scoreChipStr.isNullOrEmpty()) {
             val split = scoreChipStr.split(":")
             holder.getView<TextView>(R.id.tvHH).text = split[0]
             holder.getView<TextView>(R.id.tvMM).text = split[1]
             holder.getView<TextView>(R.id.tvSS).text = split[2]
+        } else {
+            holder.getView<TextView>(R.id.tvHH).text = ""
+            holder.getView<TextView>(R.id.tvMM).text = ""
+            holder.getView<TextView>(R.id.tvSS).text = ""
         }
         holder.getView<TextView>(R.id.tvRaceName).text = item.raceName ?: ""
         holder.getView<TextView>(R.id.tvTime).text = item.raceEndTime ?: ""
