@@ -11,7 +11,7 @@ internal class AdBannerChangeAction(
         // scrolling text ad.
         val startPosition: Int = binding.mvTextAd.getPosition()
         // Returns when banners is null or empty.
-        if (homeFragment.banners.isNullOrEmpty() || (homeFragment.banners?.size ?: 0) < startPosition) return
+        if (homeFragment.banners.isNullOrEmpty() || (homeFragment.banners?.size ?: 0) <= startPosition) return
         homeFragment.handleBannerJump(homeFragment.banners!![startPosition])
     }
 }
