@@ -7,7 +7,7 @@ internal class BannerLoadAction(
     override fun invoke() {
         // Returns when banners is null or empty. Otherwise the banner at position is passed to
         // showBanner.
-        if (homeFragment.banners.isNullOrEmpty() || (homeFragment.banners?.size ?: 0) < position) return
+        if (homeFragment.banners.isNullOrEmpty() || (homeFragment.banners?.size ?: 0) <= position) return
         homeFragment.handleBannerJump(homeFragment.banners!![position])
     }
 }
