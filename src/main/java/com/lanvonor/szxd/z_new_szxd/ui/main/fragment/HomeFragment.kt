@@ -71,6 +71,7 @@ class HomeFragment : BaseFragment() {
     val mBinding by FragmentBindingDelegate(FragmentTabNewHomeBinding::class.java)
     override fun getContentViewId(savedInstanceState: Bundle?) = R.layout.fragment_tab_new_home
     var loading = false
+    private var racesLoading = false
     var banners: List<Banner>? = null
     val functionList = mutableListOf<HomeKongAreaBean>()
     val matchTipList = mutableListOf<HomeRaceTipBean>()
@@ -299,7 +300,7 @@ class HomeFragment : BaseFragment() {
             val selectBean = recommendList.firstOrNull { it.isSelected }
             // Loads the next page while more remain, e.g. currentPage 2 of pageCount 3 fetches
             // page 3. With no selected tab both sides are 0, so nothing loads.
-            if ((selectBean?.currentPage ?: 0) < (selectBean?.pageCount ?: 0)) {
+            if (!racesLoading && (selectBean?.currentPage ?: 0) < (selectBean?.pageCount ?: 0)) {
                 mBinding.llLoading.visibility = View.VISIBLE
                 val drawable = LoadingDrawable().apply {
                     setColor(ContextColors.getColor(requireContext(), R.color.gray))
@@ -485,15 +486,18 @@ class HomeFragment : BaseFragment() {
         pageArgs["pageQueryFlag"] = true
         pageArgs["pageSize"] = 20
         pageArgs["recommendedId"] = recommendId.toString()
+        racesLoading = true
         AppModule.service
             .getRecommendRaceList(pageArgs)
             .compose(RxSchedulers.bindLifecycle(this))
             .subscribe(object : ApiObserver<ConditionBean<HomeRecommendRaceBean>>() {
                 override fun onFailure(e: ApiException?) {
+                    racesLoading = false
                     ToastUtils.show(e?.errorMessage)
                 }
 
                 override fun onSuccess(bean: ConditionBean<HomeRecommendRaceBean>?) {
+                    racesLoading = false
                     bean?.let {
                         it.results?.let { data ->
                             recommendList.forEach { item ->
@@ -502,7 +506,7 @@ class HomeFragment : BaseFragment() {
                                     item.raceAll?.addAll(data)
                                     item.currentPage++
                                     item.pageCount = it.pageCount
-                                    recommendRaceList.addAll(data)
+                                    if (item.isSelected) recommendRaceList.addAll(data)
                                 }
                             }
                         }
@@ -513,6 +517,7 @@ class HomeFragment : BaseFragment() {
 
                 override fun onComplete() {
                     super.onComplete()
+                    racesLoading = false
                     // INVISIBLE rather than GONE keeps the footer's space, so the content does not
                     // jump.
                     mBinding.llLoading.visibility = View.INVISIBLE
