@@ -20,8 +20,12 @@ internal object LongMarchUserUpdate : (LongMarchUserBean?) -> Unit {
             accountDetail.accountInfo?.weight?.let {
                 user.accountInfo?.weight = it
             }
-            user.accountInfo?.accountIcon = accountDetail.accountInfo?.accountIcon.toString()
-            user.accountInfo?.accountNick = accountDetail.accountInfo?.accountNick.toString()
+            accountDetail.accountInfo?.accountIcon?.let {
+                user.accountInfo?.accountIcon = it.toString()
+            }
+            accountDetail.accountInfo?.accountNick?.let {
+                user.accountInfo?.accountNick = it.toString()
+            }
             LoginManager.saveUser(user)
         }
     }
