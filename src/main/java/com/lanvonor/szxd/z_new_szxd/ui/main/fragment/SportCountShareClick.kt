@@ -35,10 +35,10 @@ internal class SportCountShareClick(private val fragment: MineFragment) : () -> 
         val isNotOffLine = fragment.marathonBean != null && fragment.marathonBean?.authed != null
                 && fragment.marathonBean?.authed == 3
         if (isNotOffLine) {
-            fragment.defaultSportBean.footMark = fragment.marathonBean?.yearList?.get(0)?.data?.footMark
-            fragment.defaultSportBean.basicData = fragment.marathonBean?.yearList?.get(0)?.data?.basicData
-            fragment.defaultSportBean.bestScore = fragment.marathonBean?.yearList?.get(0)?.data?.bestScore
-            fragment.defaultSportBean.raceGradeSpecificType = fragment.marathonBean?.yearList?.get(0)?.data?.raceGradeSpecificType
+            fragment.defaultSportBean.footMark = fragment.marathonBean?.yearList?.firstOrNull()?.data?.footMark
+            fragment.defaultSportBean.basicData = fragment.marathonBean?.yearList?.firstOrNull()?.data?.basicData
+            fragment.defaultSportBean.bestScore = fragment.marathonBean?.yearList?.firstOrNull()?.data?.bestScore
+            fragment.defaultSportBean.raceGradeSpecificType = fragment.marathonBean?.yearList?.firstOrNull()?.data?.raceGradeSpecificType
             fragment.defaultSportBean.trendChart = fragment.marathonBean?.trendChart
         }
         SportCountShareActivity.launch(fragment.attachActivity, fragment.defaultSportBean, fragment.currentTab)
