@@ -27,9 +27,8 @@ class NewsListAdapter constructor(var keyword: String? = ""): BaseMultiItemQuick
         when(item.itemType){
             1 ->{
                 val roundedImageView = holder.getView<ImageView>(R.id.roundedImageView)
-                // coverUrls?.get(0) is null-safe only for a null list; an empty list throws
-                // IndexOutOfBoundsException.
-                loadImageWithPlaceholders(roundedImageView, item.coverUrls?.get(0),RatioBitmapGenerator.instance.threeToOne)
+                // A null or empty coverUrls gives a null URL.
+                loadImageWithPlaceholders(roundedImageView, item.coverUrls?.firstOrNull(),RatioBitmapGenerator.instance.threeToOne)
                 val text = item.createUserName + "·" + item.showPublishTime
                 holder.setText(R.id.tvAuthor, text)
                 // With highlighting on, keyword matches in the title use colorAccent and the

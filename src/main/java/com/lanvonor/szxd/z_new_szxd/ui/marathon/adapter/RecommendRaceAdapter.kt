@@ -26,9 +26,9 @@ class RecommendRaceAdapter :
 
     override fun convert(holder: BaseViewHolder, item: ContentBean) {
         holder.requireBinding<ItemMarathonHomeRecommendRaceFunBinding>().apply {
-            // Only the first cover is shown, with a square fallback; a null coverUrls gives a null
-            // URL, while an empty list throws on get(0).
-            fivImageOfficialList.loadImageWithBitmapFallback(item.coverUrls?.get(0),
+            // Only the first cover is shown, with a square fallback; a null or empty coverUrls
+            // gives a null URL.
+            fivImageOfficialList.loadImageWithBitmapFallback(item.coverUrls?.firstOrNull(),
                 RatioBitmapGenerator.instance.oneToOne)
             tvContent.text = item.title
             tvAuthor.text = item.createUserName
