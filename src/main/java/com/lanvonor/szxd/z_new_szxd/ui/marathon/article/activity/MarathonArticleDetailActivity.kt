@@ -63,11 +63,11 @@ class MarathonArticleDetailActivity : BaseActivity() {
     private fun shareArticle(v: View?) {
         Tracker.onClick(v)
         // The share link is built from id and type; if content is null both appear as the text
-        // "null" in the URL, and get(0) throws on an empty coverUrls.
+        // "null" in the URL, and an empty coverUrls passes a null image.
         ShareHelper.Companion.ShareDialogBuilder(4)
             .setShareUrl("${H5Urls.contentShareUrl}id=${content?.id}&type=${content?.type}")
             .setTitle(content?.title)
-            .setImageUrl(ApiConfig.resolveImageUrl(content?.coverUrls?.get(0)))
+            .setImageUrl(ApiConfig.resolveImageUrl(content?.coverUrls?.firstOrNull()))
             .setText("下载跑步伙伴app，参与“跑遍中国”线上马拉松系列赛")
             .showDynamicDialog(
                 this,
