@@ -29,7 +29,7 @@ class CourseDetailActivity : BaseActivity() {
          * "course_detail_info", the key read back in courseInfo.
          */
         fun start(context: Context?, courseDetail: CourseListResultBean?) {
-            val intent = Intent(context, CourseDetailActivity::class.java)
+            val intent = Intent(context ?: return, CourseDetailActivity::class.java)
             intent.putExtra("course_detail_info", courseDetail)
             context?.startActivity(intent)
         }
