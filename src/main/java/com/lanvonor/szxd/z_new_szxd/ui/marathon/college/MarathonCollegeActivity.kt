@@ -156,6 +156,10 @@ class MarathonCollegeActivity:BaseActivity() {
         ).compose(RxSchedulers.ioToMain()).subscribe(object :ApiObserver<ConditionBean<ContentBean>>(){
             override fun onError(e: ApiException?) {
                 ToastUtils.showToast(e?.errorMessage)
+                if (pageIndex > 1) {
+                    pageIndex--
+                    adapter.loadMoreModule.loadMoreFail()
+                }
             }
 
             override fun onSuccess(bean: ConditionBean<ContentBean>?) {
