@@ -637,10 +637,10 @@ class RegistrationInfoActivity : BaseActivity() {
 
         }
         // Scrolls so the view's window top sits just under the status bar and the title bar. For
-        // example, a view at y = 900 with a 60 px status bar and a 120 px title bar scrolls to
-        // 720.
+        // example, a view at y = 900 with a 60 px status bar and a 120 px title bar scrolls down
+        // by 720.
         binding.scrollView.smoothScrollTo(
-            0, position[1] - ImmersionBar.getStatusBarHeight(
+            0, binding.scrollView.scrollY + position[1] - ImmersionBar.getStatusBarHeight(
                 this
             ) - titleHeight
         )
