@@ -29,10 +29,10 @@ class CultureContractPresenter(private val cultureContractView: MarathonContentV
             .queryContentList(contentSubmitBean)
             .compose(RxSchedulers.applyViewSchedulers(cultureContractView))
             .subscribe(object : ApiObserver<ConditionBean<ContentBean>>() {
-                // Errors only raise a toast and the view is never told, so a loading state must be
-                // cleared elsewhere.
+                // Errors raise a toast and tell the view, so it can clear its loading state.
                 override fun onError(e: ApiException?) {
                     ToastUtils.showToast(e?.errorMessage)
+                    cultureContractView.showContentFailed()
                 }
 
                 // A null body is dropped silently and showContent is not called.

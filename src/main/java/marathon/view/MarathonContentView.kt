@@ -10,4 +10,6 @@ import com.synonor.base.view.LoadingView
 interface MarathonContentView : LoadingView {
 
     fun showContent(content: ConditionBean<ContentBean>)
+
+    fun showContentFailed() {}
 }

@@ -42,6 +42,7 @@ class CultureActivity : BaseMvpActivity<CultureContractPresenter>(), MarathonCon
      * pull-to-refresh.
      */
     private var pageNo = 1
+    private var loadedPage = 0
 
     companion object {
         fun start(context: Context?) {
@@ -59,6 +60,7 @@ class CultureActivity : BaseMvpActivity<CultureContractPresenter>(), MarathonCon
         }
         // The page number echoed in the response decides whether to replace the list or append to
         // it. A refresh therefore replaces the list even if a stale load-more finished first.
+        loadedPage = contentBean.pageNo ?: loadedPage
         if (contentBean.pageNo == 1) {
             adapter?.setList(contentBean.results)
         } else {
@@ -71,6 +73,13 @@ class CultureActivity : BaseMvpActivity<CultureContractPresenter>(), MarathonCon
             adapter?.loadMoreModule?.loadMoreEnd()
         } else {
             adapter?.loadMoreModule?.loadMoreComplete()
+        }
+    }
+
+    override fun showContentFailed() {
+        // A failed load-more marks the footer failed, so a tap retries the page after loadedPage.
+        if (pageNo > 1) {
+            adapter?.loadMoreModule?.loadMoreFail()
         }
     }
 
@@ -112,9 +121,8 @@ class CultureActivity : BaseMvpActivity<CultureContractPresenter>(), MarathonCon
             }
         }
         adapter.loadMoreModule.setOnLoadMoreListener {
-            // The counter moves forward before the request. It is not rolled back if that request
-            // fails.
-            pageNo++
+            // The counter is set to the page after the last one received before the request.
+            pageNo = loadedPage + 1
             loadData()
         }
         adapter.setOnViewHolderCreated { holder ->
