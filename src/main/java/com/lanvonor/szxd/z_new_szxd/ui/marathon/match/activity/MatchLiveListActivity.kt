@@ -21,14 +21,16 @@ class MatchLiveListActivity: BaseActivity() {
                 AppContext.getResources().getColor(R.color.bg_F5F5F5)
             )
         )
-        // This runs on every create, so a recreated activity can add a second fragment on top of
-        // the restored one.
-        FragmentUtils.addFragment(
-            supportFragmentManager,
-            BaseFragment.newInstance(MatchLiveListFragment::class.java, null),
-            android.R.id.content,
-            false
-        )
+        // This runs on every create; a recreated activity keeps the restored fragment instead of
+        // adding another one.
+        if (savedInstanceState == null) {
+            FragmentUtils.addFragment(
+                supportFragmentManager,
+                BaseFragment.newInstance(MatchLiveListFragment::class.java, null),
+                android.R.id.content,
+                false
+            )
+        }
         return 0
     }
     override fun initHead() {
