@@ -1,5 +1,6 @@
 package com.lanvonor.szxd.z_new_szxd.ui.marathon.match.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -9,6 +10,7 @@ import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.ActivityTelvalioDownloadBinding
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.utils.AppVersionUtils
+import util.ToastUtils
 
 /**
  * The screen offers one button that opens the companion app when it is installed and otherwise
@@ -46,7 +48,12 @@ class TelvaLioDownLoadActivity : BaseActivity() {
                     // back stack.
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No app on the device handles store links.
+                    ToastUtils.show("未找到应用市场")
+                }
             }
         }
     }
