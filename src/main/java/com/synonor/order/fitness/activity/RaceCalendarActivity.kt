@@ -14,12 +14,14 @@ class RaceCalendarActivity : BaseActivity() {
      * inflated.
      */
     override fun getContentViewId(args: Bundle?): Int {
-        FragmentHelper.addFragment(
-            supportFragmentManager,
-            RaceCalendarFragment.newInstance(),
-            android.R.id.content,
-            false
-        )
+        if (args == null) {
+            FragmentHelper.addFragment(
+                supportFragmentManager,
+                RaceCalendarFragment.newInstance(),
+                android.R.id.content,
+                false
+            )
+        }
         return 0
     }
 }

@@ -14,12 +14,14 @@ class MovableOrderListActivity : BaseActivity() {
      * in android.R.id.content.
      */
     override fun getContentViewId(savedInstanceState: Bundle?): Int {
-        FragmentHelper.addFragment(
-            supportFragmentManager,
-            RaceOrderTypeFragment.newInstance(),
-            android.R.id.content,
-            false
-        )
+        if (savedInstanceState == null) {
+            FragmentHelper.addFragment(
+                supportFragmentManager,
+                RaceOrderTypeFragment.newInstance(),
+                android.R.id.content,
+                false
+            )
+        }
         return 0
     }
 

@@ -25,8 +25,11 @@ class ScoreListActivity : BaseActivity() {
         // The extra key is "historyId" although the value feeds the fragment as its type; an
         // absent extra gives 0.
         val type = intent?.extras?.getInt("historyId") ?: 0
-        val fragment = ScoreListFragment3.newInstance(type)
-        supportFragmentManager.beginTransaction().add(R.id.constraintLayout, fragment).show(fragment).commit()
+        // A recreated activity keeps the restored fragment instead of adding another one.
+        if (supportFragmentManager.findFragmentById(R.id.constraintLayout) == null) {
+            val fragment = ScoreListFragment3.newInstance(type)
+            supportFragmentManager.beginTransaction().add(R.id.constraintLayout, fragment).show(fragment).commit()
+        }
     }
 
     companion object {

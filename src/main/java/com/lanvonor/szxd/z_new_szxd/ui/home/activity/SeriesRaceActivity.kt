@@ -20,13 +20,15 @@ class SeriesRaceActivity: BaseActivity() {
     override fun getContentViewId(savedInstanceState: Bundle?): Int {
         window.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, R.color.color_F5F5F5)))
         // The list fragment is put straight into android.R.id.content while the content view id is
-        // being read.
-        FragmentHelper.addFragment(
-            supportFragmentManager,
-            BaseFragment.newInstance(RaceListFragment ::class.java, null),
-            android.R.id.content,
-            false
-        )
+        // being read; a recreated activity keeps the restored one.
+        if (savedInstanceState == null) {
+            FragmentHelper.addFragment(
+                supportFragmentManager,
+                BaseFragment.newInstance(RaceListFragment ::class.java, null),
+                android.R.id.content,
+                false
+            )
+        }
         // Returning 0 means no layout is inflated; the fragment added above is the whole page.
         return 0
     }

@@ -15,9 +15,11 @@ class OfflineCalendarActivity : BaseActivity() {
      * there is no layout of its own to inflate.
      */
     override fun getContentViewId(savedInstanceState: Bundle?): Int {
-        val fragment = RaceCalendarFragment.newInstance()
-        // The final false is passed through to FragmentHelper.addFragment unchanged.
-        FragmentHelper.addFragment(supportFragmentManager, fragment, android.R.id.content, false)
+        if (savedInstanceState == null) {
+            val fragment = RaceCalendarFragment.newInstance()
+            // The final false is passed through to FragmentHelper.addFragment unchanged.
+            FragmentHelper.addFragment(supportFragmentManager, fragment, android.R.id.content, false)
+        }
         return 0
     }
 

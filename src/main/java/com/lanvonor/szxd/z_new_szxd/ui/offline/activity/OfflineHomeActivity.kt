@@ -11,8 +11,10 @@ class OfflineHomeActivity : BaseActivity() {
 
 
     override fun getContentViewId(savedInstanceState: Bundle?): Int {
-        val fragment = OfflineMoreFragment.newInstance(Bundle())
-        FragmentHelper.addFragment(supportFragmentManager, fragment, android.R.id.content, false)
+        if (savedInstanceState == null) {
+            val fragment = OfflineMoreFragment.newInstance(Bundle())
+            FragmentHelper.addFragment(supportFragmentManager, fragment, android.R.id.content, false)
+        }
         return 0
     }
 

@@ -21,8 +21,10 @@ class OfflineSearchActivity : BaseActivity() {
      * and returning 0 skips layout inflation.
      */
     override fun getContentViewId(savedInstanceState: Bundle?): Int {
-        val fragment = BaseFragment.newInstance(OfflineSearchFragment::class.java, null)
-        FragmentHelper.addFragment(supportFragmentManager, fragment, android.R.id.content, false)
+        if (savedInstanceState == null) {
+            val fragment = BaseFragment.newInstance(OfflineSearchFragment::class.java, null)
+            FragmentHelper.addFragment(supportFragmentManager, fragment, android.R.id.content, false)
+        }
         return 0
     }
 }

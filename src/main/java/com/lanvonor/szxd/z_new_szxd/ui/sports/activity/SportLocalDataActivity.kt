@@ -12,12 +12,14 @@ import app.util.FragmentHelper
 class SportLocalDataActivity : BaseActivity() {
     override fun getContentViewId(savedInstanceState: Bundle?): Int {
         // The list fragment is added directly into android.R.id.content, so no layout file is
-        // used.
-        FragmentHelper.addFragment(
-            supportFragmentManager,
-            BaseFragment.newInstance(LocalRunListFragment::class.java, null),
-            android.R.id.content, false
-        )
+        // used. A recreated activity keeps the restored one.
+        if (savedInstanceState == null) {
+            FragmentHelper.addFragment(
+                supportFragmentManager,
+                BaseFragment.newInstance(LocalRunListFragment::class.java, null),
+                android.R.id.content, false
+            )
+        }
         // Returns 0 because the fragment above supplies the content, not a layout resource.
         return 0
     }
