@@ -91,7 +91,9 @@ class HomeRaceAdapter : BaseMultiItemQuickAdapter<ItemRaceBean, BaseViewHolder>(
                         override fun onTagClick(adapter: RecyclerView.Adapter<*>, view: View, position: Int) {
 
                             // 预防空指针，回调给外部
-                            itemClickListener?.onItemClick(view, holder.itemViewType, getItemPosition(item), position % (item.raceTagList?.size?:0))
+                            item.raceTagList?.size?.takeIf { it > 0 }?.let {
+                                itemClickListener?.onItemClick(view, holder.itemViewType, getItemPosition(item), position % it)
+                            }
                         }
                     })
                 }

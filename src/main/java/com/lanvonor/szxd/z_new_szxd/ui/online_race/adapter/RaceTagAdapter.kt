@@ -55,7 +55,7 @@ class RaceTagAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // 计算实际索引，处理循环轮询逻辑
-        val raceTag: RaceTag? = tags?.let { it[position % it.size] }
+        val raceTag: RaceTag? = tags?.takeIf { it.isNotEmpty() }?.let { it[position % it.size] }
         // 显示标签名称，无数据时为空
         holder.setText(R.id.tv_auto_pool, raceTag?.tagName)
     }
