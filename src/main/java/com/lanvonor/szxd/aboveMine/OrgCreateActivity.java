@@ -503,10 +503,10 @@ public class OrgCreateActivity extends BaseActivity2 {
                     if (!isSdCardMounted()) {
                         ToastUtils.show("未找到存储卡，无法存储照片！");
                     } else {
-                        // cameraFile was set in onCameraPermission before the capture started. The
-                        // camera wrote the image to that path, so a file URI to it is passed to
-                        // the crop.
-                        cropImage(Uri.fromFile(cameraFile));
+                        // The camera wrote the image to the fixed cameraPath, which is set again
+                        // when the activity is recreated, so a file URI to it is passed to the
+                        // crop.
+                        cropImage(Uri.fromFile(new File(cameraPath)));
                     }
                     break;
                 case Crop.REQUEST_CROP:

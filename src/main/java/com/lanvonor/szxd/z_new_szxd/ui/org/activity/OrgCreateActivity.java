@@ -469,9 +469,9 @@ public class OrgCreateActivity extends BaseActivity {
         switch (requestCode) {
             case 101:
                 if (isSdCardMounted()) {
-                    // The photo is read back from cameraFile, which was set when the capture was
-                    // launched. If the activity was recreated in between, that field is null.
-                    startCrop(Uri.fromFile(cameraFile));
+                    // The photo is read back from the fixed cameraPath, which is set again when
+                    // the activity is recreated.
+                    startCrop(Uri.fromFile(new File(cameraPath)));
                 } else {
                     ToastUtils.show("未找到存储卡，无法存储照片！");
                 }
