@@ -269,6 +269,10 @@ public class OrgDetailActivity extends BaseActivity {
                         // "/s?" is stripped from the returned string and the rest is appended to
                         // the race URL's "#/runGroup?" route. For example, "/s?id=7" becomes
                         // "...#/runGroup?id=7".
+                        if (!stringBaseResponse.isSuccess() || stringBaseResponse.getData() == null) {
+                            ToastUtils.show("当前网络不给力，请稍后再试");
+                            return;
+                        }
                         String content = stringBaseResponse.getData().replace("/s?", "");
                         String shareUrlNT = ApiConfig.INSTANCE.getRaceUrl() + "#/runGroup?" + content;
                         new ShareHelper.Companion.ShareDialogBuilder(4)
@@ -392,6 +396,12 @@ public class OrgDetailActivity extends BaseActivity {
                                     // example after joining, replaces the rows instead of
                                     // appending duplicates.
                                     rankingAdapter.resetMembers();
+                                    maxDistance = 0;
+                                    for (RunningGroupMember member : data.getRunningGroupMembers()) {
+                                        if (member.getDistanceSum() != null) {
+                                            maxDistance = Math.max(maxDistance, member.getDistanceSum());
+                                        }
+                                    }
                                     rankingAdapter.addMembers(data.getRunningGroupMembers());
                                 }
                             }
