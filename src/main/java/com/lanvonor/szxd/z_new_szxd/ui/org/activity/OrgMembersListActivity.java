@@ -223,8 +223,8 @@ public class OrgMembersListActivity extends BaseActivity {
                         refreshLayout.setLoadMore(false);
                         // 请求加载更多
                         mode = 2;
-                        // The page is advanced before the request and is not rolled back on
-                        // failure, so a failed load-more skips that page on the next try.
+                        // The page is advanced before the request and is rolled back on
+                        // failure, so a failed load-more retries that page on the next try.
                         page++;
                         fetchMembers(true);
                     }
@@ -242,11 +242,15 @@ public class OrgMembersListActivity extends BaseActivity {
 
                     }
 
-                    // Any response counts as success here, and getSuccess() is not checked. The
+                    // Only a response with the success flag counts as success here. The
                     // page then closes with RESULT_OK through finishPage, so the caller reloads.
                     @Override
                     public void onNext(BaseResponse<Boolean> response) {
                         LoadingDialogUtils.dismissLoading();
+                        if (!response.isSuccess()) {
+                            ToastUtils.showToast("团长转让失败");
+                            return;
+                        }
                         ToastUtils.showToast("团长转让成功");
                         dataChanged = true;
                         onBackClick();
@@ -283,6 +287,8 @@ public class OrgMembersListActivity extends BaseActivity {
                             dataChanged = true;
                             // The reload passes false so the "all loaded" toast is not shown after
                             // a delete.
+                            mode = 1;
+                            page = 1;
                             fetchMembers(false);
                         }
                     }
@@ -336,9 +342,8 @@ public class OrgMembersListActivity extends BaseActivity {
                                 }
 
                                 // The mode set by the last trigger decides append versus replace.
-                                // After a delete (fetchMembers(false)) mode stays at its previous
-                                // value, so if the last action was load-more, the refreshed page
-                                // is appended instead of replacing the list.
+                                // After a delete (fetchMembers(false)) mode and page are reset,
+                                // so the refreshed first page replaces the list.
                                 if (mode == 2){
                                     // 追加
                                     adapter.appendItems(members);
@@ -361,7 +366,10 @@ public class OrgMembersListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(ApiException e) {
-
+                        if (mode == 2 && page > 1) {
+                            page--;
+                        }
+                        ToastUtils.showToast("当前网络不给力，请稍后再试");
                     }
                 });
 
@@ -599,6 +607,8 @@ public class OrgMembersListActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             if (requestCode == 40002) {
                 dataChanged = true;
+                mode = 1;
+                page = 1;
                 fetchMembers(false);
             }
         }
