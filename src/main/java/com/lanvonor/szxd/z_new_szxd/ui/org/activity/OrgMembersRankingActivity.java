@@ -117,6 +117,7 @@ public class OrgMembersRankingActivity extends BaseActivity {
                             // With no self entry the list holds only leaderboard rows, and
                             // selfFlag 0 tells the adapter there is no leading self row.
                             selfFlag = 0;
+                            topDistance = 0;
                         }
                         // A null or empty leaderboard adds nothing, so the list may end up empty
                         // or hold only the self entry.
