@@ -1,8 +1,10 @@
 package app.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.synonor.base.model.ConditionBean;
 import com.synonor.common.R;
 import com.synonor.network.responseHandle.BaseResponse;
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -46,10 +50,16 @@ public class BaseListFragmentTest {
         }
     }
 
-    /** Two rows a page out of pageCount pages; an empty first page when pageCount is 0; failing page fails. */
+    /** Two rows a page out of pageCount pages; an empty first page when pageCount is 0; failing page fails; no load-more unless loadMore. */
     public static class RaceList extends BaseListFragment<String, BaseListPresenter<String>, BaseQuickAdapter<String, BaseViewHolder>> {
         int pageCount = 2;
         int failing = -1;
+        boolean loadMore = true;
+
+        @Override
+        public boolean isLoadMoreEnabled() {
+            return loadMore;
+        }
 
         @Override
         public BaseListPresenter<String> createPresenter() {
@@ -102,6 +112,22 @@ public class BaseListFragmentTest {
         assertEquals(Arrays.asList("race1a", "race1b", "race2a", "race2b"), list.getAdapter().getData());
         list.onRefresh();
         assertEquals(Arrays.asList("race1a", "race1b"), list.getAdapter().getData());
+    }
+
+    @Test
+    public void listWithoutLoadMoreCanBePulledToRefreshAfterTheFirstPage() throws Exception {
+        list.loadMore = false;
+        openFirstPage();
+        assertEquals(Arrays.asList("race1a", "race1b"), list.getAdapter().getData());
+        assertTrue("pull-to-refresh is off", enabled("mEnableRefresh"));
+        assertFalse("load-more is on", enabled("mEnableLoadMore"));
+    }
+
+    /** SmartRefreshLayout 2.x has no getter for its gesture switches. */
+    private boolean enabled(String flag) throws Exception {
+        Field field = SmartRefreshLayout.class.getDeclaredField(flag);
+        field.setAccessible(true);
+        return field.getBoolean(list.refreshLayout);
     }
 
     @Test

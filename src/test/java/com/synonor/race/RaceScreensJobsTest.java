@@ -152,6 +152,21 @@ public class RaceScreensJobsTest {
     }
 
     @Test
+    public void storeShowsTheNextPageOfItsRaces() throws Exception {
+        put("POST", STORE_RACES, "{\"pageNo\":1,\"pageCount\":2,\"pageSize\":1,\"totalCount\":2,"
+                + "\"results\":[{\"id\":1,\"raceId\":\"R9\",\"raceName\":\"江边夜跑\",\"raceStatus\":6}]}");
+        Bundle extras = new Bundle();
+        extras.putString(StoreDetaileActivity.Companion.getExtraOrganizationId(), "77");
+        StoreDetaileActivity store = (StoreDetaileActivity) open("/match/storeDetail", extras);
+        Waits.until(() -> shown(store).contains("江边夜跑"), 10000);
+        put("POST", STORE_RACES, "{\"pageNo\":2,\"pageCount\":2,\"pageSize\":1,\"totalCount\":2,"
+                + "\"results\":[{\"id\":2,\"raceId\":\"R10\",\"raceName\":\"江边晨跑\",\"raceStatus\":6}]}");
+        store.onLoadMore(store.findViewById(R.id.refreshSmart));
+        Waits.until("page 2 not shown", () -> shown(store).contains("江边晨跑"), 10000);
+        assertTrue(shown(store).toString(), shown(store).containsAll(Arrays.asList("江边夜跑", "江边晨跑")));
+    }
+
+    @Test
     public void lotteryLogListsEachEligibility() throws Exception {
         put("POST", LOTTERY, "{\"eligibilityList\":[{\"raceName\":\"城市马拉松\",\"itemName\":\"全程\",\"specName\":\"标准包\",\"drawStatus\":1,\"showLogistics\":false}]}");
         Activity lottery = open("/match/lottery", null);

@@ -3,7 +3,9 @@ package com.lanvonor.szxd.z_new_szxd.ui.command
 import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
+import app.init.AppConfig
 import app.util.AppContext
+import com.lanvonor.szxd.z_new_szxd.http.ApiErrorHandler
 import com.lanvonor.szxd.z_new_szxd.ui.personal.FinishCertificateActivity
 import com.synonor.common.webview.OpenWebviewUtils
 import com.synonor.router.model.match.CertificateParam
@@ -14,6 +16,7 @@ import com.synonor.webview.service.ProcessCommandService
 import com.synonor.webview.webviewprocess.base.BaseWebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
 
 /** A page's "electronic" command opens the electronic certificate for the race result it names. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +68,21 @@ class ElectronicCertificateCommandTest {
         assertEquals("A1024", param.entryNumber)
         assertEquals("S-9", param.scoreId)
         assertEquals("U-3", param.recordId)
+    }
+
+    @Test
+    fun theLevelCertificateAsksForTheScoreThePageNames() {
+        StubServer.start()
+        StubServer.clearRequests()
+        AppConfig.init(RuntimeEnvironment.getApplication(), "prod", "1002", ApiErrorHandler())
+        // the page sends the score id as a number
+        page().takeNativeAction("{\"name\":\"szxdCerZsShop\",\"param\":\"{\\\"scoreId\\\":71}\"}")
+
+        for (i in 0 until 200) {
+            ShadowLooper.idleMainLooper()
+            if (StubServer.requests().any { it.path.endsWith("/publicLevel/certificate") }) break
+            Thread.sleep(50)
+        }
+        assertTrue(StubServer.requests().any { it.path.endsWith("/publicLevel/certificate") && it.query == "scoreId=71" })
     }
 }

@@ -159,6 +159,23 @@ public class RunningGroupCreateJobTest {
     }
 
     @Test
+    public void aFailedPlaceSearchLeavesTheScreenSearching() throws Exception {
+        OrgCreateActivity form = MyGroups.form();
+        form.findViewById(R.id.rl_run_group_location).performClick();
+        ShadowActivity.IntentForResult where = shadowOf(form).getNextStartedActivityForResult();
+        PoiSearchActivity poi = Robolectric.buildActivity(PoiSearchActivity.class, where.intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        // AMap answers a search it could not make with no result and its error code
+        poi.onRegeocodeSearched(null, 1802);
+        poi.onPoiSearched(null, 1802);
+        type(poi, R.id.et_search_input, "断桥");
+        RecyclerView found = poi.findViewById(R.id.rv_run_group_list);
+        Waits.until(() -> found.getAdapter().getItemCount() == 2, 15_000);
+        Views.layout(found);
+        assertEquals("断桥残雪", ((TextView) found.getChildAt(0).findViewById(R.id.tv_poi_search_result)).getText().toString());
+    }
+
+    @Test
     public void aPictureWithoutANameIsToldAndNothingSent() throws Exception {
         OrgCreateActivity form = sendWithPicture("   ");
         ShadowLooper.idleMainLooper();

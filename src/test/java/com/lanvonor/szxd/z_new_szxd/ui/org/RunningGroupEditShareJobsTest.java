@@ -136,6 +136,17 @@ public class RunningGroupEditShareJobsTest {
     }
 
     @Test
+    public void aRefusedGroupLinkIsToldAndNoSheetShows() throws Exception {
+        documents.put("POST", SHARE_URL, "{\"code\":500,\"success\":false,\"msg\":\"x\",\"data\":null}");
+        OrgDetailActivity detail = MyGroups.open();
+        StubServer.clearRequests();
+        detail.findViewById(R.id.iv_share_org).performClick();
+        Waits.until(() -> count(SHARE_URL) == 1 && !ShadowDialog.getLatestDialog().isShowing(), 10_000);
+        assertEquals("当前网络不给力，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog));
+    }
+
+    @Test
     public void leaderMovesTheGroupToAPlaceFoundByName() throws Exception {
         PoiSearch.clearPlaces();
         PoiItem place = new PoiItem("B0FFG3", new LatLonPoint(30.257, 120.146), "白堤", "");

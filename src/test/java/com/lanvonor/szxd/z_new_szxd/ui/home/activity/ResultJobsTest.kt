@@ -18,6 +18,7 @@ import com.synonor.common.utils.LoginManager
 import app.util.SharedPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -168,6 +169,9 @@ class ResultJobsTest {
             .putExtra("targetClassName", ResultInquiryActivity::class.java.name)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, notice).setup().get()
         assertEquals("com.synonor.account.activity.LoginActivity", nextScreen(splash, null)?.component?.className)
+        // past the splash's 3 s timeout: nothing more opens
+        idle(4000)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity
 import com.lanvonor.szxd.z_new_szxd.ui.personal.AboutUsActivity
 import com.lanvonor.szxd.z_new_szxd.ui.home.bean.HomeBannerBean
 import com.lanvonor.szxd.z_new_szxd.ui.personal.AccountSettingsActivity
+import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.SportCountShareActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.synonor.common.utils.LoginManager
@@ -163,6 +164,28 @@ class MineTabJobsTest {
         tabs(main).getChildAt(0).performClick()
         Waits.ticking({ itemTypes(list) == listOf(1, 2, 3) }, 10_000, 20)
         assertEquals("线上赛数据截止到12月13日", main.findViewById<TextView>(R.id.tvMsg).text.toString())
+    }
+
+    @Test
+    fun verifiedRunnerWithNoMarathonYearCanShareAndIsSentToTheRoadRaces() {
+        put(marathonPath, ok("{\"authed\":3,\"yearList\":[]}"))
+        val main = openMineTab()
+        val list = main.findViewById<RecyclerView>(R.id.rvLayout)
+        // verified, but no race year yet: the card that sends the runner to enroll
+        Waits.ticking({ itemTypes(list) == listOf(16) }, 10_000, 20)
+        started(main)
+        pause()
+        main.findViewById<View>(R.id.ivShareBtn).performClick()
+        assertEquals(listOf(SportCountShareActivity::class.java.name), started(main))
+
+        Views.layout(list, 6000)
+        pause()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rtvGoBtn).performClick()
+        idle()
+        val races = shadowOf(main).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertEquals("路跑赛事", races.getStringExtra("title"))
+        // the app runs against prod, where the road races are activity 11
+        assertEquals("11", races.getStringExtra("id"))
     }
 
     @Test

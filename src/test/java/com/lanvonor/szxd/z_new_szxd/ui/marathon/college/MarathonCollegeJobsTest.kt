@@ -2,6 +2,9 @@ package com.lanvonor.szxd.z_new_szxd.ui.marathon.college
 
 import android.graphics.Rect
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import collegeadapter.NewsListAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.lanvonor.szxd.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +21,8 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.Documents
 import testsupport.Marathon
+import testsupport.Served
+import testsupport.Views
 import testsupport.Waits
 
 /** Marathon college: study sign-up lists the server's courses, my sign-ups show the empty page, certificate query checks its fields. */
@@ -71,6 +76,29 @@ class MarathonCollegeJobsTest {
         val study = Robolectric.buildActivity(StudyRegistrationActivity::class.java, intent).setup().get()
         val shown = Waits.forText(study.window.decorView, "暂无数据", 10_000)
         assertTrue(shown.toString(), shown.contains("暂无数据"))
+    }
+
+    @Test
+    fun aFailedNextPageIsOfferedAgain() {
+        val contents = "/changzheng-content-center-api/api/marathon/content/page"
+        documents.put("POST", contents, Served.ok("{\"pageCount\":10,\"pageNo\":1,\"pageSize\":1,\"totalCount\":10,\"results\":[" +
+            "{\"id\":1,\"title\":\"跑前热身\",\"createUserName\":\"学院\",\"showPublishTime\":\"2026-03-02\"}]}"))
+        val college = Robolectric.buildActivity(MarathonCollegeActivity::class.java).setup().get()
+        val list = college.findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter as NewsListAdapter
+        Waits.until({ adapter.data.isNotEmpty() }, 10_000)
+
+        // the list's end is in view, so it asks for the next page, which fails
+        documents.put("POST", contents, "{\"code\":500,\"success\":false,\"msg\":\"服务繁忙\",\"data\":null}")
+        Waits.until({ "服务繁忙" == ShadowToast.getTextOfLatestToast() }, 10_000)
+        assertEquals(LoadMoreStatus.Fail, adapter.loadMoreModule.loadMoreStatus)
+        val failed = StubServer.requests().last { it.path == contents }
+
+        StubServer.clearRequests()
+        Views.layout(list, 1920)
+        list.findViewHolderForAdapterPosition(adapter.loadMoreModule.loadMoreViewPosition)!!.itemView.performClick()
+        Waits.until({ StubServer.requests().any { it.path == contents } }, 10_000)
+        assertEquals(failed.body, StubServer.requests().first { it.path == contents }.body)
     }
 
     @Test
