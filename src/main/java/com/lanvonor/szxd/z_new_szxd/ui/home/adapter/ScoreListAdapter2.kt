@@ -56,16 +56,6 @@ class ScoreListAdapter2(private val sourceType: Int?) : BaseQuickAdapter<ScoreLi
         return super.onCreateDefViewHolder(parent, viewType).bindViewHolder(ScoreBindingFactory)
     }
 
-    // 所有位置均使用父类的视图类型
-    override fun getItemViewType(viewType: Int): Int {
-        // Every position uses the default type, so rows are recycled and the load-more footer
-        // keeps its own type.
-        if (viewType > 0) {
-            return super.getItemViewType(viewType)
-        }
-        return super.getItemViewType(viewType)
-    }
-
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: ScoreListResultBean) {
         val mBinding = holder.requireBinding<ItemOfflineResultsBinding>()
