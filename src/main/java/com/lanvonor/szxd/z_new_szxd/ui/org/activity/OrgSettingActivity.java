@@ -631,11 +631,18 @@ public class OrgSettingActivity extends BaseActivity {
                         // called after a successful update, dismisses it.
                         updateGroupField(result.getData()[0], FieldType.Logo.type);
                     }
+                } else {
+                    LoadingDialogUtils.dismiss();
+                    if (!TextUtils.isEmpty(result.getMsg())) {
+                        ToastUtils.show(result.getMsg());
+                    }
                 }
             }
 
             @Override
             public void onError(Throwable e) {
+                LoadingDialogUtils.dismiss();
+                ToastUtils.show("当前网络不给力，请稍后再试");
             }
 
             @Override
@@ -734,6 +741,7 @@ public class OrgSettingActivity extends BaseActivity {
                                 // the server, rather than patching the edited view locally.
                                 loadGroupDetail();
                             } else {
+                                LoadingDialogUtils.dismiss();
                                 if (!TextUtils.isEmpty(stringBaseResponse.getMsg())){
                                     ToastUtils.show(stringBaseResponse.getMsg());
                                 }
@@ -743,6 +751,7 @@ public class OrgSettingActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        LoadingDialogUtils.dismiss();
                         ToastUtils.show("失败");
                     }
 
