@@ -233,7 +233,7 @@ class ScanActivity : BaseActivity() {
                                             Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                             packageURI
                                         )
-                                        startActivity(intentSetting)
+                                        startActivityForResult(intentSetting, locationRequestCode)
                                     }
                                 })
                                 .show()

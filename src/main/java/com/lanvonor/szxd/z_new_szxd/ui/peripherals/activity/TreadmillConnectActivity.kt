@@ -112,7 +112,7 @@ class TreadmillConnectActivity: BaseActivity() {
                             //打开设置页面
                             val packageUri = Uri.parse("package:$packageName")
                             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri)
-                            startActivity(intent)
+                            startActivityForResult(intent, locationRequestCode)
                         }
                     }).show()
 
