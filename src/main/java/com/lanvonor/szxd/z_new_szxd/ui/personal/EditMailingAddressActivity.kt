@@ -265,10 +265,15 @@ class EditMailingAddressActivity : BaseActivity<EditMailingAddressPresenter>(), 
     private fun onSaveClicked(view: View) {
         // An alpha of 0.3 marks the save button as disabled.
         if (view.alpha == 0.3f) return
+        val region = findViewById<TextView>(R.id.tvRegion).text.toString().trim()
+        if (region.indexOf("/") == region.lastIndexOf("/")) {
+            ToastUtils.showToast("请选择所在地区")
+            return
+        }
 
         val consignee = findViewById<EditText>(R.id.etConsignee).text.toString().trim()
-        // The area is the text after the last "/". A region with no "/" makes the city and
-        // province substrings below throw.
+        // The area is the text after the last "/". A region without two "/" separators is
+        // rejected above, before the substrings below.
         val area = findViewById<TextView>(R.id.tvRegion).text.toString().trim().substring(
             findViewById<TextView>(R.id.tvRegion).text.toString().trim().lastIndexOf("/") + 1,
             findViewById<TextView>(R.id.tvRegion).text.toString().trim().length
