@@ -183,6 +183,7 @@ class ExhibitionRoomActivity : BaseActivity() {
             stubErrorLayout.findViewById<ImageView>(R.id.error_img)
                 .setImageResource(defaultPageBean.errorImg)
         }
+        binding.smartRefreshLayout.finishRefresh()
         errorView?.isVisible = true
         binding.tvXss?.isVisible = false
     }
