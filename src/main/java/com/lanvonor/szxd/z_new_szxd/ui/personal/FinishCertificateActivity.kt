@@ -285,20 +285,23 @@ class FinishCertificateActivity : BaseMvpActivity<CertificatePresenter>(), Certi
             mDataBinding.ivNumberClothBg.loadImageWithPlaceholder(
                 clothNumberBean.imgCloth,
                 RatioBitmapGenerator.instance.threeToTwo
-            )
+            ) { bitmap, _ ->
+                mDataBinding.ivNumberClothBg.setImageBitmap(bitmap)
+                // The capture starts only after the background has loaded, then waits 1000 ms so
+                // the background image and text can be drawn before the view is turned into a
+                // bitmap. isImageSaved becomes true only after the file is written, so sharing
+                // before that has no file to send.
+                mDataBinding.constraintLayoutNumberCloth.postDelayed({
+                    BitmapUtils.saveBitmapToFile(
+                        this,
+                        BitmapUtils.captureView(mDataBinding.constraintLayoutNumberCloth),
+                        numberClothFileName
+                    )
+                    isImageSaved = true
+                }, 1000)
+            }
             mDataBinding.tvNumberClothName.text = clothNumberBean.clothUserName
             mDataBinding.tvNumberClothNum.text = clothNumberBean.entryNumber
-            // The capture waits 1000 ms so the background image and text can be drawn before the
-            // view is turned into a bitmap. isImageSaved becomes true only after the file is
-            // written, so sharing before that has no file to send.
-            mDataBinding.constraintLayoutNumberCloth.postDelayed({
-                BitmapUtils.saveBitmapToFile(
-                    this,
-                    BitmapUtils.captureView(mDataBinding.constraintLayoutNumberCloth),
-                    numberClothFileName
-                )
-                isImageSaved = true
-            }, 1000)
         }
     }
 
@@ -309,17 +312,19 @@ class FinishCertificateActivity : BaseMvpActivity<CertificatePresenter>(), Certi
             mDataBinding.ivElectronicMedal.loadImageWithPlaceholder(
                 medalBean.medalImgUrl,
                 RatioBitmapGenerator.instance.oneToOne
-            )
-            // Same 1000 ms delay before capture as for the number cloth, so the loaded medal is in
-            // the snapshot.
-            mDataBinding.ivElectronicMedal.postDelayed({
-                BitmapUtils.saveBitmapToFile(
-                    this,
-                    BitmapUtils.captureView(mDataBinding.ivElectronicMedal),
-                    electronicMedalFileName
-                )
-                isImageSaved = true
-            }, 1000)
+            ) { bitmap, _ ->
+                mDataBinding.ivElectronicMedal.setImageBitmap(bitmap)
+                // The capture starts only after the medal has loaded, then waits 1000 ms as for
+                // the number cloth so the medal is drawn in the snapshot.
+                mDataBinding.ivElectronicMedal.postDelayed({
+                    BitmapUtils.saveBitmapToFile(
+                        this,
+                        BitmapUtils.captureView(mDataBinding.ivElectronicMedal),
+                        electronicMedalFileName
+                    )
+                    isImageSaved = true
+                }, 1000)
+            }
         }
     }
 
@@ -330,17 +335,19 @@ class FinishCertificateActivity : BaseMvpActivity<CertificatePresenter>(), Certi
             mDataBinding.ivElectronicMedal.loadImageWithPlaceholder(
                 eventMedalResultBean.medalImgUrl,
                 RatioBitmapGenerator.instance.oneToOne
-            )
-            // Writes to eventMedalFileName, which is the path getCurrentImageFilePath returns for
-            // type 4, even though the same view is used as for type 2.
-            mDataBinding.ivElectronicMedal.postDelayed({
-                BitmapUtils.saveBitmapToFile(
-                    this,
-                    BitmapUtils.captureView(mDataBinding.ivElectronicMedal),
-                    eventMedalFileName
-                )
-                isImageSaved = true
-            }, 1000)
+            ) { bitmap, _ ->
+                mDataBinding.ivElectronicMedal.setImageBitmap(bitmap)
+                // Writes to eventMedalFileName, which is the path getCurrentImageFilePath returns
+                // for type 4, even though the same view is used as for type 2.
+                mDataBinding.ivElectronicMedal.postDelayed({
+                    BitmapUtils.saveBitmapToFile(
+                        this,
+                        BitmapUtils.captureView(mDataBinding.ivElectronicMedal),
+                        eventMedalFileName
+                    )
+                    isImageSaved = true
+                }, 1000)
+            }
         }
     }
 
