@@ -482,7 +482,7 @@ class PersonalInformationActivity : BaseActivity() {
                             // non-empty path.
                             val handler = Handler()
                             handler.postDelayed({
-                                uploadCroppedFile(file)
+                                uploadCroppedFile(compressedFile)
                             }, 250)
 
                         } else {
