@@ -60,7 +60,7 @@ class SettingNewPwdActivity : BaseMvpActivity<SettingNewPwdPresenter>(), Setting
                 return@setOnClickListener
             }
             mPresenter.setNewPassword(
-                identityToken!!,
+                identityToken ?: return@setOnClickListener,
                 mDatabind.etBindingPhoneNum.text.toString().trim()
             ) {
                 val userInfoBean = AccountHelper.getUserInfo()
