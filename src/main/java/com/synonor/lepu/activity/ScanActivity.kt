@@ -109,7 +109,7 @@ class ScanActivity : BaseActivity() {
             }
         }
 
-        FragmentHelper.addFragment(supportFragmentManager, fragment, R.id.container)
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) FragmentHelper.addFragment(supportFragmentManager, fragment, R.id.container)
         checkSdkVersion()
     }
 

@@ -37,7 +37,7 @@ class MyMessageActivity : BaseActivity() {
         // The fragment reads this key to pick which message list to show; this screen always asks
         // for race item notifications.
         bundle.putString("message_type", "race_item_notify")
-        FragmentHelper.addFragment(
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) FragmentHelper.addFragment(
             supportFragmentManager,
             MessageListFragment.newInstance(bundle),
             R.id.fragment_container,

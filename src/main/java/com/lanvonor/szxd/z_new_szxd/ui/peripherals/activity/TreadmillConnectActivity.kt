@@ -77,8 +77,8 @@ class TreadmillConnectActivity: BaseActivity() {
         // Location is checked before the tip fragment is added, so its dialog can appear over the
         // first screen.
         checkLocationEnabled()
-        fragment = ConnectTipFragment.newInstance(0)
-        FragmentHelper.addFragment(supportFragmentManager, fragment, R.id.container)
+        fragment = supportFragmentManager.findFragmentById(R.id.container) ?: ConnectTipFragment.newInstance(0)
+        if (!fragment.isAdded) FragmentHelper.addFragment(supportFragmentManager, fragment, R.id.container)
     }
 
     private fun hasPermission(permission: String) : Boolean{

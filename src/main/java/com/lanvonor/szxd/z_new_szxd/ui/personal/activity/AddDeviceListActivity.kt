@@ -18,7 +18,7 @@ class AddDeviceListActivity : BaseActivity() {
         window.setBackgroundDrawable(ColorDrawable(AppContext.getContext().getColor(R.color.bg_F3F3F3)))
         // The device list fragment fills the whole content area, and the extra flags it as the
         // add-devices list rather than the bound list.
-        FragmentHelper.addFragment(
+        if (savedInstanceState == null) FragmentHelper.addFragment(
             supportFragmentManager,
             BaseFragment.newInstance(
                 DeviceListFragment::class.java,

@@ -48,7 +48,7 @@ class MyDeviceListActivity : BaseActivity() {
         // The device list fragment is loaded into R.id.frameLayout before the layout id is
         // returned, and the bundle carries the MY_DEVICES_LIST key so the fragment can tell it was
         // opened from this screen.
-        FragmentHelper.addFragment(
+        if (savedInstanceState == null) FragmentHelper.addFragment(
             supportFragmentManager, BaseFragment.newInstance(
                 DeviceListFragment::class.java, bundleOf(
                     Pair("MY_DEVICES_LIST", "MY_DEVICES_LIST")
