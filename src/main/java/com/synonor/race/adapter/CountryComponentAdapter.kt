@@ -504,7 +504,7 @@ class CountryComponentAdapter(
                 // Four images per row with 8 dp spacing.
                 val gridLayoutManager = GridLayoutManager(context, 4, RecyclerView.VERTICAL, false)
                 binding.recycler.layoutManager = gridLayoutManager
-                binding.recycler.addItemDecoration(
+                if (binding.recycler.itemDecorationCount == 0) binding.recycler.addItemDecoration(
                     GridSpacingItemDecoration(
                         4,
                         DensityUtils.dpToPx(8.0f),
@@ -1889,7 +1889,7 @@ class CountryComponentAdapter(
     ): ComponentDataAdapter {
         // The grid has four columns with 8dp spacing and no edge spacing.
         recyclerView.layoutManager = GridLayoutManager(context, 4, RecyclerView.VERTICAL, false)
-        recyclerView.addItemDecoration(
+        if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(
             GridSpacingItemDecoration(4, DensityUtils.dp2px(8f), false)
         )
 
@@ -3125,7 +3125,7 @@ class CountryComponentAdapter(
 fun createImageAdapter ( component: InnerComponent, view: RecyclerView ) : ComponentDataAdapter
 {
 	view.layoutManager = GridLayoutManager ( context, 4, RecyclerView.VERTICAL, false )
-	view.addItemDecoration ( GridSpacingItemDecoration ( 4, DensityUtils.dp ( 8f ), false ) )
+	if ( view.itemDecorationCount == 0 ) view.addItemDecoration ( GridSpacingItemDecoration ( 4, DensityUtils.dp ( 8f ), false ) )
 	// The holder lets the add, preview and delete callbacks be built before the adapter exists.
 	// They read it only when they fire, after line 61 has filled it.
 	val mAdapter = AtomicReference<ComponentDataAdapter?> ( )

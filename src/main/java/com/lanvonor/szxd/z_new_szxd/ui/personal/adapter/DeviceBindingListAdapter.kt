@@ -52,9 +52,9 @@ class DeviceBindingListAdapter : BaseMultiItemQuickAdapter<DeviceBindingListBean
         adapter.setOnItemClickListener { _, _, _ ->
             // item clicks are not handled
         }
-        // A divider is added on each bind with no count check, so a recycled row gains another
-        // decoration every time it is bound.
-        recyclerChild.addItemDecoration(
+        // A divider is added only when the list has none, so a recycled row keeps a single
+        // decoration however often it is bound.
+        if (recyclerChild.itemDecorationCount == 0) recyclerChild.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(recyclerChild.context)
                 .color(AppContext.get().getColor(R.color.color_D8D8D8))
                 .margin(DensityUtils.dp2px(15f))
