@@ -59,6 +59,8 @@ class ExhibitionRoomAdapter :
                 }
             }
             recyclerView.adapter = certificateAdapter
+        } else {
+            holder.getView<RecyclerView>(R.id.recyclerView).adapter = null
         }
     }
 }
