@@ -214,6 +214,7 @@ class SportHistoryAdapter constructor(
                     }
                 }
                 try {
+                    holder.itemBinding.tvItemPace.text = ""
                     bean.averagePace?.let {
                         if (it.isNotEmpty()) {
                             when (bean.runType) {
