@@ -107,13 +107,12 @@ class SearchLiveListFragment : BaseFragment() {
     }
 
     /**
-     * Loads the next page for the text in the host activity's search box, not the stored keyword,
-     * so a query typed but not yet submitted is fetched as page two of the earlier result list.
-     * Outside SearchResultActivity this falls back to an empty query.
+     * Loads the next page for the stored keyword, so text typed in the search box but not yet
+     * submitted does not affect the current result list.
      */
     private fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Loads the next page for the text currently typed in the search activity
-        loadResults((requireActivity() as? SearchResultActivity)?.binding?.etSearchInput?.text?.toString()?.trim() ?: "")
+        // Loads the next page for the keyword of the current results
+        loadResults(keyword)
     }
 
     /**
