@@ -99,12 +99,9 @@ class SearchRaceFragment : BaseFragment() {
     }
 
     private fun onRefresh(event: RefreshLayout) {
-        // Pull-to-refresh searches with the text currently in the host activity's input box, not
-        // the stored keyword, and does not reset page, so it requests whatever page comes next.
-        // Outside SearchResultActivity the text is empty.
-        val activity = requireActivity() as? SearchResultActivity
-        val externalText = activity?.binding?.etSearchInput?.text?.toString()?.trim().orEmpty()
-        conductSearch(externalText)
+        // Searches with the stored keyword, not the text currently in the host activity's input
+        // box, and does not reset page, so it requests whatever page comes next.
+        conductSearch(keyword)
     }
 
     private fun onLoadMore(event: RefreshLayout) {
@@ -160,10 +157,9 @@ class SearchRaceFragment : BaseFragment() {
                     mDataBinding.swipeLayout.finishRefresh()
 
                     val articles = result?.articles?.results
-                    val raceArticles = result?.race?.results
 
-                    // 根据赛事是否有数据来决定是否继续加载
-                    if (!raceArticles.isNullOrEmpty()) {
+                    // 根据资讯是否有数据来决定是否继续加载
+                    if (!articles.isNullOrEmpty()) {
                         mDataBinding.swipeLayout.finishLoadMore()
                     } else {
                         mDataBinding.swipeLayout.finishLoadMoreWithNoMoreData()
