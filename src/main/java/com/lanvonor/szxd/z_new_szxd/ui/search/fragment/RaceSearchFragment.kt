@@ -178,10 +178,7 @@ class RaceSearchFragment : BaseFragment() {
     }
 
     private fun onRefresh(it: RefreshLayout) {
-        // Reads the activity's search box at the moment of the event. It falls back to an empty
-        // keyword when the host is not a SearchResultActivity. The fragment's stored keyword and
-        // page are not changed here.
-        val keyword = (requireActivity() as? SearchResultActivity)?.binding?.etSearchInput?.text?.toString()?.trim() ?: ""
+        // Uses the stored keyword of the current search. page is not reset here.
         requestSearch(keyword)
     }
 

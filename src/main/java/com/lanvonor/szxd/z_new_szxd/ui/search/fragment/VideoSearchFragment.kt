@@ -164,9 +164,8 @@ class VideoSearchFragment : BaseFragment() {
     }
 
     private fun onRefresh(it: RefreshLayout) {
-        // Takes the trimmed text from the host activity's search field, or an empty string when
-        // the host is a different activity. page is not reset here.
-        val keyword = (requireActivity() as? SearchResultActivity)?.binding?.etSearchInput?.text?.toString()?.trim() ?: ""
+        // Uses the stored keyword of the current search. page is not reset here.
+        val keyword = this.keyword
         requestSearch(keyword)
     }
 
