@@ -107,8 +107,8 @@ class SMLightFirewoodActivity : BaseActivity() {
             .subscribe(object : ApiObserver<SMLightFirewoodResultBean?>() {
 
                 override fun onSuccess(result: SMLightFirewoodResultBean?) {
-                    // A null result leaves the loading dialog showing, because dismiss is only
-                    // called inside this block.
+                    // A null result has nothing to show, so the loading dialog is dismissed here.
+                    if (result == null) LoadingUtils.dismiss()
                     result?.apply {
                         // Only the connecting words are coloured; the numbers keep the text view's
                         // own colour.
