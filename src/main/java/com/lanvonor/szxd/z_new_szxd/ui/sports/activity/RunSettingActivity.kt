@@ -210,6 +210,7 @@ class RunSettingActivity : BaseActivity() {
                 }
             }
         }
+        metronomeTask?.let { handler.post(it) }
     }
 
     // 控制节拍器的方法
@@ -226,8 +227,15 @@ class RunSettingActivity : BaseActivity() {
                 // Removing the runnable also cuts the self-reposting chain, since each beat only
                 // schedules the next one from inside run().
                 metronomeTask?.let { handler.removeCallbacks(it) }
+                metronomeTask = null
             }
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // 离开页面时暂停节拍预览，返回时继续
+        metronomeTask?.let { handler.removeCallbacks(it) }
     }
 
     /**
@@ -372,6 +380,10 @@ class RunSettingActivity : BaseActivity() {
         // 添加取消选择器监控
         pvOptions.setOnCancelClickListener {
             // 选择器取消时停止节拍器
+            controlMetronome("Stop", soundEffect, runFrequency)
+        }
+        // 选择器关闭时停止节拍器
+        pvOptions.setOnDismissListener {
             controlMetronome("Stop", soundEffect, runFrequency)
         }
         pvOptions.setPicker(list)
