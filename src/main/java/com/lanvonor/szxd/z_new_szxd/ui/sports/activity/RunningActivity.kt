@@ -1538,19 +1538,25 @@ class RunningActivity : BaseSportActivity() {
             val unfinished =
                 RealmStore.findRun(LoginManager.getAccountId() ?: "")
             if (unfinished != null) {
-                // An unfinished treadmill run is never offered for recovery; the callback receives
-                // false right away.
-                if (unfinished.sportType.toInt() == 6) onResult.invoke(false)
+                // An unfinished treadmill run is never offered for recovery; the stored run is
+                // cleared and the callback receives false right away.
+                if (unfinished.sportType.toInt() == 6) {
+                    RealmStore.clearStored()
+                    onResult.invoke(false)
+                }
                 else {
                     val all = RealmStore.loadPositions()
                     val shouyulicheng =
-                        all?.let { RunUtils.formatKmTwo(it.last().distance) } ?: "0.0"
+                        all?.lastOrNull()?.let { RunUtils.formatKmTwo(it.distance) } ?: "0.0"
                     val recoveryText = "您有一段${shouyulicheng}公里的运动记录正在进行中，是否继续？"
                     ImageHeaderDialogFragment.Builder(activity.supportFragmentManager)
                         .setContent(recoveryText).setCancelText("丢弃").setConfirmText("恢复运动")
                         .descFontSize(14).cancelOutSide(false)
                         .setOnCancelListener(object : ClickAction() {
-                            override fun onClick() = onResult.invoke(false)
+                            override fun onClick() {
+                                RealmStore.clearStored()
+                                onResult.invoke(false)
+                            }
                         })
                         .setOnConfirmListener { onResult.invoke(true) }.cancelOutSide(false).show()
                 }
