@@ -6,7 +6,7 @@ package com.lanvonor.szxd.z_new_szxd.ui.sports.activity
 class SelectYearTab(private val activity: SportCountActivity) : () -> Unit {
     override fun invoke() {
         activity.dataTimeType = 3
-        activity.year = activity.sportWeek?.suggestDateList?.get(0)?.year
+        activity.year = activity.sportWeek?.suggestDateList?.getOrNull(0)?.year
         activity.selectTab(activity.binding.rtvYear)
     }
 }

@@ -267,7 +267,7 @@ class SportCountActivity : BaseActivity() {
         }
         // The picker range comes from the server's suggestDateList, so nothing opens until one
         // successful load has stored sportWeek. A null list also returns early.
-        val suggestDateList = sportWeek?.suggestDateList ?: return
+        val suggestDateList = sportWeek?.suggestDateList?.takeIf { it.isNotEmpty() } ?: return
 
         // This takes the first entry as the earliest year and the last entry as the latest, so the
         // list is expected in ascending order.
@@ -275,7 +275,7 @@ class SportCountActivity : BaseActivity() {
         val endYear = suggestDateList.last().year
 
 
-        val endMonth=suggestDateList.last().monthList?.last()
+        val endMonth=suggestDateList.last().monthList?.lastOrNull() ?: 1
 
         // The range starts on January 1 of the first suggested year and ends on day 1 of the last
         // month listed for the last year. Because of that end date, the latest selectable month is
