@@ -482,8 +482,8 @@ class SportDetailActivity : BaseActivity() {
             }
             // Only samples within 30 of the run's average are counted, so isolated spikes do not
             // become the maximum stride or cadence.
-            maxStride = strideValues.filter { PriceFormatter.difference(it, run?.statistics?.averageStride ?: 0.0) <= 30.0 }.max()
-            maxCadence = cadenceValues.filter { PriceFormatter.difference(it, run?.statistics?.averageCadence ?: 0.0) <= 30.0 }.max()
+            maxStride = strideValues.filter { PriceFormatter.difference(it, run?.statistics?.averageStride ?: 0.0) <= 30.0 }.maxOrNull() ?: 0.0
+            maxCadence = cadenceValues.filter { PriceFormatter.difference(it, run?.statistics?.averageCadence ?: 0.0) <= 30.0 }.maxOrNull() ?: 0.0
 
 
             addStartStopMarkers(segmentPoints)
@@ -624,11 +624,9 @@ class SportDetailActivity : BaseActivity() {
                     height = (0.5603448276 * ScreenUtils.screenWidth()).toInt()
                 }
             }
-            // The statistics and route work in refreshRunData runs on a separate thread. The
-            // layout, list and white-list steps below do not wait for it.
-            Thread {
-                refreshRunData()
-            }.start()
+            // The statistics and route work in refreshRunData runs first on the main thread, so
+            // the layout, list and white-list steps below see its results.
+            refreshRunData()
 
             // isPageReady is set back to true the first time the main queue goes idle.
             postIdleHandler()
@@ -868,11 +866,8 @@ class SportDetailActivity : BaseActivity() {
                 fitMapBounds(true)
             }, 200)
         } else {
-            // This branch runs on the worker thread from applyRunLayout. The toast needs a Looper
-            // there, and loop() keeps that thread running.
-            Looper.prepare()
-            ToastUtils.showError("没有有效的路线数据")
-            Looper.loop()
+            // The toast is shown on the main thread.
+            runOnUiThread { ToastUtils.showError("没有有效的路线数据") }
         }
     }
 
@@ -1029,6 +1024,7 @@ class SportDetailActivity : BaseActivity() {
                         if (decompress == null || decompress.isEmpty()) {
                             ToastUtils.show("该记录已被删除")
                             finish()
+                            return@let
                         }
                         run = RunRecord.fromMap(JsonUtils.parseMap(decompress))
                         if ("" == run!!.paceAnalysis.content) {
