@@ -55,11 +55,11 @@ class SportsShareActivity : BaseActivity() {
         }
     }
     // 短图
-    private val shortFragment: ShortShareFragment by lazy { ShortShareFragment().apply { this.arguments = runDataBundle } }
+    private val shortFragment: ShortShareFragment by lazy { supportFragmentManager.fragments.filterIsInstance<ShortShareFragment>().firstOrNull() ?: ShortShareFragment().apply { this.arguments = runDataBundle } }
     // 长图
-    private val longFragment: SportLongShareFragment by lazy { SportLongShareFragment().apply { this.arguments = runDataBundle } }
+    private val longFragment: SportLongShareFragment by lazy { supportFragmentManager.fragments.filterIsInstance<SportLongShareFragment>().firstOrNull() ?: SportLongShareFragment().apply { this.arguments = runDataBundle } }
     // 卡片
-    private val cardFragment: CardShareFragment by lazy { CardShareFragment().apply { this.arguments = runDataBundle } }
+    private val cardFragment: CardShareFragment by lazy { supportFragmentManager.fragments.filterIsInstance<CardShareFragment>().firstOrNull() ?: CardShareFragment().apply { this.arguments = runDataBundle } }
 
     companion object {
         /**
