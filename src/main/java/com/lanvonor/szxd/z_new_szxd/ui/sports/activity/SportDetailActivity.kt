@@ -934,6 +934,8 @@ class SportDetailActivity : BaseActivity() {
     }
 
     private fun fitMapBounds(animate: Boolean = true) {
+        // No bounds can be built without a route point, so the camera stays where it is.
+        if (pathPoints.isEmpty()) return
         val paddingLeft = DensityUtils.dpToPx(60f)
         val paddingRight = DensityUtils.dpToPx(60f)
         val paddingTop = DensityUtils.dpToPx(110f)

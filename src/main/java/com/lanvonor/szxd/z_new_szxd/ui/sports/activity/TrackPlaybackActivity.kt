@@ -409,11 +409,13 @@ class TrackPlaybackActivity : BaseActivity() {
         var loadedCount = 0
         var startUrl = SportTaskHelper.getSportIconUrl(record?.raceId, 3)
         if (startUrl.isNullOrEmpty()) {
-            // Each icon with no URL triggers updateRouteBounds and showRouteOverview directly. If
-            // both are missing this runs twice, and updateRouteBounds appends to routeLatLngs each
-            // time.
-            updateRouteBounds()
-            showRouteOverview()
+            // Each icon with no URL counts as settled with its bundled default, so the route is
+            // built once after both icons are settled.
+            loadedCount++
+            if (loadedCount >= 2) {
+                updateRouteBounds()
+                showRouteOverview()
+            }
         } else {
             GlideApp.withFragmentActivity(this).asBitmap().diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(
                 R.drawable.ic_run_detail_start
@@ -421,6 +423,14 @@ class TrackPlaybackActivity : BaseActivity() {
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onLoadCleared(placeholder: Drawable?) {
 
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        loadedCount++
+                        if (loadedCount >= 2) {
+                            updateRouteBounds()
+                            showRouteOverview()
+                        }
                     }
 
                     override fun onResourceReady(
@@ -439,14 +449,25 @@ class TrackPlaybackActivity : BaseActivity() {
         // 终点图标
         startUrl = SportTaskHelper.getSportIconUrl(record?.raceId, 4)
         if (startUrl.isNullOrEmpty()) {
-            updateRouteBounds()
-            showRouteOverview()
+            loadedCount++
+            if (loadedCount >= 2) {
+                updateRouteBounds()
+                showRouteOverview()
+            }
         } else {
             GlideApp.withFragmentActivity(this).asBitmap().diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(
                 R.drawable.ic_run_detail_stop
             ).load(ApiConfig.resolveImageUrl(startUrl))
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onLoadCleared(placeholder: Drawable?) {
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        loadedCount++
+                        if (loadedCount >= 2) {
+                            updateRouteBounds()
+                            showRouteOverview()
+                        }
                     }
 
                     override fun onResourceReady(
@@ -840,12 +861,13 @@ class TrackPlaybackActivity : BaseActivity() {
         // Speed colors are built from the kept fixes, so they line up with routeLatLngs point for
         // point.
         sampledIndices = SpeedColors.segmentColors(trackPoints, 100)
-        // Building bounds with no included point fails, so a route with no good fixes does not
-        // reach this point normally.
-        routeBounds = builder.build()
+        // Building bounds with no included point fails, so the bounds stay null when no good fix
+        // was kept.
+        routeBounds = if (routeLatLngs.isEmpty()) null else builder.build()
     }
 
     internal fun showRouteOverview() {
+        if (routeLatLngs.isEmpty()) return
         val densityDpi = DensityUtils.dp2px(60f)
         val teenagePoint = densityDpi
         val ninePoint = densityDpi
