@@ -635,9 +635,8 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
                         stride.add(value)
                     }
                 }
-                // Collections.max throws on an empty list, so this relies on at least one stride
-                // passing the ratio filter.
-                val Fastesstride = Collections.max(stride)
+                // When no stride passes the ratio filter the maximum is shown as 0.
+                val Fastesstride = if (stride.isEmpty()) 0f else Collections.max(stride)
                 tvStrideMax.setText(RunUtils.formatInteger(Fastesstride.toDouble()))
             } else {
                 tvStrideMax.setText(RunUtils.formatInteger(0.0))
@@ -668,9 +667,8 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
                         cadence.add(value)
                     }
                 }
-                // Same reliance as for stride: at least one cadence value must pass the filter, or
-                // max throws.
-                val Fastesstcadence = Collections.max(cadence)
+                // As for stride, the maximum is shown as 0 when no cadence value passes the filter.
+                val Fastesstcadence = if (cadence.isEmpty()) 0f else Collections.max(cadence)
                 tvCadenceFastest.setText(RunUtils.formatInteger(Fastesstcadence.toDouble()))
             } else {
                 tvCadenceFastest.setText(RunUtils.formatInteger(0.0))
@@ -738,13 +736,12 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
         val mRecyclerView = helper.getView<RecyclerView>(R.id.pace_recyclerView)
         val lm: RecyclerView.LayoutManager = WrapLayoutManager(context)
 
-        // The layout manager and the divider are set on every bind. addItemDecoration adds another
-        // divider each time a recycled holder is bound again.
+        // The layout manager is set on every bind; the divider is added only once per list.
         mRecyclerView!!.layoutManager = lm
         val itemDecoration = HorizontalDividerItemDecoration.Builder(context)
             .color(ContextColors.getColor(context, R.color.transparent))
             .sizeResId(R.dimen.stroke_divider).showLastDivider().build()
-        mRecyclerView!!.addItemDecoration(itemDecoration)
+        if (mRecyclerView!!.itemDecorationCount == 0) mRecyclerView!!.addItemDecoration(itemDecoration)
         // Without a run, or with no split rows, the list keeps whatever adapter it had before.
         if (null == currentRun) {
             return
@@ -756,7 +753,7 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
 
     private fun bindOutdoorRun(helper: BaseViewHolder, bean: ItemSportDetailBean) {
         helper.setGone(  R.id.group_outdoor, false)
-        // Indoor runs show the gradient group; every other mode hides it.
+        // Indoor runs hide the gradient group, as they have no map; every other mode shows it.
         val isIndoor = currentRun?.runMode == "Indoor"
         if(isIndoor) {
             helper.setGone(  R.id.group_gradient, true)
@@ -952,18 +949,20 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
         override fun convert(holder: BaseViewHolder, item: SplitItem) {
 
             val lastRecord = paces!![paces!!.size - 1]
-            // When the last row has no note it is the trailing remainder row, and its key shows
-            // "<" plus the next whole unit after the previous row's distance, e.g. previous row at
-            // 5000 m gives "<6". This reads index size-2, so a one-row list with an empty note
-            // would fail here.
+            // When the last row has no note and is not a marathon row it is the trailing remainder
+            // row, and its key shows "<" plus the next whole unit (mile or kilometer) after the
+            // previous row's distance, e.g. previous row at 5000 m gives "<6". This reads index
+            // size-2, so a one-row list with an empty note would fail here.
             if ((lastRecord.note == null || lastRecord.note!!.isEmpty())
+                && lastRecord.label != "半马" && lastRecord.label != "全马"
                 && holder.getLayoutPosition() == (paces!!.size - 1)
-            ) //最后一项没有备注时 显示为 "<" 加上前一项的整公里数
+            ) //最后一项没有备注时 显示为 "<" 加上前一项的整公里(英里)数
             {
                 helper@ run {}
+                val unit = if (run?.distanceStyle.equals(AppConfig.MARATHON_STYLE, ignoreCase = true)) 1609.344 else 1000.0
                 holder.setText(
                     R.id.tv_key,
-                    "<" + (paces!!.get(paces!!.size - 2).distance / 1000 + 1).toInt()
+                    "<" + (paces!!.get(paces!!.size - 2).distance / unit + 1).toInt()
                 )
             } else {
                 holder.setText(R.id.tv_key, item.label)
