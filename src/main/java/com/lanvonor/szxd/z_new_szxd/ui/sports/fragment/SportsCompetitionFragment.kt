@@ -93,7 +93,14 @@ class SportsCompetitionFragment : BaseFragment() {
                     checkLocationPermission()
                 } else {
                     ConnectTreadmillDialog.show(requireActivity().supportFragmentManager) { connectType: Int ->
-                        if (connectType != 2) {
+                        if (connectType == 2) {
+                            //连接跑步机
+                            ActivityLauncher.launch(
+                                Bundle(),
+                                requireActivity(),
+                                TreadmillConnectActivity::class.java
+                            )
+                        } else {
                             RunningActivity.startRun(
                                 getAttachActivity(),
                                 runType
