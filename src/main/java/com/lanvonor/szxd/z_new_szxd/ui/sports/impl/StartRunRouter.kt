@@ -82,9 +82,8 @@ class StartRunRouter : IStartRun {
                             TreadmillConnectActivity::class.java
                         )
                     }else{
-                        // Unlike the type 0 call, startMode is not passed here, so
-                        // RunningActivity.startRun falls back to whatever its own default for that
-                        // argument is.
+                        // As in the type 0 call, startMode is passed on to
+                        // RunningActivity.startRun.
                         RunningActivity.startRun(
                             activity,
                             type,
@@ -100,7 +99,8 @@ class StartRunRouter : IStartRun {
                             businessType,
                             team_run_info,
                             limit_Distance,
-                            userRegistrationRecordId
+                            userRegistrationRecordId,
+                            startMode
                         )
                     }
                 }
