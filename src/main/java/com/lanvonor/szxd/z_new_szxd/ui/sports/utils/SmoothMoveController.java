@@ -335,8 +335,8 @@ public class SmoothMoveController {
             if (points.size() < 1) {
                 return;
             }
-            // Restarting resets the segment cursors; remainDistance is not reset here, only in
-            // setPath.
+            // Restarting resets the segment cursors and remainDistance to the full path length.
+            remainDistance = totalDistance;
             index = 0;
             lastIndex = 0;
             segmentOffset = 0;
