@@ -103,7 +103,7 @@ class SlidingVerificationFragment : BaseFragment() {
 
         /**
          * The page calls this on a WebView background thread, not the main thread, so the callback
-         * is posted through runOnUiThread. requireActivity throws if the fragment is no longer
+         * is posted through runOnUiThread. Nothing is posted if the fragment is no longer
          * attached.
          */
         @JavascriptInterface
@@ -111,7 +111,7 @@ class SlidingVerificationFragment : BaseFragment() {
             // JSON keys map onto the bean's property names. Keys that are absent leave the
             // matching field null.
             result = Gson().fromJson(string, VerificationResultBean::class.java)
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
                 verificationFinish?.invoke(result!!)
             }
 
