@@ -326,6 +326,7 @@ public class MatchVideoPlayer extends ListGSYVideoPlayer {
 
         MatchVideoPlayer gsyDetailPlayer = getCurrentVideoPlayer();
 
+        gsyDetailPlayer.liveType = liveType;
         updateLiveLabelVisibility();
 
         switch (gsyDetailPlayer.liveType) {
@@ -694,9 +695,9 @@ public class MatchVideoPlayer extends ListGSYVideoPlayer {
             mCurrentTimeTextView.setText(seekTime);
             mTotalTimeTextView.setText(totalTime);
             // This runs only for replay (liveType 3), so other types show no seek dialog at all.
-            // totalTimeDuration is not guarded here, so a zero duration would throw; e.g. 45000 of
-            // 90000 gives 50.
-            mProgressBar.setProgress(seekTimePosition * 100 / totalTimeDuration);
+            // A zero totalTimeDuration is replaced by 1 so the percentage never divides by zero;
+            // e.g. 45000 of 90000 gives 50.
+            mProgressBar.setProgress(seekTimePosition * 100 / (totalTimeDuration == 0 ? 1 : totalTimeDuration));
         }
     }
 
