@@ -43,7 +43,7 @@ public class AsyncHelper {
                     @Override
                     public void onError(Throwable e) {
                         if (task != null) {
-                            task.onResult(e);
+                            task.onResult(null);
                         }
                     }
 
