@@ -87,6 +87,7 @@ object BitmapUtils {
         if (file.exists()) {
             file.delete()
         }
+        var saved = false
         try {
             val fos = FileOutputStream(file)
             // A null bitmap or a failed compress skips the MediaStore insert and the scan
@@ -95,6 +96,7 @@ object BitmapUtils {
             if (isSuccess) {
                 fos.flush()
                 fos.close()
+                saved = true
                 val values = ContentValues()
                 values.put(MediaStore.MediaColumns.DATA, file.absolutePath)
                 context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
@@ -110,8 +112,8 @@ object BitmapUtils {
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        // The toast shows whether or not the save succeeded, including after a caught exception.
-        if (isShowToast) {
+        // The toast shows only when the bitmap was written.
+        if (isShowToast && saved) {
             ToastUtils.showToast("已保存到相册")
         }
     }
@@ -136,10 +138,10 @@ object BitmapUtils {
             }
             try {
                 // If the resolver can't open a stream, nothing is written and no toast is shown.
-                // The FileInputStream opened here is never closed.
+                // The FileInputStream opened here is closed after the copy.
                 context.contentResolver.openOutputStream(imageUri, "w")?.use {
-                    context.openFileInput(fileNameDir).apply {
-                        this.copyTo(it)
+                    context.openFileInput(fileNameDir).use { input ->
+                        input.copyTo(it)
                     }
                     // Runs after the copy into the open output stream is finished.
                     MediaStoreUtils.scanFileForUri(context, imageUri, "image/jpg")
