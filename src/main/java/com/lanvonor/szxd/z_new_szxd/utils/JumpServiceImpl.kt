@@ -77,9 +77,9 @@ class JumpServiceImpl : IJumpService {
                 // Only paths that start with "/" and have a non-empty first segment are routed;
                 // everything else, including null, falls through to the warning.
                 if (url != null && url.startsWith("/")) {
-                    // For "/a/b" this gives "a". If there is no second slash, indexOf returns -1
-                    // and substring throws, so "/a" does not reach the warning.
-                    val moduleName = url.substring(1, url.indexOf("/", 1))
+                    // For "/a/b" this gives "a". If there is no second slash, the name is empty,
+                    // so "/a" reaches the warning.
+                    val moduleName = url.substring(1, url.indexOf("/", 1).coerceAtLeast(1))
                     if (!moduleName.isNullOrEmpty()) {
                         Router.startFromContext(
                             context,
@@ -140,17 +140,21 @@ class JumpServiceImpl : IJumpService {
             1 -> {
                 val jumpUrl = bean.jumpUrl
                 if (jumpUrl != null && jumpUrl.startsWith("/")) {
-                    // Same rule as in jumpToPage: "/a" with no second slash makes substring throw
-                    // before the fallback is reached.
-                    val moduleName = jumpUrl.substring(1, jumpUrl.indexOf("/", 1))
+                    // Same rule as in jumpToPage: "/a" with no second slash gives an empty name
+                    // and goes to the fallback.
+                    val moduleName = jumpUrl.substring(1, jumpUrl.indexOf("/", 1).coerceAtLeast(1))
                     if (!moduleName.isNullOrEmpty()) {
                         Router.startFromContext(context, jumpUrl)
                         return
                     }
                 }
-                // The fallback runs for null URLs too, and Uri.parse throws on a null string.
+                // A null URL shows the warning instead of reaching the fallback.
+                if (jumpUrl == null) {
+                    ToastUtils.showWarning("路由地址不合法")
+                    return
+                }
                 MarathonRouter.getInstance()
-                    .handleUri(Uri.parse(bean.jumpUrl))
+                    .handleUri(Uri.parse(jumpUrl))
             }
 
             // 2: 网页打开
@@ -161,7 +165,7 @@ class JumpServiceImpl : IJumpService {
 
             // 3: 系统浏览器打开
             3 -> {
-                val uri = Uri.parse(bean.jumpUrl)
+                val uri = Uri.parse(bean.jumpUrl ?: "")
                 when {
                     uri.scheme.isNullOrEmpty() ->{
                         ToastUtils.showWarning("路由地址不合法")
