@@ -25,9 +25,10 @@ class LocationHelper(
 ) : LifecycleObserver, AMapLocationListener {
 
     /**
-     * On Q and above, background location is requested together with fine location.
+     * On Q, background location is requested together with fine location; from R on only fine
+     * location is requested, as a combined request is rejected there.
      */
-    private var permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+    private var permissions = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
         arrayOf(
             "android.permission.ACCESS_FINE_LOCATION",
             "android.permission.ACCESS_BACKGROUND_LOCATION"
