@@ -173,7 +173,7 @@ public class BubbleLayout extends FrameLayout {
                         // A negative offset is clamped to 0 only on the non-centered path.
                         triangleOffset = 0;
                     }
-                    arrowPoint.x = triangleOffset;
+                    arrowPoint.x = 0;
                 }
                 arrowPoint.y = getPaddingTop();
 
@@ -194,7 +194,7 @@ public class BubbleLayout extends FrameLayout {
                     if (triangleOffset < 0) {
                         triangleOffset = 0;
                     }
-                    arrowPoint.x = triangleOffset;
+                    arrowPoint.x = 0;
                 }
                 arrowPoint.y = h - getPaddingBottom();
                 break;
@@ -203,8 +203,8 @@ public class BubbleLayout extends FrameLayout {
             default:
                 break;
         }
-        // For non-centered top and bottom arrows the offset is applied twice: set as x, then added
-        // again, e.g. offset 30 puts the point at 60.
+        // For non-centered top and bottom arrows x starts at 0, so adding the offset puts the
+        // point at triangleOffset from the left.
         if (triangleOffset != 0) {
             applyArrowOffset();
         }
