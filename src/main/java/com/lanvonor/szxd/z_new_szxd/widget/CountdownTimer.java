@@ -29,15 +29,15 @@ public abstract class CountdownTimer {
                     return;
                 }
 
-                final long millisLeft = millisRemaining - countDownInterval;
+                final long millisLeft = millisRemaining;
 
-                // No tick is sent for the last interval: with 3000 remaining and a 1000 step, the
-                // ticks show 2000 and 1000, then onFinish runs.
+                // With 3000 remaining and a 1000 step, the ticks show 3000, 2000 and 1000, then
+                // onFinish runs one interval after the last tick.
                 if (millisLeft <= 0) {
                     onFinish();
                 } else {
                     onTick(millisLeft);
-                    millisRemaining = millisLeft;
+                    millisRemaining = millisLeft - countDownInterval;
                     sendMessageDelayed(obtainMessage(1), countDownInterval);
                 }
             }
@@ -52,7 +52,7 @@ public abstract class CountdownTimer {
 
     /**
      * Clears the paused flag but not cancelled, so a cancelled timer stays silent. The first
-     * message is sent right away and subtracts one interval at once.
+     * message is sent right away and ticks with the full time.
      */
     public final synchronized CountdownTimer startFrom(long fromMs) {
         this.paused = false;
