@@ -60,8 +60,13 @@ public class DistanceInputFilter implements InputFilter {
         // The number is checked with the input appended at the end, not at its real cursor
         // position. "12" + "." gives 12.0, which is allowed, while "99" + "9" gives 999, which is
         // refused.
-        double num = Double.parseDouble(destContent + inputString);
-        return num > 99.99 ? dest.subSequence(dstart, dend) : dest.subSequence(dstart, dend) + inputString;
+        double num;
+        try {
+            num = Double.parseDouble(destContent + inputString);
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
+        return num > 99.99 ? dest.subSequence(dstart, dend) : inputString;
     }
 
 }
