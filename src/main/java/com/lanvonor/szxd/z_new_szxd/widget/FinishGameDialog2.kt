@@ -46,13 +46,13 @@ class FinishGameDialog2 : DialogFragment() {
             val name = itemName
             var i = 0
             val contentView: SpannableString = SpannableString(description ?: "")
-            // i stays 0 when the name is absent or the description is null. An empty name matches
-            // at 0, giving a zero-length span.
-            if (description?.indexOf(name ?: "") != -1) {
-                i = description?.indexOf(name ?: "") ?: 0
-            }
+            // i is -1 when the name is absent or the description is null, and then no span is set.
+            // An empty name matches at 0, giving a zero-length span.
+            i = description?.indexOf(name ?: "") ?: -1
             val fcs = ForegroundColorSpan(ContextCompat.getColor(it, R.color.color_9F6FC0))
-            contentView.setSpan(fcs, i, i + (name?.length ?: 0), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            if (i != -1) {
+                contentView.setSpan(fcs, i, i + (name?.length ?: 0), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
 
             dialogView?.findViewById<TextView>(R.id.tv_des)?.text = contentView
         }

@@ -66,13 +66,13 @@ class FinishGameDialog3 : DialogFragment() {
             // When itemName is null the search is for "", which matches at 0, so the span is
             // empty.
             var fid = des?.indexOf(itemName ?: "") == -1
-            // If itemName is not found in des, colouring starts at index 0.
+            // If itemName is not found in des, nothing is coloured.
             var start = if(fid) 0 else des?.indexOf(itemName ?: "")?:0
             // Example: des "Finished Half Marathon", itemName "Half" gives start 9 and end 13. The
             // end is capped at the text length, so an empty des gives an empty span.
             val colorSpan = ForegroundColorSpan(ContextCompat.getColor(it, R.color.color_9F6FC0))
             //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
-            str.setSpan(
+            if (!fid) str.setSpan(
                 colorSpan,
                 start,
                 minOf(start + (itemName?.length ?: 0), str.length),
