@@ -9,10 +9,9 @@ import androidx.core.widget.NestedScrollView
 
 class FocusScrollView(context: Context, attrs: AttributeSet) : NestedScrollView(context, attrs) {
     /**
-     * Only EditText children may ask to be scrolled into view; other children's requests are
-     * ignored.
+     * Only a focused EditText may be scrolled into view; other requests are ignored.
      */
     override fun requestChildRectangleOnScreen(child: View?, rectangle: Rect?, immediate: Boolean): Boolean {
-        return child is EditText
+        return findFocus() is EditText && super.requestChildRectangleOnScreen(child, rectangle, immediate)
     }
 }
