@@ -74,8 +74,8 @@ class MarathonCertificateQueryView(context: Context) : ConstraintLayout(context)
     }
 
     /**
-     * The callback gets null when decoding fails; nothing is called on network failure or
-     * non-success responses.
+     * The callback gets null when decoding fails, on network failure or on non-success
+     * responses.
      */
     fun loadCertificateModel(certificateQueryResultBean: CertificateQueryResultBean,
                              callback: (bitmap: Bitmap?) -> Unit) {
@@ -117,7 +117,7 @@ class MarathonCertificateQueryView(context: Context) : ConstraintLayout(context)
         }
 
         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-
+            callback.invoke(null)
         }
 
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -127,8 +127,11 @@ class MarathonCertificateQueryView(context: Context) : ConstraintLayout(context)
                     val bgBitmap = Ref.ObjectRef<Bitmap?>()
                     bgBitmap.element = BitmapFactory.decodeStream(response.body()?.byteStream())
                     if (null == bgBitmap.element) {
-                        // This null result is delivered on the worker thread, not the main thread.
-                        callback.invoke(null)
+                        // The null result is delivered on the main thread, like the success path.
+                        Handler(Looper.getMainLooper())
+                            .post {
+                                callback.invoke(null)
+                            }
                     } else {
                         // Scaled to a fixed 750 by 1050 regardless of the source aspect ratio.
                         bgBitmap.element = Bitmap.createScaledBitmap(bgBitmap.element!!,
@@ -141,6 +144,8 @@ class MarathonCertificateQueryView(context: Context) : ConstraintLayout(context)
                             }
                     }
                 }
+            } else {
+                callback.invoke(null)
             }
         }
 
