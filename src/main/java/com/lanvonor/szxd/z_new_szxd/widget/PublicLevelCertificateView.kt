@@ -69,7 +69,7 @@ class PublicLevelCertificateView : ConstraintLayout {
                                 // 使用BitmapFactory解码图片
                                 var bitmap = BitmapFactory.decodeStream(response.body()?.byteStream())
                                 // 调整Bitmap大小为 750x536
-                                val bgBitmap = Bitmap.createScaledBitmap(bitmap!!, 750, 536, true)
+                                val bgBitmap = Bitmap.createScaledBitmap(bitmap ?: return@thread, 750, 536, true)
                                 // Views may only be touched on the main thread, so the text setup
                                 // and the snapshot are posted there.
                                 Handler(Looper.getMainLooper())
