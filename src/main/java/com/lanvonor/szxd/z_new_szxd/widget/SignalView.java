@@ -31,11 +31,12 @@ public class SignalView extends View {
     public SignalView(Context context) {
         super(context);
         this.context = context;
+        initPaint();
     }
 
     /**
      * Runs the three-argument constructor, so attributes are read; the one-argument constructor
-     * skips that and leaves paint null until set.
+     * skips that and keeps the default values.
      */
     public SignalView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
