@@ -172,7 +172,12 @@ public class SimpleItemView extends LinearLayout {
             //editText 可编辑
             rightEditText.setEllipsize(null);
             // A key listener must be restored because the read-only branch clears it to null.
+            int currentInputType = rightEditText.getInputType();
             rightEditText.setKeyListener(new TextKeyListener(TextKeyListener.Capitalize.NONE, false));
+            if ((currentInputType & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_NUMBER) {
+                // Keep numeric rows numeric; setInputType also installs the matching key listener.
+                rightEditText.setInputType(currentInputType);
+            }
         } else {
             //editText 不可编辑
             rightEditText.setKeyListener(null);
