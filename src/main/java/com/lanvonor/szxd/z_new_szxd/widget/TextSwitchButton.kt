@@ -206,7 +206,7 @@ class TextSwitchButton @JvmOverloads constructor(
         rightTextView.text = rightText
         middleTextView.run {
             text = middleText
-            if (text.isNullOrEmpty()) visibility = GONE
+            visibility = if (text.isNullOrEmpty()) GONE else VISIBLE
         }
     }
 }
