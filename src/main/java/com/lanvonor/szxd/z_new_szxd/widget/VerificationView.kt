@@ -93,7 +93,8 @@ class VerificationView @JvmOverloads constructor(context: Context, attrs: Attrib
             if (cellBgResId != 0)
                 et.setBackgroundResource(cellBgResId)
             et.setEms(1)
-            et.background = null
+            if (cellBgColor == 0xFF000000.toInt() && cellBgResId == 0)
+                et.background = null
             et.inputType = InputType.TYPE_CLASS_NUMBER
             et.setTextColor(cellTextColor)
             et.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
