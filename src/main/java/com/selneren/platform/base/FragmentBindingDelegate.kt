@@ -28,6 +28,12 @@ class FragmentBindingDelegate<VB : ViewBinding>(private val clazz: Class<VB>) {
      */
     operator fun getValue(thisRef: Fragment, property: KProperty<*>): VB {
         if (!bound) {
+            if (thisRef.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                // The view is being torn down: bind without caching so the next view binds afresh.
+                @Suppress("UNCHECKED_CAST")
+                return clazz.getMethod("bind", View::class.java)
+                    .invoke(null, thisRef.requireView()) as VB
+            }
             with(thisRef.viewLifecycleOwner.lifecycle) {
                 // Tied to the view lifecycle, not the fragment, so the binding is dropped on each
                 // view destroy and rebuilt for the next view.

@@ -23,6 +23,12 @@ class FragmentBindingDelegate<VB : ViewBinding>(
 
     operator fun getValue(thisRef: Fragment, property: KProperty<*>): VB {
         if (!bound) {
+            if (thisRef.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                // The view is being torn down: bind without caching so the next view binds afresh.
+                @Suppress("UNCHECKED_CAST")
+                return bindingClass.getMethod("bind", View::class.java)
+                    .invoke(null, thisRef.requireView()) as VB
+            }
 
             // Observes the view lifecycle, not the fragment's, so the binding is dropped on every
             // view destroy.
