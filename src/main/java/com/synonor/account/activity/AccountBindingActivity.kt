@@ -119,7 +119,8 @@ class AccountBindingActivity : BaseActivity() {
         val phone = user.accountInfo?.accountPhone
 
         //手机号
-        binding.tvPhoneBinding.text = "已绑定 ${phone?.substring(0, 3)}****${phone?.substring(7, 11)}"
+        val shownPhone = if (phone != null && phone.length >= 11) "${phone.substring(0, 3)}****${phone.substring(7, 11)}" else phone ?: ""
+        binding.tvPhoneBinding.text = "已绑定 $shownPhone"
     }
 
 }

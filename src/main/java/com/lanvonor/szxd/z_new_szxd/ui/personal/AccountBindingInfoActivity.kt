@@ -102,8 +102,8 @@ class AccountBindingInfoActivity:BaseMvpActivity<AccountBindingPresenter>(),Acco
         super.onResume()
         val phone = AccountHelper.getUserInfo().user?.phone
         // This keeps the first three and last four digits of an 11-digit number, for example
-        // 13812345678 becomes 138****5678.
-        binding.tvPhoneBinding.text = "已绑定 "+phone?.substring(0,3)+"****"+phone?.substring(7,11)
+        // 13812345678 becomes 138****5678; a shorter number is shown as it is.
+        binding.tvPhoneBinding.text = "已绑定 "+if (phone != null && phone.length >= 11) phone.substring(0,3)+"****"+phone.substring(7,11) else phone ?: ""
     }
     override fun showLoading() {
         LoadingDialogHelper.show(this, AppContext.getContext().getString(R.string.platform_loading))

@@ -50,15 +50,15 @@ class AccountSettingsActivity : BaseActivity() {
         updateWechatBindingViews()
 
         binding.tvReplace.setOnClickListener {
-            // The masking below takes characters 0..2 and 7..10, so the phone must have at least
-            // 11 characters or substring throws. A null phone shows the text "null****null".
+            // The masking below takes characters 0..2 and 7..10 of a phone of at least 11
+            // characters; a shorter phone is shown as it is, and a missing one as empty text.
             val findThirdInfo = LoginManager.loadLongMarchUser().accountInfo?.accountPhone
             ImageHeaderDialogFragment.Builder(supportFragmentManager)
                 .setTitle("确定更换已绑定的手机号码？")
                 .setDesc(
-                    "${
-                        findThirdInfo?.substring(0, 3)
-                    }****${findThirdInfo?.substring(7, 11)}"
+                    if (findThirdInfo != null && findThirdInfo.length >= 11) "${
+                        findThirdInfo.substring(0, 3)
+                    }****${findThirdInfo.substring(7, 11)}" else findThirdInfo ?: ""
                 )
                 .setConfirmText("确定")
                 .setCancelText("取消")
@@ -162,11 +162,11 @@ class AccountSettingsActivity : BaseActivity() {
         val findThirdInfo = LoginManager.loadLongMarchUser().accountInfo?.accountPhone
         binding.tvPhoneBinding.text =
             "已绑定 ${
-                findThirdInfo?.substring(
+                if (findThirdInfo != null && findThirdInfo.length >= 11) "${findThirdInfo.substring(
                     0,
                     3
-                )
-            }****${findThirdInfo?.substring(7, 11)}"
+                )}****${findThirdInfo.substring(7, 11)}" else findThirdInfo ?: ""
+            }"
     }
 
     override fun showLoading() {

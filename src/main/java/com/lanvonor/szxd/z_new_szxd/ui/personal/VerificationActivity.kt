@@ -59,11 +59,11 @@ class VerificationActivity : BaseMvpActivity<VerificationPresenter>(), Verificat
         binding.yzmStr2 = "重新发送"
         binding.mCLick = ClickHandler()
         phoneNumber = AccountHelper.getLoginInfo().user?.phone
-        // Masks the middle digits. For example, "13812345678" shows as "138****5678". This relies
-        // on the number having at least 11 characters.
-        binding.tvBindingPhoneNum.text =
-            StringBuilder().append(phoneNumber?.substring(0, 3) ?: "null").append("****")
-                .append(phoneNumber?.substring(7, 11) ?: "null").toString()
+        // Masks the middle digits. For example, "13812345678" shows as "138****5678". A number
+        // shorter than 11 characters is shown as it is.
+        binding.tvBindingPhoneNum.text = if ((phoneNumber?.length ?: 0) < 11) phoneNumber ?: "" else
+            StringBuilder().append(phoneNumber?.substring(0, 3)).append("****")
+                .append(phoneNumber?.substring(7, 11)).toString()
         // Registers this screen with the activity stack manager so that later steps can close it
         // along with the rest of the flow.
         ActivityStackManager.getInstance().addActivity(this)
