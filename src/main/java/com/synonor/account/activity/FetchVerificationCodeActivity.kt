@@ -110,6 +110,7 @@ class FetchVerificationCodeActivity : BaseActivity() {
             val accountPhone = resolvePhoneNumber()
             if (!PhoneValidator.isValid(accountPhone)) {
                 ToastUtils.show(getString(R.string.please_fill_in_the_correct_phone_number))
+                binding.btSendAuthCode.isClickable = true
             } else {
                 LoginHelper.getInstance().verifySlideCaptcha(verifyType,
                     it.nc_token,

@@ -197,8 +197,8 @@ class ValidateCodeActivity : BaseActivity() {
 
     private fun showVerification() {
         binding.fragmentContainerView.visibility = View.VISIBLE
-        // Resend stays unclickable while the slider is shown; from then on it is reset only
-        // through the new countdown started after a passed check.
+        // Resend stays unclickable while the slider is shown, until a passed check starts the
+        // new countdown.
         binding.btRetrySend.isClickable = false
         KeyboardUtils.hideKeyboard(this)
     }
@@ -216,6 +216,7 @@ class ValidateCodeActivity : BaseActivity() {
                     binding.fragmentContainerView.visibility = View.GONE
                     // 重新开始计时
                     startCountDown()
+                    binding.btRetrySend.isClickable = true
                 }) {
                     ToastUtils.show(it?.errorMessage)
                 }
