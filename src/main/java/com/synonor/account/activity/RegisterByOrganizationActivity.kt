@@ -172,6 +172,7 @@ class RegisterByOrganizationActivity : BaseActivity() {
             )
         }
         binding.etOrganizationName.addTextChangedListener(organizationNameWatcher)
+        binding.etUnifiedSocialCreditCode.addTextChangedListener(creditProxyWatcher)
         // The forwarding watchers are registered before their delegates are assigned. Edits before
         // this point are forwarded to null and ignored.
         kotlin.run {
