@@ -325,12 +325,12 @@ internal class AliyunQuickLoginUi(
             }
         }, privacyTermsRange.first, privacyTermsRange.second, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        //隐私政策索引范围
+        //用户协议索引范围
         val servicePolicyRange = 28 to 34 // 数字范围是固定的
         spanString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 activity3?.let {
-                    AgreementNavigator.openPrivacyPolicy(it)
+                    AgreementNavigator.openUserAgreement(it)
                 }
             }
 
