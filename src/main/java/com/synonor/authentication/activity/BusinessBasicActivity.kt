@@ -328,7 +328,7 @@ class BusinessBasicActivity : AuthenticationBaseActivity() {
                             return
                         }
                         Logger.log("xyz压缩之后大小：===" + FileSizeUtils.formatSize(File(tempuri).length()))
-                        (Router.navigateFromContext(this@BusinessBasicActivity, "/upload/uploadFile") as? IUpload)?.upload(file) {
+                        (Router.navigateFromContext(this@BusinessBasicActivity, "/upload/uploadFile") as? IUpload)?.upload(File(tempuri)) {
                             organizationIconUrl = it
                             Glide.with(this@BusinessBasicActivity)
                                 .load(ApiConfig.resolveImageUrl(it))

@@ -332,8 +332,7 @@ class MultipleCertActivity : BaseActivity() {
                 // When cropping returns no output, imageAbsolutePath is null here and File(null)
                 // throws.
                 val cropImageFile = File(imageAbsolutePath)
-                // The compressed paths are only checked and logged. The upload below always sends
-                // the uncompressed cropImageFile, once for each entry in the list.
+                // Each compressed path is checked, logged and uploaded.
                 val compactList = ImageCompressUtils.compress(cropImageFile.absolutePath, 640000)
                 if (compactList != null && compactList.size > 0) {
                     compactList.forEach { compactPath ->
@@ -347,7 +346,7 @@ class MultipleCertActivity : BaseActivity() {
                         val iUpload = Router.navigateFromContext(this@MultipleCertActivity, "/upload/uploadFile")
                         if (iUpload is IUpload) {
                             iUpload.upload(
-                                cropImageFile,
+                                File(compactPath),
                                 callback = { imgUrl: String ->
                                     when (currentImageType) {
                                         frontRequestCode -> {

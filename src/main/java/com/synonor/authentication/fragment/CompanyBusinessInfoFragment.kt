@@ -234,12 +234,11 @@ class CompanyBusinessInfoFragment : BaseFragment() {
 
                         val model =
                             Router.navigateFromContext(requireContext(), "/upload/uploadFile")
-                        // The original cropped file f is uploaded, not the compressed path, and
-                        // once per compressed entry; the returned key becomes businessLicenseImg
-                        // and the preview reloads from it.
+                        // The compressed file is uploaded; the returned key becomes
+                        // businessLicenseImg and the preview reloads from it.
                         if (model is IUpload) {
                             model.upload(
-                                f
+                                File(images.get(i))
                             ) {
                                 organizationInfo.businessLicenseImg = it;
                                 Glide.with(this)
