@@ -67,12 +67,13 @@ class EnterpriseCertificationActivity : AuthenticationBaseActivity() {
     private val cropFileName = "cropped_image_name.png"
 
     /**
-     * The suffix runs from the first "." in the path. For example, "shot.png" gives
-     * "CMP_<time>.png", and a path with no dot gets ".jpg".
+     * The suffix runs from the first "." in the file name of the path. For example, "shot.png" gives
+     * "CMP_<time>.png", and a file name with no dot gets ".jpg".
      */
     private fun buildCropFileName(filePath: String): String {
-        val index = filePath.indexOf(".")
-        val suffixLength: String = if (index != -1) filePath.substring(index) else ".jpg"
+        val fileName = filePath.substringAfterLast('/')
+        val index = fileName.indexOf(".")
+        val suffixLength: String = if (index != -1) fileName.substring(index) else ".jpg"
         return DateUtils.getCreateFileName("CMP_") + suffixLength
     }
 
