@@ -91,7 +91,7 @@ class MultipleCertActivity : BaseActivity() {
         certificates = intent.getParcelableExtra<Certificates>("EXTRA_LEGAL_PERSON_CARD_IMG") ?: Certificates()
         val strUserTypes = SharedPrefs.getString2("credentials", "")
         // The credential types are cached in SharedPrefs. The network is called only when the
-        // cache is empty, and until it answers the picker sees an empty list.
+        // cache is empty, and until it answers no type can be picked.
         if (strUserTypes.isNullOrEmpty()) {
             loadCredentials()
         } else {
@@ -143,9 +143,9 @@ class MultipleCertActivity : BaseActivity() {
         }
 
         binding.ievCertType.setOnClickListener {
-            // credentials is non-nullable, so this check always passes. An empty list opens an
-            // empty picker instead of showing the toast.
-            if (credentials != null) {
+            // An empty list, while loading or after a failed load, shows the toast instead of
+            // opening the picker.
+            if (credentials.isNotEmpty()) {
                 // 创建选项选择器
                 val pvOptions = OptionsPickerBuilder(this) { options1, _, _, _ ->
                     binding.ievCertType.setContent(credentials[options1].cardTypeName)
