@@ -250,7 +250,7 @@ class PersonalIdentityUploadActivity : BaseActivity() {
                                     // pendingSide decides whether the returned address w fills the
                                     // front or the back. Any other value leaves cardImg and the
                                     // views unchanged.
-                                    iu.upload(srcFile) { w ->
+                                    iu.upload(File(ret)) { w ->
                                         when (pendingSide) {
                                             frontRequestCode -> {
                                                 cardImg?.front = w
