@@ -232,6 +232,7 @@ class SocialGroupsCertificationActivity : BaseActivity() {
             }
         }
         binding.clAvatar.setOnClickListener {
+            pickRequestType = avatarRequestCode
             pendingImageRequest = PhotoPicker.init(this, "enterprise_avatar.png")
                 .showImagePicker(avatarRequestCode)
         }
@@ -270,6 +271,7 @@ class SocialGroupsCertificationActivity : BaseActivity() {
         }
 
         binding.ivCertificatePicture.setOnClickListener {
+            pickRequestType = certificateRequestCode
             pendingImageRequest = PhotoPicker.init(this, "CertificatePicture.png").showImagePicker(certificateRequestCode)
         }
 
@@ -312,7 +314,8 @@ class SocialGroupsCertificationActivity : BaseActivity() {
         if (resultCode != Activity.RESULT_OK) {
             return
         }
-        if ((requestCode - avatarRequestCode == 2 || requestCode - certificateRequestCode == 2)
+        if ((requestCode - avatarRequestCode == 2 && pickRequestType == avatarRequestCode
+                    || requestCode - certificateRequestCode == 2 && pickRequestType == certificateRequestCode)
             && intent != null
         ) {
             // Request codes are matched by offset. A result two above the avatar or certificate
@@ -344,7 +347,8 @@ class SocialGroupsCertificationActivity : BaseActivity() {
             } else {
                 ToastUtils.showToast("没有得到相册图片")
             }
-        } else if (requestCode - avatarRequestCode == 1 || requestCode - certificateRequestCode == 1) {
+        } else if (requestCode - avatarRequestCode == 1 && pickRequestType == avatarRequestCode
+            || requestCode - certificateRequestCode == 1 && pickRequestType == certificateRequestCode) {
             // A result one above a base code is a camera shot. Subtracting 1 restores the base
             // code (292 maps to 291 and 293 maps to 292), and the photo itself is read from
             // PhotoPicker.outputUri rather than from the intent.
@@ -380,7 +384,7 @@ class SocialGroupsCertificationActivity : BaseActivity() {
                         break
                     }
                     Logger.debug("dev压缩之后大小：===" + FileSizeUtils.formatSize(File(path).length()))
-                    (Router.navigateFromContext(this, "/upload/uploadFile") as? IUpload)?.upload(file) {
+                    (Router.navigateFromContext(this, "/upload/uploadFile") as? IUpload)?.upload(File(path)) {
                         // pickRequestType holds the base code set when the pick or shot came back,
                         // so the returned URL goes to the avatar or to the certificate.
                         when (pickRequestType) {
