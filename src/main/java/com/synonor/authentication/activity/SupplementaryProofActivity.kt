@@ -405,7 +405,7 @@ class SupplementaryProofActivity : AuthenticationBaseActivity() {
                     // cached id. Its success opens the membership details screen in a new task.
                     ApiManager.authService
                         .applyJoinMember(MemberOrgTypeParam(AuthManager.cachedId))
-                        .compose(RxSchedulers.bindLifecycle(this@SupplementaryProofActivity))
+                        .compose(RxSchedulers.ioMain())
                         .subscribe(object : ApiObserver<Any>() {
                             override fun onError(e: ApiException?) {
                                 ToastUtils.show(e?.errorMessage)
