@@ -41,7 +41,7 @@ class OrganizationCertAdapter :
                     )
             )
         } else {
-            // Uncertified rows use the same red for background and text color.
+            // Uncertified rows get a red background with white text.
             binding.tvCertButton.delegate.setBackgroundColor(
                     ContextCompat.getColor(
                             context,
@@ -49,7 +49,7 @@ class OrganizationCertAdapter :
                     )
             )
             binding.tvCertButton.text = "去认证"
-            binding.tvCertButton.setTextColor(ContextCompat.getColor(context, R.color.text_DC3333))
+            binding.tvCertButton.setTextColor(ContextCompat.getColor(context, android.R.color.white))
         }
     }
 }
