@@ -3,8 +3,8 @@ package com.synonor.authentication.bean.param
 import androidx.annotation.Keep
 
 /**
- * The type argument is a plain constructor parameter, not a property, so it is not stored on the
- * object.
+ * The type argument is a constructor property, so it is stored on the object and serialized with
+ * the request.
  */
 @Keep
-class GrantAuthenticationParam(type: Int)
+class GrantAuthenticationParam(val type: Int)
