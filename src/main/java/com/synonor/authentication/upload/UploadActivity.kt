@@ -243,7 +243,7 @@ class UploadActivity : BaseActivity() {
                 )
                 PermissionCheckDialog.Factory.showDialog(
                     supportFragmentManager,
-                    PermissionResultCallback(this@UploadActivity),
+                    PermissionResultCallback(this@UploadActivity, localMediaList),
                     "开启存储权限",
                     "为了存储拍摄的照片或视频，需要获取存储权限来访问你的相册",
                     "下一步",
@@ -256,6 +256,7 @@ class UploadActivity : BaseActivity() {
                     .openGallery(SelectMimeType.ofImage())
                     .setImageEngine(PreviewImageEngine.create())
                     .setMaxSelectNum(9)
+                    .setSelectedData(localMediaList)
                     .setMinSelectNum(1)
                     .setImageSpanCount(4)
                     .setSelectionMode(SelectModeConfig.MULTIPLE)
