@@ -203,7 +203,7 @@ class CzItemEditView @JvmOverloads constructor(
      */
     private fun setContentInputType(contentInputType: Int) {
         // Values other than 1 to 3, including the -1 default, keep the input type from the layout
-        // XML. Value 3 sets only the email variation flag, without a class flag.
+        // XML. Value 3 sets the text class with the email variation flag.
         when (contentInputType) {
             // 数字类型
             1 -> contentView.inputType = InputType.TYPE_CLASS_NUMBER
@@ -211,7 +211,8 @@ class CzItemEditView @JvmOverloads constructor(
             2 -> contentView.inputType =
                 (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
             // 邮箱
-            3 -> contentView.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            3 -> contentView.inputType =
+                (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         }
     }
 
