@@ -310,7 +310,10 @@ class ListSpacingDecoration(
             } else {
                 // 水平滚动
                 if (includeEdge) {
-                    if (parent.getChildLayoutPosition(view) == 0) {
+                    val column = childAdapterPosition % spanCount
+                    outRect.top = (dividerHorizontalWidth - itemLiquid) * column
+                    outRect.bottom = itemLiquid * (column+1) - column * dividerHorizontalWidth
+                    if (parent.getChildLayoutPosition(view) < spanCount) {
                         // 第一列 (GridLayout的滚动方向上的第一列)
                         outRect.right = dividerHorizontalWidth
                         outRect.left = dividerHorizontalWidth
