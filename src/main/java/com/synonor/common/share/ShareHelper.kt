@@ -250,8 +250,8 @@ class ShareHelper {
             }
             if (!shareParams.getUrl().isNullOrEmpty()) {
                 // The URL is appended on a new line after the content; without text, the content
-                // becomes the string conversion of a null value followed by the URL.
-                xhsNote.content = (xhsNote.content + "\n" + shareParams.getUrl())
+                // is the URL alone.
+                xhsNote.content = if (xhsNote.content.isNullOrEmpty()) shareParams.getUrl() else (xhsNote.content + "\n" + shareParams.getUrl())
             }
             // Only the first video path is used; any further entries in the array are ignored.
             if (!shareParams.getVideoPathArray().isNullOrEmpty()) {
