@@ -247,8 +247,7 @@ class ShareBeautyImageActivity : BaseTitleActivity() {
                 return
             }
             val bitmap = BitmapUtils.convertViewToBitmap(rootView)
-            if (bitmap != null) {
-                BitmapUtils.saveBmp2Gallery(bitmap, "xhs")
+            if (bitmap != null && BitmapUtils.saveBmp2Gallery(bitmap, "xhs")) {
                 Utils.toastMessage(context, "保存到相册成功！")
             } else {
                 Utils.toastMessage(context, "保存到相册失败！")
@@ -638,8 +637,7 @@ class ShareBeautyImageActivity : BaseTitleActivity() {
                                 } else {
                                     LogUtils.d(TAG, "轨迹保存--地图")
                                     val bitmap = BitmapUtils.convertViewToBitmap(holder.cv_share_locus_root)
-                                    if (bitmap != null) {
-                                        BitmapUtils.saveBmp2Gallery(bitmap, "xhs")
+                                    if (bitmap != null && BitmapUtils.saveBmp2Gallery(bitmap, "xhs")) {
                                         Utils.toastMessage(context, "保存到相册成功！")
                                     } else {
                                         Utils.toastMessage(context, "保存失败!")

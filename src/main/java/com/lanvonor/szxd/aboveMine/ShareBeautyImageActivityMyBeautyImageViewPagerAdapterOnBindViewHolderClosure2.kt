@@ -23,13 +23,13 @@ internal class ShareBeautyImageActivityMyBeautyImageViewPagerAdapterOnBindViewHo
     override fun onMapScreenShot(bitmap: Bitmap?, status: Int) {
         // Same holder cast as the share listener. The map bitmap is merged with the root layout
         // and written to the gallery rather than returned as a path.
-        BitmapUtils.saveBmp2Gallery(
+        val saved = BitmapUtils.saveBmp2Gallery(
             ScreenShotHelper.getMapAndViewScreenShot(bitmap,
                 (holder as ShareBeautyImageActivity.MyBeautyImageViewPagerAdapter.ShareLocusViewHolder).cl_share_locus_root as ViewGroup,
                 holder.tmv_share_locus, (holder as ShareBeautyImageActivity.MyBeautyImageViewPagerAdapter.ShareLocusViewHolder).cl_share_locus_root
             ), "xhs"
         )
-        // This toast is shown whenever the callback runs, whatever the status value.
-        Utils.toastMessage(adapter.context, "保存到相册成功！")
+        // This toast is shown only when the image was written, whatever the status value.
+        if (saved) Utils.toastMessage(adapter.context, "保存到相册成功！")
     }
 }

@@ -231,7 +231,7 @@ public class BitmapUtils {
         return null;
     }
 
-    public static void saveBmp2Gallery(Bitmap bmp, String picName) {
+    public static boolean saveBmp2Gallery(Bitmap bmp, String picName) {
         String bmpUrl = null;
         //系统相册目录
         String galleryPath = Environment.getExternalStorageDirectory()
@@ -248,7 +248,7 @@ public class BitmapUtils {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (Exception e) {
             e.printStackTrace();
-            return;
+            return false;
         } finally {
             if (fos != null)
                 try {
@@ -273,6 +273,7 @@ public class BitmapUtils {
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                 Uri.parse("file://" + bmpUrl));
         context.sendBroadcast(intent);
+        return true;
     }
 
 

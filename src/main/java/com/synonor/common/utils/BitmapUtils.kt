@@ -119,11 +119,13 @@ object BitmapUtils {
         if (file.exists()) {
             file.delete()
         }
+        var saved = false
         try {
             val out = FileOutputStream(file)
             if (bitmap?.compress(Bitmap.CompressFormat.JPEG, quality, out) == true) {
                 out.flush()
                 out.close()
+                saved = true
                 // 插入图库
                 val values = ContentValues()
                 // The file is registered with MediaStore by its path and a media scan is
@@ -143,8 +145,8 @@ object BitmapUtils {
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        // The toast is shown whenever isShowToast is set, whether or not the bitmap was written.
-        if (isShowToast) ToastUtils.show("已保存到相册")
+        // The toast is shown when isShowToast is set and the bitmap was written.
+        if (isShowToast && saved) ToastUtils.show("已保存到相册")
     }
 
     /**

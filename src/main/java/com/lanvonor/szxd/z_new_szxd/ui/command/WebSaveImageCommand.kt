@@ -221,6 +221,7 @@ class WebSaveImageCommand : ICommandService {
             imageFile.delete()
         }
 
+        var saved = false
         try {
             val out = FileOutputStream(imageFile)
             // 2.通过流将Bitmap归档成jpeg/png,保存目标文件.
@@ -230,6 +231,7 @@ class WebSaveImageCommand : ICommandService {
             if (isSuccess == true) {
                 out.flush()
                 out.close()
+                saved = true
 
                 insertImageToMediaStore(context, imageFile)
             }
@@ -239,8 +241,8 @@ class WebSaveImageCommand : ICommandService {
             e.printStackTrace()
         }
 
-        // The toast is shown even when compress or an IO step failed.
-        if (showToast) {
+        // The toast is shown only when the bitmap was written.
+        if (showToast && saved) {
             ToastUtils.show("已保存到相册")
         }
 
