@@ -40,7 +40,7 @@ fun ImageView.loadBitmapWithCallback(
         GlideApp.withContext(AppContext.getContext()).asBitmap()
             .load(ApiConfig.resolveImageUrl(url)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .placeholder(if (reqWidth != 0) reqWidth else reqHeight)
-            .override(if (reqWidth == 0) errorResId else reqWidth)
+            .error(errorResId)
             .into(object : ViewTarget<ImageView, Bitmap>(this) {
                 // The drawable reaching this override is put on the view, and if it is a
                 // BitmapDrawable its bitmap goes to the callback with a null transition; any other
@@ -75,7 +75,7 @@ fun ImageView.loadBitmapWithCallback(
         GlideApp.withView(this).asBitmap().load(ApiConfig.resolveImageUrl(url))
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .placeholder(if (reqWidth != 0) reqWidth else reqHeight)
-            .override(if (reqWidth == 0) errorResId else reqWidth).into(this)
+            .error(errorResId).into(this)
     }
 
 }
@@ -172,7 +172,7 @@ fun ImageView.loadBitmapSkipMemoryWithCallback(
         GlideApp.withView(this).asBitmap().load(ApiConfig.resolveImageUrl(url)).useAnimationPool(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .placeholder(if (reqWidth != 0) reqWidth else reqHeight)
-            .override(if (reqWidth == 0) errorResId else reqWidth)
+            .error(errorResId)
             .into(object : ViewTarget<ImageView, Bitmap>(this) {
                 override fun onLoadCleared(drawable: Drawable?) {
                     this@loadBitmapSkipMemoryWithCallback.setImageDrawable(drawable)
@@ -197,7 +197,7 @@ fun ImageView.loadBitmapSkipMemoryWithCallback(
         GlideApp.withView(this).asBitmap().load(ApiConfig.resolveImageUrl(url)).useAnimationPool(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .placeholder(if (reqWidth != 0) reqWidth else reqHeight)
-            .override(if (reqWidth == 0) errorResId else reqWidth).into(this)
+            .error(errorResId).into(this)
     }
 }
 
