@@ -184,7 +184,7 @@ public class LoadingUtils {
                     return;
                 }
                 try {
-                    if (AppConfig.getOsId() == "1002") {
+                    if ("1002".equals(AppConfig.getOsId())) {
                         LoadingUtils.setCurrentDialog(new LottieLoadingDialog(context));
                         LoadingUtils.getCurrentDialog().autoDismissDelay(5000L);
                         LoadingUtils.getCurrentDialog().autoDismiss(true);
