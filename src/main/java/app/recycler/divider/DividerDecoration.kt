@@ -272,9 +272,10 @@ class DividerDecoration(
                         }
                     } else {
                         if (includeEdge) {
-                            // Horizontal grids with edges give only position 0 a left edge and
-                            // skip the span split, so rows differ in size from the no-edge case.
-                            if (parent.getChildLayoutPosition(view) == 0) {
+                            outRect.top = (dividerSize - avgWidth) * (itemIndex % spanCount)
+                            outRect.bottom = ((itemIndex % spanCount + 1) * avgWidth
+                                    - (itemIndex % spanCount) * dividerSize)
+                            if (parent.getChildLayoutPosition(view) < spanCount) {
                                 outRect.left = dividerSize
                                 outRect.right = dividerSize
                             } else {

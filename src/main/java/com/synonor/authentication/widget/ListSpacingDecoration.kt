@@ -114,7 +114,7 @@ class ListSpacingDecoration(
             val column = i % spanCount
             // Undoes the per-column offset from getItemOffsets, mirroring the vertical-grid case
             // along the other axis.
-            val left = bounds.bottom + Math.round(child.translationX) - (itemLiquid * (column+1) - column * dividerHorizontalWidth)
+            val left = bounds.bottom + Math.round(child.translationY) - (itemLiquid * (column+1) - column * dividerHorizontalWidth)
             canvas.drawRect(
                     bounds.left.toFloat(),
                     left.toFloat(),
@@ -123,7 +123,7 @@ class ListSpacingDecoration(
                     paint
             )
             // 画竖直
-            val right = bounds.left + Math.round(child.translationY)
+            val right = bounds.left + Math.round(child.translationX)
             canvas.drawRect(
                     (right - dividerSize).toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat(), paint
             )

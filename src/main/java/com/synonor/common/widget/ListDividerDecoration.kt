@@ -83,7 +83,7 @@ class ListDividerDecoration(
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
             parent.getDecoratedBoundsWithMargins(child, tempRect)
-            val up = tempRect.bottom + child.translationX.roundToInt()
+            val up = tempRect.bottom + child.translationY.roundToInt()
             val upDown =
                 up - ((i % spanCount + 1) * dividerLength - dividerSize * (i % spanCount))
             c.drawRect(
@@ -94,7 +94,7 @@ class ListDividerDecoration(
                 dividerPaint
             )
             //竖线
-            val leftLine = tempRect.left + child.translationY.roundToInt()
+            val leftLine = tempRect.left + child.translationX.roundToInt()
             c.drawRect(
                 (leftLine - dividerSize).toFloat(),
                 top.toFloat(),
@@ -286,10 +286,11 @@ class ListDividerDecoration(
 
             } else {
                 if (includeEdge) {
-                    // With includeEdge in a horizontal grid, only layout position 0 gets a left
-                    // edge, and the other items get only a right divider. The span-split top and
-                    // bottom offsets are applied only when includeEdge is false.
-                    if (parent.getChildLayoutPosition(view) == 0) {
+                    // With includeEdge in a horizontal grid, only the first column, by layout
+                    // position, gets a left edge, and the other items get only a right divider.
+                    outRect.top = (dividerSize - dividerLength) * (position % spanCount)
+                    outRect.bottom = (position % spanCount + 1) * dividerLength - (position % spanCount) * dividerSize
+                    if (parent.getChildLayoutPosition(view) < spanCount) {
                         outRect.left = dividerSize
                         outRect.right = dividerSize
                     } else {

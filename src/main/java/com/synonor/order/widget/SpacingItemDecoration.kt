@@ -89,9 +89,9 @@ class SpacingItemDecoration(
                 }
             } else {
                 if (includeEdge) {
-                    // Horizontal grid with includeEdge only adds left and right gaps, not the
-                    // per-row split used in the else branch.
-                    if (parent.getChildLayoutPosition(view) == 0) {
+                    outRect.top = (space - overlapWidth) * (childAdapterPosition % spanCount)
+                    outRect.bottom = (childAdapterPosition % spanCount + 1) * overlapWidth - space * (childAdapterPosition % spanCount)
+                    if (parent.getChildLayoutPosition(view) < spanCount) {
                         //第一个
                         outRect.left = space
                         outRect.right = space
@@ -262,7 +262,7 @@ class SpacingItemDecoration(
 
             // Uses the same per-row inset formula as getItemOffsets for horizontal grids.
             bottom =
-                bounds.bottom + Math.round(child.translationX) - ((i % spanCount + 1) * overlapWidth - space * (i % spanCount))
+                bounds.bottom + Math.round(child.translationY) - ((i % spanCount + 1) * overlapWidth - space * (i % spanCount))
             top = bottom + space
             left = bounds.left
             right = bounds.right - space
@@ -275,7 +275,7 @@ class SpacingItemDecoration(
             )
 
             // Vertical line spans the full clipped height just left of each child.
-            left = bounds.left + Math.round(child.translationY)
+            left = bounds.left + Math.round(child.translationX)
             canvas.drawRect(
                 (left - space).toFloat(),
                 clipTop.toFloat(),
