@@ -142,9 +142,11 @@ class CompetitionDetailActivity : BaseActivity() {
                 userRegistrationRecordId = matchId
             )
         } else {
-            // The first segment with finished == 0 is used, whatever its segmentType. If every
-            // segment is finished, or the list is null, nothing is launched.
-            val segmentInfo = detailResult?.segmentInfo?.firstOrNull { it.finished == 0 }
+            // The first segment with finished == 0 and a segmentType other than 2 is used, the
+            // same one the button names. Only when there is none does any unfinished segment
+            // serve. If every segment is finished, or the list is null, nothing is launched.
+            val segmentInfo = detailResult?.segmentInfo?.firstOrNull { it.finished == 0 && it.segmentType != 2 }
+                ?: detailResult?.segmentInfo?.firstOrNull { it.finished == 0 }
             segmentInfo?.let {
                 target?.startActivity(
                     activity = this@CompetitionDetailActivity,
@@ -252,9 +254,9 @@ class CompetitionDetailActivity : BaseActivity() {
                                     // finishContinueSport == 1. In every other case it is hidden
                                     // and its text is not touched.
                                     rtvConfirmBtn.visibility = if (it.raceStatus == 8 && it.finished == 0 || (it.raceStatus != 9 && it.finished == 1 && it.finishContinueSport == 1)) {
-                                        // Unlike startRun, this lookup skips segments of type 2.
-                                        // So the button text can describe a different segment from
-                                        // the one startRun actually launches.
+                                        // Like startRun, this lookup skips segments of type 2.
+                                        // So the button text describes the segment that startRun
+                                        // launches.
                                         var segmentInfo =
                                             it.segmentInfo?.firstOrNull { s -> s.finished == 0 && s.segmentType != 2 }
                                         // When finishCountConfig is 2, the text depends only on
