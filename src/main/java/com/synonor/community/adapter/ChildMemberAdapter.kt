@@ -95,14 +95,15 @@ class ChildMemberAdapter(
 
                     // The config button shows only for the current user as captain, outside
                     // configure mode, when the caller enables it, and only while unassigned.
-                    // Otherwise its visibility is left as it was, so recycled rows may keep an
-                    // earlier state.
+                    // Otherwise it is hidden, so recycled rows do not keep an earlier state.
                     if (item.isMyself == true && BindStateHelper.isOne(item.teamLeaderFlag) && !allowConfigure && showConfigButton) {
                         if (item.segmentId != null && item.segmentId != 0) {
                             binding.tvConfig.visibility = View.GONE
                         } else {
                             binding.tvConfig.visibility = View.VISIBLE
                         }
+                    } else {
+                        binding.tvConfig.visibility = View.GONE
                     }
                 }
             }
