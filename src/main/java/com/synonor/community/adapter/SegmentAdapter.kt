@@ -70,7 +70,7 @@ class SegmentAdapter(data: MutableList<SegmentInfoBean>) :
                         binding.rclSegmentItemBg.delegate.strokeColor =
                             ContextColors.getColor(context, R.color.community_bg_FFF9EA)
                         binding.rclSegmentState.delegate.solidColor =
-                            ContextColors.getColor(context, R.color.community_bg_FFBE14)
+                            ContextColors.getColor(context, R.color.community_bg_FFF9EA)
                         binding.rclSegmentState.delegate.strokeColor =
                             ContextColors.getColor(context, R.color.community_bg_FFF9EA)
                         binding.tvSegmentState.setTextColor(ContextColors.getColor(context, R.color.community_bg_FFBE14))
@@ -88,7 +88,7 @@ class SegmentAdapter(data: MutableList<SegmentInfoBean>) :
                         binding.rclSegmentItemBg.delegate.strokeColor =
                             ContextColors.getColor(context, R.color.community_bg_E6FAF9)
                         binding.rclSegmentState.delegate.solidColor =
-                            ContextColors.getColor(context, R.color.community_color_00C8C3)
+                            ContextColors.getColor(context, R.color.community_bg_E6FAF9)
                         binding.rclSegmentState.delegate.strokeColor =
                             ContextColors.getColor(context, R.color.community_bg_E6FAF9)
                         binding.tvSegmentState.setTextColor(ContextColors.getColor(context, R.color.community_color_00C8C3))
@@ -123,14 +123,14 @@ class SegmentAdapter(data: MutableList<SegmentInfoBean>) :
                     binding.rclSegmentState.delegate.strokeColor =
                         ContextColors.getColor(context, R.color.community_bg_E6FAF9)
 
-                    if (item.finished == 1) {
+                    if (item.finished == 1 || item.segmentType == 2) {
                         binding.rclSegmentState.delegate.solidColor =
                             ContextColors.getColor(context, R.color.community_color_00C8C3)
                         binding.tvSegmentState.setTextColor(ContextColors.getColor(context, R.color.white))
 
                     } else {
                         binding.rclSegmentState.delegate.solidColor =
-                            ContextColors.getColor(context, R.color.community_color_00C8C3)
+                            ContextColors.getColor(context, R.color.community_bg_E6FAF9)
                         binding.tvSegmentState.setTextColor(ContextColors.getColor(context, R.color.community_color_00C8C3))
 
                     }
