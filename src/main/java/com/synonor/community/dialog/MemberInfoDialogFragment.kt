@@ -19,6 +19,8 @@ import com.synonor.community.utils.SportFormatUtils
  * field falls back to its default.
  */
 class MemberInfoDialogFragment(private val userCard: TeamUserCardSummaryBean?) : DialogFragment() {
+    constructor() : this(null)
+
     private lateinit var binding: CommunityDialogMemberInfoBinding
     private fun onCloseClicked(view: View) {
         dismiss()
