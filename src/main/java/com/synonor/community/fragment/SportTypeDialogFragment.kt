@@ -19,6 +19,8 @@ class SportTypeDialogFragment : DialogFragment() {
 
     private lateinit var mBinding: CommunitySportTypePopwindowBinding
 
+    private var shownCallback: ((type: Int) -> Unit)? = null
+
     /**
      * Paints the outdoor card with the accent colour and resets the indoor card to grey, so
      * exactly one card looks selected.
@@ -91,6 +93,11 @@ class SportTypeDialogFragment : DialogFragment() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (callback === shownCallback) callback = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mBinding.apply {
@@ -129,8 +136,8 @@ class SportTypeDialogFragment : DialogFragment() {
     companion object {
         /**
          * Held in the companion object, so every instance shares one callback and each show call
-         * replaces the previous one; a dialog recreated by the system fires whichever callback was
-         * stored last.
+         * replaces the previous one; it is cleared when the dialog that stored it is destroyed, so a
+         * dialog recreated by the system has no callback.
          */
         private var callback: ((type: Int) -> Unit)? = null
 
@@ -146,6 +153,7 @@ class SportTypeDialogFragment : DialogFragment() {
                 // The callback is stored before the dialog is shown, so it is set by the time a
                 // confirm click can reach it.
                 this.callback = callback
+                it.shownCallback = callback
                 it.show(mFragmentManager, "ChooseSportTypeDialogFragment")
             }
         }

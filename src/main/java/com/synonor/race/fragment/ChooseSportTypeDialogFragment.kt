@@ -21,6 +21,13 @@ import com.synonor.community.databinding.CommunitySportTypePopwindowBinding as M
 class ChooseSportTypeDialogFragment private constructor() : DialogFragment() {
     private lateinit var mBinding: MatchSportTypePopwindowBinding
 
+    private var shownCallback: ((Int) -> Unit)? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (selectionCallback === shownCallback) selectionCallback = null
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
@@ -84,8 +91,9 @@ class ChooseSportTypeDialogFragment private constructor() : DialogFragment() {
 
     companion object {
         /**
-         * Held in the companion, so it outlives the dialog and is not restored with it; the most
-         * recent showDialog call replaces the callback for every instance.
+         * Held in the companion, so it is not restored with the dialog; the most recent showDialog
+         * call replaces the callback for every instance, and it is cleared when the dialog that
+         * stored it is destroyed.
          */
         private var selectionCallback: ((Int) -> Unit)? = null
 
@@ -100,6 +108,7 @@ class ChooseSportTypeDialogFragment private constructor() : DialogFragment() {
             // The callback is stored before show so it is in place before any click can happen.
             return createInstance().also {
                 selectionCallback = callback
+                it.shownCallback = callback
                 it.show(fragmentManager, "ChooseSportTypeDialogFragment")
             }
         }
