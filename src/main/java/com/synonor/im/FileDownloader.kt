@@ -15,8 +15,10 @@ class FileDownloader {
 
     fun download(fileName: String, localPath: String, activity: Activity, callback: DownloadCallback) {
         Thread {
-            val target = File("sdcard/JChatDemo/recvFiles", fileName)
+            val safeName = File(fileName).name
+            val target = File("sdcard/JChatDemo/recvFiles", safeName)
             runCatching {
+                require(safeName.isNotEmpty() && safeName != "." && safeName != "..")
                 target.parentFile?.mkdirs()
                 File(localPath).copyTo(target, overwrite = true)
             }.onSuccess {
