@@ -941,6 +941,8 @@ class RunRecorder(
                     }
                 } else {
                     currentSegment.pauseTime = pauseSeconds
+                    completedSegments.add(currentSegment)
+                    currentSegment = TrackSegment()
                 }
                 fillStatistics()
                 // A partly finished lap or task section is kept only if it covered some distance.
@@ -992,6 +994,11 @@ class RunRecorder(
 
     override fun start() {
         super.start()
+        if (isRunning) {
+            FormatUtil.logInfoToast(context, "已有进行中的运动！")
+            listener?.onRunStarted(RunEvent.RUN_START_FAILED_ABOUT_RUN_STILL, "已有进行中的运动！")
+            return
+        }
         val consumeState = sportTask.resetState
         initRun(consumeState)
         initBroadcastConfig()

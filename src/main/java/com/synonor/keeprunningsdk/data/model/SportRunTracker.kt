@@ -466,6 +466,14 @@ class SportRunTracker(
      */
     override fun start() {
         super.start()
+        if (running) {
+            FormatUtil.logInfoToast(context, "已有进行中的运动！")
+            sportListener?.onRunStarted(
+                RunEvent.RUN_START_FAILED_ABOUT_RUN_STILL,
+                "已有进行中的运动！"
+            )
+            return
+        }
         resetState(sportTask.resetState)
         loadSettings()
         when (sportTask.taskType) {
@@ -530,16 +538,6 @@ class SportRunTracker(
                     currentRecord?.raceId = resp.id
                 }
             }
-        }
-        // This check runs after the record was set up above, so a rejected start has still changed
-        // state.
-        if (running) {
-            FormatUtil.logInfoToast(context, "已有进行中的运动！")
-            sportListener?.onRunStarted(
-                RunEvent.RUN_START_FAILED_ABOUT_RUN_STILL,
-                "已有进行中的运动！"
-            )
-            return
         }
         sportType = 31
         changeRunState(sportType)

@@ -109,6 +109,11 @@ class TreadmillRunTask(
 
     override fun start() {
         super.start()
+        if (sportType == 31 || sportType == 33) {
+            FormatUtil.logInfoToast(context, "已有进行中的运动！")
+            listener?.onRunStarted(RunEvent.RUN_START_FAILED_ABOUT_RUN_STILL, "已有进行中的运动！")
+            return
+        }
         startRecord()
         initBroadcastConfig()
         when (sportTask.taskType) {
@@ -152,12 +157,7 @@ class TreadmillRunTask(
                 }
             }
         }
-        if (sportType != 31 && sportType != 33) {
-            sportType = 31
-        } else {
-            FormatUtil.logInfoToast(context, "已有进行中的运动！")
-            listener?.onRunStarted(RunEvent.RUN_START_FAILED_ABOUT_RUN_STILL, "已有进行中的运动！")
-        }
+        sportType = 31
     }
 
     override fun stop() {
