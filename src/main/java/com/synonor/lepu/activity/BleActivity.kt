@@ -126,6 +126,7 @@ class BleActivity : BaseActivity(), DeviceObserver {
     }
 
     override fun onStatusChanged(deviceType: Int, status: Int) {
+        runOnUiThread { hideLoading() }
     }
 
     /**
@@ -215,7 +216,7 @@ class BleActivity : BaseActivity(), DeviceObserver {
         if (bleDevice != null) {
             val mac = bleDevice.address
             if (mac != null) {
-                // Loading stays up until a later event hides it; only events 24 and 3 do so here.
+                // Loading stays up until a status change or event 24 or 3 hides it.
                 showLoading()
                 BleManager.connectByAddress(FileStorage.Options.limit, mac)
             }
