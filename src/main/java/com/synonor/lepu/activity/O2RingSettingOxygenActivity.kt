@@ -57,9 +57,10 @@ class O2RingSettingOxygenActivity : BaseActivity() {
         DefaultNavigationBar.Builder(this)
             .setTitle("含氧量提醒")
             .create()
-        // This listener also fires when updateViews sets isChecked, so a confirmed refresh that
-        // changes the check state flips onState again and sends another switch command.
+        // This listener also fires when updateViews sets isChecked; a state equal to onState is
+        // ignored so nothing is resent.
         binding.btnSwitchBtn.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked == onState) return@setOnCheckedChangeListener
             if (BleManager.isConnected(model)) {
                 // This toggles the pending flag instead of copying isChecked, so it only stays in
                 // step while each change passes through here once.

@@ -67,9 +67,10 @@ class O2RingSettingPrActivity : BaseActivity() {
         DefaultNavigationBar.Builder(this)
             .setTitle("脉率提醒")
             .create()
-        // Setting isChecked in updateViews fires this listener again, which can toggle switchFinal
-        // and resend SetHRSwitch.
+        // Setting isChecked in updateViews fires this listener again; a state equal to switchFinal
+        // is ignored so nothing is resent.
         binding.btnSwitchBtn.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked == switchFinal) return@setOnCheckedChangeListener
             if (BleManager.isConnected(model)) {
                 switchFinal = !switchFinal
                 BleManager.setConfig(model, "SetHRSwitch", if (switchFinal) 1 else 0)
