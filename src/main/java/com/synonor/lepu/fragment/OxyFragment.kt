@@ -55,6 +55,7 @@ class OxyFragment : BaseFragment(), DeviceObserver {
         val oxyBleInterface = BleManager.instance
             .getDevice(FileStorage.Options.limit) as OxyBleInterface
         oxyBleInterface.bindViewModel(oxyViewModel)
+        bleInterface = oxyBleInterface
     }
 
     override fun initView(view: View?) {
@@ -72,6 +73,7 @@ class OxyFragment : BaseFragment(), DeviceObserver {
 
     override fun onDestroyView() {
         this.stopWaveSampling()
+        stopTrace()
         // Assumes initView ran, since bleObserver is set there; the wave loop is stopped before
         // the observer is detached.
         lifecycle.removeObserver(bleObserver!!)
@@ -116,6 +118,7 @@ class OxyFragment : BaseFragment(), DeviceObserver {
         } else {
             dataBinding.bleState.setImageResource(R.drawable.lepu_icon_ble_bluetooth_error)
             stopWaveSampling()
+            stopTrace()
         }
         refreshBatteryVisibility()
     }
