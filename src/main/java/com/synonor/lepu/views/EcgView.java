@@ -143,11 +143,12 @@ public class EcgView extends View {
     public final void updateLayout() {
         int xLength = EcgDataUtils.pointCount;
         sampleCount = xLength;
-        // The buffer is made only when none was set; its length must be at least pointCount, or
-        // drawEcgWave indexes past it.
+        // The buffer is made only when none was set; a shorter one set earlier limits the samples
+        // drawn, so drawEcgWave never indexes past it.
         if (dataSrc == null) {
             dataSrc = new float[sampleCount];
         }
+        sampleCount = Math.min(sampleCount, dataSrc.length);
 
         viewWidth = getWidth();
         viewHeight = getHeight();

@@ -84,6 +84,7 @@ public class OxyView extends View {
         if (dataSrc == null) {
             dataSrc = OxyConfig.newDataArray(pointCount);
         }
+        pointCount = Math.min(pointCount, dataSrc.length);
 
         viewWidth = getWidth();
         viewHeight = getHeight();
