@@ -150,6 +150,7 @@ class ConfirmOrderActivity : BaseActivity() {
                     // directly, and allowPay and payResultFlag stay null, so only auditStatus or
                     // drawType can lead to the result page.
                     if (bean?.syncCreateOrderFlag == true) {
+                        queryCount = 0
                         coroutineScope.launch {
                             queryCreateOrderStatus(bean)
                         }
