@@ -398,6 +398,12 @@ class MovableOrderDetailActivity : BaseActivity() {
         LoadingUtils.dismiss()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     override fun showLoading() {
         LoadingUtils.show()
     }
