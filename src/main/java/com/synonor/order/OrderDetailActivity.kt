@@ -85,9 +85,10 @@ class OrderDetailActivity : BaseActivity() {
      * @param cancelOrderSwitch Int 取消订单开关
      */
     private fun showCancelButtons(bindAddress: Boolean,cancelOrderSwitch:Int) {
-        // The lcrBtn button is reused and only the slots set here are changed. A left text set by
-        // an earlier showPayButtons call is not cleared here.
+        // The lcrBtn button is reused, so the left and centre slots are cleared first.
         binding.lcrBtn.run {
+            leftText = ""
+            centerText = ""
             if (bindAddress) {
                 centerText = "修改地址"
                 // The centre slot's listener is only replaced when bindAddress is true. Otherwise
@@ -482,6 +483,8 @@ class OrderDetailActivity : BaseActivity() {
             binding.lcrBtn.run {
 
                 visibility = View.VISIBLE
+                leftText= ""
+                centerText= ""
 
                 rightText = "修改地址"
 
