@@ -24,7 +24,7 @@ class RaceListAdapter : BaseQuickAdapter<Race, BaseViewHolder>(
     override fun convert(holder: BaseViewHolder, item: Race) {
         holder.setText(
             R.id.tv_title, Html.fromHtml(
-                item.raceName?.replace(keyword, "<font color='#FF514E'>$keyword</font>")
+                item.raceName.orEmpty().replace(keyword, "<font color='#FF514E'>$keyword</font>")
             ))
         // Sets the same title again with the legacy HtmlCompat mode, overwriting the text set just
         // above.
