@@ -169,6 +169,8 @@ class RaceCalendarFragment : BaseListFragment<RaceCalendarDataBean, RaceCalendar
             it.selected = it.popupId == selectedSubjectId
         }
         subjectAdapter.notifyDataSetChanged()
+        tempStatusId = selectedStatusId
+        tempSubjectId = selectedSubjectId
         popupWindow?.showAsDropDown(dataBing.tvTitle)
     }
 
