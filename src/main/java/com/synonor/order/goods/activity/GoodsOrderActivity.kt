@@ -84,14 +84,14 @@ class GoodsOrderActivity : BaseActivity() {
     }
 
     /**
-     * Each call adds another GoodsOrderFragment to android.R.id.content; older ones are not
-     * removed here.
+     * Each call puts a new GoodsOrderFragment in android.R.id.content in place of the fragments
+     * already there.
      */
     private fun showOrderFragment(type: Int) {
         val bundle = Bundle().apply {
             putInt("type", type)
         }
-        FragmentHelper.addFragment(
+        FragmentHelper.replace(
             supportFragmentManager,
             GoodsOrderFragment.newInstance(bundle),
             android.R.id.content,
