@@ -92,9 +92,8 @@ class OfflineOrderAdapter : BaseQuickAdapter<PageOrderForAppBean, BaseViewHolder
         }
         // A new child adapter is created per bind and is given this adapter so child rows can use
         // applyStatusStyle.
-        item.subOrderResDTOList?.let {
-            binding.rvChildUser.adapter =
-                SubOrderAdapter(it.toMutableList(), this, R.layout.item_offline_order_child)
+        binding.rvChildUser.adapter = item.subOrderResDTOList?.let {
+            SubOrderAdapter(it.toMutableList(), this, R.layout.item_offline_order_child)
         }
 
     }

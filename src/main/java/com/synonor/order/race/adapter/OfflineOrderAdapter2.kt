@@ -46,11 +46,10 @@ class OfflineOrderAdapter2 : BaseQuickAdapter<PageOrderForAppBean, BaseViewHolde
             }
         }
 
-        // With a null sub-order list the child adapter is left untouched, so a recycled row may
-        // still show the previous item's children.
-        item.subOrderResDTOList?.let {
-            binding.rvChildUser.adapter =
-                SubOrderAdapter(it, this, R.layout.item_offline_order_child)
+        // With a null sub-order list the child adapter is cleared, so a recycled row does not
+        // show the previous item's children.
+        binding.rvChildUser.adapter = item.subOrderResDTOList?.let {
+            SubOrderAdapter(it, this, R.layout.item_offline_order_child)
         }
 
     }
