@@ -304,6 +304,7 @@ class RaceUserInfoAdapter:
                 // Status 7 forces logistics visible regardless of the receivingStatus handling
                 // above.
                 binding.tvLogistics.visibility = View.VISIBLE
+                binding.rlUserinfoStatus.visibility = View.GONE
             }
 
             4 -> {
