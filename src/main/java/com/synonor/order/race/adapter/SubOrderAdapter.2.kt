@@ -28,6 +28,7 @@ class SubOrderAdapter(
             holder.getView<TextView>(R.id.tvStatus).text = item.orderReminderRemark
         } else {
             val view = holder.getView<TextView>(R.id.tvStatus)
+            view.text = ""
             // Status text is picked from the audit, draw type, draw and order states
             when (item.auditStatus) {
                 // Audit status 0 and 2 share the same tree. They differ only in the wording of the
