@@ -22,6 +22,7 @@ class SubOrderAdapter(
             holder.getView<TextView>(R.id.tvStatus).text = item.orderReminderRemark
         } else {
             val tvStatus = holder.getView<TextView>(R.id.tvStatus)
+            tvStatus.text = ""
             // 按审核状态、抽签类型、抽签状态与订单状态组合出状态文案
             when (item.auditStatus) {
 
