@@ -22,7 +22,7 @@ import com.synonor.order.R
 class RaceOrderStatusFragment :
     BaseListFragment<PageOrderForAppBean, BaseListPresenter<PageOrderForAppBean>, BaseQuickAdapter<PageOrderForAppBean, BaseViewHolder>>() {
 
-    private val statusArgument: Int? by lazy { arguments?.getInt(ORDER_STATUS, 0) }
+    private val statusArgument: Int? by lazy { arguments?.takeIf { it.containsKey(ORDER_STATUS) }?.getInt(ORDER_STATUS) }
 
     companion object {
         private const val ORDER_STATUS = "status"
