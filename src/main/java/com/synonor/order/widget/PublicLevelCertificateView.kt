@@ -56,7 +56,7 @@ class PublicLevelCertificateView @JvmOverloads constructor(
                         // back to the main looper.
                         thread {
                             val bitmap =
-                                BitmapFactory.decodeStream(response.body()?.byteStream())!!
+                                BitmapFactory.decodeStream(response.body()?.byteStream()) ?: return@thread
                             // The background is forced to 750x536 regardless of the source aspect
                             // ratio, so the text overlay positions in the layout line up.
                             val bgBitmap = Bitmap.createScaledBitmap(bitmap, 750, 536, true)
