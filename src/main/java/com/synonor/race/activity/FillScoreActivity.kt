@@ -55,7 +55,7 @@ class FillScoreActivity : BaseActivity() {
         // Hours, minutes and seconds are combined into milliseconds, e.g. 1h 2m 3s gives (3600 +
         // 120 + 3) * 1000 = 3723000.
         val scoreInMillis =
-            (binding.matchScoreCheckInput.edFinishScoreHourValue.text.toString().toInt() * 3600 + binding.matchScoreCheckInput.edFinishScoreMinuteValue.text.toString().toInt() * 60 + binding.matchScoreCheckInput.edFinishScoreSecondValue.text.toString().toInt()) * 1000
+            ((binding.matchScoreCheckInput.edFinishScoreHourValue.text.toString().toIntOrNull() ?: 0) * 3600 + (binding.matchScoreCheckInput.edFinishScoreMinuteValue.text.toString().toIntOrNull() ?: 0) * 60 + (binding.matchScoreCheckInput.edFinishScoreSecondValue.text.toString().toIntOrNull() ?: 0)) * 1000
 
         val intent = Intent()
         intent.putExtra("raceName", name)
