@@ -244,13 +244,14 @@ class ImproveRegistrationInformationActivity : BaseActivity() {
             DisclaimerDialogHelper.show(this, subList as MutableList<RaceDisclaimerInfo>)
         }
         // When every disclaimer still needing a read or signature was already handled
-        // (disclaimerEmpty), the navigation below always runs. Otherwise the first call sets
-        // firstEntry true and continues, and the next call hides the dialog and returns.
+        // (disclaimerEmpty), the navigation below always runs. Otherwise a call with firstEntry
+        // true leaves the dialog showing and returns; once the signing event resets firstEntry,
+        // the next call hides the dialog, sets firstEntry true and continues.
         if (!disclaimerEmpty) {
             if (firstEntry) {
-                DisclaimerDialogHelper.hide()
                 return
             }
+            DisclaimerDialogHelper.hide()
             firstEntry = true
         }
         // Unregistering before leaving stops a later code-212996 event from starting another
@@ -383,12 +384,12 @@ class ImproveRegistrationInformationActivity : BaseActivity() {
                     setupTwoLayerSpec(subList)
 
                     // 三级数据
-                    val lastItemList = mapItemList(raceDictCategoryList?.get(it)?.child?.get(0)?.child)
+                    val lastItemList = mapItemList(raceDictCategoryList?.get(it)?.child?.firstOrNull()?.child)
                     if (layerLevel == 3) {
                         setupThreePackageList(lastItemList)
                     } else if (layerLevel == 4) {
                         val fourItemList = ArrayList<ArrayList<RaceItemInfo>>()
-                        raceDictCategoryList?.get(it)?.child?.get(0)?.child?.forEach {
+                        raceDictCategoryList?.get(it)?.child?.firstOrNull()?.child?.forEach {
                             fourItemList.add(mapItemList(it.child) as? ArrayList<RaceItemInfo> ?: ArrayList())
                         }
                         setupThreeLayerSpec(
