@@ -115,30 +115,35 @@ class MatchStateFilterActivity : BaseActivity(), View.OnClickListener {
         when(selectedState) {
             ApprovalState.APPLY.state -> {
                 binding.txtApplyInBtn.apply {
+                    selectedText = text.toString()
                     background = selectedBg
                     setTextColor(selectedColor)
                 }
             }
             ApprovalState.UNSTART.state -> {
                 binding.txtUnstartBtn.apply {
+                    selectedText = text.toString()
                     background = selectedBg
                     setTextColor(selectedColor)
                 }
             }
             ApprovalState.AWAIT.state -> {
                 binding.txtAwaitBtn.apply {
+                    selectedText = text.toString()
                     background = selectedBg
                     setTextColor(selectedColor)
                 }
             }
             ApprovalState.GAMEIN.state -> {
                 binding.txtStartInBtn.apply {
+                    selectedText = text.toString()
                     background = selectedBg
                     setTextColor(selectedColor)
                 }
             }
             ApprovalState.FINISH.state -> {
                 binding.txtFinishBtn.apply {
+                    selectedText = text.toString()
                     // Loads its own Drawable instead of reusing selectedBg; the look is the same.
                     background = ContextCompat.getDrawable(this@MatchStateFilterActivity, selectedBgId)
                     setTextColor(selectedColor)
