@@ -130,13 +130,13 @@ class MovableInfoActivity : BaseActivity() {
     }
 
     /**
-     * Hotspots are fractions of the view's width and height, while x and y arrive in bitmap
-     * coordinates from onImageTouch; both agree only when the bitmap is drawn at one-to-one scale.
-     * For a 1000 px tall view, the singleRun start button spans y 374 to 539.
+     * Hotspots are fractions of the drawable's intrinsic width and height, matching the bitmap
+     * coordinates that x and y arrive in from onImageTouch.
+     * For a 1000 px tall bitmap, the singleRun start button spans y 374 to 539.
      */
     private fun handleImageClick(x: Float, y: Float) {
-        val imgHeight = binding.ivBg.height
-        val imgWidth = binding.ivBg.width
+        val imgHeight = binding.ivBg.drawable?.intrinsicHeight ?: binding.ivBg.height
+        val imgWidth = binding.ivBg.drawable?.intrinsicWidth ?: binding.ivBg.width
         // Each branch returns after the first hit, so when regions overlap the start-run region
         // wins over the details region; unknown task types or statuses do nothing.
         if (detail?.taskType == "singleRun") {
