@@ -33,12 +33,13 @@ class RankListOpener(private val activity: MatchDetailActivity) : () -> Unit {
                 }
                 // Query parameters are appended with "?", so an address that already has a query
                 // string ends up with two.
+                val shareUrl = "$url?raceId=${raceBaseInfo.raceId}&terminalType=1"
                 url = "$url?raceId=${raceBaseInfo.raceId}&evidence=${LoginManager.getToken2()}&terminalType=1"
                 val context: Context = activity
                 OpenWebviewUtils.openWebView(context,
                     url, "", canGoBack = false,
                     toolBarRightData = ToolBarRightData(commandName = "RankListRightShare",
-                        R.drawable.match_icon_share_ranking, shareUrl = url,
+                        R.drawable.match_icon_share_ranking, shareUrl = shareUrl,
                         shareTitle = raceBaseInfo.raceName,
                         shareImgUrl = ApiConfig.resolveImageUrl(raceBaseInfo.raceDetailImg)))
             }
