@@ -32,13 +32,15 @@ class CardImgAdapter(data: MutableList<CardImgBean>) : BaseQuickAdapter<CardImgB
         // The image comes from the resolved original path of the local media. A null path is
         // passed on as it is.
         binding.ivImg.loadBitmapWithCallback(ApiConfig.resolveImageUrl(item.localMedia?.originalPath))
-        // Preview opens at this item's adapter position in selectedMedia. Indexes line up only
-        // when every item has local media.
+        // Preview opens at this item's own local media in selectedMedia, so rows with no local
+        // media do not shift the index.
         binding.ivImg.setOnClickListener {
+            val index = selectedMedia.indexOfFirst { it === item.localMedia }
+            if (index < 0) return@setOnClickListener
             PictureSelector.create(
                 ActivityStack.getInstance().currentActivity()
             ).openPreview().isHidePreviewDownload(true)
-                .setImageEngine(PreviewImageEngine.create()).startActivityPreview(getItemPosition(item), false, selectedMedia)
+                .setImageEngine(PreviewImageEngine.create()).startActivityPreview(index, false, selectedMedia)
         }
         binding.tvTitle.text = item.title
     }
