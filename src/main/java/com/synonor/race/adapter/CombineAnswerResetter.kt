@@ -14,10 +14,10 @@ internal class CombineAnswerResetter(
      */
     override fun invoke() {
         binding.editText.visibility = View.GONE
-        // With no combineComponent this does nothing, and the next line then shows the text
-        // "null".
+        // With no combineComponent this does nothing, and the next line then shows empty
+        // text.
         item.combineComponent?.combineAnswer = ""
         binding.editText.text = Editable.Factory.getInstance()
-            .newEditable(item.combineComponent?.combineAnswer.toString())
+            .newEditable(item.combineComponent?.combineAnswer?.toString() ?: "")
     }
 }
