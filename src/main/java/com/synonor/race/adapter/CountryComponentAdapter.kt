@@ -655,7 +655,7 @@ class CountryComponentAdapter(
                         item.combineComponent?.combineName ?: "".uppercase()
                     //正则匹配
                     val matcher =
-                        Pattern.compile(highlights).matcher(source)
+                        Pattern.compile(Pattern.quote(highlights)).matcher(source)
                     //创建String
                     val spannable = SpannableString(item.componentTip ?: "");
                     //循环查找
@@ -1443,14 +1443,14 @@ class CountryComponentAdapter(
                     )
                 )
 
-                // These fields are locked only when both disabled and readOnly hold; either flag
-                // on its own leaves them enabled here.
-                if (BindStateHelper.isOne(item.disabled) && readOnly) {
+                // These fields are locked when either disabled or readOnly holds.
+                if (BindStateHelper.isOne(item.disabled) || readOnly) {
                     binding.tvCountryRegion.apply {
                         isFocusable = false
                         isFocusableInTouchMode = false
                         isEnabled = false
                     }
+                    binding.constraintLayoutContainer.isEnabled = false
                     binding.tvHuJiRetreat.apply {
                         isFocusable = false
                         isFocusableInTouchMode = false
@@ -3085,15 +3085,19 @@ class CountryComponentAdapter(
                         ScoreVerificationTransformationModel::class.java
                     )
                     // The parsed result is used without a null check, unlike case 23.
-                    horse.raceScoreImg = null
+                    horse.raceScoreImg = mAdapter.get()?.data
+                        ?.joinToString(",") { it.originalPath ?: "" }
+                        ?.takeIf { it.isNotEmpty() }
                     item.combineComponent?.combineExtendAnswer = JsonUtils.toJson(horse)
                 }
                 23 -> {
                     // A null parse leaves the answer untouched. Otherwise only the image field is
-                    // cleared.
+                    // rebuilt from the remaining images.
                     val bestInFerRaceScore = JsonUtils.fromJson(item.answer, BestInFerRaceScore::class.java)
                     if (bestInFerRaceScore != null) {
-                        bestInFerRaceScore.bestSelfScoreImg = null
+                        bestInFerRaceScore.bestSelfScoreImg = mAdapter.get()?.data
+                            ?.joinToString(",") { it.originalPath ?: "" }
+                            ?.takeIf { it.isNotEmpty() }
                         item.answer = JsonUtils.toJson(bestInFerRaceScore)
                     }
                 }
