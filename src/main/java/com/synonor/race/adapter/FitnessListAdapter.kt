@@ -203,7 +203,7 @@ class FitnessListAdapter : BaseMultiItemQuickAdapter<FitnessListBean, BaseViewHo
                     val equipment = raceInfo.raceSportEquipmentInfo
                     if (equipment != null) {
                         binding.deviceRecyclerView?.apply { adapter = SportEquipmentAdapter(equipment.toMutableList()) }
-                        binding.deviceRecyclerView?.visibility = View.GONE
+                        binding.deviceRecyclerView?.visibility = View.VISIBLE
                     } else {
                         binding.deviceRecyclerView?.visibility = View.GONE
                     }
