@@ -120,7 +120,7 @@ class FitnessListAdapter : BaseMultiItemQuickAdapter<FitnessListBean, BaseViewHo
                             img,
                             RatioBitmapGenerator.instance.fiveToTwo
                         )
-                    }
+                    } ?: binding.ivImage.setImageDrawable(null)
                     binding.tvContent.text = raceInfo.raceName
                     RegionPicker.getInstance(context)?.findRegionNames(
                         raceInfo.provinceId,

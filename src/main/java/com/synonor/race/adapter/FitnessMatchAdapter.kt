@@ -27,9 +27,10 @@ class FitnessMatchAdapter : BaseQuickAdapter<StoreMatchListBean, BaseViewHolder>
         // holders are recycled and a value left from a previous item would otherwise show on this
         // one.
         holder.requireBinding<ItemFitnessMatchBinding>().apply {
-            // The image is loaded only when recommend2lImg is non-null; with null, ivImage keeps
-            // whatever bitmap a recycled holder last had.
+            // The image is loaded only when recommend2lImg is non-null; with null, ivImage is
+            // cleared so a recycled holder does not keep its last bitmap.
             item.recommend2lImg?.let { ivImage.loadImageWithBitmapFallback(it, RatioBitmapGenerator.instance.fiveToTwo) }
+                ?: ivImage.setImageDrawable(null)
             // race name
             tvContent.text = item.raceName
             // address
