@@ -55,7 +55,8 @@ class RaceEventUnitAdapter : BaseMultiItemQuickAdapter<RaceEventUnitInfo, BaseVi
                 // For contact rows with "name number" text, everything after the first space is
                 // coloured and underlined; a value without a space falls back to plain text.
                 if (item.unitTypeName?.contains("联系方式") == true) {
-                    // An empty or null contact value leaves the recycled text untouched.
+                    // An empty or null contact value shows as empty text.
+                    binding.tvItemValue.text = ""
                     item.unitName?.takeIf { it.isNotEmpty() }?.let {
                         val phoneBook = it.split(" ")
                         if (phoneBook.size >= 2) {
