@@ -59,8 +59,8 @@ class RegistrationOnlineListAdapter(val viewType: Int?) :
             binding.tvHmb.text = "电子号码布"
             binding.tvStatus.isVisible = true
             // Status 6 and 7 share one display, 8 is in progress and 9 is finished; any other
-            // status only changes the label and leaves tvView, ivLabelStatus, tvMedals and
-            // tvCertificate as the last bound item set them.
+            // status shows an unknown label and hides tvView, ivLabelStatus, tvMedals and
+            // tvCertificate.
             when (item.raceStatus) {
                 6,
                 7 -> {
@@ -166,6 +166,10 @@ class RegistrationOnlineListAdapter(val viewType: Int?) :
                         null
                     )
                     binding.tvStatus.text = "未知"
+                    binding.tvView.isVisible = false
+                    binding.ivLabelStatus.isInvisible = true
+                    binding.tvMedals.isInvisible = true
+                    binding.tvCertificate.isInvisible = true
                 }
             }
         } else {
