@@ -18,7 +18,7 @@ import com.synonor.community.databinding.CommunitySportTypePopwindowBinding as M
  * Bottom sheet for picking outdoor or indoor; the confirm button reports 1 for indoor and 0 for
  * anything else.
  */
-class ChooseSportTypeDialogFragment private constructor() : DialogFragment() {
+class ChooseSportTypeDialogFragment : DialogFragment() {
     private lateinit var mBinding: MatchSportTypePopwindowBinding
 
     private var shownCallback: ((Int) -> Unit)? = null
