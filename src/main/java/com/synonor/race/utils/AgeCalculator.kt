@@ -31,10 +31,14 @@ object AgeCalculator {
      * 传入的出生日期字符串格式如下: yyyy-MM-dd
      */
     fun calculateAge(birthdayStr: String): String {
-        // Birth fields persist between calls, so an unparseable string reuses the previous birth
-        // date, or 0/0/0 on the first call.
+        // Birth fields persist between calls; an unparseable string yields age 0 instead of
+        // reusing them.
         birthday = birthdayStr
         parseBirthday(birthdayStr, "yyyy-MM-dd")
+        if (parseDate(birthdayStr, "yyyy-MM-dd") == null) {
+            age = 0
+            return age.toString() + ""
+        }
         val nowCalendar = Calendar.getInstance() // 当前日期
         val nowYear = nowCalendar[Calendar.YEAR]
         val nowMonth = nowCalendar[Calendar.MONTH] + 1
