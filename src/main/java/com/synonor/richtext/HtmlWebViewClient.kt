@@ -1,5 +1,6 @@
 package com.synonor.richtext
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.webkit.WebResourceRequest
@@ -19,7 +20,10 @@ class HtmlWebViewClient(private val context: Context?) : WebViewClient() {
     ): Boolean {
         val intent = Intent(Intent.ACTION_VIEW, request?.url)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context?.startActivity(intent)
+        try {
+            context?.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
         return true
     }
 
