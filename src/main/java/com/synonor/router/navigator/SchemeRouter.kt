@@ -15,6 +15,8 @@ open class SchemeRouter(settings: RouteSettings) : Route2(settings) {
         val uri = Uri.parse(name)
         if (uri.scheme == null) {
             settings.uri = Uri.parse(scheme + host + name)
+        } else {
+            settings.uri = uri
         }
     }
 }
