@@ -569,12 +569,12 @@ class UserSpaceActivity : BaseActivity() {
                             return
                         }
                         logger("dev压缩之后大小：===${FileSizeUtils.formatSize(File(compressImage[i]).length())}")
-                        // Each non-empty compressed path schedules one upload of the uncompressed
-                        // originalFile after 250 ms, so n compressed entries post n uploads of the
-                        // same file; the compressed paths themselves are only logged.
+                        // Each non-empty compressed path schedules one upload of that compressed
+                        // file after 250 ms.
+                        val compressedFile = File(compressImage[i])
                         Handler().postDelayed({
                             val upload = Router.getService(this@UserSpaceActivity, "/upload/uploadFile") as? IUpload
-                            upload?.upload(originalFile, this@UserSpaceActivity, HeadBgBinder(this@UserSpaceActivity))
+                            upload?.upload(compressedFile, this@UserSpaceActivity, HeadBgBinder(this@UserSpaceActivity))
                         }, 250)
                         i++
                     }
