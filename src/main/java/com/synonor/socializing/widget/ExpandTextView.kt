@@ -71,6 +71,7 @@ class ExpandTextView(val textView: TextView) {
         textView.text = originalText
         if (isExpanded) return
         textView.post {
+            if (isExpanded) return@post
             val layout = textView.layout ?: return@post
             val maxLines = textView.maxLines
             val suffix = displayText ?: return@post
