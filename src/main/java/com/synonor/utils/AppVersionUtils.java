@@ -186,6 +186,10 @@ public final class AppVersionUtils {
         if (isBlank(uri)) {
             return;
         }
-        AppContext.getApplication().startActivity(IntentUtils.getIntent(uri));
+        Intent intent = IntentUtils.getIntent(uri);
+        if (intent == null) {
+            return;
+        }
+        AppContext.getApplication().startActivity(intent);
     }
 }
