@@ -26,7 +26,7 @@ class LiveSupportTask(private val activity: MatchLiveDetailActivity) : Runnable 
             heartPlayer?.advancePraiseIndex()
             VideoApiManager.service
                 .supportLive(SupportLiveSubmitBean(activity.getCurrentMatch()?.getLiveId())) //点赞
-                .compose(RxSchedulers.applySchedulers(activity)).subscribe()
+                .compose(RxSchedulers.applySchedulers(activity)).subscribe({ }, { })
         }
         //下次随机操作的时间
         activity.binding.videoPlayer.postDelayed(
