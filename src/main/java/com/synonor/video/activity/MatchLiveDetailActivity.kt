@@ -753,9 +753,9 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
     private fun playLDVideo() {
         val url =
             binding.videoPlayer.currentVideoPlayer?.currentPositionWhenPlaying?.toLong()
-        // Indexes the clarity list with the current segment position. The list must hold that
-        // index, which showPointLive's placeholder guarantees only for position 0.
-        if (pendingItems[binding.videoPlayer.currentPlayPosition].url.isNullOrEmpty().not()) {
+        // Looks the clarity list up by the current segment position; a list without that index
+        // shows the toast.
+        if (pendingItems.getOrNull(binding.videoPlayer.currentPlayPosition)?.url.isNullOrEmpty().not()) {
             binding.videoPlayer.currentVideoPlayer?.release()
             binding.videoPlayer.currentVideoPlayer?.setUp(
                 pendingItems,
@@ -778,7 +778,7 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
     private fun playSDVideo() {
         val url =
             binding.videoPlayer.currentVideoPlayer?.currentPositionWhenPlaying?.toLong()
-        if (playlistItems[binding.videoPlayer.currentPlayPosition].url.isNullOrEmpty().not()) {
+        if (playlistItems.getOrNull(binding.videoPlayer.currentPlayPosition)?.url.isNullOrEmpty().not()) {
             binding.videoPlayer.currentVideoPlayer?.release()
             binding.videoPlayer.currentVideoPlayer?.setUp(
                 playlistItems,
@@ -799,7 +799,7 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
     private fun playHDVideo() {
         val url =
             binding.videoPlayer.currentVideoPlayer?.currentPositionWhenPlaying?.toLong()
-        if (recordItems[binding.videoPlayer.currentPlayPosition].url.isNullOrEmpty().not()) {
+        if (recordItems.getOrNull(binding.videoPlayer.currentPlayPosition)?.url.isNullOrEmpty().not()) {
             binding.videoPlayer.currentVideoPlayer?.release()
             binding.videoPlayer.currentVideoPlayer?.setUp(
                 recordItems,
@@ -820,7 +820,7 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
     private fun playSuperVideo() {
         val url =
             binding.videoPlayer.currentVideoPlayer?.currentPositionWhenPlaying?.toLong()
-        if (rateItems[binding.videoPlayer.currentPlayPosition].url.isNullOrEmpty().not()) {
+        if (rateItems.getOrNull(binding.videoPlayer.currentPlayPosition)?.url.isNullOrEmpty().not()) {
             binding.videoPlayer.currentVideoPlayer?.release()
             binding.videoPlayer.currentVideoPlayer?.setUp(
                 rateItems,
