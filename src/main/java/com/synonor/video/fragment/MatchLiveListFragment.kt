@@ -137,7 +137,7 @@ class MatchLiveListFragment : BaseListPageFragment<MatchListBean, PageDataProvid
             ): Observable<BaseResponse<ConditionBean<MatchListBean>>> {
                 // Null fields in the response become 0 and a null result list becomes an empty
                 // list, so the page always receives a ConditionBean and never null data.
-                return VideoApiClient.service().getMatchLiveList(null, page, pageSize).T {
+                return VideoApiClient.service().getMatchLiveList(null, page, pageSize).map {
                     val data = it.data
                     val msg = it.msg
                     val code = it.code
