@@ -818,8 +818,8 @@ public class MatchVideoPlayer extends ListGSYVideoPlayer {
             super.showProgressDialog(deltaX, seekTime, seekTimePosition, totalTime, totalTimeDuration);
             mCurrentTimeTextView.setText(seekTime);
             mTotalTimeTextView.setText(totalTime);
-            // totalTimeDuration is used as a divisor with no zero guard, unlike touchSurfaceUp.
-            mProgressBar.setProgress(seekTimePosition * 100 / totalTimeDuration);
+            // A zero totalTimeDuration is replaced by 1, as in touchSurfaceUp.
+            mProgressBar.setProgress(seekTimePosition * 100 / (totalTimeDuration == 0 ? 1 : totalTimeDuration));
         }
     }
 
