@@ -19,14 +19,15 @@ class LotteryLogListActivity : BaseActivity() {
      * instance.
      */
     private val logFragment: LotteryLogFragment by lazy {
-        LotteryLogFragment.createInstance()
+        supportFragmentManager.findFragmentById(android.R.id.content) as? LotteryLogFragment
+            ?: LotteryLogFragment.createInstance()
     }
 
     /**
      * Adds the fragment to android.R.id.content and returns 0 so that no layout is inflated.
      */
     override fun getContentViewId(bundle: Bundle?): Int {
-        FragmentHelper.addFragment(supportFragmentManager, logFragment, android.R.id.content, false)
+        if (bundle == null) FragmentHelper.addFragment(supportFragmentManager, logFragment, android.R.id.content, false)
         return 0
     }
 

@@ -109,6 +109,7 @@ class PlayerInformationListActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // 添加Fragment
+        fragment = fragment ?: supportFragmentManager.findFragmentById(binding.constraintLayoutListContainer.id) as? PlayerInformationListFragment
         if (fragment == null) {
             // The intent extras are passed through under the same keys, so the fragment sees the
             // same defaults: look mode, zero limits, false and an empty list.

@@ -20,7 +20,7 @@ class TeamRankingFragment : BaseFragment() {
         super.initView(view)
         // The ranking list lives in childFragmentManager, so it is created and destroyed together
         // with this fragment; it fills the container view from the binding.
-        FragmentHelper.addFragment(
+        if (childFragmentManager.findFragmentById(mBinding.constraintLayoutContainer.id) == null) FragmentHelper.addFragment(
             childFragmentManager,
             RankingListFragment(),
             mBinding.constraintLayoutContainer.id,

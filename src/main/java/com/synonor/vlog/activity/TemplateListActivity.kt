@@ -44,7 +44,7 @@ class TemplateListActivity : BaseActivity() {
         // The fragment sits directly in android.R.id.content, and returning 0 asks BaseActivity to
         // inflate no layout of its own.
         window.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, R.color.vlog_color_F5F5F5)))
-        FragmentHelper.addFragment(
+        if (savedInstanceState == null) FragmentHelper.addFragment(
             supportFragmentManager,
             BaseFragment.newInstance(TemplateFragment::class.java,
                 intent.extras),
