@@ -459,6 +459,7 @@ class VlogSourcePickActivity : BaseActivity() {
         // rest and reports failure. Completion, including the immediate completion of an empty
         // list when everything was cached, goes on to submit the task.
         Observable.concat(pendingUploads)
+            .observeOn(RxSchedulers.mainThread())
             .subscribe({
                 // An upload result with no returned path leaves the source unchanged and is not
                 // cached.
@@ -562,7 +563,7 @@ class VlogSourcePickActivity : BaseActivity() {
         // concatenated and run again.
         pendingUploads.clear()
         // 上传文件列表
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             // 等待素材准备完成后再上传
             suspendCoroutine<Unit> { continuation ->
                 launch {
