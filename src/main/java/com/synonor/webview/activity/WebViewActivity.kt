@@ -71,11 +71,16 @@ class WebViewActivity : BaseActivity() {
         )
         // The activity's extras are passed on unchanged, so the fragment reads the same keys the
         // activity was started with.
-        fragment = BaseFragment.newInstance(WebViewFragment::class.java, intent?.extras)
-        FragmentHelper.addFragment(
-            supportFragmentManager,
-            fragment!!, android.R.id.content, false
-        )
+        fragment = savedInstanceState?.let {
+            supportFragmentManager.findFragmentById(android.R.id.content) as? WebViewFragment
+        }
+        if (fragment == null) {
+            fragment = BaseFragment.newInstance(WebViewFragment::class.java, intent?.extras)
+            FragmentHelper.addFragment(
+                supportFragmentManager,
+                fragment!!, android.R.id.content, false
+            )
+        }
         // Returning 0 means no layout is inflated; the fragment fills android.R.id.content
         // directly.
         return 0
