@@ -299,10 +299,12 @@ class WebViewFragment : BaseFragment(), TransferListener, View.OnLongClickListen
                     // A value of 0 is PackageManager.PERMISSION_GRANTED; when already granted the
                     // request goes straight through, otherwise an explanation dialog is shown
                     // first.
-                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == 0) {
-                        PermissionRequester(context).request(Manifest.permission.CAMERA).subscribe { isPermit ->
+                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
+                        PermissionRequester(context).request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe { isPermit ->
                             if (isPermit) {
                                 openGallery(choiceType)
+                            } else {
+                                mBinding.webView.deliverFileResult(null)
                             }
                         }
                     }else{
@@ -313,11 +315,15 @@ class WebViewFragment : BaseFragment(), TransferListener, View.OnLongClickListen
                         builderCheckDialog.showDialog(supportFragmentManager,
                                 {
                                     if (it) {
-                                        PermissionRequester(context).request(Manifest.permission.CAMERA).subscribe { isPermit ->
+                                        PermissionRequester(context).request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe { isPermit ->
                                             if (isPermit) {
                                                 openGallery(choiceType)
+                                            } else {
+                                                mBinding.webView.deliverFileResult(null)
                                             }
                                         }
+                                    } else {
+                                        mBinding.webView.deliverFileResult(null)
                                     }
                                 },
                                 "开启相册权限",
@@ -333,6 +339,8 @@ class WebViewFragment : BaseFragment(), TransferListener, View.OnLongClickListen
                             if (isPermit) {
                                 openCamera(commandName)
 
+                            } else {
+                                mBinding.webView.deliverFileResult(null)
                             }
                         }
                     }else{
@@ -346,8 +354,12 @@ class WebViewFragment : BaseFragment(), TransferListener, View.OnLongClickListen
                                         PermissionRequester(context).request(Manifest.permission.CAMERA).subscribe { isPermit ->
                                             if (isPermit) {
                                                 openCamera(commandName)
+                                            } else {
+                                                mBinding.webView.deliverFileResult(null)
                                             }
                                         }
+                                    } else {
+                                        mBinding.webView.deliverFileResult(null)
                                     }
                                 },
                                 "开启相机权限",
