@@ -86,7 +86,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener, OnDown
             }, 1000);
         } else {
             actionButton.setEnabled(true);
-            canRetry = false;
+            canRetry = true;
             actionButton.setText("下载失败，点击重试");
             DownloadErrorListener downloadErrorListener = manager.getDownloadErrorListener();
             if (downloadErrorListener != null) {
@@ -232,8 +232,8 @@ public class UpdateDialog extends Dialog implements View.OnClickListener, OnDown
                 callback.onButtonClick(1, false);
             }
         } else if (id == UpdateIds.actionButton) {
+            retryCount = 0;
             if (callback != null) {
-                retryCount = 0;
                 callback.onButtonClick(0, canRetry);
                 if (canRetry) {
                     DownloadStartListener downloadListener = manager.getDownloadStartListener();
@@ -241,6 +241,8 @@ public class UpdateDialog extends Dialog implements View.OnClickListener, OnDown
                         downloadListener.onStart();
                     }
                 }
+            } else {
+                startDownload();
             }
         }
     }
