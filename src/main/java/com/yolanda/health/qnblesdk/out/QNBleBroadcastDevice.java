@@ -194,8 +194,8 @@ public class QNBleBroadcastDevice implements Parcelable {
     private void parseShortPacket(byte[] broadValues) {
         // A packet shorter than 17 bytes is ignored and the previous values are kept.
         if (broadValues.length < 17) return;
-        // This is a signed byte, so raw values of 0x80 and above become negative.
-        resistanceValue = broadValues[7]; //阻抗查找
+        // This byte is read as unsigned, so raw values of 0x80 and above stay positive.
+        resistanceValue = broadValues[7] & 0xFF; //阻抗查找
         // Shift binds tighter than &, so this is (b >> 1) & 0x03, using the same bit layout as
         // byte 20 of the extended packet.
         unit = broadValues[10] >> 1 & 0x03;
