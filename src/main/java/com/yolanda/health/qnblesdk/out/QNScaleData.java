@@ -359,6 +359,9 @@ public class QNScaleData implements Parcelable {
         if (hR50 == 0) {
           QNLogUtils.logAndWrite(tag, "hmac 上一次传入值为0");
           callback.onResult(CheckStatus.ERROR_ILLEGAL_ARGUMENT.getCode(), CheckStatus.ERROR_ILLEGAL_ARGUMENT.getMsg());
+        } else if (scaleData == null) {
+          QNLogUtils.logAndWrite(tag, "setFatThreshold, no measurement data");
+          callback.onResult(CheckStatus.ERROR_ILLEGAL_ARGUMENT.getCode(), CheckStatus.ERROR_ILLEGAL_ARGUMENT.getMsg());
         } else {
           // The adapter is registered globally before generate so the recomputation uses the
           // threshold.
