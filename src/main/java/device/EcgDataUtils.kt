@@ -44,6 +44,7 @@ object EcgDataUtils {
     fun mergeWave(current: FloatArray?, grow: FloatArray): FloatArray {
         val out = if (current == null || current.size != pointCount) FloatArray(pointCount) else current.copyOf()
         if (out.isEmpty()) return out
+        writeIndex %= out.size
         for (v in grow) {
             out[writeIndex] = v
             writeIndex = (writeIndex + 1) % out.size

@@ -30,6 +30,7 @@ object OxyConfig {
     fun mergeSamples(current: IntArray?, samples: IntArray): IntArray {
         val out = if (current == null || current.size != pointCount) newDataArray(pointCount) else current.copyOf()
         if (out.isEmpty()) return out
+        currentIndex %= out.size
         for (v in samples) {
             out[currentIndex] = v
             currentIndex = (currentIndex + 1) % out.size
