@@ -32,7 +32,7 @@ class LepuDevice(bytes: ByteArray) {
             BytesUtils.bytesToInt(bytes.copyOfRange(24, 26)).toString() + "/" + (bytes[26].toInt() and 0xFF) + "/" + (bytes[27].toInt() and 0xFF)
         curTime =
             curTime + " " + (bytes[28].toInt() and 0xFF) + ":" + (bytes[29].toInt() and 0xFF) + ":" + (bytes[30].toInt() and 0xFF)
-        protocolMaxLen = BytesUtils.bytesToInt(bytes.copyOfRange(21, 23))
+        protocolMaxLen = BytesUtils.bytesToInt(bytes.copyOfRange(31, 33))
         snLen = minOf(bytes[37].toInt() and 0xFF, bytes.size - 38)
         snde = StringUtils.clean(String(bytes.copyOfRange(38, 38 + snLen)))
     }
