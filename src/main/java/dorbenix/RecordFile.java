@@ -72,7 +72,7 @@ public class RecordFile {
         padCount = 0;
 
         // decode samples
-        for (int i = 0; i < sampleDataLength - 30; i++) {
+        for (int i = 0; i < sampleDataLength; i++) {
             // Sample bytes start at offset 10. Bytes the decoder holds back as escapes are not
             // stored.
             short s = decoder.decode((getData()[i + 10]));
