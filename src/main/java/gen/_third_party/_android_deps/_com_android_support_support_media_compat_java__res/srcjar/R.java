@@ -419,9 +419,9 @@ public final class R {
             R.styleable.FontFamily_fontProviderFetchTimeout = 3;
             R.styleable.FontFamily_fontProviderPackage = 4;
             R.styleable.FontFamily_fontProviderQuery = 5;
-            R.styleable.FontFamilyFont = new int[]{16844082, 16844095, 16844083, 2130968577, 2130968584, 2130968585};
-            R.styleable.FontFamilyFont_android_fontStyle = 1;
-            R.styleable.FontFamilyFont_android_fontWeight = 2;
+            R.styleable.FontFamilyFont = new int[]{16844082, 16844083, 16844095, 2130968577, 2130968584, 2130968585};
+            R.styleable.FontFamilyFont_android_fontStyle = 2;
+            R.styleable.FontFamilyFont_android_fontWeight = 1;
             R.styleable.FontFamilyFont_font = 3;
             R.styleable.FontFamilyFont_fontStyle = 4;
             R.styleable.FontFamilyFont_fontWeight = 5;
