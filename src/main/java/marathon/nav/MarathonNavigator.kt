@@ -1,6 +1,7 @@
 package marathon.nav
 
 import android.content.Context
+import android.net.Uri
 import androidx.core.os.bundleOf
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.home.activity.DataQueryActivity
@@ -117,6 +118,8 @@ class MarathonNavigator {
                                 LoginManager.getToken2()
                             }&terminalType=1"
                         )
+                    } else if (!isOwnHost(path)) {
+                        OpenWebviewUtils.openWebView(it, path, isFullScreen = false)
                     } else {
                         OpenWebviewUtils.openWebView(
                             it, "$path${if (path.contains("?")) "&" else "?"}evidence=${
@@ -134,6 +137,16 @@ class MarathonNavigator {
                 )
             }
         }
+    }
+
+    /**
+     * The app's own web hosts, and the marathon portals that MarathonRouter and the message list
+     * send here.
+     */
+    private fun isOwnHost(url: String): Boolean {
+        val host = Uri.parse(url).host?.lowercase() ?: return false
+        return listOf(ApiConfig.raceUrl, ApiConfig.webUrl, ApiConfig.partnerWebUrl).any { Uri.parse(it).host == host } ||
+            host == "race.sports-portal.example" || host == "portal.example" || host.endsWith(".portal.example")
     }
 
     /**
