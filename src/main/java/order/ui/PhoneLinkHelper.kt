@@ -170,20 +170,21 @@ object PhoneLinkHelper {
         }
 
         val landline = extractLandlinePhones(desc)
-        // The pattern is the comma-joined list, so with two or more landlines it only finds that
-        // exact joined text. With no landlines the empty pattern matches at each offset, and the
-        // isNotBlank check skips them.
-        val pattern: Pattern = Pattern.compile(landline)
-        val matcher2 = pattern.matcher(desc)
-        while (matcher2.find()) {
-            span = DialLandlineSpan(landline, context)
-            if (landline.isNotBlank()) {
-                ssb.setSpan(
-                    span,
-                    matcher2.start(),
-                    matcher2.end(),
-                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-                )
+        // Each number in the comma-joined list is compiled into its own pattern. With no landlines
+        // the single empty pattern matches at each offset, and the isNotBlank check skips them.
+        for (phone in landline.split(",")) {
+            val pattern: Pattern = Pattern.compile(phone)
+            val matcher2 = pattern.matcher(desc)
+            while (matcher2.find()) {
+                span = DialLandlineSpan(phone, context)
+                if (phone.isNotBlank()) {
+                    ssb.setSpan(
+                        span,
+                        matcher2.start(),
+                        matcher2.end(),
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                }
             }
         }
 
