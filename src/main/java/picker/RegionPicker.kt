@@ -48,7 +48,7 @@ class RegionPicker private constructor(dataSourcesPolicy: RegionDataSource, s: C
                     buildLists(lastRegions, false)
 
                 }
-            })
+            }, Consumer<Throwable> { })
     }
 
     private fun buildLists(list: List<Region?>?, full: Boolean) {
@@ -179,7 +179,7 @@ class RegionPicker private constructor(dataSourcesPolicy: RegionDataSource, s: C
 
                 val code2: String
                     code2 =
-                    (cities[position1]?.subRegions?.get(position2)?.code ?: 0).toString()
+                    (cities[position1]?.subRegions?.getOrNull(position2)?.code ?: 0).toString()
 
                 val arrArea: String = if (selCityItems.size > 0 && lastDistrictNames[position1].size > 0 &&
                     lastDistrictNames[position1][position2].size > 0
@@ -187,7 +187,7 @@ class RegionPicker private constructor(dataSourcesPolicy: RegionDataSource, s: C
                 else ""
 
                 val code3: String =
-                    (cities[position1]?.subRegions?.get(position2)?.subRegions?.get(options3)?.code ?: 0).toString()
+                    (cities[position1]?.subRegions?.getOrNull(position2)?.subRegions?.getOrNull(options3)?.code ?: 0).toString()
 
 
                 callback("" + arrCity + arrTown + arrArea, code, code2, code3)
