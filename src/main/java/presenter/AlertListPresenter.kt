@@ -13,9 +13,9 @@ class AlertListPresenter(view: ListPage<Alert>, val items: ArrayList<Alert>?): B
         page: Int,
         isRefresh: Boolean,
     ) {
-        // Every call appends the same constructor items to dataList, so repeated loads show
-        // duplicates.
+        // Every call replaces the contents of dataList with the constructor items.
         if (!items.isNullOrEmpty()) {
+            dataList.clear()
             dataList.addAll(items)
             if (isViewAttached) {
                 view.onDataLoaded(dataList, isRefresh, null)
