@@ -14,9 +14,10 @@ class ItemListPresenter(view: ListPage<RunDataEntity>, val items: ArrayList<RunD
         page: Int,
         isRefresh: Boolean,
     ) {
-            // The list comes only from the constructor items, whatever the page; each call appends
-            // them to dataList again.
+            // The list comes only from the constructor items, whatever the page; each call replaces
+            // the contents of dataList with them.
             if (!items.isNullOrEmpty()) {
+                dataList.clear()
                 dataList.addAll(items)
                 if (isViewAttached) {
                     view.onDataLoaded(dataList, isRefresh, null)
