@@ -120,8 +120,8 @@ class RaceListPresenter(view: ListPage<*>) : BaseListPresenter<ItemRaceBean>(vie
             }
 
             override fun onSuccess(response: ConditionBean<ItemRaceBean>) {
-                // Throws if the response has no isLastPage value.
-                getView().setEmptyVisible(response.isLastPage()!!)
+                // A missing isLastPage value counts as not the last page.
+                if (isViewAttached()) getView().setEmptyVisible(response.isLastPage() == true)
                 val items = response.results
                 // An empty page is reported as ApiException(1008) rather than as an empty success.
                 if (null == items || items.isEmpty()) {
