@@ -12,9 +12,12 @@ class RefreshViewImpl(private val smartRefreshLayout: SmartRefreshLayout): Refre
 
     private var loadMoreListener: LoadMoreListener? = null
 
-    override fun isRefreshEnabled() = smartRefreshLayout.isLoading
+    private var refreshEnabled = true
+
+    override fun isRefreshEnabled() = refreshEnabled
 
     override fun setRefreshEnabled(enabled: Boolean) {
+        refreshEnabled = enabled
         smartRefreshLayout.setEnableRefresh(enabled)
     }
 
