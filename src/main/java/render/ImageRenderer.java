@@ -17,7 +17,7 @@ public class ImageRenderer extends GlRenderer {
 
     @Override
     public void resetTransform() {
-        Matrix.scaleM(modelMatrix, 0, 1, 1, 1);
+        Matrix.setIdentityM(modelMatrix, 0);
     }
 
 
