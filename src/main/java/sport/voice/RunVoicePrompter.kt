@@ -17,6 +17,7 @@ class RunVoicePrompter(val playAudioValue: Int, val targetPace: Double, private 
 
     private var startPlayed = false
     private var halfwayPlayed = false
+    private var milestonePlayed = false
 
 
     /**
@@ -29,8 +30,8 @@ class RunVoicePrompter(val playAudioValue: Int, val targetPace: Double, private 
         SportTimeObject(10 * 60L, "您已经运动了10分钟，这一阶段可能会出现身体疲劳点，控制一下呼吸和配速，会让您顺利继续下去的！")
     )
     /**
-     * Order matters: `find` in `prepareVoice` returns the first reached entry, so 21097.5 is
-     * matched before 42195.0.
+     * Order matters: `findLast` in `prepareVoice` returns the last reached entry, so 42195.0 is
+     * matched once it has been reached.
      */
     private val distanceMilestones = listOf(
         SportDistanceObject(21097.5, "恭喜您，您完成了一次半马，成绩是："),
@@ -793,17 +794,18 @@ class RunVoicePrompter(val playAudioValue: Int, val targetPace: Double, private 
         }
 
         // 检查距离里程碑
-        val distanceTip = distanceMilestones.find { it.distance <= position.distance }
-        // `find` returns the first entry in list order whose distance has been reached. Because
-        // 21097.5 is listed first, it is the one chosen as soon as the distance is at least
-        // 21097.5.
-        if (distanceTip != null && position.distance != targetDistance && time > 0L) {
+        val distanceTip = distanceMilestones.findLast { it.distance <= position.distance }
+        // `findLast` returns the last entry in list order whose distance has been reached, so
+        // 21097.5 is chosen from 21097.5 on and 42195.0 once the distance is at least 42195.0.
+        if (distanceTip != null && position.distance != targetDistance && time > 0L && !milestonePlayed) {
             // `raceType` decides whether the chosen milestone is spoken: 0 pairs with 21097.5 and
             // 1 with 42195.0. Any other combination adds nothing.
             if (distanceTip.distance == 21097.5 && raceType == 0) {
                 message += distanceTip.message + FormatUtil.formatTime(time)
+                milestonePlayed = true
             } else if (distanceTip.distance == 42195.0 && raceType == 1) {
                 message += distanceTip.message + FormatUtil.formatTime(time)
+                milestonePlayed = true
             }
         }
 
