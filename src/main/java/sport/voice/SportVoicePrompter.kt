@@ -21,6 +21,9 @@ class SportVoicePrompter(
     //路段赛完成语音是否已播报
     private var segmentFinished = false
 
+    //马拉松节点语音是否已播报
+    private var milestonePlayed = false
+
     private var enabled = enabled
 
     //语音播报
@@ -212,12 +215,11 @@ class SportVoicePrompter(
         } else {
             //提醒完成里程碑赛特殊节点
             for (item in marathonMilestones) {
-                // The loop stops at the first milestone whose distance has been reached, whether
-                // or not anything was spoken.
+                // The loop stops once a reached milestone matching the index has been spoken.
                 if (item.distance <= position.distance) {
-                    // Nothing plays when the current distance equals the passed distance or when
-                    // time is not positive.
-                    if (position.distance != distance && time > 0) {
+                    // Nothing plays when the current distance equals the passed distance, when
+                    // time is not positive, or once a milestone has been spoken.
+                    if (position.distance != distance && time > 0 && !milestonePlayed) {
                         // index 0 selects the half-marathon message and index 1 the full-marathon
                         // message.
                         if (item.distance == 21097.5 && index == 0) {
@@ -225,14 +227,17 @@ class SportVoicePrompter(
                                 message = "${item.message}${FormatUtil.formatTime(time)}",
                                 next = false
                             )
+                            milestonePlayed = true
+                            break
                         } else if (item.distance == 42195.0 && index == 1) {
                             playVoice.invoke(
                                 message = "${item.message}${FormatUtil.formatTime(time)}",
                                 next = false
                             )
+                            milestonePlayed = true
+                            break
                         }
                     }
-                    break
                 }
             }
         }
