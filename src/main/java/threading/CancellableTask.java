@@ -14,4 +14,19 @@ public final class CancellableTask implements RealmAsyncTask {
         this.future = future;
         this.executor = executor;
     }
+
+    @Override
+    public void cancel() {
+        if (cancelled) {
+            return;
+        }
+        future.cancel(true);
+        cancelled = true;
+        executor.getQueue().remove(future);
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return cancelled;
+    }
 }

@@ -101,6 +101,14 @@ public class Realm {
             }
         });
         return new RealmAsyncTask() {
+            @Override
+            public void cancel() {
+            }
+
+            @Override
+            public boolean isCancelled() {
+                return false;
+            }
         };
     }
 

@@ -2,4 +2,7 @@
 package io.realm;
 
 public interface RealmAsyncTask {
+    void cancel();
+
+    boolean isCancelled();
 }
