@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -171,6 +172,24 @@ public class StartJobsTest {
         assertNotNull("the ad's race did not open", race);
         assertEquals("55", race.getStringExtra("raceId"));
         assertTrue(ad.isFinishing());
+    }
+
+    @Test
+    public void startupAdWithoutALinkSaysSoOnItsTap() throws Exception {
+        documents.put("POST", "/changzheng-marketing-center-api/api/advertising/openAd", String.format(ENVELOPE,
+                "{\"advertisingList\":[{\"id\":\"ad-4\",\"surfacePlotUrl\":\"ad/open.png\",\"showLogoFlag\":1,"
+                        + "\"buttonName\":\"查看详情\",\"jumpType\":1}]}"));
+        storeAccount();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
+        Intent next = nextScreen(splash);
+        assertEquals(StartupAdActivity.class.getName(), next.getComponent().getClassName());
+
+        StartupAdActivity ad = Robolectric.buildActivity(StartupAdActivity.class, next).setup().get();
+        ad.findViewById(R.id.tvTarget).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("路由地址不合法", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(startedUntil("MainActivity"));
     }
 
     @Test

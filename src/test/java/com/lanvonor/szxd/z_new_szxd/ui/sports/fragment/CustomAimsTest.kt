@@ -75,6 +75,21 @@ class CustomAimsTest {
     }
 
     @Test
+    fun aDistanceTypedOverTheSelectedOneReplacesIt() {
+        val custom = customAims(SportsBicycleFragment::class.java, 0)
+        val value = custom.findViewById<EditText>(R.id.et_aims_value)
+        value.setText("12.5")
+        value.selectAll()
+        value.text.replace(value.selectionStart, value.selectionEnd, "8")
+        assertEquals("8", value.text.toString())
+        custom.findViewById<View>(R.id.tv_start_run).performClick()
+
+        val ride = SportTab.started(RunningActivity::class.java)
+        assertNotNull("starting the goal opened nothing", ride)
+        assertEquals("8公里", ride!!.getStringExtra("run_name"))
+    }
+
+    @Test
     fun minutesPast59RollIntoTheHourOfACustomDuration() {
         val custom = customAims(SportsCompetitionFragment::class.java, 1)
         custom.findViewById<EditText>(R.id.et_aims_value).setText("175")
