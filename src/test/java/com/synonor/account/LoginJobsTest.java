@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.synonor.account.activity.FetchVerificationCodeActivity;
 import com.synonor.account.activity.LoginActivity;
+import com.synonor.account.activity.RegisterByOrganizationActivity;
 import com.synonor.account.activity.SetPasswordActivity;
 import com.synonor.account.activity.ValidateCodeActivity;
 import com.synonor.account.databinding.FragmentOrganizationLoginBinding;
@@ -33,6 +34,7 @@ import com.synonor.account.fragment.SlidingVerificationFragment;
 import com.synonor.account.fragment.SmsLoginFragment;
 import com.synonor.account.login.aliyun.AliyunLoginHelper;
 import com.synonor.common.utils.LoginManager;
+import com.synonor.common.widget.ImageHeaderDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +52,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 import testsupport.Documents;
+import testsupport.Views;
 
 /**
  * The login screen's jobs against the stand-in server: SMS login, password login and its error paths,
@@ -226,6 +229,38 @@ public class LoginJobsTest {
         Waits.until(() -> sent("POST", API + "/account/resetPassword"), 10_000);
         String body = find("POST", API + "/account/resetPassword").body;
         assertTrue(body, body.contains("\"verificationToken\":\"vt-9\"") && body.contains("\"phone\":\"13812345678\""));
+    }
+
+    @Test
+    public void numberMadeInvalidDuringTheSlideCheckLeavesTheSendButtonUsable() throws Exception {
+        LoginActivity login = start(LoginActivity.class, new Intent(app, LoginActivity.class));
+        passwordPage(login).requireView().findViewById(R.id.tvForgotPassword).performClick();
+        FetchVerificationCodeActivity codePage = start(FetchVerificationCodeActivity.class, OpenedScreens.intent(login));
+        android.widget.TextView account = codePage.findViewById(R.id.et_account);
+        account.setText("13812345678");
+        View send = codePage.findViewById(R.id.bt_sendAuthCode);
+        send.performClick();
+        account.setText("1381234567");
+        SlideCheck.pass(codePage.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(codePage.getString(R.string.please_fill_in_the_correct_phone_number), ShadowToast.getTextOfLatestToast());
+        assertTrue(send.isClickable());
+    }
+
+    @Test
+    public void organisationWhoseCreditCodeIsCertifiedIsToldItIsRegistered() throws Exception {
+        documents.put("GET", API + "/organization/checkCreditCode", "{\"code\":0,\"success\":true,\"msg\":\"\","
+                + "\"data\":{\"organizationName\":\"星河跑团\",\"hasCertified\":true,\"sourceOsId\":\"1002\"}}");
+        RegisterByOrganizationActivity register = start(RegisterByOrganizationActivity.class,
+                new Intent(app, RegisterByOrganizationActivity.class));
+        ((android.widget.TextView) register.findViewById(R.id.etUnifiedSocialCreditCode)).setText("91310000MA1FL8XQ3B");
+        Waits.until(() -> register.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ImageHeaderDialogFragment), 10_000);
+
+        Fragment dialog = register.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ImageHeaderDialogFragment).findFirst().get();
+        assertTrue(Views.texts(dialog.requireView()).stream().anyMatch(t -> t.contains("【星河跑团】")));
     }
 
     private static boolean sent(String method, String path) {

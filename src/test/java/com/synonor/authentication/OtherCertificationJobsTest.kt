@@ -92,6 +92,16 @@ class OtherCertificationJobsTest {
     }
 
     @Test
+    fun certTypeWithNoTypesServedSaysSoInsteadOfAnEmptyPicker() {
+        documents.put("POST", cardTypes, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[]}")
+        val activity = Robolectric.buildActivity(MultipleCertActivity::class.java).setup().get()
+        Waits.until({ StubServer.requests().any { it.path == cardTypes } }, 10_000)
+        activity.findViewById<View>(R.id.iev_cert_type).performClick()
+
+        assertEquals("数据异常，请稍后重试", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun socialGroupWithItsMaterialIsSentForReview() {
         AuthManager.organizationInfo = OrganizationDetailInfo(organizationId = "org-5", organizationType = 5,
             organizationName = "星河跑团", organizationIcon = "icon/a.png", businessLicenseImg = "license/b.png",

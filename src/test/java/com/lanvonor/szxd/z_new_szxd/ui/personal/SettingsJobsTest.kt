@@ -158,6 +158,13 @@ class SettingsJobsTest {
     }
 
     /** Opens the account settings from the settings' row. */
+    @Test
+    fun accountWithoutAPhoneShowsNoNumber() {
+        Account.signIn(",\"accountNick\":\"跑者小林\"")
+        val account = openAccount()
+        assertEquals("已绑定 ", account.findViewById<TextView>(R.id.tvPhoneBinding).text.toString())
+    }
+
     private fun openAccount(): AccountSettingsActivity {
         val settings = openSettings()
         settings.findViewById<View>(R.id.tvAccountSettings).performClick()
