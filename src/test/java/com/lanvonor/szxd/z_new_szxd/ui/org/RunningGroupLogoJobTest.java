@@ -1,6 +1,7 @@
 package com.lanvonor.szxd.z_new_szxd.ui.org;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.lanvonor.szxd.R;
+import com.lanvonor.szxd.utils.LoadingDialogUtils;
 import com.lanvonor.szxd.z_new_szxd.ui.org.activity.OrgSettingActivity;
 
 import org.junit.After;
@@ -17,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 import testsupport.Documents;
@@ -64,5 +67,16 @@ public class RunningGroupLogoJobTest {
 
         setting.onBackClick();
         assertEquals(Activity.RESULT_OK, shadowOf(setting).getResultCode());
+    }
+
+    @Test
+    public void aRefusedUploadClosesTheLoadingDialogAndSaysWhy() throws Exception {
+        documents.put("POST", UPLOAD, "{\"code\":1,\"success\":false,\"msg\":\"图片过大\",\"data\":null}");
+        OrgSettingActivity setting = MyGroups.settings();
+        MyGroups.pickPicture(setting, R.id.niv_org_head);
+
+        Waits.until("refusal shown", () -> "图片过大".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 8000);
+        assertFalse(LoadingDialogUtils.isShowing());
+        assertEquals(0, Served.count(UPDATE));
     }
 }

@@ -27,6 +27,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.search.fragment.RaceSearchFragment;
 import com.lanvonor.szxd.z_new_szxd.ui.search.fragment.SearchLiveListFragment;
 import com.lanvonor.szxd.z_new_szxd.ui.search.fragment.SearchRaceFragment;
 import com.lanvonor.szxd.z_new_szxd.ui.search.fragment.VideoSearchFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.synonor.common.widget.ImageHeaderDialogFragment;
 
 import org.junit.After;
@@ -146,6 +147,25 @@ public class SearchJobsTest {
         assertEquals(ShortVideoActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("v1", player.getStringExtra("bean"));
         assertEquals("马拉松", player.getStringExtra("key_word"));
+    }
+
+    @Test
+    public void loadingMoreAsksForTheShownKeywordNotTheTextTypedSince() throws Exception {
+        SearchIndexActivity index = openSearchPage();
+        ((EditText) index.findViewById(R.id.et_search_input)).setText("马拉松");
+        SearchResultActivity page = openAfterFirstFrame(tap(index.findViewById(R.id.tvSearch), index, "search opened nothing"));
+        String[] shown = {"滨江马拉松", "马拉松直播", "马拉松集锦", "马拉松训练指南"};
+        List<Class<? extends Fragment>> kinds = List.of(RaceSearchFragment.class, SearchLiveListFragment.class,
+                VideoSearchFragment.class, SearchRaceFragment.class);
+
+        for (int kind = 1; kind <= 4; kind++) {
+            tabShows(page, kind, kinds.get(kind - 1), shown[kind - 1]);
+            ((EditText) page.findViewById(R.id.etSearchInput)).setText("越野");
+            StubServer.clearRequests();
+            ((SmartRefreshLayout) page(page, kinds.get(kind - 1)).findViewById(R.id.swipeLayout)).autoLoadMore(0);
+            Waits.ticking(() -> !searches().isEmpty(), 10_000, 100);
+            assertEquals(List.of(kind + ":马拉松"), searches());
+        }
     }
 
     /** Taps the view; returns what the app or the screen opened, failing with the message when nothing. */

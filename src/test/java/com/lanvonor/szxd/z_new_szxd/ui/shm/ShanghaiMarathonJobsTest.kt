@@ -14,6 +14,7 @@ import com.lanvonor.szxd.R
 import com.lanvonor.szxd.app.SApplication
 import com.lanvonor.szxd.z_new_szxd.ui.login.webview.WebViewActivity
 import com.lanvonor.szxd.z_new_szxd.ui.login.webview.WebViewJsBridge
+import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.router.model.login.LongMarchUserBean
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -135,6 +137,19 @@ class ShanghaiMarathonJobsTest {
         // 500 ms on, the card is drawn into the image the share buttons send
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         assertTrue(File(torch.filesDir, "light_firewood.jpg").length() > 0)
+    }
+
+    @Test
+    fun aTorchPageWithoutRankingClosesItsLoadingDialog() {
+        put("GET", litNumber, ok + "null}")
+        fromRacePage(SMLightFirewoodActivity::class.java) { it.getXhz("{\"competitionId\":\"31\",\"competitionType\":\"2KM\"}") }
+
+        for (i in 0 until 100) {
+            if (StubServer.requests().any { it.path == litNumber } && LoadingUtils.getCurrentDialog() == null) break
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
+        assertFalse(ShadowDialog.getLatestDialog()!!.isShowing)
     }
 
     @Test
