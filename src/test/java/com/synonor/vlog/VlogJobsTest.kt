@@ -54,6 +54,15 @@ class VlogJobsTest {
     }
 
     @Test
+    fun templateListTurnedKeepsOneList() {
+        Vlogs.templates(documents, "{\"id\":\"t1\",\"title\":\"城市夜跑\",\"params\":[{\"type\":\"video\"}]}")
+        val controller = Robolectric.buildActivity(TemplateListActivity::class.java).setup()
+        controller.recreate()
+        val lists = controller.get().supportFragmentManager.fragments.filterIsInstance<app.vlog.ui.TemplateFragment>()
+        assertEquals(1, lists.size)
+    }
+
+    @Test
     fun selectedHighlightVideoIsDeleted() {
         documents.put(
             "POST", "/changzheng-content-center-api/api/vlog/video/list",

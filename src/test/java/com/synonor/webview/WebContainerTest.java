@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -22,6 +23,7 @@ import com.synonor.common.utils.LoadingUtils;
 import com.synonor.webview.activity.WebViewActivity;
 import com.synonor.webview.fragment.WebViewFragment;
 import com.synonor.webview.webviewprocess.base.BaseWebView;
+import testsupport.Views;
 import testsupport.WebShare;
 
 import org.junit.Before;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +121,21 @@ public class WebContainerTest {
         webView.takeNativeAction("{\"name\":\"hideLoading\",\"param\":\"\"}");
         ShadowLooper.idleMainLooper();
         assertFalse(LoadingUtils.isShowing());
+    }
+
+    @Test
+    public void albumPickWithStorageGrantedOpensTheAlbum() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        WebViewActivity activity = openContainer(PAGE, "");
+        BaseWebView webView = WebShare.webView(activity);
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, uris -> { }, null);
+        ShadowLooper.idleMainLooper();
+        Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册选择").performClick();
+        ShadowLooper.idleMainLooper();
+
+        Intent album = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(album);
+        assertEquals(Intent.ACTION_PICK, album.getAction());
     }
 
     @Test
