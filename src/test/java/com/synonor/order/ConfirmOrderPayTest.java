@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -142,5 +143,25 @@ public class ConfirmOrderPayTest {
         OrderScreens.channelsShown(pay);
         OrderScreens.payUnpaid(pay);
         assertNotNull(StandInScreens.sentWith(OrderScreens.PAYMENT, "\"platformOrderNo\":\"O-5\""));
+    }
+
+    @Test
+    public void anOrderStillBeingCreatedIsAskedForAfreshOnTheNextSubmit() throws Exception {
+        documents.put("POST", CREATE, Served.ok("{\"orderId\":\"O-6\",\"syncCreateOrderFlag\":true,\"maxQueryNumber\":2,\"queryInterval\":0}"));
+        documents.put("GET", CREATED, Served.ok("{\"processStatus\":1,\"errorMessage\":\"订单创建中\"}"));
+        CreateOrderParams params = new CreateOrderParams();
+        params.setRaceId("R-7");
+        params.setSubOrderList(new ArrayList<>(java.util.Collections.singletonList(new SubOrderDetail())));
+        Intent intent = new Intent(app, ConfirmOrderActivity.class).putExtra("confirm_order_intent_key", params);
+        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
+        Waits.until(() -> "88.5".equals(((TextView) confirm.findViewById(R.id.tv_payment_amount)).getText().toString()), 10000);
+
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        Waits.until(() -> "订单创建中".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals(2, Served.count(CREATED));
+        ShadowToast.reset();
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        Waits.until(() -> "订单创建中".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals(4, Served.count(CREATED));
     }
 }

@@ -1,6 +1,7 @@
 package com.synonor.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+
+import com.synonor.base.event.EventDispatcher;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import event.EventMessage;
 import stubserver.StubServer;
 import testsupport.Documents;
 import testsupport.OrderScreens;
@@ -111,5 +115,18 @@ public class OrderDetailCancelTest {
 
         assertEquals("该订单不支持取消订单", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Served.count(CANCEL));
+    }
+
+    @Test
+    public void anOrderReloadedAsPaidOffersNoCancel() throws Exception {
+        documents.put("GET", DETAIL, order(1));
+        OrderDetailActivity activity = open();
+        documents.put("GET", DETAIL, Served.ok("{\"orderId\":\"O-1001\",\"orderStatus\":2,\"auditStatus\":0,\"drawType\":0,"
+                + "\"bindingPostAddress\":1,\"actualPrice\":88.0,\"subOrderDetailList\":[{\"drawStatus\":0,\"auditStatus\":0}]}"));
+        EventDispatcher.getInstance().post(new EventMessage<Object>(212994));
+
+        android.widget.TextView right = activity.findViewById(com.synonor.common.R.id.tv_right);
+        Waits.until(() -> "修改地址".contentEquals(right.getText()), 10000);
+        assertNotEquals(View.VISIBLE, activity.findViewById(com.synonor.common.R.id.tv_center).getVisibility());
     }
 }

@@ -110,6 +110,16 @@ public class RaceServerLinksTest {
     }
 
     @Test
+    public void aRaceWithoutANameStillShowsInTheCalendar() throws Exception {
+        documents.put("POST", RACE_PAGE, Served.ok("{\"pageNo\":1,\"pageCount\":1,\"pageSize\":20,\"totalCount\":1,"
+                + "\"results\":[{\"startTime\":\"2026-03-07\",\"raceList\":[{\"raceId\":4,\"addr\":\"宁波\"}]}]}"));
+        Activity fitness = openLink(2, PublicFitnessActivity.class);
+        fitness.findViewById(com.synonor.order.R.id.rl_calendar).performClick();
+        View root = RaceScreens.next(app, fitness, RaceCalendarActivity.class).getWindow().getDecorView();
+        until(() -> shown(root).contains("宁波"));
+    }
+
+    @Test
     public void aGridLinkOpensTheLotteryRecords() throws Exception {
         String lottery = "/changzheng-marketing-center-api/api/activityEligibility/activityEligibility/list";
         List<String> shown = linkShowing(lottery, "{\"eligibilityList\":[{\"raceName\":\"城市马拉松\",\"itemName\":\"全程\","

@@ -3,6 +3,7 @@ package com.synonor.order.logistics
 import android.content.Intent
 import android.os.Bundle
 import android.widget.EditText
+import android.widget.TextView
 import com.synonor.order.R
 import com.synonor.order.logistics.activity.AddOrModifyAddressActivity
 import com.synonor.order.logistics.bean.UserPost
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -22,6 +24,7 @@ import picker.RegionPicker
 import testsupport.PersonalInfo
 import testsupport.Served.ok
 import testsupport.StandInScreens
+import testsupport.Views
 import testsupport.Waits
 
 /**
@@ -81,6 +84,23 @@ class AddOrModifyAddressTest {
             val activity = Robolectric.buildActivity(AddOrModifyAddressActivity::class.java).setup().get()
             activity.findViewById<android.view.View>(R.id.tv_address).performClick()
             assertEquals(listOf("浙江省"), PersonalInfo.wheels()[0].displayedValues.toList())
+        } finally {
+            instance.set(null, null)
+        }
+    }
+
+    @Test
+    fun aCityWithoutDistrictsCanBePicked() {
+        documents.put("GET", "/changzheng-basic-center-api/api/region/list", ok("[{\"value\":\"000000\",\"name\":\"全部\"}," +
+            "{\"value\":\"440000\",\"name\":\"广东省\",\"child\":[{\"value\":\"441900\",\"name\":\"东莞市\",\"child\":[]}]}]"))
+        val instance = RegionPicker::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        instance.set(null, null)
+        try {
+            val activity = Robolectric.buildActivity(AddOrModifyAddressActivity::class.java).setup().get()
+            activity.findViewById<android.view.View>(R.id.tv_address).performClick()
+            PersonalInfo.wheels()
+            assertTrue(Views.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "确定"))
+            assertEquals("广东省东莞市", activity.findViewById<android.view.View>(R.id.tv_address).findViewById<TextView>(R.id.tv_right).text.toString())
         } finally {
             instance.set(null, null)
         }
