@@ -1,11 +1,15 @@
 package com.synonor.community
 
 import android.app.Application
+import android.os.Bundle
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.synonor.community.activity.CreateTeamActivity
+import com.synonor.community.activity.TeamDetailActivity
 import com.synonor.community.dialog.MemberInfoDialogFragment
+import com.synonor.community.fragment.TeamDetailListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -97,5 +101,22 @@ class TeamEditJobTest {
         Views.layout(members)
         val shown = Views.shownTexts(members)
         assertTrue(shown.toString(), shown.contains("我（队长）") && !shown.contains("确认"))
+    }
+
+    @Test
+    fun aPageRebuiltWithAMemberCardOpenComesBack() {
+        documents.put("POST", card, ok("{\"accountNickname\":\"李四\",\"runCount\":\"56\"}"))
+        val team = MyTeam.open(app)
+        val members = MyTeam.list(team).getChildAt(1).findViewById<RecyclerView>(R.id.recyclerView)
+        Views.layout(members)
+        members.getChildAt(1).findViewById<android.view.View>(R.id.ivHeadPortrait).performClick()
+        val fragments = { team.supportFragmentManager.fragments.first().childFragmentManager.fragments }
+        Waits.until({ fragments().any { it is MemberInfoDialogFragment } }, 10_000)
+
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(team, state)
+        val rebuilt = Robolectric.buildActivity(TeamDetailActivity::class.java, team.intent).setup(state).get()
+        val lists = { rebuilt.supportFragmentManager.fragments.filterIsInstance<TeamDetailListFragment>() }
+        Waits.until({ lists().any { (it.recyclerView?.adapter?.itemCount ?: 0) >= 2 } }, 10_000)
     }
 }

@@ -66,4 +66,25 @@ class TeamRunStartJobTest {
         assertEquals(2, team.getInt("segmentIndex"))
         assertEquals(2, team.getInt("segmentCount"))
     }
+
+    @Test
+    fun startRunsTheSegmentTheButtonNamesPastAnOpenCumulativeOne() {
+        MyTeam.entry(
+            documents, "\"teamId\":\"T5\",\"raceStatus\":8,\"finished\":0,\"raceEndTime\":${now + 3600000}",
+            "{\"id\":\"S1\",\"subSegmentId\":\"SUB1\",\"sort\":1,\"finished\":0,\"segmentType\":2,\"segmentDistance\":\"5\",\"unit\":\"km\"}," +
+                "{\"id\":\"S2\",\"subSegmentId\":\"SUB2\",\"sort\":2,\"finished\":0,\"segmentDistance\":\"10\",\"unit\":\"km\"," +
+                "\"distance\":10000.0}"
+        )
+        val intent = MyTeam.checkEntry(documents, "{\"entryStatus\":0}", 0)
+        val page = Robolectric.buildActivity(CompetitionDetailActivity::class.java, intent).setup().get()
+        val button = page.findViewById<TextView>(R.id.rtvConfirmBtn)
+        Waits.until({ button.text.isNotEmpty() }, 10_000)
+        assertEquals("第2段目标10km 开始挑战", button.text.toString())
+
+        button.performClick()
+        val run = Waits.forActivity(app, running, 10_000)
+        assertNotNull("no run was started", run)
+        assertEquals("长城接力赛-团队接力 10km", run!!.getStringExtra("run_name"))
+        assertEquals("SUB2", JSONObject(run.getStringExtra("team_run_info")!!).getString("segmentId"))
+    }
 }

@@ -13,6 +13,7 @@ import com.synonor.base.event.EventDispatcher
 import com.synonor.lepu.activity.BleActivity
 import com.synonor.lepu.activity.O2RingSettingActivity
 import com.synonor.lepu.activity.O2RingSettingOxygenActivity
+import com.synonor.lepu.activity.O2RingSettingPrActivity
 import com.synonor.lepu.activity.ScanActivity
 import com.synonor.lepu.cmd.OxyBleResponse
 import com.synonor.lepu.utils.BleManager
@@ -115,5 +116,17 @@ class O2RingSettingTest {
         assertFalse(switch.isChecked)
         assertTrue(BleManager.sent.none { it.startsWith("SetOxiSwitch") })
         assertEquals("断开连接", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun remindersOpenedWithTheSwitchOnKeepItOnAndSendNothing() {
+        val pr = Intent(app, O2RingSettingPrActivity::class.java).putExtra("model", 4).putExtra("switch", 1)
+        val pulse = Robolectric.buildActivity(O2RingSettingPrActivity::class.java, pr).setup().get()
+        val oxygen = Intent(app, O2RingSettingOxygenActivity::class.java).putExtra("model", 4).putExtra("switch", 1)
+        val spo2 = Robolectric.buildActivity(O2RingSettingOxygenActivity::class.java, oxygen).setup().get()
+
+        assertTrue(pulse.findViewById<SwitchButton>(R.id.btn_switch_btn).isChecked)
+        assertTrue(spo2.findViewById<SwitchButton>(R.id.btn_switch_btn).isChecked)
+        assertEquals(emptyList<String>(), BleManager.sent.filter { it.startsWith("SetHRSwitch") || it.startsWith("SetOxiSwitch") })
     }
 }

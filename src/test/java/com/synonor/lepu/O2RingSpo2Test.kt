@@ -3,12 +3,17 @@ package com.synonor.lepu
 import testsupport.Oximeters
 import testsupport.SmartWear
 import android.app.Application
+import android.view.View
 import android.widget.TextView
 import ble.OxyBleInterface
+import com.synonor.common.utils.LoadingUtils
+import com.synonor.lepu.observer.BIOL
 import com.synonor.lepu.viewmodel.MonitorViewModel
 import device2.EventModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,5 +68,16 @@ class O2RingSpo2Test {
     fun noReadingShowsDashes() {
         assertEquals(listOf("--", "--", "--"),
             shown(EventModel(spo2 = 0, pulseRate = 65535, pi = 0, spo2Status = 0, batteryState = 0, power = 80)))
+    }
+
+    @Test
+    fun connectingEndsItsSpinnerWhenTheRingAnswers() {
+        val monitor = SmartWear.openMonitor(app, 4, "O2Ring 0A1B", "C0:FF:EE:00:00:04")
+        monitor.findViewById<View>(R.id.connect).performClick()
+        assertTrue(LoadingUtils.isDialogShowing())
+
+        BIOL.stateChanged(4, 1)
+        ShadowLooper.idleMainLooper()
+        assertFalse(LoadingUtils.isDialogShowing())
     }
 }
