@@ -175,6 +175,27 @@ public class ResumeRunTest {
         }
     }
 
+    @Test
+    public void anUnfinishedRunDiscardedAtGoIsDropped() throws Exception {
+        ActivityController<MainActivity> main = launch();
+        Waits.ticking(() -> requested("/changzheng-marketing-center-api/api/advertising/list"), 10_000, 10);
+        idle(300);
+        RunRecord left = new RunRecord();
+        left.setRunId("r-1");
+        left.setUserId("acc-7");
+        RealmStore.INSTANCE.saveRun(left);
+        Waits.ticking(() -> RealmStore.INSTANCE.findRun("acc-7") != null, 10_000, 10);
+
+        main.get().selectTabIndex(1);
+        idle(300);
+        Fragment runTab = SportRuns.find(main.get().getSupportFragmentManager(), SportsCompetitionFragment.class);
+        runTab.requireView().findViewById(R.id.ivSportsGo).performClick();
+        Waits.ticking("no unfinished run offered", () -> !dialogs(main.get()).isEmpty(), 10_000, 10);
+        dialogs(main.get()).get(0).requireView().findViewById(R.id.btn_cancel).performClick();
+        Waits.ticking("the discarded run was kept", () -> RealmStore.INSTANCE.findRun("acc-7") == null, 10_000, 10);
+        assertNotNull("discarding started no run", Waits.forActivity(app, RunningActivity.class.getName(), 10_000));
+    }
+
     private static List<DialogFragment> dialogs(MainActivity main) {
         List<DialogFragment> out = new ArrayList<>();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

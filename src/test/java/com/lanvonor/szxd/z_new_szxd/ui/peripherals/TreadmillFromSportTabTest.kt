@@ -89,4 +89,23 @@ class TreadmillFromSportTabTest {
         assertEquals("Indoor", run!!.getStringExtra("runMode"))
         assertEquals("T5", run.getStringExtra("race_id"))
     }
+
+    @Test
+    fun indoorRunWithoutARaceOnATreadmillOpensTheScan() {
+        SportTab.races(documents)
+        val tab = SportTab.runTab(0)
+        val runTab = tab.requireView()
+        val slider = runTab.findViewById<View>(R.id.multiply_tog_switch).findViewById<SeekBar>(R.id.SeekBar01)
+        val drag = shadowOf(slider).onSeekBarChangeListener
+        drag.onStartTrackingTouch(slider)
+        slider.progress = 100
+        drag.onStopTrackingTouch(slider)
+
+        runTab.findViewById<View>(R.id.ivSportsGo).performClick()
+        SportTab.idle(100)
+        val ask = tab.requireActivity().supportFragmentManager.findFragmentByTag("ConnectTreadmillDialog") as DialogFragment?
+        assertNotNull("the indoor run asked nothing", ask)
+        ask!!.requireView().findViewById<View>(R.id.tvTreadmill).performClick()
+        assertNotNull("the treadmill choice opened nothing", SportTab.started(TreadmillConnectActivity::class.java))
+    }
 }

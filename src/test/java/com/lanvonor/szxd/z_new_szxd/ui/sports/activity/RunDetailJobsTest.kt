@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.entity.RunDataEntity
 import app.util.JsonUtils
 import com.alibaba.android.arouter.launcher.ARouter
@@ -177,5 +178,18 @@ class RunDetailJobsTest {
         val share = Robolectric.buildActivity(SportsShareActivity::class.java, shareIntent).setup().get()
         idle(500)
         assertEquals("2.30", share.findViewById<TextView>(R.id.tv_runDistance).text.toString())
+    }
+
+    @Test
+    fun aRunWithoutStepsShowsItsChartsWithNoFastestStride() {
+        documents.put("GET", historyPath, history(0))
+        documents.put("POST", runDataPath, serverRun())
+        val history = openHistory()
+        tapFirstRun(history)
+        val detail = Robolectric.buildActivity(SportDetailActivity::class.java, started(history)).setup().get()
+        Waits.ticking("the detail showed no run", { texts(detail.window.decorView).contains("2.30") }, 10_000, 20)
+
+        layout(detail.findViewById<RecyclerView>(R.id.recycler_view))
+        assertEquals("0", detail.findViewById<TextView>(R.id.tv_strideMax_value).text.toString())
     }
 }

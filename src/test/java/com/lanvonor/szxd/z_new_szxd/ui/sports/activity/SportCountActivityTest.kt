@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.util.ActivityStack
 import com.lanvonor.szxd.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -20,6 +21,7 @@ import stubserver.StubServer
 import testsupport.Documents
 import testsupport.Served
 import testsupport.StandInScreens
+import testsupport.Throttle
 import testsupport.Waits
 
 /**
@@ -68,5 +70,23 @@ class SportCountActivityTest {
         assertEquals(true, month.query.contains("dataTimeType=2"))
         assertEquals(true, month.query.contains("month=5"))
         assertEquals(true, month.query.contains("year=2024"))
+    }
+
+    /** A user without records gets no suggested dates: the month tab and its date choice still open. */
+    @Test
+    fun monthTabOfAUserWithoutRecords() {
+        documents.put("GET", week, Served.ok("{\"totalDistance\":\"0.00\",\"runCount\":0,\"suggestDateList\":[]}"))
+        StubServer.clearRequests()
+        val intent = Intent(app, SportCountActivity::class.java).putExtra("sportGroupType", 3)
+        val activity = Robolectric.buildActivity(SportCountActivity::class.java, intent).setup().get()
+        Waits.until({ activity.findViewById<TextView>(R.id.tvCountKm).text.toString() == "0.00" }, 10_000)
+
+        Throttle.reset()
+        activity.findViewById<View>(R.id.rtvMonth).performClick()
+        Waits.until({ StubServer.requests().any { it.path == week && it.query.contains("dataTimeType=2") } }, 10_000)
+        assertFalse(StubServer.requests().last { it.path == week && it.query.contains("dataTimeType=2") }.query.contains("month="))
+        Throttle.reset()
+        activity.findViewById<View>(R.id.tvSelectTime).performClick()
+        assertFalse(activity.isFinishing)
     }
 }
