@@ -90,6 +90,17 @@ public class FillScoreRulesTest {
     }
 
     @Test
+    public void anEmptyHourFieldCountsAsNoHours() {
+        FillScoreActivity screen = openFillScore();
+        ((TextView) screen.findViewById(R.id.edRaceNameValue)).setText("山城马拉松");
+        ((TextView) screen.findViewById(R.id.edFinishScoreMinuteValue)).setText("45");
+        ((TextView) screen.findViewById(R.id.edFinishScoreSecondValue)).setText("30");
+        screen.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals("2730000", shadowOf(screen).getResultIntent().getStringExtra("raceScore"));
+    }
+
+    @Test
     public void anEmptyRaceNameIsRefused() {
         FillScoreActivity screen = openFillScore();
         ((TextView) screen.findViewById(R.id.edFinishScoreHourValue)).setText("1");

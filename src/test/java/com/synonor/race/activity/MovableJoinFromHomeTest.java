@@ -145,6 +145,16 @@ public class MovableJoinFromHomeTest {
 
     @Test
     public void theRulesOpenFromTheirRegionOfTheRecordImage() throws Exception {
+        rulesOpenFromTheRecordImageDrawnAt(1);
+    }
+
+    @Test
+    public void theRulesOpenFromTheirRegionOfTheRecordImageDrawnLarger() throws Exception {
+        rulesOpenFromTheRecordImageDrawnAt(2);
+    }
+
+    /** The view is scale times as large as the image it draws. */
+    private void rulesOpenFromTheRecordImageDrawnAt(int scale) throws Exception {
         File image = new File(StubServer.dir(), "GET/activity/record-r7.png");
         image.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(image)) {
@@ -162,9 +172,8 @@ public class MovableJoinFromHomeTest {
         assertTrue(String.valueOf(sent(RECORD)), String.valueOf(sent(RECORD)).contains("\"recordId\":\"REC-7\""));
         image.delete();
 
-        // the view as large as the image it draws
-        int width = bg.getDrawable().getIntrinsicWidth();
-        int height = bg.getDrawable().getIntrinsicHeight();
+        int width = bg.getDrawable().getIntrinsicWidth() * scale;
+        int height = bg.getDrawable().getIntrinsicHeight() * scale;
         bg.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         bg.layout(0, 0, width, height);

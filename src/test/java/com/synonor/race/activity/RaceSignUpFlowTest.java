@@ -190,6 +190,21 @@ public class RaceSignUpFlowTest {
     }
 
     @Test
+    public void aTopCategoryWithNoEntriesShowsNoItems() throws Exception {
+        // three levels under 路跑, none yet under 越野
+        documents.put("GET", MatchDetailActivityTest.DETAIL, detail().replace("\"child\":[{\"dicName\":\"半程\",\"raceItemId\":11}]",
+                "\"child\":[{\"dicName\":\"路跑\",\"child\":[{\"dicName\":\"成人组\",\"child\":[{\"dicName\":\"半程\",\"raceItemId\":11}]}]},"
+                        + "{\"dicName\":\"越野\",\"child\":[]}]"));
+        ImproveRegistrationInformationActivity registration = openRegistration();
+        RecyclerView items = registration.findViewById(R.id.recyclerViewThreeLayersSpec);
+        assertTrue(Views.texts(items).toString(), Views.texts(items).contains("99.50"));
+        layout(registration.findViewById(R.id.recyclerViewOneLayersSpec));
+        assertTrue(Views.clickText(registration.findViewById(R.id.recyclerViewOneLayersSpec), "越野"));
+        items = registration.findViewById(R.id.recyclerViewThreeLayersSpec);
+        assertEquals(0, items.getAdapter().getItemCount());
+    }
+
+    @Test
     public void statementMustBeAgreedBeforeSignUp() throws Exception {
         ImproveRegistrationInformationActivity registration = openRegistration();
         assertEquals(View.VISIBLE, registration.findViewById(R.id.checkbox).getVisibility());
