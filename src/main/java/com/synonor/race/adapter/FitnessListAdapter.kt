@@ -120,7 +120,7 @@ class FitnessListAdapter : BaseMultiItemQuickAdapter<FitnessListBean, BaseViewHo
                             img,
                             RatioBitmapGenerator.instance.fiveToTwo
                         )
-                    }
+                    } ?: binding.ivImage.setImageDrawable(null)
                     binding.tvContent.text = raceInfo.raceName
                     RegionPicker.getInstance(context)?.findRegionNames(
                         raceInfo.provinceId,
@@ -203,7 +203,7 @@ class FitnessListAdapter : BaseMultiItemQuickAdapter<FitnessListBean, BaseViewHo
                     val equipment = raceInfo.raceSportEquipmentInfo
                     if (equipment != null) {
                         binding.deviceRecyclerView?.apply { adapter = SportEquipmentAdapter(equipment.toMutableList()) }
-                        binding.deviceRecyclerView?.visibility = View.GONE
+                        binding.deviceRecyclerView?.visibility = View.VISIBLE
                     } else {
                         binding.deviceRecyclerView?.visibility = View.GONE
                     }

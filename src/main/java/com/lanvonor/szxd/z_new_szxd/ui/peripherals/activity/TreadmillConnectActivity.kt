@@ -77,8 +77,8 @@ class TreadmillConnectActivity: BaseActivity() {
         // Location is checked before the tip fragment is added, so its dialog can appear over the
         // first screen.
         checkLocationEnabled()
-        fragment = ConnectTipFragment.newInstance(0)
-        FragmentHelper.addFragment(supportFragmentManager, fragment, R.id.container)
+        fragment = supportFragmentManager.findFragmentById(R.id.container) ?: ConnectTipFragment.newInstance(0)
+        if (!fragment.isAdded) FragmentHelper.addFragment(supportFragmentManager, fragment, R.id.container)
     }
 
     private fun hasPermission(permission: String) : Boolean{
@@ -112,7 +112,7 @@ class TreadmillConnectActivity: BaseActivity() {
                             //打开设置页面
                             val packageUri = Uri.parse("package:$packageName")
                             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri)
-                            startActivity(intent)
+                            startActivityForResult(intent, locationRequestCode)
                         }
                     }).show()
 
