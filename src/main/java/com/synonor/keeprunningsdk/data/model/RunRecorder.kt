@@ -994,6 +994,7 @@ class RunRecorder(
 
     override fun start() {
         super.start()
+        // start does not begin a second run while one is active.
         if (isRunning) {
             FormatUtil.logInfoToast(context, "已有进行中的运动！")
             listener?.onRunStarted(RunEvent.RUN_START_FAILED_ABOUT_RUN_STILL, "已有进行中的运动！")
@@ -1019,15 +1020,9 @@ class RunRecorder(
             val sportDefaultBean = JsonUtils.fromJson(sportTask.taskData, SportDefaultBean::class.java)
             currentRun?.raceId = sportDefaultBean.id
         }
-        // start does not begin a second run while one is active.
-        if (isRunning) {
-            FormatUtil.logInfoToast(context, "已有进行中的运动！")
-            listener?.onRunStarted(RunEvent.RUN_START_FAILED_ABOUT_RUN_STILL, "已有进行中的运动！")
-        } else {
-            sportType = 31
-            changeState(sportType)
-            listener?.onRunStarted(RunEvent.RUN_START_SUCCESS, "运动开始了")
-        }
+        sportType = 31
+        changeState(sportType)
+        listener?.onRunStarted(RunEvent.RUN_START_SUCCESS, "运动开始了")
     }
 
     override fun stop() {
