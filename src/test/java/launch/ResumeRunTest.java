@@ -158,13 +158,7 @@ public class ResumeRunTest {
 
     @Test
     public void anUnfinishedTreadmillRunIsNotOfferedButDropped() throws Exception {
-        RunRecord treadmill = new RunRecord();
-        treadmill.setRunId("t-1");
-        treadmill.setUserId("acc-7");
-        treadmill.setSportType(6.0);
-        RealmStore.INSTANCE.saveRun(treadmill);
-        Waits.ticking(() -> RealmStore.INSTANCE.findRun("acc-7") != null, 10_000, 10);
-
+        storeRun("t-1", 6.0);
         ActivityController<MainActivity> main = launch();
         Waits.ticking("the stored treadmill run was kept", () -> RealmStore.INSTANCE.findRun("acc-7") == null, 10_000, 10);
         idle(300);
@@ -177,14 +171,12 @@ public class ResumeRunTest {
 
     @Test
     public void anUnfinishedRunDiscardedAtGoIsDropped() throws Exception {
+        // The start drops a stored treadmill run once its own check for an unfinished run is over; the run is left
+        // after that, so that only GO offers it.
+        storeRun("t-1", 6.0);
         ActivityController<MainActivity> main = launch();
-        Waits.ticking(() -> requested("/changzheng-marketing-center-api/api/advertising/list"), 10_000, 10);
-        idle(300);
-        RunRecord left = new RunRecord();
-        left.setRunId("r-1");
-        left.setUserId("acc-7");
-        RealmStore.INSTANCE.saveRun(left);
-        Waits.ticking(() -> RealmStore.INSTANCE.findRun("acc-7") != null, 10_000, 10);
+        Waits.ticking("the start did not check for an unfinished run", () -> RealmStore.INSTANCE.findRun("acc-7") == null, 10_000, 10);
+        storeRun("r-1", 0.0);
 
         main.get().selectTabIndex(1);
         idle(300);
@@ -194,6 +186,15 @@ public class ResumeRunTest {
         dialogs(main.get()).get(0).requireView().findViewById(R.id.btn_cancel).performClick();
         Waits.ticking("the discarded run was kept", () -> RealmStore.INSTANCE.findRun("acc-7") == null, 10_000, 10);
         assertNotNull("discarding started no run", Waits.forActivity(app, RunningActivity.class.getName(), 10_000));
+    }
+
+    private static void storeRun(String runId, double sportType) throws InterruptedException {
+        RunRecord run = new RunRecord();
+        run.setRunId(runId);
+        run.setUserId("acc-7");
+        run.setSportType(sportType);
+        RealmStore.INSTANCE.saveRun(run);
+        Waits.ticking(() -> RealmStore.INSTANCE.findRun("acc-7") != null, 10_000, 10);
     }
 
     private static List<DialogFragment> dialogs(MainActivity main) {
