@@ -5,7 +5,7 @@ import com.synonor.community.R
 import com.synonor.community.bean.BindMatchResultBean
 import com.synonor.community.databinding.CommunityActivityCompetitionDetailBinding
 import org.greenrobot.eventbus.EventBus
-import event.EventMessage as a_2
+import event.EventMessage
 
 class BindMatchResultHandler(
     private val binding: CommunityActivityCompetitionDetailBinding,
@@ -20,7 +20,7 @@ class BindMatchResultHandler(
                 errorResId = R.drawable.community_bg_game_finish,
                 callback = FinishDialogAction(activity, result, finishPictureUrl, btnName)
             )
-            EventBus.getDefault().post(a_2(212999, 1, true))
+            EventBus.getDefault().post(EventMessage(212999, 1, true))
         }
         activity.onResume()
     }

@@ -10,7 +10,7 @@ import com.synonor.common.utils.loadBitmapWithCallback as loadCircle
 import com.synonor.community.R
 import com.synonor.community.bean.RaceTeamMember
 import com.synonor.community.databinding.CommunityItemChildMemberListLayoutBinding
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.util.BindStateHelper
 import app.util.DateUtils2
 import app.util.DensityUtils
@@ -58,7 +58,7 @@ class ChildMemberAdapter(
 
                 if (BindStateHelper.isOne(item.finished)) {
                     binding.tvUnComplete.text = "已完赛"
-                    binding.tvUnComplete.setTextColor(ContextColors.getColor(context, R.color.community_text_858789))
+                    binding.tvUnComplete.setTextColor(ContextCompat.getColor(context, R.color.community_text_858789))
                     binding.tvCompleteTime.visibility = View.VISIBLE
 
                     // A missing finish time formats as epoch zero, not as an empty field.
@@ -70,7 +70,7 @@ class ChildMemberAdapter(
                     binding.tvScoreTime.text = ScoreChipFormatter.formatScoreChip(item.scoreChip.orEmpty()).toString()
                 } else {
                     binding.tvUnComplete.text = "未完赛"
-                    binding.tvUnComplete.setTextColor(ContextColors.getColor(context, R.color.colorAccent))
+                    binding.tvUnComplete.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
                     binding.tvCompleteTime.visibility = View.GONE
                     binding.tvScope.visibility = View.GONE
                     binding.tvScoreTime.visibility = View.GONE
@@ -84,7 +84,7 @@ class ChildMemberAdapter(
                     // has no segment yet.
                     if (!allowConfigure) {
                         if (item.segmentId == null || item.segmentId == 0) {
-                            binding.tvUnConfig.setTextColor(ContextColors.getColor(context, R.color.community_text_858789))
+                            binding.tvUnConfig.setTextColor(ContextCompat.getColor(context, R.color.community_text_858789))
                             binding.tvUnConfig.text = "未配置"
                         } else {
                             bindSegmentDistances(item, binding)
@@ -144,7 +144,7 @@ class ChildMemberAdapter(
             finalDistance += "${if (index != 0) "/" else ""}${(item.segments!![index].distance?.div(1000)?.toString() ?: "0.00").toBigDecimal().stripTrailingZeros().toPlainString()}KM"
         }
 
-        binding.tvUnConfig.setTextColor(ContextColors.getColor(context, R.color.community_text_0B1013))
+        binding.tvUnConfig.setTextColor(ContextCompat.getColor(context, R.color.community_text_0B1013))
         binding.tvUnConfig.text = finalDistance
     }
 }

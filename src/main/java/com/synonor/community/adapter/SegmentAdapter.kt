@@ -10,7 +10,7 @@ import com.synonor.community.R
 import com.synonor.community.bean.SegmentInfoBean
 import com.synonor.community.databinding.CommunityItemSegmentBinding
 import com.synonor.community.databinding.CommunityItemSegmentFreeBinding
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Shows a challenge's segments as rows, with layout 1 or 2 per row and two colour palettes that
@@ -60,38 +60,38 @@ class SegmentAdapter(data: MutableList<SegmentInfoBean>) :
                     // row's colours.
                     if (item.finished == 1 || item.segmentType == 2) {
                         binding.rclSegmentItemBg.delegate.strokeColor =
-                            ContextColors.getColor(context, R.color.community_bg_FFBE14)
+                            ContextCompat.getColor(context, R.color.community_bg_FFBE14)
                         binding.rclSegmentState.delegate.solidColor =
-                            ContextColors.getColor(context, R.color.community_bg_FFBE14)
+                            ContextCompat.getColor(context, R.color.community_bg_FFBE14)
                         binding.rclSegmentState.delegate.strokeColor =
-                            ContextColors.getColor(context, R.color.community_bg_FFF9EA)
-                        binding.tvSegmentState.setTextColor(ContextColors.getColor(context, R.color.white))
+                            ContextCompat.getColor(context, R.color.community_bg_FFF9EA)
+                        binding.tvSegmentState.setTextColor(ContextCompat.getColor(context, R.color.white))
                     } else {
                         binding.rclSegmentItemBg.delegate.strokeColor =
-                            ContextColors.getColor(context, R.color.community_bg_FFF9EA)
+                            ContextCompat.getColor(context, R.color.community_bg_FFF9EA)
                         binding.rclSegmentState.delegate.solidColor =
-                            ContextColors.getColor(context, R.color.community_bg_FFF9EA)
+                            ContextCompat.getColor(context, R.color.community_bg_FFF9EA)
                         binding.rclSegmentState.delegate.strokeColor =
-                            ContextColors.getColor(context, R.color.community_bg_FFF9EA)
-                        binding.tvSegmentState.setTextColor(ContextColors.getColor(context, R.color.community_bg_FFBE14))
+                            ContextCompat.getColor(context, R.color.community_bg_FFF9EA)
+                        binding.tvSegmentState.setTextColor(ContextCompat.getColor(context, R.color.community_bg_FFBE14))
                     }
                 } else {
                     if (item.finished == 1 || item.segmentType == 2) {
                         binding.rclSegmentItemBg.delegate.strokeColor =
-                            ContextColors.getColor(context, R.color.community_color_00C8C3)
+                            ContextCompat.getColor(context, R.color.community_color_00C8C3)
                         binding.rclSegmentState.delegate.solidColor =
-                            ContextColors.getColor(context, R.color.community_color_00C8C3)
+                            ContextCompat.getColor(context, R.color.community_color_00C8C3)
                         binding.rclSegmentState.delegate.strokeColor =
-                            ContextColors.getColor(context, R.color.community_bg_E6FAF9)
-                        binding.tvSegmentState.setTextColor(ContextColors.getColor(context, R.color.community_bg_E6FAF9))
+                            ContextCompat.getColor(context, R.color.community_bg_E6FAF9)
+                        binding.tvSegmentState.setTextColor(ContextCompat.getColor(context, R.color.community_bg_E6FAF9))
                     } else {
                         binding.rclSegmentItemBg.delegate.strokeColor =
-                            ContextColors.getColor(context, R.color.community_bg_E6FAF9)
+                            ContextCompat.getColor(context, R.color.community_bg_E6FAF9)
                         binding.rclSegmentState.delegate.solidColor =
-                            ContextColors.getColor(context, R.color.community_bg_E6FAF9)
+                            ContextCompat.getColor(context, R.color.community_bg_E6FAF9)
                         binding.rclSegmentState.delegate.strokeColor =
-                            ContextColors.getColor(context, R.color.community_bg_E6FAF9)
-                        binding.tvSegmentState.setTextColor(ContextColors.getColor(context, R.color.community_color_00C8C3))
+                            ContextCompat.getColor(context, R.color.community_bg_E6FAF9)
+                        binding.tvSegmentState.setTextColor(ContextCompat.getColor(context, R.color.community_color_00C8C3))
                     }
                 }
 
@@ -100,38 +100,38 @@ class SegmentAdapter(data: MutableList<SegmentInfoBean>) :
             2 -> {
                 val binding = holder.requireBinding<CommunityItemSegmentFreeBinding>()
                 // Clears the ring's background before the colours are set for this row's position.
-                binding.cpBar.setBgColor(ContextColors.getColor(context, R.color.transparent))
+                binding.cpBar.setBgColor(ContextCompat.getColor(context, R.color.transparent))
                 if ((getItemPosition(item) + 1) % 2 == 0) {//进度圆条
-                    binding.cpBar.setProgressColor(ContextColors.getColor(context, R.color.community_bg_FFBE14))
+                    binding.cpBar.setProgressColor(ContextCompat.getColor(context, R.color.community_bg_FFBE14))
                     binding.rclSegmentState.delegate.solidColor =
-                        ContextColors.getColor(context, R.color.community_bg_FFF9EA)
+                        ContextCompat.getColor(context, R.color.community_bg_FFF9EA)
                     if (item.finished == 1 || item.segmentType == 2) {
                         binding.rclSegmentState.delegate.solidColor =
-                            ContextColors.getColor(context, R.color.community_bg_FFBE14)
-                        binding.tvSegmentState.setTextColor(ContextColors.getColor(context, R.color.white))
+                            ContextCompat.getColor(context, R.color.community_bg_FFBE14)
+                        binding.tvSegmentState.setTextColor(ContextCompat.getColor(context, R.color.white))
 
                     } else {
                         binding.rclSegmentState.delegate.strokeColor =
-                            ContextColors.getColor(context, R.color.community_bg_FFF9EA)
-                        binding.tvSegmentState.setTextColor(ContextColors.getColor(context, R.color.community_bg_FFBE14))
+                            ContextCompat.getColor(context, R.color.community_bg_FFF9EA)
+                        binding.tvSegmentState.setTextColor(ContextCompat.getColor(context, R.color.community_bg_FFBE14))
 
                     }
 
 
                 } else {//进度圆条
-                    binding.cpBar.setProgressColor(ContextColors.getColor(context, R.color.community_color_00C8C3))
+                    binding.cpBar.setProgressColor(ContextCompat.getColor(context, R.color.community_color_00C8C3))
                     binding.rclSegmentState.delegate.strokeColor =
-                        ContextColors.getColor(context, R.color.community_bg_E6FAF9)
+                        ContextCompat.getColor(context, R.color.community_bg_E6FAF9)
 
                     if (item.finished == 1 || item.segmentType == 2) {
                         binding.rclSegmentState.delegate.solidColor =
-                            ContextColors.getColor(context, R.color.community_color_00C8C3)
-                        binding.tvSegmentState.setTextColor(ContextColors.getColor(context, R.color.white))
+                            ContextCompat.getColor(context, R.color.community_color_00C8C3)
+                        binding.tvSegmentState.setTextColor(ContextCompat.getColor(context, R.color.white))
 
                     } else {
                         binding.rclSegmentState.delegate.solidColor =
-                            ContextColors.getColor(context, R.color.community_bg_E6FAF9)
-                        binding.tvSegmentState.setTextColor(ContextColors.getColor(context, R.color.community_color_00C8C3))
+                            ContextCompat.getColor(context, R.color.community_bg_E6FAF9)
+                        binding.tvSegmentState.setTextColor(ContextCompat.getColor(context, R.color.community_color_00C8C3))
 
                     }
 

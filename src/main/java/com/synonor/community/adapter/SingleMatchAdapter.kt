@@ -12,7 +12,7 @@ import com.synonor.community.R
 import com.synonor.community.bean.SingleMatchBean
 import com.synonor.community.databinding.CommunityItemSingleMatchListBinding
 import app.network.ApiConfig
-import androidx.core.text.HtmlCompat as HtmlText
+import androidx.core.text.HtmlCompat
 import androidx.core.content.ContextCompat
 
 /**
@@ -61,9 +61,9 @@ class SingleMatchAdapter(data: MutableList<SingleMatchBean>) :
             tvEntryCategoryEnd.text= "${item.itemDistance ?: ""}${item.unit ?: ""}"
             // Zero or negative days both show "less than 1 day".
             if (item.endDays<1){
-                tvEndRaceTitle.text=HtmlText.fromHtml("<font color='#65697E'>距比赛结束小于</font><font color='#00C8C3'>1</font><font color='#65697E'>天</font>", 0)
+                tvEndRaceTitle.text=HtmlCompat.fromHtml("<font color='#65697E'>距比赛结束小于</font><font color='#00C8C3'>1</font><font color='#65697E'>天</font>", 0)
             }else{
-                tvEndRaceTitle.text=HtmlText.fromHtml("<font color='#65697E'>距比赛结束还有</font><font color='#00C8C3'>${item.endDays}</font><font color='#65697E'>天</font>", 0)
+                tvEndRaceTitle.text=HtmlCompat.fromHtml("<font color='#65697E'>距比赛结束还有</font><font color='#00C8C3'>${item.endDays}</font><font color='#65697E'>天</font>", 0)
             }
 
 

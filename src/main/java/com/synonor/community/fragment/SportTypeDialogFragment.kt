@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import com.synonor.common.widget.view.widget.RoundConstraintLayout
 import com.synonor.community.R
 import com.synonor.community.databinding.CommunitySportTypePopwindowBinding
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 class SportTypeDialogFragment : DialogFragment() {
 
@@ -30,9 +30,9 @@ class SportTypeDialogFragment : DialogFragment() {
         fragment: SportTypeDialogFragment,
         binding: CommunitySportTypePopwindowBinding, v: View
     ) {
-        outdoor.delegate.setBackgroundColor(ContextColors.getColor(fragment.requireContext(), R.color.colorAccent))
+        outdoor.delegate.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorAccent))
         binding.rclSportInDoor.delegate
-            ?.setBackgroundColor(ContextColors.getColor(fragment.requireContext(), R.color.community_color_D8D8D8))
+            ?.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.community_color_D8D8D8))
         // The check icons carry the selection state: onConfirmClick reads ivSelectedInDoor's
         // visibility to choose the reported type.
         binding.ivSelectedOutDoor.visibility = View.VISIBLE
@@ -45,9 +45,9 @@ class SportTypeDialogFragment : DialogFragment() {
         binding: CommunitySportTypePopwindowBinding, v: View
     ) {
         rclSportInDoor.delegate
-            .setBackgroundColor(ContextColors.getColor(fragment.requireContext(), R.color.colorAccent))
+            .setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorAccent))
         binding.rclSportOutDoor.delegate
-            ?.setBackgroundColor(ContextColors.getColor(fragment.requireContext(), R.color.community_color_D8D8D8))
+            ?.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.community_color_D8D8D8))
         binding.ivSelectedInDoor.visibility = View.VISIBLE
         binding.ivSelectedOutDoor.visibility = View.GONE
     }

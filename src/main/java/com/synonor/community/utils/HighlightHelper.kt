@@ -2,15 +2,15 @@ package com.synonor.community.utils
 
 import android.view.View
 import zhy.com.highlight.HighLight
-import android.app.Activity as HostActivity
-import zhy.com.highlight.position.OnBottomPosCallback as PositionCallback
-import zhy.com.highlight.shape.RectLightShape as HighlightShape
+import android.app.Activity
+import zhy.com.highlight.position.OnBottomPosCallback
+import zhy.com.highlight.shape.RectLightShape
 import app.util.SharedPrefs
 
 object HighlightHelper {
 
     fun showHighlight(
-        activity: HostActivity?,
+        activity: Activity?,
         hintView: View,
         bottom: Int,
         viewId: Int,
@@ -23,7 +23,7 @@ object HighlightHelper {
         highLight.intercept(true)
         highLight.enableNext()
         highLight.anchor(activity?.window?.decorView)
-        highLight.addHighLight(hintView, bottom, viewId, PositionCallback(), HighlightShape())
+        highLight.addHighLight(hintView, bottom, viewId, OnBottomPosCallback(), RectLightShape())
         highLight.show()
         // The click listener is registered only if a() returns a non-null value; otherwise tapping
         // cannot dismiss the guide or clear the preference.
