@@ -39,7 +39,7 @@ import manager.Bp2BleInterface
 import event.EventMessage
 import io.reactivex.schedulers.Schedulers
 import app.storage.FileStorage
-import io.reactivex.Observable as EventStream
+import io.reactivex.Observable
 import base.BaseFragment
 import util.ToastUtils
 import java.util.concurrent.TimeUnit
@@ -569,7 +569,7 @@ class Bp2Fragment : BaseFragment() {
         if (timerDisposable?.isDisposed == false) return
         // The timer ticks right away and then every 3 seconds. Ticks are handled on the main
         // thread because they change views.
-        timerDisposable = EventStream.interval(0, 3, TimeUnit.SECONDS)
+        timerDisposable = Observable.interval(0, 3, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { tick: Long -> toggleTipStep(tick) }
