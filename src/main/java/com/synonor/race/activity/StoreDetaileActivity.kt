@@ -30,8 +30,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.list.BaseListPresenter
 import api.ApiException
 import refresh.ListPage
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener as PageView
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener as VideoPlaybackManager
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import app.network.ApiConfig
 import app.race.data.StoreMatchPresenter
 import app.state.WebUrls
@@ -44,7 +44,7 @@ import kotlin.math.abs
  * 功能描述：商家详情页
  */
 @Route(path = "/match/storeDetail")
-class StoreDetaileActivity : BaseActivity(), ListPage<StoreMatchListBean>, PageView, VideoPlaybackManager {
+class StoreDetaileActivity : BaseActivity(), ListPage<StoreMatchListBean>, OnRefreshListener, OnLoadMoreListener {
 
     private val binding: MatchActivityStoreDetailBinding by lazy {
         MatchActivityStoreDetailBinding.inflate(layoutInflater).also { setContentView(it.root) }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.common.widget.view.widget.RoundTextView
 import com.synonor.race.R
 import com.synonor.router.model.match.ActivityTaskBean
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Marks the selected task with an accent-coloured 1px stroke and accent text.
@@ -18,13 +18,13 @@ class ActivityProjectAdapter(data: MutableList<ActivityTaskBean>) : BaseQuickAda
         // Both branches set colour and stroke, because recycled views keep the last item's
         // styling; dropping the else would leave stale highlights.
         if (item.isSelection) {
-            tv.setTextColor(ContextColors.getColor(tv.context, R.color.colorAccent))
+            tv.setTextColor(ContextCompat.getColor(tv.context, R.color.colorAccent))
             tv.delegate.setStrokeWidth(1f)
-            tv.delegate.setStrokeColor(ContextColors.getColor(tv.context, R.color.colorAccent))
+            tv.delegate.setStrokeColor(ContextCompat.getColor(tv.context, R.color.colorAccent))
         } else {
-            tv.setTextColor(ContextColors.getColor(tv.context, R.color.common_color_0B1013))
+            tv.setTextColor(ContextCompat.getColor(tv.context, R.color.common_color_0B1013))
             tv.delegate.setStrokeWidth(0f)
-            tv.delegate.setStrokeColor(ContextColors.getColor(tv.context, android.R.color.transparent))
+            tv.delegate.setStrokeColor(ContextCompat.getColor(tv.context, android.R.color.transparent))
         }
     }
 

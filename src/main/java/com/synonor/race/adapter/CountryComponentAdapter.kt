@@ -92,7 +92,6 @@ import app.util.CryptoUtils
 import app.util.DensityUtils
 import app.util.ViewMarginUtils
 import app.network.ApiConfig
-import androidx.core.content.ContextCompat as ContextColors
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import android.view.ViewGroup
@@ -267,11 +266,11 @@ class CountryComponentAdapter(
         if (holder.layoutPosition == currentPosition2) {
             rootItemView.delegate.strokeWidth = 1f
             rootItemView.delegate.strokeColor =
-                ContextColors.getColor(context, R.color.match_text_F24143)
+                ContextCompat.getColor(context, R.color.match_text_F24143)
         } else {
             rootItemView.delegate.strokeWidth = 0f
             rootItemView.delegate.strokeColor =
-                ContextColors.getColor(context, android.R.color.transparent)
+                ContextCompat.getColor(context, android.R.color.transparent)
         }
 
         val tvCurrentQuestionPosition = holder.getView<TextView>(R.id.tvCurrentQuestionPosition)
@@ -371,7 +370,7 @@ class CountryComponentAdapter(
                         radioButton.text = optionListBean.optionName
                         radioButton.tag = optionListBean.optionValue
                         radioButton.setTextColor(
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 R.color.match_text_0B1013
                             )
@@ -437,7 +436,7 @@ class CountryComponentAdapter(
                         checkBox.text = optionListBean.optionName
                         checkBox.tag = optionListBean.optionValue
                         checkBox.setTextColor(
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 R.color.match_text_0B1013
                             )
@@ -681,7 +680,7 @@ class CountryComponentAdapter(
                                 super.updateDrawState(ds)
                                 //设置文字颜色
                                 ds.color =
-                                    ContextColors.getColor(context, R.color.match_bg_FF514E)
+                                    ContextCompat.getColor(context, R.color.match_bg_FF514E)
                                 //去掉下划线
                                 ds.isUnderlineText = false
                             }
@@ -744,7 +743,7 @@ class CountryComponentAdapter(
                         radioButton.text = optionListBean.optionName
                         radioButton.tag = optionListBean.optionValue
                         radioButton.setTextColor(
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 R.color.match_text_0B1013
                             )

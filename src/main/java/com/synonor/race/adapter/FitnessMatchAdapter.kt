@@ -12,7 +12,7 @@ import com.synonor.common.utils.loadImageWithBitmapFallback
 import com.synonor.race.R
 import com.synonor.race.bean.StoreMatchListBean
 import com.synonor.race.databinding.ItemFitnessMatchBinding
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import picker.RegionPicker
 import app.util.DateUtils2
 import app.util.PriceFormatter
@@ -77,7 +77,7 @@ class FitnessMatchAdapter : BaseQuickAdapter<StoreMatchListBean, BaseViewHolder>
                 // 活动样式
                 when (item.raceStatus) {
                     6, 7, 8 -> {
-                        tvState.setTextColor(ContextColors.getColor(context, R.color.colorAccent))
+                        tvState.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
                         // The participant count is shown only when it is above zero; null counts
                         // as zero and leaves the text empty.
                         tvApplyCount.text = if ((item.numberOfExhibitors ?: 0) > 0) {
@@ -88,7 +88,7 @@ class FitnessMatchAdapter : BaseQuickAdapter<StoreMatchListBean, BaseViewHolder>
                         tvState.text = "活动进行中"
                     }
                     9 -> {
-                        tvState.setTextColor(ContextColors.getColor(context, R.color.match_color_858789))
+                        tvState.setTextColor(ContextCompat.getColor(context, R.color.match_color_858789))
                         tvApplyCount.text = if ((item.numberOfExhibitors ?: 0) > 0) {
                             " ${item.numberOfExhibitors}人已参与"
                         } else {
@@ -97,7 +97,7 @@ class FitnessMatchAdapter : BaseQuickAdapter<StoreMatchListBean, BaseViewHolder>
                         tvState.text = "活动已结束"
                     }
                     else -> {
-                        tvState.setTextColor(ContextColors.getColor(context, R.color.match_color_858789))
+                        tvState.setTextColor(ContextCompat.getColor(context, R.color.match_color_858789))
                         tvState.text = "未开始"
                         tvApplyCount.text = ""
                     }
@@ -107,10 +107,10 @@ class FitnessMatchAdapter : BaseQuickAdapter<StoreMatchListBean, BaseViewHolder>
                 // and 8 all do.
                 when (item.raceStatus) {
                     6 -> {
-                        tvState.setTextColor(ContextColors.getColor(context, R.color.colorAccent))
+                        tvState.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
                     }
                     else -> {
-                        tvState.setTextColor(ContextColors.getColor(context, R.color.match_color_858789))
+                        tvState.setTextColor(ContextCompat.getColor(context, R.color.match_color_858789))
                     }
                 }
 

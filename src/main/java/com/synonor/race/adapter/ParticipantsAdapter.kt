@@ -16,7 +16,7 @@ import com.synonor.race.bean.PlayerInformationListResultBean
 import com.synonor.race.databinding.MatchItemParticipantsListLayoutBinding
 import com.synonor.race.utils.NameInputFilter
 import com.synonor.race.utils.RemarkBinder
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * matchType 1 or 2 enables the questionnaire, registration and remark sections; any other value,
@@ -84,11 +84,11 @@ class ParticipantsAdapter(val questionnaireCount: Int?,  // 赛事问卷数量
         // 赛事问卷判断
         if (item.createQuestionnaireId == null || (item.createQuestionnaireId ?: 0) <= 0) {
             binding.tvQuestionnaire.setTextColor(
-                ContextColors.getColor(context, R.color.match_color_FF3032)
+                ContextCompat.getColor(context, R.color.match_color_FF3032)
             )
         } else {
             binding.tvQuestionnaire.setTextColor(
-                ContextColors.getColor(context, R.color.match_text_545759)
+                ContextCompat.getColor(context, R.color.match_text_545759)
             )
         }
         binding.tvQuestionnaire.text = questionnaireText
@@ -96,12 +96,12 @@ class ParticipantsAdapter(val questionnaireCount: Int?,  // 赛事问卷数量
         if (item.createRegistrationId == null
             || (item.createRegistrationId ?: 0) <= 0) {
             binding.tvRegistrationInformation.setTextColor(
-                ContextColors.getColor(context, R.color.match_color_FF3032)
+                ContextCompat.getColor(context, R.color.match_color_FF3032)
             )
             binding.tvRegistrationInformation.text=item.registrationPrompt
         } else {
             binding.tvRegistrationInformation.setTextColor(
-                ContextColors.getColor(context, R.color.match_text_545759)
+                ContextCompat.getColor(context, R.color.match_text_545759)
             )
             binding.tvRegistrationInformation.setText("报名信息")
         }
@@ -109,7 +109,7 @@ class ParticipantsAdapter(val questionnaireCount: Int?,  // 赛事问卷数量
         // An empty remark colours the remark label with the accent colour.
         binding.tvRemarks
             .setTextColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     context, if (!TextUtils.isEmpty(item.remark)) R.color.match_text_545759 else R.color.colorAccent
                 )
             )
@@ -133,7 +133,7 @@ class ParticipantsAdapter(val questionnaireCount: Int?,  // 赛事问卷数量
             // Writes the edit back to the item so the remark survives scrolling and rebinding.
             item.remark = s.toString()
             binding.tvRemarks.setTextColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     context, if (!TextUtils.isEmpty(
                         binding.etRemarks.text.toString().trim()
                     )) R.color.match_text_545759 else R.color.colorAccent

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.race.R
 import com.synonor.race.bean.RankingListBean
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Rank is the item's position in the list plus one, so the data has to be supplied already sorted.
@@ -20,14 +20,14 @@ class PersonalRankingAdapter : BaseQuickAdapter<RankingListBean, BaseViewHolder>
         // branch resets it for recycled views.
         if (index < 3) {
             helper.setTextColor(R.id.tvRanking,
-                    ContextColors.getColor(context, R.color.match_text_C3272B))
+                    ContextCompat.getColor(context, R.color.match_text_C3272B))
             helper.setTextColor(R.id.tvRankingMark,
-                    ContextColors.getColor(context, R.color.match_text_C3272B))
+                    ContextCompat.getColor(context, R.color.match_text_C3272B))
         } else {
             helper.setTextColor(R.id.tvRanking,
-                    ContextColors.getColor(context, R.color.match_text_0B1013))
+                    ContextCompat.getColor(context, R.color.match_text_0B1013))
             helper.setTextColor(R.id.tvRankingMark,
-                    ContextColors.getColor(context, R.color.match_text_0B1013))
+                    ContextCompat.getColor(context, R.color.match_text_0B1013))
         }
         // 排名选手
         helper.setText(R.id.tvPlayer, item.userName)

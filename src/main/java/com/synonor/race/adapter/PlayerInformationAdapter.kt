@@ -9,7 +9,7 @@ import com.synonor.base.view.requireBinding
 import com.synonor.race.R
 import com.synonor.race.bean.PlayerInformationListResultBean
 import com.synonor.race.databinding.MatchItemPalyerInformationLayoutBinding
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.util.EncryptUtils
 
 /**
@@ -65,7 +65,7 @@ class PlayerInformationAdapter(
             when (item.isSelection) {
                 true -> {
                     binding.ivSelection.setImageDrawable(
-                        ContextColors.getDrawable(
+                        ContextCompat.getDrawable(
                             context,
                             R.drawable.match_icon_selected
                         )
@@ -74,7 +74,7 @@ class PlayerInformationAdapter(
 
                 false -> {
                     binding.ivSelection.setImageDrawable(
-                        ContextColors.getDrawable(
+                        ContextCompat.getDrawable(
                             context,
                             R.drawable.match_icon_unselected
                         )
@@ -91,14 +91,14 @@ class PlayerInformationAdapter(
                             // Null or true lets the child rule decide.
                             if (cardCheckEnabled == false && item.cardType != null && item.cardType == 5) {
                                 binding.ivSelection.setImageDrawable(
-                                    ContextColors.getDrawable(
+                                    ContextCompat.getDrawable(
                                         context,
                                         R.drawable.match_icon_prohibit_selection
                                     )
                                 )
                             } else {
                                 binding.ivSelection.setImageDrawable(
-                                    ContextColors.getDrawable(
+                                    ContextCompat.getDrawable(
                                         context,
                                         if (item.child != null && item.child == 1) R.drawable.match_icon_prohibit_selection else R.drawable.match_icon_unselected
                                     )
@@ -109,14 +109,14 @@ class PlayerInformationAdapter(
                         2 -> {
                             if (cardCheckEnabled == false && item.cardType != null && item.cardType == 5) {
                                 binding.ivSelection.setImageDrawable(
-                                    ContextColors.getDrawable(
+                                    ContextCompat.getDrawable(
                                         context,
                                         R.drawable.match_icon_prohibit_selection
                                     )
                                 )
                             } else {
                                 binding.ivSelection.setImageDrawable(
-                                    ContextColors.getDrawable(
+                                    ContextCompat.getDrawable(
                                         context,
                                         if (item.child != null && item.child == 0) R.drawable.match_icon_prohibit_selection else R.drawable.match_icon_unselected
                                     )
@@ -127,14 +127,14 @@ class PlayerInformationAdapter(
                         3 -> {
                             if (cardCheckEnabled == false && item.cardType != null && item.cardType == 5) {
                                 binding.ivSelection.setImageDrawable(
-                                    ContextColors.getDrawable(
+                                    ContextCompat.getDrawable(
                                         context,
                                         R.drawable.match_icon_prohibit_selection
                                     )
                                 )
                             } else {
                                 binding.ivSelection.setImageDrawable(
-                                    ContextColors.getDrawable(
+                                    ContextCompat.getDrawable(
                                         context,
                                         if (item.child != null && item.child == 0) R.drawable.match_icon_unselected else R.drawable.match_icon_prohibit_selection
                                     )
@@ -145,14 +145,14 @@ class PlayerInformationAdapter(
                         4 -> {
                             if (cardCheckEnabled == false && item.cardType != null && item.cardType == 5) {
                                 binding.ivSelection.setImageDrawable(
-                                    ContextColors.getDrawable(
+                                    ContextCompat.getDrawable(
                                         context,
                                         R.drawable.match_icon_prohibit_selection
                                     )
                                 )
                             } else {
                                 binding.ivSelection.setImageDrawable(
-                                    ContextColors.getDrawable(
+                                    ContextCompat.getDrawable(
                                         context,
                                         if (item.child != null && item.child == 1) R.drawable.match_icon_unselected else R.drawable.match_icon_prohibit_selection
                                     )
@@ -165,14 +165,14 @@ class PlayerInformationAdapter(
                             // cardCheckEnabled is false.
                             if (cardCheckEnabled == false && item.cardType != null && item.cardType == 5) {
                                 binding.ivSelection.setImageDrawable(
-                                    ContextColors.getDrawable(
+                                    ContextCompat.getDrawable(
                                         context,
                                         R.drawable.match_icon_prohibit_selection
                                     )
                                 )
                             } else {
                                 binding.ivSelection.setImageDrawable(
-                                    ContextColors.getDrawable(
+                                    ContextCompat.getDrawable(
                                         context,
                                         R.drawable.match_icon_unselected
                                     )
@@ -193,7 +193,7 @@ class PlayerInformationAdapter(
                 binding.ivSelf.visibility = View.VISIBLE
                 binding.tvSelf.text = "本人"
                 binding.ivSelfPic.setImageDrawable(
-                    ContextColors.getDrawable(
+                    ContextCompat.getDrawable(
                         context,
                         R.drawable.match_icon_selected
                     )
@@ -204,7 +204,7 @@ class PlayerInformationAdapter(
                 binding.ivSelf.visibility = View.INVISIBLE
                 binding.tvSelf.text = "设置为本人"
                 binding.ivSelfPic.setImageDrawable(
-                    ContextColors.getDrawable(
+                    ContextCompat.getDrawable(
                         context,
                         R.drawable.match_icon_unselected
                     )

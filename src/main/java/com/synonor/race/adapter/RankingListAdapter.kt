@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.race.R
 import com.synonor.race.bean.RankingListBean
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Rank is taken from list position, not from the item, so the list must arrive sorted.
@@ -18,11 +18,11 @@ class RankingListAdapter : BaseQuickAdapter<RankingListBean, BaseViewHolder>(R.l
         holder.setText(R.id.tvRanking, (itemPosition + 1).toString())
         // The first three places are highlighted
         if (itemPosition < 3) {
-            holder.setTextColor(R.id.tvRanking, ContextColors.getColor(context, R.color.match_text_C3272B))
-            holder.setTextColor(R.id.tvRankingMark, ContextColors.getColor(context, R.color.match_text_C3272B))
+            holder.setTextColor(R.id.tvRanking, ContextCompat.getColor(context, R.color.match_text_C3272B))
+            holder.setTextColor(R.id.tvRankingMark, ContextCompat.getColor(context, R.color.match_text_C3272B))
         } else {
-            holder.setTextColor(R.id.tvRanking, ContextColors.getColor(context, R.color.match_text_0B1013))
-            holder.setTextColor(R.id.tvRankingMark, ContextColors.getColor(context, R.color.match_text_0B1013))
+            holder.setTextColor(R.id.tvRanking, ContextCompat.getColor(context, R.color.match_text_0B1013))
+            holder.setTextColor(R.id.tvRankingMark, ContextCompat.getColor(context, R.color.match_text_0B1013))
         }
         holder.setText(R.id.tvTeamName, item.teamName)
         holder.setText(R.id.tvIntegral, item.score.toString())

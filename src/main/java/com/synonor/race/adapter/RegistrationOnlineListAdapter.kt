@@ -11,7 +11,7 @@ import com.synonor.common.utils.loadBitmapWithCallback
 import com.synonor.race.R
 import com.synonor.race.bean.CompetingEventsBean
 import com.synonor.race.databinding.ItemRegistrationOnlineListLayoutBinding
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.module.LoadMoreModule
 import picker.RegionPicker
 import app.util.DateUtils2
@@ -65,7 +65,7 @@ class RegistrationOnlineListAdapter(val viewType: Int?) :
                 6,
                 7 -> {
                     binding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(
-                        ContextColors.getDrawable(
+                        ContextCompat.getDrawable(
                             binding.tvStatus.context,
                             R.drawable.match_icon_registration_have_in_hand
                         ),
@@ -83,7 +83,7 @@ class RegistrationOnlineListAdapter(val viewType: Int?) :
                 }
                 8 -> {
                     binding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(
-                        ContextColors.getDrawable(
+                        ContextCompat.getDrawable(
                             binding.tvStatus.context,
                             R.drawable.match_icon_registration_not_started
                         ),
@@ -96,7 +96,7 @@ class RegistrationOnlineListAdapter(val viewType: Int?) :
                     // value, including null, offers to join.
                     binding.tvView.text = if (item.finished == 1) "查看成绩" else "立即参赛"
                     binding.tvView.setTextColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             binding.tvView.context,
                             R.color.white
                         )
@@ -104,7 +104,7 @@ class RegistrationOnlineListAdapter(val viewType: Int?) :
                     binding.tvView.isVisible = true
                     binding.tvView.delegate.setStrokeWidth(0f)
                     binding.tvView.delegate.setBackgroundColor(
-                        ContextColors.getColor(binding.tvView.context, R.color.colorAccent)
+                        ContextCompat.getColor(binding.tvView.context, R.color.colorAccent)
                     )
                     // The medal and certificate actions follow finished, so a race in progress
                     // that is not completed shows no badge.
@@ -121,7 +121,7 @@ class RegistrationOnlineListAdapter(val viewType: Int?) :
                 }
                 9 -> {
                     binding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(
-                        ContextColors.getDrawable(
+                        ContextCompat.getDrawable(
                             binding.tvStatus.context,
                             R.drawable.match_icon_registration_finished
                         ),
@@ -132,7 +132,7 @@ class RegistrationOnlineListAdapter(val viewType: Int?) :
                     binding.tvStatus.text = "已结束"
                     binding.tvView.text = "查看成绩"
                     binding.tvView.setTextColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             binding.tvView.context,
                             R.color.white
                         )
@@ -142,7 +142,7 @@ class RegistrationOnlineListAdapter(val viewType: Int?) :
                     binding.tvView.isInvisible = item.finished != 1
                     binding.tvView.delegate.setStrokeWidth(0f)
                     binding.tvView.delegate.setBackgroundColor(
-                        ContextColors.getColor(binding.tvView.context, R.color.colorAccent)
+                        ContextCompat.getColor(binding.tvView.context, R.color.colorAccent)
                     )
                     binding.ivLabelStatus.isVisible = true
                     if (item.finished != 1) {
@@ -157,7 +157,7 @@ class RegistrationOnlineListAdapter(val viewType: Int?) :
                 }
                 else -> {
                     binding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(
-                        ContextColors.getDrawable(
+                        ContextCompat.getDrawable(
                             binding.tvStatus.context,
                             R.drawable.match_icon_registration_finished
                         ),
@@ -200,12 +200,12 @@ class RegistrationOnlineListAdapter(val viewType: Int?) :
                 // certificate, even if pickup is also enabled.
                 text = if (item.enterCertificate == 1) "成绩证书" else "预约领物"
                 setTextColor(
-                    ContextColors.getColor(context, R.color.white)
+                    ContextCompat.getColor(context, R.color.white)
                 )
                 isInvisible = !(item.enterCertificate == 1 || item.receiveButtonShowStatus == 1)
                 delegate.setStrokeWidth(0f)
                 delegate.setBackgroundColor(
-                    ContextColors.getColor(context, R.color.colorAccent)
+                    ContextCompat.getColor(context, R.color.colorAccent)
                 )
             }
             binding.tvStatus.isVisible = false

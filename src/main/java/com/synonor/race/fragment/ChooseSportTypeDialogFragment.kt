@@ -12,14 +12,14 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.synonor.race.R
-import com.synonor.community.databinding.CommunitySportTypePopwindowBinding as MatchSportTypePopwindowBinding
+import com.synonor.community.databinding.CommunitySportTypePopwindowBinding
 
 /**
  * Bottom sheet for picking outdoor or indoor; the confirm button reports 1 for indoor and 0 for
  * anything else.
  */
 class ChooseSportTypeDialogFragment : DialogFragment() {
-    private lateinit var mBinding: MatchSportTypePopwindowBinding
+    private lateinit var mBinding: CommunitySportTypePopwindowBinding
 
     private var shownCallback: ((Int) -> Unit)? = null
 
@@ -31,7 +31,7 @@ class ChooseSportTypeDialogFragment : DialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        mBinding = MatchSportTypePopwindowBinding.inflate(inflater, container, false)
+        mBinding = CommunitySportTypePopwindowBinding.inflate(inflater, container, false)
         return mBinding.root
     }
 
