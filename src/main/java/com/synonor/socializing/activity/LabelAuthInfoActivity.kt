@@ -17,7 +17,7 @@ import com.synonor.socializing.bean.LabelAuthDetailBean
 import com.synonor.socializing.databinding.SocializingActivityLabelAuthInfoBinding
 import api.ApiException
 import api.ApiObserver
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import rx.RxSchedulers
 import util.ToastUtils
 
@@ -112,14 +112,14 @@ class LabelAuthInfoActivity : BaseActivity() {
                         0 -> {
                             binding.tvInfoState.text = "去填写"
                             binding.tvInfoState.setTextColor(
-                                ContextColors
+                                ContextCompat
                                     .getColor(this@LabelAuthInfoActivity, R.color.colorAccent)
                             )
                         }
                         1 -> {
                             binding.tvInfoState.text = "已完成"
                             binding.tvInfoState.setTextColor(
-                                ContextColors
+                                ContextCompat
                                     .getColor(this@LabelAuthInfoActivity, R.color.common_color_545759)
                             )
                         }
@@ -168,7 +168,7 @@ class LabelAuthInfoActivity : BaseActivity() {
                     if (accountAuthInfo?.realNameState == true) {
                         binding.tvAuthState.text = "已认证"
                         binding.tvAuthState.setTextColor(
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 this@LabelAuthInfoActivity,
                                 R.color.common_color_545759
                             )
@@ -178,7 +178,7 @@ class LabelAuthInfoActivity : BaseActivity() {
                             2 -> {
                                 binding.tvAuthState.text = "审核中"
                                 binding.tvAuthState.setTextColor(
-                                    ContextColors.getColor(
+                                    ContextCompat.getColor(
                                         this@LabelAuthInfoActivity,
                                         R.color.common_color_545759
                                     )
@@ -187,7 +187,7 @@ class LabelAuthInfoActivity : BaseActivity() {
                             3 -> {
                                 binding.tvAuthState.text = "已认证"
                                 binding.tvAuthState.setTextColor(
-                                    ContextColors.getColor(
+                                    ContextCompat.getColor(
                                         this@LabelAuthInfoActivity,
                                         R.color.common_color_545759
                                     )
@@ -195,7 +195,7 @@ class LabelAuthInfoActivity : BaseActivity() {
                             }
                             4 -> {
                                 binding.tvAuthState.text = "审核失败"
-                                binding.tvAuthState.setTextColor(ContextColors.getColor(
+                                binding.tvAuthState.setTextColor(ContextCompat.getColor(
                                     this@LabelAuthInfoActivity,
                                     R.color.common_color_545759
                                 ))
@@ -203,7 +203,7 @@ class LabelAuthInfoActivity : BaseActivity() {
                             else -> {
                                 binding.tvAuthState.text = "去认证"
                                 binding.tvAuthState.setTextColor(
-                                    ContextColors.getColor(
+                                    ContextCompat.getColor(
                                         this@LabelAuthInfoActivity,
                                         R.color.colorAccent
                                     )
@@ -233,29 +233,29 @@ class LabelAuthInfoActivity : BaseActivity() {
                 binding.rtvSubmit.text = "提交审核"
                 if (realNameAuthed && questionAuthed) {
                     binding.rtvSubmit.delegate
-                        .setBackgroundColor(ContextColors.getColor(this, R.color.colorAccent))
+                        .setBackgroundColor(ContextCompat.getColor(this, R.color.colorAccent))
                 } else {
                     binding.rtvSubmit.delegate
-                        .setBackgroundColor(ContextColors.getColor(this, R.color.common_color_D8D8D8))
+                        .setBackgroundColor(ContextCompat.getColor(this, R.color.common_color_D8D8D8))
                 }
             }
             1 -> {
                 // 审核中
                 binding.rtvSubmit.text = "审核中"
                 binding.rtvSubmit.delegate
-                    .setBackgroundColor(ContextColors.getColor(this, R.color.common_color_D8D8D8))
+                    .setBackgroundColor(ContextCompat.getColor(this, R.color.common_color_D8D8D8))
             }
             2 -> {
                 // 已通过
                 binding.rtvSubmit.text = "审核通过"
                 binding.rtvSubmit.delegate
-                    .setBackgroundColor(ContextColors.getColor(this, R.color.common_color_D8D8D8))
+                    .setBackgroundColor(ContextCompat.getColor(this, R.color.common_color_D8D8D8))
             }
             3 -> {
                 // 已驳回
                 binding.rtvSubmit.text = "审核失败，请修改信息后重新提交"
                 binding.rtvSubmit.delegate
-                    .setBackgroundColor(ContextColors.getColor(this, R.color.common_color_D8D8D8))
+                    .setBackgroundColor(ContextCompat.getColor(this, R.color.common_color_D8D8D8))
                 val reason = labelAuthDetail?.auditStatusDesc
                 if (!reason.isNullOrEmpty()) {
                     binding.tvRejectMsg.text = reason

@@ -25,9 +25,9 @@ import com.synonor.socializing.R
 import com.synonor.socializing.bean.UserLabel
 import com.synonor.socializing.bean.UserSpaceInfoBean
 import com.synonor.socializing.databinding.SocializingActivitySpaceShareBinding
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.heaven7.android.dragflowlayout.DragAdapter
-import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder as QrCodeEncoder
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder
 import rx.RxSchedulers
 import com.synonor.race.utils.StatusBarPadding
 import java.io.File
@@ -96,34 +96,34 @@ class SpaceShareActivity : BaseActivity() {
                 when (bean?.labelTypeId)
                 {
                     1 -> {
-                        labelTv?.delegate?.setSolidColor(ContextColors.getColor(this@SpaceShareActivity, R.color.color_E3F3FF))
-                        labelTv?.setTextColor(ContextColors.getColor(this@SpaceShareActivity, R.color.color_155486))
-                        labelTv?.setCompoundDrawablesWithIntrinsicBounds(ContextColors.getDrawable(this@SpaceShareActivity, R.mipmap.socializing_lable_icon_ydy), null, null, null)
+                        labelTv?.delegate?.setSolidColor(ContextCompat.getColor(this@SpaceShareActivity, R.color.color_E3F3FF))
+                        labelTv?.setTextColor(ContextCompat.getColor(this@SpaceShareActivity, R.color.color_155486))
+                        labelTv?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this@SpaceShareActivity, R.mipmap.socializing_lable_icon_ydy), null, null, null)
                     }
                     2 -> {
-                        labelTv?.delegate?.setSolidColor(ContextColors.getColor(this@SpaceShareActivity, R.color.color_FFF8E3))
-                        labelTv?.setTextColor(ContextColors.getColor(this@SpaceShareActivity, R.color.color_DE7F0C))
-                        labelTv?.setCompoundDrawablesWithIntrinsicBounds(ContextColors.getDrawable(this@SpaceShareActivity, R.mipmap.socializing_lable_icon_cpy), null, null, null)
+                        labelTv?.delegate?.setSolidColor(ContextCompat.getColor(this@SpaceShareActivity, R.color.color_FFF8E3))
+                        labelTv?.setTextColor(ContextCompat.getColor(this@SpaceShareActivity, R.color.color_DE7F0C))
+                        labelTv?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this@SpaceShareActivity, R.mipmap.socializing_lable_icon_cpy), null, null, null)
                     }
                     3 -> {
-                        labelTv?.delegate?.setSolidColor(ContextColors.getColor(this@SpaceShareActivity, R.color.color_E3EEFF))
-                        labelTv?.setTextColor(ContextColors.getColor(this@SpaceShareActivity, R.color.color_151786))
-                        labelTv?.setCompoundDrawablesWithIntrinsicBounds(ContextColors.getDrawable(this@SpaceShareActivity, R.mipmap.socializing_lable_icon_jly), null, null, null)
+                        labelTv?.delegate?.setSolidColor(ContextCompat.getColor(this@SpaceShareActivity, R.color.color_E3EEFF))
+                        labelTv?.setTextColor(ContextCompat.getColor(this@SpaceShareActivity, R.color.color_151786))
+                        labelTv?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this@SpaceShareActivity, R.mipmap.socializing_lable_icon_jly), null, null, null)
                     }
                     4 -> {
-                        labelTv?.delegate?.setSolidColor(ContextColors.getColor(this@SpaceShareActivity, R.color.color_FFEAE3))
-                        labelTv?.setTextColor(ContextColors.getColor(this@SpaceShareActivity, R.color.color_C84115))
-                        labelTv?.setCompoundDrawablesWithIntrinsicBounds(ContextColors.getDrawable(this@SpaceShareActivity, R.mipmap.socializing_lable_icon_yspz), null, null, null)
+                        labelTv?.delegate?.setSolidColor(ContextCompat.getColor(this@SpaceShareActivity, R.color.color_FFEAE3))
+                        labelTv?.setTextColor(ContextCompat.getColor(this@SpaceShareActivity, R.color.color_C84115))
+                        labelTv?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this@SpaceShareActivity, R.mipmap.socializing_lable_icon_yspz), null, null, null)
                     }
                     5 -> {
-                        labelTv?.delegate?.setSolidColor(ContextColors.getColor(this@SpaceShareActivity, R.color.color_FFE3E3))
-                        labelTv?.setTextColor(ContextColors.getColor(this@SpaceShareActivity, R.color.color_DE0C0C))
-                        labelTv?.setCompoundDrawablesWithIntrinsicBounds(ContextColors.getDrawable(this@SpaceShareActivity, R.mipmap.socializing_lable_icon_gfpsy), null, null, null)
+                        labelTv?.delegate?.setSolidColor(ContextCompat.getColor(this@SpaceShareActivity, R.color.color_FFE3E3))
+                        labelTv?.setTextColor(ContextCompat.getColor(this@SpaceShareActivity, R.color.color_DE0C0C))
+                        labelTv?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this@SpaceShareActivity, R.mipmap.socializing_lable_icon_gfpsy), null, null, null)
                     }
                     else -> {
-                        labelTv?.delegate?.setSolidColor(ContextColors.getColor(this@SpaceShareActivity, R.color.color_E3FFFC))
-                        labelTv?.setTextColor(ContextColors.getColor(this@SpaceShareActivity, R.color.color_36748A))
-                        labelTv?.setCompoundDrawablesWithIntrinsicBounds(ContextColors.getDrawable(this@SpaceShareActivity, R.mipmap.socializing_lable_icon_default), null, null, null)
+                        labelTv?.delegate?.setSolidColor(ContextCompat.getColor(this@SpaceShareActivity, R.color.color_E3FFFC))
+                        labelTv?.setTextColor(ContextCompat.getColor(this@SpaceShareActivity, R.color.color_36748A))
+                        labelTv?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this@SpaceShareActivity, R.mipmap.socializing_lable_icon_default), null, null, null)
                     }
                 }
             }
@@ -211,7 +211,7 @@ class SpaceShareActivity : BaseActivity() {
         val qrCodeWidth = DensityUtils.dpToPx(80f)
         val qrCodeHeight = DensityUtils.dpToPx(80f)
         //创建二维码
-        val bmp = QrCodeEncoder.syncEncodeQRCode(url, qrCodeWidth, Color.BLACK, logo)
+        val bmp = QRCodeEncoder.syncEncodeQRCode(url, qrCodeWidth, Color.BLACK, logo)
         binding.ivQrcode.setImageBitmap(bmp)
     }
 

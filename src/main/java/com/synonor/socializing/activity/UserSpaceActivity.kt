@@ -37,7 +37,7 @@ import com.synonor.socializing.bean.UserSpaceModuleBean
 import com.synonor.socializing.databinding.SocializingActivityUserSpaceBinding
 import com.synonor.socializing.widget.ExpandTextView
 import com.yalantis.ucrop.UCrop
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.heaven7.android.dragflowlayout.DragAdapter
 import log.Logger.d as logger
 import api.ApiException
@@ -89,17 +89,17 @@ class UserSpaceActivity : BaseActivity() {
                 when (item?.labelTypeId) {
                     1 -> {
                         rtvLabelName?.delegate?.setSolidColor(
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 this@UserSpaceActivity,
                                 R.color.color_E3F3FF
                             )
                         )
                         rtvLabelName?.setTextColor(
-                            ContextColors.getColor(this@UserSpaceActivity, R.color.color_155486)
+                            ContextCompat.getColor(this@UserSpaceActivity, R.color.color_155486)
                         )
 
                         rtvLabelName?.setCompoundDrawablesWithIntrinsicBounds(
-                            ContextColors.getDrawable(
+                            ContextCompat.getDrawable(
                                 this@UserSpaceActivity,
                                 R.mipmap.socializing_lable_icon_ydy
                             ), null, null, null
@@ -108,16 +108,16 @@ class UserSpaceActivity : BaseActivity() {
 
                     2 -> {
                         rtvLabelName?.delegate?.setSolidColor(
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 this@UserSpaceActivity,
                                 R.color.color_FFF8E3
                             )
                         )
                         rtvLabelName?.setTextColor(
-                            ContextColors.getColor(this@UserSpaceActivity, R.color.color_DE7F0C)
+                            ContextCompat.getColor(this@UserSpaceActivity, R.color.color_DE7F0C)
                         )
                         rtvLabelName?.setCompoundDrawablesWithIntrinsicBounds(
-                            ContextColors.getDrawable(
+                            ContextCompat.getDrawable(
                                 this@UserSpaceActivity,
                                 R.mipmap.socializing_lable_icon_cpy
                             ), null, null, null
@@ -126,16 +126,16 @@ class UserSpaceActivity : BaseActivity() {
 
                     3 -> {
                         rtvLabelName?.delegate?.setSolidColor(
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 this@UserSpaceActivity,
                                 R.color.color_E3EEFF
                             )
                         )
                         rtvLabelName?.setTextColor(
-                            ContextColors.getColor(this@UserSpaceActivity, R.color.color_151786)
+                            ContextCompat.getColor(this@UserSpaceActivity, R.color.color_151786)
                         )
                         rtvLabelName?.setCompoundDrawablesWithIntrinsicBounds(
-                            ContextColors.getDrawable(
+                            ContextCompat.getDrawable(
                                 this@UserSpaceActivity,
                                 R.mipmap.socializing_lable_icon_jly
                             ), null, null, null
@@ -144,16 +144,16 @@ class UserSpaceActivity : BaseActivity() {
 
                     4 -> {
                         rtvLabelName?.delegate?.setSolidColor(
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 this@UserSpaceActivity,
                                 R.color.color_FFEAE3
                             )
                         )
                         rtvLabelName?.setTextColor(
-                            ContextColors.getColor(this@UserSpaceActivity, R.color.color_C84115)
+                            ContextCompat.getColor(this@UserSpaceActivity, R.color.color_C84115)
                         )
                         rtvLabelName?.setCompoundDrawablesWithIntrinsicBounds(
-                            ContextColors.getDrawable(
+                            ContextCompat.getDrawable(
                                 this@UserSpaceActivity,
                                 R.mipmap.socializing_lable_icon_yspz
                             ), null, null, null
@@ -162,16 +162,16 @@ class UserSpaceActivity : BaseActivity() {
 
                     5 -> {
                         rtvLabelName?.delegate?.setSolidColor(
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 this@UserSpaceActivity,
                                 R.color.color_FFE3E3
                             )
                         )
                         rtvLabelName?.setTextColor(
-                            ContextColors.getColor(this@UserSpaceActivity, R.color.color_DE0C0C)
+                            ContextCompat.getColor(this@UserSpaceActivity, R.color.color_DE0C0C)
                         )
                         rtvLabelName?.setCompoundDrawablesWithIntrinsicBounds(
-                            ContextColors.getDrawable(
+                            ContextCompat.getDrawable(
                                 this@UserSpaceActivity,
                                 R.mipmap.socializing_lable_icon_gfpsy
                             ), null, null, null
@@ -181,16 +181,16 @@ class UserSpaceActivity : BaseActivity() {
 
                     else -> {
                         rtvLabelName?.delegate?.setSolidColor(
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 this@UserSpaceActivity,
                                 R.color.color_E3FFFC
                             )
                         )
                         rtvLabelName?.setTextColor(
-                            ContextColors.getColor(this@UserSpaceActivity, R.color.color_36748A)
+                            ContextCompat.getColor(this@UserSpaceActivity, R.color.color_36748A)
                         )
                         rtvLabelName?.setCompoundDrawablesWithIntrinsicBounds(
-                            ContextColors.getDrawable(
+                            ContextCompat.getDrawable(
                                 this@UserSpaceActivity,
                                 R.mipmap.socializing_lable_icon_default
                             ), null, null, null
@@ -293,19 +293,19 @@ class UserSpaceActivity : BaseActivity() {
     internal fun setFollowButtonState(isFollowed: Boolean) {
         if (isFollowed) {
             binding.rtvFlowBtn.delegate.setSolidColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     this,
                     R.color.color_F3F3F3,
                 ),
             )
             binding.rtvFlowBtn.delegate.setStrokeColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     this,
                     R.color.color_F3F3F3,
                 ),
             )
             binding.rtvFlowBtn.setTextColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     this,
                     R.color.color_545759,
                 ),
@@ -313,19 +313,19 @@ class UserSpaceActivity : BaseActivity() {
             binding.rtvFlowBtn.text = "已关注"
         } else {
             binding.rtvFlowBtn.delegate.setSolidColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     this,
                     R.color.white,
                 ),
             )
             binding.rtvFlowBtn.delegate.setStrokeColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     this,
                     R.color.colorAccent,
                 ),
             )
             binding.rtvFlowBtn.setTextColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     this,
                     R.color.colorAccent,
                 ),
@@ -434,13 +434,13 @@ class UserSpaceActivity : BaseActivity() {
                         // For an empty introduction the placeholder text is shown in grey, and on
                         // someone else's space the signature view is hidden entirely.
                         val content = if (it.accountIntroduction.isNullOrEmpty()) {
-                            binding.tvSign.setTextColor(ContextColors.getColor(this@UserSpaceActivity, R.color.color_858789))
+                            binding.tvSign.setTextColor(ContextCompat.getColor(this@UserSpaceActivity, R.color.color_858789))
                             if (userSpaceInfo?.selfSpace == false) {
                                 binding.tvSign.visibility = View.GONE
                             }
                             "编辑个性签名，分享爱好..."
                         } else {
-                            binding.tvSign.setTextColor(ContextColors.getColor(this@UserSpaceActivity, R.color.common_color_0B1013))
+                            binding.tvSign.setTextColor(ContextCompat.getColor(this@UserSpaceActivity, R.color.common_color_0B1013))
                             it.accountIntroduction
                         }
                         val expandTextView = binding.tvSign
