@@ -13,7 +13,7 @@ import com.shuyu.gsyvideoplayer.utils.OrientationOption
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.synonor.video.widget.dialog.SpeedClarityDialogManager
-import com.shuyu.gsyvideoplayer.model.GSYVideoModel as PlayItem
+import com.shuyu.gsyvideoplayer.model.GSYVideoModel
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 
 /**
@@ -261,14 +261,14 @@ abstract class BaseVideoActivity<T : GSYBaseVideoPlayer> : BaseActivity(), Video
         return false
     }
 
-    val pendingItems = mutableListOf<PlayItem>()
-    val playlistItems = mutableListOf<PlayItem>()
-    val recordItems = mutableListOf<PlayItem>()
+    val pendingItems = mutableListOf<GSYVideoModel>()
+    val playlistItems = mutableListOf<GSYVideoModel>()
+    val recordItems = mutableListOf<GSYVideoModel>()
 
     override fun complete() {
     }
 
-    val rateItems = mutableListOf<PlayItem>()
+    val rateItems = mutableListOf<GSYVideoModel>()
 
     val durations = listOf<Long>(8000, 6000,5000,7000,9000,10000)
     val levels = listOf<Int>(1, 2,3,4,5,1)

@@ -52,7 +52,7 @@ import app.cast.CastManager
 import com.lanvonor.szxd.z_new_szxd.utils.LiveShareUrls
 import manager.VideoPlaybackManager
 import manager.VideoTextUtils
-import com.shuyu.gsyvideoplayer.model.GSYVideoModel as PlayItem
+import com.shuyu.gsyvideoplayer.model.GSYVideoModel
 import app.matchdetail.MatchDetailPresenter
 import app.ui.adapter.FragmentListAdapter
 import app.util.OutlineUtils.clipToRoundedOutline
@@ -331,7 +331,7 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
                 } else {
                     // In the live case only the RTMP stream is added, to the high-clarity list, so
                     // local live playback always starts as "高清" at index 0.
-                    recordItems.add(PlayItem(matchBean?.pullRtmpUrl, matchBean?.title))
+                    recordItems.add(GSYVideoModel(matchBean?.pullRtmpUrl, matchBean?.title))
                     binding.videoPlayer.currentVideoPlayer?.release()
                     binding.videoPlayer.currentVideoPlayer?.speed = 1f
                     binding.videoPlayer.currentVideoPlayer?.speedView?.text = "倍速"
@@ -414,22 +414,22 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
         // An empty response still adds one blank item to every list, so that index 0 exists and
         // later lookups by play position do not go out of range.
         if (pointLiveBean.isEmpty()) {
-            pendingItems.add(PlayItem("", ""))
-            playlistItems.add(PlayItem("", ""))
-            recordItems.add(PlayItem("", ""))
-            rateItems.add(PlayItem("", ""))
+            pendingItems.add(GSYVideoModel("", ""))
+            playlistItems.add(GSYVideoModel("", ""))
+            recordItems.add(GSYVideoModel("", ""))
+            rateItems.add(GSYVideoModel("", ""))
             playUrls.add("")
         } else {
             pointLiveBean.indices.forEach {
-                pendingItems.add(PlayItem(pointLiveBean[it].mp4PlayUrl, matchBean?.title))
+                pendingItems.add(GSYVideoModel(pointLiveBean[it].mp4PlayUrl, matchBean?.title))
                 playlistItems.add(
-                    PlayItem(
+                    GSYVideoModel(
                         pointLiveBean[it].sdMp4PlayUrl,
                         matchBean?.title
                     )
                 )
-                recordItems.add(PlayItem(pointLiveBean[it].hdMp4PlayUrl, matchBean?.title))
-                rateItems.add(PlayItem(pointLiveBean[it].udMp4PlayUrl, matchBean?.title))
+                recordItems.add(GSYVideoModel(pointLiveBean[it].hdMp4PlayUrl, matchBean?.title))
+                rateItems.add(GSYVideoModel(pointLiveBean[it].udMp4PlayUrl, matchBean?.title))
                 // Casting uses the best URL each segment has, from ud down to the plain mp4 URL,
                 // so the cast list stays the same length as the clarity lists.
                 when {
@@ -517,7 +517,7 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
         setVideoPlayerUI()
         VideoPlaybackManager.getClarityList().clear()
         if (!matchListBean.pullUrl?.ud.isNullOrEmpty()) {
-            rateItems.add(PlayItem(matchListBean.pullUrl?.ud, matchListBean.title))
+            rateItems.add(GSYVideoModel(matchListBean.pullUrl?.ud, matchListBean.title))
             VideoPlaybackManager.getClarityList().add("超清")
         }
         // "高清" is offered when either an hd URL or the RTMP URL exists, because the high-clarity
@@ -528,11 +528,11 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
             VideoPlaybackManager.getClarityList().add("高清")
         }
         if (!matchListBean.pullUrl?.sd.isNullOrEmpty()) {
-            playlistItems.add(PlayItem(matchListBean.pullUrl?.sd, matchListBean.title))
+            playlistItems.add(GSYVideoModel(matchListBean.pullUrl?.sd, matchListBean.title))
             VideoPlaybackManager.getClarityList().add("标清")
         }
         if (!matchListBean.pullUrl?.ld.isNullOrEmpty()) {
-            pendingItems.add(PlayItem(matchListBean.pullUrl?.ld, matchListBean.title))
+            pendingItems.add(GSYVideoModel(matchListBean.pullUrl?.ld, matchListBean.title))
             VideoPlaybackManager.getClarityList().add("流畅")
         }
     }
@@ -550,7 +550,7 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
         if (listLiveVideoBean.liveStatus == 1) {     // 只有直播中才显示清晰度
             VideoPlaybackManager.getClarityList().clear()
             if (!listLiveVideoBean.pullUrl?.ud.isNullOrEmpty()) {
-                rateItems.add(PlayItem(listLiveVideoBean.pullUrl?.ud, listLiveVideoBean.title))
+                rateItems.add(GSYVideoModel(listLiveVideoBean.pullUrl?.ud, listLiveVideoBean.title))
                 VideoPlaybackManager.getClarityList().add("超清")
             }
             if (!listLiveVideoBean.pullUrl?.hd.isNullOrEmpty()) {
@@ -559,11 +559,11 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
                 VideoPlaybackManager.getClarityList().add("高清")
             }
             if (!listLiveVideoBean.pullUrl?.sd.isNullOrEmpty()) {
-                playlistItems.add(PlayItem(listLiveVideoBean.pullUrl?.sd, listLiveVideoBean.title))
+                playlistItems.add(GSYVideoModel(listLiveVideoBean.pullUrl?.sd, listLiveVideoBean.title))
                 VideoPlaybackManager.getClarityList().add("标清")
             }
             if (!listLiveVideoBean.pullUrl?.ld.isNullOrEmpty()) {
-                pendingItems.add(PlayItem(listLiveVideoBean.pullUrl?.ld, listLiveVideoBean.title))
+                pendingItems.add(GSYVideoModel(listLiveVideoBean.pullUrl?.ld, listLiveVideoBean.title))
                 VideoPlaybackManager.getClarityList().add("流畅")
             }
         }

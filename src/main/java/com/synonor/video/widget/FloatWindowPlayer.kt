@@ -15,7 +15,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge
 import com.synonor.video.R
 import com.synonor.video.databinding.ViewFloatWindowBinding
 import app.util.SharedPrefs
-import com.shuyu.gsyvideoplayer.GSYVideoManager as PageConstants
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.yhao.floatwindow.FloatWindow
 
 class FloatWindowPlayer(context: Context, private val playType: Int?) :
@@ -54,7 +54,7 @@ class FloatWindowPlayer(context: Context, private val playType: Int?) :
         mProgressBar.isEnabled = false
         mProgressBar.isClickable = false
         binding?.close?.setOnClickListener {
-            PageConstants.releaseAllVideos()
+            GSYVideoManager.releaseAllVideos()
             FloatWindow.destroy()
         }
         //快退
@@ -245,10 +245,10 @@ class FloatWindowPlayer(context: Context, private val playType: Int?) :
     }
 
     override fun getGSYVideoManager(): GSYVideoViewBridge {
-        // The context is handed to the shared PageConstants instance every time the manager is
+        // The context is handed to the shared GSYVideoManager instance every time the manager is
         // fetched.
-        PageConstants.instance().initContext(mContext)
-        return PageConstants.instance()
+        GSYVideoManager.instance().initContext(mContext)
+        return GSYVideoManager.instance()
     }
 
     override fun isShowNetConfirm(): Boolean {
