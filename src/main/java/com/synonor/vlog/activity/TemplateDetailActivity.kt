@@ -20,7 +20,7 @@ import com.synonor.vlog.databinding.ActivityTemplateDetailVlogBinding
 import com.synonor.vlog.viewmodel.SportForVlogViewModel
 import vlogapi.VlogModule
 import base.BaseActivity
-import com.shuyu.gsyvideoplayer.render.effect.GaussianBlurEffect as GlowFilter
+import com.shuyu.gsyvideoplayer.render.effect.GaussianBlurEffect
 import api.ApiException
 import api.ApiObserver
 import render.ImageRenderer
@@ -229,7 +229,7 @@ class TemplateDetailActivity : BaseActivity() {
             // GSYVideoType render type is global, so this choice applies to every player created
             // afterwards.
             GSYVideoType.setRenderType(GSYVideoType.GLSURFACE)
-            setEffectFilter(GlowFilter(6.0f, 3))
+            setEffectFilter(GaussianBlurEffect(6.0f, 3))
             setCustomGLRenderer(ImageRenderer())
             setGLRenderMode(1)
         }

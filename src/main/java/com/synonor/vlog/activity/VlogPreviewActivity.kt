@@ -33,7 +33,7 @@ import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.vlog.databinding.ActivityVlogPreviewVlogBinding
 import com.synonor.vlog.dialog.LotteryDialog
-import com.shuyu.gsyvideoplayer.render.effect.GaussianBlurEffect as VideoEffectFilter
+import com.shuyu.gsyvideoplayer.render.effect.GaussianBlurEffect
 import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream
@@ -229,7 +229,7 @@ class VlogPreviewActivity : BaseActivity() {
             // 设置渲染模式
             GSYVideoType.setRenderType(GSYVideoType.GLSURFACE)
             // 设置特效滤镜
-            setEffectFilter(VideoEffectFilter(6f, 3))
+            setEffectFilter(GaussianBlurEffect(6f, 3))
             // 设置自定义渲染器
             setCustomGLRenderer(ImageRenderer())
             setGLRenderMode(1)

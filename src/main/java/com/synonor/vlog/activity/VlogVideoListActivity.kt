@@ -12,7 +12,7 @@ import com.synonor.router.navigator.Router
 import com.synonor.vlog.R
 import com.synonor.vlog.databinding.ActivityVlogVideoListLayoutBinding
 import listener.ClickAction
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * 精彩运动-视频列表
@@ -47,7 +47,7 @@ class VlogVideoListActivity : BaseActivity() {
             .create()
 
         navigationBar.rightTextView.setTextColor(
-            ContextColors.getColor(this@VlogVideoListActivity, R.color.colorAccent)
+            ContextCompat.getColor(this@VlogVideoListActivity, R.color.colorAccent)
         )
     }
 
@@ -126,7 +126,7 @@ class VlogVideoListActivity : BaseActivity() {
     private fun refreshEditModeUi() {
         if (editMode) {
             navigationBar.rightTextView.setTextColor(
-                ContextColors.getColor(this@VlogVideoListActivity, R.color.vlog_color_B5B7B8)
+                ContextCompat.getColor(this@VlogVideoListActivity, R.color.vlog_color_B5B7B8)
             )
 
             binding.rtvCreateVlogBtn.visibility = View.GONE
@@ -135,7 +135,7 @@ class VlogVideoListActivity : BaseActivity() {
             binding.rtvDeleteBtn.visibility = View.VISIBLE
         } else {
             navigationBar.rightTextView.setTextColor(
-                ContextColors.getColor(this@VlogVideoListActivity, R.color.colorAccent)
+                ContextCompat.getColor(this@VlogVideoListActivity, R.color.colorAccent)
             )
 
             binding.rtvCancelBtn.visibility = View.GONE
@@ -158,19 +158,19 @@ class VlogVideoListActivity : BaseActivity() {
             binding.rtvDeleteBtn.setOnClickListener(this::onDeleteClick)
             // The color is set on the button's delegate rather than on the view itself.
             binding.rtvDeleteBtn.delegate.setBackgroundColor(
-                ContextColors.getColor(this@VlogVideoListActivity, R.color.vlog_color_545759)
+                ContextCompat.getColor(this@VlogVideoListActivity, R.color.vlog_color_545759)
             )
             binding.rtvDeleteBtn.setTextColor(
-                ContextColors.getColor(this@VlogVideoListActivity, R.color.white)
+                ContextCompat.getColor(this@VlogVideoListActivity, R.color.white)
             )
         } else {
             binding.rtvDeleteBtn.isClickable = false
             binding.rtvDeleteBtn.setOnClickListener(null)
             binding.rtvDeleteBtn.delegate.setBackgroundColor(
-                ContextColors.getColor(this@VlogVideoListActivity, R.color.common_color_F3F3F3)
+                ContextCompat.getColor(this@VlogVideoListActivity, R.color.common_color_F3F3F3)
             )
             binding.rtvDeleteBtn.setTextColor(
-                ContextColors.getColor(this@VlogVideoListActivity, R.color.vlog_color_B5B7B8)
+                ContextCompat.getColor(this@VlogVideoListActivity, R.color.vlog_color_B5B7B8)
             )
         }
         // The shared UI is refreshed after the edit state changes, so the navigation bar color and

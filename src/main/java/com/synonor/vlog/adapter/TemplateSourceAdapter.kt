@@ -9,7 +9,7 @@ import com.synonor.base.view.requireBinding
 import com.synonor.vlog.R
 import com.synonor.vlog.bean.TemplateSourceBean
 import com.synonor.vlog.databinding.ItemTemplateSourceVlogBinding
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -41,7 +41,7 @@ class TemplateSourceAdapter(data: MutableList<TemplateSourceBean>) :
                 // editing is allowed unless explicitly disabled
                 this.ivRemove.visibility = if (item.editEnable ?: true) View.VISIBLE else View.GONE
                 // The not-null assertion relies on the null check in the branch above.
-                ImageLoader.with(context).load(item.localMedia!!.path).into(this.ivCover)
+                Glide.with(context).load(item.localMedia!!.path).into(this.ivCover)
             }
         }
     }

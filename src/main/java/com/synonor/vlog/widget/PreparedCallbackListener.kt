@@ -1,11 +1,11 @@
 package com.synonor.vlog.widget
 
-import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack as i_2
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 
 /**
  * Only onPrepared runs the callback. Every other method ignores its arguments.
  */
-class PreparedCallbackListener(private val callback: () -> Unit) : i_2 {
+class PreparedCallbackListener(private val callback: () -> Unit) : VideoAllCallBack {
     override fun onStartPrepared(p0: String?, vararg objects: Any?) {
     }
 
