@@ -10,7 +10,9 @@ import util.ToastUtils
 import base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
@@ -79,8 +81,8 @@ class FillScoreActivity : BaseActivity() {
         val nums = 1
         // This value and nums = 1 are handed straight to the selector; nums caps the pick at one
         // image.
-        val selectionMode = 2
-        // Request code 188 must match the check in onActivityResult.
+        val selectionMode = SelectModeConfig.MULTIPLE
+        // Request code PictureConfig.CHOOSE_REQUEST must match the check in onActivityResult.
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(
             PreviewImageEngine.create()
         ).setMaxSelectNum(nums)  // 最大图片选择数量
@@ -91,7 +93,7 @@ class FillScoreActivity : BaseActivity() {
             .isDisplayCamera(true)  // 是否显示拍照按钮
             .isSelectZoomAnim(true)  // 图片列表点击 缩放效果
             .setCompressEngine(ImageCompressEngine.getInstance()).isGif(true)
-            .setSelectedData(ArrayList<LocalMedia>()).forResult(188)
+            .setSelectedData(ArrayList<LocalMedia>()).forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     private fun openPreview2(view: View, position: Int) {
@@ -199,7 +201,7 @@ class FillScoreActivity : BaseActivity() {
         // Cancelled selections change nothing.
         if (resultCode == RESULT_OK) {
 
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 多图选择回调
                 selectedMedia = PictureSelector.obtainSelectorList(data)
                 for (localMedia in selectedMedia) {

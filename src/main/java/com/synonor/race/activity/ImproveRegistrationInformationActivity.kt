@@ -592,9 +592,9 @@ class ImproveRegistrationInformationActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 equals Activity.RESULT_OK. Request 255 returns the chosen spec under "data", and it
+        // Request 255 returns the chosen spec under "data", and it
         // is applied only to the currently selected item of whichever adapter is showing.
-        if (resultCode == -1 && data != null) {
+        if (resultCode == RESULT_OK && data != null) {
             when (requestCode) {
                 255 -> {
                     val selectSpec = data.getParcelableExtra<RaceSignSpecInfo>("data")

@@ -19,6 +19,7 @@ import util.ToastUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -2268,7 +2269,7 @@ class CountryComponentAdapter(
                 .setCompressEngine(ImageCompressEngine.getInstance())
                 .isGif(true)
                 .setSelectedData(ArrayList())
-                .forResult(188)
+                .forResult(PictureConfig.CHOOSE_REQUEST)
         }
 
         private fun previewImages(
@@ -2735,7 +2736,7 @@ class CountryComponentAdapter(
                 .setCompressEngine(ImageCompressEngine.getInstance()) // 压缩引擎
                 .isGif(true)  // 是否显示gif图片
                 .setSelectedData(ArrayList())
-                .forResult(188)
+                .forResult(PictureConfig.CHOOSE_REQUEST)
         }
 
         /**
@@ -2973,7 +2974,7 @@ class CountryComponentAdapter(
             item: InnerComponent,
             position: Int
         ) {
-            // Stored on the adapter so the gallery result, delivered later under request code 188,
+            // Stored on the adapter so the gallery result, delivered later under PictureConfig.CHOOSE_REQUEST,
             // knows which item and list to update.
             adapter.imageAdapter = imageAdapter.get()
             adapter.currentItem = item
@@ -2998,7 +2999,7 @@ class CountryComponentAdapter(
                     .setCompressEngine(ImageCompressEngine.getInstance())
                     .isGif(true)
                     .setSelectedData(java.util.ArrayList())
-                    .forResult(188)
+                    .forResult(PictureConfig.CHOOSE_REQUEST)
             }
         }
 
