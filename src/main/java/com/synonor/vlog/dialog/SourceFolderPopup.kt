@@ -69,7 +69,7 @@ class SourceFolderPopup(
         if (availableHeight > 0) {
             rvFolder.layoutParams.height = availableHeight
         }
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             // 适配 android 7
             showAtLocation(
                 anchor,
