@@ -519,7 +519,7 @@ class UserSpaceActivity : BaseActivity() {
         if (requestCode == 2 && data != null) {
             // Below API 24 the picker Uri is resolved to a filesystem path and rebuilt as a file
             // Uri before handing it to UCrop; from 24 on the content Uri is passed as is.
-            val uri: Uri? = if (Build.VERSION.SDK_INT < 24) {
+            val uri: Uri? = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 Uri.parse("file:///" + UriUtils.getRealPath(this, data.data))
             } else {
                 data.data
