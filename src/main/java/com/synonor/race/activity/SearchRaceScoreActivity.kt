@@ -90,9 +90,9 @@ class SearchRaceScoreActivity : BaseActivity() {
       override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
       override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        val str = s.toString()
+        val text = s.toString()
         // 去除字符串两端的空格 其中含空格，不能去除
-        val searchStr = str.trim { it <= ' ' }
+        val searchStr = text.trim { it <= ' ' }
         keyword = if (TextUtils.isEmpty(searchStr)) {
           ""
         } else {

@@ -9,17 +9,17 @@ import com.synonor.race.bean.InnerComponent
 class CombineAnswerWatcher2(
     val item: InnerComponent
 ) : TextWatcher {
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
     /**
      * The combine component is created lazily, so the first keystroke never meets a null target.
      */
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (item.combineComponent == null) {
             item.combineComponent = CombineComponent()
         }
-        (p0.toString().trim()).let {
+        (s.toString().trim()).let {
             item.combineComponent?.combineAnswer = it
         }
     }
-    override fun afterTextChanged(p0: Editable?) {}
+    override fun afterTextChanged(s: Editable?) {}
 }

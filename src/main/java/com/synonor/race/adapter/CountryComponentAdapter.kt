@@ -233,8 +233,8 @@ class CountryComponentAdapter(
             }
         }
         if (selectedData.element.isNotEmpty()) {
-            val picker: OptionsPickerView<String> = OptionsPickerBuilder(context) { i1, i2, i3, v ->
-                onOptionSelected(textView, selectedData, callBack, i1, i2, i3, v)
+            val picker: OptionsPickerView<String> = OptionsPickerBuilder(context) { options1, options2, options3, v ->
+                onOptionSelected(textView, selectedData, callBack, options1, options2, options3, v)
             }.setItemVisibleCount(5).build<String>()
             picker.setPicker(selectedData.element.map { it.name })
             picker.show()
@@ -3267,8 +3267,8 @@ fun showOptionPicker(
 	component.optionList?.forEach { option ->
 		optionStrings.add(option.optionName ?: "")
 	}
-	val pvOptions = OptionsPickerBuilder(context) { i1: Int, i2: Int, i3: Int, v: View? ->
-		onOptionChosen(textView, options, component, i1, i2, i3, v)
+	val pvOptions = OptionsPickerBuilder(context) { options1: Int, options2: Int, options3: Int, v: View? ->
+		onOptionChosen(textView, options, component, options1, options2, options3, v)
 	}.setItemVisibleCount(5).build<String>()
 	pvOptions.setPicker(optionStrings)
 	pvOptions.show()
@@ -3514,8 +3514,8 @@ fun showFilteredOptionPicker(
 		}
 	}
 	filterOptions?.let { options ->
-		val pvOptions = OptionsPickerBuilder(context) { i1: Int, i2: Int, i3: Int, v: View? ->
-			onOptionPicked(textView, options, component, i1, i2, i3, v)
+		val pvOptions = OptionsPickerBuilder(context) { options1: Int, options2: Int, options3: Int, v: View? ->
+			onOptionPicked(textView, options, component, options1, options2, options3, v)
 		}.setItemVisibleCount(5).build<String>()
 		pvOptions.setPicker(optionStrings)
 		pvOptions.show()
@@ -3532,7 +3532,7 @@ fun addTextWatcher(editText: EditText, component: InnerComponent) {
 fun bindCountrySelectorDefaults(
 	textView: TextView,
 	list: List<CountryInfoResultBean>?,
-	l: ((String) -> Unit)? = null,
+	onCode: ((String) -> Unit)? = null,
 	onCountryChange: ((String, String) -> Unit)? = null,
 	onShow: (() -> Unit)? = null
 ) {
@@ -3543,8 +3543,8 @@ fun bindCountrySelectorDefaults(
 			optionStrings.add(option.cnName ?: "")
 		}
 		val pvOptions = OptionsPickerBuilder(context) {
-        ls: Int, k1: Int, k2: Int, v: View? ->
-			onCountrySelected(onCountryChange, this, textView, l, ls, k1, k2, v)
+        options1: Int, options2: Int, options3: Int, v: View? ->
+			onCountrySelected(onCountryChange, this, textView, onCode, options1, options2, options3, v)
 		}.setOnCancelClickListener {
 			invokeOnClick(onShow, it)
 		}.isDialog(true).setItemVisibleCount(5).build<String>()
@@ -3604,8 +3604,8 @@ fun showCertificateTypePicker(
 	component: InnerComponent
 ) {
 	val options = CredentialsHelper.getRaceTimeRanges()
-	val pvOptions = OptionsPickerBuilder(context) { i1: Int, i2: Int, i3: Int, v: View? ->
-		onScoreSelected(textView, options, component, i1, i2, i3, v)
+	val pvOptions = OptionsPickerBuilder(context) { options1: Int, options2: Int, options3: Int, v: View? ->
+		onScoreSelected(textView, options, component, options1, options2, options3, v)
 	}.setItemVisibleCount(5).build<String>()
 	pvOptions.setPicker(options)
 	pvOptions.show()

@@ -14,13 +14,13 @@ class HourNumWatcher(
     val timeRef: AtomicReference<BaseTime?>,
     val item: InnerComponent
 ) : TextWatcher {
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
     /**
      * The hour, minute and second watchers share one BaseTime through timeRef, so each field edit
      * keeps the other two.
      */
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-        val value = p0?.trim().toString()
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        val value = s?.trim().toString()
         if (value.isNotEmpty()) {
             // A null timeRef or non-digit text throws here; empty text clears the hour instead of
             // storing zero.
@@ -32,5 +32,5 @@ class HourNumWatcher(
         // hour filled in.
         item.answer = JsonUtils.toJson(timeRef.get())
     }
-    override fun afterTextChanged(p0: Editable?) {}
+    override fun afterTextChanged(s: Editable?) {}
 }

@@ -10,12 +10,12 @@ import com.synonor.race.bean.MatchSelectionTransformationModel
 class PastRaceNameWatcher(
     val item: InnerComponent
 ) : TextWatcher {
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
     /**
      * Other fields already in the stored answer JSON are kept; only the past-race fields are
      * overwritten.
      */
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val transformationModel = if (TextUtils.isEmpty(item.answer)) {
             MatchSelectionTransformationModel()
         } else {
@@ -26,10 +26,10 @@ class PastRaceNameWatcher(
         }
         // Every keystroke sets the source to "2", including when the text is cleared.
         transformationModel.pastRaceSource = "2"
-        transformationModel.pastRaceName = p0.toString().trim()
+        transformationModel.pastRaceName = s.toString().trim()
         // Rewritten on every change, so the answer is always a full serialized model and never
         // partial text.
         item.answer = Gson().toJson(transformationModel, MatchSelectionTransformationModel::class.java)
     }
-    override fun afterTextChanged(p0: Editable?) {}
+    override fun afterTextChanged(s: Editable?) {}
 }

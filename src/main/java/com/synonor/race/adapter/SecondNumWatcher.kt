@@ -11,13 +11,13 @@ class SecondNumWatcher(
     val timeRef: AtomicReference<BaseTime?>,
     val item: InnerComponent
 ) : TextWatcher {
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
     /**
      * Same contract as the hour watcher: timeRef must hold a BaseTime, and the shared object is
      * reserialized.
      */
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-        val value = p0?.trim().toString()
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        val value = s?.trim().toString()
         if (value.isNotEmpty()) {
             // Fails on non-digits or values outside Int range; empty text stores null.
             timeRef.get()!!.secondNum = value.toInt()
@@ -26,5 +26,5 @@ class SecondNumWatcher(
         }
         item.answer = JsonUtils.toJson(timeRef.get())
     }
-    override fun afterTextChanged(p0: Editable?) {}
+    override fun afterTextChanged(s: Editable?) {}
 }
