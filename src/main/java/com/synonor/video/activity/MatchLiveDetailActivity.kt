@@ -410,40 +410,40 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
         }
     }
 
-    override fun showPointLives(pointLiveBean: List<PointLiveBean>) {
+    override fun showPointLives(pointLives: List<PointLiveBean>) {
         // An empty response still adds one blank item to every list, so that index 0 exists and
         // later lookups by play position do not go out of range.
-        if (pointLiveBean.isEmpty()) {
+        if (pointLives.isEmpty()) {
             pendingItems.add(GSYVideoModel("", ""))
             playlistItems.add(GSYVideoModel("", ""))
             recordItems.add(GSYVideoModel("", ""))
             rateItems.add(GSYVideoModel("", ""))
             playUrls.add("")
         } else {
-            pointLiveBean.indices.forEach {
-                pendingItems.add(GSYVideoModel(pointLiveBean[it].mp4PlayUrl, matchBean?.title))
+            pointLives.indices.forEach {
+                pendingItems.add(GSYVideoModel(pointLives[it].mp4PlayUrl, matchBean?.title))
                 playlistItems.add(
                     GSYVideoModel(
-                        pointLiveBean[it].sdMp4PlayUrl,
+                        pointLives[it].sdMp4PlayUrl,
                         matchBean?.title
                     )
                 )
-                recordItems.add(GSYVideoModel(pointLiveBean[it].hdMp4PlayUrl, matchBean?.title))
-                rateItems.add(GSYVideoModel(pointLiveBean[it].udMp4PlayUrl, matchBean?.title))
+                recordItems.add(GSYVideoModel(pointLives[it].hdMp4PlayUrl, matchBean?.title))
+                rateItems.add(GSYVideoModel(pointLives[it].udMp4PlayUrl, matchBean?.title))
                 // Casting uses the best URL each segment has, from ud down to the plain mp4 URL,
                 // so the cast list stays the same length as the clarity lists.
                 when {
-                    pointLiveBean[it].udMp4PlayUrl.isNullOrEmpty().not() -> {
-                        pointLiveBean[it].udMp4PlayUrl?.let { url -> playUrls.add(url) }
+                    pointLives[it].udMp4PlayUrl.isNullOrEmpty().not() -> {
+                        pointLives[it].udMp4PlayUrl?.let { url -> playUrls.add(url) }
                     }
-                    pointLiveBean[it].hdMp4PlayUrl.isNullOrEmpty().not() -> {
-                        pointLiveBean[it].hdMp4PlayUrl?.let { url -> playUrls.add(url) }
+                    pointLives[it].hdMp4PlayUrl.isNullOrEmpty().not() -> {
+                        pointLives[it].hdMp4PlayUrl?.let { url -> playUrls.add(url) }
                     }
-                    pointLiveBean[it].sdMp4PlayUrl.isNullOrEmpty().not() -> {
-                        pointLiveBean[it].sdMp4PlayUrl?.let { url -> playUrls.add(url) }
+                    pointLives[it].sdMp4PlayUrl.isNullOrEmpty().not() -> {
+                        pointLives[it].sdMp4PlayUrl?.let { url -> playUrls.add(url) }
                     }
                     else -> {
-                        pointLiveBean[it].mp4PlayUrl?.let { url -> playUrls.add(url) }
+                        pointLives[it].mp4PlayUrl?.let { url -> playUrls.add(url) }
                     }
                 }
             }
@@ -509,30 +509,30 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
         }
     }
 
-    override fun showLiveList(matchListBean: ListLiveVideoBean) {
+    override fun showLiveList(listLiveVideoBean: ListLiveVideoBean) {
         // Only status and the RTMP URL are copied before the UI is rebuilt; setVideoPlayerUI
         // clears the lists, so the extra clarity URLs must be added after it.
-        matchBean?.liveStatus = matchListBean.liveStatus
-        matchBean?.pullRtmpUrl = matchListBean.pullRtmpUrl
+        matchBean?.liveStatus = listLiveVideoBean.liveStatus
+        matchBean?.pullRtmpUrl = listLiveVideoBean.pullRtmpUrl
         setVideoPlayerUI()
         VideoPlaybackManager.getClarityList().clear()
-        if (!matchListBean.pullUrl?.ud.isNullOrEmpty()) {
-            rateItems.add(GSYVideoModel(matchListBean.pullUrl?.ud, matchListBean.title))
+        if (!listLiveVideoBean.pullUrl?.ud.isNullOrEmpty()) {
+            rateItems.add(GSYVideoModel(listLiveVideoBean.pullUrl?.ud, listLiveVideoBean.title))
             VideoPlaybackManager.getClarityList().add("超清")
         }
         // "高清" is offered when either an hd URL or the RTMP URL exists, because the high-clarity
         // list is filled from pullRtmpUrl in setVideoPlayerUI.
-        if (!matchListBean.pullUrl?.hd.isNullOrEmpty()) {
+        if (!listLiveVideoBean.pullUrl?.hd.isNullOrEmpty()) {
             VideoPlaybackManager.getClarityList().add("高清")
-        } else if (!matchListBean.pullRtmpUrl.isNullOrEmpty()) {
+        } else if (!listLiveVideoBean.pullRtmpUrl.isNullOrEmpty()) {
             VideoPlaybackManager.getClarityList().add("高清")
         }
-        if (!matchListBean.pullUrl?.sd.isNullOrEmpty()) {
-            playlistItems.add(GSYVideoModel(matchListBean.pullUrl?.sd, matchListBean.title))
+        if (!listLiveVideoBean.pullUrl?.sd.isNullOrEmpty()) {
+            playlistItems.add(GSYVideoModel(listLiveVideoBean.pullUrl?.sd, listLiveVideoBean.title))
             VideoPlaybackManager.getClarityList().add("标清")
         }
-        if (!matchListBean.pullUrl?.ld.isNullOrEmpty()) {
-            pendingItems.add(GSYVideoModel(matchListBean.pullUrl?.ld, matchListBean.title))
+        if (!listLiveVideoBean.pullUrl?.ld.isNullOrEmpty()) {
+            pendingItems.add(GSYVideoModel(listLiveVideoBean.pullUrl?.ld, listLiveVideoBean.title))
             VideoPlaybackManager.getClarityList().add("流畅")
         }
     }

@@ -34,8 +34,8 @@ class DivergeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun nextDivergeId(): Int = divergeId++
 
-    fun startDiverges(obj: Any) {
-        diverges.add(obj.toString())
+    fun startDiverges(diverge: Any) {
+        diverges.add(diverge.toString())
         invalidate()
     }
 
