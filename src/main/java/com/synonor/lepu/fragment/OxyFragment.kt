@@ -150,8 +150,8 @@ class OxyFragment : BaseFragment(), DeviceObserver {
         traceTimer?.cancel()
     }
 
-    override fun onStatusChanged(modelNo: Int, action: Int) {
-        DebugLog.debugTagged("onBleStateChanged", "ble changed model = $modelNo state = $action")
+    override fun onStatusChanged(modelNo: Int, state: Int) {
+        DebugLog.debugTagged("onBleStateChanged", "ble changed model = $modelNo state = $state")
     }
 
     private fun refreshBatteryVisibility() {
