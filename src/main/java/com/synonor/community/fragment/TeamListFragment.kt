@@ -52,8 +52,7 @@ class TeamListFragment
     }
 
     override fun createAdapter(): TeamListAdapter {
-        val adapter = TeamListAdapter(innerType)
-        return adapter
+        return TeamListAdapter(innerType)
     }
 
     override fun createPresenter(): TeamListPage {
