@@ -25,7 +25,6 @@ class NodeClickAction(
         val data = adapter.data[position]
         if (data.nodeType == 1) {
             val zoneResDTO = data.zoneResDTO
-            val zoneResDTO1 = data.zoneResDTO
             // "id" is sent as a String; a null zoneResDTO turns into the text "null" rather than a
             // missing extra.
             Router.startFromContext(
@@ -33,7 +32,7 @@ class NodeClickAction(
                 "/match/fitness",
                 bundleOf(
                     Pair("id", zoneResDTO?.id.toString()),
-                    Pair("title", zoneResDTO1?.nodeName),
+                    Pair("title", zoneResDTO?.nodeName),
                     Pair("nodeLevel", data.nodeLevel)
                 )
             )
@@ -66,11 +65,10 @@ class NodeClickAction(
                         )
                     }
                 } else {
-                    val raceInfoResDTO1 = data.raceInfoResDTO
                     Router.startFromContext(
                         fragment.context,
                         "/match/matchDetail",
-                        bundleOf(Pair("raceId", raceInfoResDTO1?.raceId))
+                        bundleOf(Pair("raceId", data.raceInfoResDTO?.raceId))
                     )
                 }
             }
