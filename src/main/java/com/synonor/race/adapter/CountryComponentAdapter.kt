@@ -19,6 +19,7 @@ import util.ToastUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -92,7 +93,6 @@ import app.util.CryptoUtils
 import app.util.DensityUtils
 import app.util.ViewMarginUtils
 import app.network.ApiConfig
-import androidx.core.content.ContextCompat as ContextColors
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import android.view.ViewGroup
@@ -233,8 +233,8 @@ class CountryComponentAdapter(
             }
         }
         if (selectedData.element.isNotEmpty()) {
-            val picker: OptionsPickerView<String> = OptionsPickerBuilder(context) { i1, i2, i3, v ->
-                onOptionSelected(textView, selectedData, callBack, i1, i2, i3, v)
+            val picker: OptionsPickerView<String> = OptionsPickerBuilder(context) { options1, options2, options3, v ->
+                onOptionSelected(textView, selectedData, callBack, options1, options2, options3, v)
             }.setItemVisibleCount(5).build<String>()
             picker.setPicker(selectedData.element.map { it.name })
             picker.show()
@@ -267,11 +267,11 @@ class CountryComponentAdapter(
         if (holder.layoutPosition == currentPosition2) {
             rootItemView.delegate.strokeWidth = 1f
             rootItemView.delegate.strokeColor =
-                ContextColors.getColor(context, R.color.match_text_F24143)
+                ContextCompat.getColor(context, R.color.match_text_F24143)
         } else {
             rootItemView.delegate.strokeWidth = 0f
             rootItemView.delegate.strokeColor =
-                ContextColors.getColor(context, android.R.color.transparent)
+                ContextCompat.getColor(context, android.R.color.transparent)
         }
 
         val tvCurrentQuestionPosition = holder.getView<TextView>(R.id.tvCurrentQuestionPosition)
@@ -371,7 +371,7 @@ class CountryComponentAdapter(
                         radioButton.text = optionListBean.optionName
                         radioButton.tag = optionListBean.optionValue
                         radioButton.setTextColor(
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 R.color.match_text_0B1013
                             )
@@ -437,7 +437,7 @@ class CountryComponentAdapter(
                         checkBox.text = optionListBean.optionName
                         checkBox.tag = optionListBean.optionValue
                         checkBox.setTextColor(
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 R.color.match_text_0B1013
                             )
@@ -681,7 +681,7 @@ class CountryComponentAdapter(
                                 super.updateDrawState(ds)
                                 //设置文字颜色
                                 ds.color =
-                                    ContextColors.getColor(context, R.color.match_bg_FF514E)
+                                    ContextCompat.getColor(context, R.color.match_bg_FF514E)
                                 //去掉下划线
                                 ds.isUnderlineText = false
                             }
@@ -744,7 +744,7 @@ class CountryComponentAdapter(
                         radioButton.text = optionListBean.optionName
                         radioButton.tag = optionListBean.optionValue
                         radioButton.setTextColor(
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 R.color.match_text_0B1013
                             )
@@ -2269,7 +2269,7 @@ class CountryComponentAdapter(
                 .setCompressEngine(ImageCompressEngine.getInstance())
                 .isGif(true)
                 .setSelectedData(ArrayList())
-                .forResult(188)
+                .forResult(PictureConfig.CHOOSE_REQUEST)
         }
 
         private fun previewImages(
@@ -2736,7 +2736,7 @@ class CountryComponentAdapter(
                 .setCompressEngine(ImageCompressEngine.getInstance()) // 压缩引擎
                 .isGif(true)  // 是否显示gif图片
                 .setSelectedData(ArrayList())
-                .forResult(188)
+                .forResult(PictureConfig.CHOOSE_REQUEST)
         }
 
         /**
@@ -2974,7 +2974,7 @@ class CountryComponentAdapter(
             item: InnerComponent,
             position: Int
         ) {
-            // Stored on the adapter so the gallery result, delivered later under request code 188,
+            // Stored on the adapter so the gallery result, delivered later under PictureConfig.CHOOSE_REQUEST,
             // knows which item and list to update.
             adapter.imageAdapter = imageAdapter.get()
             adapter.currentItem = item
@@ -2999,7 +2999,7 @@ class CountryComponentAdapter(
                     .setCompressEngine(ImageCompressEngine.getInstance())
                     .isGif(true)
                     .setSelectedData(java.util.ArrayList())
-                    .forResult(188)
+                    .forResult(PictureConfig.CHOOSE_REQUEST)
             }
         }
 
@@ -3267,8 +3267,8 @@ fun showOptionPicker(
 	component.optionList?.forEach { option ->
 		optionStrings.add(option.optionName ?: "")
 	}
-	val pvOptions = OptionsPickerBuilder(context) { i1: Int, i2: Int, i3: Int, v: View? ->
-		onOptionChosen(textView, options, component, i1, i2, i3, v)
+	val pvOptions = OptionsPickerBuilder(context) { options1: Int, options2: Int, options3: Int, v: View? ->
+		onOptionChosen(textView, options, component, options1, options2, options3, v)
 	}.setItemVisibleCount(5).build<String>()
 	pvOptions.setPicker(optionStrings)
 	pvOptions.show()
@@ -3514,8 +3514,8 @@ fun showFilteredOptionPicker(
 		}
 	}
 	filterOptions?.let { options ->
-		val pvOptions = OptionsPickerBuilder(context) { i1: Int, i2: Int, i3: Int, v: View? ->
-			onOptionPicked(textView, options, component, i1, i2, i3, v)
+		val pvOptions = OptionsPickerBuilder(context) { options1: Int, options2: Int, options3: Int, v: View? ->
+			onOptionPicked(textView, options, component, options1, options2, options3, v)
 		}.setItemVisibleCount(5).build<String>()
 		pvOptions.setPicker(optionStrings)
 		pvOptions.show()
@@ -3532,7 +3532,7 @@ fun addTextWatcher(editText: EditText, component: InnerComponent) {
 fun bindCountrySelectorDefaults(
 	textView: TextView,
 	list: List<CountryInfoResultBean>?,
-	l: ((String) -> Unit)? = null,
+	onCode: ((String) -> Unit)? = null,
 	onCountryChange: ((String, String) -> Unit)? = null,
 	onShow: (() -> Unit)? = null
 ) {
@@ -3543,8 +3543,8 @@ fun bindCountrySelectorDefaults(
 			optionStrings.add(option.cnName ?: "")
 		}
 		val pvOptions = OptionsPickerBuilder(context) {
-        ls: Int, k1: Int, k2: Int, v: View? ->
-			onCountrySelected(onCountryChange, this, textView, l, ls, k1, k2, v)
+        options1: Int, options2: Int, options3: Int, v: View? ->
+			onCountrySelected(onCountryChange, this, textView, onCode, options1, options2, options3, v)
 		}.setOnCancelClickListener {
 			invokeOnClick(onShow, it)
 		}.isDialog(true).setItemVisibleCount(5).build<String>()
@@ -3604,8 +3604,8 @@ fun showCertificateTypePicker(
 	component: InnerComponent
 ) {
 	val options = CredentialsHelper.getRaceTimeRanges()
-	val pvOptions = OptionsPickerBuilder(context) { i1: Int, i2: Int, i3: Int, v: View? ->
-		onScoreSelected(textView, options, component, i1, i2, i3, v)
+	val pvOptions = OptionsPickerBuilder(context) { options1: Int, options2: Int, options3: Int, v: View? ->
+		onScoreSelected(textView, options, component, options1, options2, options3, v)
 	}.setItemVisibleCount(5).build<String>()
 	pvOptions.setPicker(options)
 	pvOptions.show()
