@@ -7,7 +7,7 @@ import com.synonor.keeprunningsdk.util.FormatUtil;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.d1_2;
+import io.realm.app_task_Task2RealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * 任务
  */
-public class Task2 extends RealmObject implements Serializable, d1_2 {
+public class Task2 extends RealmObject implements Serializable, app_task_Task2RealmProxyInterface {
 
     private int acceptStatus;
     private double beginDate;

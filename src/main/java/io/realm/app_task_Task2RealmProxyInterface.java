@@ -3,7 +3,7 @@ package io.realm;
 
 import app.entity.Statistics;
 
-public interface d1_2 {
+public interface app_task_Task2RealmProxyInterface {
     int realmGet$acceptStatus();
     double realmGet$beginDate();
     String realmGet$beginHint();
