@@ -2,12 +2,12 @@ package app.model.goals;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.p0_2;
+import io.realm.app_model_goals_UserGoalsRealmProxyInterface;
 
 /**
  * Realm model of one user's goals; every field starts at a default set in the constructor.
  */
-public class UserGoals extends RealmObject implements p0_2 {
+public class UserGoals extends RealmObject implements app_model_goals_UserGoalsRealmProxyInterface {
 
     public String userId;
     public double goalWeight;
@@ -48,179 +48,173 @@ public class UserGoals extends RealmObject implements p0_2 {
         // Defaults go through the interface setters rather than the fields, so a subclass
         // overriding them gets the values. userId starts empty, not null.
         realmSet$userId("");
-        // V, a8, K2, i0 and F1 set goalWeight, goalBodyFat, goalMuscle, goalWater and goalSleep.
-        V(50);
-        a8(30);
-        K2(15);
-        i0(10);
-        F1(3);
+        realmSet$goalWeight(50);
+        realmSet$goalBodyFat(30);
+        realmSet$goalMuscle(15);
+        realmSet$goalWater(10);
+        realmSet$goalSleep(3);
 
-        // g8 to i7 set goalSteps, goalCalories, goalDistance, goalDuration, goalSpeed, goalRatio,
-        // goalPace and goalHeartRate in that order; goalDuration is 3 * 60 = 180.
-        g8(50);
-        p2(500);
-        r7(40);
-        J2(3 * 60);
-        Aa(1.5);
-        Q6(0.2);
-        T7(8);
-        i7(185);
+        // goalDuration is 3 * 60 = 180.
+        realmSet$goalSteps(50);
+        realmSet$goalCalories(500);
+        realmSet$goalDistance(40);
+        realmSet$goalDuration(3 * 60);
+        realmSet$goalSpeed(1.5);
+        realmSet$goalRatio(0.2);
+        realmSet$goalPace(8);
+        realmSet$goalHeartRate(185);
 
-        // k6, N0 and J1 set goalReps, goalSets and goalRest; goalRest is 5 * 60 = 300.
-        k6(10);
-        N0(15);
-        J1(5 * 60);
+        // goalRest is 5 * 60 = 300.
+        realmSet$goalReps(10);
+        realmSet$goalSets(15);
+        realmSet$goalRest(5 * 60);
 
-        // v8, x2, e1, ha and Q9 set goalHydration, goalFiber, goalProtein, goalCarbs and goalFat.
-        v8(20);
-        x2(10);
-        e1(6);
-        ha(1.6);
-        Q9(100);
+        realmSet$goalHydration(20);
+        realmSet$goalFiber(10);
+        realmSet$goalProtein(6);
+        realmSet$goalCarbs(1.6);
+        realmSet$goalFat(100);
 
-        // t8 and T5 set goalStretch and goalCardio; reminders start on and lastSyncTime at 0.
-        t8(5);
-        T5(15);
-        O2(true);
-        I(0);
+        // Reminders start on and lastSyncTime at 0.
+        realmSet$goalStretch(5);
+        realmSet$goalCardio(15);
+        realmSet$goalReminderEnabled(true);
+        realmSet$lastSyncTime(0);
     }
 
     // Accessors required by the Realm proxy interface
     @Override
-    public double A6() {
+    public double realmGet$goalRest() {
         return goalRest;
     }
 
     @Override
-    public void Aa(double goalSpeed) {
+    public void realmSet$goalSpeed(double goalSpeed) {
         this.goalSpeed = goalSpeed;
     }
 
     @Override
-    public double B2() {
+    public double realmGet$goalCalories() {
         return goalCalories;
     }
 
     @Override
-    public double B9() {
+    public double realmGet$goalSleep() {
         return goalSleep;
     }
 
     @Override
-    public void F1(double goalSleep) {
+    public void realmSet$goalSleep(double goalSleep) {
         this.goalSleep = goalSleep;
     }
 
     @Override
-    public void I(long lastSyncTime) {
+    public void realmSet$lastSyncTime(long lastSyncTime) {
         this.lastSyncTime = lastSyncTime;
     }
 
     @Override
-    public double I0() {
+    public double realmGet$goalCardio() {
         return goalCardio;
     }
 
     @Override
-    public double I5() {
+    public double realmGet$goalPace() {
         return goalPace;
     }
 
     @Override
-    public void J1(double goalRest) {
+    public void realmSet$goalRest(double goalRest) {
         this.goalRest = goalRest;
     }
 
     @Override
-    public void J2(double goalDuration) {
+    public void realmSet$goalDuration(double goalDuration) {
         this.goalDuration = goalDuration;
     }
 
     @Override
-    public double J5() {
+    public double realmGet$goalBodyFat() {
         return goalBodyFat;
     }
 
     @Override
-    public void K2(double goalMuscle) {
+    public void realmSet$goalMuscle(double goalMuscle) {
         this.goalMuscle = goalMuscle;
     }
 
     @Override
-    public double L1() {
+    public double realmGet$goalFiber() {
         return goalFiber;
     }
 
     @Override
-    public void N0(double goalSets) {
+    public void realmSet$goalSets(double goalSets) {
         this.goalSets = goalSets;
     }
 
     @Override
-    public void O2(boolean goalReminderEnabled) {
+    public void realmSet$goalReminderEnabled(boolean goalReminderEnabled) {
         this.goalReminderEnabled = goalReminderEnabled;
     }
 
     @Override
-    public void Q6(double goalRatio) {
+    public void realmSet$goalRatio(double goalRatio) {
         this.goalRatio = goalRatio;
     }
 
     @Override
-    public void Q9(double goalFat) {
+    public void realmSet$goalFat(double goalFat) {
         this.goalFat = goalFat;
     }
 
     @Override
-    public double R1() {
+    public double realmGet$goalSets() {
         return goalSets;
     }
 
     @Override
-    public double R2() {
+    public double realmGet$goalReps() {
         return goalReps;
     }
 
     @Override
-    public double T4() {
+    public double realmGet$goalSteps() {
         return goalSteps;
     }
 
     @Override
-    public void T5(double goalCardio) {
+    public void realmSet$goalCardio(double goalCardio) {
         this.goalCardio = goalCardio;
     }
 
     @Override
-    public void T7(double goalPace) {
+    public void realmSet$goalPace(double goalPace) {
         this.goalPace = goalPace;
     }
 
     @Override
-    public void V(double goalWeight) {
+    public void realmSet$goalWeight(double goalWeight) {
         this.goalWeight = goalWeight;
     }
 
     @Override
-    public double V5() {
+    public double realmGet$goalRatio() {
         return goalRatio;
     }
 
-    /**
-     * Pairs with I, which sets lastSyncTime.
-     */
     @Override
-    public long W() {
+    public long realmGet$lastSyncTime() {
         return lastSyncTime;
     }
 
     @Override
-    public void a8(double goalBodyFat) {
+    public void realmSet$goalBodyFat(double goalBodyFat) {
         this.goalBodyFat = goalBodyFat;
     }
 
     @Override
-    public double b1() {
+    public double realmGet$goalStretch() {
         return goalStretch;
     }
 
@@ -229,147 +223,147 @@ public class UserGoals extends RealmObject implements p0_2 {
      * subclass supplies the value.
      */
     public double getGoalFat() {
-        return x7();
+        return realmGet$goalFat();
     }
 
     public double getGoalCarbs() {
-        return l8();
+        return realmGet$goalCarbs();
     }
 
     public double getGoalProtein() {
-        return k5();
+        return realmGet$goalProtein();
     }
 
     @Override
-    public void e1(double goalProtein) {
+    public void realmSet$goalProtein(double goalProtein) {
         this.goalProtein = goalProtein;
     }
 
     @Override
-    public double e8() {
+    public double realmGet$goalDistance() {
         return goalDistance;
     }
 
     public double getGoalHydration() {
-        return j8();
+        return realmGet$goalHydration();
     }
 
     public double getGoalRatio() {
-        return V5();
+        return realmGet$goalRatio();
     }
 
     @Override
-    public void g8(double goalSteps) {
+    public void realmSet$goalSteps(double goalSteps) {
         this.goalSteps = goalSteps;
     }
 
     @Override
-    public double ga() {
+    public double realmGet$goalDuration() {
         return goalDuration;
     }
 
     public double getGoalReps() {
-        return R2();
+        return realmGet$goalReps();
     }
 
     @Override
-    public void ha(double goalCarbs) {
+    public void realmSet$goalCarbs(double goalCarbs) {
         this.goalCarbs = goalCarbs;
     }
 
     public double getGoalWeight() {
-        return l0();
+        return realmGet$goalWeight();
     }
 
     @Override
-    public void i0(double goalWater) {
+    public void realmSet$goalWater(double goalWater) {
         this.goalWater = goalWater;
     }
 
     @Override
-    public boolean i4() {
+    public boolean realmGet$goalReminderEnabled() {
         return goalReminderEnabled;
     }
 
     @Override
-    public void i7(double goalHeartRate) {
+    public void realmSet$goalHeartRate(double goalHeartRate) {
         this.goalHeartRate = goalHeartRate;
     }
 
     @Override
-    public double i8() {
+    public double realmGet$goalHeartRate() {
         return goalHeartRate;
     }
 
     public double getGoalDuration() {
-        return ga();
+        return realmGet$goalDuration();
     }
 
     @Override
-    public double j8() {
+    public double realmGet$goalHydration() {
         return goalHydration;
     }
 
     public double getGoalDistance() {
-        return e8();
+        return realmGet$goalDistance();
     }
 
     @Override
-    public double k5() {
+    public double realmGet$goalProtein() {
         return goalProtein;
     }
 
     @Override
-    public void k6(double goalReps) {
+    public void realmSet$goalReps(double goalReps) {
         this.goalReps = goalReps;
     }
 
     public double getGoalRest() {
-        return A6();
+        return realmGet$goalRest();
     }
 
     @Override
-    public double l0() {
+    public double realmGet$goalWeight() {
         return goalWeight;
     }
 
     @Override
-    public double l8() {
+    public double realmGet$goalCarbs() {
         return goalCarbs;
     }
 
     public double getGoalBodyFat() {
-        return J5();
+        return realmGet$goalBodyFat();
     }
 
     public double getGoalCalories() {
-        return B2();
+        return realmGet$goalCalories();
     }
 
     public double getGoalFiber() {
-        return L1();
+        return realmGet$goalFiber();
     }
 
     public double getGoalWater() {
-        return s();
+        return realmGet$goalWater();
     }
 
     @Override
-    public double p1() {
+    public double realmGet$goalSpeed() {
         return goalSpeed;
     }
 
     @Override
-    public void p2(double goalCalories) {
+    public void realmSet$goalCalories(double goalCalories) {
         this.goalCalories = goalCalories;
     }
 
     public boolean isGoalReminderEnabled() {
-        return i4();
+        return realmGet$goalReminderEnabled();
     }
 
     @Override
-    public void r7(double goalDistance) {
+    public void realmSet$goalDistance(double goalDistance) {
         this.goalDistance = goalDistance;
     }
 
@@ -384,32 +378,32 @@ public class UserGoals extends RealmObject implements p0_2 {
     }
 
     @Override
-    public double s() {
+    public double realmGet$goalWater() {
         return goalWater;
     }
 
     @Override
-    public double s4() {
+    public double realmGet$goalMuscle() {
         return goalMuscle;
     }
 
     @Override
-    public void t8(double goalStretch) {
+    public void realmSet$goalStretch(double goalStretch) {
         this.goalStretch = goalStretch;
     }
 
     @Override
-    public void v8(double goalHydration) {
+    public void realmSet$goalHydration(double goalHydration) {
         this.goalHydration = goalHydration;
     }
 
     @Override
-    public void x2(double goalFiber) {
+    public void realmSet$goalFiber(double goalFiber) {
         this.goalFiber = goalFiber;
     }
 
     @Override
-    public double x7() {
+    public double realmGet$goalFat() {
         return goalFat;
     }
 }

@@ -1,0 +1,57 @@
+// Stand-in for the interface that Realm's annotation processor generates for app.model.goals.UserGoals.
+package io.realm;
+
+public interface app_model_goals_UserGoalsRealmProxyInterface {
+    double realmGet$goalRest();
+    void realmSet$goalSpeed(double goalSpeed);
+    double realmGet$goalCalories();
+    double realmGet$goalSleep();
+    void realmSet$goalSleep(double goalSleep);
+    void realmSet$lastSyncTime(long lastSyncTime);
+    double realmGet$goalCardio();
+    double realmGet$goalPace();
+    void realmSet$goalRest(double goalRest);
+    void realmSet$goalDuration(double goalDuration);
+    double realmGet$goalBodyFat();
+    void realmSet$goalMuscle(double goalMuscle);
+    double realmGet$goalFiber();
+    void realmSet$goalSets(double goalSets);
+    void realmSet$goalReminderEnabled(boolean goalReminderEnabled);
+    void realmSet$goalRatio(double goalRatio);
+    void realmSet$goalFat(double goalFat);
+    double realmGet$goalSets();
+    double realmGet$goalReps();
+    double realmGet$goalSteps();
+    void realmSet$goalCardio(double goalCardio);
+    void realmSet$goalPace(double goalPace);
+    void realmSet$goalWeight(double goalWeight);
+    double realmGet$goalRatio();
+    long realmGet$lastSyncTime();
+    void realmSet$goalBodyFat(double goalBodyFat);
+    double realmGet$goalStretch();
+    void realmSet$goalProtein(double goalProtein);
+    double realmGet$goalDistance();
+    void realmSet$goalSteps(double goalSteps);
+    double realmGet$goalDuration();
+    void realmSet$goalCarbs(double goalCarbs);
+    void realmSet$goalWater(double goalWater);
+    boolean realmGet$goalReminderEnabled();
+    void realmSet$goalHeartRate(double goalHeartRate);
+    double realmGet$goalHeartRate();
+    double realmGet$goalHydration();
+    double realmGet$goalProtein();
+    void realmSet$goalReps(double goalReps);
+    double realmGet$goalWeight();
+    double realmGet$goalCarbs();
+    double realmGet$goalSpeed();
+    void realmSet$goalCalories(double goalCalories);
+    void realmSet$goalDistance(double goalDistance);
+    String realmGet$userId();
+    void realmSet$userId(String userId);
+    double realmGet$goalWater();
+    double realmGet$goalMuscle();
+    void realmSet$goalStretch(double goalStretch);
+    void realmSet$goalHydration(double goalHydration);
+    void realmSet$goalFiber(double goalFiber);
+    double realmGet$goalFat();
+}
