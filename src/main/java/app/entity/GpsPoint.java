@@ -9,13 +9,13 @@ import com.amap.api.maps.CoordinateConverter;
 import com.amap.api.maps.model.LatLng;
 
 import io.realm.RealmObject;
-import io.realm.r0_2;
+import io.realm.app_entity_GpsPointRealmProxyInterface;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class GpsPoint extends RealmObject
-        implements r0_2 {
+        implements app_entity_GpsPointRealmProxyInterface {
     public double latitude;
     public double longitude;
     public double altitude;
@@ -130,220 +130,218 @@ public class GpsPoint extends RealmObject
      * gpsGood at -1.
      */
     public GpsPoint() {
-        oa(0.0);
-        Pa(0.0);
-        H6(0.0);
-        G3(0.0);
-        V(0.0);
-        i0(0.0);
-        ia(0.0);
-        t9(0.0);
-        // distance and time go through the realmGet$ and realmSet$ accessors, not the short-named
-        // ones used for the other fields.
+        realmSet$longitude(0.0);
+        realmSet$latitude(0.0);
+        realmSet$altitude(0.0);
+        realmSet$speed(0.0);
+        realmSet$horizontalAccuracy(0.0);
+        realmSet$verticalAccuracy(0.0);
+        realmSet$course(0.0);
+        realmSet$timestamp(0.0);
         realmSet$distance(0.0);
-        Y(0.0);
+        realmSet$wholeDistance(0.0);
         realmSet$time(0.0);
-        e(0.0);
-        Z1(0.0);
-        t7(0.0);
-        a0(0.0);
-        E(0.0);
-        l(0.0);
-        t0(-1.0);
-        V3(-1.0);
-        f5(-1.0);
-        m0(0.0);
-        p(0.0);
-        h3(0.0);
-        q2(0.0);
-        d0(0.0);
-        L4(-1.0);
-        e0(0.0);
-        t4(0.0);
-        Q7(0.0);
-        g5(0.0);
-        M5(0.0);
-        g9(0.0);
-        S4(0.0);
-        K5(0.0);
-        ta(0.0);
-        W7(0.0);
-        b8(0.0);
-        b5(0.0);
-        F9(0.0);
+        realmSet$wholeTime(0.0);
+        realmSet$pace(0.0);
+        realmSet$kilometerPace(0.0);
+        realmSet$calories(0.0);
+        realmSet$steps(0.0);
+        realmSet$wholeSteps(0.0);
+        realmSet$stride(-1.0);
+        realmSet$cadence(-1.0);
+        realmSet$heartRate(-1.0);
+        realmSet$ascent(0.0);
+        realmSet$descent(0.0);
+        realmSet$verticalSwing(0.0);
+        realmSet$touchDownTime(0.0);
+        realmSet$type(0.0);
+        realmSet$gpsGood(-1.0);
+        realmSet$pauseDuration(0.0);
+        realmSet$paceAverage(0.0);
+        realmSet$accumulatedAscent(0.0);
+        realmSet$descentRate(0.0);
+        realmSet$heartRateAverage(0.0);
+        realmSet$speedAverage(0.0);
+        realmSet$maxCadence(0.0);
+        realmSet$maxSpeed(0.0);
+        realmSet$maxHeartRate(0.0);
+        realmSet$lapTime(0.0);
+        realmSet$splitTime(0.0);
+        realmSet$gpsAccuracy(0.0);
+        realmSet$maxPace(0.0);
     }
 
     /**
-     * maxSpeed has a getter but no public setter, so callers can only write it through K5.
+     * maxSpeed has a getter but no public setter, so callers can only write it through realmSet$maxSpeed.
      */
     public double getMaxSpeed() {
-        return Oa();
+        return realmGet$maxSpeed();
     }
 
     public double getType() {
-        return n();
+        return realmGet$type();
     }
 
     @Override
-    public double C() {
+    public double realmGet$steps() {
         return steps;
     }
 
     public double getVerticalAccuracy() {
-        return s();
+        return realmGet$verticalAccuracy();
     }
 
     /**
-     * maxHeartRate is written only by ta and is not included in toList.
+     * maxHeartRate is written only by realmSet$maxHeartRate and is not included in toList.
      */
     public double getMaxHeartRate() {
-        return I2();
+        return realmGet$maxHeartRate();
     }
 
     @Override
-    public void E(double value) {
+    public void realmSet$steps(double value) {
         steps = value;
     }
 
     @Override
-    public double E2() {
+    public double realmGet$cadence() {
         return cadence;
     }
 
     @Override
-    public double E5() {
+    public double realmGet$gpsAccuracy() {
         return gpsAccuracy;
     }
 
     @Override
-    public double E6() {
+    public double realmGet$timestamp() {
         return timestamp;
     }
 
     public double getVerticalSwing() {
-        return X4();
+        return realmGet$verticalSwing();
     }
 
     @Override
-    public void F9(double value) {
+    public void realmSet$maxPace(double value) {
         maxPace = value;
     }
 
     @Override
-    public double Fa() {
+    public double realmGet$speedAverage() {
         return speedAverage;
     }
 
     /**
-     * Only K3 reads this value, and only S4 writes it. Neither toList nor fromList carries it.
+     * Only realmGet$maxCadence reads this value, and only realmSet$maxCadence writes it. Neither toList nor fromList carries it.
      */
     public double getMaxCadence() {
-        return K3();
+        return realmGet$maxCadence();
     }
 
     @Override
-    public void G3(double value) {
+    public void realmSet$speed(double value) {
         speed = value;
     }
 
     public double getWholeDistance() {
-        return b0();
+        return realmGet$wholeDistance();
     }
 
     @Override
-    public double H2() {
+    public double realmGet$altitude() {
         return altitude;
     }
 
     @Override
-    public void H6(double value) {
+    public void realmSet$altitude(double value) {
         altitude = value;
     }
 
     public double getWholeSteps() {
-        return N();
+        return realmGet$wholeSteps();
     }
 
     @Override
-    public double I2() {
+    public double realmGet$maxHeartRate() {
         return maxHeartRate;
     }
 
     public double getWholeTime() {
-        return u();
+        return realmGet$wholeTime();
     }
 
     public void setAltitude(double altitude) {
-        H6(altitude);
+        realmSet$altitude(altitude);
     }
 
     @Override
-    public double K() {
+    public double realmGet$pauseDuration() {
         return pauseDuration;
     }
 
     @Override
-    public double K3() {
+    public double realmGet$maxCadence() {
         return maxCadence;
     }
 
     @Override
-    public void K5(double value) {
+    public void realmSet$maxSpeed(double value) {
         maxSpeed = value;
     }
 
     public void setAscent(double ascent) {
-        m0(ascent);
+        realmSet$ascent(ascent);
     }
 
     @Override
-    public void L4(double value) {
+    public void realmSet$gpsGood(double value) {
         gpsGood = value;
     }
 
     public void setCadence(double cadence) {
-        V3(cadence);
+        realmSet$cadence(cadence);
     }
 
     @Override
-    public void M5(double value) {
+    public void realmSet$heartRateAverage(double value) {
         heartRateAverage = value;
     }
 
     public void setCalories(double calories) {
-        a0(calories);
+        realmSet$calories(calories);
     }
 
     @Override
-    public double N() {
+    public double realmGet$wholeSteps() {
         return wholeSteps;
     }
 
     public void setCourse(double course) {
-        ia(course);
+        realmSet$course(course);
     }
 
     @Override
-    public double Oa() {
+    public double realmGet$maxSpeed() {
         return maxSpeed;
     }
 
     public void setDescent(double descent) {
-        p(descent);
+        realmSet$descent(descent);
     }
 
     @Override
-    public double P() {
+    public double realmGet$calories() {
         return calories;
     }
 
     @Override
-    public double P7() {
+    public double realmGet$gpsGood() {
         return gpsGood;
     }
 
     @Override
-    public void Pa(double value) {
+    public void realmSet$latitude(double value) {
         latitude = value;
     }
 
@@ -371,7 +369,7 @@ public class GpsPoint extends RealmObject
     }
 
     @Override
-    public void Q7(double value) {
+    public void realmSet$accumulatedAscent(double value) {
         accumulatedAscent = value;
     }
 
@@ -379,11 +377,11 @@ public class GpsPoint extends RealmObject
      * gpsGood defaults to -1 and is index 25 in the list layout.
      */
     public void setGpsGood(double gpsGood) {
-        L4(gpsGood);
+        realmSet$gpsGood(gpsGood);
     }
 
     @Override
-    public double R4() {
+    public double realmGet$heartRate() {
         return heartRate;
     }
 
@@ -391,25 +389,25 @@ public class GpsPoint extends RealmObject
      * speedAverage is not part of toList, so it does not survive copy or serialization.
      */
     public void setSpeedAverage(double v) {
-        g9(v);
+        realmSet$speedAverage(v);
     }
 
     @Override
-    public void S4(double value) {
+    public void realmSet$maxCadence(double value) {
         maxCadence = value;
     }
 
     public void setHeartRate(double heartRate) {
-        f5(heartRate);
+        realmSet$heartRate(heartRate);
     }
 
     @Override
-    public double Ta() {
+    public double realmGet$lapTime() {
         return lapTime;
     }
 
     public void setHorizontalAccuracy(double horizontalAccuracy) {
-        V(horizontalAccuracy);
+        realmSet$horizontalAccuracy(horizontalAccuracy);
     }
 
     /**
@@ -417,90 +415,90 @@ public class GpsPoint extends RealmObject
      * entries.
      */
     public void setPauseDuration(double pause) {
-        e0(pause);
+        realmSet$pauseDuration(pause);
     }
 
     @Override
-    public void V(double value) {
+    public void realmSet$horizontalAccuracy(double value) {
         horizontalAccuracy = value;
     }
 
     @Override
-    public double V0() {
+    public double realmGet$paceAverage() {
         return paceAverage;
     }
 
     @Override
-    public void V3(double value) {
+    public void realmSet$cadence(double value) {
         cadence = value;
     }
 
     public void setKilometerPace(double kilometerPace) {
-        t7(kilometerPace);
+        realmSet$kilometerPace(kilometerPace);
     }
 
     @Override
-    public void W7(double value) {
+    public void realmSet$lapTime(double value) {
         lapTime = value;
     }
 
     public void setLatitude(double latitude) {
-        Pa(latitude);
+        realmSet$latitude(latitude);
     }
 
     @Override
-    public double X4() {
+    public double realmGet$verticalSwing() {
         return verticalSwing;
     }
 
     public void setLongitude(double longitude) {
-        oa(longitude);
+        realmSet$longitude(longitude);
     }
 
     @Override
-    public void Y(double value) {
+    public void realmSet$wholeDistance(double value) {
         wholeDistance = value;
     }
 
     @Override
-    public double Y3() {
+    public double realmGet$course() {
         return course;
     }
 
     public void setPace(double pace) {
-        Z1(pace);
+        realmSet$pace(pace);
     }
 
     @Override
-    public void Z1(double value) {
+    public void realmSet$pace(double value) {
         pace = value;
     }
 
     public void setSpeed(double speed) {
-        G3(speed);
+        realmSet$speed(speed);
     }
 
     @Override
-    public void a0(double value) {
+    public void realmSet$calories(double value) {
         calories = value;
     }
 
     public void setHeartRateAverage(double heartRateAverage) {
-        M5(heartRateAverage);
+        realmSet$heartRateAverage(heartRateAverage);
     }
 
     @Override
-    public double b0() {
+    public double realmGet$wholeDistance() {
         return wholeDistance;
     }
 
     @Override
-    public void b5(double value) {
+    public void realmSet$gpsAccuracy(double value) {
         gpsAccuracy = value;
     }
 
     @Override
-    public void b8(double value) {
+    public void realmSet$splitTime(double value) {
         splitTime = value;
     }
 
@@ -518,57 +516,57 @@ public class GpsPoint extends RealmObject
     }
 
     public void setDescentRate(double descentRate) {
-        g5(descentRate);
+        realmSet$descentRate(descentRate);
     }
 
     @Override
-    public double c6() {
+    public double realmGet$descentRate() {
         return descentRate;
     }
 
     @Override
-    public double c7() {
+    public double realmGet$latitude() {
         return latitude;
     }
 
     public void setSteps(double steps) {
-        E(steps);
+        realmSet$steps(steps);
     }
 
     @Override
-    public void d0(double value) {
+    public void realmSet$type(double value) {
         type = value;
     }
 
     public double getAltitude() {
-        return H2();
+        return realmGet$altitude();
     }
 
     public void setStride(double stride) {
-        t0(stride);
+        realmSet$stride(stride);
     }
 
     @Override
-    public void e(double value) {
+    public void realmSet$wholeTime(double value) {
         wholeTime = value;
     }
 
     @Override
-    public void e0(double value) {
+    public void realmSet$pauseDuration(double value) {
         pauseDuration = value;
     }
 
     @Override
-    public double e3() {
+    public double realmGet$maxPace() {
         return maxPace;
     }
 
     public double getAscent() {
-        return f();
+        return realmGet$ascent();
     }
 
     public void setPaceAverage(double paceAverage) {
-        t4(paceAverage);
+        realmSet$paceAverage(paceAverage);
     }
 
     /**
@@ -590,49 +588,49 @@ public class GpsPoint extends RealmObject
     }
 
     @Override
-    public double f() {
+    public double realmGet$ascent() {
         return ascent;
     }
 
     @Override
-    public double f4() {
+    public double realmGet$pace() {
         return pace;
     }
 
     @Override
-    public void f5(double value) {
+    public void realmSet$heartRate(double value) {
         heartRate = value;
     }
 
     @Override
-    public double fa() {
+    public double realmGet$longitude() {
         return longitude;
     }
 
     public double getCadence() {
-        return E2();
+        return realmGet$cadence();
     }
 
     public void setTimestamp(double timestamp) {
-        t9(timestamp);
+        realmSet$timestamp(timestamp);
     }
 
     @Override
-    public void g5(double value) {
+    public void realmSet$descentRate(double value) {
         descentRate = value;
     }
 
     @Override
-    public void g9(double value) {
+    public void realmSet$speedAverage(double value) {
         speedAverage = value;
     }
 
     public double getCalories() {
-        return P();
+        return realmGet$calories();
     }
 
     public void setTouchDownTime(double touchDownTime) {
-        q2(touchDownTime);
+        realmSet$touchDownTime(touchDownTime);
     }
 
     public double getDistance() {
@@ -644,7 +642,7 @@ public class GpsPoint extends RealmObject
     }
 
     @Override
-    public void h3(double value) {
+    public void realmSet$verticalSwing(double value) {
         verticalSwing = value;
     }
 
@@ -709,121 +707,121 @@ public class GpsPoint extends RealmObject
     }
 
     public double getCourse() {
-        return Y3();
+        return realmGet$course();
     }
 
     public void setType(double type) {
-        d0(type);
+        realmSet$type(type);
     }
 
     @Override
-    public void i0(double value) {
+    public void realmSet$verticalAccuracy(double value) {
         verticalAccuracy = value;
     }
 
     @Override
-    public double i3() {
+    public double realmGet$stride() {
         return stride;
     }
 
     @Override
-    public void ia(double value) {
+    public void realmSet$course(double value) {
         course = value;
     }
 
     public double getDescent() {
-        return v();
+        return realmGet$descent();
     }
 
     public void setVerticalAccuracy(double verticalAccuracy) {
-        i0(verticalAccuracy);
+        realmSet$verticalAccuracy(verticalAccuracy);
     }
 
     @Override
-    public double ja() {
+    public double realmGet$speed() {
         return speed;
     }
 
     public double getGpsGood() {
-        return P7();
+        return realmGet$gpsGood();
     }
 
     public void setAccumulatedAscent(double accumulatedAscent) {
-        Q7(accumulatedAscent);
+        realmSet$accumulatedAscent(accumulatedAscent);
     }
 
     @Override
-    public double k3() {
+    public double realmGet$touchDownTime() {
         return touchDownTime;
     }
 
     public double getSpeedAverage() {
-        return Fa();
+        return realmGet$speedAverage();
     }
 
     public void setVerticalSwing(double verticalSwing) {
-        h3(verticalSwing);
+        realmSet$verticalSwing(verticalSwing);
     }
 
     @Override
-    public void l(double value) {
+    public void realmSet$wholeSteps(double value) {
         wholeSteps = value;
     }
 
     @Override
-    public double l0() {
+    public double realmGet$horizontalAccuracy() {
         return horizontalAccuracy;
     }
 
     public double getHeartRate() {
-        return R4();
+        return realmGet$heartRate();
     }
 
     public void setWholeDistance(double wholeDistance) {
-        Y(wholeDistance);
+        realmSet$wholeDistance(wholeDistance);
     }
 
     @Override
-    public void m0(double value) {
+    public void realmSet$ascent(double value) {
         ascent = value;
     }
 
     public double getHorizontalAccuracy() {
-        return l0();
+        return realmGet$horizontalAccuracy();
     }
 
     public void setWholeSteps(double wholeSteps) {
-        l(wholeSteps);
+        realmSet$wholeSteps(wholeSteps);
     }
 
     @Override
-    public double n() {
+    public double realmGet$type() {
         return type;
     }
 
     @Override
-    public double n0() {
+    public double realmGet$splitTime() {
         return splitTime;
     }
 
     /**
-     * maxPace is written only by F9 and is not included in toList.
+     * maxPace is written only by realmSet$maxPace and is not included in toList.
      */
     public double getMaxPace() {
-        return e3();
+        return realmGet$maxPace();
     }
 
     public void setWholeTime(double wholeTime) {
-        e(wholeTime);
+        realmSet$wholeTime(wholeTime);
     }
 
     @Override
-    public void oa(double value) {
+    public void realmSet$longitude(double value) {
         longitude = value;
     }
 
     public double getKilometerPace() {
-        return x4();
+        return realmGet$kilometerPace();
     }
 
     /**
@@ -833,21 +831,19 @@ public class GpsPoint extends RealmObject
      */
     public AMapLocation toAmapLocation(Context ctx) {
         AMapLocation aMapLocation = new AMapLocation("this");
-        // c7() is latitude and fa() is longitude, matching the LatLng(latitude, longitude)
-        // argument order.
-        LatLng latLng = com.lanvonor.szxd.utils.PathUtils.typeTransformation(ctx, new LatLng(c7(), fa()), CoordinateConverter.CoordType.GPS);
+        LatLng latLng = com.lanvonor.szxd.utils.PathUtils.typeTransformation(ctx, new LatLng(realmGet$latitude(), realmGet$longitude()), CoordinateConverter.CoordType.GPS);
         aMapLocation.setLongitude(latLng.longitude);
         aMapLocation.setLatitude(latLng.latitude);
         return aMapLocation;
     }
 
     @Override
-    public void p(double value) {
+    public void realmSet$descent(double value) {
         descent = value;
     }
 
     public double getLatitude() {
-        return c7();
+        return realmGet$latitude();
     }
 
     /**
@@ -857,57 +853,57 @@ public class GpsPoint extends RealmObject
      */
     public List<Double> toList() {
         List<Double> res = new ArrayList<>();
-        res.add(fa());
-        res.add(c7());
-        res.add(H2());
-        res.add(ja());
-        res.add(l0());
-        res.add(s());
-        res.add(Y3());
-        res.add(E6());
+        res.add(realmGet$longitude());
+        res.add(realmGet$latitude());
+        res.add(realmGet$altitude());
+        res.add(realmGet$speed());
+        res.add(realmGet$horizontalAccuracy());
+        res.add(realmGet$verticalAccuracy());
+        res.add(realmGet$course());
+        res.add(realmGet$timestamp());
         res.add(realmGet$distance());
-        res.add(b0());
+        res.add(realmGet$wholeDistance());
         res.add(realmGet$time());
-        res.add(u());
-        res.add(f4());
-        res.add(x4());
-        res.add(P());
-        res.add(C());
-        res.add(N());
-        res.add(i3());
-        res.add(E2());
-        res.add(R4());
-        res.add(f());
-        res.add(v());
-        res.add(X4());
-        res.add(k3());
-        res.add(n());
-        res.add(P7());
-        res.add(K());
+        res.add(realmGet$wholeTime());
+        res.add(realmGet$pace());
+        res.add(realmGet$kilometerPace());
+        res.add(realmGet$calories());
+        res.add(realmGet$steps());
+        res.add(realmGet$wholeSteps());
+        res.add(realmGet$stride());
+        res.add(realmGet$cadence());
+        res.add(realmGet$heartRate());
+        res.add(realmGet$ascent());
+        res.add(realmGet$descent());
+        res.add(realmGet$verticalSwing());
+        res.add(realmGet$touchDownTime());
+        res.add(realmGet$type());
+        res.add(realmGet$gpsGood());
+        res.add(realmGet$pauseDuration());
         // The four extra entries are written together, and only when at least one is non-zero, so
         // a point with all four at 0 serializes to 27 entries. The order accumulatedAscent,
         // descentRate, heartRateAverage, paceAverage must match indexes 27 to 30 read in fromList.
-        if (w8() != 0d || q8() != 0d || c6() != 0d || V0() != 0d) {
-            res.add(w8());
-            res.add(c6());
-            res.add(q8());
-            res.add(V0());
+        if (realmGet$accumulatedAscent() != 0d || realmGet$heartRateAverage() != 0d || realmGet$descentRate() != 0d || realmGet$paceAverage() != 0d) {
+            res.add(realmGet$accumulatedAscent());
+            res.add(realmGet$descentRate());
+            res.add(realmGet$heartRateAverage());
+            res.add(realmGet$paceAverage());
         }
         return res;
     }
 
     @Override
-    public void q2(double value) {
+    public void realmSet$touchDownTime(double value) {
         touchDownTime = value;
     }
 
     @Override
-    public double q8() {
+    public double realmGet$heartRateAverage() {
         return heartRateAverage;
     }
 
     public double getLongitude() {
-        return fa();
+        return realmGet$longitude();
     }
 
     /**
@@ -919,7 +915,7 @@ public class GpsPoint extends RealmObject
     }
 
     public double getPace() {
-        return f4();
+        return realmGet$pace();
     }
 
     @Override
@@ -943,12 +939,12 @@ public class GpsPoint extends RealmObject
     }
 
     @Override
-    public double s() {
+    public double realmGet$verticalAccuracy() {
         return verticalAccuracy;
     }
 
     public double getSpeed() {
-        return ja();
+        return realmGet$speed();
     }
 
     public void setDistance(double distance) {
@@ -963,35 +959,35 @@ public class GpsPoint extends RealmObject
     }
 
     @Override
-    public void t0(double value) {
+    public void realmSet$stride(double value) {
         stride = value;
     }
 
     @Override
-    public void t4(double value) {
+    public void realmSet$paceAverage(double value) {
         paceAverage = value;
     }
 
     @Override
-    public void t7(double value) {
+    public void realmSet$kilometerPace(double value) {
         kilometerPace = value;
     }
 
     @Override
-    public void t9(double value) {
+    public void realmSet$timestamp(double value) {
         timestamp = value;
     }
 
     @Override
-    public void ta(double value) {
+    public void realmSet$maxHeartRate(double value) {
         maxHeartRate = value;
     }
 
     /**
-     * splitTime is written only by b8 and is not included in toList.
+     * splitTime is written only by realmSet$splitTime and is not included in toList.
      */
     public double getSplitTime() {
-        return n0();
+        return realmGet$splitTime();
     }
 
     /**
@@ -1000,59 +996,59 @@ public class GpsPoint extends RealmObject
      */
     @Override
     public String toString() {
-        return "Position{longitude=" + fa() + ", latitude=" + c7() + ", altitude=" + H2() + ", speed=" + ja() + ", horizontalAccuracy=" + l0() + "," +
-                " verticalAccuracy=" + s() + ", course=" + Y3() + ", timestamp=" + E6() + ", distance=" + realmGet$distance() + ", wholeDistance=" + b0() + ", time=" + realmGet$time() + ", wholeTime=" + u() + ", pace=" + f4() + ", kilometerPace=" + x4() + ", calories=" + P() + ", steps=" + C() + ", wholeSteps=" + N() + ", stride=" + i3() + ", cadence=" + E2() + ", heartRate=" + R4() + ", ascent=" + f() + ", descent=" + v() + ", verticalSwing=" + X4() + ", touchDownTime=" + k3() + ", type=" + n() + ",GPSGood=" + P7() + "}";
+        return "Position{longitude=" + realmGet$longitude() + ", latitude=" + realmGet$latitude() + ", altitude=" + realmGet$altitude() + ", speed=" + realmGet$speed() + ", horizontalAccuracy=" + realmGet$horizontalAccuracy() + "," +
+                " verticalAccuracy=" + realmGet$verticalAccuracy() + ", course=" + realmGet$course() + ", timestamp=" + realmGet$timestamp() + ", distance=" + realmGet$distance() + ", wholeDistance=" + realmGet$wholeDistance() + ", time=" + realmGet$time() + ", wholeTime=" + realmGet$wholeTime() + ", pace=" + realmGet$pace() + ", kilometerPace=" + realmGet$kilometerPace() + ", calories=" + realmGet$calories() + ", steps=" + realmGet$steps() + ", wholeSteps=" + realmGet$wholeSteps() + ", stride=" + realmGet$stride() + ", cadence=" + realmGet$cadence() + ", heartRate=" + realmGet$heartRate() + ", ascent=" + realmGet$ascent() + ", descent=" + realmGet$descent() + ", verticalSwing=" + realmGet$verticalSwing() + ", touchDownTime=" + realmGet$touchDownTime() + ", type=" + realmGet$type() + ",GPSGood=" + realmGet$gpsGood() + "}";
     }
 
     @Override
-    public double u() {
+    public double realmGet$wholeTime() {
         return wholeTime;
     }
 
     /**
-     * lapTime is written only by W7 and is not included in toList.
+     * lapTime is written only by realmSet$lapTime and is not included in toList.
      */
     public double getLapTime() {
-        return Ta();
+        return realmGet$lapTime();
     }
 
     @Override
-    public double v() {
+    public double realmGet$descent() {
         return descent;
     }
 
     public double getSteps() {
-        return C();
+        return realmGet$steps();
     }
 
     @Override
-    public double w8() {
+    public double realmGet$accumulatedAscent() {
         return accumulatedAscent;
     }
 
     public double getStride() {
-        return i3();
+        return realmGet$stride();
     }
 
     @Override
-    public double x4() {
+    public double realmGet$kilometerPace() {
         return kilometerPace;
     }
 
     /**
-     * gpsAccuracy is written only by b5, and the constructor sets it to 0. It is not the
+     * gpsAccuracy is written only by realmSet$gpsAccuracy, and the constructor sets it to 0. It is not the
      * horizontalAccuracy taken from a location.
      */
     public double getGpsAccuracy() {
-        return E5();
+        return realmGet$gpsAccuracy();
     }
 
     public double getTimestamp() {
-        return E6();
+        return realmGet$timestamp();
     }
 
     public double getTouchDownTime() {
-        return k3();
+        return realmGet$touchDownTime();
     }
 
     // Running totals from start of heartbeats and of per-second speed, cadence, swolf, climb rate,
