@@ -7,7 +7,7 @@ import log.Logger;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.t0_2;
+import io.realm.app_entity_RunDataEntityRealmProxyInterface;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * 用户缓存表 （数据库对象，展示所有相关字段）
  */
-public class RunDataEntity extends RealmObject implements t0_2 {
+public class RunDataEntity extends RealmObject implements app_entity_RunDataEntityRealmProxyInterface {
     public String runId;
     public long date;
     public String taskId;// 任务Id ，非任务为空 字符串
@@ -51,8 +51,8 @@ public class RunDataEntity extends RealmObject implements t0_2 {
         setRunId("");
         setUserId("");
         // The state and flag columns start at 0 and have no named setters in this class.
-        T0(0);
-        k(0);
+        realmSet$state(0);
+        realmSet$flag(0);
         setTaskId("");
         setDistance(0);
         setTime(0);
@@ -65,23 +65,23 @@ public class RunDataEntity extends RealmObject implements t0_2 {
     }
 
     public String getRunId() {
-        return H5();
+        return realmGet$runId();
     }
 
     public void setRunId(String runId) {
-        N2(runId);
+        realmSet$runId(runId);
     }
 
     public long getDate() {
-        return y();
+        return realmGet$date();
     }
 
     public void setDate(long date) {
-        f6(date);
+        realmSet$date(date);
     }
 
     public void setTaskId(String taskId) {
-        T3(taskId);
+        realmSet$taskId(taskId);
     }
 
     public void setUserId(String userId) {
@@ -101,67 +101,67 @@ public class RunDataEntity extends RealmObject implements t0_2 {
     }
 
     public String getRaceId() {
-        return m9();
+        return realmGet$raceId();
     }
 
     public void setRaceId(String raceId) {
-        T6(raceId);
+        realmSet$raceId(raceId);
     }
 
     public void setAveragePace(double averagePace) {
-        d(averagePace);
+        realmSet$averagePace(averagePace);
     }
 
     public void setType(double type) {
-        d0(type);
+        realmSet$type(type);
     }
 
     public byte[] getCompressData() {
-        return ca();
+        return realmGet$compressData();
     }
 
     public void setCompressData(byte[] compressData) {
-        Z3(compressData);
+        realmSet$compressData(compressData);
     }
 
     public int getCacheLength() {
-         return k7();
+         return realmGet$cacheLength();
     }
 
     public void setCacheLength(int cacheLength) {
-        F2(cacheLength);
+        realmSet$cacheLength(cacheLength);
     }
 
     public void setUserRegistrationRecordId(String userRegistrationRecordId) {
-        J4(userRegistrationRecordId);
+        realmSet$userRegistrationRecordId(userRegistrationRecordId);
     }
 
     @Override
     public String toString() {
         return "RunDataBean{" +
-                "runId='" + H5() + '\'' +
-                ", taskId='" + Q4() + '\'' +
-                ", date=" + y() +
+                "runId='" + realmGet$runId() + '\'' +
+                ", taskId='" + realmGet$taskId() + '\'' +
+                ", date=" + realmGet$date() +
                 ", distance=" + realmGet$distance() +
                 ", time=" + realmGet$time() +
-                ", averagePace=" + X() +
-                ", type=" + n() +
-                ", compressData=" + Arrays.toString(ca()) +
-                ", cacheLength=" + k7() +
+                ", averagePace=" + realmGet$averagePace() +
+                ", type=" + realmGet$type() +
+                ", compressData=" + Arrays.toString(realmGet$compressData()) +
+                ", cacheLength=" + realmGet$cacheLength() +
                 '}';
     }
 
     // 解压缓存数据并还原为 RunRecord，无数据时返回 null
     public RunRecord toRunRecord() {
         // A compressData that was never assigned is treated the same as an empty one.
-        if (ca() == null || ca().length == 0) {
+        if (realmGet$compressData() == null || realmGet$compressData().length == 0) {
             return null;
         }
         String _s = "";
         // If decompression fails, _s stays empty and the method returns null, the same as for an
         // empty payload.
         try {
-            _s = new String(CompressUtil.decompress(ca()), "UTF-8");
+            _s = new String(CompressUtil.decompress(realmGet$compressData()), "UTF-8");
             // The full decompressed JSON is logged at error level on every call.
             Logger.error("RunDataBean", "paraseToRun__s:" + _s);
         } catch (IOException e) {
@@ -175,10 +175,10 @@ public class RunDataEntity extends RealmObject implements t0_2 {
 
             Logger.error("RunDataBean", "paraseToRun__getdata:" + data.toString());
             // The row's runId is put under "id", which fromMap prefers over "runId".
-            data.put("id", H5());
-            data.put("taskId", Q4());
-            data.put("raceId", m9());
-            data.put("userRegistrationRecordId", d4());
+            data.put("id", realmGet$runId());
+            data.put("taskId", realmGet$taskId());
+            data.put("raceId", realmGet$raceId());
+            data.put("userRegistrationRecordId", realmGet$userRegistrationRecordId());
             return RunRecord.fromMap(data);
         }
         return null;
@@ -186,42 +186,42 @@ public class RunDataEntity extends RealmObject implements t0_2 {
     }
 
     @Override
-    public String H5() {
+    public String realmGet$runId() {
         return runId;
     }
 
     @Override
-    public void N2(String str) {
+    public void realmSet$runId(String str) {
         runId = str;
     }
 
     @Override
-    public long y() {
+    public long realmGet$date() {
         return date;
     }
 
     @Override
-    public void f6(long j) {
+    public void realmSet$date(long j) {
         date = j;
     }
 
     @Override
-    public String Q4() {
+    public String realmGet$taskId() {
         return taskId;
     }
 
     @Override
-    public void T3(String str) {
+    public void realmSet$taskId(String str) {
         taskId = str;
     }
 
     @Override
-    public String m9() {
+    public String realmGet$raceId() {
         return raceId;
     }
 
     @Override
-    public void T6(String str) {
+    public void realmSet$raceId(String str) {
         raceId = str;
     }
 
@@ -246,72 +246,72 @@ public class RunDataEntity extends RealmObject implements t0_2 {
     }
 
     @Override
-    public double X() {
+    public double realmGet$averagePace() {
         return averagePace;
     }
 
     @Override
-    public void d(double d) {
+    public void realmSet$averagePace(double d) {
         averagePace = d;
     }
 
     @Override
-    public double n() {
+    public double realmGet$type() {
         return type;
     }
 
     @Override
-    public void d0(double d) {
+    public void realmSet$type(double d) {
         type = d;
     }
 
     @Override
-    public byte[] ca() {
+    public byte[] realmGet$compressData() {
         return compressData;
     }
 
     @Override
-    public void Z3(byte[] bArr) {
+    public void realmSet$compressData(byte[] bArr) {
         compressData = bArr;
     }
 
     @Override
-    public int Y8() {
+    public int realmGet$state() {
         return state;
     }
 
     @Override
-    public void T0(int i) {
+    public void realmSet$state(int i) {
         state = i;
     }
 
     @Override
-    public int j() {
+    public int realmGet$flag() {
         return flag;
     }
 
     @Override
-    public void k(int i) {
+    public void realmSet$flag(int i) {
         flag = i;
     }
 
     @Override
-    public int k7() {
+    public int realmGet$cacheLength() {
         return cacheLength;
     }
 
     @Override
-    public void F2(int i) {
+    public void realmSet$cacheLength(int i) {
         cacheLength = i;
     }
 
     @Override
-    public String d4() {
+    public String realmGet$userRegistrationRecordId() {
         return userRegistrationRecordId;
     }
 
     @Override
-    public void J4(String str) {
+    public void realmSet$userRegistrationRecordId(String str) {
         userRegistrationRecordId = str;
     }
 
