@@ -2,17 +2,17 @@ package app.entity;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.v0_2;
+import io.realm.app_entity_StatisticsRealmProxyInterface;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Realm-backed statistics record. Every metric is a double that defaults to 0, and 0 also means
- * "absent" in toDict. The short-named methods are v0_2 accessors, one per field; the named getters
+ * "absent" in toDict. The realmGet$ and realmSet$ methods are its Realm accessors, one per field; the named getters
  * and setters only delegate to them, so a new field needs both.
  */
-public class Statistics extends RealmObject implements v0_2 {
+public class Statistics extends RealmObject implements app_entity_StatisticsRealmProxyInterface {
     public double wholeDistance;
     public double wholeTime;
     public double wholeSteps;
@@ -74,58 +74,58 @@ public class Statistics extends RealmObject implements v0_2 {
         }
         // Every field is reset through its accessor, not by direct assignment, so a proxy subclass
         // overriding the accessors gets each value too.
-        Y(0.0d);
-        e(0.0d);
-        l(0.0d);
+        realmSet$wholeDistance(0.0d);
+        realmSet$wholeTime(0.0d);
+        realmSet$wholeSteps(0.0d);
         realmSet$distance(0.0d);
         realmSet$time(0.0d);
-        a0(0.0d);
-        E(0.0d);
-        d(0.0d);
+        realmSet$calories(0.0d);
+        realmSet$steps(0.0d);
+        realmSet$averagePace(0.0d);
         realmSet$paceMin(0.0d);
         realmSet$paceMax(0.0d);
-        y7(0.0d);
-        b3(0.0d);
-        C3(0.0d);
-        Ya(0.0d);
-        N4(0.0d);
-        D4(0.0d);
-        o4(0.0d);
-        x5(0.0d);
-        G4(0.0d);
-        p0(0.0d);
-        a9(0.0d);
-        s9(0.0d);
-        m0(0.0d);
-        p(0.0d);
-        Sa(0.0d);
-        U4(0.0d);
-        t6(0.0d);
-        D7(0.0d);
-        Z7(0.0d);
-        O7(0.0d);
-        e0(0.0d);
-        r4(0.0d);
-        e5(0.0d);
-        F3(0.0d);
-        V6(0.0d);
-        W9(0.0d);
-        A7(0.0d);
-        M9(0.0d);
-        C4(0.0d);
-        N3(0.0d);
-        V9(0.0d);
-        L9(0.0d);
-        h9(0.0d);
-        e4(0.0d);
-        D5(0.0d);
-        Ma(0.0d);
-        K0(0.0d);
-        K1(0.0d);
-        X1(0.0d);
-        r1(0.0d);
-        j2(0.0d);
-        d3(0.0d);
+        realmSet$averageHeartRate(0.0d);
+        realmSet$heartRateMin(0.0d);
+        realmSet$heartRateMax(0.0d);
+        realmSet$averageCadence(0.0d);
+        realmSet$cadenceMin(0.0d);
+        realmSet$cadenceMax(0.0d);
+        realmSet$averageStride(0.0d);
+        realmSet$strideMin(0.0d);
+        realmSet$strideMax(0.0d);
+        realmSet$averageAltitude(0.0d);
+        realmSet$altitudeMin(0.0d);
+        realmSet$altitudeMax(0.0d);
+        realmSet$ascent(0.0d);
+        realmSet$descent(0.0d);
+        realmSet$averageVerticalSwing(0.0d);
+        realmSet$verticalSwingMin(0.0d);
+        realmSet$verticalSwingMax(0.0d);
+        realmSet$averageTouchDownTime(0.0d);
+        realmSet$touchDownTimeMin(0.0d);
+        realmSet$touchDownTimeMax(0.0d);
+        realmSet$intensity(0.0d);
+        realmSet$intensityMin(0.0d);
+        realmSet$intensityMax(0.0d);
+        realmSet$iPaceTime(0.0d);
+        realmSet$tPaceTime(0.0d);
+        realmSet$mPaceTime(0.0d);
+        realmSet$lPaceTime(0.0d);
+        realmSet$ePaceTime(0.0d);
+        realmSet$walkTime(0.0d);
+        realmSet$suggestRestTime(0.0d);
+        realmSet$averageTemperature(0.0d);
+        realmSet$temperatureMin(0.0d);
+        realmSet$temperatureMax(0.0d);
+        realmSet$averageVerticalRatio(0.0d);
+        realmSet$verticalRatioMin(0.0d);
+        realmSet$verticalRatioMax(0.0d);
+        realmSet$averageStancetimePercent(0.0d);
+        realmSet$stancetimePercentMin(0.0d);
+        realmSet$stancetimePercentMax(0.0d);
+        realmSet$averageStancetimeBalance(0.0d);
+        realmSet$stancetimeBalanceMin(0.0d);
+        realmSet$stancetimeBalanceMax(0.0d);
     }
 
     /**
@@ -223,463 +223,463 @@ public class Statistics extends RealmObject implements v0_2 {
     }
 
     @Override
-    public void A7(double d) {
+    public void realmSet$lPaceTime(double d) {
         this.lPaceTime = d;
     }
 
     /**
-     * Public setters delegate to the v0_2 accessor so that writes go through any proxy override.
+     * Public setters delegate to the realmSet$ accessor so that writes go through any proxy override.
      */
     public void setAverageStride(double d) {
-        o4(d);
+        realmSet$averageStride(d);
     }
 
     @Override
-    public double B1() {
+    public double realmGet$tPaceTime() {
         return this.tPaceTime;
     }
 
     @Override
-    public double B5() {
+    public double realmGet$verticalSwingMax() {
         return this.verticalSwingMax;
     }
 
     public void setAverageTemperature(double d) {
-        V9(d);
+        realmSet$averageTemperature(d);
     }
 
     @Override
-    public double C() {
+    public double realmGet$steps() {
         return this.steps;
     }
 
     @Override
-    public void C3(double d) {
+    public void realmSet$heartRateMax(double d) {
         this.heartRateMax = d;
     }
 
     @Override
-    public void C4(double d) {
+    public void realmSet$walkTime(double d) {
         this.walkTime = d;
     }
 
     public void setAverageTouchDownTime(double d) {
-        D7(d);
+        realmSet$averageTouchDownTime(d);
     }
 
     @Override
-    public void D4(double d) {
+    public void realmSet$cadenceMax(double d) {
         this.cadenceMax = d;
     }
 
     @Override
-    public void D5(double d) {
+    public void realmSet$verticalRatioMin(double d) {
         this.verticalRatioMin = d;
     }
 
     @Override
-    public void D7(double d) {
+    public void realmSet$averageTouchDownTime(double d) {
         this.averageTouchDownTime = d;
     }
 
     @Override
-    public double Da() {
+    public double realmGet$suggestRestTime() {
         return this.suggestRestTime;
     }
 
     public void setAverageVerticalRatio(double d) {
-        e4(d);
+        realmSet$averageVerticalRatio(d);
     }
 
     @Override
-    public void E(double d) {
+    public void realmSet$steps(double d) {
         this.steps = d;
     }
 
     @Override
-    public double E1() {
+    public double realmGet$temperatureMax() {
         return this.temperatureMax;
     }
 
     @Override
-    public double E7() {
+    public double realmGet$averageTemperature() {
         return this.averageTemperature;
     }
 
     public void setAverageVerticalSwing(double d) {
-        Sa(d);
+        realmSet$averageVerticalSwing(d);
     }
 
     @Override
-    public void F3(double d) {
+    public void realmSet$iPaceTime(double d) {
         this.iPaceTime = d;
     }
 
     @Override
-    public double F4() {
+    public double realmGet$strideMin() {
         return this.strideMin;
     }
 
     @Override
-    public double F6() {
+    public double realmGet$altitudeMin() {
         return this.altitudeMin;
     }
 
     public void setCadenceMax(double d) {
-        D4(d);
+        realmSet$cadenceMax(d);
     }
 
     @Override
-    public double G0() {
+    public double realmGet$heartRateMin() {
         return this.heartRateMin;
     }
 
     @Override
-    public void G4(double d) {
+    public void realmSet$strideMax(double d) {
         this.strideMax = d;
     }
 
     public void setCadenceMin(double d) {
-        N4(d);
+        realmSet$cadenceMin(d);
     }
 
     public void setCalories(double d) {
-        a0(d);
+        realmSet$calories(d);
     }
 
     @Override
-    public double I9() {
+    public double realmGet$averageStancetimeBalance() {
         return this.averageStancetimeBalance;
     }
 
     public void setDescent(double d) {
-        p(d);
+        realmSet$descent(d);
     }
 
     public void setEPaceTime(double d) {
-        M9(d);
+        realmSet$ePaceTime(d);
     }
 
     @Override
-    public double K() {
+    public double realmGet$intensity() {
         return this.intensity;
     }
 
     @Override
-    public void K0(double d) {
+    public void realmSet$averageStancetimePercent(double d) {
         this.averageStancetimePercent = d;
     }
 
     @Override
-    public void K1(double d) {
+    public void realmSet$stancetimePercentMin(double d) {
         this.stancetimePercentMin = d;
     }
 
     public void setHeartRateMax(double d) {
-        C3(d);
+        realmSet$heartRateMax(d);
     }
 
     @Override
-    public void L9(double d) {
+    public void realmSet$temperatureMin(double d) {
         this.temperatureMin = d;
     }
 
     public void setHeartRateMin(double d) {
-        b3(d);
+        realmSet$heartRateMin(d);
     }
 
     @Override
-    public double M3() {
+    public double realmGet$touchDownTimeMin() {
         return this.touchDownTimeMin;
     }
 
     @Override
-    public void M9(double d) {
+    public void realmSet$ePaceTime(double d) {
         this.ePaceTime = d;
     }
 
     @Override
-    public void Ma(double d) {
+    public void realmSet$verticalRatioMax(double d) {
         this.verticalRatioMax = d;
     }
 
     public void setIPaceTime(double d) {
-        F3(d);
+        realmSet$iPaceTime(d);
     }
 
     @Override
-    public double N() {
+    public double realmGet$wholeSteps() {
         return this.wholeSteps;
     }
 
     @Override
-    public void N3(double d) {
+    public void realmSet$suggestRestTime(double d) {
         this.suggestRestTime = d;
     }
 
     @Override
-    public void N4(double d) {
+    public void realmSet$cadenceMin(double d) {
         this.cadenceMin = d;
     }
 
     public void setIntensity(double d) {
-        e0(d);
+        realmSet$intensity(d);
     }
 
     @Override
-    public void O7(double d) {
+    public void realmSet$touchDownTimeMax(double d) {
         this.touchDownTimeMax = d;
     }
 
     public void setLPaceTime(double d) {
-        A7(d);
+        realmSet$lPaceTime(d);
     }
 
     @Override
-    public double P() {
+    public double realmGet$calories() {
         return this.calories;
     }
 
     public void setMPaceTime(double d) {
-        W9(d);
+        realmSet$mPaceTime(d);
     }
 
     public void setSteps(double d) {
-        E(d);
+        realmSet$steps(d);
     }
 
     public void setStrideMax(double d) {
-        G4(d);
+        realmSet$strideMax(d);
     }
 
     @Override
-    public void Sa(double d) {
+    public void realmSet$averageVerticalSwing(double d) {
         this.averageVerticalSwing = d;
     }
 
     public void setStrideMin(double d) {
-        x5(d);
+        realmSet$strideMin(d);
     }
 
     public void setSuggestRestTime(double d) {
-        N3(d);
+        realmSet$suggestRestTime(d);
     }
 
     @Override
-    public void U4(double d) {
+    public void realmSet$verticalSwingMin(double d) {
         this.verticalSwingMin = d;
     }
 
     @Override
-    public double U5() {
+    public double realmGet$stancetimePercentMax() {
         return this.stancetimePercentMax;
     }
 
     @Override
-    public double U6() {
+    public double realmGet$averageHeartRate() {
         return this.averageHeartRate;
     }
 
     public void setTPaceTime(double d) {
-        V6(d);
+        realmSet$tPaceTime(d);
     }
 
     @Override
-    public void V6(double d) {
+    public void realmSet$tPaceTime(double d) {
         this.tPaceTime = d;
     }
 
     @Override
-    public double V8() {
+    public double realmGet$stancetimeBalanceMin() {
         return this.stancetimeBalanceMin;
     }
 
     @Override
-    public void V9(double d) {
+    public void realmSet$averageTemperature(double d) {
         this.averageTemperature = d;
     }
 
     public void setTemperatureMax(double d) {
-        h9(d);
+        realmSet$temperatureMax(d);
     }
 
     @Override
-    public double W8() {
+    public double realmGet$averageStancetimePercent() {
         return this.averageStancetimePercent;
     }
 
     @Override
-    public void W9(double d) {
+    public void realmSet$mPaceTime(double d) {
         this.mPaceTime = d;
     }
 
     public void setTemperatureMin(double d) {
-        L9(d);
+        realmSet$temperatureMin(d);
     }
 
     @Override
-    public double X() {
+    public double realmGet$averagePace() {
         return this.averagePace;
     }
 
     @Override
-    public void X1(double d) {
+    public void realmSet$stancetimePercentMax(double d) {
         this.stancetimePercentMax = d;
     }
 
     @Override
-    public double X3() {
+    public double realmGet$cadenceMax() {
         return this.cadenceMax;
     }
 
     @Override
-    public double Xa() {
+    public double realmGet$ePaceTime() {
         return this.ePaceTime;
     }
 
     public void setWalkTime(double d) {
-        C4(d);
+        realmSet$walkTime(d);
     }
 
     @Override
-    public void Y(double d) {
+    public void realmSet$wholeDistance(double d) {
         this.wholeDistance = d;
     }
 
     @Override
-    public double Y5() {
+    public double realmGet$verticalRatioMin() {
         return this.verticalRatioMin;
     }
 
     @Override
-    public void Ya(double d) {
+    public void realmSet$averageCadence(double d) {
         this.averageCadence = d;
     }
 
     public void setWholeDistance(double d) {
-        Y(d);
+        realmSet$wholeDistance(d);
     }
 
     @Override
-    public void Z7(double d) {
+    public void realmSet$touchDownTimeMin(double d) {
         this.touchDownTimeMin = d;
     }
 
     public void setWholeSteps(double d) {
-        l(d);
+        realmSet$wholeSteps(d);
     }
 
     @Override
-    public void a0(double d) {
+    public void realmSet$calories(double d) {
         this.calories = d;
     }
 
     @Override
-    public double a3() {
+    public double realmGet$touchDownTimeMax() {
         return this.touchDownTimeMax;
     }
 
     @Override
-    public void a9(double d) {
+    public void realmSet$altitudeMin(double d) {
         this.altitudeMin = d;
     }
 
     @Override
-    public double aa() {
+    public double realmGet$altitudeMax() {
         return this.altitudeMax;
     }
 
     public void setWholeTime(double d) {
-        e(d);
+        realmSet$wholeTime(d);
     }
 
     @Override
-    public double b0() {
+    public double realmGet$wholeDistance() {
         return this.wholeDistance;
     }
 
     @Override
-    public void b3(double d) {
+    public void realmSet$heartRateMin(double d) {
         this.heartRateMin = d;
     }
 
     @Override
-    public double b7() {
+    public double realmGet$lPaceTime() {
         return this.lPaceTime;
     }
 
     /**
-     * Getters read through the v0_2 accessor for the same reason as the setters.
+     * Getters read through the realmGet$ accessor for the same reason as the setters.
      */
     public double getAscent() {
-        return f();
+        return realmGet$ascent();
     }
 
     @Override
-    public void d(double d) {
+    public void realmSet$averagePace(double d) {
         this.averagePace = d;
     }
 
     @Override
-    public void d3(double d) {
+    public void realmSet$stancetimeBalanceMax(double d) {
         this.stancetimeBalanceMax = d;
     }
 
     @Override
-    public double d9() {
+    public double realmGet$walkTime() {
         return this.walkTime;
     }
 
     public double getAverageCadence() {
-        return e2();
+        return realmGet$averageCadence();
     }
 
     @Override
-    public void e(double d) {
+    public void realmSet$wholeTime(double d) {
         this.wholeTime = d;
     }
 
     @Override
-    public void e0(double d) {
+    public void realmSet$intensity(double d) {
         this.intensity = d;
     }
 
     @Override
-    public double e2() {
+    public double realmGet$averageCadence() {
         return this.averageCadence;
     }
 
     @Override
-    public void e4(double d) {
+    public void realmSet$averageVerticalRatio(double d) {
         this.averageVerticalRatio = d;
     }
 
     @Override
-    public void e5(double d) {
+    public void realmSet$intensityMax(double d) {
         this.intensityMax = d;
     }
 
     @Override
-    public double ea() {
+    public double realmGet$mPaceTime() {
         return this.mPaceTime;
     }
 
     public double getAverageHeartRate() {
-        return U6();
+        return realmGet$averageHeartRate();
     }
 
     @Override
-    public double f() {
+    public double realmGet$ascent() {
         return this.ascent;
     }
 
     @Override
-    public double f2() {
+    public double realmGet$temperatureMin() {
         return this.temperatureMin;
     }
 
     public double getAveragePace() {
-        return X();
+        return realmGet$averagePace();
     }
 
     /** The summary and analysis code read the averages under these shorter names. */
@@ -716,7 +716,7 @@ public class Statistics extends RealmObject implements v0_2 {
     }
 
     public double getAverageStride() {
-        return o5();
+        return realmGet$averageStride();
     }
 
     /**
@@ -740,137 +740,137 @@ public class Statistics extends RealmObject implements v0_2 {
     }
 
     @Override
-    public double h1() {
+    public double realmGet$averageVerticalSwing() {
         return this.averageVerticalSwing;
     }
 
     @Override
-    public double h4() {
+    public double realmGet$averageAltitude() {
         return this.averageAltitude;
     }
 
     @Override
-    public void h9(double d) {
+    public void realmSet$temperatureMax(double d) {
         this.temperatureMax = d;
     }
 
     public double getAverageTouchDownTime() {
-        return ka();
+        return realmGet$averageTouchDownTime();
     }
 
     public double getAverageVerticalSwing() {
-        return h1();
+        return realmGet$averageVerticalSwing();
     }
 
     @Override
-    public void j2(double d) {
+    public void realmSet$stancetimeBalanceMin(double d) {
         this.stancetimeBalanceMin = d;
     }
 
     public double getCalories() {
-        return P();
+        return realmGet$calories();
     }
 
     @Override
-    public double k9() {
+    public double realmGet$intensityMax() {
         return this.intensityMax;
     }
 
     @Override
-    public double ka() {
+    public double realmGet$averageTouchDownTime() {
         return this.averageTouchDownTime;
     }
 
     public double getDescent() {
-        return v();
+        return realmGet$descent();
     }
 
     @Override
-    public void l(double d) {
+    public void realmSet$wholeSteps(double d) {
         this.wholeSteps = d;
     }
 
     public double getHeartRateMax() {
-        return t1();
+        return realmGet$heartRateMax();
     }
 
     @Override
-    public void m0(double d) {
+    public void realmSet$ascent(double d) {
         this.ascent = d;
     }
 
     @Override
-    public double ma() {
+    public double realmGet$intensityMin() {
         return this.intensityMin;
     }
 
     public double getHeartRateMin() {
-        return G0();
+        return realmGet$heartRateMin();
     }
 
     public double getIntensity() {
-        return K();
+        return realmGet$intensity();
     }
 
     @Override
-    public void o4(double d) {
+    public void realmSet$averageStride(double d) {
         this.averageStride = d;
     }
 
     @Override
-    public double o5() {
+    public double realmGet$averageStride() {
         return this.averageStride;
     }
 
     @Override
-    public double o7() {
+    public double realmGet$cadenceMin() {
         return this.cadenceMin;
     }
 
     public double getSteps() {
-        return C();
+        return realmGet$steps();
     }
 
     @Override
-    public void p(double d) {
+    public void realmSet$descent(double d) {
         this.descent = d;
     }
 
     @Override
-    public void p0(double d) {
+    public void realmSet$averageAltitude(double d) {
         this.averageAltitude = d;
     }
 
     public double getWholeDistance() {
-        return b0();
+        return realmGet$wholeDistance();
     }
 
     public double getWholeTime() {
-        return u();
+        return realmGet$wholeTime();
     }
 
     @Override
-    public void r1(double d) {
+    public void realmSet$averageStancetimeBalance(double d) {
         this.averageStancetimeBalance = d;
     }
 
     @Override
-    public void r4(double d) {
+    public void realmSet$intensityMin(double d) {
         this.intensityMin = d;
     }
 
     @Override
-    public double r5() {
+    public double realmGet$averageVerticalRatio() {
         return this.averageVerticalRatio;
     }
 
     @Override
-    public double r6() {
+    public double realmGet$stancetimePercentMin() {
         return this.stancetimePercentMin;
     }
 
     public void setAltitudeMax(double d) {
-        s9(d);
+        realmSet$altitudeMax(d);
     }
 
     @Override
@@ -918,12 +918,12 @@ public class Statistics extends RealmObject implements v0_2 {
     }
 
     @Override
-    public void s9(double d) {
+    public void realmSet$altitudeMax(double d) {
         this.altitudeMax = d;
     }
 
     public void setAltitudeMin(double d) {
-        a9(d);
+        realmSet$altitudeMin(d);
     }
 
     public void setDistance(double d) {
@@ -943,17 +943,17 @@ public class Statistics extends RealmObject implements v0_2 {
     }
 
     @Override
-    public double t1() {
+    public double realmGet$heartRateMax() {
         return this.heartRateMax;
     }
 
     @Override
-    public void t6(double d) {
+    public void realmSet$verticalSwingMax(double d) {
         this.verticalSwingMax = d;
     }
 
     public void setAscent(double d) {
-        m0(d);
+        realmSet$ascent(d);
     }
 
     /**
@@ -964,47 +964,47 @@ public class Statistics extends RealmObject implements v0_2 {
         Map<String, Object> values = new HashMap<>();
         // Values are read through the accessors rather than the fields, so a proxy subclass can
         // answer them itself.
-        if (b0() != 0d) values.put("wholeDistance", b0());
-        if (u() != 0d) values.put("wholeTime", u());
-        if (N() != 0d) values.put("wholeSteps", N());
+        if (realmGet$wholeDistance() != 0d) values.put("wholeDistance", realmGet$wholeDistance());
+        if (realmGet$wholeTime() != 0d) values.put("wholeTime", realmGet$wholeTime());
+        if (realmGet$wholeSteps() != 0d) values.put("wholeSteps", realmGet$wholeSteps());
         if (realmGet$distance() != 0d) values.put("distance", realmGet$distance());
         if (realmGet$time() != 0d) values.put("time", realmGet$time());
-        if (P() != 0d) values.put("calories", P());
-        if (C() != 0d) values.put("steps", C());
-        if (X() != 0d) values.put("averagePace", X());
+        if (realmGet$calories() != 0d) values.put("calories", realmGet$calories());
+        if (realmGet$steps() != 0d) values.put("steps", realmGet$steps());
+        if (realmGet$averagePace() != 0d) values.put("averagePace", realmGet$averagePace());
         if (realmGet$paceMin() != 0d) values.put("paceMin", realmGet$paceMin());
         if (realmGet$paceMax() != 0d) values.put("paceMax", realmGet$paceMax());
-        if (U6() != 0d) values.put("averageHeartRate", U6());
-        if (G0() != 0d) values.put("heartRateMin", G0());
-        if (t1() != 0d) values.put("heartRateMax", t1());
-        if (e2() != 0d) values.put("averageCadence", e2());
-        if (o7() != 0d) values.put("cadenceMin", o7());
-        if (X3() != 0d) values.put("cadenceMax", X3());
-        if (o5() != 0d) values.put("averageStride", o5());
-        if (F4() != 0d) values.put("strideMin", F4());
-        if (w4() != 0d) values.put("strideMax", w4());
-        if (h4() != 0d) values.put("averageAltitude", h4());
-        if (F6() != 0d) values.put("altitudeMin", F6());
-        if (aa() != 0d) values.put("altitudeMax", aa());
-        if (f() != 0d) values.put("ascent", f());
-        if (v() != 0d) values.put("descent", v());
-        if (h1() != 0d) values.put("averageVerticalSwing", h1());
-        if (ka() != 0d) values.put("averageTouchDownTime", ka());
-        if (K() != 0d) values.put("intensity", K());
-        if (E7() != 0d) values.put("averageTemperature", E7());
-        if (f2() != 0d) values.put("temperatureMin", f2());
-        if (E1() != 0d) values.put("temperatureMax", E1());
-        if (W8() != 0d) values.put("averageStancetimePercent", W8());
-        if (I9() != 0d) values.put("averageStancetimeBalance", I9());
-        if (r5() != 0d) values.put("averageVerticalRatio", r5());
+        if (realmGet$averageHeartRate() != 0d) values.put("averageHeartRate", realmGet$averageHeartRate());
+        if (realmGet$heartRateMin() != 0d) values.put("heartRateMin", realmGet$heartRateMin());
+        if (realmGet$heartRateMax() != 0d) values.put("heartRateMax", realmGet$heartRateMax());
+        if (realmGet$averageCadence() != 0d) values.put("averageCadence", realmGet$averageCadence());
+        if (realmGet$cadenceMin() != 0d) values.put("cadenceMin", realmGet$cadenceMin());
+        if (realmGet$cadenceMax() != 0d) values.put("cadenceMax", realmGet$cadenceMax());
+        if (realmGet$averageStride() != 0d) values.put("averageStride", realmGet$averageStride());
+        if (realmGet$strideMin() != 0d) values.put("strideMin", realmGet$strideMin());
+        if (realmGet$strideMax() != 0d) values.put("strideMax", realmGet$strideMax());
+        if (realmGet$averageAltitude() != 0d) values.put("averageAltitude", realmGet$averageAltitude());
+        if (realmGet$altitudeMin() != 0d) values.put("altitudeMin", realmGet$altitudeMin());
+        if (realmGet$altitudeMax() != 0d) values.put("altitudeMax", realmGet$altitudeMax());
+        if (realmGet$ascent() != 0d) values.put("ascent", realmGet$ascent());
+        if (realmGet$descent() != 0d) values.put("descent", realmGet$descent());
+        if (realmGet$averageVerticalSwing() != 0d) values.put("averageVerticalSwing", realmGet$averageVerticalSwing());
+        if (realmGet$averageTouchDownTime() != 0d) values.put("averageTouchDownTime", realmGet$averageTouchDownTime());
+        if (realmGet$intensity() != 0d) values.put("intensity", realmGet$intensity());
+        if (realmGet$averageTemperature() != 0d) values.put("averageTemperature", realmGet$averageTemperature());
+        if (realmGet$temperatureMin() != 0d) values.put("temperatureMin", realmGet$temperatureMin());
+        if (realmGet$temperatureMax() != 0d) values.put("temperatureMax", realmGet$temperatureMax());
+        if (realmGet$averageStancetimePercent() != 0d) values.put("averageStancetimePercent", realmGet$averageStancetimePercent());
+        if (realmGet$averageStancetimeBalance() != 0d) values.put("averageStancetimeBalance", realmGet$averageStancetimeBalance());
+        if (realmGet$averageVerticalRatio() != 0d) values.put("averageVerticalRatio", realmGet$averageVerticalRatio());
         // Same capitalised keys as fromDict reads; renaming either side breaks the round trip.
-        if (d9() != 0d) values.put("WalkTime", d9());
-        if (Xa() != 0d) values.put("EPaceTime", Xa());
-        if (b7() != 0d) values.put("LPaceTime", b7());
-        if (ea() != 0d) values.put("MPaceTime", ea());
-        if (B1() != 0d) values.put("TPaceTime", B1());
-        if (x0() != 0d) values.put("IPaceTime", x0());
-        if (Da() != 0d) values.put("suggestRestTime", Da());
+        if (realmGet$walkTime() != 0d) values.put("WalkTime", realmGet$walkTime());
+        if (realmGet$ePaceTime() != 0d) values.put("EPaceTime", realmGet$ePaceTime());
+        if (realmGet$lPaceTime() != 0d) values.put("LPaceTime", realmGet$lPaceTime());
+        if (realmGet$mPaceTime() != 0d) values.put("MPaceTime", realmGet$mPaceTime());
+        if (realmGet$tPaceTime() != 0d) values.put("TPaceTime", realmGet$tPaceTime());
+        if (realmGet$iPaceTime() != 0d) values.put("IPaceTime", realmGet$iPaceTime());
+        if (realmGet$suggestRestTime() != 0d) values.put("suggestRestTime", realmGet$suggestRestTime());
         return values;
     }
 
@@ -1017,66 +1017,66 @@ public class Statistics extends RealmObject implements v0_2 {
         return "Statistics{" +
                 "distance=" + realmGet$distance() +
                 ", time=" + realmGet$time() +
-                ", calories=" + P() +
-                ", steps=" + C() +
-                ", averagePace=" + X() +
+                ", calories=" + realmGet$calories() +
+                ", steps=" + realmGet$steps() +
+                ", averagePace=" + realmGet$averagePace() +
                 ", paceMin=" + realmGet$paceMin() +
                 ", paceMax=" + realmGet$paceMax() +
-                ", averageHeartRate=" + U6() +
-                ", heartRateMin=" + G0() +
-                ", heartRateMax=" + t1() +
-                ", averageCadence=" + e2() +
-                ", cadenceMin=" + o7() +
-                ", cadenceMax=" + X3() +
-                ", averageStride=" + o5() +
-                ", strideMin=" + F4() +
-                ", strideMax=" + w4() +
-                ", averageAltitude=" + h4() +
-                ", altitudeMin=" + F6() +
-                ", altitudeMax=" + aa() +
-                ", ascent=" + f() +
-                ", descent=" + v() +
-                ", averageVerticalSwing=" + h1() +
-                ", averageTouchDownTime=" + ka() +
-                ", intensity=" + K() +
+                ", averageHeartRate=" + realmGet$averageHeartRate() +
+                ", heartRateMin=" + realmGet$heartRateMin() +
+                ", heartRateMax=" + realmGet$heartRateMax() +
+                ", averageCadence=" + realmGet$averageCadence() +
+                ", cadenceMin=" + realmGet$cadenceMin() +
+                ", cadenceMax=" + realmGet$cadenceMax() +
+                ", averageStride=" + realmGet$averageStride() +
+                ", strideMin=" + realmGet$strideMin() +
+                ", strideMax=" + realmGet$strideMax() +
+                ", averageAltitude=" + realmGet$averageAltitude() +
+                ", altitudeMin=" + realmGet$altitudeMin() +
+                ", altitudeMax=" + realmGet$altitudeMax() +
+                ", ascent=" + realmGet$ascent() +
+                ", descent=" + realmGet$descent() +
+                ", averageVerticalSwing=" + realmGet$averageVerticalSwing() +
+                ", averageTouchDownTime=" + realmGet$averageTouchDownTime() +
+                ", intensity=" + realmGet$intensity() +
                 '}';
     }
 
     @Override
-    public double u() {
+    public double realmGet$wholeTime() {
         return this.wholeTime;
     }
 
     @Override
-    public double u2() {
+    public double realmGet$stancetimeBalanceMax() {
         return this.stancetimeBalanceMax;
     }
 
     @Override
-    public double u6() {
+    public double realmGet$verticalSwingMin() {
         return this.verticalSwingMin;
     }
 
     public void setAverageAltitude(double d) {
-        p0(d);
+        realmSet$averageAltitude(d);
     }
 
     @Override
-    public double v() {
+    public double realmGet$descent() {
         return this.descent;
     }
 
     public void setAverageCadence(double d) {
-        Ya(d);
+        realmSet$averageCadence(d);
     }
 
     @Override
-    public double w4() {
+    public double realmGet$strideMax() {
         return this.strideMax;
     }
 
     @Override
-    public double w6() {
+    public double realmGet$verticalRatioMax() {
         return this.verticalRatioMax;
     }
 
@@ -1085,34 +1085,34 @@ public class Statistics extends RealmObject implements v0_2 {
      * passed on as given.
      */
     public void setAverageHeartRate(double heartRate) {
-        y7(heartRate);
+        realmSet$averageHeartRate(heartRate);
     }
 
     @Override
-    public double x0() {
+    public double realmGet$iPaceTime() {
         return this.iPaceTime;
     }
 
     @Override
-    public void x5(double d) {
+    public void realmSet$strideMin(double d) {
         this.strideMin = d;
     }
 
     public void setAveragePace(double d) {
-        d(d);
+        realmSet$averagePace(d);
     }
 
     @Override
-    public void y7(double d) {
+    public void realmSet$averageHeartRate(double d) {
         this.averageHeartRate = d;
     }
 
     public void setAverageStancetimeBalance(double d) {
-        r1(d);
+        realmSet$averageStancetimeBalance(d);
     }
 
     public void setAverageStancetimePercent(double d) {
-        K0(d);
+        realmSet$averageStancetimePercent(d);
     }
 
     // Segment averages of the per-point running totals (see GpsPoint) and the average load.
