@@ -3,7 +3,7 @@ package com.lanvonor.szxd.bean;
 import io.realm.RealmObject;
 
 /**
- * One item inside a RecommendBean group. It extends g0_2 from the io.realm package, so changes to
+ * One item inside a RecommendBean group. It extends RealmObject from the io.realm package, so changes to
  * fields or their types affect what that base class stores.
  */
 public class RecommendInfoModelBean extends RealmObject {
