@@ -1,7 +1,7 @@
 package order.api
 
 import retrofit2.http.GET
-import retrofit2.http.Body as a_2
+import retrofit2.http.Body
 import retrofit2.http.Query
 import retrofit2.http.Streaming
 import retrofit2.http.Url
@@ -48,10 +48,11 @@ import com.synonor.pay.bean.OnlinePaymentParam
 import com.synonor.pay.bean.PayTypeListBean
 import com.synonor.pay.bean.PayTypeListParam
 
-import io.reactivex.Observable as o_2
+import io.reactivex.Observable
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
+import retrofit2.http.POST
 
 /**
  * Retrofit-style declarations for the order module. Some paths start with "/" and some do not,
@@ -63,10 +64,10 @@ interface OrderApiService {
     /**
      * 1. 分页查询我的订单（V2）
      */
-    @retrofit2.http.POST("/changzheng-mall-center-api/api/platform/order/pageOrder")
+    @POST("/changzheng-mall-center-api/api/platform/order/pageOrder")
     fun pageOrders(
-        @a_2 body: RequestBody
-    ): o_2<BaseResponse<ConditionBean<PageOrderForAppBean>>>
+        @Body body: RequestBody
+    ): Observable<BaseResponse<ConditionBean<PageOrderForAppBean>>>
 
     /**
      * 2. 获取订单详情
@@ -74,31 +75,31 @@ interface OrderApiService {
     @GET("/changzheng-order-proxy-api/api/order/detail4App")
     fun getOrderDetail(
         @Query("orderId") orderId: String?
-    ): o_2<BaseResponse<OrderDetailInfo>>
+    ): Observable<BaseResponse<OrderDetailInfo>>
 
     /**
      * 3. 分页查询订单（V1）
      */
-    @retrofit2.http.POST("/changzheng-order-proxy-api/api/order/query/pageOrderForAppV1")
+    @POST("/changzheng-order-proxy-api/api/order/query/pageOrderForAppV1")
     fun pageOrdersV1(
-        @a_2 body: RequestBody
-    ): o_2<BaseResponse<ConditionBean<PageOrderForAppBean>>>
+        @Body body: RequestBody
+    ): Observable<BaseResponse<ConditionBean<PageOrderForAppBean>>>
 
     /**
      * 4. 获取子订单退款详情
      */
-    @retrofit2.http.POST("/changzheng-order-center-api/api/orderRefund/getRefundBySubOrderId")
+    @POST("/changzheng-order-center-api/api/orderRefund/getRefundBySubOrderId")
     fun getRefundDetail(
-        @a_2 subOrderIdParam: SubOrderIdParam
-    ): o_2<BaseResponse<RefundDetailInfo>>
+        @Body subOrderIdParam: SubOrderIdParam
+    ): Observable<BaseResponse<RefundDetailInfo>>
 
     /**
      * 5. 分页查询子订单退款列表
      */
-    @retrofit2.http.POST("changzheng-order-proxy-api/api/order/query/getPageSubOrderRefundList")
+    @POST("changzheng-order-proxy-api/api/order/query/getPageSubOrderRefundList")
     fun pageSubOrderRefunds(
-        @a_2 body: RequestBody
-    ): o_2<BaseResponse<ConditionBean<AfterOrderBean>>>
+        @Body body: RequestBody
+    ): Observable<BaseResponse<ConditionBean<AfterOrderBean>>>
 
     /**
      * 6. 查询订单创建信息
@@ -106,108 +107,108 @@ interface OrderApiService {
     @GET("/changzheng-order-proxy-api/api/order/queryCreateOrderInfo")
     fun getCreateOrderInfo(
         @Query("orderId") orderId: String?
-    ): o_2<BaseResponse<QueryCreateOrderInfoBean>>
+    ): Observable<BaseResponse<QueryCreateOrderInfoBean>>
 
     /**
      * 7. 存储发票信息
      */
-    @retrofit2.http.POST("changzheng-order-proxy-api/api/user/invoice/save")
+    @POST("changzheng-order-proxy-api/api/user/invoice/save")
     fun saveInvoice(
-        @a_2 saveInvoiceParams: SaveInvoiceParams
-    ): o_2<BaseResponse<Any>>
+        @Body saveInvoiceParams: SaveInvoiceParams
+    ): Observable<BaseResponse<Any>>
 
     /**
      * 8. 取消订单
      */
-    @retrofit2.http.POST("/changzheng-order-proxy-api/api/order/cancelOrder")
+    @POST("/changzheng-order-proxy-api/api/order/cancelOrder")
     fun cancelOrder(
-        @a_2 orderIdParam: OrderIdParam
-    ): o_2<BaseResponse<Any>>
+        @Body orderIdParam: OrderIdParam
+    ): Observable<BaseResponse<Any>>
 
     /**
      * 9. 分页查询订单
      */
-    @retrofit2.http.POST("/changzheng-order-proxy-api/api/order/query/pageOrderForApp")
+    @POST("/changzheng-order-proxy-api/api/order/query/pageOrderForApp")
     fun pageOrdersForApp(
-        @a_2 body: RequestBody
-    ): o_2<BaseResponse<ConditionBean<PageOrderForAppBean>>>
+        @Body body: RequestBody
+    ): Observable<BaseResponse<ConditionBean<PageOrderForAppBean>>>
 
     /**
      * 10. 按状态分页查询旧订单
      */
-    @retrofit2.http.POST("/changzheng-order-proxy-api/api/old/order/pageByStatus")
+    @POST("/changzheng-order-proxy-api/api/old/order/pageByStatus")
     fun pageOldOrders(
-        @a_2 params: HashMap<String, Any>
-    ): o_2<BaseResponse<ConditionBean<PageOrderForAppBean>>>
+        @Body params: HashMap<String, Any>
+    ): Observable<BaseResponse<ConditionBean<PageOrderForAppBean>>>
 
     /**
      * 11. 计算订单金额
      */
-    @retrofit2.http.POST("/changzheng-order-proxy-api/api/order/calculation/order/amount")
+    @POST("/changzheng-order-proxy-api/api/order/calculation/order/amount")
     fun calculateOrderAmount(
-        @a_2 amountParams: AmountParams?
-    ): o_2<BaseResponse<AmountBean>>
+        @Body amountParams: AmountParams?
+    ): Observable<BaseResponse<AmountBean>>
 
     /**
      * 12. 创建订单
      */
-    @retrofit2.http.POST("/changzheng-order-proxy-api/api/order/createOrder4App")
+    @POST("/changzheng-order-proxy-api/api/order/createOrder4App")
     fun createOrder(
-        @a_2 createOrderParams: CreateOrderParams?
-    ): o_2<BaseResponse<CreateOrderBean>>
+        @Body createOrderParams: CreateOrderParams?
+    ): Observable<BaseResponse<CreateOrderBean>>
 
     /**
      * 13. 创建订单（异步）
      */
-    @retrofit2.http.POST("/changzheng-order-proxy-api/api/order/createOrder5AppAsync")
+    @POST("/changzheng-order-proxy-api/api/order/createOrder5AppAsync")
     fun createOrderAsync(
-        @a_2 createOrderParams: CreateOrderParams?
-    ): o_2<BaseResponse<CreateOrderBean>>
+        @Body createOrderParams: CreateOrderParams?
+    ): Observable<BaseResponse<CreateOrderBean>>
 
     /**
      * 14. 零元支付 / 在线支付
      */
-    @retrofit2.http.POST("/changzheng-order-proxy-api/api/payment/online/payment")
+    @POST("/changzheng-order-proxy-api/api/payment/online/payment")
     fun payOnline(
-        @a_2 zeroPaymentParam: ZeroPaymentParam
-    ): o_2<BaseResponse<Any>>
+        @Body zeroPaymentParam: ZeroPaymentParam
+    ): Observable<BaseResponse<Any>>
 
-    @retrofit2.http.POST("/changzheng-order-proxy-api/api/payment/online/payment")
+    @POST("/changzheng-order-proxy-api/api/payment/online/payment")
     fun onlinePayment(
-        @a_2 onlinePaymentParam: OnlinePaymentParam
-    ): o_2<BaseResponse<OnlinePaymentBean>>
+        @Body onlinePaymentParam: OnlinePaymentParam
+    ): Observable<BaseResponse<OnlinePaymentBean>>
 
     /**
      * 收银台支付方式
      */
-    @retrofit2.http.POST("/changzheng-order-proxy-api/api/payment/cashierDesk/payChannelList")
+    @POST("/changzheng-order-proxy-api/api/payment/cashierDesk/payChannelList")
     fun getPayTypeList(
-        @a_2 payTypeListParam: PayTypeListParam
-    ): o_2<BaseResponse<PayTypeListBean>>
+        @Body payTypeListParam: PayTypeListParam
+    ): Observable<BaseResponse<PayTypeListBean>>
 
     /**
      * 15. 根据用户账号分页查询优惠券
      */
-    @retrofit2.http.POST("/changzheng-marketing-center-api/api/coupon/user/getCouponByAccount")
+    @POST("/changzheng-marketing-center-api/api/coupon/user/getCouponByAccount")
     fun getUserCoupons(
-        @a_2 couponParam: CouponParam
-    ): o_2<BaseResponse<ConditionBean<CouponInfo>>>
+        @Body couponParam: CouponParam
+    ): Observable<BaseResponse<ConditionBean<CouponInfo>>>
 
     /**
      * 16. 根据优惠券 ID 查询优惠券范围赛事列表
      */
-    @retrofit2.http.POST("/changzheng-order-proxy-api/api/marketing/race/getRaceList")
+    @POST("/changzheng-order-proxy-api/api/marketing/race/getRaceList")
     fun getCouponRaceList(
-        @a_2 raceByCouponParam: RaceByCouponParam
-    ): o_2<BaseResponse<ConditionBean<RaceInfo>>>
+        @Body raceByCouponParam: RaceByCouponParam
+    ): Observable<BaseResponse<ConditionBean<RaceInfo>>>
 
     /**
      * 17. 根据订单 ID 获取赛事信息
      */
-    @retrofit2.http.POST("changzheng-order-proxy-api/api/order/getRaceInfoByOrderId")
+    @POST("changzheng-order-proxy-api/api/order/getRaceInfoByOrderId")
     fun getRaceInfoByOrderId(
-        @a_2 params: Map<String, @JvmSuppressWildcards Any>
-    ): o_2<BaseResponse<ObtainRaceInfoByOrderIdResultBean>>
+        @Body params: Map<String, @JvmSuppressWildcards Any>
+    ): Observable<BaseResponse<ObtainRaceInfoByOrderIdResultBean>>
 
     /**
      * 18. 获取图形验证码图片
@@ -224,7 +225,7 @@ interface OrderApiService {
     @GET("changzheng-basic-center-api/api/imageVerify/getUniqueIdByBusinessType")
     fun getVerifyUniqueId(
         @Query("imageVerifyBusinessType") imageVerifyBusinessType: Int
-    ): o_2<BaseResponse<String>>
+    ): Observable<BaseResponse<String>>
 
     /**
      * 20. 通过完整 URL 获取二进制流
@@ -237,42 +238,42 @@ interface OrderApiService {
     /**
      * 21. 创建退款单
      */
-    @retrofit2.http.POST("/changzheng-order-proxy-api/orderProxy/api/orderRefund/addRefund")
+    @POST("/changzheng-order-proxy-api/orderProxy/api/orderRefund/addRefund")
     fun createRefund(
-        @a_2 createRefundParam: CreateRefundParam
-    ): o_2<BaseResponse<CreateRefundBean>>
+        @Body createRefundParam: CreateRefundParam
+    ): Observable<BaseResponse<CreateRefundBean>>
 
     /**
      * 22. 校验子订单是否可以创建退款
      */
-    @retrofit2.http.POST("/changzheng-order-proxy-api/orderProxy/api/orderRefund/checkCreateRefund")
+    @POST("/changzheng-order-proxy-api/orderProxy/api/orderRefund/checkCreateRefund")
     fun checkCreateRefund(
-        @a_2 subOrderIdParam: SubOrderIdParam
-    ): o_2<BaseResponse<Boolean>>
+        @Body subOrderIdParam: SubOrderIdParam
+    ): Observable<BaseResponse<Boolean>>
 
     /**
      * 23. 更新退款单
      */
-    @retrofit2.http.POST("/changzheng-order-center-api/api/orderRefund/updateRefund")
+    @POST("/changzheng-order-center-api/api/orderRefund/updateRefund")
     fun updateRefund(
-        @a_2 createRefundParam: CreateRefundParam
-    ): o_2<BaseResponse<Boolean>>
+        @Body createRefundParam: CreateRefundParam
+    ): Observable<BaseResponse<Boolean>>
 
     /**
      * 24. 用户取消退款
      */
-    @retrofit2.http.POST("/changzheng-order-center-api/api/orderRefund/userCancelRefund")
+    @POST("/changzheng-order-center-api/api/orderRefund/userCancelRefund")
     fun cancelRefund(
-        @a_2 refundIdParam: RefundIdParam
-    ): o_2<BaseResponse<Any>>
+        @Body refundIdParam: RefundIdParam
+    ): Observable<BaseResponse<Any>>
 
     /**
      * 25. 创建证书海报分享
      */
-    @retrofit2.http.POST("changzheng-common-proxy-api/api/cert/create/createPosterShare")
+    @POST("changzheng-common-proxy-api/api/cert/create/createPosterShare")
     fun createPosterShare(
-        @a_2 params: HashMap<String, String>
-    ): o_2<BaseResponse<String>>
+        @Body params: HashMap<String, String>
+    ): Observable<BaseResponse<String>>
 
     /**
      * 26. 根据 scoreId 查询等级证书标准
@@ -280,55 +281,55 @@ interface OrderApiService {
     @GET("changzheng-score-center-api/api/app/score/getCertificateStandardById")
     fun getCertificateStandard(
         @Query("scoreId") scoreId: Int?
-    ): o_2<BaseResponse<PublicLevelCertificateResultBean>>
+    ): Observable<BaseResponse<PublicLevelCertificateResultBean>>
 
     /**
      * 27. 搜索赛事
      */
-    @retrofit2.http.POST("changzheng-content-center-api/api/global/search/resultList")
+    @POST("changzheng-content-center-api/api/global/search/resultList")
     fun searchRaces(
-        @a_2 params: HashMap<String, Any>
-    ): o_2<BaseResponse<SearchRaceBean>>
+        @Body params: HashMap<String, Any>
+    ): Observable<BaseResponse<SearchRaceBean>>
 
     /**
      * 28. 查询订单是否有抽签活动
      */
-    @retrofit2.http.POST("changzheng-marketing-center-api/api/activityInfo/queryActivityInfoByOrder")
+    @POST("changzheng-marketing-center-api/api/activityInfo/queryActivityInfoByOrder")
     fun getLotteryStatus(
-        @a_2 params: HashMap<String, String>
-    ): o_2<BaseResponse<LotteryStatusBean>>
+        @Body params: HashMap<String, String>
+    ): Observable<BaseResponse<LotteryStatusBean>>
 
     /**
      * 29. 查询报名基础信息
      */
-    @retrofit2.http.POST("changzheng-website-center-api/api/website/search/getAppBaseRegisterInfo")
+    @POST("changzheng-website-center-api/api/website/search/getAppBaseRegisterInfo")
     fun getRegisterInfo(
-        @a_2 params: HashMap<String, String>
-    ): o_2<BaseResponse<SearchRegisterInfoBean>>
+        @Body params: HashMap<String, String>
+    ): Observable<BaseResponse<SearchRegisterInfoBean>>
 
     /**
      * 30. 更新订单邮寄信息
      */
-    @retrofit2.http.POST("/changzheng-order-proxy-api/api/order/post/update")
+    @POST("/changzheng-order-proxy-api/api/order/post/update")
     fun updateOrderPost(
-        @a_2 userPost: UserPost
-    ): o_2<BaseResponse<Any>>
+        @Body userPost: UserPost
+    ): Observable<BaseResponse<Any>>
 
     /**
      * 31. 计算活动金额
      */
-    @retrofit2.http.POST("changzheng-activity-center-api/api/activity/calculateAmount")
+    @POST("changzheng-activity-center-api/api/activity/calculateAmount")
     fun calculateActivityAmount(
-        @a_2 params: Map<String, @JvmSuppressWildcards Any>
-    ): o_2<BaseResponse<AmountBean>>
+        @Body params: Map<String, @JvmSuppressWildcards Any>
+    ): Observable<BaseResponse<AmountBean>>
 
     /**
      * 32. 校验兑换码发放优惠券
      */
-    @retrofit2.http.POST("changzheng-marketing-center-api/api/exchangeCode/user/checkExchangeCodeGrantCoupon")
+    @POST("changzheng-marketing-center-api/api/exchangeCode/user/checkExchangeCodeGrantCoupon")
     fun checkExchangeCodeCoupon(
-        @a_2 params: Map<String, String>
-    ): o_2<BaseResponse<Boolean>>
+        @Body params: Map<String, String>
+    ): Observable<BaseResponse<Boolean>>
 
     /**
      * 33. 通过兑换码领取优惠券
@@ -336,15 +337,15 @@ interface OrderApiService {
     @GET("/changzheng-marketing-center-api/api/exchangeCode/user/exchangeCodeGrantCoupon")
     fun exchangeCouponByCode(
         @Query("exchangeCode") exchangeCode: String
-    ): o_2<BaseResponse<CouponInfo>>
+    ): Observable<BaseResponse<CouponInfo>>
 
     /**
      * 34. 根据赛事 ID 查询赛事海报配置
      */
-    @retrofit2.http.POST("changzheng-race-proxy-api/api/race/proxy/query/racePosterConfigByRaceId")
+    @POST("changzheng-race-proxy-api/api/race/proxy/query/racePosterConfigByRaceId")
     fun getRacePosterConfig(
-        @a_2 params: HashMap<String, String>
-    ): o_2<BaseResponse<RacePosterConfigBean>>
+        @Body params: HashMap<String, String>
+    ): Observable<BaseResponse<RacePosterConfigBean>>
 
     // ==================== 邮寄信息相关 ====================
 
@@ -352,57 +353,57 @@ interface OrderApiService {
      * 6-1. 获取用户邮寄信息列表
      */
     @GET("changzheng-user-center-api/api/userPost/listPost")
-    fun listUserPosts(): o_2<BaseResponse<LogisticsListBean>>
+    fun listUserPosts(): Observable<BaseResponse<LogisticsListBean>>
 
     /**
      * 6-2. 更新邮寄信息
      */
-    @retrofit2.http.POST("changzheng-user-center-api/api/userPost/updatePost")
+    @POST("changzheng-user-center-api/api/userPost/updatePost")
     fun updatePost(
-        @a_2 userPost: UserPost
-    ): o_2<BaseResponse<Any>>
+        @Body userPost: UserPost
+    ): Observable<BaseResponse<Any>>
 
     /**
      * 6-3. 删除邮寄信息
      */
-    @retrofit2.http.POST("changzheng-user-center-api/api/userPost/deletePost")
+    @POST("changzheng-user-center-api/api/userPost/deletePost")
     fun deletePost(
-        @a_2 deletePostSubmitBean: DeletePostSubmitBean
-    ): o_2<BaseResponse<Unit>>
+        @Body deletePostSubmitBean: DeletePostSubmitBean
+    ): Observable<BaseResponse<Unit>>
 
     /**
      * 6-4. 创建邮寄记录
      */
-    @retrofit2.http.POST("changzheng-user-center-api/api/userPost/createPost")
+    @POST("changzheng-user-center-api/api/userPost/createPost")
     fun createPost(
-        @a_2 userPost: UserPost
-    ): o_2<BaseResponse<Unit>>
+        @Body userPost: UserPost
+    ): Observable<BaseResponse<Unit>>
 
     // ==================== 订单物流相关 ====================
 
     /**
      * 6-5. 查询（物流订单状态）物流时间轴
      */
-    @retrofit2.http.POST("changzheng-logistics-center-api/api/logistics/get/logistics/order/no/express/details")
+    @POST("changzheng-logistics-center-api/api/logistics/get/logistics/order/no/express/details")
     fun getLogisticsDetail(
-        @a_2 body: RequestBody
-    ): o_2<BaseResponse<LogisticsTimelineBean>>
+        @Body body: RequestBody
+    ): Observable<BaseResponse<LogisticsTimelineBean>>
 
     /**
      * 6-6. 查询物流时间轴
      */
-    @retrofit2.http.POST("changzheng-order-proxy-api/api/logistics/get/logistics/no/list")
+    @POST("changzheng-order-proxy-api/api/logistics/get/logistics/no/list")
     fun listLogisticsTimeline(
-        @a_2 logisticsTimelineSubmitBean: LogisticsTimelineSubmitBean
-    ): o_2<BaseResponse<List<LogisticsTimelineListBean>>>
+        @Body logisticsTimelineSubmitBean: LogisticsTimelineSubmitBean
+    ): Observable<BaseResponse<List<LogisticsTimelineListBean>>>
 
     /**
      * 6-7. 分页查询物流信息
      */
-    @retrofit2.http.POST("changzheng-order-proxy-api/api/logistics/page/list")
+    @POST("changzheng-order-proxy-api/api/logistics/page/list")
     fun pageLogisticsDetails(
-        @a_2 logisticsDetailsSubmitBean: LogisticsDetailsSubmitBean
-    ): o_2<BaseResponse<ConditionBean<LogisticsDetailsBean>>>
+        @Body logisticsDetailsSubmitBean: LogisticsDetailsSubmitBean
+    ): Observable<BaseResponse<ConditionBean<LogisticsDetailsBean>>>
 
     /**
      * 分页查询商品订单（type 为订单类型，0 全部）
@@ -412,5 +413,5 @@ interface OrderApiService {
         @Query("type") type: Int?,
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int
-    ): o_2<BaseResponse<ConditionBean<GoodsOrderBean>>>
+    ): Observable<BaseResponse<ConditionBean<GoodsOrderBean>>>
 }
