@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.bean.RaceProjectBean
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 class RaceProjectAdapter(listData: ArrayList<RaceProjectBean>) :
     BaseQuickAdapter<RaceProjectBean, BaseViewHolder>(R.layout.item_raceproject1, listData) {
@@ -34,12 +34,12 @@ class RaceProjectAdapter(listData: ArrayList<RaceProjectBean>) :
         // whatever the previous bind applied.
         if (selectedPosition == holder.adapterPosition) {
             holder.setTextColor(
-                com.synonor.ad.R.id.tv_title, ContextColors.getColor(
+                com.synonor.ad.R.id.tv_title, ContextCompat.getColor(
                     context, com.synonor.ad.R.color.white
                 )
             )
             holder.setTextColor(
-                R.id.tv_value, ContextColors.getColor(
+                R.id.tv_value, ContextCompat.getColor(
                     context, com.synonor.ad.R.color.white
                 )
             )
@@ -56,12 +56,12 @@ class RaceProjectAdapter(listData: ArrayList<RaceProjectBean>) :
 
         } else {
             holder.setTextColor(
-                com.synonor.ad.R.id.tv_title, ContextColors.getColor(
+                com.synonor.ad.R.id.tv_title, ContextCompat.getColor(
                     context, R.color.color_252631
                 )
             )
             holder.setTextColor(
-                R.id.tv_value, ContextColors.getColor(
+                R.id.tv_value, ContextCompat.getColor(
                     context, R.color.color_65697E
                 )
             )
