@@ -1,7 +1,7 @@
 package collegeadapter
 
 import com.chad.library.adapter.base.module.LoadMoreModule
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
@@ -24,7 +24,7 @@ class RegistrationListAdapter :
             0 -> {
                 holder.setGone(R.id.tvOperation, true)
                 holder.setText(R.id.tvStatus, "审核中")
-                holder.setTextColor(R.id.tvStatus, ContextColors.getColor(context, R.color.color_FF980F))
+                holder.setTextColor(R.id.tvStatus, ContextCompat.getColor(context, R.color.color_FF980F))
             }
 
             1 -> {
@@ -32,9 +32,9 @@ class RegistrationListAdapter :
                 // The payment text and colour are set, but setGone(true) keeps the button hidden
                 // for status 1.
                 holder.setGone(R.id.tvOperation, true)
-                holder.setBackgroundColor(R.id.tvOperation, ContextColors.getColor(context, R.color.color_FF514E))
+                holder.setBackgroundColor(R.id.tvOperation, ContextCompat.getColor(context, R.color.color_FF514E))
                 holder.setText(R.id.tvStatus, "审核通过")
-                holder.setTextColor(R.id.tvStatus, ContextColors.getColor(context, R.color.color_65697E))
+                holder.setTextColor(R.id.tvStatus, ContextCompat.getColor(context, R.color.color_65697E))
             }
 
             2 -> {
@@ -42,15 +42,15 @@ class RegistrationListAdapter :
                 // Resubmit is the only visible action; its clicks go through the registered child
                 // click id.
                 holder.setGone(R.id.tvOperation, false)
-                holder.setBackgroundColor(R.id.tvOperation, ContextColors.getColor(context, R.color.color_5266FF))
+                holder.setBackgroundColor(R.id.tvOperation, ContextCompat.getColor(context, R.color.color_5266FF))
                 holder.setText(R.id.tvStatus, "未通过")
-                holder.setTextColor(R.id.tvStatus, ContextColors.getColor(context, R.color.color_FF514E))
+                holder.setTextColor(R.id.tvStatus, ContextCompat.getColor(context, R.color.color_FF514E))
             }
 
             3 -> {
                 holder.setGone(R.id.tvOperation, true)
                 holder.setText(R.id.tvStatus, "报名成功")
-                holder.setTextColor(R.id.tvStatus, ContextColors.getColor(context, R.color.color_65697E))
+                holder.setTextColor(R.id.tvStatus, ContextCompat.getColor(context, R.color.color_65697E))
             }
         }
     }
