@@ -10,7 +10,7 @@ import com.synonor.common.utils.loadImageWithBitmapFallback as loadRatioImage
 import com.synonor.common.widget.view.widget.RoundTextView
 import com.synonor.video.R
 import com.synonor.video.bean.MatchListBean
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.util.DateUtils2
 
 /**
@@ -30,7 +30,7 @@ open class LiveMatchAdapter : BaseQuickAdapter<MatchListBean, BaseViewHolder>(
                 // other days show "MM-dd HH:mm", for example "准备中 05-02 19:30".
                 liveStatus.text =
                     "准备中 ${if (DateUtils2.isToday(item.liveStartTime)) "今天 " + DateUtils2.format(DateUtils2.parse(item.liveStartTime), "HH:mm") else DateUtils2.format(DateUtils2.parse(item.liveStartTime), "MM-dd HH:mm")}"
-                val drawable = ContextColors.getDrawable(context,R.drawable.icon_video_status_ready)
+                val drawable = ContextCompat.getDrawable(context,R.drawable.icon_video_status_ready)
                 // Compound drawables are not drawn without bounds, so they are set to the
                 // drawable's own size.
                 drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
@@ -38,19 +38,19 @@ open class LiveMatchAdapter : BaseQuickAdapter<MatchListBean, BaseViewHolder>(
             }
             1 -> {
                 liveStatus.setText("直播中 ")
-                val drawable =  ContextColors.getDrawable(context,R.drawable.icon_video_status_living)
+                val drawable =  ContextCompat.getDrawable(context,R.drawable.icon_video_status_living)
                 drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                 liveStatus.setCompoundDrawables(drawable, null, null, null)
             }
             2 -> {
                 liveStatus.text = "已结束 "
-                val drawable =  ContextColors.getDrawable(context,R.drawable.icon_video_status_again)
+                val drawable =  ContextCompat.getDrawable(context,R.drawable.icon_video_status_again)
                 drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                 liveStatus.setCompoundDrawables(drawable, null, null, null)
             }
             else -> {
                 liveStatus.setText("回放 ")
-                val drawable = ContextColors.getDrawable(context,R.drawable.icon_video_status_again)
+                val drawable = ContextCompat.getDrawable(context,R.drawable.icon_video_status_again)
                 drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                 liveStatus.setCompoundDrawables(drawable, null, null, null)
             }
