@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.lanvonor.szxd.app.AppConfig
 import app.network.ApiConfig
-import io.reactivex.Observer as ResultObserver
+import io.reactivex.Observer
 import rx.RxSchedulers
 import util.ToastUtils
 import com.lanvonor.szxd.aboveMine.ReportDetailActivity
@@ -82,7 +82,7 @@ class NoticeTracker(
                 title = title,
                 userId = LoginManager.getAccountId()
             )
-        ).compose(RxSchedulers.ioToMain()).subscribe(object : ResultObserver<BaseResponse<String>> {
+        ).compose(RxSchedulers.ioToMain()).subscribe(object : Observer<BaseResponse<String>> {
             override fun onSubscribe(d: Disposable) {}
             // Any failure, not only a network one, dismisses the loading dialog and shows the same
             // network message.
