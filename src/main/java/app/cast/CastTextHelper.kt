@@ -1,7 +1,7 @@
 package app.cast
 
 import android.text.SpannableString
-import com.synonor.race.utils.NumberFormatUtils as Utils
+import com.synonor.race.utils.NumberFormatUtils
 import com.synonor.race.utils.KeywordHighlighter
 
 /**
@@ -11,7 +11,7 @@ object CastTextHelper {
 
     fun formatCount(count: Long): String {
         return if (count <= 10000) {
-            Utils.formatThousands(count.toString())
+            NumberFormatUtils.formatThousands(count.toString())
         } else {
             "${count / 10000}W+"
         }
