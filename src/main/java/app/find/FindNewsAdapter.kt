@@ -7,7 +7,7 @@ import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.find.bean.FindListNewsBean
 import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.common.utils.loadImageWithBitmapFallback
-import com.synonor.race.utils.NumberFormatUtils as Utils
+import com.synonor.race.utils.NumberFormatUtils
 import com.chad.library.adapter.base.module.LoadMoreModule
 
 class FindNewsAdapter : BaseMultiItemQuickAdapter<FindListNewsBean, BaseViewHolder>(), LoadMoreModule {
@@ -93,7 +93,7 @@ class FindNewsAdapter : BaseMultiItemQuickAdapter<FindListNewsBean, BaseViewHold
         // Counts up to and including 10000 are formatted in full. Larger counts use integer
         // division, so 25999 shows as "2W+".
         return if (hotNumber <= 10000) {
-            Utils.formatThousands(hotNumber.toString())
+            NumberFormatUtils.formatThousands(hotNumber.toString())
         } else {
             "${hotNumber / 10000}W+"
         }

@@ -13,7 +13,7 @@ import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.common.utils.loadBitmapWithCallback
 import com.synonor.common.utils.loadImageWithBitmapFallback
 import com.synonor.common.widget.view.widget.RoundedImageView
-import com.synonor.race.utils.NumberFormatUtils as Utils
+import com.synonor.race.utils.NumberFormatUtils
 import app.util.DensityUtils
 import app.util.ScreenUtils
 import app.util.ViewMarginUtils
@@ -64,7 +64,7 @@ class FindVideoAdapter : BaseQuickAdapter<FindListVideoBean, BaseViewHolder>(R.l
 
     fun formatCount(hotNumber: Int): String {
         return if (hotNumber <= 10000) {
-            Utils.formatThousands(hotNumber.toString())
+            NumberFormatUtils.formatThousands(hotNumber.toString())
         } else {
             "${hotNumber / 10000}W+"
         }
