@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.bean.ContentBean
-import com.synonor.common.utils.RatioBitmapGenerator as PageConstants
+import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithPlaceholder
 import com.chad.library.adapter.base.module.LoadMoreModule
 
@@ -40,7 +40,7 @@ class CultureAdapter :
     override fun convert(holder: BaseViewHolder, item: ContentBean) {
         val ivAd = holder.getView<ImageView>(com.synonor.im.R.id.image)
         // Uses only the first cover URL; a null or empty list passes null to the loader.
-        ivAd.loadImageWithPlaceholder(item.coverUrls?.firstOrNull(), PageConstants.instance.twoToOne)
+        ivAd.loadImageWithPlaceholder(item.coverUrls?.firstOrNull(), RatioBitmapGenerator.instance.twoToOne)
         holder.setText(R.id.tv_text, item.title)
 
 
