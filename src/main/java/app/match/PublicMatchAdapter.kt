@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.match.bean.PublicMatchListBean
-import com.synonor.common.utils.RatioBitmapGenerator as PageConstants
+import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithDefaults
 
 class PublicMatchAdapter : BaseQuickAdapter<PublicMatchListBean, BaseViewHolder>(R.layout.item_public_match_list),
@@ -17,7 +17,7 @@ class PublicMatchAdapter : BaseQuickAdapter<PublicMatchListBean, BaseViewHolder>
      */
     override fun convert(holder: BaseViewHolder, item: PublicMatchListBean) {
         holder.getView<ImageView>(R.id.image).loadImageWithDefaults(
-            item.coverUrl, PageConstants.instance.threeToTwo
+            item.coverUrl, RatioBitmapGenerator.instance.threeToTwo
         )
 
         holder.setText(R.id.tv_title, item.name)
