@@ -12,7 +12,7 @@ import com.synonor.vlog.activity.TemplateDetailActivity
 import com.synonor.vlog.activity.VlogSourcePickActivity
 import com.synonor.vlog.adapter.TemplateAdapter
 import com.synonor.vlog.bean.TemplateBean
-import app.util.DensityUtils as ScreenAdapter
+import app.util.DensityUtils
 import viewmodel.TemplateViewModel
 
 class TemplateFragment : BaseListFragment<TemplateBean, TemplateViewModel, TemplateAdapter>() {
@@ -71,21 +71,21 @@ class TemplateFragment : BaseListFragment<TemplateBean, TemplateViewModel, Templ
             val position = parent.getChildLayoutPosition(view)
             when (position % 2) {
                 0 -> {
-                    outRect.left = ScreenAdapter.dp2px(15f)
-                    outRect.right = ScreenAdapter.dp2px(4.5f)
+                    outRect.left = DensityUtils.dp2px(15f)
+                    outRect.right = DensityUtils.dp2px(4.5f)
                 }
                 else -> {
-                    outRect.left = ScreenAdapter.dp2px(4.5f)
-                    outRect.right = ScreenAdapter.dp2px(15f)
+                    outRect.left = DensityUtils.dp2px(4.5f)
+                    outRect.right = DensityUtils.dp2px(15f)
                 }
             }
 
             // Only the first row (positions 0 and 1) gets a top gap; every item gets a 9dp bottom
             // gap, so rows end up 9dp apart.
             if (position == 0 || position == 1) {
-                outRect.top = ScreenAdapter.dp2px(9f)
+                outRect.top = DensityUtils.dp2px(9f)
             }
-            outRect.bottom = ScreenAdapter.dp2px(9f)
+            outRect.bottom = DensityUtils.dp2px(9f)
         }
     }
 }

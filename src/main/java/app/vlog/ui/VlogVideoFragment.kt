@@ -18,7 +18,7 @@ import com.synonor.vlog.bean.VlogVideoBean
 import app.network.ApiConfig
 import repository.VlogRepository
 import rx.RxSchedulers
-import app.util.DensityUtils as ScreenAdapter
+import app.util.DensityUtils
 import util.ToastUtils
 import viewmodel.VlogVideoViewModel
 import java.util.HashMap
@@ -137,19 +137,19 @@ class VlogVideoFragment : BaseListFragment<VlogVideoBean, VlogVideoViewModel, Vl
             // totals 15dp and matches the 15dp outer edges and row gaps.
             when (position % 2) {
                 0 -> {
-                    outRect.left = ScreenAdapter.dp2px(15f)
-                    outRect.right = ScreenAdapter.dp2px(7.5f)
+                    outRect.left = DensityUtils.dp2px(15f)
+                    outRect.right = DensityUtils.dp2px(7.5f)
                 }
 
                 else -> {
-                    outRect.left = ScreenAdapter.dp2px(7.5f)
-                    outRect.right = ScreenAdapter.dp2px(15f)
+                    outRect.left = DensityUtils.dp2px(7.5f)
+                    outRect.right = DensityUtils.dp2px(15f)
                 }
             }
             if (position == 0 || position == 1) {
-                outRect.top = ScreenAdapter.dp2px(15f)
+                outRect.top = DensityUtils.dp2px(15f)
             }
-            outRect.bottom = ScreenAdapter.dp2px(15f)
+            outRect.bottom = DensityUtils.dp2px(15f)
         }
     }
 
