@@ -124,16 +124,16 @@ public class BjDialogBuilder {
      */
     public final void initViews() {
         contentView = activity.getLayoutInflater().inflate(R.layout.bjdialog, null);
-        titleText = (TextView) contentView.findViewById(R.id.tv_bjdialog_title);
-        contentScroll = (ScrollView) contentView.findViewById(R.id.sv_bjdialog_content);
-        contentText = (TextView) contentView.findViewById(R.id.tv_bjdialog_content);
-        bottomTwoLayout = (RelativeLayout) contentView.findViewById(R.id.rl_bjdialog_bottomTwoLayout);
-        bottomOneLayout = (RelativeLayout) contentView.findViewById(R.id.rl_bjdialog_bottomOneLayout);
-        leftButton = (Button) contentView.findViewById(R.id.btn_bjdialog_left);
-        rightButton = (Button) contentView.findViewById(R.id.btn_bjdialog_right);
-        centerButton = (Button) contentView.findViewById(R.id.btn_bjdialog_center);
+        titleText = contentView.findViewById(R.id.tv_bjdialog_title);
+        contentScroll = contentView.findViewById(R.id.sv_bjdialog_content);
+        contentText = contentView.findViewById(R.id.tv_bjdialog_content);
+        bottomTwoLayout = contentView.findViewById(R.id.rl_bjdialog_bottomTwoLayout);
+        bottomOneLayout = contentView.findViewById(R.id.rl_bjdialog_bottomOneLayout);
+        leftButton = contentView.findViewById(R.id.btn_bjdialog_left);
+        rightButton = contentView.findViewById(R.id.btn_bjdialog_right);
+        centerButton = contentView.findViewById(R.id.btn_bjdialog_center);
 
-        CheckBox checkBox = (CheckBox) contentView.findViewById(R.id.checkbox);
+        CheckBox checkBox = contentView.findViewById(R.id.checkbox);
 
         // titleTextSize is reused for all three buttons, so changing it resizes them as well.
         int titleTextSize = DisplayUtils.spToPx(activity, 17);
