@@ -29,7 +29,7 @@ class MarathonRouter private constructor() {
         }
     }
 
-    fun handleUri(uri: Uri, dos: NExtras? = null, url: String? = null) {
+    fun handleUri(uri: Uri, extras: NExtras? = null, url: String? = null) {
         val currentNavigator = navigator ?: return
         if (TextUtils.isEmpty(uri.scheme)) {
             // 没有协议 做兼容请求 H5
@@ -60,7 +60,7 @@ class MarathonRouter private constructor() {
         if (scheme == Uri.parse("szxdapp://").scheme) {
             when (uri.host + uri.path) {
                 "shanghai_marathon" -> // 上马圈
-                    currentNavigator.openShanghaiMarathon(dos?.path ?: url)
+                    currentNavigator.openShanghaiMarathon(extras?.path ?: url)
                 "marathon" -> // 跳转到马拉松赛事首页
                     currentNavigator.openMarathonHome()
 
@@ -71,11 +71,11 @@ class MarathonRouter private constructor() {
                     currentNavigator.openRaceLiveList()
 
                 "marathon/race_live_detail" -> { // 赛事直播详情
-                    var str = uri.getQueryParameter("liveId")
-                    if (TextUtils.isEmpty(str) && dos != null) {
-                        str = dos.actionId
+                    var liveId = uri.getQueryParameter("liveId")
+                    if (TextUtils.isEmpty(liveId) && extras != null) {
+                        liveId = extras.actionId
                     }
-                    currentNavigator.openRaceLiveDetail(str?.toIntOrNull())
+                    currentNavigator.openRaceLiveDetail(liveId?.toIntOrNull())
                 }
 
                 "marathon/authentication_race" -> // 认证赛事
@@ -98,7 +98,7 @@ class MarathonRouter private constructor() {
             }
         } else if (scheme == Uri.parse("http://").scheme || scheme == Uri.parse("https://").scheme) {
             // H5跳转
-            val link = dos?.path ?: url
+            val link = extras?.path ?: url
             if (link != null) {
                 if (isPortalLink(link)) {
                     currentNavigator.openWebUrl(link)
@@ -110,14 +110,14 @@ class MarathonRouter private constructor() {
         } else if (scheme == Uri.parse("file://").scheme) {
             currentNavigator.openWebUrl(url)
         } else if (scheme == "/szxd/webView?linkUrl=https") {
-            val link = dos?.path
+            val link = extras?.path
             if (link != null) {
-                val pro = link.substring(link.indexOf("=") + 1, link.length)
-                if (isPortalLink(pro)) {
-                    currentNavigator.openWebUrl(pro)
+                val linkUrl = link.substring(link.indexOf("=") + 1, link.length)
+                if (isPortalLink(linkUrl)) {
+                    currentNavigator.openWebUrl(linkUrl)
                 } else {
                     val jumpServiceImpl = JumpServiceImpl()
-                    jumpServiceImpl.jumpToPage(applicationContext, pro, 6, "", "", null, null, null)
+                    jumpServiceImpl.jumpToPage(applicationContext, linkUrl, 6, "", "", null, null, null)
                 }
             }
         }
