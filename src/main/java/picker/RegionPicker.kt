@@ -17,7 +17,7 @@ import datasource.RegionDataSource
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
-class RegionPicker private constructor(dataSourcesPolicy: RegionDataSource, s: Context) {
+class RegionPicker private constructor(dataSourcesPolicy: RegionDataSource, context: Context) {
     private var fullRegions: List<Region?>? = null
     private var lastRegions: List<Region?>? = null
     private var provinces: List<Region?> = ArrayList()
@@ -28,9 +28,9 @@ class RegionPicker private constructor(dataSourcesPolicy: RegionDataSource, s: C
     private var lastDistrictNames = ArrayList<ArrayList<ArrayList<String>>>()
 
     init {
-        val o: Observable<RegionBean>? = LocalRegionDataSource().load(s)
-        if (o != null) {
-            o.subscribe { regionBean: RegionBean? ->
+        val localRegions: Observable<RegionBean>? = LocalRegionDataSource().load(context)
+        if (localRegions != null) {
+            localRegions.subscribe { regionBean: RegionBean? ->
                 fullRegions = regionBean?.full
                 lastRegions = regionBean?.last
                 buildLists(fullRegions, true)
@@ -38,7 +38,7 @@ class RegionPicker private constructor(dataSourcesPolicy: RegionDataSource, s: C
             }
         }
 
-        Observable.concat(listOf(dataSourcesPolicy.load(s), NetRegionDataSource().load(s))).firstElement()
+        Observable.concat(listOf(dataSourcesPolicy.load(context), NetRegionDataSource().load(context))).firstElement()
             .subscribe(object : Consumer<RegionBean> {
                 override fun accept(t: RegionBean?) {
                     fullRegions = t?.full
