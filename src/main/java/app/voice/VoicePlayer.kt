@@ -15,29 +15,29 @@ abstract class VoicePlayer(
 
     /**
      * 准备语音播放
-     * @param last 当前进度点
-     * @param next 下一个进度点
-     * @param currentMeterPerMin 当前配速
+     * @param position 当前进度点
+     * @param lastPosition 上一个进度点
+     * @param taskDistance 目标距离
      */
     abstract fun prepareVoice(
-        ossUrl: String,
-        last: GpsPoint,
-        next: GpsPoint?,
-        currentMeterPerMin: Double,
-        duration: String,
-        restTimeMs: Long,
-        index: Int
+        runName: String,
+        position: GpsPoint,
+        lastPosition: GpsPoint?,
+        taskDistance: Double,
+        taskData: String,
+        elapsed: Long,
+        marathonSegmentCount: Int
     )
 
     /**
      * 播放语音
      */
     abstract fun startPlayback(
-        targetSegment: RunSegment,
-        targetIndex: Int,
-        distance: Double,
-        currentMeterPerMin: Double,
-        getProgress: GpsPoint
+        kmSegment: RunSegment,
+        kmIndex: Int,
+        cadence: Double,
+        stride: Double,
+        position: GpsPoint
     )
 
     /**
@@ -53,12 +53,12 @@ abstract class VoicePlayer(
 
     /**
      * 语音事件回调
-     * @param targetSegment 目标路段
+     * @param lapSegment 目标路段
      */
     abstract fun onVoiceEvent(
-        targetSegment: RunSegment,
-        confirmDistance: Int,
-        fileName: String
+        lapSegment: RunSegment,
+        lapIndex: Int,
+        distanceStyle: String
     )
 
     /**
@@ -78,14 +78,14 @@ abstract class VoicePlayer(
 
     /**
      * 更改音量
-     * @param volume 音量
+     * @param distance 运动距离
      */
-    abstract fun setVolume(volume: Double, duration: Int)
+    abstract fun setVolume(distance: Double, sportType: Int)
 
     /**
      * 语音进度跳转
-     * @param position 跳转到的位置
-     * @param progress 当前进度点
+     * @param elapsed 已运动时间
+     * @param lastPosition 当前进度点
      */
-    abstract fun seekVoice(position: Long, progress: GpsPoint?)
+    abstract fun seekVoice(elapsed: Long, lastPosition: GpsPoint?)
 }

@@ -41,8 +41,8 @@ class RunVoicePrompter(val playAudioValue: Int, val targetPace: Double, private 
     override fun startPlayback(
         kmSegment: RunSegment,
         kmIndex: Int,
-        distance: Double,
-        elapsed: Double,
+        cadence: Double,
+        stride: Double,
         position: GpsPoint
     ) {
 
@@ -865,11 +865,11 @@ class RunVoicePrompter(val playAudioValue: Int, val targetPace: Double, private 
     }
 
     override fun playTargetVoice(
-        second: Int,
-        finishDistance: Double?,
-        finishCalories: Double?,
-        timeLeft: Long?,
-        distance: Long?
+        type: Int,
+        distance: Double?,
+        targetDistance: Double?,
+        time: Long?,
+        targetTime: Long?
     ) {
     }
 

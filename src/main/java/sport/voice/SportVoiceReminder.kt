@@ -50,8 +50,8 @@ class SportVoiceReminder(
     override fun startPlayback(
         kmSegment: RunSegment,
         kmIndex: Int,
-        startDistance: Double,
-        endDistance: Double,
+        cadence: Double,
+        stride: Double,
         position: GpsPoint
     ) {
         if (AppConfig.userProfile.distanceBroadcastSwitch) {
