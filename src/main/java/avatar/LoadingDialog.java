@@ -38,13 +38,11 @@ public class LoadingDialog extends Dialog {
         Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 
-        // Value 2 is WindowManager's FLAG_DIM_BEHIND. It dims the screen behind the dialog to the
-        // 0.5 dimAmount.
-        lp.flags = 2;
+        // Dims the screen behind the dialog to the 0.5 dimAmount.
+        lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         lp.dimAmount = 0.5F;
         dialogWindow.setAttributes(lp);
-        // -2 is WRAP_CONTENT for both width and height.
-        dialogWindow.setLayout(-2, -2);
+        dialogWindow.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     /**
