@@ -164,9 +164,8 @@ public abstract class BaseActivity extends LocationPermissionActivity implements
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK. Returning false after onBackClick stops the default back
-        // handling from running twice.
-        if (i == 4) {
+        // Returning false after onBackClick stops the default back handling from running twice.
+        if (i == KeyEvent.KEYCODE_BACK) {
             onBackClick();
             return false;
         }

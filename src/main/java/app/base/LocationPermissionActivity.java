@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -57,9 +58,8 @@ public abstract class LocationPermissionActivity extends FragmentActivity {
     public void requestMissingPermissions(String[] permissions) {
         List<String> permList = new ArrayList<>();
         for (String p : permissions) {
-            // Zero is PackageManager.PERMISSION_GRANTED, so only permissions not yet granted are
-            // collected.
-            if (PermissionChecker.checkSelfPermission(this.context, p) != 0) {
+            // Only permissions not yet granted are collected.
+            if (PermissionChecker.checkSelfPermission(this.context, p) != PermissionChecker.PERMISSION_GRANTED) {
                 permList.add(p);
             }
         }
@@ -209,9 +209,8 @@ public abstract class LocationPermissionActivity extends FragmentActivity {
                         }
                         Uri packageURI = Uri.parse("package:" + LocationPermissionActivity.this.getPackageName());
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", packageURI);
-                        // 65536 is PackageManager.MATCH_DEFAULT_ONLY. Without a matching settings
-                        // activity, nothing happens after the click.
-                        ResolveInfo info = LocationPermissionActivity.this.getPackageManager().resolveActivity(intent, 65536);
+                        // Without a matching settings activity, nothing happens after the click.
+                        ResolveInfo info = LocationPermissionActivity.this.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
                         if (info != null) {
                             if (!LocationPermissionActivity.this.showSettingsHint) {
                                 // Remembered so onActivityResult can re-check this permission when
