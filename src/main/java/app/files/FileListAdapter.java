@@ -68,7 +68,7 @@ public class FileListAdapter extends BaseAdapter implements StickyListHeadersAda
         if (null == convertView) {
             holder = new HeaderHolder();
             convertView = inflater.inflate(R.layout.header, parent, false);
-            holder.sectionText = (TextView) convertView.findViewById(R.id.section_tv);
+            holder.sectionText = convertView.findViewById(R.id.section_tv);
             convertView.setTag(holder);
         } else {
             holder = (HeaderHolder) convertView.getTag();
