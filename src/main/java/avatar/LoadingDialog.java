@@ -31,7 +31,7 @@ public class LoadingDialog extends Dialog {
         setContentView(R.layout.layout_dialog_loading);
 
         if (!TextUtils.isEmpty(this.message)) {
-            messageView = (TextView) findViewById(R.id.show_message);
+            messageView = findViewById(R.id.show_message);
             messageView.setText(this.message);
         }
 
@@ -73,7 +73,7 @@ public class LoadingDialog extends Dialog {
     }
 
     public static void showLoading(Context context) {
-        showLoadingMessage(context, (String)null, false);
+        showLoadingMessage(context, null, false);
     }
 
     public static void showLoadingMessage(Context context, String message, boolean cancelable) {
