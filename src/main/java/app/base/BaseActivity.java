@@ -37,9 +37,9 @@ public abstract class BaseActivity extends LocationPermissionActivity implements
     public <E extends View> E findCachedView(int id) {
         View v = this.viewCache.get(id);
         if (v == null) {
-            View v2 = findViewById(id);
-            this.viewCache.put(id, v2);
-            return (E) v2;
+            View found = findViewById(id);
+            this.viewCache.put(id, found);
+            return (E) found;
         }
         return (E) v;
     }
@@ -120,11 +120,11 @@ public abstract class BaseActivity extends LocationPermissionActivity implements
     }
 
     @Override
-    public void onClick(View p0) {
-        Tracker.onClick(p0);
+    public void onClick(View view) {
+        Tracker.onClick(view);
         // The dedicated header handler runs first. processClick is then always called too,
         // including for header buttons.
-        int id = p0.getId();
+        int id = view.getId();
         if (id == com.lanvonor.szxd.R.id.rl_add_btn) {
             onAddClick();
         } else if (id == com.lanvonor.szxd.R.id.rl_back_btn) {
@@ -136,7 +136,7 @@ public abstract class BaseActivity extends LocationPermissionActivity implements
         } else if (id == com.lanvonor.szxd.R.id.tv_submit) {
             onSubmitClick();
         }
-        processClick(p0);
+        processClick(view);
     }
 
     @Override
@@ -163,13 +163,13 @@ public abstract class BaseActivity extends LocationPermissionActivity implements
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // Returning false after onBackClick stops the default back handling from running twice.
-        if (i == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackClick();
             return false;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     @Override

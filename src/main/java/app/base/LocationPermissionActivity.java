@@ -80,10 +80,10 @@ public abstract class LocationPermissionActivity extends FragmentActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Check again the permission the user was sent to the settings screen for
-        String str = this.pendingPermission;
+        String permission = this.pendingPermission;
         // Set only when the settings screen was opened for a permission with a non-cancelable
         // dialog.
-        if (str != null && !"".equals(str)) {
+        if (permission != null && !"".equals(permission)) {
             requestMissingPermissions(new String[]{this.pendingPermission});
         }
     }
