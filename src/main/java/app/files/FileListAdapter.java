@@ -75,8 +75,8 @@ public class FileListAdapter extends BaseAdapter implements StickyListHeadersAda
         }
         // The header text comes from the item at this position; with one header id, that is the
         // first item of the section.
-        FileItem obj = (items.get(position));
-        holder.sectionText.setText(obj.getDate());
+        FileItem item = (items.get(position));
+        holder.sectionText.setText(item.getDate());
         return convertView;
     }
 
