@@ -31,20 +31,18 @@ public class LoadingDialog extends Dialog {
         setContentView(R.layout.layout_dialog_loading);
 
         if (!TextUtils.isEmpty(this.message)) {
-            messageView = (TextView) findViewById(R.id.show_message);
+            messageView = findViewById(R.id.show_message);
             messageView.setText(this.message);
         }
 
         Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 
-        // Value 2 is WindowManager's FLAG_DIM_BEHIND. It dims the screen behind the dialog to the
-        // 0.5 dimAmount.
-        lp.flags = 2;
+        // Dims the screen behind the dialog to the 0.5 dimAmount.
+        lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         lp.dimAmount = 0.5F;
         dialogWindow.setAttributes(lp);
-        // -2 is WRAP_CONTENT for both width and height.
-        dialogWindow.setLayout(-2, -2);
+        dialogWindow.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     /**
@@ -75,7 +73,7 @@ public class LoadingDialog extends Dialog {
     }
 
     public static void showLoading(Context context) {
-        showLoadingMessage(context, (String)null, false);
+        showLoadingMessage(context, null, false);
     }
 
     public static void showLoadingMessage(Context context, String message, boolean cancelable) {

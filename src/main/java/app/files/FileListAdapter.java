@@ -68,15 +68,15 @@ public class FileListAdapter extends BaseAdapter implements StickyListHeadersAda
         if (null == convertView) {
             holder = new HeaderHolder();
             convertView = inflater.inflate(R.layout.header, parent, false);
-            holder.sectionText = (TextView) convertView.findViewById(R.id.section_tv);
+            holder.sectionText = convertView.findViewById(R.id.section_tv);
             convertView.setTag(holder);
         } else {
             holder = (HeaderHolder) convertView.getTag();
         }
         // The header text comes from the item at this position; with one header id, that is the
         // first item of the section.
-        FileItem obj = (items.get(position));
-        holder.sectionText.setText(obj.getDate());
+        FileItem item = (items.get(position));
+        holder.sectionText.setText(item.getDate());
         return convertView;
     }
 
