@@ -39,8 +39,8 @@ import video.api.VideoApiManager
 import config.AppConfig
 import common.app.main.module.login.LoginChecker
 import lib.app.shared.util.track.EventTracker
-import api.ApiObserver as ListResponseObserver
-import api.ApiException as RequestDisposable
+import api.ApiObserver
+import api.ApiException
 import rx.RxSchedulers as SchedulerUtils
 import app.util.ActivityLauncher as ActivityUtils
 import util.ToastUtils
@@ -62,12 +62,12 @@ class DefaultRouterCmxdHandle(val context: Context) {
      */
     fun openAimsTask(extras: NExtras?) {
         AppModule.service.getTaskDetail(extras?.actionId).compose(SchedulerUtils.applySchedulers()).subscribe(object :
-            ListResponseObserver<Task>() {
+            ApiObserver<Task>() {
             override fun onSuccess(bean: Task) {
                 AimsTaskActivity.start(context, bean)
             }
 
-            override fun onFailure(t: RequestDisposable?) {
+            override fun onFailure(t: ApiException?) {
                 ToastUtils.show(t?.errorMessage)
             }
 
@@ -98,14 +98,14 @@ class DefaultRouterCmxdHandle(val context: Context) {
 
     fun openParticipate(extras: NExtras?) {
         AppModule.service.getMyMatchDetail(LoginManager.getAccountId(), extras?.actionId).compose(SchedulerUtils.applySchedulers()).subscribe(object :
-            ListResponseObserver<MyMatchBean>() {
+            ApiObserver<MyMatchBean>() {
             override fun onSuccess(bean: MyMatchBean?) {
                 bean?.let {
                     ParticipateActivity.start(context, it)
                 }
             }
 
-            override fun onFailure(t: RequestDisposable?) {
+            override fun onFailure(t: ApiException?) {
                 ToastUtils.show(t?.errorMessage)
             }
 
@@ -117,8 +117,8 @@ class DefaultRouterCmxdHandle(val context: Context) {
         if (link!!.contains("raceId=")) {
             val raceId = link.substring(link.indexOf("raceId=") + "raceId=".length, link.length)
             AppModule.service.getRaceCategoryIdByRaceId(raceId).compose(SchedulerUtils.applySchedulers()).subscribe(object :
-                ListResponseObserver<RaceCategoryIdByRaceIdResultBean>() {
-                override fun onFailure(t: RequestDisposable?) {
+                ApiObserver<RaceCategoryIdByRaceIdResultBean>() {
+                override fun onFailure(t: ApiException?) {
                     ToastUtils.show(t?.errorMessage)
                 }
 
@@ -317,7 +317,7 @@ class DefaultRouterCmxdHandle(val context: Context) {
 
     fun openMatchLiveDetail(matchId: Int?) {
         VideoApiManager.service.listLiveVideo(null, matchId, 1, 1).compose(SchedulerUtils.applySchedulers()).subscribe(object :
-            ListResponseObserver<ListLiveVideoBean>() {
+            ApiObserver<ListLiveVideoBean>() {
             override fun onSuccess(bean: ListLiveVideoBean?) {
                 bean?.let {
                     it.results?.let { array ->
@@ -328,7 +328,7 @@ class DefaultRouterCmxdHandle(val context: Context) {
                 }
             }
 
-            override fun onFailure(t: RequestDisposable?) {
+            override fun onFailure(t: ApiException?) {
                 ToastUtils.show(t?.errorMessage)
             }
 
