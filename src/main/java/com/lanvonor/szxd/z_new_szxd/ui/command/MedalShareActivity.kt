@@ -23,7 +23,7 @@ import app.util.DateUtils2
 import app.util.DensityUtils
 import base.BaseActivity
 import tracker.AdTrackerHelper
-import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder as QrCodeEncoder
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder
 import java.io.File
 
 class MedalShareActivity : BaseActivity() {
@@ -62,7 +62,7 @@ class MedalShareActivity : BaseActivity() {
             medalInfo?.activityUrl?.let {
                 val logoBitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher_foreground)
                 ivQrCode.setImageBitmap(
-                    QrCodeEncoder.syncEncodeQRCode(it, DensityUtils.dp2px(50f), Color.BLACK, logoBitmap)
+                    QRCodeEncoder.syncEncodeQRCode(it, DensityUtils.dp2px(50f), Color.BLACK, logoBitmap)
                 )
                 // 埋点
                 AdTrackerHelper.trackEvent(
