@@ -30,12 +30,12 @@ import com.lanvonor.szxd.z_new_szxd.ui.find.bean.ShortVideoListBean
 import com.lanvonor.szxd.z_new_szxd.ui.find.bean.ShortVideoListSubmitBean
 import com.lanvonor.szxd.z_new_szxd.ui.find.bean.Video
 import com.lanvonor.szxd.z_new_szxd.utils.LiveShareUrls
-import com.lanvonor.szxd.z_new_szxd.utils.ShortVideoPlayer as LocalMediaAdapter
+import com.lanvonor.szxd.z_new_szxd.utils.ShortVideoPlayer
 import com.synonor.race.utils.StatusBarPadding
 import com.gyf.immersionbar.ImmersionBar
 import com.synonor.common.share.ShareHelper
 
-class ShortVideoActivity : BaseMvpActivity<ShortVideoPresenter>(), LocalMediaAdapter.PlayerListener,
+class ShortVideoActivity : BaseMvpActivity<ShortVideoPresenter>(), ShortVideoPlayer.PlayerListener,
     ShortVideoView {
     companion object {
         fun start(context: Context?, bean: String? = null, keyWord: String? = null) {
@@ -49,7 +49,7 @@ class ShortVideoActivity : BaseMvpActivity<ShortVideoPresenter>(), LocalMediaAda
     }
 
     private var layoutManager: LinearLayoutManager? = null
-    private var localMediaAdapter: LocalMediaAdapter? = null
+    private var shortVideoPlayer: ShortVideoPlayer? = null
     private var listBean: ShortVideoListBean? = null
     private var bean: String? = null
     private var refreshing = false
@@ -85,7 +85,7 @@ class ShortVideoActivity : BaseMvpActivity<ShortVideoPresenter>(), LocalMediaAda
                     if (position != -1) {
                         currentPosition = position
                     }
-                    localMediaAdapter?.attachAndPlay(
+                    shortVideoPlayer?.attachAndPlay(
                         adapter.data[currentPosition].id.toString(),
                         view.findViewById<ViewGroup>(R.id.container)
                     )
@@ -129,7 +129,7 @@ class ShortVideoActivity : BaseMvpActivity<ShortVideoPresenter>(), LocalMediaAda
                     if (position != -1 && currentPosition != position && position < adapter.data.size) {
                         currentPosition = position
 
-                        localMediaAdapter?.attachAndPlay(adapter.data[position].id.toString(),
+                        shortVideoPlayer?.attachAndPlay(adapter.data[position].id.toString(),
                             binding.recyclerView.findViewHolderForLayoutPosition(position)?.itemView?.findViewById<ViewGroup>(
                                 R.id.container
                             )
@@ -261,7 +261,7 @@ class ShortVideoActivity : BaseMvpActivity<ShortVideoPresenter>(), LocalMediaAda
             Tracker.onClick(it)
             loadMore()
         }
-        localMediaAdapter = LocalMediaAdapter(this, this)
+        shortVideoPlayer = ShortVideoPlayer(this, this)
         bean = intent.getStringExtra("bean")
         keyWord = intent.getStringExtra("key_word")
         setupRecyclerView()
@@ -273,7 +273,7 @@ class ShortVideoActivity : BaseMvpActivity<ShortVideoPresenter>(), LocalMediaAda
         binding.tvError.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
         listBean = shortVideoListBean
-        localMediaAdapter?.addVideoUrls(shortVideoListBean.videoList)
+        shortVideoPlayer?.addVideoUrls(shortVideoListBean.videoList)
         if (adapter.data.size == 0) {
             headStartOffset = shortVideoListBean.offsetInfo?.startOffset
             headEndOffset = shortVideoListBean.offsetInfo?.endOffset
@@ -328,7 +328,7 @@ class ShortVideoActivity : BaseMvpActivity<ShortVideoPresenter>(), LocalMediaAda
 
     override fun onDestroy() {
         super.onDestroy()
-        localMediaAdapter?.release()
+        shortVideoPlayer?.release()
     }
 
     override fun onRenderingStart() {
@@ -346,12 +346,12 @@ class ShortVideoActivity : BaseMvpActivity<ShortVideoPresenter>(), LocalMediaAda
 
     override fun onPause() {
         super.onPause()
-        localMediaAdapter?.pause2()
+        shortVideoPlayer?.pause2()
     }
 
     override fun onResume() {
         super.onResume()
-        localMediaAdapter?.resume()
+        shortVideoPlayer?.resume()
         // Any player VideoPlaybackManager still holds on returning is released.
         if (VideoPlaybackManager.getCurrent() != null) {
             VideoPlaybackManager.release()
