@@ -21,8 +21,8 @@ import app.client.core.module.widget.card.CastItemTouchCallBack
 import app.client.core.module.widget.card.OnCastCardListener
 import com.lanvonor.szxd.utils.LogUtils as AppLogger
 import base.BaseActivity
-import api.ApiObserver as ListResponseObserver
-import api.ApiException as RequestDisposable
+import api.ApiObserver
+import api.ApiException
 import rx.RxSchedulers as SchedulerUtils
 import app.util.ActivityLauncher
 import util.ToastUtils
@@ -81,7 +81,7 @@ class FeaturedMedalsActivity:BaseActivity (){
 
     override fun loadData() {
         super.loadData()
-        AppModule.service.getFeatureMedals().compose(SchedulerUtils.applySchedulers(this)).subscribe(object : ListResponseObserver<List<FeatureMedalsInfo>>(){
+        AppModule.service.getFeatureMedals().compose(SchedulerUtils.applySchedulers(this)).subscribe(object : ApiObserver<List<FeatureMedalsInfo>>(){
             override fun onSuccess(data: List<FeatureMedalsInfo>?) {
                 var dataList: MutableList<FeatureMedalsInfo> = ArrayList()
                 // Only the first returned item is used; an empty or null list throws here.
@@ -112,7 +112,7 @@ class FeaturedMedalsActivity:BaseActivity (){
 
             }
 
-            override fun onFailure(responseThrowable: RequestDisposable?) {
+            override fun onFailure(responseThrowable: ApiException?) {
                 ToastUtils.show(responseThrowable?.message)
             }
 

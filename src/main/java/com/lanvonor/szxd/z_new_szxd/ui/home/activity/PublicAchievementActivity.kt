@@ -10,7 +10,7 @@ import android.widget.TextView
 import api.ApiException
 import api.ApiObserver
 import base.BaseActivity
-import androidx.core.os.bundleOf as asBundle
+import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.bean.AchievementOfflineQueryBean
@@ -148,7 +148,7 @@ class PublicAchievementActivity : BaseActivity() {
                     Router.startFromContext(
                         this@PublicAchievementActivity,
                         "/match/fitness",
-                        asBundle(
+                        bundleOf(
                             "id" to "10",
                             "title" to "线下赛",
                         )

@@ -28,7 +28,7 @@ import com.flyco.tablayout.listener.CustomTabEntity
 import app.list.BaseListFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 @Route(path = "/szxd/myGrade")
 class ResultInquiryActivity : BaseActivity() {
@@ -167,7 +167,7 @@ class ResultInquiryActivity : BaseActivity() {
     }
 
     override fun initView() {
-        window.setBackgroundDrawable(ColorDrawable(ContextColors.getColor(this, R.color.color_F3F3F3)))
+        window.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, R.color.color_F3F3F3)))
 
         binding.vpResultInquiry.adapter = object : FragmentStateAdapter(this) {
             // The adapter hands out the same two held instances, so the activity can call them
@@ -222,14 +222,14 @@ class ResultInquiryActivity : BaseActivity() {
                             // when the popup opens.
                             setOnDismissListener {
                                 filterTextView.setCompoundDrawablesWithIntrinsicBounds(
-                                    null, null, ContextColors.getDrawable(this@ResultInquiryActivity, R.drawable.icon_arrow_down_grey), null
+                                    null, null, ContextCompat.getDrawable(this@ResultInquiryActivity, R.drawable.icon_arrow_down_grey), null
                                 )
                             }
                         }
                     }
                     spaceFilterPopup?.showAsDropDown(filterTextView)
                     filterTextView.setCompoundDrawablesWithIntrinsicBounds(
-                        null, null, ContextColors.getDrawable(this, R.drawable.icon_arrow_top_grey), null
+                        null, null, ContextCompat.getDrawable(this, R.drawable.icon_arrow_top_grey), null
                     )
                 }
                 2 ->{//路跑赛事列表
@@ -239,14 +239,14 @@ class ResultInquiryActivity : BaseActivity() {
                         }.apply {
                             setOnDismissListener {
                                 filterTextView.setCompoundDrawablesWithIntrinsicBounds(
-                                    null, null, ContextColors.getDrawable(this@ResultInquiryActivity, R.drawable.icon_arrow_down_grey), null
+                                    null, null, ContextCompat.getDrawable(this@ResultInquiryActivity, R.drawable.icon_arrow_down_grey), null
                                 )
                             }
                         }
                     }
                     roadFilterPopup?.showAsDropDown(filterTextView)
                     filterTextView.setCompoundDrawablesWithIntrinsicBounds(
-                        null, null, ContextColors.getDrawable(this, R.drawable.icon_arrow_top_grey), null
+                        null, null, ContextCompat.getDrawable(this, R.drawable.icon_arrow_top_grey), null
                     )
                 }
             }

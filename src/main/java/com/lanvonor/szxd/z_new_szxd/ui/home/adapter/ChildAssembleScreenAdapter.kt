@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.bean.home.ChildAssembleScreenBean
 import com.synonor.common.widget.view.widget.RoundTextView
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 class ChildAssembleScreenAdapter : BaseQuickAdapter<ChildAssembleScreenBean, BaseViewHolder>(R.layout.item_child_score_query_screen_list_layout) {
 
@@ -16,11 +16,11 @@ class ChildAssembleScreenAdapter : BaseQuickAdapter<ChildAssembleScreenBean, Bas
     override fun convert(holder: BaseViewHolder, item: ChildAssembleScreenBean) {
         holder.setText(R.id.tvItem, item.name)
         if (item.check == true) { //选中
-            holder.getView<RoundTextView>(R.id.tvItem).setBackgroundColor(ContextColors.getColor(context, R.color.colorAccent))
-            holder.getView<RoundTextView>(R.id.tvItem).setTextColor(ContextColors.getColor(context, R.color.white))
+            holder.getView<RoundTextView>(R.id.tvItem).setBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent))
+            holder.getView<RoundTextView>(R.id.tvItem).setTextColor(ContextCompat.getColor(context, R.color.white))
         } else {
-            holder.getView<RoundTextView>(R.id.tvItem).setBackgroundColor(ContextColors.getColor(context, R.color.color_F5F5F5))
-            holder.getView<RoundTextView>(R.id.tvItem).setTextColor(ContextColors.getColor(context, R.color.color_252631))
+            holder.getView<RoundTextView>(R.id.tvItem).setBackgroundColor(ContextCompat.getColor(context, R.color.color_F5F5F5))
+            holder.getView<RoundTextView>(R.id.tvItem).setTextColor(ContextCompat.getColor(context, R.color.color_252631))
         }
     }
 

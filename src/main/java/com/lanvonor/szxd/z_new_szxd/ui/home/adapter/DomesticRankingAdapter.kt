@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.bean.home.DomesticRankingResultBean
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * 国内排行榜列表适配器
@@ -42,11 +42,11 @@ class DomesticRankingAdapter :
 
             // Ranks 1 to 3 use the accent colour and every higher rank uses the plain text colour.
             if (it > 3) {
-                holder.setTextColor(R.id.tvRankingNum, ContextColors.getColor(context, R.color.color_252631))
-                holder.setTextColor(R.id.tvRankingMark, ContextColors.getColor(context, R.color.color_252631))
+                holder.setTextColor(R.id.tvRankingNum, ContextCompat.getColor(context, R.color.color_252631))
+                holder.setTextColor(R.id.tvRankingMark, ContextCompat.getColor(context, R.color.color_252631))
             } else {
-                holder.setTextColor(R.id.tvRankingNum, ContextColors.getColor(context, R.color.colorAccent))
-                holder.setTextColor(R.id.tvRankingMark, ContextColors.getColor(context, R.color.colorAccent))
+                holder.setTextColor(R.id.tvRankingNum, ContextCompat.getColor(context, R.color.colorAccent))
+                holder.setTextColor(R.id.tvRankingMark, ContextCompat.getColor(context, R.color.colorAccent))
             }
 
         }

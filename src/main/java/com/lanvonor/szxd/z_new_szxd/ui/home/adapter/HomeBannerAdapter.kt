@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.home.bean.HomeBannerBean
-import com.synonor.common.utils.RatioBitmapGenerator as ImageOptions
+import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.common.utils.loadRawUrlWithBitmapFallback
 import com.youth.banner.adapter.BannerAdapter
 
@@ -28,7 +28,7 @@ class HomeBannerAdapter(
 
         // Any null data leaves the image URL null and hides the title.
         if (holder != null && holder!!.itemView != null) {
-            holder.getImageView().loadRawUrlWithBitmapFallback(data?.imgUrl, ImageOptions.instance.oneToOne)
+            holder.getImageView().loadRawUrlWithBitmapFallback(data?.imgUrl, RatioBitmapGenerator.instance.oneToOne)
             if (data?.adLabelTypeName.isNullOrEmpty()) {
                 holder.getTitleView().visibility = View.GONE
             } else {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.bean.home.InternationalRankingResultbean
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 class InternationalRankingAdapter: BaseQuickAdapter<InternationalRankingResultbean, BaseViewHolder>(R.layout.item_international_ranking_list_layout){
 
@@ -41,11 +41,11 @@ class InternationalRankingAdapter: BaseQuickAdapter<InternationalRankingResultbe
             // Ranks 1 to 3, and zero or negative values, use the accent color; the color is set
             // even when the views are hidden.
             if (rankNum > 3){
-                holder.setTextColor(R.id.tvRankingNum,ContextColors.getColor(context,R.color.color_252631))
-                holder.setTextColor(R.id.tvRankingMark,ContextColors.getColor(context,R.color.color_252631))
+                holder.setTextColor(R.id.tvRankingNum,ContextCompat.getColor(context,R.color.color_252631))
+                holder.setTextColor(R.id.tvRankingMark,ContextCompat.getColor(context,R.color.color_252631))
             }else{
-                holder.setTextColor(R.id.tvRankingNum,ContextColors.getColor(context,R.color.colorAccent))
-                holder.setTextColor(R.id.tvRankingMark,ContextColors.getColor(context,R.color.colorAccent))
+                holder.setTextColor(R.id.tvRankingNum,ContextCompat.getColor(context,R.color.colorAccent))
+                holder.setTextColor(R.id.tvRankingMark,ContextCompat.getColor(context,R.color.colorAccent))
             }
         }
         holder.setText(R.id.tvName,item.athleteName)

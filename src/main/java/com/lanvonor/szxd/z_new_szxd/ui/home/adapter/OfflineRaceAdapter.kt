@@ -17,7 +17,7 @@ import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.common.utils.loadImageWithBitmapFallback as loadImage
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.run.RunUtils
 import app.util.DensityUtils
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -74,15 +74,15 @@ class OfflineRaceAdapter :
         // Any likeStatus other than 1, including null or 0, shows the unliked color and icon.
         val loveColor = lazy {
             if (item.likeStatus != 1)
-                ContextColors.getColor(context, R.color.color_252631)
+                ContextCompat.getColor(context, R.color.color_252631)
             else
-                ContextColors.getColor(context, R.color.color_FF514E)
+                ContextCompat.getColor(context, R.color.color_FF514E)
         }
         val loveDrawable = lazy {
             if (item.likeStatus != 1)
-                ContextColors.getDrawable(context, R.drawable.icon_offline_race_unlike)
+                ContextCompat.getDrawable(context, R.drawable.icon_offline_race_unlike)
             else
-                ContextColors.getDrawable(context, R.drawable.icon_offline_race_like)
+                ContextCompat.getDrawable(context, R.drawable.icon_offline_race_like)
         }
         tvLike.setTextColor(loveColor.value)
         tvLike.setCompoundDrawablesWithIntrinsicBounds(loveDrawable.value, null, null, null)
@@ -113,15 +113,15 @@ class OfflineRaceAdapter :
                     if (payload == 0) {
                         val loveColor = lazy {
                             if (item.likeStatus != 1)
-                                ContextColors.getColor(context, R.color.color_252631)
+                                ContextCompat.getColor(context, R.color.color_252631)
                             else
-                                ContextColors.getColor(context, R.color.color_FF514E)
+                                ContextCompat.getColor(context, R.color.color_FF514E)
                         }
                         val loveDrawable = lazy {
                             if (item.likeStatus != 1)
-                                ContextColors.getDrawable(context, R.drawable.icon_offline_race_unlike)
+                                ContextCompat.getDrawable(context, R.drawable.icon_offline_race_unlike)
                             else
-                                ContextColors.getDrawable(context, R.drawable.icon_offline_race_like)
+                                ContextCompat.getDrawable(context, R.drawable.icon_offline_race_like)
                         }
                         tvLike.setCompoundDrawablesWithIntrinsicBounds(loveDrawable.value, null, null, null)
                         tvLike.setTextColor(loveColor.value)

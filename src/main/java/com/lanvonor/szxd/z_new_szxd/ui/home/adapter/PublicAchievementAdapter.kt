@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.home.bean.PublicAchievementListBean
-import androidx.core.text.HtmlCompat as HtmlText
+import androidx.core.text.HtmlCompat
 
 class PublicAchievementAdapter :
     BaseQuickAdapter<PublicAchievementListBean, BaseViewHolder>(R.layout.item_public_achievement) {
@@ -58,7 +58,7 @@ class PublicAchievementAdapter :
         // Flag 0 is passed through to the HTML parser; a null title renders as the literal text
         // "null" inside the coloured span.
         holder.setText(
-            R.id.tv_label, HtmlText.fromHtml("荣获 <font color='#00C8C3'>${item.title}</font> 称号", 0)
+            R.id.tv_label, HtmlCompat.fromHtml("荣获 <font color='#00C8C3'>${item.title}</font> 称号", 0)
         )
 
     }

@@ -13,7 +13,7 @@ import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.synonor.common.widget.ListDividerDecoration
 import app.util.DensityUtils
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
@@ -43,8 +43,8 @@ class ScoreListAdapter :
         if (!item.competitionType.isNullOrEmpty() && item.competitionType != "马拉松") {
             binding.tvRaceLevel.visibility = View.VISIBLE
             binding.tvRaceLevel.text = item.competitionType
-            binding.tvRaceLevel.setBackgroundColor(ContextColors.getColor(context, R.color.color_E6FAF9))
-            binding.tvRaceLevel.setTextColor(ContextColors.getColor(context, R.color.colorAccent))
+            binding.tvRaceLevel.setBackgroundColor(ContextCompat.getColor(context, R.color.color_E6FAF9))
+            binding.tvRaceLevel.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
         } else {
             binding.tvRaceLevel.visibility = View.GONE
         }
@@ -54,8 +54,8 @@ class ScoreListAdapter :
             //电子计时成绩也为公示成绩
             binding.tvRaceLevel.visibility = View.VISIBLE
             binding.tvRaceLevel.text = "公示成绩"
-            binding.tvRaceLevel.setBackgroundColor(ContextColors.getColor(context, R.color.color_2D2E36))
-            binding.tvRaceLevel.setTextColor(ContextColors.getColor(context, R.color.white))
+            binding.tvRaceLevel.setBackgroundColor(ContextCompat.getColor(context, R.color.color_2D2E36))
+            binding.tvRaceLevel.setTextColor(ContextCompat.getColor(context, R.color.white))
         }
         // The certificate button and standard icon show only when standardLevel is set and is not
         // -1; null and -1 both hide them.

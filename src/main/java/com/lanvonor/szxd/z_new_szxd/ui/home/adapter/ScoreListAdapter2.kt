@@ -21,7 +21,7 @@ import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.synonor.common.widget.view.widget.RoundConstraintLayout
 import com.yalantis.ucrop.util.DensityUtil
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.module.LoadMoreModule
 import java.util.regex.Pattern
 
@@ -86,10 +86,10 @@ class ScoreListAdapter2(private val sourceType: Int?) : BaseQuickAdapter<ScoreLi
                 "公示中" -> {
                     mBinding.tvRaceLevel.setBackgroundResource(R.drawable.shape_score_head_gsz_bg)
                     mBinding.tvRaceLevel.setTextColor(
-                        ContextColors.getColor(context, com.lanvonor.szxd.R.color.color_FFC100)
+                        ContextCompat.getColor(context, com.lanvonor.szxd.R.color.color_FFC100)
                     )
                     mBinding.tvRaceLevel.setCompoundDrawablesWithIntrinsicBounds(
-                        ContextColors.getDrawable(context,
+                        ContextCompat.getDrawable(context,
                             com.lanvonor.szxd.R.drawable.szxd_gsz_icon), null, null, null
                     )
                 }
@@ -97,13 +97,13 @@ class ScoreListAdapter2(private val sourceType: Int?) : BaseQuickAdapter<ScoreLi
                     mBinding.tvRaceLevel.setBackgroundResource(R.drawable.shape_score_head_bg)
 
                     mBinding.tvRaceLevel.setTextColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             context,
                             com.lanvonor.szxd.R.color.colorAccent
                         )
                     )
                     mBinding.tvRaceLevel.setCompoundDrawablesWithIntrinsicBounds(
-                        ContextColors.getDrawable(context, R.drawable.szxd_score_icon),
+                        ContextCompat.getDrawable(context, R.drawable.szxd_score_icon),
                         null,
                         null,
                         null
@@ -159,7 +159,7 @@ class ScoreListAdapter2(private val sourceType: Int?) : BaseQuickAdapter<ScoreLi
                     val span0end = 3
                     ss.setSpan(
                         ForegroundColorSpan(
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 com.lanvonor.szxd.R.color.colorAccent
                             )

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.bean.home.MineScoreRaceTypeResultBean
 import com.synonor.common.widget.view.widget.RoundTextView
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 class ScoreScreenTypeAdapter :
     BaseQuickAdapter<MineScoreRaceTypeResultBean, BaseViewHolder>(R.layout.item_child_score_query_screen_list_layout) {
@@ -19,14 +19,14 @@ class ScoreScreenTypeAdapter :
         // A null check counts as unselected, same as false.
         if (item.check == true) { //选中
             holder.getView<RoundTextView>(R.id.tvItem)
-                .setBackgroundColor(ContextColors.getColor(context, R.color.color_E6FAF9))
+                .setBackgroundColor(ContextCompat.getColor(context, R.color.color_E6FAF9))
             holder.getView<RoundTextView>(R.id.tvItem)
-                .setTextColor(ContextColors.getColor(context, R.color.colorAccent))
+                .setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
         } else {
             holder.getView<RoundTextView>(R.id.tvItem)
-                .setBackgroundColor(ContextColors.getColor(context, R.color.color_F3F3F3))
+                .setBackgroundColor(ContextCompat.getColor(context, R.color.color_F3F3F3))
             holder.getView<RoundTextView>(R.id.tvItem)
-                .setTextColor(ContextColors.getColor(context, R.color.color_545759))
+                .setTextColor(ContextCompat.getColor(context, R.color.color_545759))
         }
     }
 

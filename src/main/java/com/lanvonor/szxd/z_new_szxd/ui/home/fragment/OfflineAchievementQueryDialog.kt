@@ -28,7 +28,7 @@ import com.synonor.network.responseHandle.BaseResponse
 import api.ApiException
 import api.ApiObserver
 import rx.RxSchedulers
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 class OfflineAchievementQueryDialog(
     val queryType: Int = 0,
@@ -412,7 +412,7 @@ class OfflineAchievementQueryDialog(
         if (name.isEmpty()) {
             binding?.tvOfflineAchievementQueryConfirm?.also {
                 it.delegate.backgroundColor =
-                    ContextColors.getColor(it.context, R.color.color_D8D8D8)
+                    ContextCompat.getColor(it.context, R.color.color_D8D8D8)
                 // isClickable = false still lets the click handler's own checks act as a second
                 // gate if the button is clicked programmatically.
                 it.isClickable = false
@@ -424,7 +424,7 @@ class OfflineAchievementQueryDialog(
         if (idCard.isEmpty()) {
             binding?.tvOfflineAchievementQueryConfirm?.also {
                 it.delegate.backgroundColor =
-                    ContextColors.getColor(it.context, R.color.color_D8D8D8)
+                    ContextCompat.getColor(it.context, R.color.color_D8D8D8)
                 it.isClickable = false
             }
             return
@@ -434,7 +434,7 @@ class OfflineAchievementQueryDialog(
         if (code.length != 6) {
             binding?.tvOfflineAchievementQueryConfirm?.also {
                 it.delegate.backgroundColor =
-                    ContextColors.getColor(it.context, R.color.color_D8D8D8)
+                    ContextCompat.getColor(it.context, R.color.color_D8D8D8)
                 it.isClickable = false
             }
             return
@@ -443,7 +443,7 @@ class OfflineAchievementQueryDialog(
 
         binding?.tvOfflineAchievementQueryConfirm?.also {
             it.delegate.backgroundColor =
-                ContextColors.getColor(it.context, R.color.colorAccent)
+                ContextCompat.getColor(it.context, R.color.colorAccent)
             it.isClickable = true
         }
     }
@@ -463,7 +463,7 @@ class OfflineAchievementQueryDialog(
         override fun onFinish() {
             binding?.tvOfflineGetCode?.text = "获取验证码"
             binding?.tvOfflineGetCode?.setTextColor(
-                ContextColors.getColor(requireContext(), R.color.color_212121)
+                ContextCompat.getColor(requireContext(), R.color.color_212121)
             )
             binding?.tvOfflineGetCode?.isClickable = true
         }
@@ -476,7 +476,7 @@ class OfflineAchievementQueryDialog(
             binding?.tvOfflineGetCode?.text =
                 "${millisUntilFinished / 1000}秒后重新获取"
             binding?.tvOfflineGetCode?.setTextColor(
-                ContextColors.getColor(requireContext(), R.color.colorAccent)
+                ContextCompat.getColor(requireContext(), R.color.colorAccent)
             )
             binding?.tvOfflineGetCode?.isClickable = false
         }
