@@ -46,7 +46,7 @@ import com.synonor.common.utils.PhotoPicker
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.network.ApiConfig
-import log.Logger as VideoPlaybackManager
+import log.Logger
 import api.ApiException
 import api.ApiObserver
 import wxpay.WxPayHelper
@@ -204,7 +204,7 @@ class WebViewActivity : BaseActivity(), PayResultListener {
                 binding.webView.evaluateJavascript(
                     "javascript:if(window.openKnow){window.openKnow();}"
                 ) { value ->
-                    VideoPlaybackManager.debug(
+                    Logger.debug(
                         "tag",
                         " value = $value"
                     )
@@ -250,7 +250,7 @@ class WebViewActivity : BaseActivity(), PayResultListener {
             HashMap()
         params["Cache-Control"] = "no-cache"
         params["Pragma"] = "no-cache"
-        VideoPlaybackManager.info("tag", " url = $url")
+        Logger.info("tag", " url = $url")
         loadUrl(url, params)
 
         try {
