@@ -64,7 +64,7 @@ import api.ApiObserver
 import base.BaseActivity
 import app.image.GlideApp
 import app.network.ApiConfig
-import app.run.SportPermissionDialog as RunPermissionChecker
+import app.run.SportPermissionDialog
 import push.PushUtils as PushHelper
 import marathon.nav.MarathonRouter
 import rx.RxSchedulers
@@ -77,7 +77,7 @@ import app.util.BindStateHelper
 import app.util.DateUtils2
 import app.util.DeviceUtils
 import app.util.JsonUtils
-import com.blankj.utilcode.util.AdaptScreenUtils as ScreenAdapter
+import com.blankj.utilcode.util.AdaptScreenUtils
 import app.util.SharedPrefs
 import java.util.ArrayList
 
@@ -193,9 +193,9 @@ class MainActivity : BaseActivity() {
     override fun getResources(): Resources {
         var resources = super.getResources()
         resources = if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            ScreenAdapter.adaptHeight(resources, fitSize, false)
+            AdaptScreenUtils.adaptHeight(resources, fitSize, false)
         } else {
-            ScreenAdapter.adaptWidth(resources, fitSize)
+            AdaptScreenUtils.adaptWidth(resources, fitSize)
         }
         var xdpi = getWantXdpi(resources)
         val configuration = resources.configuration
@@ -677,7 +677,7 @@ class MainActivity : BaseActivity() {
             // service resumes straight away. Otherwise the run permission check has to pass first.
             SharedPrefs.putBoolean2("auto_start", isServiceRunning)
             if (!isServiceRunning) {
-                RunPermissionChecker.show(supportFragmentManager) {
+                SportPermissionDialog.show(supportFragmentManager) {
                     RunningActivity.startRun(this@MainActivity, isRecovered = true)
                 }
             } else {

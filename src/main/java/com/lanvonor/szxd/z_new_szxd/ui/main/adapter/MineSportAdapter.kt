@@ -65,7 +65,7 @@ import util.ToastUtils
 import app.web.WebLinkHelper
 import app.run.RunUtils
 import bundle.BundleBuilder
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.module.LoadMoreModule
 import java.util.concurrent.atomic.AtomicReference
 
@@ -350,7 +350,7 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
                 //待认证/审核中
                 0,
                 17 -> {
-                    binding.clLayout.background = ContextColors.getDrawable(
+                    binding.clLayout.background = ContextCompat.getDrawable(
                         context, R.mipmap.szxd_mine_not_auth
                     )
                     binding.rtvGoBtn.text = "立即认证"
@@ -363,7 +363,7 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
                 }
                 //去报名
                 15 -> {
-                    binding.clLayout.background = ContextColors.getDrawable(
+                    binding.clLayout.background = ContextCompat.getDrawable(
                         context, R.mipmap.szxd_mine_not_data
                     )
                     binding.rtvGoBtn.text = "去报名"
@@ -376,7 +376,7 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
                 }
                 //去报名
                 16 -> {
-                    binding.clLayout.background = ContextColors.getDrawable(
+                    binding.clLayout.background = ContextCompat.getDrawable(
                         context, R.mipmap.szxd_mine_not_data
                     )
                     binding.rtvGoBtn.text = "去报名"
@@ -387,7 +387,7 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
                 }
                 //去运动
                 14 -> {
-                    binding.clLayout.background = ContextColors.getDrawable(
+                    binding.clLayout.background = ContextCompat.getDrawable(
                         context, R.mipmap.szxd_mine_not_data
                     )
                     binding.rtvGoBtn.text = "去运动"
@@ -532,10 +532,10 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
                 // colour. Both branches set both values so a recycled view never keeps the other
                 // style.
                 binding.tvRanking.textSize = 16f
-                binding.tvRanking.setTextColor(ContextColors.getColor(this@MineSportAdapter.context, R.color.color_858789))
+                binding.tvRanking.setTextColor(ContextCompat.getColor(this@MineSportAdapter.context, R.color.color_858789))
             } else {
                 binding.tvRanking.textSize = 19f
-                binding.tvRanking.setTextColor(ContextColors.getColor(this@MineSportAdapter.context, R.color.colorAccent))
+                binding.tvRanking.setTextColor(ContextCompat.getColor(this@MineSportAdapter.context, R.color.colorAccent))
             }
             binding.tvRankingName.text = log?.accountNick
 
@@ -613,10 +613,10 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
             val isNoRanking = bean?.bestScoreRank?.rank == "未上榜"
             if (isNoRanking) {
                 binding.tvRanking.textSize = 16f
-                binding.tvRanking.setTextColor(ContextColors.getColor(this@MineSportAdapter.context, R.color.color_858789))
+                binding.tvRanking.setTextColor(ContextCompat.getColor(this@MineSportAdapter.context, R.color.color_858789))
             } else {
                 binding.tvRanking.textSize = 19f
-                binding.tvRanking.setTextColor(ContextColors.getColor(this@MineSportAdapter.context, R.color.colorAccent))
+                binding.tvRanking.setTextColor(ContextCompat.getColor(this@MineSportAdapter.context, R.color.colorAccent))
             }
             binding.tvRankingName.text = bean?.bestScoreRank?.accountNick
 
@@ -667,10 +667,10 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
             val isNoRanking = bean?.rankResDTO?.rank == "未上榜"
             if (isNoRanking) {
                 binding.tvRanking.textSize = 16f
-                binding.tvRanking.setTextColor(ContextColors.getColor(this@MineSportAdapter.context, R.color.color_858789))
+                binding.tvRanking.setTextColor(ContextCompat.getColor(this@MineSportAdapter.context, R.color.color_858789))
             } else {
                 binding.tvRanking.textSize = 19f
-                binding.tvRanking.setTextColor(ContextColors.getColor(this@MineSportAdapter.context, R.color.colorAccent))
+                binding.tvRanking.setTextColor(ContextCompat.getColor(this@MineSportAdapter.context, R.color.colorAccent))
             }
             binding.tvRankingName.text = bean?.rankResDTO?.accountNick
             // Registered before onCreate so destroyMapViews can later destroy it; the list holds
@@ -769,10 +769,10 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
             val isNoRanking = bean?.rankResDTO?.rank == "未上榜"
             if (isNoRanking) {
                 binding.tvRanking.textSize = 16f
-                binding.tvRanking.setTextColor(ContextColors.getColor(this@MineSportAdapter.context, R.color.color_858789))
+                binding.tvRanking.setTextColor(ContextCompat.getColor(this@MineSportAdapter.context, R.color.color_858789))
             } else {
                 binding.tvRanking.textSize = 19f
-                binding.tvRanking.setTextColor(ContextColors.getColor(this@MineSportAdapter.context, R.color.colorAccent))
+                binding.tvRanking.setTextColor(ContextCompat.getColor(this@MineSportAdapter.context, R.color.colorAccent))
             }
             binding.tvRankingName.text = bean?.rankResDTO?.accountNick
 
@@ -891,64 +891,64 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
         internal fun selectTab(type: Int) {
             // All four tabs are reset to dark text on a transparent background first, then only
             // the chosen one is highlighted; a type outside 1..4 leaves every tab unselected.
-            binding.rtvFinishGame.setTextColor(ContextColors.getColor(
+            binding.rtvFinishGame.setTextColor(ContextCompat.getColor(
                 context, R.color.color_0B1013
             ))
-            binding.rtvFinishGame.delegate.setBackgroundColor(ContextColors.getColor(
+            binding.rtvFinishGame.delegate.setBackgroundColor(ContextCompat.getColor(
                 context, R.color.transparent
             ))
-            binding.rtvFinishTime.setTextColor(ContextColors.getColor(
+            binding.rtvFinishTime.setTextColor(ContextCompat.getColor(
                 context, R.color.color_0B1013
             ))
-            binding.rtvFinishTime.delegate.setBackgroundColor(ContextColors.getColor(
+            binding.rtvFinishTime.delegate.setBackgroundColor(ContextCompat.getColor(
                 context, R.color.transparent
             ))
-            binding.rtvFinishKm.setTextColor(ContextColors.getColor(
+            binding.rtvFinishKm.setTextColor(ContextCompat.getColor(
                 context, R.color.color_0B1013
             ))
-            binding.rtvFinishKm.delegate.setBackgroundColor(ContextColors.getColor(
+            binding.rtvFinishKm.delegate.setBackgroundColor(ContextCompat.getColor(
                 context, R.color.transparent
             ))
-            binding.rtAveragePace.setTextColor(ContextColors.getColor(
+            binding.rtAveragePace.setTextColor(ContextCompat.getColor(
                 context, R.color.color_0B1013
             ))
-            binding.rtAveragePace.delegate.setBackgroundColor(ContextColors.getColor(
+            binding.rtAveragePace.delegate.setBackgroundColor(ContextCompat.getColor(
                 context, R.color.transparent
             ))
             when (type) {
                 //完赛场数
                 1 -> {
-                    binding.rtvFinishGame.setTextColor(ContextColors.getColor(
+                    binding.rtvFinishGame.setTextColor(ContextCompat.getColor(
                         context, R.color.colorAccent
                     ))
-                    binding.rtvFinishGame.delegate.setBackgroundColor(ContextColors.getColor(
+                    binding.rtvFinishGame.delegate.setBackgroundColor(ContextCompat.getColor(
                         context, R.color.WHITE
                     ))
                 }
                 //完赛时间
                 2 -> {
-                    binding.rtvFinishTime.setTextColor(ContextColors.getColor(
+                    binding.rtvFinishTime.setTextColor(ContextCompat.getColor(
                         context, R.color.colorAccent
                     ))
-                    binding.rtvFinishTime.delegate.setBackgroundColor(ContextColors.getColor(
+                    binding.rtvFinishTime.delegate.setBackgroundColor(ContextCompat.getColor(
                         context, R.color.WHITE
                     ))
                 }
                 //完赛公里
                 3 -> {
-                    binding.rtvFinishKm.setTextColor(ContextColors.getColor(
+                    binding.rtvFinishKm.setTextColor(ContextCompat.getColor(
                         context, R.color.colorAccent
                     ))
-                    binding.rtvFinishKm.delegate.setBackgroundColor(ContextColors.getColor(
+                    binding.rtvFinishKm.delegate.setBackgroundColor(ContextCompat.getColor(
                         context, R.color.WHITE
                     ))
                 }
                 //平均配速
                 4 -> {
-                    binding.rtAveragePace.setTextColor(ContextColors.getColor(
+                    binding.rtAveragePace.setTextColor(ContextCompat.getColor(
                         context, R.color.colorAccent
                     ))
-                    binding.rtAveragePace.delegate.setBackgroundColor(ContextColors.getColor(
+                    binding.rtAveragePace.delegate.setBackgroundColor(ContextCompat.getColor(
                         context, R.color.WHITE
                     ))
                 }
@@ -1253,10 +1253,10 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
             val isNoRanking = bean?.userRank?.toInt() == 0
             if (isNoRanking) {
                 binding.tvRanking.textSize = 16f
-                binding.tvRanking.setTextColor(ContextColors.getColor(this@MineSportAdapter.context, R.color.color_858789))
+                binding.tvRanking.setTextColor(ContextCompat.getColor(this@MineSportAdapter.context, R.color.color_858789))
             } else {
                 binding.tvRanking.textSize = 19f
-                binding.tvRanking.setTextColor(ContextColors.getColor(this@MineSportAdapter.context, R.color.colorAccent))
+                binding.tvRanking.setTextColor(ContextCompat.getColor(this@MineSportAdapter.context, R.color.colorAccent))
             }
             binding.tvRankingName.text = bean?.accountNick
             // Each listener captures this bind's bean, so recycled holders act on the current

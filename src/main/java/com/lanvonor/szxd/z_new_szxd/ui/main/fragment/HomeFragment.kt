@@ -51,12 +51,12 @@ import com.synonor.common.widget.SzxdClassicsHeader
 import com.synonor.common.widget.applyDarkHeader
 import com.synonor.router.model.match.AdvertisingInfoBean
 import com.youth.banner.listener.OnPageChangeListener
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.util.DensityUtils
 import app.util.NetworkUtils
 import util.ToastUtils
 import rx.RxSchedulers
-import com.scwang.smart.drawable.ProgressDrawable as LoadingDrawable
+import com.scwang.smart.drawable.ProgressDrawable
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.Observable
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -145,12 +145,12 @@ class HomeFragment : BaseFragment() {
             mBinding.matchTip.addBannerLifecycleObserver(viewLifecycleOwner)
             mBinding.matchTip.setIntercept(false)
             mBinding.indicatorMatchTip.apply {
-                indicatorConfig.selectedColor = ContextColors.getColor(
+                indicatorConfig.selectedColor = ContextCompat.getColor(
                     requireContext(),
                     R.color.color_E6FAF9
                 )
                 indicatorConfig.normalColor =
-                    ContextColors.getColor(requireContext(), R.color.color_E5E5E5)
+                    ContextCompat.getColor(requireContext(), R.color.color_E5E5E5)
                 indicatorConfig.selectedWidth = DensityUtils.dp2px(9f)
                 indicatorConfig.normalWidth = DensityUtils.dp2px(5f)
                 indicatorConfig.height = DensityUtils.dp2px(5f)
@@ -302,8 +302,8 @@ class HomeFragment : BaseFragment() {
             // page 3. With no selected tab both sides are 0, so nothing loads.
             if (!racesLoading && (selectBean?.currentPage ?: 0) < (selectBean?.pageCount ?: 0)) {
                 mBinding.llLoading.visibility = View.VISIBLE
-                val drawable = LoadingDrawable().apply {
-                    setColor(ContextColors.getColor(requireContext(), R.color.gray))
+                val drawable = ProgressDrawable().apply {
+                    setColor(ContextCompat.getColor(requireContext(), R.color.gray))
                     start()
                 }
                 mBinding.ivLoading.setImageDrawable(drawable)
@@ -320,7 +320,7 @@ class HomeFragment : BaseFragment() {
         // Without the camera permission, an explanation dialog is shown first and the system
         // request follows from its callback. If the permission is already granted, the dialog is
         // skipped.
-        if (ContextColors.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 requireActivity(),
                 Manifest.permission.CAMERA
             ) != PackageManager.PERMISSION_GRANTED

@@ -19,7 +19,6 @@ import com.lanvonor.szxd.databinding.FragmentTabInformationBinding
 import com.lanvonor.szxd.z_new_szxd.http.AppModule
 import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.InformationTabBean
 import com.lanvonor.szxd.z_new_szxd.ui.search.SearchIndexActivity
-import com.lanvonor.szxd.z_new_szxd.ui.main.fragment.FindFragment as SportIndexFragment
 import com.gyf.immersionbar.ImmersionBar
 import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.common.utils.LoadingUtils
@@ -113,16 +112,16 @@ class InformationFragment : BaseFragment() {
 		}
 	}
 	fun createTabFragment(subjectId: String, subjectCode: String): Fragment {
-		// All three branches build the same SportIndexFragment with only subjectId; subjectCode
+		// All three branches build the same FindFragment with only subjectId; subjectCode
 		// does not change the result.
 		return when (subjectCode) {
-			"recommend"-> BaseFragment.newInstance(SportIndexFragment::class.java, Bundle().apply {
+			"recommend"-> BaseFragment.newInstance(FindFragment::class.java, Bundle().apply {
 				putString("subjectId", subjectId)
 			})!!
-			"securitiesPublicBenefit" -> BaseFragment.newInstance(SportIndexFragment::class.java, Bundle().apply {
+			"securitiesPublicBenefit" -> BaseFragment.newInstance(FindFragment::class.java, Bundle().apply {
 				putString("subjectId", subjectId)
 			})!!
-			else -> BaseFragment.newInstance(SportIndexFragment::class.java, Bundle().apply {
+			else -> BaseFragment.newInstance(FindFragment::class.java, Bundle().apply {
 				putString("subjectId", subjectId)
 			})!!
 		}
