@@ -13,8 +13,8 @@ import app.ui.adapter.FragmentListAdapter
 import core.app.main.module.ui.offline.fragment.OfflineInformationFragment
 import core.app.main.module.ui.widget.adapter.TabNavigatorAdapter
 import net.lucode.hackware.magicindicator.ViewPagerHelper
-import api.ApiObserver as ListResponseObserver
-import api.ApiException as RequestDisposable
+import api.ApiObserver
+import api.ApiException
 import rx.RxSchedulers as SchedulerUtils
 import base.BaseActivity
 import base.BaseFragment
@@ -42,9 +42,9 @@ class OfflineInformationActivity : BaseActivity() {
     override fun loadData() {
         AppModule.service.getInformationCategoryList()
                 .compose(SchedulerUtils.applySchedulers(this))
-                .subscribe(object : ListResponseObserver<List<InformationCategoryBean>>() {
-                    override fun onFailure(requestDisposable: RequestDisposable?) {
-                        ToastUtils.showShort(requestDisposable?.errorMessage)
+                .subscribe(object : ApiObserver<List<InformationCategoryBean>>() {
+                    override fun onFailure(exception: ApiException?) {
+                        ToastUtils.showShort(exception?.errorMessage)
                     }
 
                     override fun onSuccess(t: List<InformationCategoryBean>?) {
