@@ -13,7 +13,7 @@ import com.synonor.base.view.requireBinding
 import app.network.ApiConfig
 import app.util.AppContext
 import util.dp2px
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import androidx.core.content.ContextCompat
 
 class MineOrgListAdapter :
@@ -53,7 +53,7 @@ class MineOrgListAdapter :
             }
             // The default head drawable is used both while the logo loads and when it fails, so
             // the avatar slot is never left empty.
-            ImageLoader.with(nivOrgHead.context)
+            Glide.with(nivOrgHead.context)
                 .load(ApiConfig.resolveImageUrl(item.logo))
                 .placeholder(ContextCompat.getDrawable(AppContext.getContext(), R.drawable.ic_user_head_default))
                 .error(ContextCompat.getDrawable(AppContext.getContext(), R.drawable.ic_user_head_default))
