@@ -18,10 +18,10 @@ import com.gyf.immersionbar.ImmersionBar
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.clj.fastble.BleManager
-import com.clj.fastble.scan.BleScanRuleConfig as BleConfig
+import com.clj.fastble.scan.BleScanRuleConfig
 import app.util.FragmentHelper
 import com.tbruyelle.rxpermissions2.RxPermissions
-import com.tbruyelle.rxpermissions2.Permission as PermissionResult
+import com.tbruyelle.rxpermissions2.Permission
 import listener.ClickAction
 import base.BaseActivity
 
@@ -86,7 +86,7 @@ class TreadmillConnectActivity: BaseActivity() {
             .isGranted(permission)
     }
 
-    private fun onPermissionResult(result: PermissionResult) {
+    private fun onPermissionResult(result: Permission) {
         if (result.granted) {
             //请求蓝牙权限
             requestBlePermissions()
@@ -132,7 +132,7 @@ class TreadmillConnectActivity: BaseActivity() {
             .setOperateTimeout(3000)
         // Scans only for devices whose names match "YP" or "yp", auto-connecting, and stops after
         // 6000 ms.
-        val bleConfig = BleConfig.Builder()
+        val bleConfig = BleScanRuleConfig.Builder()
             .setDeviceName(true, "YP", "yp")
             .setAutoConnect(true)
             .setScanTimeOut(6000)

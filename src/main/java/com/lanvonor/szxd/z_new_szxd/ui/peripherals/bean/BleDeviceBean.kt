@@ -1,7 +1,7 @@
 package com.lanvonor.szxd.z_new_szxd.ui.peripherals.bean
 
 import androidx.annotation.Keep
-import com.clj.fastble.data.BleDevice as BleDeviceInfo
+import com.clj.fastble.data.BleDevice
 
 /**
  * Pairs a scanned device with a mutable load flag; both fields are var so a list item can be
@@ -11,5 +11,5 @@ import com.clj.fastble.data.BleDevice as BleDeviceInfo
 data class BleDeviceBean(
     var load: Boolean = false,
 
-    var bleDevice: BleDeviceInfo
+    var bleDevice: BleDevice
 )

@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import base.BaseFragment
-import com.clj.fastble.BleManager as BluetoothController
+import com.clj.fastble.BleManager
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.FragmentConnectTipBinding
 import com.lanvonor.szxd.z_new_szxd.ui.peripherals.activity.TreadmillConnectActivity
@@ -115,7 +115,7 @@ class ConnectTipFragment : BaseFragment() {
                         requester.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
                     if (isGranted) {
                         //是否打开蓝牙
-                        if (BluetoothController.getInstance().isBlueEnable) {
+                        if (BleManager.getInstance().isBlueEnable) {
                             (requireActivity() as TreadmillConnectActivity).showFragment(true)
                         } else {
                             ImageHeaderDialogFragment.Builder(childFragmentManager)
