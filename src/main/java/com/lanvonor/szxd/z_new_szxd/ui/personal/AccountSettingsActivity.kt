@@ -15,7 +15,7 @@ import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Manages the phone binding, the WeChat binding, the password change, account cancellation and
@@ -139,15 +139,15 @@ class AccountSettingsActivity : BaseActivity() {
         val findThirdInfo = LoginManager.findThirdInfo(1)
 
         if (BindStateHelper.isOne(findThirdInfo?.state)) {
-            binding.tvWxBindingState.setTextColor(ContextColors.getColor(this, R.color.login_text_65697E))
-            binding.tvWxBindingState.setBackgroundColor(ContextColors.getColor(this, R.color.login_bg_F5F5F5))
+            binding.tvWxBindingState.setTextColor(ContextCompat.getColor(this, R.color.login_text_65697E))
+            binding.tvWxBindingState.setBackgroundColor(ContextCompat.getColor(this, R.color.login_bg_F5F5F5))
             binding.tvWxBindingState.text = "解绑"
             // A null name shows as an empty string, not as "null".
             binding.tvWxBindingDes.text = "已绑定 ${findThirdInfo?.name ?: ""}"
         } else {
             //设置为未绑定状态,用户可以点击绑定操作
-            binding.tvWxBindingState.setTextColor(ContextColors.getColor(this, R.color.login_FFFFFF))
-            binding.tvWxBindingState.setBackgroundColor(ContextColors.getColor(this, R.color.login_bg_FFBB30))
+            binding.tvWxBindingState.setTextColor(ContextCompat.getColor(this, R.color.login_FFFFFF))
+            binding.tvWxBindingState.setBackgroundColor(ContextCompat.getColor(this, R.color.login_bg_FFBB30))
             binding.tvWxBindingState.text = "绑定"
             binding.tvWxBindingDes.text = "未绑定"
         }

@@ -23,7 +23,7 @@ import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.lepu.observer.ServiceLifecycle as OnServiceStatusListener
 import com.synonor.lepu.utils.ScanNavigator
 import com.synonor.lepu.utils.SettingsHolder
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as BleScanContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import rx.RxSchedulers
 import app.util.ActivityLauncher
 import app.util.AppContext
@@ -45,7 +45,7 @@ class DeviceBindingListActivity : BaseActivity() {
      * A RESULT_OK from the binding page reloads the list so a new binding shows up; any other
      * result leaves it as is.
      */
-    private val resultLauncher=registerForActivityResult(BleScanContract()) {
+    private val resultLauncher=registerForActivityResult(StartActivityForResult()) {
         onBleResult(it)
     }
     private fun onBleResult(result: ActivityResult) {

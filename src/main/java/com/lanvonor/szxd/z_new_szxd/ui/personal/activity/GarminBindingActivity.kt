@@ -17,7 +17,7 @@ import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.webview.OpenWebviewUtils
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import listener.ClickAction
 import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
@@ -190,13 +190,13 @@ class GarminBindingActivity : BaseActivity() {
         if(authorized) {
             binding.btLookRunData.visibility = View.VISIBLE
             binding.btBottom.text = "解除绑定"
-            binding.btBottom.setTextColor(ContextColors.getColor(this, R.color.color_545759))
-            binding.btBottom.setBackgroundColor(ContextColors.getColor(this, R.color.color_F3F3F3))
+            binding.btBottom.setTextColor(ContextCompat.getColor(this, R.color.color_545759))
+            binding.btBottom.setBackgroundColor(ContextCompat.getColor(this, R.color.color_F3F3F3))
         } else {
             binding.btLookRunData.visibility = View.GONE
             binding.btBottom.text = "绑定设备"
-            binding.btBottom.setTextColor(ContextColors.getColor(this, R.color.white))
-            binding.btBottom.setBackgroundColor(ContextColors.getColor(this, R.color.colorAccent))
+            binding.btBottom.setTextColor(ContextCompat.getColor(this, R.color.white))
+            binding.btBottom.setBackgroundColor(ContextCompat.getColor(this, R.color.colorAccent))
         }
         initHead()
     }
