@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.common.utils.loadImageWithBitmapFallback
 import com.synonor.common.widget.WrapLayoutManager
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import base.BaseFragment
 import race.ui.AllRaceListFragment
 import rx.RxSchedulers
@@ -92,16 +92,16 @@ class AreaRaceListActivity : BaseActivity() {
                 if (Math.abs(verticalOffset) > 0) {
                     // 当 AppBarLayout 收起时
                     toolbar.alpha = 1.0f
-                    toolbar.setBackgroundColor(ContextColors.getColor(this@AreaRaceListActivity, R.color.white))
+                    toolbar.setBackgroundColor(ContextCompat.getColor(this@AreaRaceListActivity, R.color.white))
                     ImmersionBar.with(this@AreaRaceListActivity).statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(false).init()
                     toolbar.setNavigationIcon(R.drawable.platform_nav_return)
-                    tvToolbarTitle.setTextColor(ContextColors.getColor(this@AreaRaceListActivity, R.color.black))
+                    tvToolbarTitle.setTextColor(ContextCompat.getColor(this@AreaRaceListActivity, R.color.black))
                 } else {
                     // 当 AppBarLayout 展开时
-                    toolbar.setBackgroundColor(ContextColors.getColor(this@AreaRaceListActivity, R.color.transparent))
+                    toolbar.setBackgroundColor(ContextCompat.getColor(this@AreaRaceListActivity, R.color.transparent))
                     ImmersionBar.with(this@AreaRaceListActivity).statusBarDarkFont(true).statusBarColor(R.color.transparent).fitsSystemWindows(false).init()
                     toolbar.setNavigationIcon(R.drawable.icon_back_white)
-                    tvToolbarTitle.setTextColor(ContextColors.getColor(this@AreaRaceListActivity, R.color.white))
+                    tvToolbarTitle.setTextColor(ContextCompat.getColor(this@AreaRaceListActivity, R.color.white))
                 }
             })
 
