@@ -27,7 +27,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.search.fragment.VideoSearchFragment
 import com.lanvonor.szxd.z_new_szxd.utils.FilterEmojiTextWatcher
 import androidx.core.content.ContextCompat
 import com.flyco.tablayout.listener.CustomTabEntity
-import com.flyco.tablayout.listener.OnTabSelectListener as TabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * 搜索结果页面
@@ -129,7 +129,7 @@ class SearchResultActivity : BaseActivity() {
         binding.apply {
             tabAims.setTabData(tabEntities)
 
-            tabAims.setOnTabSelectListener(object : TabSelectListener {
+            tabAims.setOnTabSelectListener(object : OnTabSelectListener {
                 // A tab tap moves the pager; paging keeps the tab strip in sync through
                 // onPageSelected.
                 override fun onTabSelect(position: Int) {
