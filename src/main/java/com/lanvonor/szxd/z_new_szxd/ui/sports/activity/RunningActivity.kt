@@ -112,7 +112,7 @@ import app.sport.BaseSportModel
 import app.sport.RunEvent
 import app.sport.RunListener
 import app.task.Task2
-import sport.voice.RunVoicePrompter as ShangmaAudioBean
+import sport.voice.RunVoicePrompter
 import sport.voice.SportVoicePrompter
 import sport.voice.SportVoiceReminder
 
@@ -293,7 +293,7 @@ class RunningActivity : BaseSportActivity() {
                     // A recovered type 5 run reads its audio settings from the stored task JSON,
                     // with 29 and 255 used when a field is absent.
                     val sportData = fromJson(currentRun.taskData, SportShangmaBean::class.java)
-                    ShangmaAudioBean(
+                    RunVoicePrompter(
                         sportData.playAudioValue ?: 29,
                         sportData.playAudioPacer?.toDouble() ?: 255.0,
                         sportTask.resetState
@@ -304,7 +304,7 @@ class RunningActivity : BaseSportActivity() {
                     val intent3 = intent
                     val shangmaValue = intent3.getIntExtra("play_Audio_Value", 29)
                     val pace = intent3.getIntExtra("play_Audio_Pace", 255).toDouble()
-                    ShangmaAudioBean(shangmaValue, pace, sportTask.resetState) { text, force ->
+                    RunVoicePrompter(shangmaValue, pace, sportTask.resetState) { text, force ->
                         sportModel.speak(text, force)
                     }
                 }
@@ -1015,7 +1015,7 @@ class RunningActivity : BaseSportActivity() {
 
     private fun updateClockInButton() {
         val audio = sportModel.sportTask.audioData
-        if (audio is ShangmaAudioBean) {
+        if (audio is RunVoicePrompter) {
             // The clock-in button shows for every audio race value except 38, and never for other
             // tasks.
             if (audio.playAudioValue != 38) {
@@ -1583,7 +1583,7 @@ class RunningActivity : BaseSportActivity() {
             // precision; "1.25" gives 1250 metres.
             val distance = text.toString().toDouble() * 1000
             val audio = activity.sportModel.sportTask.audioData
-            if (audio is ShangmaAudioBean) {
+            if (audio is RunVoicePrompter) {
                 // Each audio value maps distance bands to checkpoint pages; value 38 and unknown
                 // values do nothing, matching the hidden button.
                 when (audio.playAudioValue) {

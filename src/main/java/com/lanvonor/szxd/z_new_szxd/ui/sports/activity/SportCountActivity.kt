@@ -36,7 +36,7 @@ import app.util.DensityUtils
 import util.ToastUtils
 import api.ApiException
 import api.ApiObserver
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import rx.RxSchedulers
 import java.util.Calendar
 import java.util.Date
@@ -180,13 +180,13 @@ class SportCountActivity : BaseActivity() {
                     }
                         .setItemVisibleCount(5)
                         .setCancelColor(
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 this,
                                 R.color.match_color_65697E
                             )
                         )
                         .setSubmitColor(
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 this,
                                 R.color.match_color_65697E
                             )
@@ -208,16 +208,16 @@ class SportCountActivity : BaseActivity() {
      * highlighted.
      */
     internal fun selectTab(view: RoundTextView) {
-        binding.rtvWeek.delegate.setBackgroundColor(ContextColors.getColor(this, R.color.transparent))
-        binding.rtvWeek.setTextColor(ContextColors.getColor(this, R.color.color_0B1013))
-        binding.rtvMonth.delegate.setBackgroundColor(ContextColors.getColor(this, R.color.transparent))
-        binding.rtvMonth.setTextColor(ContextColors.getColor(this, R.color.color_0B1013))
-        binding.rtvYear.delegate.setBackgroundColor(ContextColors.getColor(this, R.color.transparent))
-        binding.rtvYear.setTextColor(ContextColors.getColor(this, R.color.color_0B1013))
-        binding.rtAll.delegate.setBackgroundColor(ContextColors.getColor(this, R.color.transparent))
-        binding.rtAll.setTextColor(ContextColors.getColor(this, R.color.color_0B1013))
-        view.delegate.setBackgroundColor(ContextColors.getColor(this, R.color.white))
-        view.setTextColor(ContextColors.getColor(this, R.color.colorAccent))
+        binding.rtvWeek.delegate.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent))
+        binding.rtvWeek.setTextColor(ContextCompat.getColor(this, R.color.color_0B1013))
+        binding.rtvMonth.delegate.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent))
+        binding.rtvMonth.setTextColor(ContextCompat.getColor(this, R.color.color_0B1013))
+        binding.rtvYear.delegate.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent))
+        binding.rtvYear.setTextColor(ContextCompat.getColor(this, R.color.color_0B1013))
+        binding.rtAll.delegate.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent))
+        binding.rtAll.setTextColor(ContextCompat.getColor(this, R.color.color_0B1013))
+        view.delegate.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
+        view.setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
 
         // The year label sits only on the year tab, where the year picker applies.
         if (dataTimeType == 3) {

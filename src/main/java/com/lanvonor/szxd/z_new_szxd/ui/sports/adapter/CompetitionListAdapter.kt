@@ -12,7 +12,7 @@ import com.synonor.base.view.requireBinding
 import com.synonor.common.utils.NumberFormatter
 import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithPlaceholder
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 class CompetitionListAdapter :
     BaseQuickAdapter<MyMatchBean, BaseViewHolder>(R.layout.item_sports_competition_list) {
@@ -33,12 +33,12 @@ class CompetitionListAdapter :
             ivSelectionMark.visibility = if (holder.layoutPosition == selectedPosition) {
                 constraintLayoutContainer.delegate.setRadius(1f)
                 constraintLayoutContainer.delegate.backgroundColor =
-                    ContextColors.getColor(context,R.color.colorAccent)
+                    ContextCompat.getColor(context,R.color.colorAccent)
                 View.VISIBLE
             } else {
                 constraintLayoutContainer.delegate.setRadius(1f)
                 constraintLayoutContainer.delegate.backgroundColor =
-                    ContextColors.getColor(context,R.color.color_F0F0F4)
+                    ContextCompat.getColor(context,R.color.color_F0F0F4)
                 View.INVISIBLE
             }
             ivOngoingRace.loadImageWithPlaceholder(
@@ -91,16 +91,16 @@ class CompetitionListAdapter :
                     percent = 1.00
                 }
 
-                cpBar.progressColor = ContextColors.getColor(context,R.color.colorAccent)
-                cpBar.bgColor = ContextColors.getColor(context,R.color.transparent)
+                cpBar.progressColor = ContextCompat.getColor(context,R.color.colorAccent)
+                cpBar.bgColor = ContextCompat.getColor(context,R.color.transparent)
                 // Converts the share to a whole percent for the bar, e.g. 0.498 becomes 49.
                 cpBar.setProgress((100 * percent.toFloat()).toInt())
                 // A finished value of 1 replaces the percentage with a finished label.
                 if (item.finished == 1) {
                     tvMatchState.text = "已完赛"
-                    tvMatchState.setTextColor(ContextColors.getColor(context,R.color.white))
+                    tvMatchState.setTextColor(ContextCompat.getColor(context,R.color.white))
                 } else {
-                    tvMatchState.setTextColor(ContextColors.getColor(context,R.color.colorAccent))
+                    tvMatchState.setTextColor(ContextCompat.getColor(context,R.color.colorAccent))
                     tvMatchState.text = "${(percent * 100).toInt()}%"
                 }
             } else {

@@ -37,7 +37,7 @@ import app.util.PriceFormatter
 import config.AppConfig
 import model.SplitItem
 import app.stats.SportTypeMapper
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.module.LoadMoreModule
 
 import java.util.Collections
@@ -739,7 +739,7 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
         // The layout manager is set on every bind; the divider is added only once per list.
         mRecyclerView!!.layoutManager = lm
         val itemDecoration = HorizontalDividerItemDecoration.Builder(context)
-            .color(ContextColors.getColor(context, R.color.transparent))
+            .color(ContextCompat.getColor(context, R.color.transparent))
             .sizeResId(R.dimen.stroke_divider).showLastDivider().build()
         if (mRecyclerView!!.itemDecorationCount == 0) mRecyclerView!!.addItemDecoration(itemDecoration)
         // Without a run, or with no split rows, the list keeps whatever adapter it had before.
@@ -883,11 +883,11 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
             set1.setDrawFilled(true)
             val drawable =
                 when (chart.id) {
-                    R.id.chart_speed -> ContextColors.getDrawable(context, R.drawable.chart_fade_red)
-                    R.id.chart_stride -> ContextColors.getDrawable(context, R.drawable.chart_fade_yellow)
-                    R.id.chart_cadence -> ContextColors.getDrawable(context, R.drawable.chart_fade_green)
-                    R.id.chart_altitude -> ContextColors.getDrawable(context, R.drawable.chart_fade_purple)
-                    else -> ContextColors.getDrawable(context, R.drawable.fade_red)
+                    R.id.chart_speed -> ContextCompat.getDrawable(context, R.drawable.chart_fade_red)
+                    R.id.chart_stride -> ContextCompat.getDrawable(context, R.drawable.chart_fade_yellow)
+                    R.id.chart_cadence -> ContextCompat.getDrawable(context, R.drawable.chart_fade_green)
+                    R.id.chart_altitude -> ContextCompat.getDrawable(context, R.drawable.chart_fade_purple)
+                    else -> ContextCompat.getDrawable(context, R.drawable.fade_red)
                 }
 
             set1.setFillDrawable(drawable)
@@ -1010,10 +1010,10 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
             if (Fastestpace == item.pace) {
                 holder.setTextColor(
                     R.id.tv_key,
-                    ContextColors.getColor(context, R.color.colorAccent)
+                    ContextCompat.getColor(context, R.color.colorAccent)
                 )
                 progressPace.setUpperstrataColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.colorAccent
                     )
@@ -1021,14 +1021,14 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
             } else {
                 if (Slowestpace == item.pace) {
                     progressPace.setUpperstrataColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             context,
                             R.color.color_FC3C58
                         )
                     )
                 } else {
                     progressPace.setUpperstrataColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             context,
                             R.color.color_9B9EB0
                         )

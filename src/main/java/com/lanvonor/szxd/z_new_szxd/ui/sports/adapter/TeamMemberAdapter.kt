@@ -11,7 +11,7 @@ import com.synonor.base.view.bindViewHolder
 import com.synonor.base.view.requireBinding
 import com.synonor.common.utils.loadBitmapWithCallback
 import com.synonor.router.model.community.TeamUserBean
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 class TeamMemberAdapter(data: MutableList<TeamUserBean>) :
     BaseQuickAdapter<TeamUserBean, BaseViewHolder>(R.layout.item_community_person, data) {
@@ -34,19 +34,19 @@ class TeamMemberAdapter(data: MutableList<TeamUserBean>) :
                     // as done even if runState is still 1.
                     item.finished != 0 -> {
                         text = "已完赛"
-                        setTextColor(ContextColors.getColor(context, R.color.color_858789))
+                        setTextColor(ContextCompat.getColor(context, R.color.color_858789))
                     }
 
                     // Any state other than finished or runState == 1 falls through to the
                     // not-finished label, including unknown values.
                     item.runState == 1 -> {
                         text = "比赛中"
-                        setTextColor(ContextColors.getColor(context, R.color.white))
+                        setTextColor(ContextCompat.getColor(context, R.color.white))
                     }
 
                     else -> {
                         text = "未完赛"
-                        setTextColor(ContextColors.getColor(context, R.color.color_858789))
+                        setTextColor(ContextCompat.getColor(context, R.color.color_858789))
                     }
                 }
             }
@@ -55,19 +55,19 @@ class TeamMemberAdapter(data: MutableList<TeamUserBean>) :
                 delegate.run {
                     // The leader check comes first in both colours, so a leader keeps the accent
                     // colour whatever the run state.
-                    setStrokeColor(if (item.teamLeaderFlag == 1) ContextColors.getColor(context, R.color.colorAccent) else ContextColors.getColor(context, R.color.black))
+                    setStrokeColor(if (item.teamLeaderFlag == 1) ContextCompat.getColor(context, R.color.colorAccent) else ContextCompat.getColor(context, R.color.black))
                     setBackgroundColor(
                         if (item.teamLeaderFlag == 1)
-                            ContextColors.getColor(context, R.color.colorAccent)
+                            ContextCompat.getColor(context, R.color.colorAccent)
                         else if (item.runState == 1)
-                            ContextColors.getColor(context, R.color.white)
+                            ContextCompat.getColor(context, R.color.white)
                         else
-                            ContextColors.getColor(context, R.color.color_858789)
+                            ContextCompat.getColor(context, R.color.color_858789)
                     )
                 }
             }
             rclLayout.delegate.setBackgroundColor(
-                if (item.teamLeaderFlag == 1) ContextColors.getColor(context, R.color.colorAccent) else ContextColors.getColor(
+                if (item.teamLeaderFlag == 1) ContextCompat.getColor(context, R.color.colorAccent) else ContextCompat.getColor(
                     context,
                     R.color.white
                 )

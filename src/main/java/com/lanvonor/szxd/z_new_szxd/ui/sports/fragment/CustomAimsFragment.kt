@@ -14,7 +14,7 @@ import com.lanvonor.szxd.R
 import com.lanvonor.szxd.databinding.FragmentDialogCustomAimsBinding
 import com.lanvonor.szxd.z_new_szxd.ui.peripherals.activity.TreadmillConnectActivity
 import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.RunningActivity
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.lanvonor.szxd.z_new_szxd.utils.SportTaskHelper
 import com.lanvonor.szxd.z_new_szxd.widget.DistanceInputFilter
 import com.synonor.base.view.FragmentBindingDelegate
@@ -241,12 +241,12 @@ class CustomAimsFragment : BaseFragment() {
                             tvStartRun.isClickable = false
 
                             context?.apply {
-                                tvStartRun.delegate.backgroundColor = ContextColors.getColor(this, R.color.color_D8D8D8)
+                                tvStartRun.delegate.backgroundColor = ContextCompat.getColor(this, R.color.color_D8D8D8)
                             }
                         } else {
                             tvStartRun.isClickable = true
                             context?.apply {
-                                tvStartRun.delegate.backgroundColor = ContextColors.getColor(this, R.color.colorAccent)
+                                tvStartRun.delegate.backgroundColor = ContextCompat.getColor(this, R.color.colorAccent)
                             }
                         }
                     } else if (paramType == 1) {
@@ -290,12 +290,12 @@ class CustomAimsFragment : BaseFragment() {
                         if (TextUtils.equals("0", timeDigits[0]) && TextUtils.equals("0", timeDigits[1]) && TextUtils.equals("0", timeDigits[2]) && TextUtils.equals("0", timeDigits[3])) {
                             tvStartRun.isClickable = false
                             context?.apply {
-                                tvStartRun.delegate.backgroundColor = ContextColors.getColor(this, R.color.color_D8D8D8)
+                                tvStartRun.delegate.backgroundColor = ContextCompat.getColor(this, R.color.color_D8D8D8)
                             }
                         } else {
                             tvStartRun.isClickable = true
                             context?.apply {
-                                tvStartRun.delegate.backgroundColor = ContextColors.getColor(this, R.color.colorAccent)
+                                tvStartRun.delegate.backgroundColor = ContextCompat.getColor(this, R.color.colorAccent)
                             }
                         }
                         tvAimsTimeHourValue.text = timeDigits[0] + timeDigits[1]

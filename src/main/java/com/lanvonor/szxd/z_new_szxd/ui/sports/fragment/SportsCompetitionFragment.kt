@@ -46,7 +46,7 @@ import com.synonor.router.navigator.Router
 import com.youth.banner.itemdecoration.MarginDecoration
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.listener.OnPageChangeListener
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.network.ApiConfig
 import app.image.GlideApp
 import api.ApiException
@@ -161,8 +161,8 @@ class SportsCompetitionFragment : BaseFragment() {
             }
         })
         binding.indicatorRace.indicatorConfig
-            .setSelectedColor(ContextColors.getColor(requireContext(), R.color.colorAccent))
-            .setNormalColor(ContextColors.getColor(requireContext(), R.color.color_D8D8D8))
+            .setSelectedColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
+            .setNormalColor(ContextCompat.getColor(requireContext(), R.color.color_D8D8D8))
             .setSelectedWidth(DensityUtils.dp(9f))
             .setNormalWidth(DensityUtils.dp(5f))
             .setHeight(DensityUtils.dp(5f))
@@ -546,13 +546,13 @@ class SportsCompetitionFragment : BaseFragment() {
                         //指示器
                         binding.indicatorBottomAd.indicatorConfig
                             .setSelectedColor(
-                                ContextColors.getColor(
+                                ContextCompat.getColor(
                                     requireContext(),
                                     R.color.colorAccent
                                 )
                             )
                             .setNormalColor(
-                                ContextColors.getColor(
+                                ContextCompat.getColor(
                                     requireContext(),
                                     R.color.color_D8D8D8
                                 )
@@ -570,7 +570,7 @@ class SportsCompetitionFragment : BaseFragment() {
 
     private fun checkLocationPermission() {
         val attachActivity = getAttachActivity()
-        if (attachActivity != null && ContextColors.checkSelfPermission(
+        if (attachActivity != null && ContextCompat.checkSelfPermission(
                 attachActivity,
                 locationPermissions[0]
             ) == PackageManager.PERMISSION_GRANTED
@@ -673,7 +673,7 @@ class SportsCompetitionFragment : BaseFragment() {
                     binding.tvHumidity.visibility = View.VISIBLE
                     binding.tvHumidity.text = humidity + "%"
                     binding.tvHumidity.setCompoundDrawablesWithIntrinsicBounds(
-                        ContextColors.getDrawable(
+                        ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_humidity
                         ), null, null, null
@@ -707,7 +707,7 @@ class SportsCompetitionFragment : BaseFragment() {
                             binding.tvHumidity.visibility = View.VISIBLE
                             binding.tvHumidity.text = humidity + "%"
                             binding.tvHumidity.setCompoundDrawablesWithIntrinsicBounds(
-                                ContextColors.getDrawable(
+                                ContextCompat.getDrawable(
                                     requireContext(),
                                     R.drawable.ic_humidity
                                 ), null, null, null
