@@ -14,7 +14,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
-import com.shuyu.gsyvideoplayer.render.effect.GaussianBlurEffect as EffectFilter
+import com.shuyu.gsyvideoplayer.render.effect.GaussianBlurEffect
 import render.ImageRenderer as CustomGLRenderer
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 
@@ -63,7 +63,7 @@ class FullVideoActivity : BaseActivity() {
             orientationUtils = OrientationUtils(this, videoPlayer)
 
         } else {
-            videoPlayer?.setEffectFilter(EffectFilter(6f, 3))
+            videoPlayer?.setEffectFilter(GaussianBlurEffect(6f, 3))
 
             //自定义渲染器
             videoPlayer?.setCustomGLRenderer(CustomGLRenderer())
