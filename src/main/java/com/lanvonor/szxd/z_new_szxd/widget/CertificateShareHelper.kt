@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import certificate.CertificateAdapter
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.ui.personal.bean.CertificateBean
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import app.network.ApiConfig
-import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
+import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
 /**
@@ -43,9 +43,9 @@ object CertificateShareHelper {
 
             // Text is filled in and the view captured only inside onImageReady, so callBack fires
             // only after the certificate image has loaded.
-            ImageLoader.with(ivCertificate).asBitmap().load(
+            Glide.with(ivCertificate).asBitmap().load(
                 ApiConfig.resolveImageUrl(bean.imgCertificate).toString()
-            ).into(object : ImageTarget<Bitmap>() {
+            ).into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap, transition: Transition<in Bitmap>?
                 ) {

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.bytedance.applog.tracker.Tracker
 import com.lanvonor.szxd.R
 import com.synonor.common.widget.view.widget.RoundTextView
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * A two- or three-segment switch. When the middle text is empty, the middle segment is hidden and
@@ -38,19 +38,19 @@ class TextSwitchButton @JvmOverloads constructor(
         context.obtainStyledAttributes(attr, R.styleable.TextSwitchButton).apply {
             selectBgColor = getColor(
                 3,
-                ContextColors.getColor(context, R.color.color_FF514E)
+                ContextCompat.getColor(context, R.color.color_FF514E)
             )
             unSelectBgColor = getColor(
                 6,
-                ContextColors.getColor(context, R.color.color_F5F5F5)
+                ContextCompat.getColor(context, R.color.color_F5F5F5)
             )
             selectTextColor = getColor(
                 4,
-                ContextColors.getColor(context, R.color.white)
+                ContextCompat.getColor(context, R.color.white)
             )
             unSelectTextColor = getColor(
                 7,
-                ContextColors.getColor(context, R.color.color_252631)
+                ContextCompat.getColor(context, R.color.color_252631)
             )
             // Missing strings become empty, so the isEmpty checks treat an absent middle text as a
             // hidden segment.
