@@ -7,7 +7,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import com.bytedance.applog.tracker.Tracker
 import com.lanvonor.szxd.R
@@ -91,7 +90,7 @@ class FilterDialogFragment : DialogFragment() {
         if (window != null) {
             // Pins the dialog to the bottom and stretches it to the full display width, which the
             // theme alone does not do.
-            val layoutParams = window.attributes as WindowManager.LayoutParams
+            val layoutParams = window.attributes
             layoutParams.gravity = Gravity.BOTTOM
             val windowManager = window.windowManager
             val display = windowManager.defaultDisplay

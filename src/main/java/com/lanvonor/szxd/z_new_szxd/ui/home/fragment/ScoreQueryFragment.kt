@@ -300,11 +300,10 @@ class ScoreQueryFragment : BaseFragment() {
             if (adapter.data.size - 1 < position) {
                 return
             }
-            val `object` = adapter.data[position]
-            if (`object` !is OfflineScoreQueryResultBean) {
+            val item = adapter.data[position]
+            if (item !is OfflineScoreQueryResultBean) {
                 return
             }
-            val item = `object` as OfflineScoreQueryResultBean
             ScoreListActivity.start(requireContext(), item.id, item.userName)
         }
     }
