@@ -1,6 +1,5 @@
 package com.lanvonor.szxd.z_new_szxd.ui.personal.fragment
 
-import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle
 import base.BaseFragment
@@ -62,7 +61,7 @@ class CertificatePreviewFragment : BaseFragment() {
                         //加载预览图片
                         binding.imgView
                             .loadImageWithCallback(url, RatioBitmapGenerator.instance.twoToThree) { resource, _ ->
-                                BitmapUtils.saveBitmapToFile(attachActivity as Context, resource, "personal_certificate_preview.jpg")
+                                BitmapUtils.saveBitmapToFile(attachActivity, resource, "personal_certificate_preview.jpg")
                                 // Held weakly so this field does not keep the bitmap alive after
                                 // the view lets go of it.
                                 previewBitmap = WeakReference(resource)
