@@ -301,9 +301,8 @@ class RunningActivity : BaseSportActivity() {
                         sportModel.speak(text, force)
                     }
                 } else {
-                    val intent3 = intent
-                    val shangmaValue = intent3.getIntExtra("play_Audio_Value", 29)
-                    val pace = intent3.getIntExtra("play_Audio_Pace", 255).toDouble()
+                    val shangmaValue = intent.getIntExtra("play_Audio_Value", 29)
+                    val pace = intent.getIntExtra("play_Audio_Pace", 255).toDouble()
                     RunVoicePrompter(shangmaValue, pace, sportTask.resetState) { text, force ->
                         sportModel.speak(text, force)
                     }

@@ -605,8 +605,8 @@ class SportDetailAdapter(internal var listener: () -> Unit) :
                 tvSpeedFastest.setText(PriceFormatter.format(0f))
 
             }
-            val tmp = RunUtils.calcSpeedKmh(1000.0, currentRun!!.statistics!!.averagePace)
-            tvSpeedAverage.setText(RunUtils.formatOneDecimal(tmp))
+            val averageSpeed = RunUtils.calcSpeedKmh(1000.0, currentRun!!.statistics!!.averagePace)
+            tvSpeedAverage.setText(RunUtils.formatOneDecimal(averageSpeed))
 
 
             val tvStrideMax = helper.getView<TextView>(R.id.tv_strideMax_value)
