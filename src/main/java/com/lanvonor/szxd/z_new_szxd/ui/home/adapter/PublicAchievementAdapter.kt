@@ -58,7 +58,7 @@ class PublicAchievementAdapter :
         // Flag 0 is passed through to the HTML parser; a null title renders as the literal text
         // "null" inside the coloured span.
         holder.setText(
-            R.id.tv_label, HtmlCompat.fromHtml("荣获 <font color='#00C8C3'>${item.title}</font> 称号", 0)
+            R.id.tv_label, HtmlCompat.fromHtml("荣获 <font color='#00C8C3'>${item.title}</font> 称号", HtmlCompat.FROM_HTML_MODE_LEGACY)
         )
 
     }

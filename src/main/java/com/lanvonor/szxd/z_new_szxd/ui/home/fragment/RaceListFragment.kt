@@ -55,7 +55,7 @@ class RaceListFragment : BaseListFragment<RaceInfo, RaceInfoLoader, OfflineRaceA
             }
         }
         val textView = TextView(this@RaceListFragment.context).apply {
-            layoutParams = LinearLayout.LayoutParams(-1, -2)
+            layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             gravity = Gravity.END
             text = Html.fromHtml("<u><font color='#ff514e'>活动介绍</font></u>")
             setOnClickListener {
