@@ -163,7 +163,7 @@ public class JdWebChromeClient extends WebChromeClient {
             if (!isProgressStarted) {
                 // 记录进度开始时间
                 progressStartTime = System.currentTimeMillis();
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     progressBar.setProgress(newProgress, true);
                 } else {
                     progressBar.setProgress(newProgress);

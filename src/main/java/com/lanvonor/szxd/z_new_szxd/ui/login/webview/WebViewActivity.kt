@@ -531,11 +531,11 @@ class WebViewActivity : BaseActivity(), PayResultListener {
                 )
             )
             webChromeClient?.uploadMessageArray = null
-        } else if (resultCode == 0) {
+        } else if (resultCode == RESULT_CANCELED) {
             webChromeClient?.uploadMessageArray?.onReceiveValue(null)
             webChromeClient?.uploadMessageArray = null
         } else if (requestCode == 2 && data != null && resultCode == RESULT_OK) {
-            val result: Uri? = if (Build.VERSION.SDK_INT < 24) {
+            val result: Uri? = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 Uri.parse("file:///" + UriUtils.getPath(this, data.data))
             } else {
                 data.data
