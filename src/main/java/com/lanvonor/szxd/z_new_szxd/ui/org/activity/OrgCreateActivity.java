@@ -256,7 +256,7 @@ public class OrgCreateActivity extends BaseActivity {
             if (requestSuccess) {
                 cameraFile = new File(cameraPath);
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
                 } else {
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, context.getPackageName() + ".fileprovider", cameraFile));

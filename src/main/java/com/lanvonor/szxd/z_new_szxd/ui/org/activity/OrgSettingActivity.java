@@ -183,7 +183,7 @@ public class OrgSettingActivity extends BaseActivity {
         if (granted) {
             photoFile = new File(cameraImagePath);
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
             } else {
                 //兼容android7.0 使用共享文件的形式
