@@ -187,7 +187,7 @@ class TreadmillConnectActivity: BaseActivity() {
         permissionRequired.add(Manifest.permission.ACCESS_FINE_LOCATION)
 
         // BLUETOOTH_CONNECT and BLUETOOTH_SCAN exist only from API 31 and are added only there.
-        if (Build.VERSION.SDK_INT >= 31){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
             permissionRequired.add(Manifest.permission.BLUETOOTH_CONNECT)
             permissionRequired.add(Manifest.permission.BLUETOOTH_SCAN)
         }
