@@ -422,7 +422,7 @@ class PersonalInformationActivity : BaseActivity() {
             var imageUri: Uri? = null
             // Below API 24 the gallery URI is turned into a file path URI for UCrop. From 24 on,
             // the content URI is passed through unchanged.
-            imageUri = if (Build.VERSION.SDK_INT < 24) {
+            imageUri = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 Uri.parse("file:///" + UriUtils.getPath(this@PersonalInformationActivity, data.data))
             } else {
                 data.data
