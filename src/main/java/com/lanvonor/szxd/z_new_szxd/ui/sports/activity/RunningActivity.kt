@@ -40,6 +40,7 @@ import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
 import com.amap.api.maps.model.PolylineOptions
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.weather.LocalWeatherForecastResult
 import com.amap.api.services.weather.LocalWeatherLiveResult
 import com.amap.api.services.weather.WeatherSearch
@@ -638,7 +639,7 @@ class RunningActivity : BaseSportActivity() {
                 localWeatherLiveResult: LocalWeatherLiveResult?,
                 resultCode: Int
             ) {
-                if (resultCode == 1000 && localWeatherLiveResult?.liveResult != null) {
+                if (resultCode == AMapException.CODE_AMAP_SUCCESS && localWeatherLiveResult?.liveResult != null) {
                     weatherLoaded = true
                     val live = localWeatherLiveResult.liveResult
                     val humidity = live.humidity

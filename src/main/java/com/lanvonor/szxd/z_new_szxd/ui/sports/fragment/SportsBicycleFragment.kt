@@ -9,6 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.amap.api.location.AMapLocation
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.weather.LocalWeatherForecastResult
 import com.amap.api.services.weather.LocalWeatherLiveResult
 import com.amap.api.services.weather.WeatherSearch
@@ -327,7 +328,7 @@ class SportsBicycleFragment :
             override fun onWeatherLiveSearched(result: LocalWeatherLiveResult?, rCode: Int) {
                 // 1000 is the code the map weather search treats as success; any other code, or a
                 // missing live result, hides the whole weather row.
-                if (rCode == 1000) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     val weather = result?.liveResult
                     if (weather != null) {
                         binding.llWeather.visibility = View.VISIBLE
