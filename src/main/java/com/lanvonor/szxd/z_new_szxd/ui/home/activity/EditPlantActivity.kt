@@ -52,8 +52,8 @@ class EditPlantActivity: BaseMvpActivity<EditPlantPresenter>(), EditPlantView {
             // the faded colour, 100 shows the whole count in red, otherwise only the number is
             // red.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                var str = findViewById<RoundEditText>(R.id.et_content)?.text?.toString()
-                val length = str?.length ?: 0
+                var content = findViewById<RoundEditText>(R.id.et_content)?.text?.toString()
+                val length = content?.length ?: 0
                 when(length){
                     0 ->  {
                         findViewById<RoundTextView>(R.id.tv_save)?.delegate?.setBackgroundColor(AppContext.get().getColor(R.color.bg_60FF514E))

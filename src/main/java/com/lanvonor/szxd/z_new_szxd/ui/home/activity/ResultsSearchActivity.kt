@@ -55,8 +55,8 @@ class ResultsSearchActivity: BaseActivity() {
         binding.spaceSearchEt.requestFocus()
         // Returning false leaves the editor action to its default handling even after a search has
         // run.
-        binding.spaceSearchEt.setOnEditorActionListener { _, p1, _ ->
-            if (p1 == EditorInfo.IME_ACTION_SEARCH) {
+        binding.spaceSearchEt.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 when(type) {
                     1 -> {
                         spaceFragment.searchData(binding.spaceSearchEt.text.toString(), null)

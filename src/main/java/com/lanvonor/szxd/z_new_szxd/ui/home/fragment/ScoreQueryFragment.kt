@@ -271,11 +271,11 @@ class ScoreQueryFragment : BaseFragment() {
                         if (adapter.data.size - 1 < position) {
                             return
                         }
-                        val obj = adapter.data[position]
-                        if (obj !is OfflineScoreQueryResultBean) {
+                        val item = adapter.data[position]
+                        if (item !is OfflineScoreQueryResultBean) {
                             return
                         }
-                        AppModule.instance.newService.deleteMlsScoreHistory(obj.id ?: 0)
+                        AppModule.instance.newService.deleteMlsScoreHistory(item.id ?: 0)
                             .compose(RxSchedulers.applyWithActivity(getAttachActivity()))
                             .subscribe(object : ApiObserver<Boolean?>() {
                                 override fun onSuccess(aBoolean: Boolean?) {
