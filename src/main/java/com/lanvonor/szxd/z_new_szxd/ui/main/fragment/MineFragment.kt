@@ -165,8 +165,8 @@ class MineFragment : BaseFragment() {
                     ToastUtils.show(e?.errorMessage)
                 }
 
-                override fun onSuccess(o: MineSportCountBean?) {
-                    countBean = o
+                override fun onSuccess(data: MineSportCountBean?) {
+                    countBean = data
                     refreshCountItems()
                 }
 
@@ -220,8 +220,8 @@ class MineFragment : BaseFragment() {
                     ToastUtils.show(e?.errorMessage)
                 }
 
-                override fun onSuccess(o: MineSportMarathonBean?) {
-                    marathonBean = o
+                override fun onSuccess(data: MineSportMarathonBean?) {
+                    marathonBean = data
                     refreshMarathonItems()
                 }
 
@@ -319,8 +319,8 @@ class MineFragment : BaseFragment() {
                     ToastUtils.show(e?.errorMessage)
                 }
 
-                override fun onSuccess(o: MineSportOnLineBean?) {
-                    onLineBean = o
+                override fun onSuccess(data: MineSportOnLineBean?) {
+                    onLineBean = data
                     refreshOnLineItems()
                 }
 
