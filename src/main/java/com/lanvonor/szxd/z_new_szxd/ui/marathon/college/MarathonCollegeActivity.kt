@@ -107,10 +107,10 @@ class MarathonCollegeActivity:BaseActivity() {
                     binding.bannerHome.setAdapter(HomeBannerAdapter(bean.toMutableList()))
                     binding.bannerHome.setIndicator(binding.indicatorBanner, false)
                     BannerStyler.applyRoundCorners(binding.bannerHome,DensityUtils.dp2px(10f))
-                    binding.bannerHome.setOnBannerListener { obj, position ->
+                    binding.bannerHome.setOnBannerListener { data, position ->
                         onBannerClick(
                             this@MarathonCollegeActivity,
-                            obj,
+                            data,
                             position
                         )
                     }
@@ -123,11 +123,11 @@ class MarathonCollegeActivity:BaseActivity() {
 
     private fun onBannerClick(
        activity: MarathonCollegeActivity,
-       obj: Any?,
+       data: Any?,
        position: Int
     ) {
         // Cast is valid because the banner adapter is built from a List<BannerBean>.
-        val bean = obj as BannerBean
+        val bean = data as BannerBean
         // jumpType 0, 1 and 5 need a detail fetch before navigating, and the type is passed as a
         // string for the callback to branch on. Types 2 and 3 open directly from jumpUrl. Any
         // other type does nothing.
@@ -275,9 +275,9 @@ class MarathonCollegeActivity:BaseActivity() {
     }
 
 
-    private fun  onCourseClick(activity: MarathonCollegeActivity, o: Any?, position: Int) {
+    private fun  onCourseClick(activity: MarathonCollegeActivity, data: Any?, position: Int) {
         // Cast holds because CourseBannerAdapter is given the CourseListResultBean results.
-        val bean = o as CourseListResultBean
+        val bean = data as CourseListResultBean
         CourseDetailActivity.start(activity,bean)
     }
 
