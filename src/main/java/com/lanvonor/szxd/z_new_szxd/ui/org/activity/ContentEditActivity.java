@@ -33,12 +33,12 @@ public class ContentEditActivity extends BaseActivity {
      */
     private TextWatcher textWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // Only types 60003 and 60004 are clamped. Input is parsed as a double, so a value such
             // as "600" becomes "500"; the cap applies to the numeric value, not the digit count.
             if (editType == 60003 && !TextUtils.isEmpty(charSequence) && Double.parseDouble(charSequence.toString().trim()) > 500) {
@@ -62,9 +62,9 @@ public class ContentEditActivity extends BaseActivity {
                 // maxLength and stops, so the recursion is one level deep.
                 if (len > maxLength) {
                     int selEndIndex = Selection.getSelectionEnd(editable);
-                    String str = editable.toString();
+                    String text = editable.toString();
                     //截取新字符串
-                    String newStr = str.substring(0, maxLength);
+                    String newStr = text.substring(0, maxLength);
                     editText.setText(newStr);
                     editable = editText.getText();
 

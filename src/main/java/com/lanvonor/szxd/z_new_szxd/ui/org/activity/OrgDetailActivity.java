@@ -110,11 +110,11 @@ public class OrgDetailActivity extends BaseActivity {
         // result. For a chat caller the current name is returned so that the conversation title
         // can update.
         if (dataChanged) {
-            Intent intent1 = new Intent();
+            Intent intent = new Intent();
             if ("Chat".equals(fromType)) {
-                intent1.putExtra("Conversation_Name_Result", orgName);
+                intent.putExtra("Conversation_Name_Result", orgName);
             }
-            setResult(Activity.RESULT_OK, intent1);
+            setResult(Activity.RESULT_OK, intent);
         }
         super.onBackClick();
     }
@@ -184,10 +184,10 @@ public class OrgDetailActivity extends BaseActivity {
                 startActivity(intent);
             //完善银行卡信息
         } else if (id == R.id.tvPrompt) {
-                Intent intent1 = new Intent(context, OrgSettingActivity.class);
-                intent1.putExtra("Group_ID", groupId);
-                if (getPackageManager().resolveActivity(intent1, PackageManager.MATCH_DEFAULT_ONLY) != null) {
-                    startActivityForResult(intent1, settingRequestCode);
+                Intent settingIntent = new Intent(context, OrgSettingActivity.class);
+                settingIntent.putExtra("Group_ID", groupId);
+                if (getPackageManager().resolveActivity(settingIntent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
+                    startActivityForResult(settingIntent, settingRequestCode);
                 }
         } else if (id == R.id.iv_run_org_statistics) {
                 // 跑团统计
@@ -434,8 +434,8 @@ public class OrgDetailActivity extends BaseActivity {
                 case settingRequestCode:
                     dataChanged = true;
                     if (data != null) {
-                        String str = data.getStringExtra("Event_Type");
-                        if ("exitOrg".equals(str)) {
+                        String eventType = data.getStringExtra("Event_Type");
+                        if ("exitOrg".equals(eventType)) {
                             Intent intent = new Intent();
                             if ("Chat".equals(fromType)) {
                                 // A chat caller is told to hide the chat after the user leaves the
@@ -456,8 +456,8 @@ public class OrgDetailActivity extends BaseActivity {
                 case introRequestCode:
                     dataChanged = true;
                     if (data != null) {
-                        String str = data.getStringExtra("Event_Type");
-                        if ("exitOrg".equals(str)) {
+                        String eventType = data.getStringExtra("Event_Type");
+                        if ("exitOrg".equals(eventType)) {
                             Intent intent = new Intent();
                             if ("Chat".equals(fromType)) {
                                 intent.putExtra("ChatVisible", false);

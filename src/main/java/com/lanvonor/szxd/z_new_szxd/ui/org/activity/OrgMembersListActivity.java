@@ -327,17 +327,17 @@ public class OrgMembersListActivity extends BaseActivity {
                                     // Each bean is turned into a JSONObject so the adapter can
                                     // read its fields by key. A JSONException stops the loop, and
                                     // nothing from this page reaches the adapter.
-                                    JSONObject obj = new JSONObject(JsonUtils.toJson(item));
+                                    JSONObject member = new JSONObject(JsonUtils.toJson(item));
                                     // In transfer mode (50006) the current account is left out of
                                     // the list, so the user cannot pick themselves as the new
                                     // leader.
                                     if (editType == 50006){
                                         // the current user cannot transfer the leadership to himself
                                         if (!item.getUserId().equals(LoginManager.INSTANCE.getAccountId())){
-                                            members.add(obj);
+                                            members.add(member);
                                         }
                                     }else{
-                                        members.add(obj);
+                                        members.add(member);
                                     }
                                 }
 
@@ -434,12 +434,12 @@ public class OrgMembersListActivity extends BaseActivity {
                 }else{
                     viewHolder.divider.setVisibility(View.VISIBLE);
                 }
-                JSONObject obj = items.get(position);
-                String nickName = obj.optString("nickName");
-                String portrait = obj.optString("portraitSmall");
-                int gender = obj.optInt("gender");
-                String userId = obj.optString("userId");
-                int memberType = obj.optInt("memberType", 0);
+                JSONObject member = items.get(position);
+                String nickName = member.optString("nickName");
+                String portrait = member.optString("portraitSmall");
+                int gender = member.optInt("gender");
+                String userId = member.optString("userId");
+                int memberType = member.optInt("memberType", 0);
                 viewHolder.moreIcon.setVisibility(View.VISIBLE);
                 // Role codes 7, 5 and 3 get a label. Code 7 also hides the more icon, so the
                 // leader row never opens the manage dialog.
