@@ -62,9 +62,9 @@ class MoreRunStatisticsActivity : BaseActivity() {
     override fun initHead() {
         // The statistics come from shared preferences, not the intent. When nothing is stored,
         // runDetails stays null, the list is built from null and feedback does nothing.
-        val str: String? = SharedPrefs.getString2("sport_more_data", "")
-        if (!str.isNullOrEmpty()) {
-            runDetails = JsonUtils.parseList(str, RunDetail::class.java)
+        val json: String? = SharedPrefs.getString2("sport_more_data", "")
+        if (!json.isNullOrEmpty()) {
+            runDetails = JsonUtils.parseList(json, RunDetail::class.java)
         }
         DefaultNavigationBar.Builder(this)
                 .setTitle("更多分析")

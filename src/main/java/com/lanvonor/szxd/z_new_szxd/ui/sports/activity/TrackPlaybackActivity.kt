@@ -325,8 +325,8 @@ class TrackPlaybackActivity : BaseActivity() {
                 record?.paceAnalysis = RunUtils.buildRunAnalysis(record, record?.runTask)
             }
 
-            val distanceStr = record?.statistics?.distance?.let { it1 ->
-                RunUtils.formatKm(it1)
+            val distanceStr = record?.statistics?.distance?.let { distance ->
+                RunUtils.formatKm(distance)
             }
 
             // Distance goes through formatKm before parsing, so the zoom step is chosen from the
@@ -768,8 +768,8 @@ class TrackPlaybackActivity : BaseActivity() {
                             realm?.executeTransactionAsync({ realm -> realm.insertOrUpdate(entity) }, {}) { }
                         }
 
-                        val distanceStr = record?.statistics?.distance?.let { it1 ->
-                            RunUtils.formatKm(it1)
+                        val distanceStr = record?.statistics?.distance?.let { distance ->
+                            RunUtils.formatKm(distance)
                         }
 
                         val distance = distanceStr?.toDoubleOrNull()
