@@ -84,16 +84,16 @@ class SearchSrcActivity : BaseActivity() {
     }
 
     private fun onSearchTextChanged(newText: CharSequence) {
-        val str = newText.toString()
+        val text = newText.toString()
         var startIndex = 0
         // For empty text endIndex starts at -1, so the loop is skipped and substring(0, 0) yields
         // "".
-        var endIndex = str.length - 1
+        var endIndex = text.length - 1
         var midwayStartFlag = false // 判断字符串从什么位置开始读取
         // 从左至右再从右至左开始遍历，删除空白字符
         while (startIndex <= endIndex) {
             // 用于判断是否是空白字符，空白字符的判断条件是 ascii 码 <= 32
-            val isUselessLeftByte = str[if (!midwayStartFlag) startIndex else endIndex].code <= 32
+            val isUselessLeftByte = text[if (!midwayStartFlag) startIndex else endIndex].code <= 32
             if (!midwayStartFlag) {
                 // 如果还不是有用字符则继续向右移动指针，反之则停止移动
                 if (isUselessLeftByte) startIndex++ else midwayStartFlag = true
@@ -103,7 +103,7 @@ class SearchSrcActivity : BaseActivity() {
             }
         }
         // 最终获取的字符串
-        val result: String = str.substring(startIndex, endIndex + 1)
+        val result: String = text.substring(startIndex, endIndex + 1)
         if (!TextUtils.isEmpty(result)) {
             keyword = result
         } else {
