@@ -27,17 +27,17 @@ open class FilterEmojiTextWatcher(val mContext: Context) : TextWatcher {
         return isEmoji
     }
 
-    override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+    override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
     }
 
-    override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         // Runs only when more was inserted than replaced; pure deletions are ignored.
-        if (i2 - i1 >= 1) {
-            // Examines the whole inserted text: with i=3, i2=2 this is the range 3..5.
-            val str = charSequence?.subSequence(i, i + i2)?.toString()
-            if (str != null && containsEmoji(str)) {
-                (charSequence as SpannableStringBuilder).delete(i, i + i2)
+        if (count - before >= 1) {
+            // Examines the whole inserted text: with start=3, count=2 this is the range 3..5.
+            val inserted = charSequence?.subSequence(start, start + count)?.toString()
+            if (inserted != null && containsEmoji(inserted)) {
+                (charSequence as SpannableStringBuilder).delete(start, start + count)
             }
         }
     }
