@@ -271,11 +271,11 @@ class ScoreQueryFragment : BaseFragment() {
                         if (adapter.data.size - 1 < position) {
                             return
                         }
-                        val obj = adapter.data[position]
-                        if (obj !is OfflineScoreQueryResultBean) {
+                        val item = adapter.data[position]
+                        if (item !is OfflineScoreQueryResultBean) {
                             return
                         }
-                        AppModule.instance.newService.deleteMlsScoreHistory(obj.id ?: 0)
+                        AppModule.instance.newService.deleteMlsScoreHistory(item.id ?: 0)
                             .compose(RxSchedulers.applyWithActivity(getAttachActivity()))
                             .subscribe(object : ApiObserver<Boolean?>() {
                                 override fun onSuccess(aBoolean: Boolean?) {
@@ -300,11 +300,10 @@ class ScoreQueryFragment : BaseFragment() {
             if (adapter.data.size - 1 < position) {
                 return
             }
-            val `object` = adapter.data[position]
-            if (`object` !is OfflineScoreQueryResultBean) {
+            val item = adapter.data[position]
+            if (item !is OfflineScoreQueryResultBean) {
                 return
             }
-            val item = `object` as OfflineScoreQueryResultBean
             ScoreListActivity.start(requireContext(), item.id, item.userName)
         }
     }

@@ -46,7 +46,7 @@ import com.synonor.common.utils.PhotoPicker
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.network.ApiConfig
-import log.Logger as VideoPlaybackManager
+import log.Logger
 import api.ApiException
 import api.ApiObserver
 import wxpay.WxPayHelper
@@ -204,7 +204,7 @@ class WebViewActivity : BaseActivity(), PayResultListener {
                 binding.webView.evaluateJavascript(
                     "javascript:if(window.openKnow){window.openKnow();}"
                 ) { value ->
-                    VideoPlaybackManager.debug(
+                    Logger.debug(
                         "tag",
                         " value = $value"
                     )
@@ -250,7 +250,7 @@ class WebViewActivity : BaseActivity(), PayResultListener {
             HashMap()
         params["Cache-Control"] = "no-cache"
         params["Pragma"] = "no-cache"
-        VideoPlaybackManager.info("tag", " url = $url")
+        Logger.info("tag", " url = $url")
         loadUrl(url, params)
 
         try {
@@ -531,11 +531,11 @@ class WebViewActivity : BaseActivity(), PayResultListener {
                 )
             )
             webChromeClient?.uploadMessageArray = null
-        } else if (resultCode == 0) {
+        } else if (resultCode == RESULT_CANCELED) {
             webChromeClient?.uploadMessageArray?.onReceiveValue(null)
             webChromeClient?.uploadMessageArray = null
         } else if (requestCode == 2 && data != null && resultCode == RESULT_OK) {
-            val result: Uri? = if (Build.VERSION.SDK_INT < 24) {
+            val result: Uri? = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 Uri.parse("file:///" + UriUtils.getPath(this, data.data))
             } else {
                 data.data
