@@ -10,7 +10,7 @@ import com.synonor.authentication.fragment.AuthDialogFragment
 import com.synonor.authentication.fragment.SyncAccountDialogFragment
 import com.synonor.base.view.LoadingView
 import com.synonor.router.model.login.OrganizationDetailInfo
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import api.ApiException
 import api.ApiObserver
 import util.ToastUtils
@@ -47,19 +47,19 @@ object AuthManager {
             2 -> {
                 EnterpriseCertificationActivity.start(
                     context,
-                    BundleBuilder.build("MEMBERSHIP" to membership)
+                    bundleOf("MEMBERSHIP" to membership)
                 )
                 return true
             }
 
             3 -> EnterpriseCertificationActivity.start(
                 context,
-                BundleBuilder.build("MEMBERSHIP" to membership)
+                bundleOf("MEMBERSHIP" to membership)
             )
             else -> {
                 EnterpriseCertificationActivity.start(
                     context,
-                    BundleBuilder.build("MEMBERSHIP" to membership)
+                    bundleOf("MEMBERSHIP" to membership)
                 )
                 return true
             }

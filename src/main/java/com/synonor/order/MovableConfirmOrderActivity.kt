@@ -27,7 +27,7 @@ import com.synonor.router.model.match.PreSubmitActivityBean
 import com.synonor.router.navigator.ArouterRoute
 import com.synonor.router.navigator.Router
 import com.synonor.router.navigator.RouteSettings
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import api.ApiException
 import api.ApiObserver
 import app.util.ActivityStack
@@ -180,7 +180,7 @@ class MovableConfirmOrderActivity : BaseActivity() {
         needBack = true
         Router.navigateForResult(
             this, requestCode, "/order/address_list",
-            BundleBuilder.of("need_back" to needBack)
+            bundleOf("need_back" to needBack)
         )
     }
 
@@ -189,7 +189,7 @@ class MovableConfirmOrderActivity : BaseActivity() {
         needBack = true
         // Passes the current address id so the list can mark it; null when nothing is chosen yet.
         Router.navigateForResult(this, requestCode,"/order/address_list",
-            BundleBuilder.of("need_back" to needBack, "userPostId" to userPost?.id)
+            bundleOf("need_back" to needBack, "userPostId" to userPost?.id)
         )
     }
 
@@ -236,7 +236,7 @@ class MovableConfirmOrderActivity : BaseActivity() {
             if (binding.tvPaymentAmount.text.toString().toDouble() > 0.0){
                 Router.startFromContext(
                     this, "/pay/pay",
-                    BundleBuilder.of(
+                    bundleOf(
                         "order_id" to result?.orderId,
                         "order_amount" to binding.tvPaymentAmount.text.toString(),
                         "order_type" to 30
@@ -251,13 +251,13 @@ class MovableConfirmOrderActivity : BaseActivity() {
             if (result?.auditStatus == 1) {
                 Router.startFromContext(
                     this, "/order/pay_result",
-                    BundleBuilder.of("order_id" to result.orderId, "order_type" to 30)
+                    bundleOf("order_id" to result.orderId, "order_type" to 30)
                 )
                 openRegistrationPages()
             } else if (result?.drawType == 1) {
                 Router.startFromContext(
                     this, "/order/pay_result",
-                    BundleBuilder.of("order_id" to result.orderId, "order_type" to 30)
+                    bundleOf("order_id" to result.orderId, "order_type" to 30)
                 )
                 openRegistrationPages()
             } else {
@@ -266,7 +266,7 @@ class MovableConfirmOrderActivity : BaseActivity() {
                 if (drawType == 1) {
                     Router.startFromContext(
                         this, "/order/pay_result",
-                        BundleBuilder.of("order_id" to result?.orderId, "order_type" to 30)
+                        bundleOf("order_id" to result?.orderId, "order_type" to 30)
                     )
                     openRegistrationPages()
                 } else {
@@ -295,7 +295,7 @@ class MovableConfirmOrderActivity : BaseActivity() {
                 override fun onSuccess(result: Any?) {
                     Router.startFromContext(
                         this@MovableConfirmOrderActivity, "/order/pay_result",
-                        BundleBuilder.of("order_id" to oid)
+                        bundleOf("order_id" to oid)
                     )
                     openRegistrationPages()
                 }

@@ -22,7 +22,7 @@ import com.synonor.router.navigator.Router
 import app.util.DensityUtils
 import app.util.PriceFormatter
 import util.ToastUtils
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import api.ApiException
 import api.ApiObserver
 import order.api.OrderApiProvider
@@ -240,7 +240,7 @@ class MovableOrderDetailActivity : BaseActivity() {
         // as 0.0 and goes down the zero-payment path.
         if ((orderDetail?.actualPrice ?: 0.0) > 0.0) {
             val format = PriceFormatter.format(orderDetail?.actualPrice ?: 0.0)
-            val extra = BundleBuilder.build(
+            val extra = bundleOf(
                 "order_id" to orderId,
                 "order_amount" to format,
                 "order_id" to orderId,
@@ -294,7 +294,7 @@ class MovableOrderDetailActivity : BaseActivity() {
                     Router.startFromContext(
                         this@MovableOrderDetailActivity,
                         "/order/pay_result",
-                        BundleBuilder.build("order_id" to orderId, "order_type" to 30)
+                        bundleOf("order_id" to orderId, "order_type" to 30)
                     )
                 }
 

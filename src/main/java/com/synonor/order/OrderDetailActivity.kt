@@ -30,7 +30,7 @@ import order.api.OrderApiProvider
 import base.BaseActivity
 import tracker.AdTrackerHelper
 import listener.ClickAction
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import api.ApiException
 import api.ApiObserver
 import org.greenrobot.eventbus.EventBus
@@ -163,7 +163,7 @@ class OrderDetailActivity : BaseActivity() {
                 val actualPrice = orderInfo?.actualPrice ?: 0.0
                 // 需要支付
                 if (actualPrice > 0) {
-                    val data = BundleBuilder.create(
+                    val data = bundleOf(
                         "order_id" to orderId,
                         "order_amount" to PriceFormatter.format(actualPrice)
                     )
@@ -625,7 +625,7 @@ class OrderDetailActivity : BaseActivity() {
             this,
             8193,
             "/order/address_list",
-            BundleBuilder.create(
+            bundleOf(
                 "need_back" to true,
                 "userPostId" to userPostId,
                 "addressText" to orderFragment.getFullAddress()
@@ -640,7 +640,7 @@ class OrderDetailActivity : BaseActivity() {
             .compose(RxSchedulers.applySchedulers(this@OrderDetailActivity))
             .subscribe(object : ApiObserver<Any>() {
                 override fun onSuccess(t: Any?) {
-                    val data = BundleBuilder.create("order_id" to mOrderId)
+                    val data = bundleOf("order_id" to mOrderId)
                     Router.startFromContext(
                         this@OrderDetailActivity,
                         "/order/pay_result", data

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import base.BaseActivity
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import com.synonor.authentication.databinding.ActivityCertPreparationMaterialsBinding
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import app.util.ActivityLauncher
@@ -17,7 +17,7 @@ class CertPreparationMaterialsActivity : BaseActivity() {
 
     companion object {
         fun start(context: Context?, membership :Boolean) {
-            ActivityLauncher.launch(BundleBuilder.build("MEMBERSHIP" to membership), context, CertPreparationMaterialsActivity::class.java)
+            ActivityLauncher.launch(bundleOf("MEMBERSHIP" to membership), context, CertPreparationMaterialsActivity::class.java)
         }
     }
 

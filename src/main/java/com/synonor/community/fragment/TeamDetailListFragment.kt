@@ -13,7 +13,7 @@ import com.synonor.community.bean.TeamUserCardSummaryParams
 import com.synonor.community.dialog.MemberInfoDialogFragment
 import com.synonor.community.utils.RaceShareHelper
 import com.synonor.router.navigator.Router
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import app.list.BaseListFragment
 import api.ApiException
 import api.ApiObserver
@@ -185,7 +185,7 @@ class TeamDetailListFragment : BaseListFragment<TeamDetailListResultBean, TeamDe
             // Arguments are set only when teamId is non-null; otherwise both teamId and innerType
             // fall back to their defaults.
             if (teamId != null) {
-                fragment.arguments = BundleBuilder.of(
+                fragment.arguments = bundleOf(
                     "teamId" to teamId,
                     "inner_type" to type
                 )

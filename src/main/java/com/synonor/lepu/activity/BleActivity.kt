@@ -11,7 +11,7 @@ import app.util.FragmentHelper
 import app.util.SharedPrefs
 import util.ToastUtils
 import base.BaseActivity
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
@@ -196,15 +196,15 @@ class BleActivity : BaseActivity(), DeviceObserver {
     fun onSettingClick(view: View) {
         when(model) {
             4 -> {
-                Router.navigateWithBundle("/lepuBle/O2RingSettingActivity", BundleBuilder.build(Pair("model", model)))
+                Router.navigateWithBundle("/lepuBle/O2RingSettingActivity", bundleOf(Pair("model", model)))
             }
 
             8 -> {
-                Router.navigateWithBundle("/lepuBle/DuoekSettingActivity", BundleBuilder.build(Pair("model", model)))
+                Router.navigateWithBundle("/lepuBle/DuoekSettingActivity", bundleOf(Pair("model", model)))
             }
 
             19 -> {
-                Router.navigateWithBundle("/lepuBle/Bp2SettingActivity", BundleBuilder.build(Pair("model", model)))
+                Router.navigateWithBundle("/lepuBle/Bp2SettingActivity", bundleOf(Pair("model", model)))
             }
         }
     }

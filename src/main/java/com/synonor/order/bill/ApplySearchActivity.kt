@@ -11,7 +11,7 @@ import com.synonor.order.bean.SearchRegisterInfoBean
 import com.synonor.order.databinding.ActivityApplySearchBinding
 import com.synonor.router.navigator.Router
 import base.BaseActivity
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import api.ApiException
 import api.ApiObserver
 import util.ToastUtils
@@ -151,7 +151,7 @@ class ApplySearchActivity : BaseActivity() {
                 override fun onSuccess(t: SearchRegisterInfoBean?) {
                     if (t != null) {
                         Router.navigateWithBundle("/order/order_register_info",
-                            BundleBuilder.build(Pair("registerInfo", t)))
+                            bundleOf(Pair("registerInfo", t)))
                     } else {
                         ToastUtils.show("报名信息不存在")
                     }

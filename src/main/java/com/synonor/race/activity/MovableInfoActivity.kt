@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.race.api.ApiClient
 import base.BaseActivity
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.synonor.common.utils.loadImageWithBitmapFallback
@@ -151,7 +151,7 @@ class MovableInfoActivity : BaseActivity() {
                     if (y > imgHeight * 0.198 && y < imgHeight * 0.233 && x > imgWidth * 0.768) {
                         // Opens the details page with the record background image URL, falling
                         // back to an empty string when it is missing.
-                        Router.navigate("/match/activity_detail", BundleBuilder.bundleOf(Pair("url", detail?.activityRecordBGImg ?: "")))
+                        Router.navigate("/match/activity_detail", bundleOf(Pair("url", detail?.activityRecordBGImg ?: "")))
                         return
                     }
                 }
@@ -159,7 +159,7 @@ class MovableInfoActivity : BaseActivity() {
                 2 -> {
                     // 查看详情
                     if (y > imgHeight * 0.198 && y < imgHeight * 0.233 && x > imgWidth * 0.168) {
-                        Router.navigate("/match/activity_detail", BundleBuilder.bundleOf(Pair("url", detail?.activityRecordBGImg ?: "")))
+                        Router.navigate("/match/activity_detail", bundleOf(Pair("url", detail?.activityRecordBGImg ?: "")))
                         return
                     }
                 }
@@ -174,7 +174,7 @@ class MovableInfoActivity : BaseActivity() {
                     }
                     // 查看详情
                     if (y > imgHeight * 0.171 && y < imgHeight * 0.201 && x > imgWidth * 0.768) {
-                        Router.navigate("/match/activity_detail", BundleBuilder.bundleOf(Pair("url", detail?.activityRecordBGImg ?: "")))
+                        Router.navigate("/match/activity_detail", bundleOf(Pair("url", detail?.activityRecordBGImg ?: "")))
                         return
                     }
                 }
@@ -187,7 +187,7 @@ class MovableInfoActivity : BaseActivity() {
                     }
                     // 查看详情
                     if (y > imgHeight * 0.179 && y < imgHeight * 0.21 && x > imgWidth * 0.768) {
-                        Router.navigate("/match/activity_detail", BundleBuilder.bundleOf(Pair("url", detail?.activityRecordBGImg ?: "")))
+                        Router.navigate("/match/activity_detail", bundleOf(Pair("url", detail?.activityRecordBGImg ?: "")))
                         return
                     }
                 }
@@ -195,7 +195,7 @@ class MovableInfoActivity : BaseActivity() {
                 2 -> {
                     // 查看详情
                     if (y > imgHeight * 0.191 && y < imgHeight * 0.225 && x > imgWidth * 0.768) {
-                        Router.navigate("/match/activity_detail", BundleBuilder.bundleOf(Pair("url", detail?.activityRecordBGImg ?: "")))
+                        Router.navigate("/match/activity_detail", bundleOf(Pair("url", detail?.activityRecordBGImg ?: "")))
                         return
                     }
                 }

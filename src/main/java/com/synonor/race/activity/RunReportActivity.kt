@@ -6,7 +6,7 @@ import android.view.View
 import androidx.annotation.Keep
 import app.race.api.ApiClient
 import base.BaseActivity
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -132,7 +132,7 @@ class RunReportActivity : BaseActivity() {
                                         AddRunReportDialog(this@RunReportActivity, statisticsData) {
                                             Router.startFromContext(
                                                 this@RunReportActivity, "/match/questionnaire",
-                                                BundleBuilder.of(
+                                                bundleOf(
                                                     "form_type" to "footpath_trial_run",
                                                     "form_code" to this@run[0].questionnaireId,
                                                     "account_id" to it.accountId,

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import api.ApiManager
 import base.BaseActivity
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.synonor.common.utils.ClickThrottle
 import com.synonor.common.utils.LoadingUtils
@@ -134,7 +134,7 @@ class LabelAuthInfoActivity : BaseActivity() {
                                 this@LabelAuthInfoActivity,
                                 modifyRequestCode,
                                 "/match/questionnaire",
-                                BundleBuilder.of(
+                                bundleOf(
                                     "form_type" to "auth_question",
                                     "form_code" to formId,
                                     "apply_type_id" to this@LabelAuthInfoActivity.typeId,

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import video.api.VideoApiManager
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.synonor.base.model.ConditionBean
 import com.synonor.network.responseHandle.BaseResponse
@@ -84,7 +84,7 @@ class CaaMatchLiveListFragment :
         // Reads from the fragment's adapter rather than the callback's adapter; both are the one
         // built in createAdapter.
         val matchListBean = (adapter as MatchListAdapter?)?.data?.get(position)
-        val bundle = BundleBuilder.of(
+        val bundle = bundleOf(
             "bean" to matchListBean
         )
 

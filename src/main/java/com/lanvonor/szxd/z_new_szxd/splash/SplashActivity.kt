@@ -47,7 +47,7 @@ import app.run.NoticeTracker
 import startup.StartupReporter
 import app.region.RegionLoader
 import picker.RegionPicker
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import api.ApiException
 import api.ApiObserver
 import rx.RxSchedulers
@@ -398,7 +398,7 @@ class SplashActivity : PermissionBaseActivity() {
                     if (raceType == 1) {
                         Router.navigateWithBundle(
                             "/match/matchDetail",
-                            BundleBuilder.of("raceId" to raceId)
+                            bundleOf("raceId" to raceId)
                         )
                     } else {
                         WebLinkHelper.openRaceDetail(raceId ?: "")

@@ -3,7 +3,7 @@ package com.synonor.order.race.adapter
 import android.view.View
 import android.view.ViewGroup
 
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.synonor.base.view.bindViewHolder
@@ -93,7 +93,7 @@ class ActivityOrderAdapter :
         // current item.
         binding.rtvScopeBtn.setOnClickListener {
             Router.navigateWithBundle("/mine/showCertifite",
-                BundleBuilder.build(
+                bundleOf(
                     "imgUrl" to item.activityCertImg
                 ))
         }

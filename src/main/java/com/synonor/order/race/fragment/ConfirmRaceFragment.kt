@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import base.BaseFragment
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.utils.LoginManager
@@ -80,7 +80,7 @@ class ConfirmRaceFragment : BaseFragment() {
                                 Router.startFromContext(
                                     this@ConfirmRaceFragment.context,
                                     "/match/questionnaire",
-                                    BundleBuilder.build(
+                                    bundleOf(
                                         "form_type" to "registration_form",
                                         "form_code" to (item.registrationId ?: 0),
                                         "user_id" to item.userId,
@@ -105,7 +105,7 @@ class ConfirmRaceFragment : BaseFragment() {
                         Router.startFromContext(
                             this@ConfirmRaceFragment.context,
                             "/match/questionnaire",
-                            BundleBuilder.build(
+                            bundleOf(
                                 "form_type" to "questionnaire_investigation",
                                 "form_code" to (item.questionnaireId ?: 0),
                                 "user_id" to item.userId,
@@ -279,7 +279,7 @@ class ConfirmRaceFragment : BaseFragment() {
                     a,
                     requestCodeAddress,
                     "/order/address_list",
-                    BundleBuilder.build("need_back" to true)
+                    bundleOf("need_back" to true)
                 )
             }
         }
@@ -295,7 +295,7 @@ class ConfirmRaceFragment : BaseFragment() {
                     a,
                     requestCodeAddress,
                     "/order/address_list",
-                    BundleBuilder.build(
+                    bundleOf(
                         "need_back" to true,
                         "userPostId" to selectedPost?.id
                     )
@@ -308,7 +308,7 @@ class ConfirmRaceFragment : BaseFragment() {
 
                 activity?.let { a ->
                     Router.navigateForResult(
-                        a, 1329, "/coupon/selectCoupon", BundleBuilder.build(
+                        a, 1329, "/coupon/selectCoupon", bundleOf(
                             "EXTRA_PARAM" to (activity as? ConfirmOrderActivity)?.amountParams
                         )
                     )

@@ -17,7 +17,7 @@ import app.init.RequestParams
 import app.util.DensityUtils
 import app.list.BaseListFragment
 import app.list.BaseListPresenter
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import app.network.ApiConfig
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -129,7 +129,7 @@ class MyOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresenter<
                     if (adapter.type == 0) {
 
                         Router.navigate(
-                            "/order/orderDetail", BundleBuilder.of(
+                            "/order/orderDetail", bundleOf(
                                 "type" to 1,
                                 "orderId" to adapter.data[position].orderId,
                             )

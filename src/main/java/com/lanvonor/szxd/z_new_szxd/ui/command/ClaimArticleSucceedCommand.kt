@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.annotation.Keep
 import util.ToastUtils
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import com.synonor.common.webview.impl.Command
 import com.synonor.router.navigator.Router
 import com.synonor.webview.CallbackToWebviewInterface
@@ -27,7 +27,7 @@ class ClaimArticleSucceedCommand : Command {
             if (url.isNotEmpty()){
                 Router.navigateWithBundle(
                     "/szxd/claimArticleSucceed",
-                    BundleBuilder.build(Pair("claim_article_code", url))
+                    bundleOf(Pair("claim_article_code", url))
                 )
             }else{
                 ToastUtils.showToast("无效链接")

@@ -7,7 +7,7 @@ import util.ToastUtils
 import com.synonor.common.webview.impl.Command
 import com.synonor.router.navigator.Router
 import com.synonor.webview.CallbackToWebviewInterface
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 
 @Keep
 class OfflinePayCommand: Command {
@@ -29,7 +29,7 @@ class OfflinePayCommand: Command {
                     // 价格大于0需要支付
                     Router.navigateWithBundle(
                         "/pay/pay",
-                        BundleBuilder.build(
+                        bundleOf(
                             "order_id" to orderId,
                             "order_amount" to PriceFormatter.format(actualPrice.toDouble()),
                             "order_type" to orderType
@@ -38,7 +38,7 @@ class OfflinePayCommand: Command {
                 } else {
                     // 价格等于0即无需支付，
                     Router.navigateWithBundle(
-                        "/order/pay_result", BundleBuilder.build(
+                        "/order/pay_result", bundleOf(
                             "order_id" to orderId,
                             "order_type" to orderType
                         )
@@ -52,7 +52,7 @@ class OfflinePayCommand: Command {
                 if (auditStatus == 1 || drawType == 1 || payResultFlag == 1) {
                     // 原生支付结果页
                     Router.navigateWithBundle(
-                        "/order/pay_result", BundleBuilder.build(
+                        "/order/pay_result", bundleOf(
                             "order_id" to orderId,
                             "order_type" to orderType
                         )
@@ -66,7 +66,7 @@ class OfflinePayCommand: Command {
                 // 价格大于0需要支付
                 Router.navigateWithBundle(
                     "/pay/pay",
-                    BundleBuilder.build(
+                    bundleOf(
                         "order_id" to orderId,
                         "order_amount" to PriceFormatter.format(actualPrice.toDouble()),
                         "order_type" to orderType
@@ -75,7 +75,7 @@ class OfflinePayCommand: Command {
             } else {
                 // 价格等于0即无需支付，
                 Router.navigateWithBundle(
-                    "/order/pay_result", BundleBuilder.build(
+                    "/order/pay_result", bundleOf(
                         "order_id" to orderId,
                         "order_type" to orderType
                     )

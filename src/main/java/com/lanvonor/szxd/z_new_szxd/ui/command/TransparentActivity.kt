@@ -3,7 +3,7 @@ package com.lanvonor.szxd.z_new_szxd.ui.command
 import base.BaseActivity
 import com.synonor.router.impl.ICommunity
 import com.synonor.router.navigator.Router
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 
 /**
  * A no-UI hop screen that routes by the extras it gets and then closes without animation.
@@ -38,7 +38,7 @@ class TransparentActivity : BaseActivity() {
             }
         }else{
             // Not sign-up: opens race detail and closes at once, even when raceId is empty.
-            Router.startFromContext(this,"/match/matchDetail", BundleBuilder.bundleOf("raceId" to raceId))
+            Router.startFromContext(this,"/match/matchDetail", bundleOf("raceId" to raceId))
             finish()
         }
     }

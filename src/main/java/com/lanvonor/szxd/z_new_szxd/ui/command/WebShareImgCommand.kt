@@ -3,7 +3,7 @@ package com.lanvonor.szxd.z_new_szxd.ui.command
 import android.os.Handler
 import android.os.Looper
 import androidx.annotation.Keep
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import com.synonor.common.webview.impl.Command
 import com.synonor.router.navigator.Router
 import com.synonor.webview.CallbackToWebviewInterface
@@ -23,7 +23,7 @@ class WebShareImgCommand : Command {
             val shareImgUrl = parameters["shareImgUrl"].toString()
             Router.navigateWithBundle(
                 "/szxd/share_image",
-                BundleBuilder.build("share_img_url" to shareImgUrl)
+                bundleOf("share_img_url" to shareImgUrl)
             )
         }
     }

@@ -2,7 +2,7 @@ package com.lanvonor.szxd.z_new_szxd.ui.marathon
 
 import api.ApiException
 import api.ApiObserver
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import com.lanvonor.szxd.z_new_szxd.bean.marathon.BannerDetailResultBean
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.article.activity.MarathonArticleDetailActivity
 import com.lanvonor.szxd.z_new_szxd.ui.marathon.college.CourseDetailActivity
@@ -32,7 +32,7 @@ class BannerDetailCallback(private val type: String?, private val activity: Mara
                 Router.startFromContext(
                     activity,
                     "/video/liveDetail",
-                    BundleBuilder.build(
+                    bundleOf(
                         "bean" to data.live
                     )
                 )

@@ -15,7 +15,7 @@ import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.router.navigator.Router
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import api.ApiException
 import api.ApiObserver
 import rx.RxSchedulers
@@ -103,7 +103,7 @@ class CertificateSearchActivity : BaseActivity() {
                     } else {
                         Router.startFromContext(
                             this@CertificateSearchActivity,
-                            "/bm/certificateSearchResult", BundleBuilder.build(
+                            "/bm/certificateSearchResult", bundleOf(
                                 "title" to "赛事证书查询",
                                 "url" to data[0].raceCert
                             )

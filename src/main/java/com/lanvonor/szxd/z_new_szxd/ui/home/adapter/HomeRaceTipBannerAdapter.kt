@@ -17,7 +17,7 @@ import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.common.utils.loadImageWithBitmapFallback as loadImageWithPlaceholder
 import com.synonor.router.navigator.Router
 import com.youth.banner.adapter.BannerAdapter
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 
 /**
  * Banner adapter for race reminders; style 1 loads the image at a one-to-one ratio, any other
@@ -50,10 +50,10 @@ class HomeRaceTipBannerAdapter(var mContext: Context, list: List<HomeRaceTipBean
                         if(data?.orderType == 2){
                             WebLinkHelper.openOrderDetail(data?.orderId?:"")
                         }else{
-                            Router.startFromContext(itemView.context, "/order/orderDetail", BundleBuilder.build("orderId" to data?.orderId))
+                            Router.startFromContext(itemView.context, "/order/orderDetail", bundleOf("orderId" to data?.orderId))
                         }
                     }else{
-                        Router.startFromContext(itemView.context, "/match/myList", BundleBuilder.build("type" to "offline"))
+                        Router.startFromContext(itemView.context, "/match/myList", bundleOf("type" to "offline"))
                     }
                 }
             }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.DensityUtils
 import app.web.WebLinkHelper
 import app.list.BaseListFragment
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.bean.home.ScoreListResultBean
@@ -177,7 +177,7 @@ class ScoreListFragment2 :
 
             R.id.rtvRaceCertificateBtn -> {// 完赛证书
                 Router.navigateWithBundle(
-                    "/szxd/achievement_certificate", BundleBuilder.bundleOf(
+                    "/szxd/achievement_certificate", bundleOf(
                         "certificate_url" to adapter.data[position].scoreCertPath
                     )
                 )

@@ -64,7 +64,7 @@ import app.util.DensityUtils
 import util.ToastUtils
 import app.web.WebLinkHelper
 import app.run.RunUtils
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import androidx.core.content.ContextCompat as ContextColors
 import com.chad.library.adapter.base.module.LoadMoreModule
 import java.util.concurrent.atomic.AtomicReference
@@ -496,13 +496,13 @@ class MineSportAdapter(data: MutableList<MineSportBean>) : BaseQuickAdapter<Mine
             // raceActivityId, each with its own title.
             if (type == 1) {
                 Router.navigate(
-                    this@MineSportAdapter.context, "/match/fitness", BundleBuilder.of(
+                    this@MineSportAdapter.context, "/match/fitness", bundleOf(
                         "id" to enrollActivityId, "title" to "跑遍中国"
                     )
                 )
             } else {
                 Router.navigate(
-                    this@MineSportAdapter.context, "/match/fitness", BundleBuilder.of(
+                    this@MineSportAdapter.context, "/match/fitness", bundleOf(
                         "id" to raceActivityId, "title" to "路跑赛事"
                     )
                 )

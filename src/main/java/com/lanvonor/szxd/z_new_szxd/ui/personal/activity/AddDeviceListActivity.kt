@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import base.BaseActivity
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import com.lanvonor.szxd.R
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import base.BaseFragment
@@ -22,7 +22,7 @@ class AddDeviceListActivity : BaseActivity() {
             supportFragmentManager,
             BaseFragment.newInstance(
                 DeviceListFragment::class.java,
-                BundleBuilder.build("ADD_DEVICES_LIST" to "ADD_DEVICES_LIST")
+                bundleOf("ADD_DEVICES_LIST" to "ADD_DEVICES_LIST")
             ),
             android.R.id.content, false
         )

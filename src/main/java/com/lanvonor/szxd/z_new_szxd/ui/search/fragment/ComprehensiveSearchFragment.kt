@@ -3,7 +3,7 @@ package com.lanvonor.szxd.z_new_szxd.ui.search.fragment
 import android.os.Bundle
 import android.view.View
 import base.BaseFragment
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import collegeadapter.NewsListAdapter
 import com.bytedance.applog.tracker.Tracker
 import com.lanvonor.szxd.R
@@ -81,7 +81,7 @@ class ComprehensiveSearchFragment : BaseFragment() {
                             WebLinkHelper.openRaceDetail(raceId?.toString() ?: "")
                         } else if (raceCategoryId == "705") {
                             Router.startFromContext(
-                                this@ComprehensiveSearchFragment.context, "/match/matchDetail", BundleBuilder.build(
+                                this@ComprehensiveSearchFragment.context, "/match/matchDetail", bundleOf(
                                     "raceId"
                                             to (raceId?.toString() ?: "")
                                 )
@@ -130,7 +130,7 @@ class ComprehensiveSearchFragment : BaseFragment() {
         liveAdapter = SearchLiveAdapter(keyword)
         liveAdapter?.apply {
             setOnItemClickListener { _, _, position ->
-                Router.startFromContext(this@ComprehensiveSearchFragment.context, "/video/liveDetail", BundleBuilder.build("bean" to liveAdapter?.data?.get(position)))
+                Router.startFromContext(this@ComprehensiveSearchFragment.context, "/video/liveDetail", bundleOf("bean" to liveAdapter?.data?.get(position)))
             }
         }
         mDataBinding.rvRelevantLive.apply {

@@ -17,7 +17,7 @@ import com.lanvonor.szxd.z_new_szxd.utils.SportTaskHelper
 import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.router.navigator.Router
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import api.ApiException
 import api.ApiObserver
@@ -194,7 +194,7 @@ class RaceSearchFragment : BaseFragment() {
                 // web helper, and every other category goes to SportTaskHelper. A null raceId
                 // becomes an empty string for the first two.
                 when(item.raceCategoryId) {
-                    "705" -> Router.startFromContext(this@RaceSearchFragment.context, "/match/matchDetail", BundleBuilder.of("raceId" to (item.raceId ?: "").toString()))
+                    "705" -> Router.startFromContext(this@RaceSearchFragment.context, "/match/matchDetail", bundleOf("raceId" to (item.raceId ?: "").toString()))
                     "706" -> WebLinkHelper.openRaceDetail(item.raceId?.toString() ?: "")
                     else -> SportTaskHelper.openRaceDetail(item.raceId)
                 }

@@ -12,7 +12,7 @@ import com.lanvonor.szxd.z_new_szxd.ui.search.SearchResultActivity
 import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.router.navigator.Router
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import api.ApiException
 import api.ApiObserver
@@ -38,7 +38,7 @@ class SearchLiveListFragment : BaseFragment() {
         MatchListAdapter().apply {
             // Opens the live detail screen for the tapped item, passing it under the key "bean".
             setOnItemClickListener{_, _, position ->
-                Router.startFromContext(this@SearchLiveListFragment.context, "/video/liveDetail", BundleBuilder.of(Pair("bean", this.data[position])))
+                Router.startFromContext(this@SearchLiveListFragment.context, "/video/liveDetail", bundleOf(Pair("bean", this.data[position])))
             }
         }
     }
