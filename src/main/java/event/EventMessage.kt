@@ -1,7 +1,7 @@
 package event
 
 /**
- * A message posted on the app's event bus (EventDispatcher): what happened (code), its kind (type)
+ * A message posted on the app's event bus (EventBus): what happened (code), its kind (type)
  * and what it carries (data).
  */
 class EventMessage<T> @JvmOverloads constructor(

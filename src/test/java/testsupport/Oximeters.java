@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import app.util.AppContext;
-import com.synonor.base.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import com.synonor.lepu.activity.BleActivity;
 import com.synonor.lepu.activity.ScanActivity;
 import com.synonor.lepu.utils.BleManager;
@@ -32,7 +32,7 @@ public final class Oximeters {
 
     /** The scan finds the device; returns the monitor screen it opens. */
     public static BleActivity found(ScanActivity scan, int model, String name, String mac) {
-        EventDispatcher.INSTANCE.getInstance().post(new EventMessage<Object>(1, 0, new BluetoothDevice2(model, name, mac, null)));
+        EventBus.getDefault().post(new EventMessage<Object>(1, 0, new BluetoothDevice2(model, name, mac, null)));
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(scan).getNextStartedActivity();
         assertEquals(BleActivity.class.getName(), next.getComponent().getClassName());

@@ -8,7 +8,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvonor.szxd.z_new_szxd.ui.personal.activity.DeviceBindingListActivity;
-import com.synonor.base.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import com.synonor.lepu.activity.BleActivity;
 import com.synonor.lepu.activity.ScanActivity;
 import com.synonor.router.navigator.Router;
@@ -69,7 +69,7 @@ public final class SmartWear {
         assertEquals(ScanActivity.class.getName(), scanIntent.getComponent().getClassName());
         assertEquals(model, scanIntent.getIntExtra("model", 0));
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, scanIntent).setup().get();
-        EventDispatcher.INSTANCE.getInstance().post(new EventMessage<Object>(1, 0, new BluetoothDevice2(model, name, mac, null)));
+        EventBus.getDefault().post(new EventMessage<Object>(1, 0, new BluetoothDevice2(model, name, mac, null)));
         ShadowLooper.idleMainLooper();
         Intent monitorIntent = shadowOf(scan).getNextStartedActivity();
         assertEquals(BleActivity.class.getName(), monitorIntent.getComponent().getClassName());

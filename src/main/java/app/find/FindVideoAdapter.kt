@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.bean.ViewPagerEventBean
 import com.lanvonor.szxd.z_new_szxd.ui.find.bean.FindListVideoBean
-import com.synonor.base.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.common.utils.loadBitmapWithCallback
 import com.synonor.common.utils.loadImageWithBitmapFallback
@@ -53,9 +53,9 @@ class FindVideoAdapter : BaseQuickAdapter<FindListVideoBean, BaseViewHolder>(R.l
             // Down and move events ask the pager to stop paging, and up events re-enable it.
             // Cancel re-enables it as well.
             if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_MOVE) {
-                EventDispatcher.getInstance().post(ViewPagerEventBean(false))
+                EventBus.getDefault().post(ViewPagerEventBean(false))
             } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
-                EventDispatcher.getInstance().post(ViewPagerEventBean(true))
+                EventBus.getDefault().post(ViewPagerEventBean(true))
             }
             // Returning false leaves the event unconsumed, so clicks still reach the view.
             return false

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import app.util.AppContext
 import ble.OxyBleInterface
-import com.synonor.base.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.synonor.lepu.activity.BleActivity
 import com.synonor.lepu.activity.O2RingSettingActivity
 import com.synonor.lepu.activity.O2RingSettingOxygenActivity
@@ -64,7 +64,7 @@ class O2RingSettingTest {
     private fun openReminder(): O2RingSettingOxygenActivity {
         val scanIntent = Intent(app, ScanActivity::class.java).putExtra("model", 4).putExtra("needPair", false)
         val scan = Robolectric.buildActivity(ScanActivity::class.java, scanIntent).setup().get()
-        EventDispatcher.getInstance().post(EventMessage<Any>(1, 0, BluetoothDevice2(4, "O2Ring 0A1B", "C0:FF:EE:00:00:04", null)))
+        EventBus.getDefault().post(EventMessage<Any>(1, 0, BluetoothDevice2(4, "O2Ring 0A1B", "C0:FF:EE:00:00:04", null)))
         ShadowLooper.idleMainLooper()
         val monitor = Robolectric.buildActivity(BleActivity::class.java, shadowOf(scan).nextStartedActivity).setup().get()
         ShadowLooper.idleMainLooper()
@@ -78,7 +78,7 @@ class O2RingSettingTest {
         val setting = Robolectric.buildActivity(O2RingSettingActivity::class.java, settingIntent).setup().get()
         ShadowLooper.idleMainLooper()
         // the ring answers the status query with its reminder settings
-        EventDispatcher.getInstance().post(EventMessage<Any>(19, 0, OxyBleResponse.OxyInfo().apply {
+        EventBus.getDefault().post(EventMessage<Any>(19, 0, OxyBleResponse.OxyInfo().apply {
             battery = 80; switchState = 0; oxygenValue = 90
         }))
         ShadowLooper.idleMainLooper()
@@ -100,7 +100,7 @@ class O2RingSettingTest {
         switch.performClick()
         assertTrue(BleManager.sent.contains("SetOxiSwitch 4 1"))
         // the ring confirms the write
-        EventDispatcher.getInstance().post(EventMessage<Any>(20, 0, null))
+        EventBus.getDefault().post(EventMessage<Any>(20, 0, null))
         ShadowLooper.idleMainLooper()
         assertTrue(switch.isChecked)
     }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.synonor.base.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -123,7 +123,7 @@ public class OrderDetailCancelTest {
         OrderDetailActivity activity = open();
         documents.put("GET", DETAIL, Served.ok("{\"orderId\":\"O-1001\",\"orderStatus\":2,\"auditStatus\":0,\"drawType\":0,"
                 + "\"bindingPostAddress\":1,\"actualPrice\":88.0,\"subOrderDetailList\":[{\"drawStatus\":0,\"auditStatus\":0}]}"));
-        EventDispatcher.getInstance().post(new EventMessage<Object>(212994));
+        EventBus.getDefault().post(new EventMessage<Object>(212994));
 
         android.widget.TextView right = activity.findViewById(com.synonor.common.R.id.tv_right);
         Waits.until(() -> "修改地址".contentEquals(right.getText()), 10000);

@@ -6,7 +6,7 @@ package com.synonor.lepu.utils
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.le.ScanRecord
 import android.content.Context
-import com.synonor.base.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import device.BluetoothDevice2
 import event.EventMessage
 
@@ -24,7 +24,7 @@ object BleManager {
 
     /** Test hook: a device seen by the scan, posted as the SDK posts it (event 5). */
     fun found(device: BluetoothDevice2, scanRecord: ScanRecord?) {
-        EventDispatcher.getInstance().post(EventMessage<Any>().apply {
+        EventBus.getDefault().post(EventMessage<Any>().apply {
             code = 5
             data = hashMapOf<String, Any?>(
                 "com.lepu.ble.device.found.device" to device,

@@ -14,7 +14,7 @@ import com.synonor.authentication.bean.AuthBusinessInfo
 import com.synonor.authentication.bean.AuthenticationBusinessParam
 import com.synonor.authentication.bean.RealNameAuthenticationInfo
 import com.synonor.authentication.databinding.ActivityRealNameCertificationBinding
-import com.synonor.base.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.router.navigator.Router
@@ -237,7 +237,7 @@ class RealNameCertificationActivity : BaseActivity() {
                     }
                     // The success event is posted before this screen finishes so listeners can
                     // react while the success screen opens.
-                    EventDispatcher.getInstance().post(ApplyAuthCallbackEvent(1, true))
+                    EventBus.getDefault().post(ApplyAuthCallbackEvent(1, true))
                     KeyboardUtils.hideKeyboard(this@RealNameCertificationActivity)
                     RealNameCertSuccessActivity.start(this@RealNameCertificationActivity)
                     finish()

@@ -3,7 +3,7 @@ package com.synonor.lepu.base
 import android.annotation.SuppressLint
 import android.bluetooth.le.ScanSettings
 import android.os.Build
-import com.synonor.base.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.synonor.lepu.utils.DebugLog
 import event.EventMessage
 import kotlinx.coroutines.CoroutineScope
@@ -53,7 +53,7 @@ internal class ScanDeviceCoroutine(
                             this.type = 3
                             data = true
                         }
-                        EventDispatcher.getInstance().post(messageEvent)
+                        EventBus.getDefault().post(messageEvent)
                         DebugLog.debugTagged(service.tag, "scanDevice started")
                     }
                 DebugLog.debugTagged(service.tag, "scanDevice scanTimeout.start()")
@@ -62,7 +62,7 @@ internal class ScanDeviceCoroutine(
                     type = 24
                     data = true
                 }
-                EventDispatcher.getInstance().post(messageEvent)
+                EventBus.getDefault().post(messageEvent)
             }
         } else {
             // Stopping needs an enabled adapter and a callback, since stopScan matches on the same

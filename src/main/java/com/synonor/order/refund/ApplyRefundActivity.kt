@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.synonor.base.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.utils.PhotoPicker
 import com.synonor.common.utils.RatioBitmapGenerator
@@ -221,8 +221,8 @@ class ApplyRefundActivity : BaseActivity() {
 
                 override fun onSuccess(t: Boolean?) {
                     // Broadcast before navigating away and finishing.
-                    EventDispatcher
-                        .getInstance()
+                    EventBus
+                        .getDefault()
                         .post(EventMessage<Any>(212994))
                     Router.navigate(
                         this@ApplyRefundActivity,
@@ -262,8 +262,8 @@ class ApplyRefundActivity : BaseActivity() {
                 }
 
                 override fun onSuccess(t: CreateRefundBean?) {
-                    EventDispatcher
-                        .getInstance()
+                    EventBus
+                        .getDefault()
                         .post(EventMessage<Any>(212994))
                     // refundType 2 continues to the refund detail page. Any other type closes
                     // BatchListActivity from the activity stack instead.

@@ -9,7 +9,7 @@ import app.util.PriceFormatter
 import util.ToastUtils
 import base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.synonor.base.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.synonor.common.utils.RatioBitmapGenerator
 import com.synonor.common.utils.loadImageWithBitmapFallback as loadImage
 import com.synonor.common.widget.CzBottomLCRButton
@@ -296,7 +296,7 @@ class RefundDetailActivity : BaseActivity() {
 
         override fun onSuccess(t: Any?) {
             // 分发撤销退款事件
-            EventDispatcher.getInstance().post(EventMessage<Any>(212995))
+            EventBus.getDefault().post(EventMessage<Any>(212995))
             ToastUtils.show("撤销退款成功")
             // 关闭申请页面
             ActivityStack.getInstance().finishActivity(ApplyRefundActivity::class.java)

@@ -7,7 +7,7 @@ import com.synonor.account.loginHelper.LoginException
 import com.synonor.account.loginHelper.LoginHelper
 import com.synonor.account.loginHelper.LoginProxy
 import com.synonor.account.loginHelper.LoginRequest
-import com.synonor.base.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.synonor.base.view.LoadingView
 import com.synonor.common.utils.LoginManager
 import com.synonor.router.model.login.LongMarchUserBean
@@ -98,6 +98,6 @@ class ThirdLoginHandler : LoginProxy {
     val eventMessage = EventMessage<LongMarchUserBean>()
     eventMessage.type = 1
     eventMessage.data = longMarchUserBean
-    EventDispatcher.getInstance().post(eventMessage)
+    EventBus.getDefault().post(eventMessage)
   }
 }

@@ -14,7 +14,7 @@ import api.ApiException
 import api.ApiObserver
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
-import com.synonor.base.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import com.synonor.network.responseHandle.BaseResponse
 import com.synonor.order.databinding.ActivityAddormodifyAddressBinding
@@ -171,7 +171,7 @@ class AddOrModifyAddressActivity : BaseActivity() {
                             code = 1101
                             data = LogisticsRefreshEvent(userPost, position)
                         }
-                        EventDispatcher.getInstance().post(msg)
+                        EventBus.getDefault().post(msg)
                         finish()
                     }
                 })

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.annotation.Keep
 import util.ToastUtils
-import com.synonor.base.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.synonor.common.webview.impl.Command
 import com.synonor.webview.CallbackToWebviewInterface
 import event.EventMessage
@@ -22,7 +22,7 @@ class HuaweiCommand: Command {
         Handler(Looper.getMainLooper()).post{
             val success = parameters.get("success") as? Boolean ?: false
             val content = if(success) {
-                EventDispatcher.getInstance()
+                EventBus.getDefault()
                     .post(EventMessage<Any>().apply { code = 2 })
                 "绑定成功！"
             }else "绑定失败！"

@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.listener.OnMultiListener
-import com.synonor.base.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.synonor.base.model.ConditionBean
 import com.synonor.base.view.FragmentBindingDelegate
 import com.synonor.common.widget.applyDarkHeader
@@ -365,11 +365,11 @@ class FindFragment : BaseListFragment<FindListNewsBean, FindNewsPresenter, FindN
         videoRecyclerView?.setOnTouchListener { view, event ->
             when {
                 event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_MOVE -> {
-                    EventDispatcher.getInstance().post(ViewPagerEventBean(false))
+                    EventBus.getDefault().post(ViewPagerEventBean(false))
                 }
 
                 event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL -> {
-                    EventDispatcher.getInstance().post(ViewPagerEventBean(true))
+                    EventBus.getDefault().post(ViewPagerEventBean(true))
                 }
             }
             // Returning false leaves the event to the RecyclerView, so its own scrolling still
@@ -389,7 +389,7 @@ class FindFragment : BaseListFragment<FindListNewsBean, FindNewsPresenter, FindN
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             // Posted on every scroll callback, not only when scrolling starts.
-            EventDispatcher.getInstance().post(ViewPagerEventBean(true))
+            EventBus.getDefault().post(ViewPagerEventBean(true))
         }
     }
 

@@ -62,7 +62,7 @@ import com.lanvonor.szxd.z_new_szxd.widget.CountdownTimer
 import com.lanvonor.szxd.z_new_szxd.widget.PermissionDialog
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
-import com.synonor.base.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.utils.NumberFormatter
 import com.synonor.common.utils.PermissionCheckDialog
@@ -1254,7 +1254,7 @@ class RunningActivity : BaseSportActivity() {
     }
 
     private fun publishLockScreenData(lsd: LockScreenDataBean) {
-        EventDispatcher.getInstance().post(lsd)
+        EventBus.getDefault().post(lsd)
     }
 
     companion object {

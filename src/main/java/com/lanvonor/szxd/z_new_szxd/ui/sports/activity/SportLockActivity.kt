@@ -13,7 +13,7 @@ import com.lanvonor.szxd.databinding.ActivitySportLockBinding
 import com.lanvonor.szxd.z_new_szxd.bean.sport.LockScreenDataBean
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
-import com.synonor.base.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -97,6 +97,6 @@ class SportLockActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Unregistered here so the destroyed Activity gets no further events.
-        EventDispatcher.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 }
