@@ -3,7 +3,6 @@ package cn.velmerio.keeprunningsdk.app;
 import app.task.Section;
 import log.Logger;
 import runkit.common.support.util.RunFormatUtil;
-import support.lang.text.builder.StringBuilderFactory;
 
 import android.animation.AnimatorSet;
 import android.animation.ArgbEvaluator;
@@ -1246,7 +1245,7 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
                                     desc = desc + "," + RunFormatUtil.formatDistance(section.getTarget().getDistance())+RunFormatUtil.formatPace(section.getTarget().getPaceMin());
                                 }
                             }
-                            paceAnalysis.setAnalysisString(StringBuilderFactory.create("小会分析，倒金字塔是速度训练中强度最大的。一共")
+                            paceAnalysis.setAnalysisString(new StringBuilder("小会分析，倒金字塔是速度训练中强度最大的。一共")
                                     .append(RunFormatUtil.formatCount(targetRepeats))
                                     .append("层，每一层目标分别是").append(desc).append("，请对照。").toString());
                         }else{
@@ -1258,7 +1257,7 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
                             }else{
                                 desc = "实际完成平均配速达到目标，非常棒！";
                             }
-                            paceAnalysis.setAnalysisString(StringBuilderFactory.create("小会分析，变速跑训练能够很有效率提高速度。该任务的最低配速是")
+                            paceAnalysis.setAnalysisString(new StringBuilder("小会分析，变速跑训练能够很有效率提高速度。该任务的最低配速是")
                                     .append(RunFormatUtil.formatPace(targetPace))
                                     .append(",").append(desc).append("目标循环").append(RunFormatUtil.formatCount(targetRepeats))
                                     .append("次，实际完成").append(count).append("次。").toString());
@@ -1331,18 +1330,18 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
                                 double topPace = paceAnalysis.getVarianceSum();
                                 if(aiming < 0){
                                     if(topPace > 30*30){
-                                        aim = StringBuilderFactory.concat(aim, "“您的配速控制得很不错，但要注意控制配速波动！”");
+                                        aim = aim + "“您的配速控制得很不错，但要注意控制配速波动！”";
                                     }else {
-                                        aim = StringBuilderFactory.concat(aim, "“您的配速控制得太出色了！”");
+                                        aim = aim + "“您的配速控制得太出色了！”";
                                     }
                                 }else if(aiming < 2){
                                     if(topPace > 30*30){
-                                        aim = StringBuilderFactory.concat(aim, "“您的配速控制的还不错哦！,但要注意控制配速波动”");
+                                        aim = aim + "“您的配速控制的还不错哦！,但要注意控制配速波动”";
                                     }else {
-                                        aim = StringBuilderFactory.concat(aim, "“您的配速控制的还不错哦！”");
+                                        aim = aim + "“您的配速控制的还不错哦！”";
                                     }
                                 }else {
-                                    aim = StringBuilderFactory.concat(aim, "“配速的控制是享受游泳的秘诀，您还需要努力哦！”");
+                                    aim = aim + "“配速的控制是享受游泳的秘诀，您还需要努力哦！”";
                                 }
                             }
                             paceAnalysis.setAnalysisString(aim);
@@ -1447,18 +1446,18 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
                                 double topPace = paceAnalysis.getVarianceSum();
                                 if (aiming < 0) {
                                     if (topPace > 30 * 30) {
-                                        aim = StringBuilderFactory.concat(aim, "“您的配速控制得很不错，但要注意控制配速波动！”");
+                                        aim = aim + "“您的配速控制得很不错，但要注意控制配速波动！”";
                                     } else {
-                                        aim = StringBuilderFactory.concat(aim, "“您的配速控制得太出色了！”");
+                                        aim = aim + "“您的配速控制得太出色了！”";
                                     }
                                 } else if (aiming < 2) {
                                     if (topPace > 30 * 30) {
-                                        aim = StringBuilderFactory.concat(aim, "“您的配速控制的还不错哦！,但要注意控制配速波动”");
+                                        aim = aim + "“您的配速控制的还不错哦！,但要注意控制配速波动”";
                                     } else {
-                                        aim = StringBuilderFactory.concat(aim, "“您的配速控制的还不错哦！”");
+                                        aim = aim + "“您的配速控制的还不错哦！”";
                                     }
                                 } else {
-                                    aim = StringBuilderFactory.concat(aim, "“配速的控制是享受跑步的秘诀，您还需要努力哦！”");
+                                    aim = aim + "“配速的控制是享受跑步的秘诀，您还需要努力哦！”";
                                 }
                             }
                             paceAnalysis.setAnalysisString(aim);
@@ -1517,7 +1516,7 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
                                     desc = desc + "," + RunFormatUtil.formatDistance(section.getTarget().getDistance())+RunFormatUtil.formatPace(section.getTarget().getPaceMin());
                                 }
                             }
-                            paceAnalysis.setAnalysisString(StringBuilderFactory.create("小会分析，倒金字塔是速度训练中强度最大的。一共")
+                            paceAnalysis.setAnalysisString(new StringBuilder("小会分析，倒金字塔是速度训练中强度最大的。一共")
                                     .append(RunFormatUtil.formatCount(targetRepeats))
                                     .append("层，每一层目标分别是").append(desc).append("，请对照。").toString());
                         }else{
@@ -1527,7 +1526,7 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
                             }else{
                                 desc = "实际完成平均配速达到目标，非常棒！";
                             }
-                            paceAnalysis.setAnalysisString(StringBuilderFactory.create("小会分析，变速跑训练能够很有效率提高速度。该任务的最低配速是")
+                            paceAnalysis.setAnalysisString(new StringBuilder("小会分析，变速跑训练能够很有效率提高速度。该任务的最低配速是")
                                     .append(RunFormatUtil.formatPace(targetPace))
                                     .append(",").append(desc).append("目标循环").append(RunFormatUtil.formatCount(targetRepeats))
                                     .append("次，实际完成").append(count).append("次。").toString());
@@ -1598,18 +1597,18 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
                                 double topPace = paceAnalysis.getVarianceSum();
                                 if(aiming < 0){
                                     if(topPace > 30*30){
-                                        aim = StringBuilderFactory.concat(aim, "“您的配速控制得很不错，但要注意控制配速波动！”");
+                                        aim = aim + "“您的配速控制得很不错，但要注意控制配速波动！”";
                                     }else {
-                                        aim = StringBuilderFactory.concat(aim, "“您的配速控制得太出色了！”");
+                                        aim = aim + "“您的配速控制得太出色了！”";
                                     }
                                 }else if(aiming < 2){
                                     if(topPace > 30*30){
-                                        aim = StringBuilderFactory.concat(aim, "“您的配速控制的还不错哦！,但要注意控制配速波动”");
+                                        aim = aim + "“您的配速控制的还不错哦！,但要注意控制配速波动”";
                                     }else {
-                                        aim = StringBuilderFactory.concat(aim, "“您的配速控制的还不错哦！”");
+                                        aim = aim + "“您的配速控制的还不错哦！”";
                                     }
                                 }else {
-                                    aim = StringBuilderFactory.concat(aim, "“配速的控制是享受游泳的秘诀，您还需要努力哦！”");
+                                    aim = aim + "“配速的控制是享受游泳的秘诀，您还需要努力哦！”";
                                 }
                             }
                             paceAnalysis.setAnalysisString(aim);
@@ -1742,18 +1741,18 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
                                 // residual variance with a 30-second spread.
                                 if (aiming < 0) {
                                     if (topPace > 30 * 30) {
-                                        aim = StringBuilderFactory.concat(aim, "“您的配速控制得很不错，但要注意控制配速波动！”");
+                                        aim = aim + "“您的配速控制得很不错，但要注意控制配速波动！”";
                                     } else {
-                                        aim = StringBuilderFactory.concat(aim, "“您的配速控制得太出色了！”");
+                                        aim = aim + "“您的配速控制得太出色了！”";
                                     }
                                 } else if (aiming < 2) {
                                     if (topPace > 30 * 30) {
-                                        aim = StringBuilderFactory.concat(aim, "“您的配速控制的还不错哦！,但要注意控制配速波动”");
+                                        aim = aim + "“您的配速控制的还不错哦！,但要注意控制配速波动”";
                                     } else {
-                                        aim = StringBuilderFactory.concat(aim, "“您的配速控制的还不错哦！”");
+                                        aim = aim + "“您的配速控制的还不错哦！”";
                                     }
                                 } else {
-                                    aim = StringBuilderFactory.concat(aim, "“配速的控制是享受跑步的秘诀，您还需要努力哦！”");
+                                    aim = aim + "“配速的控制是享受跑步的秘诀，您还需要努力哦！”";
                                 }
                             }
                             paceAnalysis.setAnalysisString(aim);
@@ -3100,12 +3099,12 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
         if (position.getGPSGood() > 0) {
             if (lapStartPosition == null) {
                 lapStartPosition = position;
-                RunFormatUtil.log("lapsegment", StringBuilderFactory.newBuilder("set lap a start").append(lapStartPosition.getDistance()).toString());
+                RunFormatUtil.log("lapsegment", new StringBuilder("set lap a start").append(lapStartPosition.getDistance()).toString());
                 currentLapSegment = new Fragment();
                 currentLapSegment.setStartPosition(position);
             } else if ((position.getDistance() - currentLapSegment.getStartPosition().getDistance()) > KeepRunConfig.CTLSETTING.getLapMinDistance()) {
                 double calDis = position.distanceFrom(this, lapStartPosition);
-                RunFormatUtil.log("lapsegment", StringBuilderFactory.newBuilder("distanceadd").append(RunFormatUtil.formatDistance(calDis)).toString());
+                RunFormatUtil.log("lapsegment", new StringBuilder("distanceadd").append(RunFormatUtil.formatDistance(calDis)).toString());
                 // Back within 10 m of the lap start: close the lap here
                 if (calDis < 10) {
                     currentLapSegment.setStopPosition(position);
@@ -3154,12 +3153,12 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
                 fragment.setTime(estimateTimeDiff+currentRun.getKilometerSegments().get(currentRun.getKilometerSegments().size() - 1).getStatistics().getTime());
                 currentRun.getMarathonSegments().add(fragment);
                 if(currentTask == null){
-                    baiduTTSManager.speak(StringBuilderFactory.newBuilder("恭喜您，您完成了一次半马，成绩是：").append(RunFormatUtil.formatTime(fragment.getTime())).toString());
+                    baiduTTSManager.speak(new StringBuilder("恭喜您，您完成了一次半马，成绩是：").append(RunFormatUtil.formatTime(fragment.getTime())).toString());
                 }else {
                     // The announcement is skipped only when the current task's own target is this
                     // distance.
                     if(!RunFormatUtil.distanceName(currentTask.getTarget().getDistance()).equals("半马")){
-                        baiduTTSManager.speak(StringBuilderFactory.newBuilder("恭喜您，您完成了一次半马，成绩是：").append(RunFormatUtil.formatTime(fragment.getTime())).toString());
+                        baiduTTSManager.speak(new StringBuilder("恭喜您，您完成了一次半马，成绩是：").append(RunFormatUtil.formatTime(fragment.getTime())).toString());
                     }
                 }
                 // Persists the run as JSON right after a marathon result is added, so the result
@@ -3179,10 +3178,10 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
                     currentRun.getMarathonSegments().add(fragment);
                     addTempoRunRecord(new Gson().toJson(currentRun));
                     if(currentTask == null){
-                        baiduTTSManager.speak(StringBuilderFactory.newBuilder("恭喜您，您完成了一次全马，成绩是：").append(RunFormatUtil.formatTime(fragment.getTime())).toString());
+                        baiduTTSManager.speak(new StringBuilder("恭喜您，您完成了一次全马，成绩是：").append(RunFormatUtil.formatTime(fragment.getTime())).toString());
                     }else {
                         if(!RunFormatUtil.distanceName(currentTask.getTarget().getDistance()).equals("全马")){
-                            baiduTTSManager.speak(StringBuilderFactory.newBuilder("恭喜您，您完成了一次全马，成绩是：").append(RunFormatUtil.formatTime(fragment.getTime())).toString());
+                            baiduTTSManager.speak(new StringBuilder("恭喜您，您完成了一次全马，成绩是：").append(RunFormatUtil.formatTime(fragment.getTime())).toString());
                         }
                     }
                 }
