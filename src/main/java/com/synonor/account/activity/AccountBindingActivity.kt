@@ -8,7 +8,7 @@ import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.widget.ImageHeaderDialogFragment
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import listener.ClickAction
 import app.widget.AppInstallChecker
 import app.util.BindStateHelper
@@ -39,13 +39,13 @@ class AccountBindingActivity : BaseActivity() {
         //设置微信绑定状态
         val thirdLoginInfo = LoginManager.findThirdInfo(1)
         if (BindStateHelper.isOne(thirdLoginInfo?.state)) {
-            binding.tvWxBindingState.setTextColor(ContextColors.getColor(this, R.color.login_text_65697E))
-            binding.tvWxBindingState.setBackgroundColor(ContextColors.getColor(this, R.color.login_bg_F5F5F5))
+            binding.tvWxBindingState.setTextColor(ContextCompat.getColor(this, R.color.login_text_65697E))
+            binding.tvWxBindingState.setBackgroundColor(ContextCompat.getColor(this, R.color.login_bg_F5F5F5))
             binding.tvWxBindingState.text = "解绑"
             binding.tvWxBindingDes.text = "已绑定 " + (thirdLoginInfo?.name ?: "")
         } else {
-            binding.tvWxBindingState.setTextColor(ContextColors.getColor(this, R.color.login_FFFFFF))
-            binding.tvWxBindingState.setBackgroundColor(ContextColors.getColor(this, R.color.login_bg_FFBB30))
+            binding.tvWxBindingState.setTextColor(ContextCompat.getColor(this, R.color.login_FFFFFF))
+            binding.tvWxBindingState.setBackgroundColor(ContextCompat.getColor(this, R.color.login_bg_FFBB30))
             binding.tvWxBindingState.text = "绑定"
             binding.tvWxBindingDes.text = "未绑定"
         }

@@ -21,7 +21,7 @@ import com.synonor.account.loginHelper.LoginHelper
 import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.utils.LoginManager
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * @desc    : 登录验证码页面
@@ -155,14 +155,14 @@ class FetchVerificationCodeActivity : BaseActivity() {
                         ?: 0) == 6
                 ) {
                     binding.btnNextStep.setBackgroundColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             this@FetchVerificationCodeActivity, R.color.login_bg_FFBB30
                         )
                     )
                     binding.btnNextStep.isClickable = true
                 } else {
                     binding.btnNextStep.setBackgroundColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             this@FetchVerificationCodeActivity, R.color.login_bg_99FFBB30
                         )
                     )
@@ -178,14 +178,14 @@ class FetchVerificationCodeActivity : BaseActivity() {
                 // above measures the code with blanks removed.
                 if (s.length == 6 && (binding.etAccount.textWithoutBlanks?.length ?: 0) == 11) {
                     binding.btnNextStep.setBackgroundColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             this@FetchVerificationCodeActivity, R.color.login_bg_FFBB30
                         )
                     )
                     binding.btnNextStep.isClickable = true
                 } else {
                     binding.btnNextStep.setBackgroundColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             this@FetchVerificationCodeActivity, R.color.login_bg_99FFBB30
                         )
                     )

@@ -27,7 +27,7 @@ import com.synonor.common.utils.AgreementNavigator
 import com.synonor.common.utils.LoginManager
 import com.synonor.router.navigator.Router
 import base.BaseFragment
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 class PasswordLoginFragment : BaseFragment() {
 
@@ -41,12 +41,12 @@ class PasswordLoginFragment : BaseFragment() {
         mBinding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
         mBinding.tvAgreement.text = createAgreementText()
         attachActivity?.let {
-            mBinding.tvAgreement.setTextColor(ContextColors.getColor(it, if (AppConfig.osId == "1002") R.color.login_FFFFFF else R.color.login_text_858789))
+            mBinding.tvAgreement.setTextColor(ContextCompat.getColor(it, if (AppConfig.osId == "1002") R.color.login_FFFFFF else R.color.login_text_858789))
         }
         attachActivity?.let {
             // A transparent highlight keeps the link text from showing a tinted block when it is
             // tapped.
-            mBinding.tvAgreement.setHighlightColor(ContextColors.getColor(it, R.color.login_transparent))
+            mBinding.tvAgreement.setHighlightColor(ContextCompat.getColor(it, R.color.login_transparent))
         }
         // Each osId picks its own checkbox drawable and decides whether the credit-code login
         // entry shows. An osId not listed leaves both at their layout defaults.
@@ -132,10 +132,10 @@ class PasswordLoginFragment : BaseFragment() {
                     if (mBinding.etAccount.getTextWithoutBlanks()
                             .length == 11 && (mBinding.etPassword.getTextWithoutBlanks()?.length ?: 0) >= 6
                     ) {
-                        mBinding.btnLogin.setBackgroundColor(ContextColors.getColor(activity, R.color.login_bg_FFBB30))
+                        mBinding.btnLogin.setBackgroundColor(ContextCompat.getColor(activity, R.color.login_bg_FFBB30))
                         mBinding.btnLogin.isClickable = true
                     } else {
-                        mBinding.btnLogin.setBackgroundColor(ContextColors.getColor(activity, R.color.login_bg_99FFBB30))
+                        mBinding.btnLogin.setBackgroundColor(ContextCompat.getColor(activity, R.color.login_bg_99FFBB30))
                         mBinding.btnLogin.isClickable = false
                     }
                 }
@@ -152,10 +152,10 @@ class PasswordLoginFragment : BaseFragment() {
                 attachActivity?.let { activity ->
                     if (s.length >= 6 && (mBinding.etAccount.getTextWithoutBlanks()?.length ?: 0) == 11
                     ) {
-                        mBinding.btnLogin.setBackgroundColor(ContextColors.getColor(activity, R.color.login_bg_FFBB30))
+                        mBinding.btnLogin.setBackgroundColor(ContextCompat.getColor(activity, R.color.login_bg_FFBB30))
                         mBinding.btnLogin.isClickable = true
                     } else {
-                        mBinding.btnLogin.setBackgroundColor(ContextColors.getColor(activity, R.color.login_bg_99FFBB30))
+                        mBinding.btnLogin.setBackgroundColor(ContextCompat.getColor(activity, R.color.login_bg_99FFBB30))
                         mBinding.btnLogin.isClickable = false
                     }
                 }
@@ -207,7 +207,7 @@ class PasswordLoginFragment : BaseFragment() {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 attachActivity?.let {
-                    ds.color = ContextColors.getColor(
+                    ds.color = ContextCompat.getColor(
                         it,
                         if (AppConfig.osId == "1002") R.color.login_FFFFFF else R.color.login_bg_FFBB30
                     )
@@ -225,7 +225,7 @@ class PasswordLoginFragment : BaseFragment() {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 attachActivity?.let {
-                    ds.color = ContextColors.getColor(
+                    ds.color = ContextCompat.getColor(
                         it,
                         if (AppConfig.osId == "1002") R.color.login_FFFFFF else R.color.login_bg_FFBB30
                     )

@@ -28,7 +28,7 @@ import com.synonor.common.utils.LoadingUtils
 import com.synonor.common.utils.LoginManager
 import com.synonor.router.navigator.Router
 import base.BaseFragment
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * 验证码登录 Fragment
@@ -60,7 +60,7 @@ class SmsLoginFragment : BaseFragment() {
         mBinding.tvAgreement.text = createAgreementText()
         attachActivity?.let {
             mBinding.tvAgreement.setTextColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     it,
                     if (AppConfig.osId == "1002") R.color.login_FFFFFF else R.color.login_text_858789
                 )
@@ -68,7 +68,7 @@ class SmsLoginFragment : BaseFragment() {
         }
         attachActivity?.let {
             mBinding.tvAgreement.setHighlightColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     it,
                     R.color.login_transparent
                 )
@@ -221,7 +221,7 @@ class SmsLoginFragment : BaseFragment() {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 attachActivity?.let {
-                    ds.color = ContextColors.getColor(
+                    ds.color = ContextCompat.getColor(
                         it,
                         if (AppConfig.osId == "1002") R.color.login_FFFFFF else R.color.login_bg_FFBB30
                     )
@@ -243,7 +243,7 @@ class SmsLoginFragment : BaseFragment() {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 attachActivity?.let {
-                    ds.color = ContextColors.getColor(
+                    ds.color = ContextCompat.getColor(
                         it,
                         if (AppConfig.osId == "1002") R.color.login_FFFFFF else R.color.login_bg_FFBB30
                     )
