@@ -24,7 +24,7 @@ import com.synonor.common.utils.PhotoPicker
 import com.synonor.router.impl.IUpload
 import com.synonor.router.navigator.Router
 import com.yalantis.ucrop.UCrop
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.init.AppConfig
 import app.authentication.helper.AgreementHelper
 import app.authentication.helper.ColorUtils
@@ -70,9 +70,9 @@ class BusinessBasicActivity : AuthenticationBaseActivity() {
         // Only osIds "1001", "1002" and "1003" get a themed checkbox; any other id keeps the
         // layout default.
         when(AppConfig.osId) {
-            "1001" -> binding.llAgree.cbAgreement.buttonDrawable = ContextColors.getDrawable(this, R.drawable.auth_check_tc)
-            "1002" ->  binding.llAgree.cbAgreement.buttonDrawable = ContextColors.getDrawable(this, R.drawable.auth_check_szxd)
-            "1003" ->  binding.llAgree.cbAgreement.buttonDrawable = ContextColors.getDrawable(this, R.drawable.auth_check_caa)
+            "1001" -> binding.llAgree.cbAgreement.buttonDrawable = ContextCompat.getDrawable(this, R.drawable.auth_check_tc)
+            "1002" ->  binding.llAgree.cbAgreement.buttonDrawable = ContextCompat.getDrawable(this, R.drawable.auth_check_szxd)
+            "1003" ->  binding.llAgree.cbAgreement.buttonDrawable = ContextCompat.getDrawable(this, R.drawable.auth_check_caa)
         }
 
         AgreementHelper.bindAgreementLinks(this@BusinessBasicActivity, binding.llAgree)
@@ -232,7 +232,7 @@ class BusinessBasicActivity : AuthenticationBaseActivity() {
                 organizationIconUrl = it.organizationIcon
                 Glide.with(activityContext)
                     .load(ApiConfig.resolveImageUrl(organizationIconUrl))
-                    .placeholder(ColorDrawable(ContextColors.getColor(activityContext, R.color.bg_FFEBEE)))
+                    .placeholder(ColorDrawable(ContextCompat.getColor(activityContext, R.color.bg_FFEBEE)))
                     .into(ivCompanyAvatar)
                 organizationType = it.organizationType.toString()
                 ievBusinessType.setContentAndEnable(OrganizationTypeNames.getEnterpriseTypeName(it.organizationType), isEnableBusinessType)
@@ -332,7 +332,7 @@ class BusinessBasicActivity : AuthenticationBaseActivity() {
                             organizationIconUrl = it
                             Glide.with(this@BusinessBasicActivity)
                                 .load(ApiConfig.resolveImageUrl(it))
-                                .placeholder(ColorDrawable(ContextColors.getColor(activityContext, R.color.bg_FFEBEE)))
+                                .placeholder(ColorDrawable(ContextCompat.getColor(activityContext, R.color.bg_FFEBEE)))
                                 .into(binding.ivCompanyAvatar)
                         }
                     }

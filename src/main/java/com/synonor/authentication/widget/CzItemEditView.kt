@@ -14,7 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.synonor.authentication.R
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 class CzItemEditView @JvmOverloads constructor(
     context: Context,
@@ -232,7 +232,7 @@ class CzItemEditView @JvmOverloads constructor(
     private fun setDividerShow(dividerShow: Boolean) {
         val constraintParams = getConstraintParams(dividerView)
         dividerView.setBackgroundColor(
-            ContextColors.getColor(context, R.color.authentication_color_F6F6F6)
+            ContextCompat.getColor(context, R.color.authentication_color_F6F6F6)
         )
         // The background colour is set even when the line is hidden, so showing it later needs no
         // extra styling.
@@ -254,7 +254,7 @@ class CzItemEditView @JvmOverloads constructor(
                 titleView.setPadding(leftPadding, dpToPx(14f).toInt(), rightPadding, 0)
             }
         }
-        titleView.setTextColor(ContextColors.getColor(context, R.color.authentication_color_333333))
+        titleView.setTextColor(ContextCompat.getColor(context, R.color.authentication_color_333333))
         // Colour and size are applied even when the title is removed.
         titleView.textSize = 15f
     }
@@ -264,9 +264,9 @@ class CzItemEditView @JvmOverloads constructor(
      */
     fun resetContentStyle() {
         inError = false
-        val borderColor: Int = ContextColors.getColor(context, R.color.authentication_color_F6F6F6)
-        val textColor: Int = ContextColors.getColor(context, R.color.authentication_color_333333)
-        val hintColor: Int = ContextColors.getColor(context, R.color.authentication_color_999999)
+        val borderColor: Int = ContextCompat.getColor(context, R.color.authentication_color_F6F6F6)
+        val textColor: Int = ContextCompat.getColor(context, R.color.authentication_color_333333)
+        val hintColor: Int = ContextCompat.getColor(context, R.color.authentication_color_999999)
         contentView.setTextColor(textColor)
         contentView.setHintTextColor(hintColor)
         dividerView.setBackgroundColor(borderColor)
@@ -309,8 +309,8 @@ class CzItemEditView @JvmOverloads constructor(
             contentView.hint = hint
         }
         contentView.background = null
-        contentView.setTextColor(ContextColors.getColor(context, R.color.authentication_color_333333))
-        contentView.setHintTextColor(ContextColors.getColor(context, R.color.authentication_color_999999))
+        contentView.setTextColor(ContextCompat.getColor(context, R.color.authentication_color_333333))
+        contentView.setHintTextColor(ContextCompat.getColor(context, R.color.authentication_color_999999))
         contentView.textSize = 13f
         // The internal watcher is attached once here and forwards every callback to textWatcher.
         // Callers should set textWatcher instead of adding their own listener, so that the error
@@ -337,7 +337,7 @@ class CzItemEditView @JvmOverloads constructor(
      */
     fun setErrorState() {
         inError = true
-        val compatC: Int = ContextColors.getColor(context, R.color.text_DC3333)
+        val compatC: Int = ContextCompat.getColor(context, R.color.text_DC3333)
         contentView.setTextColor(compatC)
         contentView.setHintTextColor(compatC)
         dividerView.setBackgroundColor(compatC)
