@@ -11,7 +11,7 @@ import com.synonor.order.R
 import com.synonor.order.after.bean.AfterOrderBean
 import com.synonor.order.databinding.ItemOrderAfterSalesBinding
 import app.util.EncryptUtils
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.module.LoadMoreModule
 
 class AfterSalesAdapter : BaseQuickAdapter<AfterOrderBean, BaseViewHolder>(R.layout.item_order_after_sales),
@@ -33,16 +33,16 @@ class AfterSalesAdapter : BaseQuickAdapter<AfterOrderBean, BaseViewHolder>(R.lay
         when (item.refundOrderResDTO?.status) {
             1 -> {
                 binding.tvStatus.text = "退款失败"
-                binding.tvStatus.setTextColor(ContextColors.getColor(context, R.color.order_color_858789))
+                binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.order_color_858789))
             }
             0, 2 -> {
                 binding.tvStatus.text = "退款审核中"
-                binding.tvStatus.setTextColor(ContextColors.getColor(context, R.color.colorAccent))
+                binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
             }
             3 -> {
                 binding.tvStatus.text = "退款取消"
                 binding.tvStatus.setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.coupon_text_valid_period
                     )
@@ -51,7 +51,7 @@ class AfterSalesAdapter : BaseQuickAdapter<AfterOrderBean, BaseViewHolder>(R.lay
             4 -> {
                 binding.tvStatus.text = "退款成功"
                 binding.tvStatus.setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.order_color_FF3032
                     )

@@ -15,7 +15,7 @@ import com.synonor.order.bean.PageOrderForAppBean
 import com.synonor.order.databinding.ItemActivityOrderListBinding
 import com.synonor.router.navigator.Router
 import com.chad.library.adapter.base.module.LoadMoreModule
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Race order list rows. The binding is attached once per holder in onCreateViewHolder and fetched
@@ -38,7 +38,7 @@ class ActivityOrderAdapter :
         when (item.orderStatus) {
             1 -> {
                 binding.tvRight.text = "待付款"
-                binding.tvRight.setTextColor(ContextColors.getColor(context, R.color.colorAccent))
+                binding.tvRight.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
             }
             2 -> {
                 // A paid order shows its shipping state when logisticsStatus is 1 or 2. Any other
@@ -54,28 +54,28 @@ class ActivityOrderAdapter :
                         "已付款"
                     }
                 }
-                binding.tvRight.setTextColor(ContextColors.getColor(context, R.color.order_color_858789))
+                binding.tvRight.setTextColor(ContextCompat.getColor(context, R.color.order_color_858789))
             }
             3 -> {
                 binding.tvRight.text = "已退款"
-                binding.tvRight.setTextColor(ContextColors.getColor(context, R.color.order_color_858789))
+                binding.tvRight.setTextColor(ContextCompat.getColor(context, R.color.order_color_858789))
             }
             4 -> {
                 binding.tvRight.text = "已取消"
-                binding.tvRight.setTextColor(ContextColors.getColor(context, R.color.order_color_858789))
+                binding.tvRight.setTextColor(ContextCompat.getColor(context, R.color.order_color_858789))
             }
             5 -> {
                 binding.tvRight.text = "待确认"
-                binding.tvRight.setTextColor(ContextColors.getColor(context, R.color.order_color_858789))
+                binding.tvRight.setTextColor(ContextCompat.getColor(context, R.color.order_color_858789))
             }
             6 -> {
                 binding.tvRight.text = "付款失败"
-                binding.tvRight.setTextColor(ContextColors.getColor(context, R.color.order_color_858789))
+                binding.tvRight.setTextColor(ContextCompat.getColor(context, R.color.order_color_858789))
 
             }
             7 -> {
                 binding.tvRight.text = "已完成"
-                binding.tvRight.setTextColor(ContextColors.getColor(context, R.color.order_color_858789))
+                binding.tvRight.setTextColor(ContextCompat.getColor(context, R.color.order_color_858789))
             }
         }
         loadImageWithRatio(binding.image,

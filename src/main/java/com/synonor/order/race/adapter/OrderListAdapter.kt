@@ -12,7 +12,7 @@ import com.synonor.order.R
 import com.synonor.order.bean.PageOrderForAppBean
 import com.synonor.order.databinding.ItemOrderListLayoutBinding
 import com.chad.library.adapter.base.module.LoadMoreModule
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 import android.view.View
 
@@ -35,7 +35,7 @@ class OrderListAdapter(val type: Int?) :
 
             1 -> {
                 binding.tvRight.text = "待付款"
-                binding.tvRight.setTextColor(ContextColors.getColor(context, R.color.colorAccent))
+                binding.tvRight.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
             }
             2 -> {
                 // Shipping state applies only when type is 1. For every other type a paid order
@@ -48,29 +48,29 @@ class OrderListAdapter(val type: Int?) :
                     binding.tvRight.text = "已付款"
                 }
 
-                binding.tvRight.setTextColor(ContextColors.getColor(context, R.color.order_color_858789))
+                binding.tvRight.setTextColor(ContextCompat.getColor(context, R.color.order_color_858789))
 
             }
             3 -> {
                 binding.tvRight.text = "已退款"
-                binding.tvRight.setTextColor(ContextColors.getColor(context, R.color.order_color_858789))
+                binding.tvRight.setTextColor(ContextCompat.getColor(context, R.color.order_color_858789))
             }
             4 -> {
                 binding.tvRight.text = "已取消"
-                binding.tvRight.setTextColor(ContextColors.getColor(context, R.color.order_color_858789))
+                binding.tvRight.setTextColor(ContextCompat.getColor(context, R.color.order_color_858789))
             }
             5 -> {
                 binding.tvRight.text = "待确认"
-                binding.tvRight.setTextColor(ContextColors.getColor(context, R.color.order_color_858789))
+                binding.tvRight.setTextColor(ContextCompat.getColor(context, R.color.order_color_858789))
             }
             6 -> {
                 binding.tvRight.text = "付款失败"
-                binding.tvRight.setTextColor(ContextColors.getColor(context, R.color.order_color_858789))
+                binding.tvRight.setTextColor(ContextCompat.getColor(context, R.color.order_color_858789))
 
             }
             7 -> {
                 binding.tvRight.text = "已完成"
-                binding.tvRight.setTextColor(ContextColors.getColor(context, R.color.order_color_858789))
+                binding.tvRight.setTextColor(ContextCompat.getColor(context, R.color.order_color_858789))
             }
         }
         // Both branches fill the same three views so that switching data sources never leaves

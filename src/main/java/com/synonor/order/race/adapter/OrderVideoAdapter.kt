@@ -8,7 +8,7 @@ import com.synonor.base.view.requireBinding
 import com.synonor.order.R
 import com.synonor.order.bean.PageOrderForAppBean
 import com.synonor.order.databinding.ItemOrderVideoLayoutBinding
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.module.LoadMoreModule
 
 class OrderVideoAdapter : BaseQuickAdapter<PageOrderForAppBean, BaseViewHolder>(R.layout.item_order_video_layout), LoadMoreModule {
@@ -35,31 +35,31 @@ class OrderVideoAdapter : BaseQuickAdapter<PageOrderForAppBean, BaseViewHolder>(
                 1 -> {
                     tvState.text = "待付款"
                     // Only pending uses the accent color; every other state shares one grey.
-                    tvState.setTextColor(ContextColors.getColor(context, R.color.colorAccent))
+                    tvState.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
                 }
                 2 -> {
                     tvState.text = "已付款"
-                    tvState.setTextColor(ContextColors.getColor(context, R.color.order_color_858789))
+                    tvState.setTextColor(ContextCompat.getColor(context, R.color.order_color_858789))
                 }
                 3 -> {
                     tvState.text = "已退款"
-                    tvState.setTextColor(ContextColors.getColor(context, R.color.order_color_858789))
+                    tvState.setTextColor(ContextCompat.getColor(context, R.color.order_color_858789))
                 }
                 4 -> {
                     tvState.text = "已取消"
-                    tvState.setTextColor(ContextColors.getColor(context, R.color.order_color_858789))
+                    tvState.setTextColor(ContextCompat.getColor(context, R.color.order_color_858789))
                 }
                 5 -> {
                     tvState.text = "待确认"
-                    tvState.setTextColor(ContextColors.getColor(context, R.color.order_color_858789))
+                    tvState.setTextColor(ContextCompat.getColor(context, R.color.order_color_858789))
                 }
                 6 -> {
                     tvState.text = "付款失败"
-                    tvState.setTextColor(ContextColors.getColor(context, R.color.order_color_858789))
+                    tvState.setTextColor(ContextCompat.getColor(context, R.color.order_color_858789))
                 }
                 7 -> {
                     tvState.text = "已完成"
-                    tvState.setTextColor(ContextColors.getColor(context, R.color.order_color_858789))
+                    tvState.setTextColor(ContextCompat.getColor(context, R.color.order_color_858789))
                 }
             }
             tvPrice.text = item.actualPrice
