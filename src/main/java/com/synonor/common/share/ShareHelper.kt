@@ -26,7 +26,6 @@ import cn.sharesdk.wechat.friends.Wechat
 import cn.sharesdk.wechat.moments.WechatMoments
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.synonor.common.R
-import com.synonor.common.R.id as ViewIds
 import com.synonor.common.utils.LoginManager
 import com.synonor.router.navigator.Router
 import com.synonor.utils.AppVersionUtils
@@ -73,28 +72,28 @@ class ShareHelper {
             return when {
                 // Either the lite or the full QQ package is enough for the QQ item to count as
                 // installed.
-                viewId == ViewIds.ll_qq && !(AppVersionUtils.isPackageInstalled("com.tencent.qqlite") || AppVersionUtils.isPackageInstalled(
+                viewId == R.id.ll_qq && !(AppVersionUtils.isPackageInstalled("com.tencent.qqlite") || AppVersionUtils.isPackageInstalled(
                     "com.tencent.mobileqq"
                 )) -> {
                     ToastUtils.show("QQ未安装")
                     false
                 }
 
-                (viewId == ViewIds.ll_wxchat || viewId == ViewIds.ll_wxmoments) && !isWechatInstalled(
+                (viewId == R.id.ll_wxchat || viewId == R.id.ll_wxmoments) && !isWechatInstalled(
                     activity
                 ) -> {
                     ToastUtils.show("微信未安装")
                     false
                 }
 
-                viewId == ViewIds.ll_sina && !AppVersionUtils.isPackageInstalled("com.sina.weibo") -> {
+                viewId == R.id.ll_sina && !AppVersionUtils.isPackageInstalled("com.sina.weibo") -> {
                     ToastUtils.show("微博未安装")
                     false
                 }
 
                 // Views that match no platform id, including the cancel item, fall through to
                 // true.
-                viewId == ViewIds.ll_xhs && !XhsShareSdkTools.isXhsInstalled(activity) -> {
+                viewId == R.id.ll_xhs && !XhsShareSdkTools.isXhsInstalled(activity) -> {
                     ToastUtils.show("小红书未安装")
                     false
                 }
@@ -471,12 +470,12 @@ class ShareHelper {
                 val dialog = BottomSheetDialog(activity)
                 val view: View =
                     activity.layoutInflater.inflate(com.synonor.common.R.layout.share_bottom_dialog, null)
-                val llWXChat = view.findViewById<View>(ViewIds.ll_wxchat)
-                val llWXCircle = view.findViewById<View>(ViewIds.ll_wxmoments)
-                val llQQ = view.findViewById<View>(ViewIds.ll_qq)
-                val llSina = view.findViewById<View>(ViewIds.ll_sina)
-                val llXHS = view.findViewById<View>(ViewIds.ll_xhs)
-                val cancelFl = view.findViewById<View>(ViewIds.tv_share_cancel)
+                val llWXChat = view.findViewById<View>(R.id.ll_wxchat)
+                val llWXCircle = view.findViewById<View>(R.id.ll_wxmoments)
+                val llQQ = view.findViewById<View>(R.id.ll_qq)
+                val llSina = view.findViewById<View>(R.id.ll_sina)
+                val llXHS = view.findViewById<View>(R.id.ll_xhs)
+                val cancelFl = view.findViewById<View>(R.id.tv_share_cancel)
                 val itemClickListener =
                     View.OnClickListener { v -> onSheetItemClick(activity, dialog, listener, v) }
                 llWXCircle.setOnClickListener(itemClickListener)
@@ -503,7 +502,7 @@ class ShareHelper {
                 // The title is only replaced when content is given; otherwise the layout's default
                 // text stays.
                 content?.let {
-                    dialog?.window?.findViewById<TextView>(ViewIds.tv_share_title)
+                    dialog?.window?.findViewById<TextView>(R.id.tv_share_title)
                         ?.setText(it)
                 }
                 dialog?.show()
@@ -522,8 +521,8 @@ class ShareHelper {
                     R.layout.share_bottom_dialog_dynamic,
                     null
                 )
-                val content = view.findViewById<LinearLayout>(ViewIds.ll_content)
-                val cancelFl = view.findViewById<View>(ViewIds.tv_share_cancel)
+                val content = view.findViewById<LinearLayout>(R.id.ll_content)
+                val cancelFl = view.findViewById<View>(R.id.tv_share_cancel)
                 val total = platForms.size
                 // Each item gets an equal share of the screen width, e.g. 1080 px across 4
                 // platforms gives 270 px each; an empty platForms list makes total zero and this
@@ -543,8 +542,8 @@ class ShareHelper {
                     )
                     params.width = itemWidth
                     socialView.layoutParams = params
-                    val img: ImageView = socialView.findViewById(ViewIds.iv_icon)
-                    val title: TextView = socialView.findViewById(ViewIds.tv_title)
+                    val img: ImageView = socialView.findViewById(R.id.iv_icon)
+                    val title: TextView = socialView.findViewById(R.id.tv_title)
                     val resIcon = PLATFORM_ICON_MAPPING[platForm]
                     // Every SocialMedia value has an icon entry, so the non-null assertion holds
                     // for any value passed in; an enum added without an icon mapping would throw
@@ -582,16 +581,16 @@ class ShareHelper {
                     v: View?
                 ) {
                     val platform = when (v?.id) {
-                        ViewIds.ll_wxchat -> getPlatform(SocialMedia.PLATFORM_WECHAT)
-                        ViewIds.ll_wxmoments -> getPlatform(SocialMedia.PLATFORM_WECHAT_MOMENT)
-                        ViewIds.ll_qq -> getPlatform(SocialMedia.PLATFORM_QQ)
-                        ViewIds.ll_sina -> getPlatform(SocialMedia.PLATFORM_SINA_WEIBO)
+                        R.id.ll_wxchat -> getPlatform(SocialMedia.PLATFORM_WECHAT)
+                        R.id.ll_wxmoments -> getPlatform(SocialMedia.PLATFORM_WECHAT_MOMENT)
+                        R.id.ll_qq -> getPlatform(SocialMedia.PLATFORM_QQ)
+                        R.id.ll_sina -> getPlatform(SocialMedia.PLATFORM_SINA_WEIBO)
                         // Xiaohongshu goes through its own SDK below rather than ShareSDK, so no
                         // Platform is looked up for it.
-                        ViewIds.ll_xhs -> null
+                        R.id.ll_xhs -> null
                         else -> null
                     }
-                    if (v?.id == ViewIds.ll_xhs) {
+                    if (v?.id == R.id.ll_xhs) {
                         // This path passes no share text, so trackShare reports nothing for
                         // Xiaohongshu shares from the fixed dialog.
                         shareXhs(activity, builder.shareParams, shareCall)
