@@ -2,11 +2,11 @@ package com.synonor.keeprunningsdk.data.model
 
 import android.os.Handler
 
-import com.clj.fastble.callback.BleWriteCallback as ShareUrlConfig
+import com.clj.fastble.callback.BleWriteCallback
 
 import com.synonor.keeprunningsdk.util.HexUtils
 
-import com.clj.fastble.exception.BleException as BleResult
+import com.clj.fastble.exception.BleException
 
 /**
  * 解锁序列等待回调
@@ -17,12 +17,12 @@ import com.clj.fastble.exception.BleException as BleResult
 class UnlockSequenceCallback(
     private val step: Int,
     private val task: TreadmillRunTask
-) : ShareUrlConfig() {
+) : BleWriteCallback() {
     /**
      * Each step reacts to its write result by scheduling the next command after a fixed delay;
      * steps outside 1 to 3 do nothing.
      */
-    override fun onWriteFailure(result: BleResult) {
+    override fun onWriteFailure(result: BleException) {
         when (step) {
             1 -> {
                 // Handler() with no Looper binds to the calling thread's Looper, so the delayed
