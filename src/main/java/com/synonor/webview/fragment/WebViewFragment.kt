@@ -30,7 +30,7 @@ import app.util.DateUtils2
 import app.util.ImageCompressUtils
 import app.util.UriUtils
 import callbacks.TransferListener
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import base.BaseFragment
 import androidx.core.content.ContextCompat
 import java.io.File
@@ -300,7 +300,7 @@ class WebViewFragment : BaseFragment(), TransferListener, View.OnLongClickListen
                     // request goes straight through, otherwise an explanation dialog is shown
                     // first.
                     if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
-                        PermissionRequester(context).request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe { isPermit ->
+                        RxPermissions(context).request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe { isPermit ->
                             if (isPermit) {
                                 openGallery(choiceType)
                             } else {
@@ -315,7 +315,7 @@ class WebViewFragment : BaseFragment(), TransferListener, View.OnLongClickListen
                         builderCheckDialog.showDialog(supportFragmentManager,
                                 {
                                     if (it) {
-                                        PermissionRequester(context).request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe { isPermit ->
+                                        RxPermissions(context).request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe { isPermit ->
                                             if (isPermit) {
                                                 openGallery(choiceType)
                                             } else {
@@ -335,7 +335,7 @@ class WebViewFragment : BaseFragment(), TransferListener, View.OnLongClickListen
                 }
                 1 -> {
                     if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == 0) {
-                        PermissionRequester(context).request(Manifest.permission.CAMERA).subscribe { isPermit ->
+                        RxPermissions(context).request(Manifest.permission.CAMERA).subscribe { isPermit ->
                             if (isPermit) {
                                 openCamera(commandName)
 
@@ -351,7 +351,7 @@ class WebViewFragment : BaseFragment(), TransferListener, View.OnLongClickListen
                         builderCheckDialog.showDialog(supportFragmentManager,
                                 {
                                     if (it) {
-                                        PermissionRequester(context).request(Manifest.permission.CAMERA).subscribe { isPermit ->
+                                        RxPermissions(context).request(Manifest.permission.CAMERA).subscribe { isPermit ->
                                             if (isPermit) {
                                                 openCamera(commandName)
                                             } else {
