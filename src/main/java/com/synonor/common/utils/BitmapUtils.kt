@@ -97,7 +97,7 @@ object BitmapUtils {
     ) {
         // Below API 30 the gallery write waits for storage permission to be granted. From API 30
         // on, it writes straight away.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             StoragePermissionHelper.instance.requestWritePermission(context) {
                 saveToGallery(context, bitmap, bitName, quality, isShowToast)
             }
