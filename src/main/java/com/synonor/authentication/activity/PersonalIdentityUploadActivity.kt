@@ -190,7 +190,7 @@ class PersonalIdentityUploadActivity : BaseActivity() {
         if ((requestCode - frontRequestCode == 2 || requestCode - backRequestCode == 2) && data != null) {
             // 从相册选择图片后进行裁剪
             pendingSide = requestCode - 2
-            val uri: Uri? = if (Build.VERSION.SDK_INT < 29) {
+            val uri: Uri? = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 val parse = Uri.parse("file:///" + UriUtils.getPath(this, data.data))
                 parse
             } else {

@@ -324,7 +324,7 @@ class SocialGroupsCertificationActivity : BaseActivity() {
             pickRequestType = requestCode - 2
             var sourceUri: Uri? = null
             //作用：将获取的图片转成 URI
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 sourceUri = Uri.parse("file:///" + UriUtils.getPath(this, intent.data))
             } else {
                 sourceUri = intent.data
