@@ -261,8 +261,7 @@ class FetchVerificationCodeActivity : BaseActivity() {
 
             "7", "23" -> {
                 // This may be null when the stored user has no account info.
-                val accountPhone = LoginManager.loadLongMarchUser().accountInfo?.accountPhone
-                return accountPhone
+                return LoginManager.loadLongMarchUser().accountInfo?.accountPhone
             }
 
             else -> {
