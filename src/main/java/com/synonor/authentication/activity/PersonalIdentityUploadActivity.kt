@@ -191,8 +191,7 @@ class PersonalIdentityUploadActivity : BaseActivity() {
             // 从相册选择图片后进行裁剪
             pendingSide = requestCode - 2
             val uri: Uri? = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                val parse = Uri.parse("file:///" + UriUtils.getPath(this, data.data))
-                parse
+                Uri.parse("file:///" + UriUtils.getPath(this, data.data))
             } else {
                 data.data
             }
