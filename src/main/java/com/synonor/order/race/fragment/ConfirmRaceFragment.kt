@@ -397,8 +397,7 @@ class ConfirmRaceFragment : BaseFragment() {
 
     companion object {
         fun createInstance(): ConfirmRaceFragment {
-            val f = ConfirmRaceFragment()
-            return f
+            return ConfirmRaceFragment()
         }
     }
 }

@@ -28,8 +28,7 @@ class HotelOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresent
 
     companion object {
         fun newInstance(): HotelOrderFragment {
-            val fragment = HotelOrderFragment()
-            return fragment
+            return HotelOrderFragment()
         }
     }
 

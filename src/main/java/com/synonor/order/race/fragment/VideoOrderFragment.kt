@@ -30,8 +30,7 @@ class VideoOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresent
     companion object {
 
         fun newInstance(): VideoOrderFragment {
-            val fragment = VideoOrderFragment()
-            return fragment
+            return VideoOrderFragment()
         }
     }
 
