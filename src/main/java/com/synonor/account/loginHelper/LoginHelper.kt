@@ -192,13 +192,13 @@ class LoginHelper {
         callBackFailure: (ApiException?) -> Unit = { _ -> }
     ) {
         // 转换为接口所需的验证码类型
-        val captchaType1 = when (captchaType) {
+        val apiCaptchaType = when (captchaType) {
             "23" -> "3"
             "25" -> "4"
             else -> captchaType
         }
         val httpBody = RequestParams.builder()
-            .add("captchaType", captchaType1)
+            .add("captchaType", apiCaptchaType)
             .add("captcha", captcha)
             .add("userPhone", phone)
             .build()
@@ -269,13 +269,13 @@ class LoginHelper {
         callBackFailure: (ApiException?) -> Unit
     ) {
         // 转换为接口所需的验证码类型
-        val captchaType1= when (captchaType) {
+        val apiCaptchaType = when (captchaType) {
             "23" -> "3"
             "25" -> "4"
             else -> captchaType
         }
         val httpBody = RequestParams.builder()
-            .add("captchaType", captchaType1)
+            .add("captchaType", apiCaptchaType)
             .add("nc_token", ncToken)
             .add("scene", scene)
             .add("sessionId", sessionId)

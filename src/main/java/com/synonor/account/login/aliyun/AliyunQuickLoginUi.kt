@@ -41,7 +41,7 @@ internal class AliyunQuickLoginUi(
     activity: Activity?,
     val authHelper: PhoneNumberAuthHelper?
 ) : AuthPageConfig(activity) {
-    var activity3: Activity? = activity
+    var hostActivity: Activity? = activity
     /**
      * This starts false on each new instance, which matches the unchecked box that
      * setPrivacyState(false) sets up.
@@ -78,15 +78,15 @@ internal class AliyunQuickLoginUi(
                                 // The first child of the current activity's decor view is taken as
                                 // the root for the searches. This assumes the SDK page is the
                                 // activity on top of ActivityStack.
-                                val childAt = ActivityStack.instance.topActivity.window.decorView as ViewGroup
-                                val decodeRootView = childAt.getChildAt(0) as ViewGroup
+                                val decorView = ActivityStack.instance.topActivity.window.decorView as ViewGroup
+                                val decodeRootView = decorView.getChildAt(0) as ViewGroup
 
                                 linkPrivacyText(decodeRootView)
                             }
                             (findViewById(R.id.tvOtherLogin) as? TextView)?.apply {
-                                // activity3 must be non-null here, or the !! throws inside the SDK
+                                // hostActivity must be non-null here, or the !! throws inside the SDK
                                 // callback.
-                                setTextColor(ContextCompat.getColor(activity3!!, R.color.login_FFFFFF))
+                                setTextColor(ContextCompat.getColor(hostActivity!!, R.color.login_FFFFFF))
                             }
                             //背景图
                             findViewById(R.id.loginRootQuickView)?.apply {
@@ -94,7 +94,7 @@ internal class AliyunQuickLoginUi(
                             }
                         }else{
                             (findViewById(R.id.tvOtherLogin) as TextView).apply {
-                                setTextColor(ContextCompat.getColor(activity3!!, R.color.login_text_545759))
+                                setTextColor(ContextCompat.getColor(hostActivity!!, R.color.login_text_545759))
                             }
                             //背景图
                             findViewById(R.id.loginRootQuickView)?.apply {
@@ -105,8 +105,8 @@ internal class AliyunQuickLoginUi(
                         // Posting waits for a layout pass, so the SDK button has a measured height
                         // and a window position before it is read.
                         view.post {
-                            val childAt = ActivityStack.instance.topActivity.window.decorView as ViewGroup
-                            val decodeRootView = childAt.getChildAt(0) as ViewGroup
+                            val decorView = ActivityStack.instance.topActivity.window.decorView as ViewGroup
+                            val decodeRootView = decorView.getChildAt(0) as ViewGroup
                             val layout = findViewById(R.id.rootConstraintLayout) as ConstraintLayout
                             adjustLoginButtonOffset(decodeRootView, layout, findViewById(R.id.guideline2).id)
                         }
@@ -139,15 +139,15 @@ internal class AliyunQuickLoginUi(
             .setLightColor(true)
 
             .setNumberSize(25)
-            .setNumberColor(ContextCompat.getColor(activity3!!, R.color.login_ui_main_color))
+            .setNumberColor(ContextCompat.getColor(hostActivity!!, R.color.login_ui_main_color))
             .setNumFieldOffsetY(210)
 
             .setSloganOffsetY(174).setSloganTextSize(14)
-            .setSloganTextColor(ContextCompat.getColor(activity3!!, R.color.login_ui_lower_color))
+            .setSloganTextColor(ContextCompat.getColor(hostActivity!!, R.color.login_ui_lower_color))
 
             //一键登录
             .setLogBtnOffsetY(384)
-            .setLogBtnTextColor(ContextCompat.getColor(activity3!!, R.color.login_FFFFFF))
+            .setLogBtnTextColor(ContextCompat.getColor(hostActivity!!, R.color.login_FFFFFF))
             .setLogBtnTextSize(15)
 
             .setLogBtnMarginLeftAndRight(30)
@@ -156,20 +156,20 @@ internal class AliyunQuickLoginUi(
             .setLogBtnBackgroundPath("login_ali_btn_bg1")
             .setLogBtnToastHidden(true)
             //协议
-            .setWebNavColor(ContextCompat.getColor(activity3!!, R.color.login_FFFFFF))
+            .setWebNavColor(ContextCompat.getColor(hostActivity!!, R.color.login_FFFFFF))
             .setWebNavTextColor(Color.parseColor("#333333")).setWebNavTextSize(20)
             .setAppPrivacyOne("《用户协议》", AgreementUrls.getUserAgreementUrl())
             .setAppPrivacyTwo("《隐私政策》", AgreementUrls.getPrivacyUrl())
             .setAppPrivacyColor(
                 if (AppConfig.osId == "1002") {
-                    ContextCompat.getColor(activity3!!, R.color.login_FFFFFF)
+                    ContextCompat.getColor(hostActivity!!, R.color.login_FFFFFF)
                 } else {
-                    ContextCompat.getColor(activity3!!, R.color.login_text_858789)
+                    ContextCompat.getColor(hostActivity!!, R.color.login_text_858789)
                 },
                 if (AppConfig.osId == "1002") {
-                    ContextCompat.getColor(activity3!!, R.color.login_FFFFFF)
+                    ContextCompat.getColor(hostActivity!!, R.color.login_FFFFFF)
                 } else {
-                    ContextCompat.getColor(activity3!!, R.color.login_bg_FFBB30)
+                    ContextCompat.getColor(hostActivity!!, R.color.login_bg_FFBB30)
                 }
             )
             .setVendorPrivacyPrefix("《")
@@ -202,16 +202,16 @@ internal class AliyunQuickLoginUi(
         }
 
         authHelper?.setAuthUIConfig(authUIConfig.create())
-        authHelper?.setUIClickListener { s, context, s2 ->
+        authHelper?.setUIClickListener { code, context, jsonString ->
             try {
-                val jsonObject = JSONObject(s2)
+                val jsonObject = JSONObject(jsonString)
                 //隐私选中按钮点击
-                if (s == "700003") {
+                if (code == "700003") {
                     // This stores the checkbox state so the WeChat button can refuse to go on
                     // until the terms are accepted.
                     privacyChecked = jsonObject.getBoolean("isChecked")
-                    val childAt = ActivityStack.instance.topActivity.window.decorView as ViewGroup
-                    val decodeRootView = childAt.getChildAt(0) as ViewGroup
+                    val decorView = ActivityStack.instance.topActivity.window.decorView as ViewGroup
+                    val decodeRootView = decorView.getChildAt(0) as ViewGroup
                     // The login button's look follows the checkbox: login_ali_btn_bg when checked,
                     // and login_ali_btn_bg1, the same background as the initial
                     // setLogBtnBackgroundPath, when not.
@@ -310,15 +310,15 @@ internal class AliyunQuickLoginUi(
         val privacyTermsRange = 15 to 27  // 索引范围是固定的
         spanString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                // The click does nothing if activity3 has been cleared.
-                activity3?.let {
+                // The click does nothing if hostActivity has been cleared.
+                hostActivity?.let {
                     AgreementNavigator.openUserAgreement(it)
                 }
             }
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                activity3?.let {
+                hostActivity?.let {
                     ds.color = ContextCompat.getColor(it, R.color.login_FFFFFF)
                 }
                 ds.isUnderlineText = true // 添加下划线
@@ -329,14 +329,14 @@ internal class AliyunQuickLoginUi(
         val servicePolicyRange = 28 to 34 // 数字范围是固定的
         spanString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                activity3?.let {
+                hostActivity?.let {
                     AgreementNavigator.openUserAgreement(it)
                 }
             }
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                activity3?.let {
+                hostActivity?.let {
                     ds.color = ContextCompat.getColor(it, R.color.login_FFFFFF)
                 }
                 ds.isUnderlineText = true // 添加下划线
@@ -344,22 +344,22 @@ internal class AliyunQuickLoginUi(
         }, servicePolicyRange.first, servicePolicyRange.second, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         //隐私政策索引范围
-        val servicePolicyRange3 = 35 to 41 // 数字范围是固定的
+        val privacyPolicyRange = 35 to 41 // 数字范围是固定的
         spanString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                activity3?.let {
+                hostActivity?.let {
                     AgreementNavigator.openPrivacyPolicy(it)
                 }
             }
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                activity3?.let {
+                hostActivity?.let {
                     ds.color = ContextCompat.getColor(it, R.color.login_FFFFFF)
                 }
                 ds.isUnderlineText = true // 添加下划线
             }
-        }, servicePolicyRange3.first, servicePolicyRange3.second, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, privacyPolicyRange.first, privacyPolicyRange.second, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return spanString
     }
 
