@@ -117,9 +117,9 @@ class CompanyBusinessInfoFragment : BaseFragment() {
                 organizationDetailInfo.registerCityCode,
                 organizationDetailInfo.registerDistrictCode
             ) { province: String?, city: String?, area: String? ->
-                val area1 =
+                val regionText =
                     if ((province == null || province.isEmpty())) "" else province + "/" + city + "/" + area
-                binding.area.setContent(area1)
+                binding.area.setContent(regionText)
                 binding.area.contentView.setFocusable(false)
             }
         }
