@@ -14,9 +14,9 @@ object CompressUtil {
 
     @JvmStatic
     @Throws(IOException::class)
-    fun compress(str: String, charset: String): ByteArray {
+    fun compress(text: String, charset: String): ByteArray {
         val out = ByteArrayOutputStream()
-        GZIPOutputStream(out).use { it.write(str.toByteArray(charset(charset))) }
+        GZIPOutputStream(out).use { it.write(text.toByteArray(charset(charset))) }
         return out.toByteArray()
     }
 
@@ -30,15 +30,15 @@ object CompressUtil {
     }
 
     @JvmStatic
-    fun compress(str: String): String {
-        return Base64.encodeToString(compress(str, "UTF-8"), Base64.NO_WRAP)
+    fun compress(text: String): String {
+        return Base64.encodeToString(compress(text, "UTF-8"), Base64.NO_WRAP)
     }
 
     @JvmStatic
-    fun decompress(str: String?): String {
-        if (str.isNullOrEmpty()) {
+    fun decompress(encoded: String?): String {
+        if (encoded.isNullOrEmpty()) {
             return ""
         }
-        return String(decompress(Base64.decode(str, Base64.NO_WRAP)), Charsets.UTF_8)
+        return String(decompress(Base64.decode(encoded, Base64.NO_WRAP)), Charsets.UTF_8)
     }
 }

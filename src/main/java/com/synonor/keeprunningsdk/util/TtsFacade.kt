@@ -60,17 +60,17 @@ object TtsFacade {
             ByteDanceTts.applyVoiceSettings(noise)
         }
     }
-    fun speak(str:String){
+    fun speak(text:String){
         if(state == 0){
-            ByteDanceTts.speak(str)
+            ByteDanceTts.speak(text)
         }
     }
     /**
      * Unlike the other methods, this skips the state check and calls the engine even before start
      * has run.
      */
-    fun requestWithCallback(str:String, func:((String) -> Unit)?){
-        ByteDanceTts.speak(str,func)
+    fun requestWithCallback(text:String, func:((String) -> Unit)?){
+        ByteDanceTts.speak(text,func)
     }
     fun stop(){
         if(state == 0){

@@ -37,21 +37,21 @@ class RegisterSensor(private var context: Context) {
     private var batteryWhitelisted = false
     /**
      * Every step source reports through this one callback, so all counts reach the same broadcast;
-     * i is the step total and i2 the sensor type.
+     * steps is the step total and sensorType the sensor type.
      */
-    private val stepCallback = IntPairListener { i, i2 ->
+    private val stepCallback = IntPairListener { steps, sensorType ->
         // 获得步数
-        broadcastSteps(context, i, i2)
+        broadcastSteps(context, steps, sensorType)
     }
 
-    fun broadcastSteps(context: Context, i: Int, i2: Int) {
-        Logger.log("步数传感器-总数-运行中:$i")
+    fun broadcastSteps(context: Context, steps: Int, sensorType: Int) {
+        Logger.log("步数传感器-总数-运行中:$steps")
         // A zero or negative total is logged but never broadcast, so receivers only ever see
         // positive counts.
-        if (i > 0) {
+        if (steps > 0) {
             val intent = Intent("com.velmerio.keeprunning.pedometerBroadcast")
-            intent.putExtra("steps", i)
-            intent.putExtra("sensorType", i2);
+            intent.putExtra("steps", steps)
+            intent.putExtra("sensorType", sensorType);
             context.sendBroadcast(intent)
         }
     }

@@ -1040,11 +1040,11 @@ class RunRecorder(
         return !indoor
     }
 
-    override fun onStateChanged(s: String?, s1: String?, s2: String?) {
+    override fun onStateChanged(weather: String?, temperature: String?, humidity: String?) {
         currentRun?.apply {
-            s?.let { runWeatherCondition = it }
-            s1?.let { weatherTemp = it }
-            s2?.let { weatherHumidity = it }
+            weather?.let { runWeatherCondition = it }
+            temperature?.let { weatherTemp = it }
+            humidity?.let { weatherHumidity = it }
         }
     }
 

@@ -85,11 +85,11 @@ class TreadmillRunTask(
     override fun onSportInit() {
         sportType = 33
         addOperation("手动恢复运动")
-        val s = HexUtils.StringtoBytes("07")
-        sendCommand(s, 8, treadmillParams.writeControlCharacteristicUUID)
+        val arrData = HexUtils.StringtoBytes("07")
+        sendCommand(arrData, 8, treadmillParams.writeControlCharacteristicUUID)
         if (segments.isNotEmpty()) {
-            val s2 = segments[segments.size - 1]
-            s2.pauseTime = (segments[segments.size - 1].pauseTime + pauseDuration)
+            val lastSegment = segments[segments.size - 1]
+            lastSegment.pauseTime = (segments[segments.size - 1].pauseTime + pauseDuration)
         }
         currentRun?.let {
             if (!it.segments.isEmpty()) {
@@ -168,9 +168,9 @@ class TreadmillRunTask(
             val now = System.currentTimeMillis()
             currentRun?.stopTime = (now / 1000).toDouble()
             saveFinalStatistics()
-            val c = currentSection
-            if (c != null && (c.stopPosition?.distance ?: 0.0) > 0.0) {
-                currentRun?.taskSegments?.add(c)
+            val section = currentSection
+            if (section != null && (section.stopPosition?.distance ?: 0.0) > 0.0) {
+                currentRun?.taskSegments?.add(section)
             }
             if ((currentRun?.statistics?.distance ?: 0.0) > 0.0 && currentRun?.segments?.isNotEmpty() == true) {
                 currentRun?.let {
@@ -202,25 +202,25 @@ class TreadmillRunTask(
         }
     }
 
-    internal fun onNewPosition(a: GpsPoint) {
-        updateKilometer(a)
-        recordMilestones(a)
-        updateExtremes(a)
-        currentSegment.positions.add(a)
-        if (a.heartRate > 0.0) {
+    internal fun onNewPosition(position: GpsPoint) {
+        updateKilometer(position)
+        recordMilestones(position)
+        updateExtremes(position)
+        currentSegment.positions.add(position)
+        if (position.heartRate > 0.0) {
             heartRateSamples += 1.0
-            heartRateSum += a.heartRate
+            heartRateSum += position.heartRate
         }
 
         // 记录语音相关数据
         sportTask?.audioData?.prepareVoice(
-            sportTask.runName, a, lastPosition, sportTask.taskDistance, sportTask?.taskData ?: "",
+            sportTask.runName, position, lastPosition, sportTask.taskDistance, sportTask?.taskData ?: "",
             elapsedTime.toLong(), currentRun?.marathonSegments?.size ?: 0
         )
 
-        lastPosition = a
-        RealmStore.savePosition(a)
-        callback.invoke(elapsedTime.toLong(), a, null)
+        lastPosition = position
+        RealmStore.savePosition(position)
+        callback.invoke(elapsedTime.toLong(), position, null)
     }
 
     // 发送解锁码
@@ -320,61 +320,61 @@ class TreadmillRunTask(
         return latestPosition
     }
 
-    private fun recordMilestones(a: GpsPoint) {
-        if (a.distance >= 21092.5) {
+    private fun recordMilestones(position: GpsPoint) {
+        if (position.distance >= 21092.5) {
             // 判断是否需要计算半马完赛时间
-            val flag1 = currentRun?.marathonSegments?.isEmpty() == true
-            if (flag1) {
-                val c = RunSegment()
-                c.stopPosition = a
-                val i = currentRun?.kilometerSegments?.size ?: 0
-                val halfTime = (a.time - currentRun!!.kilometerSegments[i - 1].statistics.time) * 97.5 / (a.distance - 21000)
-                c.time = halfTime + currentRun?.kilometerSegments?.get(i - 1)?.statistics?.time!!
-                currentRun?.marathonSegments?.add(c)
+            val noMarathonSplit = currentRun?.marathonSegments?.isEmpty() == true
+            if (noMarathonSplit) {
+                val split = RunSegment()
+                split.stopPosition = position
+                val kilometerCount = currentRun?.kilometerSegments?.size ?: 0
+                val halfTime = (position.time - currentRun!!.kilometerSegments[kilometerCount - 1].statistics.time) * 97.5 / (position.distance - 21000)
+                split.time = halfTime + currentRun?.kilometerSegments?.get(kilometerCount - 1)?.statistics?.time!!
+                currentRun?.marathonSegments?.add(split)
                 currentRun?.let { RealmStore.saveRun(it) }
-            } else if (a.distance >= 42190.0) {
+            } else if (position.distance >= 42190.0) {
                 // 判断是否需要计算全马完赛时间
-                val b = currentRun?.marathonSegments?.size == 1
+                val hasHalfMarathonSplit = currentRun?.marathonSegments?.size == 1
 
-                if (b) {
-                    val c = RunSegment()
-                    c.stopPosition = a
-                    val i = currentRun?.kilometerSegments?.size ?: 0
-                    val lastKilometerTime = currentRun?.kilometerSegments?.get(i - 1)?.statistics?.time
-                    val fullTime = (a.time - lastKilometerTime!!) * 195.0 / (a.distance - 42000)
-                    c.time = fullTime + currentRun?.kilometerSegments?.get(i - 1)?.statistics?.time!!
+                if (hasHalfMarathonSplit) {
+                    val split = RunSegment()
+                    split.stopPosition = position
+                    val kilometerCount = currentRun?.kilometerSegments?.size ?: 0
+                    val lastKilometerTime = currentRun?.kilometerSegments?.get(kilometerCount - 1)?.statistics?.time
+                    val fullTime = (position.time - lastKilometerTime!!) * 195.0 / (position.distance - 42000)
+                    split.time = fullTime + currentRun?.kilometerSegments?.get(kilometerCount - 1)?.statistics?.time!!
 
-                    currentRun?.marathonSegments?.add(c)
+                    currentRun?.marathonSegments?.add(split)
                     currentRun?.let { RealmStore.saveRun(it) }
                 }
             }
         }
     }
 
-    private fun updateExtremes(a: GpsPoint) {
-        if (a.pace > 0.0 && a.pace < paceMin) {
-            paceMin = a.pace
+    private fun updateExtremes(position: GpsPoint) {
+        if (position.pace > 0.0 && position.pace < paceMin) {
+            paceMin = position.pace
         }
-        if (a.stride > strideMax) {
-            strideMax = a.stride
+        if (position.stride > strideMax) {
+            strideMax = position.stride
         }
-        if (a.cadence > cadenceMax) {
-            cadenceMax = a.cadence
+        if (position.cadence > cadenceMax) {
+            cadenceMax = position.cadence
         }
-        if (a.heartRate > heartRateMax) {
-            heartRateMax = a.heartRate
+        if (position.heartRate > heartRateMax) {
+            heartRateMax = position.heartRate
         }
-        if (a.altitude != 0.0) {
-            if (a.altitude > altitudeMax) {
-                altitudeMax = a.altitude
+        if (position.altitude != 0.0) {
+            if (position.altitude > altitudeMax) {
+                altitudeMax = position.altitude
             }
-            if (a.altitude < altitudeMin) {
-                altitudeMin = a.altitude
+            if (position.altitude < altitudeMin) {
+                altitudeMin = position.altitude
             }
         }
     }
 
-    private fun updateKilometer(a: GpsPoint) {
+    private fun updateKilometer(position: GpsPoint) {
         // 更新公里数据
         val size = currentRun?.kilometerSegments?.size ?: 0
         var distanceIn10m = 0.0
@@ -385,13 +385,13 @@ class TreadmillRunTask(
         var stridePerKm = 0.0
 
         if (size == 0) {
-            distanceIn10m = a.distance
-            timeIn10m = a.time
-            stepsIn10m = a.steps
+            distanceIn10m = position.distance
+            timeIn10m = position.time
+            stepsIn10m = position.steps
         } else {
-            distanceIn10m = a.distance - currentRun!!.kilometerSegments[size - 1].statistics.distance
-            timeIn10m = a.time - currentRun!!.kilometerSegments[size - 1].statistics.time
-            stepsIn10m = a.steps - currentRun!!.kilometerSegments[size - 1].stopPosition.steps
+            distanceIn10m = position.distance - currentRun!!.kilometerSegments[size - 1].statistics.distance
+            timeIn10m = position.time - currentRun!!.kilometerSegments[size - 1].statistics.time
+            stepsIn10m = position.steps - currentRun!!.kilometerSegments[size - 1].stopPosition.steps
         }
 
         if (distanceIn10m > 50) {
@@ -406,60 +406,60 @@ class TreadmillRunTask(
             }
         }
 
-        a.kilometerPace = pacePerKm
+        position.kilometerPace = pacePerKm
 
         if (distanceIn10m >= 995) {
             val pacePerKm = timeIn10m * (1000 / distanceIn10m)
-            var i = size
-            val c = RunSegment()
-            c.stopPosition = a
+            var lastIndex = size
+            val kilometerSegment = RunSegment()
+            kilometerSegment.stopPosition = position
             if (size == 0) {
-                c.startPosition = GpsPoint()
-                c.statistics.distance = 1000.0
-                c.statistics.time = pacePerKm
+                kilometerSegment.startPosition = GpsPoint()
+                kilometerSegment.statistics.distance = 1000.0
+                kilometerSegment.statistics.time = pacePerKm
             } else {
-                i = size - 1
-                c.startPosition = currentRun!!.kilometerSegments[i].stopPosition
+                lastIndex = size - 1
+                kilometerSegment.startPosition = currentRun!!.kilometerSegments[lastIndex].stopPosition
                 // 公里数据复制，并设置里程
-                c.statistics.distance = currentRun!!.kilometerSegments[i].statistics.distance + 1000.0
-                c.statistics.time = currentRun!!.kilometerSegments[i].statistics.time + pacePerKm
+                kilometerSegment.statistics.distance = currentRun!!.kilometerSegments[lastIndex].statistics.distance + 1000.0
+                kilometerSegment.statistics.time = currentRun!!.kilometerSegments[lastIndex].statistics.time + pacePerKm
             }
 
-            c.statistics.averagePace = pacePerKm
+            kilometerSegment.statistics.averagePace = pacePerKm
             var latestKilometer = GpsPoint()
             val kilometerCount = currentRun?.kilometerSegments?.size ?: 0
             if (kilometerCount > 0) {
                 latestKilometer = currentRun!!.kilometerSegments[currentRun!!.kilometerSegments.size - 1].stopPosition
             }
-            c.statistics.steps = (a.steps - latestKilometer.steps)
-            c.statistics.averageStride =
-                FormatUtil.calcStride(a.distance - latestKilometer.distance, a.steps - latestKilometer.steps)
-            c.statistics.averageCadence = FormatUtil.calcRate(a.steps - latestKilometer.steps, a.time - latestKilometer.time)
-            c.statistics.ascent = a.ascent - latestKilometer.ascent
-            c.statistics.descent = a.descent - latestKilometer.descent
-            c.statistics.averageHeartRate =
-                    FormatUtil.calcRate(a.speedAverage - latestKilometer.speedAverage, a.time - latestKilometer.time)
-            val averageCadence = c.statistics.averageCadence
-            val averageStride = c.statistics.averageStride
+            kilometerSegment.statistics.steps = (position.steps - latestKilometer.steps)
+            kilometerSegment.statistics.averageStride =
+                FormatUtil.calcStride(position.distance - latestKilometer.distance, position.steps - latestKilometer.steps)
+            kilometerSegment.statistics.averageCadence = FormatUtil.calcRate(position.steps - latestKilometer.steps, position.time - latestKilometer.time)
+            kilometerSegment.statistics.ascent = position.ascent - latestKilometer.ascent
+            kilometerSegment.statistics.descent = position.descent - latestKilometer.descent
+            kilometerSegment.statistics.averageHeartRate =
+                    FormatUtil.calcRate(position.speedAverage - latestKilometer.speedAverage, position.time - latestKilometer.time)
+            val averageCadence = kilometerSegment.statistics.averageCadence
+            val averageStride = kilometerSegment.statistics.averageStride
 
             // 更新公里数据
-            currentRun?.kilometerSegments?.add(c)
+            currentRun?.kilometerSegments?.add(kilometerSegment)
             currentRun?.let { RealmStore.saveRun(it) }
 
-            sportTask?.audioData?.startPlayback(c, currentRun?.kilometerSegments?.size ?: 0, averageCadence, averageStride, a)
+            sportTask?.audioData?.startPlayback(kilometerSegment, currentRun?.kilometerSegments?.size ?: 0, averageCadence, averageStride, position)
             lastBroadcastDistance = 0.0
         } else {
             if (distanceIn10m - lastBroadcastDistance >= AppConfig.userProfile.voiceBroadcastDistance - 5) {
-                val averagePace = a.pace
+                val averagePace = position.pace
                 if (averagePace >= 90.0) {
                     if (AppConfig.userProfile.distanceBroadcastSwitch) {
                         // 语音播报配速
                         val voiceContent = "" +
-                                FormatUtil.formatDistance(a.distance) +
+                                FormatUtil.formatDistance(position.distance) +
                                 "，当前配速：" +
-                                FormatUtil.formatPace(a.pace) +
+                                FormatUtil.formatPace(position.pace) +
                                 "" +
-                                FormatUtil.formatPace(a.kilometerPace)
+                                FormatUtil.formatPace(position.kilometerPace)
                         playAudio(voiceContent)
                     }
                     // 运动步频步幅
@@ -473,8 +473,8 @@ class TreadmillRunTask(
                                     FormatUtil.formatValue(stridePerKm))
                     }
                     // 播报心率
-                    if (a.heartRate > 0) {
-                        playAudio("" + FormatUtil.formatValue(a.heartRate))
+                    if (position.heartRate > 0) {
+                        playAudio("" + FormatUtil.formatValue(position.heartRate))
                     }
                 }
                 val broadcastDistance = AppConfig.userProfile.voiceBroadcastDistance
