@@ -130,15 +130,15 @@ class MovableOrderDetailActivity : BaseActivity() {
                 // sub-order (status 2) takes priority over a signed one (status 3).
                 statusText = when (data.bindingPostAddress) {
                     1 -> {
-                        val list1 = data.subOrderDetailList?.filter { detailInfo ->
+                        val shippedOrders = data.subOrderDetailList?.filter { detailInfo ->
                             detailInfo.receivingStatus == 2
                         }
-                        val list2 = data.subOrderDetailList?.filter { detailInfo ->
+                        val signedOrders = data.subOrderDetailList?.filter { detailInfo ->
                             detailInfo.receivingStatus == 3
                         }
                         when {
-                            !list1.isNullOrEmpty() -> "商品已发货"
-                            !list2.isNullOrEmpty() -> "商品已签收"
+                            !shippedOrders.isNullOrEmpty() -> "商品已发货"
+                            !signedOrders.isNullOrEmpty() -> "商品已签收"
                             else -> "商家将尽快发货"
                         }
                     }
@@ -255,9 +255,9 @@ class MovableOrderDetailActivity : BaseActivity() {
         } else {
             // Order type 13 is used only for channel 1 when the price is exactly 0.0. Every other
             // case, including a null price, sends type 10.
-            val isNewPay1 = orderDetail?.registrationChannel == 1
+            val isChannelOne = orderDetail?.registrationChannel == 1
             val isNewPay =
-                isNewPay1 && 0.0 == orderDetail?.actualPrice
+                isChannelOne && 0.0 == orderDetail?.actualPrice
             if (isNewPay) {
                 // A null price is sent as the text "null", because string templates render null
                 // that way.

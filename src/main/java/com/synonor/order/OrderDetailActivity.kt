@@ -358,12 +358,12 @@ class OrderDetailActivity : BaseActivity() {
                                 describeText = "恭喜您报名成功"
                                 false
                             } else {
-                                val list1 = data.filter { it.receivingStatus == 2 }
-                                val list2 = data.filter { it.receivingStatus == 3 }
-                                if (list1.isNotEmpty()) {//已发货
+                                val shippedOrders = data.filter { it.receivingStatus == 2 }
+                                val signedOrders = data.filter { it.receivingStatus == 3 }
+                                if (shippedOrders.isNotEmpty()) {//已发货
                                     describeText = "商品已发货"
                                     false
-                                } else if (list2.isEmpty()) {//未发货
+                                } else if (signedOrders.isEmpty()) {//未发货
                                     describeText = "商家将尽快发货"
                                     true
                                 } else {//已签收

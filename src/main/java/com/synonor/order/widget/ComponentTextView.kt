@@ -89,9 +89,9 @@ class ComponentTextView : ConstraintLayout {
                 TypedValue.COMPLEX_UNIT_PX,
                 getDimension(R.styleable.ComponentTextView_right_text_size, dpToPx(13F).toFloat())
             )
-            val drawablePadding2 =
+            val rightDrawablePadding =
                 getDimension(R.styleable.ComponentTextView_right_text_drawable_padding, 0F)
-            rightTextView?.compoundDrawablePadding = drawablePadding2.toInt()
+            rightTextView?.compoundDrawablePadding = rightDrawablePadding.toInt()
             // 设置文字对齐方式
             when (getInt(R.styleable.ComponentTextView_right_text_gravity, 3)) {
                 1 -> {
