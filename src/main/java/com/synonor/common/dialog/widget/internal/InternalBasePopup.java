@@ -15,67 +15,67 @@ import android.view.WindowManager;
 import com.gyf.immersionbar.ImmersionBar;
 
 /**
- * A full-screen popup whose content the subclass places next to an anchor view: t(View) reads the
- * anchor's position into u and v, p() applies the look before showing, and v() moves the content
+ * A full-screen popup whose content the subclass places next to an anchor view: anchorView(View) reads the
+ * anchor's position into anchorX and anchorY, setUiBeforeShow() applies the look before showing, and onLayoutObtain() moves the content
  * once its size is known.
  */
 public abstract class InternalBasePopup<T extends InternalBasePopup<T>> extends Dialog {
-    protected Context c;
-    protected DisplayMetrics d;
+    protected Context context;
+    protected DisplayMetrics displayMetrics;
     /** Height available below the status bar. */
-    protected float o;
+    protected float maxHeight;
     /** Anchor view. */
-    protected View t;
+    protected View anchorView;
     /** Anchor point on screen, y measured below the status bar. */
-    protected int u, v;
+    protected int anchorX, anchorY;
     /** Gravity of the content against the anchor. */
-    protected int w;
+    protected int gravity;
     /** Extra offset in dp. */
-    protected float x, y;
+    protected float extraOffsetX, extraOffsetY;
     private boolean dimEnabled = true;
     private View root;
 
     public InternalBasePopup(Context context) {
         super(context);
-        c = context;
-        d = context.getResources().getDisplayMetrics();
-        o = d.heightPixels - ImmersionBar.getStatusBarHeight(context);
+        this.context = context;
+        displayMetrics = context.getResources().getDisplayMetrics();
+        maxHeight = displayMetrics.heightPixels - ImmersionBar.getStatusBarHeight(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     /** Creates the popup's root view. */
-    public abstract View m();
+    public abstract View onCreateView();
 
     /** Places the content once the layout has its sizes. */
-    public abstract void v();
+    public abstract void onLayoutObtain();
 
-    public abstract T t(View anchor);
+    public abstract T anchorView(View anchor);
 
     /** Applies the settings before showing. */
-    public void p() {
+    public void setUiBeforeShow() {
     }
 
     @SuppressWarnings("unchecked")
-    public T u(int gravity) {
-        w = gravity;
+    public T gravity(int gravity) {
+        this.gravity = gravity;
         return (T) this;
     }
 
     @SuppressWarnings("unchecked")
-    public T g(boolean dimEnabled) {
+    public T dimEnabled(boolean dimEnabled) {
         this.dimEnabled = dimEnabled;
         return (T) this;
     }
 
     /** dp to px. */
-    public int i(float dp) {
-        return (int) (dp * d.density + 0.5f);
+    public int dp2px(float dp) {
+        return (int) (dp * displayMetrics.density + 0.5f);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        root = m();
+        root = onCreateView();
         setContentView(root);
         Window window = getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -88,12 +88,12 @@ public abstract class InternalBasePopup<T extends InternalBasePopup<T>> extends 
     @Override
     protected void onStart() {
         super.onStart();
-        p();
+        setUiBeforeShow();
         root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 root.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                v();
+                onLayoutObtain();
             }
         });
     }

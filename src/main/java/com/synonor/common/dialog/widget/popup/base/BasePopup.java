@@ -33,7 +33,7 @@ public abstract class BasePopup<T extends BasePopup<T>> extends InternalBasePopu
     public BasePopup(Context context) {
         super(context);
         this.contentView = createContentView();
-        u(Gravity.BOTTOM);
+        gravity(Gravity.BOTTOM);
     }
 
     /**
@@ -42,8 +42,8 @@ public abstract class BasePopup<T extends BasePopup<T>> extends InternalBasePopu
     public abstract View createContentView();
 
     @Override
-    public View m() {
-        View inflate = View.inflate(c, R.layout.popup_base, null);
+    public View onCreateView() {
+        View inflate = View.inflate(context, R.layout.popup_base, null);
         contentLayout = inflate.findViewById(R.id.ll_content);
         //气泡内容布局
         contentLayout.addView(contentView);
@@ -54,25 +54,25 @@ public abstract class BasePopup<T extends BasePopup<T>> extends InternalBasePopu
 
     /**
      * Needs measured sizes, so this runs after layout. centered wins over RIGHT. RIGHT puts the
-     * left edge at the anchor's right edge and needs t set by t(View).
+     * left edge at the anchor's right edge and needs anchorView set by anchorView(View).
      */
     @Override
-    public void v() {
-        int offsetX = u;
-        int offsetY = v;
+    public void onLayoutObtain() {
+        int offsetX = anchorX;
+        int offsetY = anchorY;
 
         //控制Y轴偏移
-        if ((w & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP) {
-            // Above: the content's bottom edge lands on v.
+        if ((gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP) {
+            // Above: the content's bottom edge lands on anchorY.
             offsetY -= contentLayout.getHeight();
         }
         //控制X轴偏移
         if (centered) {
             //位于中间
-            offsetX = u + t.getWidth() / 2 - contentLayout.getWidth() / 2;
-        } else if ((w & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
+            offsetX = anchorX + anchorView.getWidth() / 2 - contentLayout.getWidth() / 2;
+        } else if ((gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
             //右边
-            offsetX = u + t.getWidth();
+            offsetX = anchorX + anchorView.getWidth();
         }
         //XY轴矫正偏移
         //X轴修正
@@ -81,30 +81,30 @@ public abstract class BasePopup<T extends BasePopup<T>> extends InternalBasePopu
         offsetY = clampY(offsetY);
 
         //应用偏移
-        int tempOffsetXX = clampX(offsetX + i(x));
-        // Clamped again after adding x and y, so the extra offsets cannot push the content past
+        int tempOffsetXX = clampX(offsetX + dp2px(extraOffsetX));
+        // Clamped again after adding extraOffsetX and extraOffsetY, so the extra offsets cannot push the content past
         // the limits clampX and clampY enforce.
-        int tempOffsetYY = clampY(offsetY + i(y));
+        int tempOffsetYY = clampY(offsetY + dp2px(extraOffsetY));
 
         contentLayout.setX(tempOffsetXX);
         contentLayout.setY(tempOffsetYY);
     }
 
     @Override
-    public T t(View anchor) {
+    public T anchorView(View anchor) {
         if (anchor != null) {
-            this.t = anchor;
+            this.anchorView = anchor;
             int[] location = new int[2];
             anchor.getLocationOnScreen(location);
             //X轴位置：取anchor左上角
-            u = location[0];
+            anchorX = location[0];
             //Y轴的位置: 取anchor左上角
             //控制Y轴偏移
-            if ((w & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP) {
+            if ((gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP) {
                 // Top edge for TOP and bottom edge otherwise, both measured below the status bar.
-                v = location[1] - ImmersionBar.getStatusBarHeight(c);
+                anchorY = location[1] - ImmersionBar.getStatusBarHeight(context);
             } else {
-                v = location[1] - ImmersionBar.getStatusBarHeight(c) + anchor.getHeight();
+                anchorY = location[1] - ImmersionBar.getStatusBarHeight(context) + anchor.getHeight();
             }
         }
         return (T) this;
@@ -121,10 +121,10 @@ public abstract class BasePopup<T extends BasePopup<T>> extends InternalBasePopu
             offsetX = 0;
         }
 
-        // The right-edge check runs last, so content wider than d.widthPixels ends with a negative
+        // The right-edge check runs last, so content wider than displayMetrics.widthPixels ends with a negative
         // X. Example: width 1080, content 300, offset 900 gives 780.
-        if (offsetX + contentLayout.getWidth() > d.widthPixels) {
-            offsetX = d.widthPixels - contentLayout.getWidth();
+        if (offsetX + contentLayout.getWidth() > displayMetrics.widthPixels) {
+            offsetX = displayMetrics.widthPixels - contentLayout.getWidth();
         }
         return offsetX;
 
@@ -141,9 +141,9 @@ public abstract class BasePopup<T extends BasePopup<T>> extends InternalBasePopu
             offsetY = 0;
         }
 
-        if (offsetY + contentLayout.getHeight() > o) {
-            // o is the lower limit here, and the result is truncated to int.
-            offsetY = (int) (o - contentLayout.getHeight());
+        if (offsetY + contentLayout.getHeight() > maxHeight) {
+            // maxHeight is the lower limit here, and the result is truncated to int.
+            offsetY = (int) (maxHeight - contentLayout.getHeight());
         }
         return offsetY;
     }
