@@ -71,9 +71,9 @@ class ShareImgActivity : BaseActivity() {
         binding.ivImg.loadImageWithPlaceholder(
             ApiConfig.resolveImageUrl(imgUrl),
             RatioBitmapGenerator.instance.twoToThree
-        ) { bitmap1, _ ->
-            binding.ivImg.setImageBitmap(bitmap1)
-            bitmap = bitmap1
+        ) { loadedBitmap, _ ->
+            binding.ivImg.setImageBitmap(loadedBitmap)
+            bitmap = loadedBitmap
             BitmapUtils.saveToFiles(this@ShareImgActivity, bitmap, fileName)
         }
         binding.llWxchat.setOnClickListener(View.OnClickListener {
