@@ -137,9 +137,9 @@ class WebViewFragment : BaseFragment(), TransferListener, View.OnLongClickListen
 
     private fun openGallery(commandName: String?) {
         //调用系统图库
-        val intent1 = Intent(Intent.ACTION_PICK)
-        intent1.type = commandName
-        startActivityForResult(intent1, 4)
+        val intent = Intent(Intent.ACTION_PICK)
+        intent.type = commandName
+        startActivityForResult(intent, 4)
     }
 
     private fun openCamera(commandName: String?) {
