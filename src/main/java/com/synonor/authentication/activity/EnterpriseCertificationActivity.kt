@@ -442,7 +442,7 @@ class EnterpriseCertificationActivity : AuthenticationBaseActivity() {
             UCrop.of(PhotoPicker.outputUri, destinationUri)
                 .withOptions(options)
                 .start(this)
-        } else if (requestCode == 69) {
+        } else if (requestCode == UCrop.REQUEST_CROP) {
             val uri: Uri? = data?.let { UCrop.getOutput(it) }
             uri?.path
             // licenseFile is only set once the user has tapped the licence image, so crop results

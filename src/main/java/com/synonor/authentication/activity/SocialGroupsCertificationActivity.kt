@@ -363,7 +363,7 @@ class SocialGroupsCertificationActivity : BaseActivity() {
                     setHideBottomControls(true)
                 })
                 .start(this)
-        } else if (requestCode == 69) {
+        } else if (requestCode == UCrop.REQUEST_CROP) {
             var resultUri = intent?.let { UCrop.getOutput(it) }
             var imagResultCropPath = resultUri?.path
             // The upload only runs when a picker was opened from this screen. It is skipped when
