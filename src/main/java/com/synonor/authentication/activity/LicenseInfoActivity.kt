@@ -12,6 +12,7 @@ import util.ToastUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.synonor.authentication.AuthManager
 import com.synonor.authentication.R
 import com.synonor.authentication.databinding.ActivityLicenseInfoBinding
@@ -211,7 +212,7 @@ class LicenseInfoActivity : AuthenticationBaseActivity() {
             .setMaxSelectNum(1)
             .setMinSelectNum(1)
             .setImageSpanCount(4)
-            .setSelectionMode(2)
+            .setSelectionMode(SelectModeConfig.MULTIPLE)
             .isPreviewImage(true)
             .isDisplayCamera(true)
             .isSelectZoomAnim(true)

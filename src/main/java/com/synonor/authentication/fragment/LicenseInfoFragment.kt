@@ -6,7 +6,9 @@ import android.os.Bundle
 import android.view.View
 import util.ToastUtils
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.synonor.authentication.AuthManager
 import com.synonor.authentication.R
@@ -115,13 +117,13 @@ class LicenseInfoFragment : BaseFragment() {
             .setMaxSelectNum(1)
             .setMinSelectNum(1)
             .setImageSpanCount(4)
-            .setSelectionMode(2)
+            .setSelectionMode(SelectModeConfig.MULTIPLE)
             .isPreviewImage(true)
             .isDisplayCamera(true)
             .isSelectZoomAnim(true)
             .setCompressEngine(ImageCompressEngine.getInstance())
             .isGif(true)
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     private fun submitLicenseInfo() {
@@ -157,7 +159,7 @@ class LicenseInfoFragment : BaseFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             val result = PictureSelector.obtainSelectorList(data)
             if (result.isNullOrEmpty()) {
                 return
