@@ -163,15 +163,15 @@ class LicenseInfoActivity : AuthenticationBaseActivity() {
         )
 
         binding.ivHandheld.setOnClickListener {
-            openGallery3(selectHandheld)
+            openGallery(selectHandheld)
         }
 
         binding.ivFront.setOnClickListener {
-            openGallery3(selectFront)
+            openGallery(selectFront)
         }
 
         binding.ivBack.setOnClickListener {
-            openGallery3(selectBack)
+            openGallery(selectBack)
         }
 
         binding.tvStepNext.setOnClickListener {
@@ -204,7 +204,7 @@ class LicenseInfoActivity : AuthenticationBaseActivity() {
      * 打开图库
      * @param selectIndex  1手持 2正 3反
      */
-    fun openGallery3(selectIndex: Int) {
+    fun openGallery(selectIndex: Int) {
         selectPictureType = selectIndex
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())

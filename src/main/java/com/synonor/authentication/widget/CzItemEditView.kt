@@ -83,12 +83,12 @@ class CzItemEditView @JvmOverloads constructor(
         /** 初始化样式 **/
         val typedArray: TypedArray =
             context.obtainStyledAttributes(attrs, R.styleable.CzItemEditView)
-        val tmp = typedArray.getInt(
+        val orientationAttr = typedArray.getInt(
             R.styleable.CzItemEditView_cz_orientation,
             -1
         )
-        if (tmp >= 0) {
-            orientation = tmp
+        if (orientationAttr >= 0) {
+            orientation = orientationAttr
         }
 
         // Layout choice is made once here, before any child view exists. The lazy title, content
