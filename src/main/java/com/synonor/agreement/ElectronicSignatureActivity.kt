@@ -63,25 +63,25 @@ class ElectronicSignatureActivity : BaseActivity() {
             tvSubmitSignature.setOnClickListener {
                 // Always the same file name, so each submit overwrites the previous signature
                 // image.
-                val f = File(filesDir.path, "signature.jpg")
+                val signatureFile = File(filesDir.path, "signature.jpg")
                 if (signatureView.hasSignature()) {
                     // Only saved images are uploaded; an empty canvas or failed save shows a toast
                     // instead.
-                    if (signatureView.save(f.path, true, 0)) {
-                        val view =
+                    if (signatureView.save(signatureFile.path, true, 0)) {
+                        val uploader =
                             Router.navigateFromContext(this@ElectronicSignatureActivity, "/upload/uploadFile") as? IUpload
 
                         // If no upload provider is registered at that route, the tap does nothing.
-                        view?.run {
-                            upload(f, this@ElectronicSignatureActivity) { url ->
+                        uploader?.run {
+                            upload(signatureFile, this@ElectronicSignatureActivity) { url ->
                                 if (saveSign) {
                                     saveSignatureToServer(url)
                                 } else {
-                                    val i = Intent()
-                                    i.putExtra("url", url)
+                                    val resultIntent = Intent()
+                                    resultIntent.putExtra("url", url)
                                     // RESULT_OK with extra "url" is what AgreementActivity reads
                                     // for request 291.
-                                    setResult(Activity.RESULT_OK, i)
+                                    setResult(Activity.RESULT_OK, resultIntent)
                                     finish()
                                 }
                             }
