@@ -219,14 +219,14 @@ public class PhotoPicker {
      */
     public void captureImage(int requestCode) {
         //跳转到相机Activity
-        Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        i.putExtra("orientation", 0);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.putExtra("orientation", 0);
         // The camera writes the full image to outputUri, so init must have run first.
-        i.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
         // The request code is 1 + requestCode, or 1 when it is -1. A requestCode of 0 therefore
         // gives the same codes as -1.
-        activity.startActivityForResult(i, 1 + (-1 == requestCode ? 0 : requestCode));
+        activity.startActivityForResult(intent, 1 + (-1 == requestCode ? 0 : requestCode));
     }
 
     public interface PermissionDeniedListener {
