@@ -192,7 +192,7 @@ class LocationServer(context: Context) : LocationListener {
         if (logFile != null) {
             val sdf = SimpleDateFormat("")
             val date = Date(System.currentTimeMillis())
-            val str = buildString {
+            val locationText = buildString {
                 if (aMapLocation != null) {
                     append(sdf.format(date)).append("")
                     append(aMapLocation.latitude).append("")
@@ -211,7 +211,7 @@ class LocationServer(context: Context) : LocationListener {
             if (log != null) {
                 writer.write(sdf.format(date) + "--" + log)
             } else {
-                writer.write(str)
+                writer.write(locationText)
             }
 
             writer.close()
