@@ -119,16 +119,16 @@ class RichTextManager private constructor() {
                     }
                 }
             })
-            .imageClick { position, event ->
-                openPreview4(context, position, event)
+            .imageClick { imageUrls, position ->
+                openPreview(context, imageUrls, position)
             }
             .bind(textView)
             .into(textView)
     }
 
-    fun openPreview4(context: Context, position: MutableList<String>?, event: Int) {
+    fun openPreview(context: Context, imageUrls: MutableList<String>?, position: Int) {
         val selectorList = ArrayList<LocalMedia>()
-        position?.forEach {
+        imageUrls?.forEach {
             if (it.isNotEmpty()) {
                 val media = LocalMedia()
                 media.path = it
@@ -142,7 +142,7 @@ class RichTextManager private constructor() {
             .isPreviewFullScreenMode(true)
             .setImageEngine(PreviewImageEngine.create())
             .setInjectActivityPreviewFragment(PreviewFragmentInjector())
-            .startActivityPreview(event, false, selectorList)
+            .startActivityPreview(position, false, selectorList)
     }
 
     fun rightToEndAlign(html: String?): String {

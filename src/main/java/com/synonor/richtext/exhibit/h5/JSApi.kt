@@ -14,6 +14,6 @@ class JSApi constructor(private val context: Context) {
         val images = total.split(",") as? MutableList<String>
         (images?.first())?.let {
         }
-        RichTextManager.getInstance().openPreview4(context, images, index)
+        RichTextManager.getInstance().openPreview(context, images, index)
     }
 }
