@@ -35,14 +35,14 @@ class LoginHelper {
          * The single instance is created eagerly when the companion loads, through Holder.
          */
         @get:JvmName("instance")
-        val instance = Holder.getInstance2()
+        val instance = Holder.getInstance()
 
         fun getInstance() = instance
 
         object Holder {
             private val loginHelper = LoginHelper()
 
-            fun getInstance2(): LoginHelper {
+            fun getInstance(): LoginHelper {
                 return loginHelper
             }
         }
