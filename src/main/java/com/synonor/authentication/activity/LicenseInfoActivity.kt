@@ -12,6 +12,7 @@ import util.ToastUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.synonor.authentication.AuthManager
 import com.synonor.authentication.R
 import com.synonor.authentication.databinding.ActivityLicenseInfoBinding
@@ -162,15 +163,15 @@ class LicenseInfoActivity : AuthenticationBaseActivity() {
         )
 
         binding.ivHandheld.setOnClickListener {
-            openGallery3(selectHandheld)
+            openGallery(selectHandheld)
         }
 
         binding.ivFront.setOnClickListener {
-            openGallery3(selectFront)
+            openGallery(selectFront)
         }
 
         binding.ivBack.setOnClickListener {
-            openGallery3(selectBack)
+            openGallery(selectBack)
         }
 
         binding.tvStepNext.setOnClickListener {
@@ -203,7 +204,7 @@ class LicenseInfoActivity : AuthenticationBaseActivity() {
      * 打开图库
      * @param selectIndex  1手持 2正 3反
      */
-    fun openGallery3(selectIndex: Int) {
+    fun openGallery(selectIndex: Int) {
         selectPictureType = selectIndex
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
@@ -211,7 +212,7 @@ class LicenseInfoActivity : AuthenticationBaseActivity() {
             .setMaxSelectNum(1)
             .setMinSelectNum(1)
             .setImageSpanCount(4)
-            .setSelectionMode(2)
+            .setSelectionMode(SelectModeConfig.MULTIPLE)
             .isPreviewImage(true)
             .isDisplayCamera(true)
             .isSelectZoomAnim(true)

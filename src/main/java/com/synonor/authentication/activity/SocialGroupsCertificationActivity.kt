@@ -324,7 +324,7 @@ class SocialGroupsCertificationActivity : BaseActivity() {
             pickRequestType = requestCode - 2
             var sourceUri: Uri? = null
             //作用：将获取的图片转成 URI
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 sourceUri = Uri.parse("file:///" + UriUtils.getPath(this, intent.data))
             } else {
                 sourceUri = intent.data
@@ -363,7 +363,7 @@ class SocialGroupsCertificationActivity : BaseActivity() {
                     setHideBottomControls(true)
                 })
                 .start(this)
-        } else if (requestCode == 69) {
+        } else if (requestCode == UCrop.REQUEST_CROP) {
             var resultUri = intent?.let { UCrop.getOutput(it) }
             var imagResultCropPath = resultUri?.path
             // The upload only runs when a picker was opened from this screen. It is skipped when
