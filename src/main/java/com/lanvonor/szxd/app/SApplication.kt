@@ -10,9 +10,9 @@ import android.os.StrictMode
 import android.text.TextUtils
 import android.util.LruCache
 import android.webkit.WebView
-import com.orhanobut.logger.AndroidLogAdapter as LogCallback
+import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
-import com.orhanobut.logger.PrettyFormatStrategy as LoggerConfig
+import com.orhanobut.logger.PrettyFormatStrategy
 import cn.jiguang.api.JCoreInterface
 import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.JPushInterface
@@ -278,7 +278,7 @@ class SApplication : BaseApplication() {
     /**
      * A log callback that rejects every message, so nothing reaches its output.
      */
-    private class DisabledLogCallback(config: LoggerConfig) : LogCallback(config) {
+    private class DisabledLogCallback(config: PrettyFormatStrategy) : AndroidLogAdapter(config) {
         override fun isLoggable(logLevel: Int, message: String?): Boolean {
             return false
         }
@@ -307,7 +307,7 @@ class SApplication : BaseApplication() {
     private fun initLogger() {
         Logger.addLogAdapter(
             DisabledLogCallback(
-                LoggerConfig.newBuilder()
+                PrettyFormatStrategy.newBuilder()
                     .showThreadInfo(false)
                     .methodCount(0)
                     .methodOffset(0)
