@@ -1,6 +1,6 @@
 package com.lanvonor.szxd.aboveMine
 
-import com.synonor.account.activity.LoginActivity as SzxdRegisterActivity
+import com.synonor.account.activity.LoginActivity
 import com.lanvonor.szxd.utils.LogUtils
 import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMClient
@@ -8,7 +8,7 @@ import com.hyphenate.chat.EMClient
 /**
  * 环信登录回调
  */
-class SzxdRegisterActivityEMLoginClosure(private val activity: SzxdRegisterActivity) : EMCallBack {
+class SzxdRegisterActivityEMLoginClosure(private val activity: LoginActivity) : EMCallBack {
 
     /**
      * 登录成功后加载群组和会话

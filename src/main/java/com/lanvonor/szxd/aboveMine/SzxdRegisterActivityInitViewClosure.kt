@@ -1,6 +1,6 @@
 package com.lanvonor.szxd.aboveMine
 
-import com.synonor.account.activity.LoginActivity as SzxdRegisterActivity
+import com.synonor.account.activity.LoginActivity
 import android.view.View
 import com.lanvonor.szxd.utils.ActionOnClickUtils
 import com.lanvonor.szxd.view.BaseBottomDialog
@@ -8,7 +8,7 @@ import com.lanvonor.szxd.view.BaseBottomDialog
 /**
  * The same listener can serve any view, and every click builds and shows a new dialog.
  */
-class SzxdRegisterActivityInitViewClosure(private val activity: SzxdRegisterActivity) : View.OnClickListener {
+class SzxdRegisterActivityInitViewClosure(private val activity: LoginActivity) : View.OnClickListener {
     //用户协议和隐私的pop框
     override fun onClick(view: View?) {
         // The title is an empty string, so the dialog shows just the two options; tapping outside
