@@ -458,7 +458,7 @@ public class Task {
                             double distance = (int) ((this.distance / Math.pow(2, i) + 50) / 100) * 100;
                             if (distance < 100)
                                 distance = 100;
-                            double secPaceMin = RunFormatUtil.calcPace(distance, 0.954d, (double) this.paceMin, this.distance);
+                            double secPaceMin = RunFormatUtil.calcPace(distance, 0.954d, this.paceMin, this.distance);
                             double secBreak = 0;
                             if (distance >= 3000) {
                                 secBreak = this.breakTime / this.distance * distance;
@@ -907,7 +907,7 @@ public class Task {
                             double distance = (int) ((this.distance / Math.pow(2, i) + 50) / 100) * 100;
                             if (distance < 100)
                                 distance = 100;
-                            double secPaceMin = RunFormatUtil.calcPace(distance, 0.954d, (double) this.paceMin, this.distance);
+                            double secPaceMin = RunFormatUtil.calcPace(distance, 0.954d, this.paceMin, this.distance);
                             double secBreak = 0;
                             if (distance >= 3000) {
                                 secBreak = this.breakTime / this.distance * distance;
