@@ -267,7 +267,7 @@ public class LocalDataActivity extends BaseTitleActivity {
 			dialog.getWindow().setGravity(Gravity.CENTER);
 			// The dialog width is set after show(), because setting the window layout before
 			// showing would be overridden. Example: a 1080 px screen gives a 720 px dialog.
-			dialog.getWindow().setLayout((int) (screen_w * 2 / 3), FrameLayout.LayoutParams.WRAP_CONTENT);
+			dialog.getWindow().setLayout(screen_w * 2 / 3, FrameLayout.LayoutParams.WRAP_CONTENT);
 			break;
 		case R.id.btn_local_data_upload:
 			if (Utils.isConnected(mContext)) {

@@ -382,7 +382,7 @@ public class SettingPermissionActivity extends BaseTitleActivity {
                         // Only the first info model is opened; an empty list does nothing and
                         // shows no message.
                         if (recommendBean.getInfoModels().size() > 0) {
-                            RecommendInfoModelBean infoModel = (RecommendInfoModelBean) recommendBean.getInfoModels().get(0);
+                            RecommendInfoModelBean infoModel = recommendBean.getInfoModels().get(0);
                             Intent intent = new Intent(SettingPermissionActivity.this, NewsActivity.class);
                             intent.putExtra(AppConfig.ACTION_KEY, infoModel.getAction());
                             intent.putExtra(AppConfig.ID_KEY, infoModel.getId());
