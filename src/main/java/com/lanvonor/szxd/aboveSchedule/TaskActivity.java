@@ -1020,7 +1020,7 @@ public class TaskActivity extends BaseTitleActivity {
                     int relaxTime = (int) currentTask.getBreakTime();
                     int relaxOptions = 0;
                     for (int i = 0; i < mRelaxLongList.size(); i++) {
-                        if (relaxTime == (int) mRelaxLongList.get(i).getTime()) {
+                        if (relaxTime == mRelaxLongList.get(i).getTime()) {
                             relaxOptions = i;
                         }
                     }
@@ -1040,7 +1040,7 @@ public class TaskActivity extends BaseTitleActivity {
                     int relaxTime = (int) currentTask.getBreakTime();
                     int relaxOptions = 0;
                     for (int i = 0; i < mRelaxTimeList.size(); i++) {
-                        if (relaxTime == (int) mRelaxTimeList.get(i).getTime()) {
+                        if (relaxTime == mRelaxTimeList.get(i).getTime()) {
                             relaxOptions = i;
                         }
                     }
