@@ -241,7 +241,7 @@ public class TaskViewModel {
                 // The evaluation is left unset when no rest has started, so there is no division
                 // by zero. Example: rests of 90 s and 110 s average to 100 s.
                 if (segmentCount != 0) {
-                    double average = (double) sumTime / (double) segmentCount;
+                    double average = sumTime / (double) segmentCount;
                     target.setEvaluate("平均间歇：" + Utils.secondsToString(average));
                 }
                 oneSection.getTargets().add(target);
@@ -640,10 +640,10 @@ public class TaskViewModel {
                 // positions are rests, titled position/2.
                 if(Utils.isTaskInterval(task)){
                     if(segmentCount % 2 == 1) {
-                        oneSectionViewModel.setName("" + (((int)(segmentCount / 2)) + 1) +"/" + ((int)(count / 2)));
+                        oneSectionViewModel.setName("" + ((segmentCount / 2) + 1) +"/" + (count / 2));
                     }else
                     {
-                        oneSectionViewModel.setName("休"+((int)(segmentCount / 2)));
+                        oneSectionViewModel.setName("休"+(segmentCount / 2));
                     }
                 }else {
                     // Non-interval tasks number every section plainly, for example "2/5".
@@ -1101,7 +1101,7 @@ public class TaskViewModel {
                 target.setTarget(Utils.secondsToString(task.getBreakTime()));
                 target.setCompleteRate(-1);
                 if (segmentCount != 0) {
-                    double average = (double) sumTime / (double) segmentCount;
+                    double average = sumTime / (double) segmentCount;
                     target.setEvaluate("平均间歇：" + Utils.secondsToString(average));
                 }
                 oneSection.getTargets().add(target);
@@ -1455,10 +1455,10 @@ public class TaskViewModel {
                 // "1/2", "休1", "2/2", "休2".
                 if(Utils.isTaskInterval(task)){
                     if(segmentCount % 2 == 1) {
-                        oneSectionViewModel.setName("" + (((int)(segmentCount / 2)) + 1) +"/" + ((int)(count / 2)));
+                        oneSectionViewModel.setName("" + ((segmentCount / 2) + 1) +"/" + (count / 2));
                     }else
                     {
-                        oneSectionViewModel.setName("休"+((int)(segmentCount / 2)));
+                        oneSectionViewModel.setName("休"+(segmentCount / 2));
                     }
                 }else {
                     oneSectionViewModel.setName("" + segmentCount + "/" + task.getSections().size());
