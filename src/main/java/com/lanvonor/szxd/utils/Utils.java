@@ -2403,8 +2403,8 @@ public class Utils {
                 }
                 // Average monthly distance ÷ 4 ÷ 7 × 2 estimates two days' running. Above 3000 m,
                 // a target more than twice that is flagged.
-                if (((double)info.getLastMonthDistance()/4D/7D*2D)>3000) {
-                    if (task.getTarget().getDistance() > ((double)info.getLastMonthDistance()/4D/7D*2D) * 2d) {
+                if ((info.getLastMonthDistance()/4D/7D*2D)>3000) {
+                    if (task.getTarget().getDistance() > (info.getLastMonthDistance()/4D/7D*2D) * 2d) {
                         return "此距离对"+temp+"来说可能有点多了。";
                     }
                 }else {
@@ -2423,8 +2423,8 @@ public class Utils {
                 if (fPace < info.getLSDPaceMin() * 0.9) {
                     return "长距离慢跑需要设置较慢的速度，这个速度对"+temp+"来说偏快了。";
                 }
-                if (((double)info.getLastMonthDistance()/4D/7D*4D)>5000) {
-                    if (task.getTarget().getDistance() > ((double)info.getLastMonthDistance()/4D/7D*4D) * 2d) {
+                if ((info.getLastMonthDistance()/4D/7D*4D)>5000) {
+                    if (task.getTarget().getDistance() > (info.getLastMonthDistance()/4D/7D*4D) * 2d) {
                         return "此距离对"+temp+"来说可能有点多了。";
                     }
                 }else {
@@ -2434,8 +2434,8 @@ public class Utils {
                 }
                 break;
             case "Distance":
-                if (((double)info.getLastMonthDistance()/4D/7D*4D)>5000) {
-                    if (task.getTarget().getDistance() > ((double)info.getLastMonthDistance()/4D/7D*4D) * 2d) {
+                if ((info.getLastMonthDistance()/4D/7D*4D)>5000) {
+                    if (task.getTarget().getDistance() > (info.getLastMonthDistance()/4D/7D*4D) * 2d) {
                         return "此距离对"+temp+"来说可能有点多了。";
                     }
                 }else {
@@ -2445,8 +2445,8 @@ public class Utils {
                 }
                 break;
             case "Achievement":
-                if (((double)info.getLastMonthDistance()/4D/7D*4D)>5000) {
-                    if (task.getTarget().getDistance() > ((double)info.getLastMonthDistance()/4D/7D*4D) * 2d) {
+                if ((info.getLastMonthDistance()/4D/7D*4D)>5000) {
+                    if (task.getTarget().getDistance() > (info.getLastMonthDistance()/4D/7D*4D) * 2d) {
                         return "此距离对"+temp+"来说可能有点多了。";
                     }
                 }else {
@@ -3436,10 +3436,10 @@ public class Utils {
                     kilometerSegment.setStopPosition(p);
                     double timeExpected = time * (splitDistance / distance);
                     if (count == 0) {
-                        kilometerSegment.getStatistics().setDistance((double) splitDistance);
+                        kilometerSegment.getStatistics().setDistance(splitDistance);
                         kilometerSegment.getStatistics().setTime(timeExpected);
                     } else {
-                        kilometerSegment.getStatistics().setDistance((double) splitDistance + run.getKilometerSegments().get(count - 1).getStatistics().getDistance());
+                        kilometerSegment.getStatistics().setDistance(splitDistance + run.getKilometerSegments().get(count - 1).getStatistics().getDistance());
                         kilometerSegment.getStatistics().setTime(timeExpected + run.getKilometerSegments().get(count - 1).getStatistics().getTime());
                     }
                     // A split's average pace is the time for one split, so per-kilometre and
@@ -3491,10 +3491,10 @@ public class Utils {
                     kilometerSegment.setStopPosition(p);
                     double timeExpected = time * (splitDistance / distance);
                     if (count == 0) {
-                        kilometerSegment.getStatistics().setDistance((double) splitDistance);
+                        kilometerSegment.getStatistics().setDistance(splitDistance);
                         kilometerSegment.getStatistics().setTime(timeExpected);
                     } else {
-                        kilometerSegment.getStatistics().setDistance((double) splitDistance + run.getKilometerSegments().get(count - 1).getStatistics().getDistance());
+                        kilometerSegment.getStatistics().setDistance(splitDistance + run.getKilometerSegments().get(count - 1).getStatistics().getDistance());
                         kilometerSegment.getStatistics().setTime(timeExpected + run.getKilometerSegments().get(count - 1).getStatistics().getTime());
                     }
                     kilometerSegment.getStatistics().setAveragePace(timeExpected);
@@ -3545,10 +3545,10 @@ public class Utils {
                     kilometerSegment.setStopPosition(p);
                     double timeExpected = time * (splitDistance / distance);
                     if (count == 0) {
-                        kilometerSegment.getStatistics().setDistance((double) splitDistance);
+                        kilometerSegment.getStatistics().setDistance(splitDistance);
                         kilometerSegment.getStatistics().setTime(timeExpected);
                     } else {
-                        kilometerSegment.getStatistics().setDistance((double) splitDistance + run.getKilometerSegments().get(count - 1).getStatistics().getDistance());
+                        kilometerSegment.getStatistics().setDistance(splitDistance + run.getKilometerSegments().get(count - 1).getStatistics().getDistance());
                         kilometerSegment.getStatistics().setTime(timeExpected + run.getKilometerSegments().get(count - 1).getStatistics().getTime());
                     }
                     kilometerSegment.getStatistics().setAveragePace(timeExpected);
@@ -3591,10 +3591,10 @@ public class Utils {
                     kilometerSegment.setStopPosition(p);
                     double timeExpected = time * (splitDistance / distance);
                     if (count == 0) {
-                        kilometerSegment.getStatistics().setDistance((double) splitDistance);
+                        kilometerSegment.getStatistics().setDistance(splitDistance);
                         kilometerSegment.getStatistics().setTime(timeExpected);
                     } else {
-                        kilometerSegment.getStatistics().setDistance((double) splitDistance + run.getKilometerSegments().get(count - 1).getStatistics().getDistance());
+                        kilometerSegment.getStatistics().setDistance(splitDistance + run.getKilometerSegments().get(count - 1).getStatistics().getDistance());
                         kilometerSegment.getStatistics().setTime(timeExpected + run.getKilometerSegments().get(count - 1).getStatistics().getTime());
                     }
                     kilometerSegment.getStatistics().setAveragePace(timeExpected);
