@@ -1966,7 +1966,7 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 100, nfIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         //Android 8.0以后需要加上channelId
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ONE_ID = getPackageName();
             String CHANNEL_ONE_NAME = "BackgroundLocation";
 
