@@ -548,7 +548,7 @@ public class Position extends RealmObject implements com_lanvonor_szxd_runModel_
         this.setHorizontalAccuracy(location.getAccuracy());//水平精准度 以米为单位 当取不到时使用 -1
         // getVerticalAccuracyMeters exists only from API 26. On older devices verticalAccuracy
         // keeps whatever value it held before.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.setVerticalAccuracy( location.getVerticalAccuracyMeters());//竖直精准度 以米为单位 当取不到时使用 -1
         }
     }
