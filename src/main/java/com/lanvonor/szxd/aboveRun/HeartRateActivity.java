@@ -134,9 +134,8 @@ public class HeartRateActivity extends BaseTitleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_ENABLE_BT) {
-            // A result code of 0 is RESULT_CANCELED: the user refused to turn Bluetooth on, so the
-            // screen is closed.
-            if (resultCode == 0) {
+            // RESULT_CANCELED: the user refused to turn Bluetooth on, so the screen is closed.
+            if (resultCode == RESULT_CANCELED) {
                 finish();
                 return;
             } else {
@@ -151,7 +150,7 @@ public class HeartRateActivity extends BaseTitleActivity {
                 }
             }
         } else if (requestCode == START_SEARCH_BT) {
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 finish();
                 return;
             } else {

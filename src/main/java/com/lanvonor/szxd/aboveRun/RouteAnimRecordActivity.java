@@ -254,7 +254,7 @@ public class RouteAnimRecordActivity extends BaseTitleActivity {
 
             // MediaProjection screen capture needs API 21. The system's consent screen is started
             // here, and recording only begins once onActivityResult receives RESULT_OK.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 mediaProjectionManager = (MediaProjectionManager) mContext.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
                 Intent captureIntent = mediaProjectionManager.createScreenCaptureIntent();
                 // The capture intent is launched only if some activity can handle it; if none can,
@@ -276,7 +276,7 @@ public class RouteAnimRecordActivity extends BaseTitleActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A capture that was refused, or any other result, closes the activity.
         if (requestCode == RECORD_REQUEST_CODE && resultCode == RESULT_OK) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 MediaProjection mediaProjection = mediaProjectionManager.getMediaProjection(resultCode, data);
                 // This relies on onServiceConnected having already set screenRecordService. The
                 // bind is started in initMapView, well before the user answers the consent dialog.
