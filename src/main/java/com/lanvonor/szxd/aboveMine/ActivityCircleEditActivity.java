@@ -462,7 +462,7 @@ public class ActivityCircleEditActivity extends BaseTitleActivity {
                     cameraPath = path.getAbsolutePath() + "/camera" + cameraCount + ".jpg";
                     LogUtils.d(TAG, "grantResult--cameraPath:" + cameraPath);
                     File file = new File(cameraPath);
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         intentFromCapture.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
                     } else {
                         intentFromCapture.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(ActivityCircleEditActivity.this, mContext.getPackageName() + ".fileprovider", file));

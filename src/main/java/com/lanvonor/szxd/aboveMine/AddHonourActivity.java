@@ -440,7 +440,7 @@ public class AddHonourActivity extends BaseTitleActivity {
                                     // Below API 24, the gallery image is downsampled and
                                     // quality-compressed; from API 24 up, it is decoded at full
                                     // size.
-                                    if (Build.VERSION.SDK_INT < 24) {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                                         try {
                                             bitmap_Certificate = getBitmapFormUri(AddHonourActivity.this, uri);
                                             // The rotation is read from the EXIF data of the file
@@ -470,7 +470,7 @@ public class AddHonourActivity extends BaseTitleActivity {
                                 try {
                                     iv_upload_certificate_photo.setPadding(0, 0, 0, 0);
                                     tv_upload_photo_notice.setVisibility(View.GONE);
-                                    if (Build.VERSION.SDK_INT < 24) {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                                         try {
                                             bitmap_Photo = getBitmapFormUri(AddHonourActivity.this, uri);
                                             bitmap_Photo = BitmapUtils.rotaingImageView(BitmapUtils.getBitmapDegree(filepath_photo), bitmap_Photo);
@@ -722,7 +722,7 @@ public class AddHonourActivity extends BaseTitleActivity {
                     case CERTIFICATE: //成绩证明照相
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE); // 激活系统的照相程序
                         file_certificate = new File(filepath_certificate);
-                        if (Build.VERSION.SDK_INT < 24) { // Android 7.0以下直接使用文件Uri
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) { // Android 7.0以下直接使用文件Uri
                             certificate_uri = Uri.fromFile(file_certificate);
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, certificate_uri);
                         } else {
@@ -737,7 +737,7 @@ public class AddHonourActivity extends BaseTitleActivity {
                     case PHOTO: //奖牌照片照相
                         intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE); // 激活系统的照相程序
                         file_photo = new File(filepath_photo);
-                        if (Build.VERSION.SDK_INT < 24) { // Android 7.0以下直接使用文件Uri
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) { // Android 7.0以下直接使用文件Uri
                             photo_uri = Uri.fromFile(file_photo);
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, photo_uri);
                         } else {
