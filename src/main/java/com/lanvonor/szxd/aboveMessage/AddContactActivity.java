@@ -511,9 +511,8 @@ public class AddContactActivity extends BaseTitleActivity {
     @Override
     protected void onBack() {
         LogUtils.d(TAG, "onBack");
-        // The result code is -1, which is the same value as RESULT_OK, and it is set before the
-        // base class finishes the screen.
-        setResult(-1);
+        // RESULT_OK is set before the base class finishes the screen.
+        setResult(RESULT_OK);
         super.onBack();
     }
 
