@@ -1265,12 +1265,11 @@ public class Utils {
 
     public static String getValue(String msg) throws JSONException {
         JSONObject jo = new JSONObject(msg);
-        String temp = "";
         // A missing "value" key gives "".
         if (jo.has("value")) {
             return jo.optString("value");
         }
-        return temp;
+        return "";
     }
 
 
