@@ -220,7 +220,7 @@ class NewHonourActivity : BaseTitleActivity() {
                 dialogRewardQuestion.visibility = View.VISIBLE
                 stv_reward_describe.setText(honourBean.description)
                 dialogRewardQuestion.setOnClickListener(object : View.OnClickListener {
-                    override fun onClick(p0: View?) {
+                    override fun onClick(view: View?) {
                         // The question icon toggles the description, and the sparkle restarts each
                         // time the text is shown.
                         if (stv_reward_describe.getVisibility() == View.VISIBLE)
@@ -236,9 +236,8 @@ class NewHonourActivity : BaseTitleActivity() {
             // present.
             if (honourBean.action != null && honourBean.actionId != null) {
                 rewardDialog.setOnClickListener(object : View.OnClickListener {
-                    override fun onClick(p0: View?) {
-                        var activityCopy = HomeActivityCopy.instance
-                        activityCopy.onClickRecommendItem(honourBean.action, honourBean.actionId)
+                    override fun onClick(view: View?) {
+                        HomeActivityCopy.instance.onClickRecommendItem(honourBean.action, honourBean.actionId)
                     }
                 })
             }
