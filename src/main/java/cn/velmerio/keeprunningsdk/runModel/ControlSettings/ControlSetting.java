@@ -277,41 +277,41 @@ public class ControlSetting {
      * is null.
      */
     public JSONObject toJsonObj(){
-        JSONObject obj = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
-            obj.put("userId",this.userId);
-            obj.put("horizontalAccuracy",this.horizontalAccuracy);
-            obj.put("middleHorizontalAccuracy",this.middleHorizontalAccuracy);
-            obj.put("bestHorizontalAccuracy",this.bestHorizontalAccuracy);
-            obj.put("verticalAccuracy",this.verticalAccuracy);
-            obj.put("statisticsTime",this.statisticsTime);
-            obj.put("kilometerStartCal",this.kilometerStartCal);
-            obj.put("overDistance",this.overDistance);
-            obj.put("lapStartCal",this.lapStartCal);
-            obj.put("lapMinDistance",this.lapMinDistance);
-            obj.put("regionSpan",this.regionSpan);
-            obj.put("deviationDistance",this.deviationDistance);
-            obj.put("shakeFrequency",this.shakeFrequency);
-            obj.put("userHeartRateMax",this.userHeartRateMax);
-            obj.put("gpsWaitTime",this.gpsWaitTime);
-            obj.put("gpsFirstWaitTime",this.gpsFirstWaitTime);
-            obj.put("longWaitTime",this.longWaitTime);
-            obj.put("detectInterval",this.detectInterval);
-            obj.put("stepStartCal",this.stepStartCal);
-            obj.put("autoPauseTime",this.autoPauseTime);
-            obj.put("autoPauseSpeed",this.autoPauseSpeed);
-            obj.put("autoPauseCadence",this.autoPauseCadence);
-            obj.put("paceAddMin",this.paceAddMin);
-            obj.put("paceAddMax",this.paceAddMax);
-            obj.put("isStepCorrect",this.isStepCorrect);
+            json.put("userId",this.userId);
+            json.put("horizontalAccuracy",this.horizontalAccuracy);
+            json.put("middleHorizontalAccuracy",this.middleHorizontalAccuracy);
+            json.put("bestHorizontalAccuracy",this.bestHorizontalAccuracy);
+            json.put("verticalAccuracy",this.verticalAccuracy);
+            json.put("statisticsTime",this.statisticsTime);
+            json.put("kilometerStartCal",this.kilometerStartCal);
+            json.put("overDistance",this.overDistance);
+            json.put("lapStartCal",this.lapStartCal);
+            json.put("lapMinDistance",this.lapMinDistance);
+            json.put("regionSpan",this.regionSpan);
+            json.put("deviationDistance",this.deviationDistance);
+            json.put("shakeFrequency",this.shakeFrequency);
+            json.put("userHeartRateMax",this.userHeartRateMax);
+            json.put("gpsWaitTime",this.gpsWaitTime);
+            json.put("gpsFirstWaitTime",this.gpsFirstWaitTime);
+            json.put("longWaitTime",this.longWaitTime);
+            json.put("detectInterval",this.detectInterval);
+            json.put("stepStartCal",this.stepStartCal);
+            json.put("autoPauseTime",this.autoPauseTime);
+            json.put("autoPauseSpeed",this.autoPauseSpeed);
+            json.put("autoPauseCadence",this.autoPauseCadence);
+            json.put("paceAddMin",this.paceAddMin);
+            json.put("paceAddMax",this.paceAddMax);
+            json.put("isStepCorrect",this.isStepCorrect);
             // lastUpdateTime is written as a long, so the time value is not rounded the way the
             // double fields would be.
-            obj.put("lastUpdateTime",this.lastUpdateTime);
+            json.put("lastUpdateTime",this.lastUpdateTime);
         } catch (JSONException e) {
             // The failure is only printed. The caller cannot tell a partial object from a complete
             // one.
             e.printStackTrace();
         }
-        return obj;
+        return json;
     }
 }
