@@ -2749,8 +2749,8 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
 
                     currentRun.getKilometerSegments().add(fragment);
                     Gson gson1 = new Gson();
-                    String temp = gson1.toJson(currentRun);
-                    addTempoRunRecord(temp);
+                    String runJson = gson1.toJson(currentRun);
+                    addTempoRunRecord(runJson);
 
                     if (sportsType == 1 || (sportsType == 0 && currentTask.getStatus() == 2)) {
                         int segmentCount = currentRun.getKilometerSegments().size();
@@ -2842,8 +2842,8 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
 
                     currentRun.getKilometerSegments().add(fragment);
                     Gson gson1 = new Gson();
-                    String temp = gson1.toJson(currentRun);
-                    addTempoRunRecord(temp);
+                    String runJson = gson1.toJson(currentRun);
+                    addTempoRunRecord(runJson);
 
                     if (sportsType == 1 || (sportsType == 0 && currentTask.getStatus() == 2)) {
                         int segmentCount = currentRun.getKilometerSegments().size();
@@ -2949,8 +2949,8 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
                     double averageStride = fragment.getStatistics().getAverageStride();
                     currentRun.getKilometerSegments().add(fragment);
                     Gson gson1 = new Gson();
-                    String temp = gson1.toJson(currentRun);
-                    addTempoRunRecord(temp);
+                    String runJson = gson1.toJson(currentRun);
+                    addTempoRunRecord(runJson);
 
                     if (sportsType == 1 || (sportsType == 0 && currentTask.getStatus() == 2)) {
                         int segmentCount = currentRun.getKilometerSegments().size();
@@ -3055,8 +3055,8 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
 
                     currentRun.getKilometerSegments().add(fragment);
                     Gson gson1 = new Gson();
-                    String temp = gson1.toJson(currentRun);
-                    addTempoRunRecord(temp);
+                    String runJson = gson1.toJson(currentRun);
+                    addTempoRunRecord(runJson);
 
                     if (sportsType == 1 || (sportsType == 0 && currentTask.getStatus() == 2)) {
                         int segmentCount = currentRun.getKilometerSegments().size();
