@@ -11,15 +11,15 @@ public final class SyncQueue {
 		items = new Vector<Object>();
 	}
 	
-	public final synchronized int enqueue ( Object obj ) {
-        items.addElement (obj) ;
+	public final synchronized int enqueue ( Object item ) {
+        items.addElement (item) ;
 		count++;
         try {
             notify();  
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-		return(items.indexOf(obj));
+		return(items.indexOf(item));
 	}
 
 	public final boolean hasItems() {
@@ -45,12 +45,12 @@ public final class SyncQueue {
             }  
         } 
 		
-        Object obj = items.firstElement();
+        Object item = items.firstElement();
 		items.removeElementAt(0);
         if (count > 0)
             --count;
     
-		return obj;
+		return item;
 	}
 	
 }
