@@ -823,10 +823,10 @@ public class CreateEventsActivity extends BaseTitleActivity implements CompoundB
         StringRequest stringRequest = new StringRequest(Request.Method.POST, ServerUrl.BASE_URL + "/sports/addSportsV3",
                 new Response.Listener<String>() {
                     @Override
-                    public void onResponse(String s) {
-                        LogUtils.i(TAG, "createEvents" + s);
+                    public void onResponse(String response) {
+                        LogUtils.i(TAG, "createEvents" + response);
                         try {
-                            JSONObject responseObject = new JSONObject(s);
+                            JSONObject responseObject = new JSONObject(response);
                             boolean success = responseObject.optBoolean("success");
                             if (success) {
                                 Utils.toastMessage(mContext, "创建成功！");

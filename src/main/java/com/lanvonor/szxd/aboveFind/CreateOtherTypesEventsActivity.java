@@ -375,8 +375,8 @@ public class CreateOtherTypesEventsActivity extends BaseTitleActivity {
             public void onOptionsSelect(int option1, int option2, int options3, View v) {
                 // option1 indexes the four-item list. select1 remembers it, so the wheel reopens
                 // on the last choice.
-                String s = datas.get(option1);
-                tv_event_type.setText(s);
+                String eventType = datas.get(option1);
+                tv_event_type.setText(eventType);
                 select1 = option1;
             }
         }).setSelectOptions(select1).build();
