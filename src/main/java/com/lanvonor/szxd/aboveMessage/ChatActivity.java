@@ -459,7 +459,7 @@ public class ChatActivity extends BaseTitleActivity {
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 			}
 		});
 		// One dot per page. The first dot starts focused to match the ViewPager's initial page.
@@ -753,9 +753,9 @@ public class ChatActivity extends BaseTitleActivity {
 				// 255 bytes. For example, a 90-character CJK title is 270 bytes in UTF-8, so five
 				// rounds bring it down to 85 characters (255 bytes).
 				while (name_result.getBytes().length > 255) {
-					String temp = Uri.decode(name_result);
-					temp = temp.substring(0,temp.length() - 1);
-					name_result = temp.replace("/","%2F");
+					String decodedName = Uri.decode(name_result);
+					decodedName = decodedName.substring(0,decodedName.length() - 1);
+					name_result = decodedName.replace("/","%2F");
 				}
 				String filepath_cache = PathUtil.getInstance().getFilePath() + "/" + name_result;
 				sdFile = new File(filepath_cache);
@@ -1681,7 +1681,7 @@ public class ChatActivity extends BaseTitleActivity {
 			}
 		}
 		@Override
-		public void onMessageChanged(EMMessage emMessage, Object obj) {
+		public void onMessageChanged(EMMessage emMessage, Object change) {
 			String digest = EaseCommonUtils.getMessageDigest(emMessage,ChatActivity.this);
 			LogUtils.d(TAG,"onMessageChanged:" + digest);
 		}
@@ -1816,9 +1816,9 @@ public class ChatActivity extends BaseTitleActivity {
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
+		public boolean isViewFromObject(View view, Object object) {
 			// Pages are identified by the view itself, as instantiateItem returns the view.
-			return arg0 == arg1;
+			return view == object;
 		}
 
 		@Override

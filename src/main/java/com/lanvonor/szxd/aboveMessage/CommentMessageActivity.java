@@ -434,14 +434,14 @@ public class CommentMessageActivity extends BaseTitleActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
             LogUtils.d(TAG, "onBindViewHolder--position:" + position + "--payloads:" + payloads);
-            String s2;
+            String targetId;
             if (!payloads.isEmpty()) {
                 // Only the first payload is read, and it must be a String; this matches the
                 // notifyItemChanged call in onActivityResult.
-                s2 = (String) payloads.get(0);
+                targetId = (String) payloads.get(0);
                 CommentMessageBean messageBean = commentMessageBeans.get(position);
                 LogUtils.i(TAG, "onBindViewHolder>messageBean:" + messageBean.toString());
-                messageBean.setTargetId(s2);
+                messageBean.setTargetId(targetId);
             }
             onBindViewHolder(holder, position);
         }
