@@ -251,8 +251,8 @@ public class ActivityCircleActivity extends BaseTitleActivity {
                 ServerUrl.BASE_URL + "/circle/list/activityMessages",
                 new Response.Listener<String>() {
                     @Override
-                    public void onResponse(String s) {
-                        LogUtils.d(TAG, "queryRefreshData-response:" + s);
+                    public void onResponse(String response) {
+                        LogUtils.d(TAG, "queryRefreshData-response:" + response);
                         // refreshType says which gesture started the request, so the matching
                         // animation is stopped. At 0, the initial load, neither is called.
                         if (refreshType == 1) { //结束刷新
@@ -261,7 +261,7 @@ public class ActivityCircleActivity extends BaseTitleActivity {
                             smartRL_activity_circle.finishLoadMore();
                         }
                         try {
-                            JSONObject jsonObject = NullableJSONObjectUtils.getJSONObject(new JSONObject(s), "value");
+                            JSONObject jsonObject = NullableJSONObjectUtils.getJSONObject(new JSONObject(response), "value");
                             if (jsonObject != null) {
                                 smartRL_activity_circle.setEnableRefresh(true);
                                 smartRL_activity_circle.setEnableLoadMore(true);
@@ -348,10 +348,10 @@ public class ActivityCircleActivity extends BaseTitleActivity {
                 ServerUrl.BASE_URL + "/circle/delete/activityCirclePost",
                 new Response.Listener<String>() {
                     @Override
-                    public void onResponse(String s) {
-                        LogUtils.d(TAG, "deleteRunCircle-response:" + s);
+                    public void onResponse(String response) {
+                        LogUtils.d(TAG, "deleteRunCircle-response:" + response);
                         try {
-                            JSONObject result = new JSONObject(s);
+                            JSONObject result = new JSONObject(response);
                             if (NullableJSONObjectUtils.getBoolean(result, "success")) {
                                 mAdapter.remove(position, 1);
                                 Utils.toastMessage(ActivityCircleActivity.this, "删除成功");
@@ -404,9 +404,9 @@ public class ActivityCircleActivity extends BaseTitleActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Each page object is its own View, as returned by instantiateItem.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override
@@ -468,10 +468,10 @@ public class ActivityCircleActivity extends BaseTitleActivity {
                 ServerUrl.BASE_URL + "/recreationActivity/getById",
                 new Response.Listener<String>() {
                     @Override
-                    public void onResponse(String s) {
-                        LogUtils.d(TAG, "getActivityInfo-response:" + s);
+                    public void onResponse(String response) {
+                        LogUtils.d(TAG, "getActivityInfo-response:" + response);
                         try {
-                            JSONObject jsonObject = NullableJSONObjectUtils.getJSONObject(new JSONObject(s), "value");
+                            JSONObject jsonObject = NullableJSONObjectUtils.getJSONObject(new JSONObject(response), "value");
                             if (jsonObject != null) {
                                 JSONObject activityJson = jsonObject.optJSONObject("activity");
                                 activityBean = activityJson == null ? null : new Gson().fromJson(activityJson.toString(), ActivityBean.class);
@@ -1020,10 +1020,10 @@ public class ActivityCircleActivity extends BaseTitleActivity {
                     ServerUrl.BASE_URL + "/circle/support/feed",
                     new Response.Listener<String>() {
                         @Override
-                        public void onResponse(String s) {
-                            LogUtils.d(TAG, "queryfavorite-response:" + s);
+                        public void onResponse(String response) {
+                            LogUtils.d(TAG, "queryfavorite-response:" + response);
                             try {
-                                JSONObject result = new JSONObject(s);
+                                JSONObject result = new JSONObject(response);
                                 if (NullableJSONObjectUtils.getBoolean(result, "success")) {
                                     //改变适配器数据
                                     JSONObject jsonObject = mAdapterData.get(position);
@@ -1072,10 +1072,10 @@ public class ActivityCircleActivity extends BaseTitleActivity {
                     ServerUrl.BASE_URL + "/circle/support/abolish",
                     new Response.Listener<String>() {
                         @Override
-                        public void onResponse(String s) {
-                            LogUtils.d(TAG, "queryAbolishfavorite-response:" + s);
+                        public void onResponse(String response) {
+                            LogUtils.d(TAG, "queryAbolishfavorite-response:" + response);
                             try {
-                                JSONObject result = new JSONObject(s);
+                                JSONObject result = new JSONObject(response);
                                 if (NullableJSONObjectUtils.getBoolean(result, "success")) {
                                     //改变适配器数据
                                     JSONObject jsonObject = mAdapterData.get(position);

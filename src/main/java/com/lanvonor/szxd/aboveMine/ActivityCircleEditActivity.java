@@ -675,10 +675,10 @@ public class ActivityCircleEditActivity extends BaseTitleActivity {
         }
 
         @Override
-        public boolean isViewFromObject(@NonNull View arg0, @NonNull Object arg1) {
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
             // The page object returned by instantiateItem is the view itself, so identity
             // comparison is enough.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @NonNull

@@ -195,13 +195,13 @@ public class HistoryRecordActivity extends BaseTitleActivity {
         UTF8StringRequest stringRequest = new UTF8StringRequest(Request.Method.POST, ServerUrl.BASE_URL + "/stepCalculation/getNewVersion2UserRunRawData",
                 new Response.Listener<String>() {
                     @Override
-                    public void onResponse(String s) {
+                    public void onResponse(String response) {
                         LoadingDialogUtils.closeLoadingDialog();
-                        LogUtils.i(TAG, "queryHistoryRecord-onResponse:" + s);
+                        LogUtils.i(TAG, "queryHistoryRecord-onResponse:" + response);
                         // The raw response is kept so later filter and tab changes can reuse it
                         // without a new request.
-                        responseData = s;
-                        processingData(s);
+                        responseData = response;
+                        processingData(response);
                     }
                 }, new Response.ErrorListener() {
             @Override
@@ -235,10 +235,10 @@ public class HistoryRecordActivity extends BaseTitleActivity {
      * keys is cleared first because getTypeRecord only adds entries, and leftover headers from an
      * earlier filter would otherwise land on the wrong rows.
      */
-    private void processingData(String s) {
+    private void processingData(String response) {
         keys.clear();
         List<JSONObject> data_two = new ArrayList<>();
-        getTypeRecord(data_two, s);
+        getTypeRecord(data_two, response);
 
         floatingItemDecoration.setKeys(keys);
         // Header height is 30dp converted to pixels for the current screen density.
@@ -899,8 +899,8 @@ public class HistoryRecordActivity extends BaseTitleActivity {
                             UTF8StringRequest stringRequest = new UTF8StringRequest(Request.Method.POST, ServerUrl.BASE_URL + "/stepCalculation/deleteUserRunRawDataById",
                                     new Response.Listener<String>() {
                                         @Override
-                                        public void onResponse(String s) {
-                                            LogUtils.i(TAG, "deleteHistoryRecordItem-onResponse:" + s);
+                                        public void onResponse(String response) {
+                                            LogUtils.i(TAG, "deleteHistoryRecordItem-onResponse:" + response);
                                             Utils.toastMessage(mContext, "跑步记录删除成功");
                                             // The asynchronous transaction uses its own Realm
                                             // instance, which both the success and error callbacks
@@ -1005,11 +1005,11 @@ public class HistoryRecordActivity extends BaseTitleActivity {
         UTF8StringRequest stringRequest = new UTF8StringRequest(Request.Method.POST, ServerUrl.BASE_URL + "/userModel/getInfo",
                 new Response.Listener<String>() {
                     @Override
-                    public void onResponse(String s) {
+                    public void onResponse(String response) {
                         LoadingDialogUtils.closeLoadingDialog();
-                        LogUtils.d(TAG, "getUserInfo--onResponse:" + s);
+                        LogUtils.d(TAG, "getUserInfo--onResponse:" + response);
                         try {
-                            JSONObject jsonObject = new JSONObject(s);
+                            JSONObject jsonObject = new JSONObject(response);
                             boolean success = jsonObject.optBoolean("success");
                             if (success) {
                                 JSONObject value = jsonObject.optJSONObject("value");

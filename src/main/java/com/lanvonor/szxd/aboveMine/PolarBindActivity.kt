@@ -94,11 +94,11 @@ class PolarBindActivity : BaseTitleActivity() {
         val request = object:UTF8StringRequest(Request.Method.POST,ServerUrl.BASE_URL+"/userDevice/bindPolar",
                 Response.Listener {response->
                     LogUtils.d(TAG,"savePolarDate--response:$response")
-                    try {val obj = JSONObject(response)
+                    try {val json = JSONObject(response)
                         // The layout follows the "success" flag; a missing flag reads as false, so
                         // it shows as unbound.
-                        refreshView(obj.optBoolean("success"))
-                        if (obj.optBoolean("success")) {
+                        refreshView(json.optBoolean("success"))
+                        if (json.optBoolean("success")) {
                             Utils.toastMessage(context,"绑定成功！正在自动同步Polar(博能)数据!")
                         } else {Utils.toastMessage(context,"同步失败！请稍后重试！")
                         }
@@ -120,10 +120,10 @@ class PolarBindActivity : BaseTitleActivity() {
                 Response.Listener {response->
                     LogUtils.d(TAG,"getPolarBindStatus--response:$response")
                     try {
-                        val obj = JSONObject(response)
+                        val json = JSONObject(response)
                         // optInt returns 0 when "value" is missing or not numeric, so a reply
                         // without it is shown as unbound.
-                        val status = obj.optInt("value")
+                        val status = json.optInt("value")
                         // 0 and 20 are treated as "not bound"
                         if(status == 0 || status == 20) {refreshView(false)
                         } else {refreshView(true)}
@@ -144,11 +144,11 @@ class PolarBindActivity : BaseTitleActivity() {
         val request = object:UTF8StringRequest(Request.Method.POST,ServerUrl.BASE_URL+"/userDevice/bindPolar",
                 Response.Listener {response->
                     LogUtils.d(TAG,"syncPolarDataOfUser--response:$response")
-                    try {val obj = JSONObject(response)
+                    try {val json = JSONObject(response)
                         // A failed reply here switches the screen to unbound, hiding the sync
                         // card.
-                        refreshView(obj.optBoolean("success"))
-                        if (obj.optBoolean("success")) {
+                        refreshView(json.optBoolean("success"))
+                        if (json.optBoolean("success")) {
                             Utils.toastMessage(context,"提交同步成功，同步操作正在后台处理！")
                             tv_polar_bind_upload.text = "同步中(预计延迟0-1分钟)"
                             // The sync card stays unclickable after one accepted sync. Only
@@ -171,11 +171,11 @@ class PolarBindActivity : BaseTitleActivity() {
                 Response.Listener { response->
                     LogUtils.d(TAG,"unBindPolar--response:$response")
                     try {
-                        val obj = JSONObject(response)
+                        val json = JSONObject(response)
                         // Success means the account is no longer bound, so the flag is inverted. A
                         // failed unbind keeps the bound layout.
-                        refreshView(!obj.optBoolean("success"))
-                        if (obj.optBoolean("success")) {Utils.toastMessage(context,"解绑成功!")
+                        refreshView(!json.optBoolean("success"))
+                        if (json.optBoolean("success")) {Utils.toastMessage(context,"解绑成功!")
                         } else {Utils.toastMessage(context,"解绑失败，请稍后重试!")}
                     } catch (e: JSONException) {e.printStackTrace()}}, Response.ErrorListener { error ->
             LogUtils.d(TAG,"unBindpolar--error:$error")}) {

@@ -999,15 +999,15 @@ public class RunCircleDetailActivity extends BaseTitleActivity {
                                     }
                                 }
                                 runCircleDetailBean.setFavorite(false);
-                                int temp = runCircleDetailBean.getFavoriteNumber() - 1;
-                                runCircleDetailBean.setFavoriteNumber(temp);
+                                int favoriteNumber = runCircleDetailBean.getFavoriteNumber() - 1;
+                                runCircleDetailBean.setFavoriteNumber(favoriteNumber);
                                 iv_favoriteNumber.setImageResource(R.drawable.ic_run_circle_favorite_false);
                                 // When the count reaches 0 the whole like row is hidden and the
                                 // number becomes invisible.
-                                if (temp > 0) {
+                                if (favoriteNumber > 0) {
                                     ll_comment_detail_favorite.setVisibility(View.VISIBLE);
                                     tv_favoriteNumber.setVisibility(View.VISIBLE);
-                                    tv_favoriteNumber.setText(String.valueOf(temp));
+                                    tv_favoriteNumber.setText(String.valueOf(favoriteNumber));
                                 } else {
                                     ll_comment_detail_favorite.setVisibility(View.GONE);
                                     tv_favoriteNumber.setVisibility(View.INVISIBLE);
@@ -1052,13 +1052,13 @@ public class RunCircleDetailActivity extends BaseTitleActivity {
                             boolean success = NullableJSONObjectUtils.getBoolean(jsonObject, "success");
                             if (success) {
                                 runCircleDetailBean.setFavorite(true);
-                                int temp = runCircleDetailBean.getFavoriteNumber() + 1;
-                                runCircleDetailBean.setFavoriteNumber(temp);
+                                int favoriteNumber = runCircleDetailBean.getFavoriteNumber() + 1;
+                                runCircleDetailBean.setFavoriteNumber(favoriteNumber);
                                 iv_favoriteNumber.setImageResource(R.drawable.ic_run_circle_favorite_true);
-                                if (temp > 0) {
+                                if (favoriteNumber > 0) {
                                     ll_comment_detail_favorite.setVisibility(View.VISIBLE);
                                     tv_favoriteNumber.setVisibility(View.VISIBLE);
-                                    tv_favoriteNumber.setText(String.valueOf(temp));
+                                    tv_favoriteNumber.setText(String.valueOf(favoriteNumber));
                                     // A local entry for the current user is built from
                                     // AppConfig.SELFINFO, so the grid updates without refetching
                                     // the like list.
@@ -1330,9 +1330,9 @@ public class RunCircleDetailActivity extends BaseTitleActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Each page's key object is its view, so identity comparison is enough.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override

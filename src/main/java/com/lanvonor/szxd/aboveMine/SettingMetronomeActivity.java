@@ -415,21 +415,21 @@ public class SettingMetronomeActivity extends BaseTitleActivity implements Compo
      * Any value outside 1..4, including 0 from an old record, is shown as "节拍一".
      */
     public String acousticsSelectParseToString(int acousticsSelect) {
-        String s = "节拍一";
+        String name = "节拍一";
         switch (acousticsSelect) {
             case 1:
-                s = "节拍一";
+                name = "节拍一";
                 break;
             case 2:
-                s = "节拍二";
+                name = "节拍二";
                 break;
             case 3:
-                s = "节拍三";
+                name = "节拍三";
                 break;
             case 4:
-                s = "节拍四";
+                name = "节拍四";
                 break;
         }
-        return s;
+        return name;
     }
 }

@@ -585,9 +585,9 @@ class ShareBeautyImageActivity : BaseTitleActivity() {
                     if (payloads[0] is Bitmap) {
                         holder.iv_share_xiaohuishuo_background.setImageBitmap(payloads[0] as Bitmap)
                     } else if (payloads[0] is String) {
-                        val str = payloads[0] as String
-                        LogUtils.d(TAG, "str:" + str)
-                        if (str == "Visible") {
+                        val payload = payloads[0] as String
+                        LogUtils.d(TAG, "str:" + payload)
+                        if (payload == "Visible") {
                             holder.rl_share_xiaohuishuo_update_photo.visibility = View.VISIBLE
                         } else {
                             holder.rl_share_xiaohuishuo_update_photo.visibility = View.GONE
@@ -595,9 +595,9 @@ class ShareBeautyImageActivity : BaseTitleActivity() {
                     }
                 } else if (holder is ShareLocusViewHolder) {
                     if (payloads[0] is String) {
-                        val str = payloads[0] as String
+                        val payload = payloads[0] as String
                         val aMap = holder.tmv_share_locus.map
-                        when (str) {
+                        when (payload) {
                             "Share" -> {
                                 LogUtils.d(TAG, "轨迹截图分享")
                                 // A visible map is captured through the map's screenshot callback.
@@ -651,8 +651,8 @@ class ShareBeautyImageActivity : BaseTitleActivity() {
                     if (payloads[0] is Bitmap) {
                         holder.fiv_share_run_data.setImageBitmap(payloads[0] as Bitmap)
                     } else if (payloads[0] is String) {
-                        val str = payloads[0] as String
-                        if (str == "Visible") {
+                        val payload = payloads[0] as String
+                        if (payload == "Visible") {
                             holder.rl_share_xiaohuishuo_update_photo.visibility = View.VISIBLE
                         } else {
                             holder.rl_share_xiaohuishuo_update_photo.visibility = View.GONE

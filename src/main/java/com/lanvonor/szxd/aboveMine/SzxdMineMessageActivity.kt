@@ -81,18 +81,18 @@ class SzxdMineMessageActivity : BaseTitleActivity() {
             // The offset can be negative, so dates fall up to 100000 ms either side of the base
             // value.
             bean.date = 1597892997304 - (-100000..100000).random()
-            var str = ""
+            var content = ""
             val strLength = (2..8).random()
             for (j in 1..strLength) {
                 // Odd j adds "Test" and even j adds "数字心动"; with strLength 3 the content is
                 // "Test数字心动Test".
-                str += if (j % 2 != 0) {
+                content += if (j % 2 != 0) {
                     "Test"
                 } else {
                     "数字心动"
                 }
             }
-            bean.content = str
+            bean.content = content
             // Each message lands in exactly one tab list, so one tab may end up empty while
             // mineMessageList is not.
             bean.isSystemMessage = (0..1).random() == 0

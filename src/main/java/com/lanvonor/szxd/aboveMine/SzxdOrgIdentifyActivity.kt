@@ -346,15 +346,15 @@ class SzxdOrgIdentifyActivity : BaseTitleActivity(), ViewTreeObserver.OnGlobalLa
                 LoadingDialogUtils.closeLoadingDialog()
             }
         }, object : Response.Listener<String> {
-            override fun onResponse(s: String) {
-                LogUtils.d(TAG, "uploadBitmapAsUrl--上传图片成功:$s")
-                LogUtils.d(TAG, "setPicToView--MultipartRequest--onResponse:$s")
+            override fun onResponse(response: String) {
+                LogUtils.d(TAG, "uploadBitmapAsUrl--上传图片成功:$response")
+                LogUtils.d(TAG, "setPicToView--MultipartRequest--onResponse:$response")
                 LoadingDialogUtils.closeLoadingDialog()
                 try {
-                    val jo = JSONObject(s)
-                    val b = NullableJSONObjectUtils.getBoolean(jo, "success")
+                    val jo = JSONObject(response)
+                    val success = NullableJSONObjectUtils.getBoolean(jo, "success")
                     val msg = NullableJSONObjectUtils.getString(jo, "message")
-                    if (b) {
+                    if (success) {
                         //解析返回值
                         val ja = NullableJSONObjectUtils.getJSONArray(jo, "value")
                         val imgUrl_m = ja.opt(0) as String
