@@ -356,13 +356,13 @@ public class ConcernedFriendActivity extends BaseTitleActivity {
                     //取消赞
                     try {
                         JSONObject json = Utils.getBaseJsonObj();
-                        JSONObject obj = new JSONObject();
-                        obj.put("fromUser", AppConfig.USER_ID);
-                        obj.put("targetDate", targetDate);
-                        obj.put("targetType", "diary");
-                        obj.put("type", "Like");
-                        obj.put("userId", targetId);
-                        json.put("value", obj);
+                        JSONObject value = new JSONObject();
+                        value.put("fromUser", AppConfig.USER_ID);
+                        value.put("targetDate", targetDate);
+                        value.put("targetType", "diary");
+                        value.put("type", "Like");
+                        value.put("userId", targetId);
+                        json.put("value", value);
                         LogUtils.i(TAG, "iv_run_friends_praise--点赞:" + json.toString());
                         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, ServerUrl.BASE_URL + "/diaryComment/delete", json, new Response.Listener<JSONObject>() {
                             @Override
@@ -386,14 +386,14 @@ public class ConcernedFriendActivity extends BaseTitleActivity {
                 } else {
                     //正常的点赞
                     try {
-                        JSONObject obj = new JSONObject();
+                        JSONObject value = new JSONObject();
                         JSONObject json = Utils.getBaseJsonObj();
-                        obj.put("fromUser", AppConfig.USER_ID);
-                        obj.put("targetDate", targetDate);
-                        obj.put("targetType", "diary");
-                        obj.put("type", "Like");
-                        obj.put("userId", userBasicInfo.getUserId());
-                        json.put("value", obj);
+                        value.put("fromUser", AppConfig.USER_ID);
+                        value.put("targetDate", targetDate);
+                        value.put("targetType", "diary");
+                        value.put("type", "Like");
+                        value.put("userId", userBasicInfo.getUserId());
+                        json.put("value", value);
                         LogUtils.i(TAG, json.toString());
                         // Liking and unliking send the same payload. Only the endpoint differs:
                         // "/diaryComment/" adds and "/diaryComment/delete" removes.
@@ -1631,16 +1631,16 @@ public class ConcernedFriendActivity extends BaseTitleActivity {
         targetId = userList.get(scheduleIndex).getUserId();
         LogUtils.i(TAG, "index:" + scheduleIndex + "<=" + targetId);
         try {
-            JSONObject obj = new JSONObject();
+            JSONObject value = new JSONObject();
             JSONObject json = Utils.getBaseJsonObj();
-            obj.put("fromUser", AppConfig.USER_ID);
-            obj.put("toUser", targetId);
-            obj.put("userID", targetId);
-            obj.put("targetType", "diary");
-            obj.put("type", type);
-            obj.put("targetDate", targetDate);
-            obj.put("targetId", "0");
-            json.put("value", obj);
+            value.put("fromUser", AppConfig.USER_ID);
+            value.put("toUser", targetId);
+            value.put("userID", targetId);
+            value.put("targetType", "diary");
+            value.put("type", type);
+            value.put("targetDate", targetDate);
+            value.put("targetId", "0");
+            json.put("value", value);
             LogUtils.i(TAG, "打印参数41241" + json.toString());
             final JsonObjectRequest likeObjectRequest = new JsonObjectRequest(Request.Method.POST, ServerUrl.BASE_URL + "/diaryComment/", json, new Response.Listener<JSONObject>() {
 
@@ -2085,12 +2085,12 @@ public class ConcernedFriendActivity extends BaseTitleActivity {
         }
 
         @Override
-        public ConcernedFriendVPFragment getItem(int arg0) {
-            LogUtils.d(TAG, "MyFragmentPagerAdapter--getItem--arg0:" + arg0);
+        public ConcernedFriendVPFragment getItem(int position) {
+            LogUtils.d(TAG, "MyFragmentPagerAdapter--getItem--arg0:" + position);
             // The fragment is built from its day offset relative to today. Because the last one
             // created is kept, mConcernedFriendVPFragment points to whichever page was built most
             // recently, not necessarily the visible page.
-            mConcernedFriendVPFragment = ConcernedFriendVPFragment.newInstance(arg0 - VIEWPAGER_COUNT_INITPOSITION);
+            mConcernedFriendVPFragment = ConcernedFriendVPFragment.newInstance(position - VIEWPAGER_COUNT_INITPOSITION);
             return mConcernedFriendVPFragment;
         }
 

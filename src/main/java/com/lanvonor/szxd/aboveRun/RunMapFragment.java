@@ -313,11 +313,11 @@ public class RunMapFragment extends Fragment implements View.OnClickListener, AM
                 try {
                     // On network failure the bundled GoList.json asset is cached instead, so the
                     // menu still gets items.
-                    String str = Utils.jsonToStringFromAssetFolder("GoList.json", mContext);
-                    JSONObject jsonObject = new JSONObject(str);
+                    String goListJson = Utils.jsonToStringFromAssetFolder("GoList.json", mContext);
+                    JSONObject jsonObject = new JSONObject(goListJson);
                     boolean success = jsonObject.optBoolean("success");
                     if (success) {
-                        final GoActionListBean goActionListBean = new Gson().fromJson(str, GoActionListBean.class);
+                        final GoActionListBean goActionListBean = new Gson().fromJson(goListJson, GoActionListBean.class);
                         final Realm tempRealm = Realm.getDefaultInstance();
 
                         tempRealm.executeTransactionAsync(new Realm.Transaction() {
