@@ -1035,9 +1035,9 @@ public class NoteActivity extends BaseTitleActivity implements View.OnTouchListe
         StringRequest stringRequest=new StringRequest(Request.Method.POST, ServerUrl.BASE_URL+"/diary/removePersonalNote",
                 new Response.Listener<String>() {
                     @Override
-                    public void onResponse(String s) {
+                    public void onResponse(String response) {
 
-                        LogUtils.i(TAG,"deleteNote--onResponse:"+s);
+                        LogUtils.i(TAG,"deleteNote--onResponse:"+response);
                         Utils.toastMessageLong(mContext,"日程删除成功");
                         AppConfig.IS_UPDATE_RECOMMEND=true;
                         finish();

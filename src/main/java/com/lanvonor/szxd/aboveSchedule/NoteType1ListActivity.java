@@ -62,17 +62,17 @@ public class NoteType1ListActivity extends BaseTitleActivity {
         realm.close();
 
         // Starts as "", so a first row whose level1 is "" is skipped as if it were a duplicate.
-        String temp = "";
+        String previousLevel1 = "";
         List<NoteModel> showList = new ArrayList<>();
         Set<String> seenLevel1 = new HashSet<>();
         for (NoteModel model : noteModels) {
             String level1 = model.getLevel1();
             // Compares with the previous row and with every level1 already shown, so each level1
             // appears once whatever the query order. A null level1 throws here.
-            if(!level1.equals(temp) && seenLevel1.add(level1)){
+            if(!level1.equals(previousLevel1) && seenLevel1.add(level1)){
                 showList.add(model);
             }
-            temp = level1;
+            previousLevel1 = level1;
         }
         mAdapter.addAll(showList);
 

@@ -66,17 +66,17 @@ public class NoteType2ListActivity extends BaseTitleActivity {
         realm.close();
 
         // Starts as "", so a first row whose level2 is "" is skipped.
-        String temp = "";
+        String previousLevel2 = "";
         List<NoteModel> showList = new ArrayList<>();
         Set<String> seenLevel2 = new HashSet<>();
         for (NoteModel model : noteModels) {
             String level2 = model.getLevel2();
             // Compares with the previous row and with every level2 already shown, so each level2
             // appears once whatever the query order.
-            if(!TextUtils.equals(level2, temp) && seenLevel2.add(level2)){
+            if(!TextUtils.equals(level2, previousLevel2) && seenLevel2.add(level2)){
                 showList.add(model);
             }
-            temp = level2;
+            previousLevel2 = level2;
         }
         mAdapter.addAll(showList);
 

@@ -67,17 +67,17 @@ public class NoteType3ListActivity extends BaseTitleActivity {
         realm.close();
 
         // Starts as "", so a first row whose level3 is "" is never listed.
-        String temp = "";
+        String previousLevel3 = "";
         List<NoteModel> showList = new ArrayList<>();
         Set<String> seenLevel3 = new HashSet<>();
         for (NoteModel model : noteModels) {
             String level3 = model.getLevel3();
             // Compares with the previous row and with every level3 already shown, so each level3
             // appears once whatever the query order.
-            if(!TextUtils.equals(level3, temp) && seenLevel3.add(level3)){
+            if(!TextUtils.equals(level3, previousLevel3) && seenLevel3.add(level3)){
                 showList.add(model);
             }
-            temp = level3;
+            previousLevel3 = level3;
         }
         mAdapter.addAll(showList);
 
