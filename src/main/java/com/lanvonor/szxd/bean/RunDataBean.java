@@ -180,16 +180,16 @@ public class RunDataBean extends RealmObject {
         // Returns null when there is no stored data, when decompression fails, or when the result
         // is an empty string.
         if (this.getCompressData() != null && this.getCompressData().length != 0) {
-            String s = "";
+            String json = "";
             try {
-                s = new String(GzipUtils.decompressFromByte(this.getCompressData()), "UTF-8");
-                LogUtils.i(TAG, "paraseToRun__s:" + s);
+                json = new String(GzipUtils.decompressFromByte(this.getCompressData()), "UTF-8");
+                LogUtils.i(TAG, "paraseToRun__s:" + json);
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
-            if (!(s.equals(""))) {
-                getData = new Gson().fromJson(s, new TypeToken<HashMap<String, Object>>() {
+            if (!(json.equals(""))) {
+                getData = new Gson().fromJson(json, new TypeToken<HashMap<String, Object>>() {
                 }.getType());
                 LogUtils.i(TAG, "paraseToRun__getdata:" + getData.toString());
                 // id and taskId are put back from this bean, overriding any values of those keys
