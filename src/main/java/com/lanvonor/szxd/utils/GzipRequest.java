@@ -67,23 +67,23 @@ public class GzipRequest extends StringRequest {
     @Override
     protected Response<String> parseNetworkResponse(NetworkResponse response) {
         LogUtils.d(TAG, "response.header:" + response.headers.toString());
-        String str = null;
+        String body = null;
         // The match is exact and case-sensitive, so "GZIP" or "gzip, br" is read as plain UTF-8.
         if (response.headers.get("Content-Encoding") != null && response.headers.get("Content-Encoding").equals("gzip")) {
             LogUtils.d(TAG, "response--Gzip解码str");
-            str = uncompress(response.data);
+            body = uncompress(response.data);
         } else {
             try {
                 LogUtils.d(TAG, "response--utf-8解码str");
-                // The encoding error can't happen for UTF-8, but if it did, str would stay null
+                // The encoding error can't happen for UTF-8, but if it did, body would stay null
                 // and be delivered as success.
-                str = new String(response.data, "utf-8");
+                body = new String(response.data, "utf-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
         }
-        LogUtils.d(TAG, "response.str:" + str);
-        return Response.success(str, HttpHeaderParser.parseCacheHeaders(response));
+        LogUtils.d(TAG, "response.str:" + body);
+        return Response.success(body, HttpHeaderParser.parseCacheHeaders(response));
     }
 
     @Override
@@ -113,19 +113,19 @@ public class GzipRequest extends StringRequest {
     private String uncompress(byte[] data) {
         // Returns "" for corrupt or truncated gzip, which is then reported as a successful
         // response.
-        String str = "";
-        try (ByteArrayOutputStream tmp = new ByteArrayOutputStream(); GZIPInputStream gin = new GZIPInputStream(new ByteArrayInputStream(data));) {
+        String text = "";
+        try (ByteArrayOutputStream out = new ByteArrayOutputStream(); GZIPInputStream gin = new GZIPInputStream(new ByteArrayInputStream(data));) {
             int ch;
             // Reads one byte per call; slow for large bodies but correct.
             while ((ch = gin.read()) != -1) {
-                tmp.write((byte) ch);
+                out.write((byte) ch);
             }
             gin.close();
-            str = new String(tmp.toByteArray(), StandardCharsets.UTF_8);
+            text = new String(out.toByteArray(), StandardCharsets.UTF_8);
         } catch (Exception e) {
             return "";
         }
-        return str;
+        return text;
     }
 
 }

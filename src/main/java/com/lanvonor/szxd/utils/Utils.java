@@ -2367,14 +2367,14 @@ public class Utils {
         if (info.getHuipaoRunValue() <= 200) {
             return "";
         }
-        String temp = "";
+        String pronoun = "";
         if (info.getUserId().equals(AppConfig.USER_ID)) {
-            temp = "您";
+            pronoun = "您";
         }else {
             if (info.getSex().equals("2")) {
-                temp = "她";
+                pronoun = "她";
             }else {
-                temp = "他";
+                pronoun = "他";
             }
         }
         switch (task.getTaskType()){
@@ -2385,9 +2385,9 @@ public class Utils {
                     TempMax = milePace(TempMax);
                 }
                 if (task.getPaceMin() < TempMax * 0.9) {
-                    return "此配速对"+temp+"来说可能过快了";
+                    return "此配速对"+pronoun+"来说可能过快了";
                 }else if (task.getPaceMin() > (TempMax * 1.1)){
-                    return "此配速对"+temp+"来说可能过慢了";
+                    return "此配速对"+pronoun+"来说可能过慢了";
                 }
                 break;
             case "Tempo":
@@ -2396,19 +2396,19 @@ public class Utils {
                     TempPace = milePace(TempPace);
                 }
                 if (task.getTarget().getPaceMin() < TempPace * 0.9) {
-                    return "此配速对"+temp+"来说可能过快了";
+                    return "此配速对"+pronoun+"来说可能过快了";
                 }else if (task.getTarget().getPaceMin() > (TempPace * 1.1)){
-                    return "此配速对"+temp+"来说可能过慢了";
+                    return "此配速对"+pronoun+"来说可能过慢了";
                 }
                 // Average monthly distance ÷ 4 ÷ 7 × 2 estimates two days' running. Above 3000 m,
                 // a target more than twice that is flagged.
                 if ((info.getLastMonthDistance()/4D/7D*2D)>3000) {
                     if (task.getTarget().getDistance() > (info.getLastMonthDistance()/4D/7D*2D) * 2d) {
-                        return "此距离对"+temp+"来说可能有点多了。";
+                        return "此距离对"+pronoun+"来说可能有点多了。";
                     }
                 }else {
                     if (task.getTarget().getDistance() >=6000){
-                        return temp+"最近跑量不多，此距离可能有点多。";
+                        return pronoun+"最近跑量不多，此距离可能有点多。";
                     }
                 }
                 break;
@@ -2420,45 +2420,45 @@ public class Utils {
                 // fPace starts from LSDPaceMin, so in km mode this check can never be true. In
                 // mile mode it is converted first.
                 if (fPace < info.getLSDPaceMin() * 0.9) {
-                    return "长距离慢跑需要设置较慢的速度，这个速度对"+temp+"来说偏快了。";
+                    return "长距离慢跑需要设置较慢的速度，这个速度对"+pronoun+"来说偏快了。";
                 }
                 if ((info.getLastMonthDistance()/4D/7D*4D)>5000) {
                     if (task.getTarget().getDistance() > (info.getLastMonthDistance()/4D/7D*4D) * 2d) {
-                        return "此距离对"+temp+"来说可能有点多了。";
+                        return "此距离对"+pronoun+"来说可能有点多了。";
                     }
                 }else {
                     if (task.getTarget().getDistance() >=10000){
-                        return temp+"最近跑量不多，此距离可能有点多。";
+                        return pronoun+"最近跑量不多，此距离可能有点多。";
                     }
                 }
                 break;
             case "Distance":
                 if ((info.getLastMonthDistance()/4D/7D*4D)>5000) {
                     if (task.getTarget().getDistance() > (info.getLastMonthDistance()/4D/7D*4D) * 2d) {
-                        return "此距离对"+temp+"来说可能有点多了。";
+                        return "此距离对"+pronoun+"来说可能有点多了。";
                     }
                 }else {
                     if (task.getTarget().getDistance() >=10000){
-                        return temp+"最近跑量不多，此距离可能有点多。";
+                        return pronoun+"最近跑量不多，此距离可能有点多。";
                     }
                 }
                 break;
             case "Achievement":
                 if ((info.getLastMonthDistance()/4D/7D*4D)>5000) {
                     if (task.getTarget().getDistance() > (info.getLastMonthDistance()/4D/7D*4D) * 2d) {
-                        return "此距离对"+temp+"来说可能有点多了。";
+                        return "此距离对"+pronoun+"来说可能有点多了。";
                     }
                 }else {
                     if (task.getTarget().getDistance() >=10000){
-                        return temp+"最近跑量不多，此距离可能有点多。";
+                        return pronoun+"最近跑量不多，此距离可能有点多。";
                     }
                 }
                 // Projected finish time, compared against the target time with ±10% allowed.
                 double tempTime = getPace(task.getTarget().getDistance(), info.getiPaceAttenuation(), info.getI1000Pace(), 1000D) * task.getTarget().getDistance()/1000D;
                 if (tempTime < task.getTarget().getTime() * 0.9) {
-                    return "此成绩对"+temp+"来说可能过慢了。";
+                    return "此成绩对"+pronoun+"来说可能过慢了。";
                 }else if (tempTime > task.getTarget().getTime() * 1.1) {
-                    return "此成绩对"+temp+"来说可能过快了。";
+                    return "此成绩对"+pronoun+"来说可能过快了。";
                 }
                 break;
             case "Time":
