@@ -1221,9 +1221,9 @@ public class CreateEventsActivity extends BaseTitleActivity implements CompoundB
                     // end and the user is warned.
                     if (len > 20) {
                         int selEndIndex = Selection.getSelectionEnd(editable);
-                        String str = editable.toString();
+                        String text = editable.toString();
                         //截取新字符串
-                        String newStr = str.substring(0, 20);
+                        String newStr = text.substring(0, 20);
                         et_event_title.setText(newStr);
                         editable = et_event_title.getText();
 
