@@ -335,9 +335,9 @@ public class ActivityCircleEditActivity extends BaseTitleActivity {
             int len = editable.length();
             if (len > MAX_LENGTH) {
                 int selEndIndex = Selection.getSelectionEnd(editable);
-                String str = editable.toString();
+                String text = editable.toString();
                 //截取新字符串
-                String newStr = str.substring(0, MAX_LENGTH);
+                String newStr = text.substring(0, MAX_LENGTH);
                 et_context.setText(newStr);
                 editable = et_context.getText();
                 //新字符串的长度

@@ -438,8 +438,8 @@ public class OrganizationCircleEditActivity extends BaseTitleActivity {
             // to the new end; the toast fires only when the cursor fell past that end.
             if (len > MAX_LENGTH) {
                 selectionEnd = Selection.getSelectionEnd(editable);
-                String str = editable.toString();
-                String newStr = str.substring(0, MAX_LENGTH);
+                String text = editable.toString();
+                String newStr = text.substring(0, MAX_LENGTH);
                 // setText re-enters this watcher, but the second pass sees length 500 and does
                 // nothing.
                 et_context.setText(newStr);

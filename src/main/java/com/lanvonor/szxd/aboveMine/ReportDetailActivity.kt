@@ -154,8 +154,8 @@ class ReportDetailActivity : BaseActivity() {
             val len = editable.length
             if (len > slot) {
                 var selEndIndex = Selection.getSelectionEnd(editable)
-                val str = editable.toString()
-                val newStr = str.substring(0, slot)
+                val text = editable.toString()
+                val newStr = text.substring(0, slot)
                 // setText fires this watcher again; the shorter text stops at the length check.
                 binding.etReportDetail.setText(newStr)
                 val newEditable = binding.etReportDetail.text

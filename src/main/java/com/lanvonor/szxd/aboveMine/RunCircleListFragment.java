@@ -570,11 +570,11 @@ public class RunCircleListFragment extends BaseFragment {
                 } else {
                     HeaderViewHolder thisHeaderViewHolder = (HeaderViewHolder) holder;
                     if (payloads.get(0) instanceof String) {
-                        String str = (String)payloads.get(0);
+                        String payload = (String)payloads.get(0);
                         // "NORMAL" is the marker for the default cover. It also deletes the local
                         // cached copy, so the next visibility check fetches the setting from the
                         // server again.
-                        if (str.equals("NORMAL")) {
+                        if (payload.equals("NORMAL")) {
                             thisHeaderViewHolder.iv_header_img.setImageDrawable(getResources().getDrawable(R.drawable.bg_activity_run_circle_top));
                             if (fileDiyPhoto.exists()) {
                                 fileDiyPhoto.delete();
@@ -583,7 +583,7 @@ public class RunCircleListFragment extends BaseFragment {
                             // Any other String is treated as a server-relative path and is
                             // prefixed with BASE_URL.
                             Glide.with(getContext())
-                                    .load(ServerUrl.BASE_URL + str)
+                                    .load(ServerUrl.BASE_URL + payload)
                                     .into(thisHeaderViewHolder.iv_header_img);
                         }
                     } else if (payloads.get(0) instanceof Bitmap) {
