@@ -1965,7 +1965,7 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 100, nfIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         //Android 8.0以后需要加上channelId
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ONE_ID = getPackageName();
             String CHANNEL_ONE_NAME = "BackgroundLocation";
 
@@ -2748,8 +2748,8 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
 
                     currentRun.getKilometerSegments().add(fragment);
                     Gson gson1 = new Gson();
-                    String temp = gson1.toJson(currentRun);
-                    addTempoRunRecord(temp);
+                    String runJson = gson1.toJson(currentRun);
+                    addTempoRunRecord(runJson);
 
                     if (sportsType == 1 || (sportsType == 0 && currentTask.getStatus() == 2)) {
                         int segmentCount = currentRun.getKilometerSegments().size();
@@ -2841,8 +2841,8 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
 
                     currentRun.getKilometerSegments().add(fragment);
                     Gson gson1 = new Gson();
-                    String temp = gson1.toJson(currentRun);
-                    addTempoRunRecord(temp);
+                    String runJson = gson1.toJson(currentRun);
+                    addTempoRunRecord(runJson);
 
                     if (sportsType == 1 || (sportsType == 0 && currentTask.getStatus() == 2)) {
                         int segmentCount = currentRun.getKilometerSegments().size();
@@ -2948,8 +2948,8 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
                     double averageStride = fragment.getStatistics().getAverageStride();
                     currentRun.getKilometerSegments().add(fragment);
                     Gson gson1 = new Gson();
-                    String temp = gson1.toJson(currentRun);
-                    addTempoRunRecord(temp);
+                    String runJson = gson1.toJson(currentRun);
+                    addTempoRunRecord(runJson);
 
                     if (sportsType == 1 || (sportsType == 0 && currentTask.getStatus() == 2)) {
                         int segmentCount = currentRun.getKilometerSegments().size();
@@ -3054,8 +3054,8 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
 
                     currentRun.getKilometerSegments().add(fragment);
                     Gson gson1 = new Gson();
-                    String temp = gson1.toJson(currentRun);
-                    addTempoRunRecord(temp);
+                    String runJson = gson1.toJson(currentRun);
+                    addTempoRunRecord(runJson);
 
                     if (sportsType == 1 || (sportsType == 0 && currentTask.getStatus() == 2)) {
                         int segmentCount = currentRun.getKilometerSegments().size();

@@ -823,10 +823,10 @@ public class CreateEventsActivity extends BaseTitleActivity implements CompoundB
         StringRequest stringRequest = new StringRequest(Request.Method.POST, ServerUrl.BASE_URL + "/sports/addSportsV3",
                 new Response.Listener<String>() {
                     @Override
-                    public void onResponse(String s) {
-                        LogUtils.i(TAG, "createEvents" + s);
+                    public void onResponse(String response) {
+                        LogUtils.i(TAG, "createEvents" + response);
                         try {
-                            JSONObject responseObject = new JSONObject(s);
+                            JSONObject responseObject = new JSONObject(response);
                             boolean success = responseObject.optBoolean("success");
                             if (success) {
                                 Utils.toastMessage(mContext, "创建成功！");
@@ -1221,9 +1221,9 @@ public class CreateEventsActivity extends BaseTitleActivity implements CompoundB
                     // end and the user is warned.
                     if (len > 20) {
                         int selEndIndex = Selection.getSelectionEnd(editable);
-                        String str = editable.toString();
+                        String text = editable.toString();
                         //截取新字符串
-                        String newStr = str.substring(0, 20);
+                        String newStr = text.substring(0, 20);
                         et_event_title.setText(newStr);
                         editable = et_event_title.getText();
 

@@ -335,9 +335,9 @@ public class ActivityCircleEditActivity extends BaseTitleActivity {
             int len = editable.length();
             if (len > MAX_LENGTH) {
                 int selEndIndex = Selection.getSelectionEnd(editable);
-                String str = editable.toString();
+                String text = editable.toString();
                 //截取新字符串
-                String newStr = str.substring(0, MAX_LENGTH);
+                String newStr = text.substring(0, MAX_LENGTH);
                 et_context.setText(newStr);
                 editable = et_context.getText();
                 //新字符串的长度
@@ -462,7 +462,7 @@ public class ActivityCircleEditActivity extends BaseTitleActivity {
                     cameraPath = path.getAbsolutePath() + "/camera" + cameraCount + ".jpg";
                     LogUtils.d(TAG, "grantResult--cameraPath:" + cameraPath);
                     File file = new File(cameraPath);
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         intentFromCapture.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
                     } else {
                         intentFromCapture.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(ActivityCircleEditActivity.this, mContext.getPackageName() + ".fileprovider", file));
@@ -675,10 +675,10 @@ public class ActivityCircleEditActivity extends BaseTitleActivity {
         }
 
         @Override
-        public boolean isViewFromObject(@NonNull View arg0, @NonNull Object arg1) {
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
             // The page object returned by instantiateItem is the view itself, so identity
             // comparison is enough.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @NonNull
