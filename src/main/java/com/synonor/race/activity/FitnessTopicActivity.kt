@@ -25,7 +25,7 @@ import com.synonor.race.databinding.ActivityFitnessTopicBinding
 import com.synonor.race.event.FitnessTopicDataEvent
 import com.synonor.race.fragment.MatchFitnessTabFragment
 import com.synonor.race.utils.StatusBarPadding
-import com.synonor.race.utils.NumberFormatUtils as Utils
+import com.synonor.race.utils.NumberFormatUtils
 import com.synonor.race.utils.ViewOutlineHelper
 import app.network.ApiConfig
 import api.ApiException
@@ -284,7 +284,7 @@ class FitnessTopicActivity : BaseActivity() {
      */
     private fun formatPopularity(popularity: Int): String {
         return if (popularity <= 10000) {
-            Utils.formatThousands(popularity.toString())
+            NumberFormatUtils.formatThousands(popularity.toString())
         } else {
             val newPopularity = popularity / 10000
             "${newPopularity}W+"

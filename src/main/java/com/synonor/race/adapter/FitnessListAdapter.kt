@@ -22,7 +22,7 @@ import com.synonor.race.databinding.ItemFitnessMatchBinding
 import com.synonor.race.databinding.ItemFitnessMatchOfflineBinding
 import com.synonor.race.databinding.ItemFitnessTabBinding
 import com.synonor.race.databinding.ItemProressListBinding
-import com.synonor.race.utils.NumberFormatUtils as Utils
+import com.synonor.race.utils.NumberFormatUtils
 import com.synonor.router.impl.ICommunity
 import com.synonor.router.navigator.Router
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -341,7 +341,7 @@ class FitnessListAdapter : BaseMultiItemQuickAdapter<FitnessListBean, BaseViewHo
      */
     fun formatHeat(popularity: Int): String {
         return if (popularity <= 10000) {
-            Utils.formatThousands(popularity.toString())
+            NumberFormatUtils.formatThousands(popularity.toString())
         } else {
             val w = popularity / 10000
             "${w}W+"
