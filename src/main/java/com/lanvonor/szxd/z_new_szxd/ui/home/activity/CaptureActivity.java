@@ -24,6 +24,7 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureSelectorStyle;
@@ -128,7 +129,7 @@ public class CaptureActivity extends ScanBaseActivity implements QRCodeView.Dele
                     .setSelectorUIStyle(new PictureSelectorStyle())
                     .setSelectionMode(1)
                     .isDisplayCamera(false)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         });
 
         // 返回按钮点击事件
@@ -240,9 +241,6 @@ public class CaptureActivity extends ScanBaseActivity implements QRCodeView.Dele
     public void onCameraAmbientBrightnessChanged(boolean value) {
     }
 
-    public void q(boolean value) {
-    }
-
     // ==================== 相册图片选择处理 ====================
 
     /**
@@ -254,7 +252,7 @@ public class CaptureActivity extends ScanBaseActivity implements QRCodeView.Dele
 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188: // 相册选择结果
+                case PictureConfig.CHOOSE_REQUEST: // 相册选择结果
                     handleAlbumSelection(data);
                     break;
             }
