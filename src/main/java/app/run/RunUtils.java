@@ -1779,7 +1779,7 @@ public class RunUtils {
             return "我";
         }
         Realm realm = Realm.getDefaultInstance();
-        UserBasicInfo cached = (UserBasicInfo) realm.where(UserBasicInfo.class).equalTo("userId", userId).findFirst();
+        UserBasicInfo cached = realm.where(UserBasicInfo.class).equalTo("userId", userId).findFirst();
         if (cached == null) {
             realm.close();
             // Falls back in order: the caller's default name, then a label using the last 3
