@@ -16,7 +16,7 @@ object DisclaimerDialogHelper {
     fun show(activity: Activity, list: MutableList<RaceDisclaimerInfo>) {
         if (showing || list.isEmpty()) return
         showing = true
-        SharedPrefs.putString2("AGREEMENT_TEXT", JsonUtils.toJson(list[0]))
+        SharedPrefs.putString("AGREEMENT_TEXT", JsonUtils.toJson(list[0]))
         AgreementActivity.registerFinishCallback { showing = false }
         Router.navigateFromContext(activity, "/agreement/agreement")
     }

@@ -13,7 +13,7 @@ class NetRegionDataSource : RegionDataSource {
         return AppModule.newService.getRegions()
             .filter { it.data != null }
             .map { RegionBean(full = it.data, last = it.data) }
-            .doOnNext { SharedPrefs.putString2(LocalRegionDataSource.KEY, JsonUtils.toJson(it)) }
+            .doOnNext { SharedPrefs.putString(LocalRegionDataSource.KEY, JsonUtils.toJson(it)) }
             .onErrorResumeNext(Observable.empty())
     }
 }

@@ -23,8 +23,8 @@ class LogoutServiceImpl : ILogoutService {
             // 运动中拦截退出，不允许操作
             false
         } else {
-            SharedPrefs.remove2("score_data_info_bean")
-            SharedPrefs.remove2("public_achievement_info_bean")
+            SharedPrefs.remove("score_data_info_bean")
+            SharedPrefs.remove("public_achievement_info_bean")
             val ctx = AppContext.context
             (ctx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
             // The push alias is unbound only when a context is given; a null account id is sent as
@@ -35,7 +35,7 @@ class LogoutServiceImpl : ILogoutService {
             }
 
             // 清除推送状态
-            SharedPrefs.remove2("push_is_setting_tag")
+            SharedPrefs.remove("push_is_setting_tag")
             PushTagManager.clear()
 
             (Router.navigateWithBundle("/im/service") as? IMService)?.jIMLogout()

@@ -109,7 +109,7 @@ public class StartJobsTest {
 
         agreement.findViewById(R.id.tv_first_agreement_agree).performClick();
 
-        assertFalse(SharedPrefs.getBoolean2("key_isfirst_show_mention", true));
+        assertFalse(SharedPrefs.getBoolean("key_isfirst_show_mention", true));
         Intent next = nextScreen(splash);
         assertNotNull("nothing started after agreeing", next);
         assertEquals("com.synonor.account.activity.LoginActivity", next.getComponent().getClassName());

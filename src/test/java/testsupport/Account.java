@@ -23,7 +23,7 @@ public final class Account {
 
     /** Stores acc-7 (account type 0) signed in, past the first-run mention, with more account fields (",..." or ""). */
     public static void signIn(String fields) {
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false);
+        SharedPrefs.putBoolean("key_isfirst_show_mention", false);
         LoginManager.INSTANCE.saveUser(GsonUtils.INSTANCE.fromJson(
                 "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountType\":0" + fields + "}}",
                 LongMarchUserBean.class));

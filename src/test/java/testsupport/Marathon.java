@@ -28,7 +28,7 @@ public final class Marathon {
     public static Application prepare() throws IOException, ReflectiveOperationException {
         StubServer.start();
         StubServer.clearRequests();
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false);
+        SharedPrefs.putBoolean("key_isfirst_show_mention", false);
         SApplication.Companion.initSdks();
         Application app = RuntimeEnvironment.getApplication();
         RouterContext.follow(app);

@@ -69,10 +69,10 @@ object AppConfig {
             if ("prod" == environmentModel) {
                 mode = "prod"
             } else {
-                mode = SharedPrefs.getString2("net_state", mode)
+                mode = SharedPrefs.getString("net_state", mode)
             }
         } else {
-            mode = SharedPrefs.getString2("net_state", mode)
+            mode = SharedPrefs.getString("net_state", mode)
         }
 
         when (mode) {

@@ -28,7 +28,7 @@ object EnvSwitcher {
         val btnHuoshan = dialog.findViewById<Button?>(R.id.btn_huoshan)
         // Falls back to the configured environment when nothing has been picked, so the current
         // choice is highlighted on first open.
-        val selectedNet = SharedPrefs.getString2("net_state", AppConfig.environmentModel)
+        val selectedNet = SharedPrefs.getString("net_state", AppConfig.environmentModel)
         // All buttons are reset to white first so only the selected one shows blue.
         btnDebug?.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
         btnDev?.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
@@ -68,35 +68,35 @@ object EnvSwitcher {
     private fun switchToBeta(context: Context, dialog: BottomSheetDialog, view: View?) {
         // The choice is saved before switching because applyNetState reads "net_state" and would
         // otherwise override the new mode.
-        SharedPrefs.putString2("net_state", "beta")
+        SharedPrefs.putString("net_state", "beta")
         AppConfig.switchEnvironment("beta", context.applicationContext)
         ToastUtils.show("成功切换到测试环境")
         dialog.dismiss()
     }
 
     private fun switchToDev(context: Context, dialog: BottomSheetDialog, view: View?) {
-        SharedPrefs.putString2("net_state", "dev")
+        SharedPrefs.putString("net_state", "dev")
         AppConfig.switchEnvironment("dev", context.applicationContext)
         ToastUtils.show("成功切换到开发环境")
         dialog.dismiss()
     }
 
     private fun switchToStage(context: Context, dialog: BottomSheetDialog, view: View?) {
-        SharedPrefs.putString2("net_state", "stage")
+        SharedPrefs.putString("net_state", "stage")
         AppConfig.switchEnvironment("stage", context.applicationContext)
         ToastUtils.show("成功切换到预发环境")
         dialog.dismiss()
     }
 
     private fun switchToProd(context: Context, dialog: BottomSheetDialog, view: View?) {
-        SharedPrefs.putString2("net_state", "prod")
+        SharedPrefs.putString("net_state", "prod")
         AppConfig.switchEnvironment("prod", context.applicationContext)
         ToastUtils.show("成功切换到线上环境")
         dialog.dismiss()
     }
 
     private fun switchToHuoshan(context: Context, dialog: BottomSheetDialog, view: View?) {
-        SharedPrefs.putString2("net_state", "huoshan")
+        SharedPrefs.putString("net_state", "huoshan")
         AppConfig.switchEnvironment("huoshan", context.applicationContext)
         // Shows the same message as the prod switch.
         ToastUtils.show("成功切换到线上环境")

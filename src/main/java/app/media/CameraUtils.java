@@ -12,12 +12,12 @@ public final class CameraUtils {
      * Stored under "camera_flash"; the getter defaults to 0 when nothing was saved.
      */
     public static void setCameraFlash(Context context, int flash) {
-        SharedPrefs.putInt2("camera_flash", flash);
+        SharedPrefs.putInt("camera_flash", flash);
     }
 
     public static int getCameraFlash(Context context) {
         // The cast assumes SpHelper returns an Integer for this key.
-        return SharedPrefs.getInt2("camera_flash", 0);
+        return SharedPrefs.getInt("camera_flash", 0);
     }
 
     public static boolean hasFlashFeature(Context context) {
@@ -31,14 +31,14 @@ public final class CameraUtils {
     }
 
     public static void setCameraAround(Context context, int state) {
-        SharedPrefs.putInt2("camera_around", state);
+        SharedPrefs.putInt("camera_around", state);
     }
 
     /**
      * The caller chooses the default returned when no "camera_around" value has been saved.
      */
     public static int getCameraAround(Context context, int state) {
-        return SharedPrefs.getInt2("camera_around", state);
+        return SharedPrefs.getInt("camera_around", state);
     }
 
     public static boolean hasFrontCamera() {

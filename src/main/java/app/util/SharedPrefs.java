@@ -28,7 +28,7 @@ public final class SharedPrefs {
     /**
      * Gets the value of the key from the default SharedPrefs
      */
-    public static int getInt2(String key, int defValue) {
+    public static int getInt(String key, int defValue) {
         return getIntInFile(defaultPrefsName, key, defValue);
     }
 
@@ -39,7 +39,7 @@ public final class SharedPrefs {
     /**
      * Gets the value of the key from the default SharedPrefs
      */
-    public static long getLong2(String key, long defValue) {
+    public static long getLong(String key, long defValue) {
         return getLongInFile(defaultPrefsName, key, defValue);
     }
 
@@ -109,7 +109,7 @@ public final class SharedPrefs {
     /**
      * Gets the value of the key from the default SharedPrefs
      */
-    public static String getString2(final String key, final String defValue) {
+    public static String getString(final String key, final String defValue) {
         return getStringInFile(defaultPrefsName, key, defValue);
     }
 
@@ -127,7 +127,7 @@ public final class SharedPrefs {
     /**
      * Gets the value of the key from the default SharedPrefs
      */
-    public static boolean getBoolean2(final String key, boolean defValue) {
+    public static boolean getBoolean(final String key, boolean defValue) {
         return getBooleanInFile(defaultPrefsName, key, defValue);
     }
 
@@ -143,14 +143,14 @@ public final class SharedPrefs {
     /**
      * Puts an integer to the default SharedPrefs
      */
-    public static void putInt2(String key, int value) {
+    public static void putInt(String key, int value) {
         putIntInFile(defaultPrefsName, key, value);
     }
 
     /**
      * Puts a long to the default SharedPrefs
      */
-    public static void putLong2(String key, long value) {
+    public static void putLong(String key, long value) {
         putLongInFile(defaultPrefsName, key, value);
     }
 
@@ -165,7 +165,7 @@ public final class SharedPrefs {
     /**
      * Puts a String to the default SharedPrefs
      */
-    public static void putString2(final String key, final String value) {
+    public static void putString(final String key, final String value) {
         putStringInFile(defaultPrefsName, key, value);
     }
 
@@ -269,14 +269,14 @@ public final class SharedPrefs {
     /**
      * Puts a boolean to the default SharedPrefs
      */
-    public static void putBoolean2(String key, boolean value) {
+    public static void putBoolean(String key, boolean value) {
         putBooleanInFile(defaultPrefsName, key, value);
     }
 
     /**
      * Removes the key from the default file only.
      */
-    public static void remove2(String key) {
+    public static void remove(String key) {
         removeInFile(defaultPrefsName, key);
     }
 

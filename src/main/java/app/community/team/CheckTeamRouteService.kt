@@ -252,7 +252,7 @@ class CheckTeamRouteService : ICommunity {
                 if (bean.teamBusinessType == 1) {
                     // The guide is shown only while the stored flag is still true and an anchor
                     // view was given; the same key is passed to HighlightHelper.
-                    if (SharedPrefs.getBoolean2("highlight_personal_rank_guide", true) && view != null) {
+                    if (SharedPrefs.getBoolean("highlight_personal_rank_guide", true) && view != null) {
                         HighlightHelper.showHighlight(
                             context,
                             view,

@@ -113,7 +113,7 @@ class PlayerSelectionPresenter(
                             is CredentialsBean -> {
                                 // Credentials are only cached as JSON under the "credentials" key
                                 // and do not reach the view.
-                                SharedPrefs.putString2(
+                                SharedPrefs.putString(
                                     "credentials",
                                     JsonUtils.toJson(data)
                                 )

@@ -175,7 +175,7 @@ class AgreementActivity : BaseActivity() {
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)
         disclaimerInfo = JsonUtils.fromJson(
-            SharedPrefs.getString2("AGREEMENT_TEXT", ""),
+            SharedPrefs.getString("AGREEMENT_TEXT", ""),
             RaceDisclaimerInfo::class.java
         )
     }

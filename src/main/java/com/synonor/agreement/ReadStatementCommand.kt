@@ -20,7 +20,7 @@ class ReadStatementCommand : Command {
         // Called off the main thread by the web bridge, so prefs writes and navigation are posted
         // to the main looper.
         Handler(Looper.getMainLooper()).post {
-            SharedPrefs.putString2(
+            SharedPrefs.putString(
                 "AGREEMENT_TEXT",
                 (parameters["statement"] ?: "").toString()
             )

@@ -41,7 +41,7 @@ class StatementRulesTest {
         app = RuntimeEnvironment.getApplication()
         RouterContext.follow(app)
         // A device whose user agreed at the first start: the application starts the SDKs.
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
+        SharedPrefs.putBoolean("key_isfirst_show_mention", false)
         SApplication.initSdks()
     }
 

@@ -48,7 +48,7 @@ class OtherCertificationJobsTest {
     @Before
     fun setUp() {
         app = Account.configure(",\"accountPhone\":\"13800000000\"")
-        SharedPrefs.remove2("credentials")
+        SharedPrefs.remove("credentials")
         documents.put("POST", cardTypes, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[" +
             "{\"cardTypeName\":\"身份证\",\"cardTypeValue\":1},{\"cardTypeName\":\"护照\",\"cardTypeValue\":2}]}")
         documents.put("POST", addCertificate, StubServer.ENVELOPE)
@@ -150,7 +150,7 @@ class OtherCertificationJobsTest {
 
     private fun startMultipleCert(): MultipleCertActivity {
         val activity = Robolectric.buildActivity(MultipleCertActivity::class.java).setup().get()
-        Waits.until({ StubServer.requests().any { it.path == cardTypes } && SharedPrefs.getString2("credentials", "").isNotEmpty() }, 10_000)
+        Waits.until({ StubServer.requests().any { it.path == cardTypes } && SharedPrefs.getString("credentials", "").isNotEmpty() }, 10_000)
         return activity
     }
 

@@ -241,7 +241,7 @@ class SApplication : BaseApplication() {
         JCollectionAuth.setAuth(AppContext.getContext(), false)//激光
         // The default true means the privacy prompt hasn't been handled yet. In that case the SDKs
         // are not started here.
-        val isFirstShowMention = SharedPrefs.getBoolean2("key_isfirst_show_mention", true)
+        val isFirstShowMention = SharedPrefs.getBoolean("key_isfirst_show_mention", true)
         if (!isFirstShowMention) {
             initSdksIfMainProcess()
         }

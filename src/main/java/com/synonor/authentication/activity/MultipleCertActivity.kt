@@ -89,7 +89,7 @@ class MultipleCertActivity : BaseActivity() {
         // A missing extra falls back to an empty Certificates, so the image setters in the upload
         // callback always have an object to write to.
         certificates = intent.getParcelableExtra<Certificates>("EXTRA_LEGAL_PERSON_CARD_IMG") ?: Certificates()
-        val strUserTypes = SharedPrefs.getString2("credentials", "")
+        val strUserTypes = SharedPrefs.getString("credentials", "")
         // The credential types are cached in SharedPrefs. The network is called only when the
         // cache is empty, and until it answers no type can be picked.
         if (strUserTypes.isNullOrEmpty()) {
@@ -443,7 +443,7 @@ class MultipleCertActivity : BaseActivity() {
                         return
                     }
                     credentials = (t as List<CredentialsBean>).toMutableList()
-                    SharedPrefs.putString2(
+                    SharedPrefs.putString(
                         "credentials",
                         JsonUtils.toJson(t)
                     )

@@ -25,8 +25,8 @@ object LoginManager {
         when {
             // A null bean is saved as an empty string, which loadLongMarchUser reads back as an
             // empty user rather than null.
-            beanX == null -> SharedPrefs.putString2(loginInfoKey, "")
-            else -> SharedPrefs.putString2(loginInfoKey, GsonUtils.toJson(beanX))
+            beanX == null -> SharedPrefs.putString(loginInfoKey, "")
+            else -> SharedPrefs.putString(loginInfoKey, GsonUtils.toJson(beanX))
         }
     }
 
@@ -93,7 +93,7 @@ object LoginManager {
      * 获取用户信息
      */
     fun loadLongMarchUser(): LongMarchUserBean {
-        val userInfoJson = SharedPrefs.getString2(loginInfoKey, "")
+        val userInfoJson = SharedPrefs.getString(loginInfoKey, "")
         return when {
             // A missing or cleared value yields a default bean, so this never returns null on an
             // empty store.
@@ -151,7 +151,7 @@ object LoginManager {
         // failure leaves the user stored.
         if (logoutSuccess == true) {
             //清除用户信息
-            SharedPrefs.remove2(loginInfoKey)
+            SharedPrefs.remove(loginInfoKey)
             // For osId "1003" the open pages are kept and account selection opens; other builds
             // finish every activity and go to login.
             if (AppConfig.osId != "1003") {

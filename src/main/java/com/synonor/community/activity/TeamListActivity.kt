@@ -247,7 +247,7 @@ class TeamListActivity : BaseActivity() {
         // The guide shows only in join mode with teamType 2, while the stored flag is true. The
         // flag defaults to true, and the same key is handed to the helper.
         if (innerType == 1 && teamType == 2
-            && SharedPrefs.getBoolean2("highlight_team_guide", true)
+            && SharedPrefs.getBoolean("highlight_team_guide", true)
         ) {
             HighlightHelper.showHighlight(
                 this,

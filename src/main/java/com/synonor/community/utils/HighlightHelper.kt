@@ -45,7 +45,7 @@ object HighlightHelper {
             }
             // The preference is set to false only after a tap on the view with viewId, so the
             // guide can show again until that view is tapped.
-            SharedPrefs.putBoolean2(pref, false)
+            SharedPrefs.putBoolean(pref, false)
         }
     }
 }

@@ -71,7 +71,7 @@ object SoundEffectManager {
     fun init(context: Context) {
         // The voice is read before loading, so a playSound call that races the background loading
         // still picks the right voice.
-        noiseType = SharedPrefs.getString2("TTS_Noise", TTSNoise.GeneralGirl.name)
+        noiseType = SharedPrefs.getString("TTS_Noise", TTSNoise.GeneralGirl.name)
         // Guarding on null keeps a second init from leaking the first pool and its loaded clips.
         if(soundPool == null){
             soundPool = SoundPool.Builder()
@@ -133,7 +133,7 @@ object SoundEffectManager {
      * no reload is needed.
      */
     fun reloadNoiseType() {
-        noiseType = SharedPrefs.getString2("TTS_Noise", TTSNoise.GeneralGirl.name)
+        noiseType = SharedPrefs.getString("TTS_Noise", TTSNoise.GeneralGirl.name)
     }
 
     /**

@@ -146,15 +146,15 @@ class BleActivity : BaseActivity(), DeviceObserver {
         var fragment: BaseFragment? = null
         when (model) {
             4 -> {
-                bluetoothName = SharedPrefs.getString2("O2Ring", "")
+                bluetoothName = SharedPrefs.getString("O2Ring", "")
                 fragment = BaseFragment.newInstance(OxyFragment::class.java,null)
             }
             8 -> {
-                bluetoothName = SharedPrefs.getString2("DuoEK", "")
+                bluetoothName = SharedPrefs.getString("DuoEK", "")
                 fragment = BaseFragment.newInstance(DuoekFragment::class.java,null)
             }
             19 -> {
-                bluetoothName = SharedPrefs.getString2("BP2", "")
+                bluetoothName = SharedPrefs.getString("BP2", "")
                 fragment = BaseFragment.newInstance(Bp2Fragment::class.java,null)
             }
         }

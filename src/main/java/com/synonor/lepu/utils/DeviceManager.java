@@ -22,7 +22,7 @@ public class DeviceManager {
         if (deviceInfo == null || deviceInfo.deviceType.isEmpty() || "0".equals(deviceInfo.deviceType)) {
             return;
         }
-        SharedPrefs.putInt2("GlobalDeviceType", Integer.parseInt(deviceInfo.deviceType));
+        SharedPrefs.putInt("GlobalDeviceType", Integer.parseInt(deviceInfo.deviceType));
 
         // Replace any stored device of the same type, keeping its selection state
         boolean selected = false;
@@ -49,7 +49,7 @@ public class DeviceManager {
     }
 
     public static void selectDevice(DeviceInfo selectedDevice) {
-        SharedPrefs.putInt2("GlobalDeviceType", Integer.parseInt(selectedDevice.deviceType));
+        SharedPrefs.putInt("GlobalDeviceType", Integer.parseInt(selectedDevice.deviceType));
         for (DeviceInfo device : deviceList) {
             if (device.isSameDevice(selectedDevice)) {
                 device.setCurrent(true);
@@ -77,7 +77,7 @@ public class DeviceManager {
 
     public static void saveDeviceList() {
         if (deviceList == null || deviceList.size() == 0) {
-            SharedPrefs.putString2("global_device_list", "");
+            SharedPrefs.putString("global_device_list", "");
             return;
         }
         JSONArray jsonArray = new JSONArray();
@@ -86,7 +86,7 @@ public class DeviceManager {
                 jsonArray.put(device.toJson());
             }
         }
-        SharedPrefs.putString2("global_device_list", jsonArray.toString());
+        SharedPrefs.putString("global_device_list", jsonArray.toString());
     }
 
     public static void selectDeviceByType(int deviceType) {
@@ -105,7 +105,7 @@ public class DeviceManager {
         for (DeviceInfo device2 : deviceList) {
             if (String.valueOf(deviceType).equals(device2.getDeviceType())) {
                 device2.setCurrent(true);
-                SharedPrefs.putInt2("GlobalDeviceType", deviceType);
+                SharedPrefs.putInt("GlobalDeviceType", deviceType);
                 currentDevice = device2;
             } else {
                 device2.setCurrent(false);
@@ -131,7 +131,7 @@ public class DeviceManager {
         for (DeviceInfo device2 : deviceList) {
             if (activeDevice.getDeviceType().equals(device2.getDeviceType())) {
                 device2.setCurrent(true);
-                SharedPrefs.putInt2("GlobalDeviceType", Integer.parseInt(device2.getDeviceType()));
+                SharedPrefs.putInt("GlobalDeviceType", Integer.parseInt(device2.getDeviceType()));
                 currentDevice = device2;
             } else {
                 device2.setCurrent(false);

@@ -100,7 +100,7 @@ class PaymentResultFragment :
     private fun showPushSteerDialog() {
         if (!areNotificationsEnabled(requireContext())) {
             // "push_count" persists across launches, so the five-visit cycle spans sessions.
-            val notifyCount: Int = SharedPrefs.getInt2("push_count", 0)
+            val notifyCount: Int = SharedPrefs.getInt("push_count", 0)
             // The counter rises on every visit with notifications off, but the dialog shows only
             // when it is a multiple of five. Counts 0, 5 and 10 show it, so the user sees it on
             // the 1st, 6th and 11th visit. Visits with notifications on neither show it nor
@@ -108,7 +108,7 @@ class PaymentResultFragment :
             if (notifyCount % 5 == 0) {
                 PushSteerDialog(requireContext()).show()
             }
-            SharedPrefs.putInt2("push_count", notifyCount + 1)
+            SharedPrefs.putInt("push_count", notifyCount + 1)
         }
     }
 

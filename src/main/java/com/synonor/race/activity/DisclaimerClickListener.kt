@@ -19,7 +19,7 @@ class DisclaimerClickListener(
      * reads it from shared prefs rather than from the route.
      */
     override fun onClick(widget: View) {
-        SharedPrefs.putString2(
+        SharedPrefs.putString(
             "match_module_image_text_key",
             JsonUtils.toJson(list[index])
         )

@@ -22,7 +22,7 @@ class ImageTextDetailActivity : BaseActivity() {
      * Parsed once on first use, so the title and the content come from the same stored snapshot.
      */
     private val disclaimerInfo: RaceDisclaimerInfo by lazy {
-        val json = SharedPrefs.getString2("match_module_image_text_key", "")
+        val json = SharedPrefs.getString("match_module_image_text_key", "")
         JsonUtils.fromJson(json, RaceDisclaimerInfo::class.java)
     }
 

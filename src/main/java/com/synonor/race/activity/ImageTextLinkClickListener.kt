@@ -18,7 +18,7 @@ class ImageTextLinkClickListener(
     override fun onClick(widget: View) {
         // The entry is stored as JSON under the key that ImageTextDetailActivity reads, so it must
         // be written before navigating.
-        SharedPrefs.putString2(
+        SharedPrefs.putString(
             "match_module_image_text_key",
             JsonUtils.toJson(list[index])
         )

@@ -78,7 +78,7 @@ class ImproveRegistrationInformationActivity : BaseActivity() {
 
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)
-        val spStr = SharedPrefs.getString2("match_module_match_detail_info_key", "")
+        val spStr = SharedPrefs.getString("match_module_match_detail_info_key", "")
         if (!TextUtils.isEmpty(spStr)) {
             raceDetailResult =
                 Gson().fromJson<RaceDetailResultBean>(spStr, RaceDetailResultBean::class.java)

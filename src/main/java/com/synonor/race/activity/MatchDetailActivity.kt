@@ -425,7 +425,7 @@ class MatchDetailActivity : BaseActivity() {
         }
         // The whole detail result is saved as JSON under this key before navigating, so the
         // registration screen can read it back; it must be written before the route starts.
-        SharedPrefs.putString2("match_module_match_detail_info_key", Gson().toJson(raceDetailResult))
+        SharedPrefs.putString("match_module_match_detail_info_key", Gson().toJson(raceDetailResult))
         Router.startFromContext(
             this,
             "/match/improveRegistrationInformation",

@@ -74,7 +74,7 @@ object CredentialsHelper {
         val list = mutableListOf<CredentialsBean>()
         // With nothing saved, a default list is built from the two aligned lists, each entry also
         // carrying its index.
-        val credentials = SharedPrefs.getString2("credentials", "")
+        val credentials = SharedPrefs.getString("credentials", "")
         if (credentials.isNullOrEmpty()) {
             credentialTypes.forEachIndexed { index, it ->
                 list.add(

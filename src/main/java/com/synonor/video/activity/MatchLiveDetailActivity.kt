@@ -484,22 +484,22 @@ class MatchLiveDetailActivity : BaseVideoActivity<MatchVideoPlayer>(), LiveVideo
             // Coming back from the floating window, the saved segment index and position replace
             // the cast values. Each flag is reset to -1 once used, so the restore happens only
             // once.
-            if (SharedPrefs.getBoolean2("is_float_recover", false)) {
-                SharedPrefs.putBoolean2("is_float_recover", false)
-                if (SharedPrefs.getInt2("float_play_type", -1) == 3) {
-                    SharedPrefs.putInt2("float_play_type", -1)
-                    if (SharedPrefs.getInt2("float_play_url_index", -1) >= 0) {
+            if (SharedPrefs.getBoolean("is_float_recover", false)) {
+                SharedPrefs.putBoolean("is_float_recover", false)
+                if (SharedPrefs.getInt("float_play_type", -1) == 3) {
+                    SharedPrefs.putInt("float_play_type", -1)
+                    if (SharedPrefs.getInt("float_play_url_index", -1) >= 0) {
                         binding.videoPlayer.currentVideoPlayer?.setUp(
                             pendingItems,
                             true,
-                            SharedPrefs.getInt2("float_play_url_index", -1)
+                            SharedPrefs.getInt("float_play_url_index", -1)
                         )
-                        SharedPrefs.putInt2("float_play_url_index", -1)
-                        if (SharedPrefs.getLong2("float_play_current", -1L) >= 0L) {
+                        SharedPrefs.putInt("float_play_url_index", -1)
+                        if (SharedPrefs.getLong("float_play_current", -1L) >= 0L) {
                             binding.videoPlayer.currentVideoPlayer?.setSeekOnStart(
-                                SharedPrefs.getLong2("float_play_current", -1L)
+                                SharedPrefs.getLong("float_play_current", -1L)
                             )
-                            SharedPrefs.putLong2("float_play_current", -1L)
+                            SharedPrefs.putLong("float_play_current", -1L)
                         }
 
                     }

@@ -70,10 +70,10 @@ class FloatWindowPlayer(context: Context, private val playType: Int?) :
         binding?.recover?.setOnClickListener {
             // The play type, list index and position are stored before the recover listener runs,
             // so whatever the listener opens can read them back. A null play type is stored as -1.
-            SharedPrefs.putInt2("float_play_type", playType ?: -1)
-            SharedPrefs.putBoolean2("is_float_recover", true)
-            SharedPrefs.putInt2("float_play_url_index", mPlayPosition)
-            SharedPrefs.putLong2("float_play_current", currentPositionWhenPlaying.toLong())
+            SharedPrefs.putInt("float_play_type", playType ?: -1)
+            SharedPrefs.putBoolean("is_float_recover", true)
+            SharedPrefs.putInt("float_play_url_index", mPlayPosition)
+            SharedPrefs.putLong("float_play_current", currentPositionWhenPlaying.toLong())
             mRecoverListener?.onClick(it)
         }
         // The layout editor has no real display or audio service, so setup stops here in edit

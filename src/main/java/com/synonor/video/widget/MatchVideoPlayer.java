@@ -213,9 +213,9 @@ public class MatchVideoPlayer extends ListGSYVideoPlayer {
         // updateSplashVisibility will not show it again. Types other than 1 and 3 store nothing.
         splashView.setVisibility(View.INVISIBLE);
         if (liveType == 1) {
-            SharedPrefs.putBoolean2("video_first_play_living", false);
+            SharedPrefs.putBoolean("video_first_play_living", false);
         } else if (liveType == 3) {
-            SharedPrefs.putBoolean2("video_first_play_live", false);
+            SharedPrefs.putBoolean("video_first_play_live", false);
         }
     }
 
@@ -457,10 +457,10 @@ public class MatchVideoPlayer extends ListGSYVideoPlayer {
     public final void updateSplashVisibility() {
         // The preference defaults to true, so the splash shows until onSplashClick clears the flag
         // for that type.
-        if (liveType == 1 && SharedPrefs.getBoolean2("video_first_play_living", true)) {
+        if (liveType == 1 && SharedPrefs.getBoolean("video_first_play_living", true)) {
             splashView.setImageResource(R.drawable.icon_video_splash_living);
             splashView.setVisibility(VISIBLE);
-        } else if (liveType == 3 && SharedPrefs.getBoolean2("video_first_play_live", true)) {
+        } else if (liveType == 3 && SharedPrefs.getBoolean("video_first_play_live", true)) {
             splashView.setImageResource(R.drawable.icon_video_splash);
             splashView.setVisibility(VISIBLE);
         } else {

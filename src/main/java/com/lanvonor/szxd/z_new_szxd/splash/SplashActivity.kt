@@ -85,7 +85,7 @@ class SplashActivity : PermissionBaseActivity() {
      */
     class ConfigureSubscriber : ApiObserver<ConfigureBean>() {
         override fun onSuccess(configureBean: ConfigureBean) {
-            SharedPrefs.putString2("CONFIGURE_INFO", JsonUtils.toJson(configureBean))
+            SharedPrefs.putString("CONFIGURE_INFO", JsonUtils.toJson(configureBean))
         }
 
         override fun onFailure(e: ApiException) {}
@@ -286,12 +286,12 @@ class SplashActivity : PermissionBaseActivity() {
      */
     private fun nextAdvertisement(ads: List<AdvertisingInfoBean>): AdvertisingInfoBean {
         val key = "splash_ad_index"
-        var idx = SharedPrefs.getInt2(key, -1)
+        var idx = SharedPrefs.getInt(key, -1)
         idx++
         if (idx >= ads.size) {
             idx = 0
         }
-        SharedPrefs.putInt2(key, idx)
+        SharedPrefs.putInt(key, idx)
         return ads[idx]
     }
 
@@ -425,7 +425,7 @@ class SplashActivity : PermissionBaseActivity() {
     private fun showFirstAgreementOrStart() {
         // The flag stays true until the user agrees in either dialog. Until then, no SDK init,
         // deep link or network work happens.
-        if (SharedPrefs.getBoolean2("key_isfirst_show_mention", true)) {
+        if (SharedPrefs.getBoolean("key_isfirst_show_mention", true)) {
             val firstAgreementBuilder: AlertDialog.Builder =
                 AlertDialog.Builder(this, R.style.MyDialog)
             val firstAgreementView =
@@ -464,7 +464,7 @@ class SplashActivity : PermissionBaseActivity() {
             agreeTextView!!.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     Tracker.onClick(v)
-                    SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
+                    SharedPrefs.putBoolean("key_isfirst_show_mention", false)
                     firstAgreementDialog?.dismiss()
 
                     // SDK initialisation is deferred until after consent. Both agree buttons must
@@ -521,7 +521,7 @@ class SplashActivity : PermissionBaseActivity() {
                     agreeTV!!.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View) {
                             Tracker.onClick(v)
-                            SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
+                            SharedPrefs.putBoolean("key_isfirst_show_mention", false)
                             secondConfirmDialog?.dismiss()
 
                             SApplication.initSdks()
@@ -565,7 +565,7 @@ class SplashActivity : PermissionBaseActivity() {
         handleDeepLink()
 
         // 存储 JPush 注册 ID
-        SharedPrefs.putString2("jPushRegistrationId", JPushInterface.getRegistrationID(this))
+        SharedPrefs.putString("jPushRegistrationId", JPushInterface.getRegistrationID(this))
 
         // 初始化地区数据（省市区选择器）
         RegionPicker.init(RegionLoader(), AppContext.getContext())

@@ -43,7 +43,7 @@ class MapStyleDialog : DialogFragment() {
 
         // The saved value is a view id stored earlier from selectedStyleId. The default is style
         // 3. An id not found in this layout leaves every button unchecked.
-        val rb = root?.findViewById<RadioButton>(SharedPrefs.getInt2("map_style_status", selectedStyleId))
+        val rb = root?.findViewById<RadioButton>(SharedPrefs.getInt("map_style_status", selectedStyleId))
         rb?.isChecked = true
         root?.findViewById<RadioGroup>(R.id.rg_mapStyle)?.setOnCheckedChangeListener { group, checkedId ->
             selectedStyleId = checkedId
@@ -87,7 +87,7 @@ class MapStyleDialog : DialogFragment() {
         val showKilometer = root?.findViewById<CheckBox>(R.id.show_kilometer)
         // Markers are shown by default. kilometerShow starts false and is written only after a
         // change, so an unchanged box never overwrites the saved value.
-        showKilometer?.isChecked = SharedPrefs.getBoolean2("map_kilometer_show", true)
+        showKilometer?.isChecked = SharedPrefs.getBoolean("map_kilometer_show", true)
         showKilometer?.setOnCheckedChangeListener { buttonView, isChecked ->
             kilometerShow = isChecked
             kilometerChanged = true
@@ -99,13 +99,13 @@ class MapStyleDialog : DialogFragment() {
             confirmed = true
             //更新地图风格
             if (styleChanged) {
-                SharedPrefs.putInt2("map_style_status", selectedStyleId)
-                SharedPrefs.putString2("map_style_show", styleFile)
-                SharedPrefs.putString2("map_style_extra_show", styleExtraFile)
+                SharedPrefs.putInt("map_style_status", selectedStyleId)
+                SharedPrefs.putString("map_style_show", styleFile)
+                SharedPrefs.putString("map_style_extra_show", styleExtraFile)
             }
             //更新公里数显示
             if (kilometerChanged) {
-                SharedPrefs.putBoolean2("map_kilometer_show", kilometerShow)
+                SharedPrefs.putBoolean("map_kilometer_show", kilometerShow)
             }
             dismiss()
         }

@@ -19,7 +19,7 @@ data class PasswordLoginData(
         map["password"] = CryptoUtils.encrypt(password)
         // The push registration id is added only when it is non-empty, so an empty stored value
         // leaves the key out.
-        val jPushRegistrationId = SharedPrefs.getString2("jPushRegistrationId", "")
+        val jPushRegistrationId = SharedPrefs.getString("jPushRegistrationId", "")
         if(!jPushRegistrationId.isNullOrEmpty()) {
             map["jPushRegistrationId"] = jPushRegistrationId
         }

@@ -15,7 +15,7 @@ data class QuickLoginData(
   fun getParamHashMap(): HashMap<String, Any?> {
     val map = HashMap<String, Any?>()
     map["accessToken"] = accessToken
-    val jPushRegistrationId = SharedPrefs.getString2("jPushRegistrationId", "")
+    val jPushRegistrationId = SharedPrefs.getString("jPushRegistrationId", "")
     // The push registration id is sent only when one is stored; an empty or missing id leaves the
     // key out of the map entirely.
     if (!jPushRegistrationId.isNullOrEmpty()) {

@@ -16,7 +16,7 @@ data class SMSLoginData(
     map["captcha"] = captcha
     // As in quick login, jPushRegistrationId is added only when a non-empty value is stored, so
     // the server may receive just phone and captcha.
-    val jPushRegistrationId = SharedPrefs.getString2("jPushRegistrationId", "")
+    val jPushRegistrationId = SharedPrefs.getString("jPushRegistrationId", "")
     if (!jPushRegistrationId.isNullOrEmpty()) {
       map["jPushRegistrationId"] = jPushRegistrationId
     }

@@ -89,7 +89,7 @@ class RegisterSensor(private var context: Context) {
         val hasBarometer =
             context.packageManager.hasSystemFeature(PackageManager.FEATURE_SENSOR_BAROMETER)
         // 调用传感器
-        when (SharedPrefs.getString2("STEP_MODEL", "STEP_COUNTER")) {
+        when (SharedPrefs.getString("STEP_MODEL", "STEP_COUNTER")) {
             "STEP_CURRENT" -> {
                 val stepDetectorListener = StepDetectorListener()
                 stepDetectorListener.setStepListener(stepCallback)

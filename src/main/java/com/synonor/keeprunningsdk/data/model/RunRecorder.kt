@@ -641,11 +641,11 @@ class RunRecorder(
 
     fun initBroadcastConfig() {
         val config = UserProfile().apply {
-            voiceBroadcastDistance = SharedPrefs.getInt2("voice_broadcast_distance", 1000)
-            distanceBroadcastSwitch = SharedPrefs.getBoolean2("distance_broadcast_switch", true)
-            durationBroadcastSwitch = SharedPrefs.getBoolean2("duration_broadcast_switch", true)
-            goalRunBroadcastSwitch = SharedPrefs.getBoolean2("goalRun_broadcast_switch", true)
-            circleBroadcastSwitch = SharedPrefs.getBoolean2("circle_broadcast_switch", true)
+            voiceBroadcastDistance = SharedPrefs.getInt("voice_broadcast_distance", 1000)
+            distanceBroadcastSwitch = SharedPrefs.getBoolean("distance_broadcast_switch", true)
+            durationBroadcastSwitch = SharedPrefs.getBoolean("duration_broadcast_switch", true)
+            goalRunBroadcastSwitch = SharedPrefs.getBoolean("goalRun_broadcast_switch", true)
+            circleBroadcastSwitch = SharedPrefs.getBoolean("circle_broadcast_switch", true)
         }
         AppConfig.userProfile = config
     }

@@ -1034,19 +1034,19 @@ class SportRunTracker(
     }
 
     fun loadSettings() {
-        metronomeEnabled = SharedPrefs.getBoolean2("switch_metronome", false)
+        metronomeEnabled = SharedPrefs.getBoolean("switch_metronome", false)
         if (metronomeEnabled) {
             // Defaults are 180 beats per minute and sound 1. A frequency of 666 means following
             // the runner's cadence.
-            targetRunFrequency = SharedPrefs.getInt2("run_frequency", 180)
-            metronomeSound = SharedPrefs.getInt2("sound_effect", 1)
+            targetRunFrequency = SharedPrefs.getInt("run_frequency", 180)
+            metronomeSound = SharedPrefs.getInt("sound_effect", 1)
         }
         val profile = UserProfile().apply {
-            voiceBroadcastDistance = SharedPrefs.getInt2("voice_broadcast_distance", 1000)
-            distanceBroadcastSwitch = SharedPrefs.getBoolean2("distance_broadcast_switch", true)
-            durationBroadcastSwitch = SharedPrefs.getBoolean2("duration_broadcast_switch", true)
-            goalRunBroadcastSwitch = SharedPrefs.getBoolean2("goalRun_broadcast_switch", true)
-            circleBroadcastSwitch = SharedPrefs.getBoolean2("circle_broadcast_switch", true)
+            voiceBroadcastDistance = SharedPrefs.getInt("voice_broadcast_distance", 1000)
+            distanceBroadcastSwitch = SharedPrefs.getBoolean("distance_broadcast_switch", true)
+            durationBroadcastSwitch = SharedPrefs.getBoolean("duration_broadcast_switch", true)
+            goalRunBroadcastSwitch = SharedPrefs.getBoolean("goalRun_broadcast_switch", true)
+            circleBroadcastSwitch = SharedPrefs.getBoolean("circle_broadcast_switch", true)
         }
         AppConfig.userProfile = profile
     }

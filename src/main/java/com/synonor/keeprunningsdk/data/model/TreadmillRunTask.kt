@@ -520,14 +520,14 @@ class TreadmillRunTask(
     private fun initBroadcastConfig() {
         // 初始播报配置
         val userProfile = UserProfile()
-        userProfile.setVoiceBroadcastDistance(SharedPrefs.getInt2("voice_broadcast_distance", 1000))
+        userProfile.setVoiceBroadcastDistance(SharedPrefs.getInt("voice_broadcast_distance", 1000))
 
-        userProfile.setDistanceBroadcastSwitch(SharedPrefs.getBoolean2("distance_broadcast_switch", true))
-        userProfile.setDurationBroadcastSwitch(SharedPrefs.getBoolean2("duration_broadcast_switch", true))
+        userProfile.setDistanceBroadcastSwitch(SharedPrefs.getBoolean("distance_broadcast_switch", true))
+        userProfile.setDurationBroadcastSwitch(SharedPrefs.getBoolean("duration_broadcast_switch", true))
         userProfile.setGoalRunBroadcastSwitch(
-            SharedPrefs.getBoolean2("goalRun_broadcast_switch", true)
+            SharedPrefs.getBoolean("goalRun_broadcast_switch", true)
         )
-        userProfile.setCircleBroadcastSwitch(SharedPrefs.getBoolean2("circle_broadcast_switch", true))
+        userProfile.setCircleBroadcastSwitch(SharedPrefs.getBoolean("circle_broadcast_switch", true))
         AppConfig.userProfile = userProfile
     }
 

@@ -12,7 +12,7 @@ internal class GuideDismissAction(
     override fun invoke() {
         guideDialog.dismiss()
         // Storing false here keeps the guide from showing again on later checks.
-        SharedPrefs.putBoolean2("key_isfirst_show_guide", false)
+        SharedPrefs.putBoolean("key_isfirst_show_guide", false)
         // Runs after the dialog closes, so the current tab's selection handling takes over.
         activity.onTabSelected(currentPageIdx)
     }

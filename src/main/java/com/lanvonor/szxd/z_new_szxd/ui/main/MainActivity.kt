@@ -314,7 +314,7 @@ class MainActivity : BaseActivity() {
             DeviceUtils.getDeviceId(),
             false
         )
-        val ttsNoiseType = SharedPrefs.getString2(
+        val ttsNoiseType = SharedPrefs.getString(
             "TTS_Noise",
             TTSNoise.GeneralGirl.name
         )
@@ -328,7 +328,7 @@ class MainActivity : BaseActivity() {
 
         initNavigationBar()
         //本地保存底部菜单
-        val json = SharedPrefs.getString2("NAVIGATION_ICON", "")
+        val json = SharedPrefs.getString("NAVIGATION_ICON", "")
         // Cached icons from an earlier launch are applied before the network refresh in loadData
         // replaces them.
         if (json.length > 0) {
@@ -348,11 +348,11 @@ class MainActivity : BaseActivity() {
 
         // The alias is bound only once. The flag is set only after a non-empty account id is
         // bound, so the bind is retried on later launches until a user is logged in.
-        if (!SharedPrefs.getBoolean2("push_is_setting_tag", false)) {
+        if (!SharedPrefs.getBoolean("push_is_setting_tag", false)) {
             val alias: String? = LoginManager.getAccountId()
             if (!TextUtils.isEmpty(alias)) {
                 PushHelper.bindAlias(this, alias)
-                SharedPrefs.putBoolean2("push_is_setting_tag", true);
+                SharedPrefs.putBoolean("push_is_setting_tag", true);
             }
         }
 
@@ -365,7 +365,7 @@ class MainActivity : BaseActivity() {
         if (!(LifecycleStatusUtils.getInstance()
                 .state == LifecycleStatusUtils.AppState.KILL)
         ) {
-            SharedPrefs.putLong2(
+            SharedPrefs.putLong(
                 "SP_MY_MATCH_REAL_NAME_PROMPT",
                 0L
             )
@@ -496,7 +496,7 @@ class MainActivity : BaseActivity() {
 
     private fun setMineDrawerEnabled(enabled: Boolean) {
         JsonUtils.fromJson(
-            SharedPrefs.getString2("CONFIGURE_INFO", ""),
+            SharedPrefs.getString("CONFIGURE_INFO", ""),
             ConfigureBean::class.java
         )?.also {
             if (BindStateHelper.isOne(it.status)) {
@@ -579,7 +579,7 @@ class MainActivity : BaseActivity() {
 
                 override fun onSuccess(t: List<NavigationIconInfo>?) {
                     t?.also {
-                        SharedPrefs.putString2("NAVIGATION_ICON", JsonUtils.toJson(t))
+                        SharedPrefs.putString("NAVIGATION_ICON", JsonUtils.toJson(t))
                         setNavigationItems(it)
                     }
                 }
@@ -626,7 +626,7 @@ class MainActivity : BaseActivity() {
             onCheckFinished = {
                 if (it) {
                     adsEnabled = true
-                    if (SharedPrefs.getBoolean2(
+                    if (SharedPrefs.getBoolean(
                             "key_isfirst_show_guide",
                             true
                         )
@@ -675,7 +675,7 @@ class MainActivity : BaseActivity() {
                 LoadingDialogUtils.isServiceRunning(this, "com.synonor.keeprunningsdk.core.process.SportCoreService")
             // auto_start records whether the sport core service was already running. A running
             // service resumes straight away. Otherwise the run permission check has to pass first.
-            SharedPrefs.putBoolean2("auto_start", isServiceRunning)
+            SharedPrefs.putBoolean("auto_start", isServiceRunning)
             if (!isServiceRunning) {
                 SportPermissionDialog.show(supportFragmentManager) {
                     RunningActivity.startRun(this@MainActivity, isRecovered = true)
@@ -766,7 +766,7 @@ class MainActivity : BaseActivity() {
                             it.homeImage = null
                         }
                     }
-                    SharedPrefs.putString2(
+                    SharedPrefs.putString(
                         "VIVID_INFO",
                         JsonUtils.toJson(
                             SportVividInfo(
@@ -779,7 +779,7 @@ class MainActivity : BaseActivity() {
                     t?.trackIconCfgList?.also {
                         // An empty icon list leaves the previously stored list in place.
                         if (it.isNotEmpty())
-                            SharedPrefs.putString2(
+                            SharedPrefs.putString(
                                 "match_sport_icon_list",
                                 JsonUtils.toJson(
                                     t?.trackIconCfgList

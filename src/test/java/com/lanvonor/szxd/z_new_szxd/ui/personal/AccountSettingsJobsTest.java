@@ -160,8 +160,8 @@ public class AccountSettingsJobsTest {
 
     @Test
     public void loggingOutClearsTheStoredResultsAndOpensTheLoginScreen() throws Exception {
-        SharedPrefs.putString2("score_data_info_bean", "{\"id\":1}");
-        SharedPrefs.putBoolean2("push_is_setting_tag", true);
+        SharedPrefs.putString("score_data_info_bean", "{\"id\":1}");
+        SharedPrefs.putBoolean("push_is_setting_tag", true);
         AccountSettingsActivity account = openAccountSettings();
         account.findViewById(R.id.tvLoginOut).performClick();
         idle();
@@ -170,8 +170,8 @@ public class AccountSettingsJobsTest {
         Intent login = OpenedScreens.intent(account);
         assertEquals("com.synonor.account.activity.LoginActivity", login.getComponent().getClassName());
         assertFalse(LoginManager.INSTANCE.isLoggedIn());
-        assertEquals("", SharedPrefs.getString2("score_data_info_bean", ""));
-        assertFalse(SharedPrefs.getBoolean2("push_is_setting_tag", false));
+        assertEquals("", SharedPrefs.getString("score_data_info_bean", ""));
+        assertFalse(SharedPrefs.getBoolean("push_is_setting_tag", false));
     }
 
     @Test

@@ -38,7 +38,7 @@ class AgreementAndTermsTest {
 
     @After
     fun tearDown() {
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
+        SharedPrefs.putBoolean("key_isfirst_show_mention", false)
     }
 
     @Test
@@ -59,7 +59,7 @@ class AgreementAndTermsTest {
 
     @Test
     fun firstRunAgreementLetsTheUserReadBothTextsBeforeAgreeing() {
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", true)
+        SharedPrefs.putBoolean("key_isfirst_show_mention", true)
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(app, SplashActivity::class.java.name)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
@@ -76,7 +76,7 @@ class AgreementAndTermsTest {
         assertTrue(clickText(ShadowDialog.getLatestDialog().window!!.decorView, "隐私政策"))
         assertEquals(ApiConfig.raceUrl + "#/privacyPolicy", started(splash).getStringExtra("url"))
         assertTrue(consent.isShowing)
-        assertTrue(SharedPrefs.getBoolean2("key_isfirst_show_mention", false))
+        assertTrue(SharedPrefs.getBoolean("key_isfirst_show_mention", false))
     }
 
     private fun started(from: android.app.Activity): Intent {

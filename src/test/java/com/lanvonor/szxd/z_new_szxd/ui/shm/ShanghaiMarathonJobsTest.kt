@@ -54,7 +54,7 @@ class ShanghaiMarathonJobsTest {
         RouterContext.follow(RuntimeEnvironment.getApplication())
         StubServer.start()
         StubServer.clearRequests()
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
+        SharedPrefs.putBoolean("key_isfirst_show_mention", false)
         SApplication.initSdks()
         AppStart.network(RuntimeEnvironment.getApplication())
         LoginManager.saveUser(GsonUtils.fromJson(

@@ -57,7 +57,7 @@ class SportScreensFromStartTest {
         app = SportRecords.mineTotals(documents, "{\"withData\":1,\"mainCount\":23,\"mainTotalDistance\":\"186.40\"," +
             "\"mainTotalCalories\":\"9120\",\"totalTimeFormat\":\"18小时05分\"}")
         put("/changzheng-race-center-api/api/personal/race/query/app/myMatches", ok("[]"))
-        SharedPrefs.putBoolean2("distance_broadcast_switch", true)
+        SharedPrefs.putBoolean("distance_broadcast_switch", true)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
@@ -79,19 +79,19 @@ class SportScreensFromStartTest {
         val distance = voice.findViewById<ToggleButton>(R.id.tb_totalDistance_pause)
         assertTrue(distance.isChecked)
         distance.performClick()
-        assertFalse(SharedPrefs.getBoolean2("distance_broadcast_switch", true))
+        assertFalse(SharedPrefs.getBoolean("distance_broadcast_switch", true))
     }
 
     @Test
     fun stepGaugeChosenInRunSettingsIsTheOneTheRunCountsStepsWith() {
-        SharedPrefs.putString2("STEP_MODEL", "STEP_COUNTER")
+        SharedPrefs.putString("STEP_MODEL", "STEP_COUNTER")
         val settings = runSettings()
         settings.findViewById<View>(R.id.bt_setting_setStep).performClick()
         idle()
         val gauge = open(settings, SetStepGaugeActivity::class.java)
         gauge.findViewById<View>(R.id.sensorAccelerometerDetector).performClick()
         // the run's step sensors (RegisterSensor) are chosen by this key
-        assertEquals("STEP_ACCELEROMETER", SharedPrefs.getString2("STEP_MODEL", "STEP_COUNTER"))
+        assertEquals("STEP_ACCELEROMETER", SharedPrefs.getString("STEP_MODEL", "STEP_COUNTER"))
     }
 
     @Test

@@ -33,6 +33,6 @@ public class VoicePackageSettingTest {
         ShadowLooper.idleMainLooper();
         View row = rv.getLayoutManager().findViewByPosition(1);
         row.findViewById(R.id.tvSelect).performClick();
-        assertEquals("SalesMan", SharedPrefs.getString2("TTS_Noise", ""));
+        assertEquals("SalesMan", SharedPrefs.getString("TTS_Noise", ""));
     }
 }

@@ -9,7 +9,7 @@ internal class PraiseActionHandler(private val mineFragment: MineFragment) : Fun
     override fun invoke(type: Int, time: Long) {
         // The time is saved before the type check, so it is recorded for every type, including
         // values other than 1 and 2.
-        SharedPrefs.putLong2("praise_time", time)
+        SharedPrefs.putLong("praise_time", time)
         when (type) {
             // Type 1 opens the feedback page, with the user's nickname and phone number put into
             // the query string.
@@ -22,7 +22,7 @@ internal class PraiseActionHandler(private val mineFragment: MineFragment) : Fun
 
             2 -> {
                 // Type 2 records that the user went to rate the app, then opens the app market.
-                SharedPrefs.putBoolean2("praise_state", true)
+                SharedPrefs.putBoolean("praise_state", true)
                 RateAppHelper.rateApp(mineFragment.requireActivity())
             }
         }

@@ -6,6 +6,6 @@ internal object PrivacyPromptSaver : Function0<Unit> {
     override fun invoke() {
         // Stores the time the prompt was handled, in epoch milliseconds, under
         // SP_REAL_NAME_PROMPT.
-        SharedPrefs.putLong2("SP_REAL_NAME_PROMPT", System.currentTimeMillis())
+        SharedPrefs.putLong("SP_REAL_NAME_PROMPT", System.currentTimeMillis())
     }
 }

@@ -62,7 +62,7 @@ class MoreRunStatisticsActivity : BaseActivity() {
     override fun initHead() {
         // The statistics come from shared preferences, not the intent. When nothing is stored,
         // runDetails stays null, the list is built from null and feedback does nothing.
-        val json: String? = SharedPrefs.getString2("sport_more_data", "")
+        val json: String? = SharedPrefs.getString("sport_more_data", "")
         if (!json.isNullOrEmpty()) {
             runDetails = JsonUtils.parseList(json, RunDetail::class.java)
         }

@@ -82,9 +82,9 @@ class RunSettingActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        isOpenMetronome = SharedPrefs.getBoolean2("switch_metronome", false)
+        isOpenMetronome = SharedPrefs.getBoolean("switch_metronome", false)
         //语音播报距离
-        val voiceBroadcastDistance: Int = SharedPrefs.getInt2("voice_broadcast_distance", 1000)
+        val voiceBroadcastDistance: Int = SharedPrefs.getInt("voice_broadcast_distance", 1000)
         val optionText: String? = when (voiceBroadcastDistance) {
             2000 -> {
                 "2km"
@@ -131,7 +131,7 @@ class RunSettingActivity : BaseActivity() {
             // Turning the switch on reloads the stored frequency and effect so the rows show saved
             // values rather than picker previews.
             loadSettings()
-            SharedPrefs.putBoolean2("switch_metronome", isChecked)
+            SharedPrefs.putBoolean("switch_metronome", isChecked)
         }
         binding.btSettingSetRunPermission.setOnClickListener {
             RunPermissionActivity.start(this)
@@ -177,8 +177,8 @@ class RunSettingActivity : BaseActivity() {
             binding.group.setVisibility(View.VISIBLE)
             // Frequency and sound effect are only read while the metronome switch is on; with it
             // off the fields keep their in-memory values and the indices keep their last state.
-            runFrequency = SharedPrefs.getInt2("run_frequency", 180)
-            soundEffect = SharedPrefs.getInt2("sound_effect", 1)
+            runFrequency = SharedPrefs.getInt("run_frequency", 180)
+            soundEffect = SharedPrefs.getInt("sound_effect", 1)
             val soundEffectText = when (soundEffect) {
                 2 -> "节拍二"
                 else -> "节拍一"
@@ -203,7 +203,7 @@ class RunSettingActivity : BaseActivity() {
         // Shows the saved voice package name; refreshed on every resume so a change made in
         // VoicePackageSettingActivity appears on return. An unknown name leaves the text
         // unchanged.
-        SharedPrefs.getString2("TTS_Noise", TTSNoise.GeneralGirl.name)?.let {
+        SharedPrefs.getString("TTS_Noise", TTSNoise.GeneralGirl.name)?.let {
             for (ttsNoise in TTSNoise.values()) {
                 if (ttsNoise.name == it) {
                     binding.btVoicePackage.setRightTextViewContent(ttsNoise.info.mName)
@@ -304,7 +304,7 @@ class RunSettingActivity : BaseActivity() {
                             1000
                         }
                     }
-                    SharedPrefs.putInt2("voice_broadcast_distance", voiceBroadcastDistance)
+                    SharedPrefs.putInt("voice_broadcast_distance", voiceBroadcastDistance)
                 }
                 2 -> {
                     when (callback) {
@@ -317,7 +317,7 @@ class RunSettingActivity : BaseActivity() {
                     controlMetronome("Stop", soundEffect, runFrequency)
                     // 只有节拍是开的，选择才有效
                     if (isOpenMetronome) {
-                        SharedPrefs.putInt2("sound_effect", soundEffect)
+                        SharedPrefs.putInt("sound_effect", soundEffect)
                     }
                 }
                 3 -> {
@@ -336,7 +336,7 @@ class RunSettingActivity : BaseActivity() {
                     controlMetronome("Stop", soundEffect, runFrequency)
                     // 只有节拍是开的，选择才有效
                     if (isOpenMetronome) {
-                        SharedPrefs.putInt2("run_frequency", runFrequency)
+                        SharedPrefs.putInt("run_frequency", runFrequency)
                     }
 
                 }

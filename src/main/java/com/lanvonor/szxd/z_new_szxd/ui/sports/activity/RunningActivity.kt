@@ -646,11 +646,11 @@ class RunningActivity : BaseSportActivity() {
                     val temp = live.temperature
                     val condition = live.weather
                     sportModel.setWeather(condition, temp, humidity)
-                    SharedPrefs.putLong2(SP_KEY_WEATHER_CACHE_TIME, DateUtils2.currentTimeMillis())
-                    SharedPrefs.putString2(SP_KEY_WEATHER_CITY_CODE, cityCode)
-                    SharedPrefs.putString2(SP_KEY_WEATHER_TEMP, temp)
-                    SharedPrefs.putString2(SP_KEY_WEATHER_HUMIDITY, humidity)
-                    SharedPrefs.putString2(SP_KEY_WEATHER_CONDITION, condition)
+                    SharedPrefs.putLong(SP_KEY_WEATHER_CACHE_TIME, DateUtils2.currentTimeMillis())
+                    SharedPrefs.putString(SP_KEY_WEATHER_CITY_CODE, cityCode)
+                    SharedPrefs.putString(SP_KEY_WEATHER_TEMP, temp)
+                    SharedPrefs.putString(SP_KEY_WEATHER_HUMIDITY, humidity)
+                    SharedPrefs.putString(SP_KEY_WEATHER_CONDITION, condition)
                 }
             }
 
@@ -695,7 +695,7 @@ class RunningActivity : BaseSportActivity() {
         val result = sportModel
         if (result is SportRunTracker) {
             result.loadSettings()
-            val on = SharedPrefs.getBoolean2("switch_metronome", false)
+            val on = SharedPrefs.getBoolean("switch_metronome", false)
             if (on) {
                 result.setMetronome("Play", result.metronomeSound)
             } else {
@@ -736,7 +736,7 @@ class RunningActivity : BaseSportActivity() {
                 DeviceUtils.getDeviceId(),
                 false
             )
-            val ttsNoiseName = SharedPrefs.getString2(
+            val ttsNoiseName = SharedPrefs.getString(
                 "TTS_Noise", TTSNoise.GeneralGirl.name
             )
             // The saved voice name is matched against the enum; an unknown name leaves the default
@@ -1000,7 +1000,7 @@ class RunningActivity : BaseSportActivity() {
             "$tag" + "进入运动页面,${sportStatus}" + "," + "SportType：${sportModel.sportCode},SportTask:${sportModel.sportTask.taskType}" +
                     ",outdoor:${sportModel.isOutdoor}"
         val autoStart = if (isSportRunning) {
-            ",autoStart:${SharedPrefs.getBoolean2("auto_start", false)}"
+            ",autoStart:${SharedPrefs.getBoolean("auto_start", false)}"
         } else {
             ""
         }
@@ -1058,14 +1058,14 @@ class RunningActivity : BaseSportActivity() {
                 }
                 drawTrack()
 
-                val cachedTime = SharedPrefs.getLong2(SP_KEY_WEATHER_CACHE_TIME, 0L)
-                SharedPrefs.getString2(SP_KEY_WEATHER_CITY_CODE, "")
+                val cachedTime = SharedPrefs.getLong(SP_KEY_WEATHER_CACHE_TIME, 0L)
+                SharedPrefs.getString(SP_KEY_WEATHER_CITY_CODE, "")
                 // 天气缓存一小时内有效
                 val hasValidCache = ((DateUtils2.currentTimeMillis() - cachedTime) / 1000) < 3600L
                 if (hasValidCache) {
-                    val cachedTemp = SharedPrefs.getString2(SP_KEY_WEATHER_TEMP, "")
-                    val cachedHumidity = SharedPrefs.getString2(SP_KEY_WEATHER_HUMIDITY, "")
-                    val cachedCondition = SharedPrefs.getString2(SP_KEY_WEATHER_CONDITION, "")
+                    val cachedTemp = SharedPrefs.getString(SP_KEY_WEATHER_TEMP, "")
+                    val cachedHumidity = SharedPrefs.getString(SP_KEY_WEATHER_HUMIDITY, "")
+                    val cachedCondition = SharedPrefs.getString(SP_KEY_WEATHER_CONDITION, "")
                     // weatherLoaded makes the weather set at most once per activity, whether it
                     // came from the cache or from a live query.
                     if (!cachedTemp.isNullOrEmpty() && !cachedHumidity.isNullOrEmpty() && !cachedCondition.isNullOrEmpty() && !weatherLoaded) {
@@ -1401,7 +1401,7 @@ class RunningActivity : BaseSportActivity() {
                 val hasFirstPermission = ContextCompat.checkSelfPermission(
                     activity, permissionArray[0]
                 ) == PackageManager.PERMISSION_GRANTED
-                val recognitionRequested = SharedPrefs.getBoolean2("recognition_permission", false)
+                val recognitionRequested = SharedPrefs.getBoolean("recognition_permission", false)
                 // The denial dialog appears only when the request failed and the first permission
                 // in the array is also still not granted.
                 if (!granted && !hasFirstPermission) {
@@ -1495,7 +1495,7 @@ class RunningActivity : BaseSportActivity() {
                 // lock listener is told false.
                 BatteryOptimizationUtils.requestIgnoreBatteryOptimizations(activity)
                 lockStateListener?.invoke(false)
-            } else if (!SharedPrefs.getBoolean2("auto_start", false)) {
+            } else if (!SharedPrefs.getBoolean("auto_start", false)) {
                 RunGuideDialog.show(activity.supportFragmentManager) {
                     checkOverlayPermission(activity) {
                         ActivityLauncher.start(bundle, activity, RunningActivity::class.java)

@@ -42,7 +42,7 @@ class SetStepGaugeActivity : BaseActivity() {
 
     override fun initView() {
         // Default model is STEP_COUNTER; an unknown stored value marks no row as selected.
-        when (SharedPrefs.getString2("STEP_MODEL", "STEP_COUNTER")) {
+        when (SharedPrefs.getString("STEP_MODEL", "STEP_COUNTER")) {
             "STEP_CURRENT" -> mViewBinDing.sensorCurrentTag.setBackgroundResource(R.drawable.icon_select_status)
             "STEP_ACCELEROMETER" -> mViewBinDing.sensorAccelerometerTag.setBackgroundResource(R.drawable.icon_select_status)
             "STEP_COUNTER" -> mViewBinDing.sensorCounterTag.setBackgroundResource(R.drawable.icon_select_status)
@@ -101,7 +101,7 @@ class SetStepGaugeActivity : BaseActivity() {
      */
     private fun selectSensor(view: View, model: String) {
         view.setBackgroundResource(R.drawable.icon_select_status)
-        SharedPrefs.putString2("STEP_MODEL", model)
+        SharedPrefs.putString("STEP_MODEL", model)
     }
 
 }

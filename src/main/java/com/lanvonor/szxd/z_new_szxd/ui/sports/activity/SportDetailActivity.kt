@@ -894,8 +894,8 @@ class SportDetailActivity : BaseActivity() {
     }
 
     internal fun applyMapStyleFromSettings() {
-        val styleFileName = SharedPrefs.getString2("map_style_show", "style_3.data")
-        val styleExtraFileName = SharedPrefs.getString2("map_style_extra_show", "style_extra_3.data")
+        val styleFileName = SharedPrefs.getString("map_style_show", "style_3.data")
+        val styleExtraFileName = SharedPrefs.getString("map_style_extra_show", "style_extra_3.data")
         // Only the style_6 pair switches the map to satellite. Any other pair is loaded from
         // assets as a custom style.
         if ("style_6.data" != styleFileName || styleExtraFileName != "style_extra_6.data") {
@@ -907,7 +907,7 @@ class SportDetailActivity : BaseActivity() {
         }
         // Kilometre marker visibility is read from the same settings as the style and defaults to
         // shown.
-        showKilometerMarkers = SharedPrefs.getBoolean2("map_kilometer_show", true)!!
+        showKilometerMarkers = SharedPrefs.getBoolean("map_kilometer_show", true)!!
     }
 
     private fun initMap() {
@@ -1064,7 +1064,7 @@ class SportDetailActivity : BaseActivity() {
         binding.recyclerView.layoutManager = WrapLayoutManager(this)
         adapter = SportDetailAdapter({
             // The detail rows are passed to the next screen through shared preferences as JSON.
-            SharedPrefs.putString2("sport_more_data", JsonUtils.toJson(runDetails))
+            SharedPrefs.putString("sport_more_data", JsonUtils.toJson(runDetails))
             MoreRunStatisticsActivity.start(this@SportDetailActivity, sportId)
         })
         binding.recyclerView.adapter = adapter

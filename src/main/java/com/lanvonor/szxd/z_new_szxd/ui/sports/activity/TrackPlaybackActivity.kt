@@ -829,8 +829,8 @@ class TrackPlaybackActivity : BaseActivity() {
     }
 
     internal fun applyMapStyle() {
-        val currentStyle = SharedPrefs.getString2("map_style_show", "style_3.data")
-        val extraStyle = SharedPrefs.getString2("map_style_extra_show", "style_extra_3.data")
+        val currentStyle = SharedPrefs.getString("map_style_show", "style_3.data")
+        val extraStyle = SharedPrefs.getString("map_style_extra_show", "style_extra_3.data")
         // Only the pair style_6 with style_extra_6 switches to satellite imagery; any other pair
         // is read from assets as custom style data.
         if ("style_6.data" == currentStyle && extraStyle == "style_extra_6.data") {
@@ -838,7 +838,7 @@ class TrackPlaybackActivity : BaseActivity() {
         } else {
             applyCustomMapStyle(MediaUtils2.readAssetBytes(currentStyle), MediaUtils2.readAssetBytes(extraStyle))
         }
-        kilometerMarkerShow = SharedPrefs.getBoolean2("map_kilometer_show", true)
+        kilometerMarkerShow = SharedPrefs.getBoolean("map_kilometer_show", true)
     }
 
     internal fun applyCustomMapStyle(style: ByteArray?, extraStyle: ByteArray?) {

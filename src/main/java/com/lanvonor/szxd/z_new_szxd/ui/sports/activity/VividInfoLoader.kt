@@ -10,7 +10,7 @@ internal object VividInfoLoader : () -> SportVividInfo {
          */
         override fun invoke(): SportVividInfo =
             JsonUtils.fromJson(
-                SharedPrefs.getString2("VIVID_INFO", ""),
+                SharedPrefs.getString("VIVID_INFO", ""),
                 SportVividInfo::class.java
             ) ?: SportVividInfo()
     }

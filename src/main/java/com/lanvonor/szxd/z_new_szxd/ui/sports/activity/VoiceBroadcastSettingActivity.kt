@@ -49,32 +49,32 @@ class VoiceBroadcastSettingActivity : BaseActivity() {
         binding?.let {
             // Each switch defaults to on when nothing is stored. The keys must match wherever
             // broadcasts read these settings.
-            it.tbTotalDistancePause.isChecked = SharedPrefs.getBoolean2("distance_broadcast_switch", true)
-            it.tbTotalDurationPause.isChecked = SharedPrefs.getBoolean2("duration_broadcast_switch", true)
-            it.tbGoalRunPause.isChecked = SharedPrefs.getBoolean2("goalRun_broadcast_switch", true)
-            it.tbCirclePause.isChecked = SharedPrefs.getBoolean2("circle_broadcast_switch", true)
+            it.tbTotalDistancePause.isChecked = SharedPrefs.getBoolean("distance_broadcast_switch", true)
+            it.tbTotalDurationPause.isChecked = SharedPrefs.getBoolean("duration_broadcast_switch", true)
+            it.tbGoalRunPause.isChecked = SharedPrefs.getBoolean("goalRun_broadcast_switch", true)
+            it.tbCirclePause.isChecked = SharedPrefs.getBoolean("circle_broadcast_switch", true)
 
             // Listeners are attached only after the initial isChecked values are set, so loading
             // stored state does not write it back or fire tracking events.
             it.tbTotalDistancePause.setOnCheckedChangeListener { buttonView, isChecked ->
                 Tracker.onCheckedChanged(buttonView, isChecked)
                 // Each toggle is saved at once, so there is no separate save step.
-                SharedPrefs.putBoolean2("distance_broadcast_switch", isChecked)
+                SharedPrefs.putBoolean("distance_broadcast_switch", isChecked)
             }
 
             it.tbTotalDurationPause.setOnCheckedChangeListener { buttonView, isChecked ->
                 Tracker.onCheckedChanged(buttonView, isChecked)
-                SharedPrefs.putBoolean2("duration_broadcast_switch", isChecked)
+                SharedPrefs.putBoolean("duration_broadcast_switch", isChecked)
             }
 
             it.tbGoalRunPause.setOnCheckedChangeListener { buttonView, isChecked ->
                 Tracker.onCheckedChanged(buttonView, isChecked)
-                SharedPrefs.putBoolean2("goalRun_broadcast_switch", isChecked)
+                SharedPrefs.putBoolean("goalRun_broadcast_switch", isChecked)
             }
 
             it.tbCirclePause.setOnCheckedChangeListener { buttonView, isChecked ->
                 Tracker.onCheckedChanged(buttonView, isChecked)
-                SharedPrefs.putBoolean2("circle_broadcast_switch", isChecked)
+                SharedPrefs.putBoolean("circle_broadcast_switch", isChecked)
             }
         }
     }

@@ -41,7 +41,7 @@ class VoicePackageSettingActivity : BaseActivity() {
     init {
         // Falls back to GeneralGirl when nothing is saved; a saved name matching no package leaves
         // every row unselected.
-        val voice = SharedPrefs.getString2("TTS_Noise", TTSNoise.GeneralGirl.name)
+        val voice = SharedPrefs.getString("TTS_Noise", TTSNoise.GeneralGirl.name)
         voicePackages.forEach {
             if (it.ttSNoise.name == voice) {
                 it.isSelect=true
@@ -78,7 +78,7 @@ class VoicePackageSettingActivity : BaseActivity() {
                         // rewritten, so exactly one row stays selected.
                         for (index in adapter.data.indices) {
                             if (index == position) {
-                                SharedPrefs.putString2("TTS_Noise", data[index].ttSNoise.name)
+                                SharedPrefs.putString("TTS_Noise", data[index].ttSNoise.name)
                                 // The saved voice is written before the sound effects reload, so
                                 // the reload sees the new value.
                                 SoundEffectManager.reloadNoiseType()
@@ -146,7 +146,7 @@ class VoicePackageSettingActivity : BaseActivity() {
                         adapter.notifyDataSetChanged()
                         // After any preview ends the engine voice is reset to the saved one, so a
                         // preview of an unsaved voice does not stick.
-                        val voice = SharedPrefs.getString2("TTS_Noise", TTSNoise.GeneralGirl.name)
+                        val voice = SharedPrefs.getString("TTS_Noise", TTSNoise.GeneralGirl.name)
                         TTSNoise.values().forEach {
                             if (it.name == voice) TtsFacade.setNoise(it)
                         }

@@ -153,7 +153,7 @@ class ShortShareFragment : BaseFragment() {
 private object VividInfoProvider : () -> SportVividInfo {
     override fun invoke(): SportVividInfo {
         return JsonUtils.fromJson(
-            SharedPrefs.getString2("VIVID_INFO", ""),
+            SharedPrefs.getString("VIVID_INFO", ""),
             SportVividInfo::class.java
         ) ?: SportVividInfo()
     }

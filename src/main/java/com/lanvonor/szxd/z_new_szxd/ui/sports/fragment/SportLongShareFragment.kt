@@ -37,7 +37,7 @@ class SportLongShareFragment :BaseFragment() {
      */
     private val vividInfoDelegate by lazy {
         JsonUtils.fromJson(
-            SharedPrefs.getString2("VIVID_INFO", ""),
+            SharedPrefs.getString("VIVID_INFO", ""),
             SportVividInfo::class.java
         ) ?: SportVividInfo()
     }

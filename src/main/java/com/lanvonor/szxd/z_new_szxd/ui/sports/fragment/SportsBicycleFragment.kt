@@ -274,17 +274,17 @@ class SportsBicycleFragment :
 
     /* -------------------- 天气 -------------------- */
     private fun loadWeather(location: AMapLocation) {
-        val cacheTime = SharedPrefs.getLong2("WEATHER_CACHE_TIME", 0L)
-        val cachedCode = SharedPrefs.getString2("WEATHER_CITY_CODE", "")
+        val cacheTime = SharedPrefs.getLong("WEATHER_CACHE_TIME", 0L)
+        val cachedCode = SharedPrefs.getString("WEATHER_CITY_CODE", "")
 
         // 判断是否需要刷新（1小时内且城市没变）
         val isValid =
             (DateUtils.now() - cacheTime) / 1000 < 60 * 60 && cachedCode == location.cityCode
         if (isValid) {
             // 从缓存取数据
-            val temp = SharedPrefs.getString2("WEATHER_TEMP", "")
-            val humidity = SharedPrefs.getString2("WEATHER_HUMIDITY", "")
-            val weather = SharedPrefs.getString2("WEATHER_CONDITION", "")
+            val temp = SharedPrefs.getString("WEATHER_TEMP", "")
+            val humidity = SharedPrefs.getString("WEATHER_HUMIDITY", "")
+            val weather = SharedPrefs.getString("WEATHER_CONDITION", "")
 
             // If any cached string is empty, fetch instead of showing half a card. This also means
             // the humidity check below is always true here.
@@ -352,23 +352,23 @@ class SportsBicycleFragment :
                         }
 
                         // ✅ 缓存温度、湿度、文字 + 时间戳
-                        SharedPrefs.putLong2(
+                        SharedPrefs.putLong(
                             "WEATHER_CACHE_TIME",
                             DateUtils.now()
                         )
-                        SharedPrefs.putString2(
+                        SharedPrefs.putString(
                             "WEATHER_CITY_CODE",
                             location.cityCode
                         )
-                        SharedPrefs.putString2(
+                        SharedPrefs.putString(
                             "WEATHER_TEMP",
                             temperature
                         )
-                        SharedPrefs.putString2(
+                        SharedPrefs.putString(
                             "WEATHER_HUMIDITY",
                             humidity
                         )
-                        SharedPrefs.putString2(
+                        SharedPrefs.putString(
                             "WEATHER_CONDITION",
                             weatherText
                         )
@@ -575,12 +575,12 @@ class SportsBicycleFragment :
         }
 
         // 获取上一条索引并计算下一条
-        val lastIndex = SharedPrefs.getInt2("sport_ad_index", -1)
+        val lastIndex = SharedPrefs.getInt("sport_ad_index", -1)
         var newIndex = lastIndex + 1
         if (newIndex >= ads.size) newIndex = 0
 
         // 保存新索引
-        SharedPrefs.putInt2("sport_ad_index", newIndex)
+        SharedPrefs.putInt("sport_ad_index", newIndex)
 
         // 显示广告
         val ad = ads[newIndex]

@@ -299,7 +299,7 @@ class SportsCompetitionFragment : BaseFragment() {
                         if (!deviceConfigList.isNullOrEmpty()) {
                             val config: AdvertisingTxtBean? = bean.deviceConfigList?.get(0)
                             if (config != null) {
-                                val adTime = SharedPrefs.getString2("bind_device_ad", "")
+                                val adTime = SharedPrefs.getString("bind_device_ad", "")
                                 if (adTime == config.updateTime) {
                                     binding.tvBindAd.visibility = View.GONE
                                     binding.blBindAd.visibility = View.GONE
@@ -309,7 +309,7 @@ class SportsCompetitionFragment : BaseFragment() {
                                     binding.blBindAd.visibility = View.VISIBLE
                                     binding.blBindAd.setOnClickListener {
                                         binding.blBindAd.visibility = View.GONE
-                                        SharedPrefs.putString2(
+                                        SharedPrefs.putString(
                                             "bind_device_ad",
                                             config.updateTime
                                         )
@@ -342,12 +342,12 @@ class SportsCompetitionFragment : BaseFragment() {
             binding.tvAdTips.visibility = View.GONE
             return
         }
-        val prevIndex: Int = SharedPrefs.getInt2(PREF_KEY_AD_INDEX, -1)
+        val prevIndex: Int = SharedPrefs.getInt(PREF_KEY_AD_INDEX, -1)
         var index: Int = prevIndex + 1
         if (index >= adTexts!!.size) {
             index = 0
         }
-        SharedPrefs.putInt2(PREF_KEY_AD_INDEX, index)
+        SharedPrefs.putInt(PREF_KEY_AD_INDEX, index)
         val config: AdvertisingTxtBean = adTexts!![index]
 
 
@@ -649,19 +649,19 @@ class SportsCompetitionFragment : BaseFragment() {
     }
 
     private fun applyCachedWeather(loc: AMapLocation) {
-        val lastTime: Long = SharedPrefs.getLong2(PREF_KEY_WEATHER_CACHE, 0L)
+        val lastTime: Long = SharedPrefs.getLong(PREF_KEY_WEATHER_CACHE, 0L)
         val lastCityCode =
-            SharedPrefs.getString2(PREF_KEY_CITY_CODE, "")
+            SharedPrefs.getString(PREF_KEY_CITY_CODE, "")
         val elapsed: Long = (DateUtils2.now() - lastTime) / 1000L
         val cachedValid = (elapsed < CACHE_DURATION_SECONDS)
 
         if (cachedValid) {
             val temp: String? =
-                SharedPrefs.getString2(PREF_KEY_TEMP, "")
+                SharedPrefs.getString(PREF_KEY_TEMP, "")
             val humidity: String? =
-                SharedPrefs.getString2(PREF_KEY_HUMIDITY, "")
+                SharedPrefs.getString(PREF_KEY_HUMIDITY, "")
             val condition: String? =
-                SharedPrefs.getString2(PREF_KEY_CONDITION, "")
+                SharedPrefs.getString(PREF_KEY_CONDITION, "")
             if (temp.isNullOrEmpty() || humidity.isNullOrEmpty() || condition.isNullOrEmpty()) {
                 loadWeather(loc)
             } else {
@@ -714,14 +714,14 @@ class SportsCompetitionFragment : BaseFragment() {
                             )
                         }
                         //保存
-                        SharedPrefs.putLong2(PREF_KEY_WEATHER_CACHE, DateUtils2.now())
-                        SharedPrefs.putString2(
+                        SharedPrefs.putLong(PREF_KEY_WEATHER_CACHE, DateUtils2.now())
+                        SharedPrefs.putString(
                             PREF_KEY_CITY_CODE,
                             loc.cityCode
                         )
-                        SharedPrefs.putString2(PREF_KEY_TEMP, temp)
-                        SharedPrefs.putString2(PREF_KEY_HUMIDITY, humidity)
-                        SharedPrefs.putString2(PREF_KEY_CONDITION, condition)
+                        SharedPrefs.putString(PREF_KEY_TEMP, temp)
+                        SharedPrefs.putString(PREF_KEY_HUMIDITY, humidity)
+                        SharedPrefs.putString(PREF_KEY_CONDITION, condition)
                     } else {
                         binding.llWeather.visibility = View.GONE
                     }

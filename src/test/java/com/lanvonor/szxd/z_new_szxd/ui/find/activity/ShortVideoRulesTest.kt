@@ -40,7 +40,7 @@ class ShortVideoRulesTest {
         StubServer.start()
         StubServer.clearRequests()
         RouterContext.follow(RuntimeEnvironment.getApplication())
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
+        SharedPrefs.putBoolean("key_isfirst_show_mention", false)
         SApplication.initSdks()
     }
 

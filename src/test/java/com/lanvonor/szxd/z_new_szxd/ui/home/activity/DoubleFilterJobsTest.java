@@ -55,7 +55,7 @@ public class DoubleFilterJobsTest {
         matches = StubServer.put("POST", "/changzheng-race-center-api/api/publicMatch/page", OK + "{\"pageNo\":1,\"pageCount\":1,\"results\":["
                 + "{\"competitionId\":41,\"name\":\"滨江半程马拉松\",\"cityName\":\"杭州\",\"statusDesc\":\"报名中\"}]}}");
         StubServer.clearRequests();
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false);
+        SharedPrefs.putBoolean("key_isfirst_show_mention", false);
         SApplication.Companion.initSdks();
         AppStart.network(app);
     }

@@ -77,15 +77,15 @@ class RunSettingActivityTest {
         // switched off: the frequency picked is not kept
         activity.findViewById<View>(R.id.bt_frequency).performClick()
         pick("200  次/分钟")
-        assertEquals(180, SharedPrefs.getInt2("run_frequency", 180))
-        assertFalse(SharedPrefs.getBoolean2("switch_metronome", false))
+        assertEquals(180, SharedPrefs.getInt("run_frequency", 180))
+        assertFalse(SharedPrefs.getBoolean("switch_metronome", false))
 
         activity.findViewById<View>(R.id.tb_metronome_pause).performClick()
         activity.findViewById<View>(R.id.bt_frequency).performClick()
         pick("200  次/分钟")
 
         val tracker = engineSettings()
-        assertTrue(SharedPrefs.getBoolean2("switch_metronome", false))
+        assertTrue(SharedPrefs.getBoolean("switch_metronome", false))
         assertEquals(200, tracker.targetRunFrequency)
     }
 

@@ -44,7 +44,7 @@ class SportTotalsFromHistoryTest {
         app = RuntimeEnvironment.getApplication()
         RouterContext.follow(app)
         Throttle.reset()
-        SharedPrefs.putBoolean2("key_isfirst_show_mention", false)
+        SharedPrefs.putBoolean("key_isfirst_show_mention", false)
         LoginManager.saveUser(GsonUtils.fromJson(
             "{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\",\"accountNick\":\"跑者七\"}}", LongMarchUserBean::class.java))
         documents.add(StubServer.put("GET", historyPath, "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":[]}"))

@@ -37,7 +37,7 @@ public class VoiceBroadcastSettingActivityTest {
         distance.performClick();
 
         // The run reads the same key when it loads its voice settings.
-        assertFalse(SharedPrefs.getBoolean2("distance_broadcast_switch", true));
-        assertTrue(SharedPrefs.getBoolean2("duration_broadcast_switch", true));
+        assertFalse(SharedPrefs.getBoolean("distance_broadcast_switch", true));
+        assertTrue(SharedPrefs.getBoolean("duration_broadcast_switch", true));
     }
 }
