@@ -64,7 +64,7 @@ class AfterSaleFragment :
                         if (detailLinkUrl.isNotEmpty()) {
                             val dot = if (detailLinkUrl.contains("?")) "&" else "?"
                             OpenWebviewUtils.openWebView(requireContext(),
-                                WebLinkHelper.resolveUrl("$detailLinkUrl${dot}evidence=${LoginManager.getToken2()}&terminalType=1"),
+                                WebLinkHelper.resolveUrl("$detailLinkUrl${dot}evidence=${LoginManager.getToken()}&terminalType=1"),
                                 isShowTitle = false)
                         } else {
                             ToastUtils.showError("路径异常")

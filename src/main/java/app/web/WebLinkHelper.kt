@@ -33,7 +33,7 @@ object WebLinkHelper {
         // Query parameters are joined with & because the detail path already carries raceId after
         // ?; the current token is sent as evidence.
         val picUrl = resolveUrl(url) +
-                "&evidence=" + LoginManager.getToken2() +
+                "&evidence=" + LoginManager.getToken() +
                 "&terminalType=1"
         OpenWebviewUtils.openWebView(
             AppContext.getContext(), picUrl, isShowTitle = false
@@ -44,7 +44,7 @@ object WebLinkHelper {
     fun openOrderDetail(orderId: String) {
         val url = "/offline/#/pages/order/detail?orderId=" + orderId
         val picUrl = resolveUrl(url) +
-                "&evidence=" + LoginManager.getToken2() +
+                "&evidence=" + LoginManager.getToken() +
                 "&terminalType=1"
         OpenWebviewUtils.openWebView(
             AppContext.getContext(), picUrl, isShowTitle = false

@@ -79,7 +79,7 @@ class MarathonNavigator {
                         .contains("shangmafive")
                 ) {
                     OpenWebviewUtils.openWebView(
-                        it, "$path?evidence=${LoginManager.getToken2()}&terminalType=1",
+                        it, "$path?evidence=${LoginManager.getToken()}&terminalType=1",
                         isFullScreen = false
                     )
                 } else if (path.contains("eventCalendar") || path.contains("debugPage") || path.contains(
@@ -89,7 +89,7 @@ class MarathonNavigator {
                     // 活动日历
                     OpenWebviewUtils.openWebView(
                         it, "${path}${if (path.contains("?")) "&" else "?"}evidence=${
-                            LoginManager.getToken2()
+                            LoginManager.getToken()
                         }&terminalType=1",
                         isFullScreen = false,
                         isTransparent = false
@@ -98,7 +98,7 @@ class MarathonNavigator {
 
                     OpenWebviewUtils.openWebView(
                         it,
-                        "$path&evidence=${LoginManager.getToken2()}&terminalType=1",
+                        "$path&evidence=${LoginManager.getToken()}&terminalType=1",
                         "",
                         false,
                         toolBarRightData = ToolBarRightData(
@@ -115,7 +115,7 @@ class MarathonNavigator {
                         WebViewActivity.start(
                             it,
                             path + "${if (path.contains("?")) "&" else "?"}userId=${LoginManager.getAccountId()}&evidence=${
-                                LoginManager.getToken2()
+                                LoginManager.getToken()
                             }&terminalType=1"
                         )
                     } else if (!isOwnHost(path)) {
@@ -123,7 +123,7 @@ class MarathonNavigator {
                     } else {
                         OpenWebviewUtils.openWebView(
                             it, "$path${if (path.contains("?")) "&" else "?"}evidence=${
-                                LoginManager.getToken2()
+                                LoginManager.getToken()
                             }&terminalType=1",
                             isFullScreen = false
                         )

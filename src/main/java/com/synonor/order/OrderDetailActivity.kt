@@ -531,7 +531,7 @@ class OrderDetailActivity : BaseActivity() {
                             context,
                             "${ApiConfig.raceUrl}#/AskForInvoice?outTradeNo=${orderInfo?.orderId}&userId=${
                                 LoginManager.loadLongMarchUser().accountInfo?.userId
-                            }&evidence=${LoginManager.getToken2()}&totalAmount=${orderInfo?.actualPrice}" +
+                            }&evidence=${LoginManager.getToken()}&totalAmount=${orderInfo?.actualPrice}" +
                                     "&accountId=${LoginManager.getAccountId()}&terminalType=1",
                             "申请发票"
                         )

@@ -115,7 +115,7 @@ public class LoginJobsTest {
 
         Waits.until(() -> LoginManager.INSTANCE.isLoggedIn(), 10_000);
         assertEquals("acc-7", LoginManager.INSTANCE.getAccountId());
-        assertEquals("tk-1", LoginManager.INSTANCE.getToken2());
+        assertEquals("tk-1", LoginManager.INSTANCE.getToken());
         StubServer.Received sent = find("POST", API + "/login/app/login", "246810");
         assertEquals("loginType=1", sent.query);
         assertTrue(sent.body, sent.body.contains("\"captcha\":\"246810\"") && sent.body.contains("\"phone\":\"13812345678\""));

@@ -105,7 +105,7 @@ object LoginManager {
     /**
      * 获取用户Token
      */
-    fun getToken2(): String? {
+    fun getToken(): String? {
         return loadLongMarchUser().token
     }
 

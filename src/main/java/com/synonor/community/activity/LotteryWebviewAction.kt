@@ -12,7 +12,7 @@ class LotteryWebviewAction(
         result.lotteryUrl?.let {
             OpenWebviewUtils.openWebView(
                 activity,
-                it + "&terminalType=1&evidence=" + LoginManager.getToken2(),
+                it + "&terminalType=1&evidence=" + LoginManager.getToken(),
                 isFullScreen = false
             )
         }

@@ -19,7 +19,7 @@ class RankUrlAction(
             //h5链接
             val url = result.rankUrlAddress.orEmpty() +
                     "?raceId=" + result.raceId + "&evidence=" +
-                    LoginManager.getToken2() +
+                    LoginManager.getToken() +
                     "&itemId=" + result.itemId +
                     "&terminalType=1"
             val toolBarRightData = ToolBarRightData(

@@ -175,7 +175,7 @@ class PayResultActivity : BaseActivity() {
                         binding.componentOrderBottom.setROnClickListener {
                             OpenWebviewUtils.openWebView(
                                 this@PayResultActivity,
-                                t?.activityUrl + "&terminalType=1&evidence=" + LoginManager.getToken2(),
+                                t?.activityUrl + "&terminalType=1&evidence=" + LoginManager.getToken(),
                                 isShowShare = false
                             )
                         }

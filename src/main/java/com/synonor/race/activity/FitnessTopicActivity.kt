@@ -235,7 +235,7 @@ class FitnessTopicActivity : BaseActivity() {
 
             binding.ivDescribeBtn.setOnClickListener {
                 //判断是否有登录
-                if (!LoginManager.getToken2().isNullOrEmpty()) {
+                if (!LoginManager.getToken().isNullOrEmpty()) {
                     val url =
                         ApiConfig.raceUrl + "#/competitionPage?nodeId=${
                             intent.getStringExtra(
@@ -246,7 +246,7 @@ class FitnessTopicActivity : BaseActivity() {
                                 "nodeLevel",
                                 1
                             )
-                        }&evidence=${LoginManager.getToken2()}&terminalType=1"
+                        }&evidence=${LoginManager.getToken()}&terminalType=1"
                     OpenWebviewUtils.openWebView(this@FitnessTopicActivity, url, "", true)
                 }
             }

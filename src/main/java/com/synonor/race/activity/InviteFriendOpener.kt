@@ -11,7 +11,7 @@ class InviteFriendOpener(private val url: String, private val activity: MatchDet
         // Carries the login token as evidence, so every opened link includes the user's
         // credential.
         val requestUrl =
-            "$url?accountId=$accountId&raceId=${activity.raceId}&evidence=${LoginManager.getToken2()}" +
+            "$url?accountId=$accountId&raceId=${activity.raceId}&evidence=${LoginManager.getToken()}" +
                     "&terminalType=1"
         OpenWebviewUtils.openWebView(activity, requestUrl, "邀请好友", true)
     }

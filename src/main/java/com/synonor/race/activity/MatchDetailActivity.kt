@@ -243,7 +243,7 @@ class MatchDetailActivity : BaseActivity() {
                 // The token and terminal type are appended with a leading "&", which assumes the
                 // configured URL already contains a query string.
                 val url = (raceDetailResult?.scoreRankingResDTO?.raceScoreRankingUrl
-                    ?: "") + "&evidence=" + LoginManager.getToken2() + "&terminalType=1"
+                    ?: "") + "&evidence=" + LoginManager.getToken() + "&terminalType=1"
                 OpenWebviewUtils.openWebView(this, url, null, false)
                 return@setOnClickListener
             }

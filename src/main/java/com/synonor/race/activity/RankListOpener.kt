@@ -34,7 +34,7 @@ class RankListOpener(private val activity: MatchDetailActivity) : () -> Unit {
                 // Query parameters are appended with "?", so an address that already has a query
                 // string ends up with two.
                 val shareUrl = "$url?raceId=${raceBaseInfo.raceId}&terminalType=1"
-                url = "$url?raceId=${raceBaseInfo.raceId}&evidence=${LoginManager.getToken2()}&terminalType=1"
+                url = "$url?raceId=${raceBaseInfo.raceId}&evidence=${LoginManager.getToken()}&terminalType=1"
                 val context: Context = activity
                 OpenWebviewUtils.openWebView(context,
                     url, "", canGoBack = false,

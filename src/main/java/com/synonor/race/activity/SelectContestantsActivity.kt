@@ -301,7 +301,7 @@ class SelectContestantsActivity : BaseActivity() {
             adapter.data[adapterPosition].let {
                 val modifyId = it.createRegistrationId ?: 0
                 val terminalType = "1"
-                val evidence = LoginManager.getToken2()
+                val evidence = LoginManager.getToken()
                 // sourceSign is 1 for the sponsor channel or when a coupon was passed, and 0
                 // otherwise. The login token travels as the evidence query parameter.
                 val weburl = "${ApiConfig.raceUrl}#/eventItemPlayerInfo?sourceSign=${if (isSponsor || !TextUtils.isEmpty(couponId)) 1 else 0}&proId=$modifyId&contestantsId=${it.id}&specId=${raceSignSpecInfo?.specId}&raceId=${raceItemInfo?.raceId}&itemId=${raceItemInfo?.itemId}&signUpSchemeId=${it.registrationId}&contestantsGroupNo=$contestantsGroupNo&evidence=$evidence&terminalType=$terminalType"

@@ -104,7 +104,7 @@ class LotteryAdapter(fragment: Fragment) : BaseMultiItemQuickAdapter<LotteryGene
                     } else {
                         clickListener?.invoke()
                         OpenWebviewUtils.openWebView(
-                            context, item.leb?.activityUrl + "&terminalType=1" + "&evidence=${LoginManager.getToken2()}"
+                            context, item.leb?.activityUrl + "&terminalType=1" + "&evidence=${LoginManager.getToken()}"
                                     + "&eligibilityCode=${item.leb?.eligibilityCode}" + "&activityId=${item.leb?.activityId}",
                             isShowTitle = false
                         )

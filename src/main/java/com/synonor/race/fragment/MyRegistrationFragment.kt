@@ -264,7 +264,7 @@ class MyRegistrationFragment :
                                         // parameter, with terminalType set to 1.
                                         OpenWebviewUtils.openWebView(
                                             requireContext(),
-                                            "${bean.receiveAddressUrl}&evidence=${LoginManager.getToken2()}&terminalType=1"
+                                            "${bean.receiveAddressUrl}&evidence=${LoginManager.getToken()}&terminalType=1"
                                         )
                                     } else {
                                         ToastUtils.show("获取数据异常")

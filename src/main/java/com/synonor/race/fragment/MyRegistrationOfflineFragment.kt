@@ -77,7 +77,7 @@ class MyRegistrationOfflineFragment :
                                         // The URL is used as it comes and gets its token with "&",
                                         // so it must already carry a query string.
                                         OpenWebviewUtils.openWebView(requireContext(),
-                                            it + "&evidence=" + LoginManager.getToken2() + "&terminalType=1",
+                                            it + "&evidence=" + LoginManager.getToken() + "&terminalType=1",
                                             isShowTitle = false
                                         )
                                     }
@@ -93,7 +93,7 @@ class MyRegistrationOfflineFragment :
                                     OpenWebviewUtils.openWebView(
                                         requireContext(),
                                         WebLinkHelper.resolveUrl(
-                                            item.entryNumberUrl + "?id=" + item.id + "&evidence=" + LoginManager.getToken2() + "&terminalType=1"
+                                            item.entryNumberUrl + "?id=" + item.id + "&evidence=" + LoginManager.getToken() + "&terminalType=1"
                                         ),
                                         isShowTitle = false
                                     )

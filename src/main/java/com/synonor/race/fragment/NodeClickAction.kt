@@ -48,9 +48,9 @@ class NodeClickAction(
                         // "a/b?evidence=…&terminalType=1" and "a/b?x=1" becomes
                         // "a/b?x=1&evidence=…&terminalType=1".
                         val url = if (!it.contains("?")) {
-                            "$it?evidence=${LoginManager.getToken2()}&terminalType=1"
+                            "$it?evidence=${LoginManager.getToken()}&terminalType=1"
                         } else {
-                            "$it&evidence=${LoginManager.getToken2()}&terminalType=1"
+                            "$it&evidence=${LoginManager.getToken()}&terminalType=1"
                         }
                         OpenWebviewUtils.openWebView(
                             AppContext.get(),

@@ -56,7 +56,7 @@ class LotteryDialog(context: Context, private val lotteryUrl: String) :
     private fun onAdvertisementClick(view: View) {
         OpenWebviewUtils.openWebView(
             context, lotteryUrl
-                    + "&evidence=" + LoginManager.getToken2()
+                    + "&evidence=" + LoginManager.getToken()
                     + "&terminalType=1", null, false, false, false, null, false, null
         )
         dismissCallback?.invoke()

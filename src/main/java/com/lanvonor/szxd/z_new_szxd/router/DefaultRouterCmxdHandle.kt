@@ -129,19 +129,19 @@ class DefaultRouterCmxdHandle(val context: Context) {
                             "600801" -> {
                                 WebViewActivity.start(
                                     context,
-                                    "https://sports.example/#/eventDetails?userId=${LoginManager.getAccountId()}&raceId=$raceId&evidence=${LoginManager.getToken2()}",
+                                    "https://sports.example/#/eventDetails?userId=${LoginManager.getAccountId()}&raceId=$raceId&evidence=${LoginManager.getToken()}",
                                 )
                             }
                             "600701" -> {
                                 WebViewActivity.start(
                                     context,
-                                    "https://sports.example/#/eventDetails?userId=${LoginManager.getAccountId()}&raceId=$raceId&evidence=${LoginManager.getToken2()}",
+                                    "https://sports.example/#/eventDetails?userId=${LoginManager.getAccountId()}&raceId=$raceId&evidence=${LoginManager.getToken()}",
                                 )
                             }
                             "601001" -> {
                                 WebViewActivity.start(
                                     context,
-                                    "https://sports.example/#/offline?raceId=$raceId&evidence=${LoginManager.getToken2()}",
+                                    "https://sports.example/#/offline?raceId=$raceId&evidence=${LoginManager.getToken()}",
                                 )
                             }
                             else -> {
@@ -173,14 +173,14 @@ class DefaultRouterCmxdHandle(val context: Context) {
                             //需要增加userId evidence 字段
                             WebViewActivity.start(
                                 context,
-                                "$url&userId=${LoginManager.getAccountId()}&evidence=${LoginManager.getToken2()}",
+                                "$url&userId=${LoginManager.getAccountId()}&evidence=${LoginManager.getToken()}",
                             )
                         }
                     } else {
                         //只增加 evidence 字段
                         WebViewActivity.start(
                             context,
-                            "$url&evidence=${LoginManager.getToken2()}",
+                            "$url&evidence=${LoginManager.getToken()}",
                         )
                     }
                 } else {
@@ -194,12 +194,12 @@ class DefaultRouterCmxdHandle(val context: Context) {
                             //需要增加userId evidence 字段
                             WebViewActivity.start(
                                 context,
-                                "$url?userId=${LoginManager.getAccountId()}&evidence=${LoginManager.getToken2()}",
+                                "$url?userId=${LoginManager.getAccountId()}&evidence=${LoginManager.getToken()}",
                             )
                         }
                     } else {
                         //只增加 evidence 字段
-                        WebViewActivity.start(context, "$url?evidence=${LoginManager.getToken2()}")
+                        WebViewActivity.start(context, "$url?evidence=${LoginManager.getToken()}")
                     }
                 }
             }

@@ -78,8 +78,8 @@ class OfflineOrderAdapter : BaseQuickAdapter<PageOrderForAppBean, BaseViewHolder
                         // "a?x=1&evidence=T&terminalType=1", and "a" becomes
                         // "a?evidence=T&terminalType=1".
                         var targetLinkResult =
-                            if (tempLink.contains("?")) "$tempLink&evidence=${LoginManager.getToken2()}&terminalType=1"
-                            else "$tempLink?evidence=${LoginManager.getToken2()}&terminalType=1"
+                            if (tempLink.contains("?")) "$tempLink&evidence=${LoginManager.getToken()}&terminalType=1"
+                            else "$tempLink?evidence=${LoginManager.getToken()}&terminalType=1"
                         // The link with the token is passed through resolveUrl before it is
                         // opened, so the WebView gets the resolved form.
                         val targetLink = WebLinkHelper.resolveUrl(targetLinkResult)

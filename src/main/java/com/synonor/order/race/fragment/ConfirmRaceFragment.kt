@@ -68,7 +68,7 @@ class ConfirmRaceFragment : BaseFragment() {
                                                 "&raceId=${orderParams?.raceId}" +
                                                 "&itemId=${orderParams?.itemId?.toInt() ?: 0}" +
                                                 "&signUpSchemeId=${item.registrationId ?: 0}" +
-                                                "&contestantsGroupNo=${orderParams?.contestantsGroupNo}&evidence=${LoginManager.getToken2()}&terminalType=1&useUri=order"
+                                                "&contestantsGroupNo=${orderParams?.contestantsGroupNo}&evidence=${LoginManager.getToken()}&terminalType=1&useUri=order"
                                 OpenWebviewUtils.openWebView(
                                     requireContext(),
                                     url,

@@ -104,9 +104,9 @@ class HotelOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresent
                         return@throttleClick
                     }
                     val tempUrl = if (!url.contains("?")) {
-                        "${url}?evidence=${LoginManager.getToken2()}&terminalType=1"
+                        "${url}?evidence=${LoginManager.getToken()}&terminalType=1"
                     } else {
-                        "${url}&evidence=${LoginManager.getToken2()}&terminalType=1"
+                        "${url}&evidence=${LoginManager.getToken()}&terminalType=1"
                     }
                     OpenWebviewUtils.openWebView(requireContext(), tempUrl, isShowTitle = false, isShowShare = false)
                 }

@@ -144,7 +144,7 @@ class MyOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresenter<
                                     ApiConfig.raceUrl +
                                             "#/spOrderDetail" +
                                             "?outTradeNo=${adapter.data[position].orderNo}" +
-                                            "&evidence=${LoginManager.getToken2()}&terminalType=1"
+                                            "&evidence=${LoginManager.getToken()}&terminalType=1"
                                 )
                             })
                     }

@@ -100,7 +100,7 @@ class RaceOrderDetailFragment : BaseFragment() {
                                 .append("&contestantsGroupNo=")
                                 .append(orderDetail?.contestantsGroupNo)
                                 .append("&evidence=")
-                                .append(LoginManager.getToken2())
+                                .append(LoginManager.getToken())
                                 .append("&terminalType=1&useUri=order").toString()
                             OpenWebviewUtils.openWebView(
                                 requireContext(),

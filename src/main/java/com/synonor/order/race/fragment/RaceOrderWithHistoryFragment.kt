@@ -69,9 +69,9 @@ class RaceOrderWithHistoryFragment :
                         }
                         url = (url +
                                 if (url.contains("?")) {
-                                    "&evidence=${LoginManager.getToken2()}&terminalType=1"
+                                    "&evidence=${LoginManager.getToken()}&terminalType=1"
                                 } else {
-                                    "?evidence=${LoginManager.getToken2()}&terminalType=1"
+                                    "?evidence=${LoginManager.getToken()}&terminalType=1"
                                 })
                         OpenWebviewUtils.openWebView(
                             requireContext(),

@@ -102,7 +102,7 @@ class VideoOrderFragment : BaseListFragment<PageOrderForAppBean, BaseListPresent
                     OpenWebviewUtils.openWebView(requireContext(),
                         "${OrderUrls.orderImageUrl}" +
                                 "?orderId=${adapter.data[position].orderId}" +
-                                "&evidence=${LoginManager.getToken2()}&terminalType=1",
+                                "&evidence=${LoginManager.getToken()}&terminalType=1",
                         isShowTitle = false,
                         isShowShare = false)
                 }

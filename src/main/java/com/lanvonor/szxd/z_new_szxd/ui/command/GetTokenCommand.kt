@@ -17,7 +17,7 @@ class GetTokenCommand : Command {
         parameters: Map<String, Any>,
         callback: CallbackToWebviewInterface
     ) {
-        val token = LoginManager.getToken2()
+        val token = LoginManager.getToken()
         callback.onResult("getJavaScriptBridgeAppToken",token)
     }
 }

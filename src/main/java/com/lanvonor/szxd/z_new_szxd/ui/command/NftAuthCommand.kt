@@ -28,7 +28,7 @@ class NftAuthCommand: Command {
         handler.post {
             OpenWebviewUtils.openWebView(
                 context = AppContext.getContext(),
-                url = "${ApiConfig.raceUrl}#/nftIndex?evidence=${LoginManager.getToken2()}&terminalType=1",
+                url = "${ApiConfig.raceUrl}#/nftIndex?evidence=${LoginManager.getToken()}&terminalType=1",
                 isShowTitle = false
             )
         }

@@ -20,20 +20,20 @@ class PayResultCallback(
      */
     override fun onPaySuccess() {
         callback.refreshWebview(
-            "${ApiConfig.raceUrl}#/blindBoxOpen?evidence=${LoginManager.getToken2()}&orderId=$orderId&terminalType=1"
+            "${ApiConfig.raceUrl}#/blindBoxOpen?evidence=${LoginManager.getToken()}&orderId=$orderId&terminalType=1"
         )
     }
 
     override fun onPayFailed() {
         callback.refreshWebview(
-            "${ApiConfig.raceUrl}#/blindBoxPayment?evidence=${LoginManager.getToken2()}&orderId=$orderId&terminalType=1"
+            "${ApiConfig.raceUrl}#/blindBoxPayment?evidence=${LoginManager.getToken()}&orderId=$orderId&terminalType=1"
         )
     }
 
     override fun onPayCancelled() {
         ToastUtils.show("取消支付")
         callback.refreshWebview(
-            "${ApiConfig.raceUrl}#/blindBoxPayment?evidence=${LoginManager.getToken2()}&orderId=$orderId&terminalType=1"
+            "${ApiConfig.raceUrl}#/blindBoxPayment?evidence=${LoginManager.getToken()}&orderId=$orderId&terminalType=1"
         )
     }
 }

@@ -94,7 +94,7 @@ public class AccountSettingsJobsTest {
         ((TextView) code.findViewById(com.synonor.account.R.id.tv_inputValidate)).setText("246810");
         code.findViewById(com.synonor.account.R.id.btn_login).performClick();
         Waits.until(() -> "13900001111".equals(LoginManager.INSTANCE.getAccountPhone()), 10000);
-        assertEquals("tk-2", LoginManager.INSTANCE.getToken2());
+        assertEquals("tk-2", LoginManager.INSTANCE.getToken());
         assertEquals("acc-7", LoginManager.INSTANCE.getAccountId());
         assertEquals("换绑成功", ShadowToast.getTextOfLatestToast());
         assertTrue(code.isFinishing());

@@ -102,7 +102,7 @@ class PublicAchievementShareActivity : BaseActivity() {
                 ClickThrottle.throttle(it) {
                     // 跳转兑奖
                     val path =
-                        "#/prizeConfig?scoreId=${certificateId}&userId=${LoginManager.getAccountId()}&evidence=${LoginManager.getToken2()}&terminalType=1"
+                        "#/prizeConfig?scoreId=${certificateId}&userId=${LoginManager.getAccountId()}&evidence=${LoginManager.getToken()}&terminalType=1"
                     WebViewActivity.start2(this@PublicAchievementShareActivity, WebLinkHelper.resolveUrl(path))
                 }
             }

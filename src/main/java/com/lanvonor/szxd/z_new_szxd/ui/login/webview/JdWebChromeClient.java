@@ -190,7 +190,7 @@ public class JdWebChromeClient extends WebChromeClient {
         Logger.d("tag", "onReceivedTitle Title : " + title);
 
         if (!TextUtils.isEmpty(title) && !title.startsWith("http")) {
-            String token = LoginManager.INSTANCE.getToken2();
+            String token = LoginManager.INSTANCE.getToken();
             String url = "file:///android_res/drawable/icon_tian_cheng.jpg?evidence=" + token + "&terminalType=1";
             if (activity.url.equals(url) ) {
                 activity.setToolbarTitle("共办赛事");

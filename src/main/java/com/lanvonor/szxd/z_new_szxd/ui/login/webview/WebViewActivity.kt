@@ -685,13 +685,13 @@ class WebViewActivity : BaseActivity(), PayResultListener {
             builder.append("&userId=")
                 .append(LoginManager.getAccountId())
                 .append("&evidence=")
-                .append(LoginManager.getToken2())
+                .append(LoginManager.getToken())
                 .append("&terminalType=1")
         } else {
             builder.append("?userId=")
                 .append(LoginManager.getAccountId())
                 .append("&evidence=")
-                .append(LoginManager.getToken2())
+                .append(LoginManager.getToken())
                 .append("&terminalType=1")
         }
         return builder.toString()

@@ -14,7 +14,7 @@ class EvidenceWebOpener(
         // appended with "&".
         OpenWebviewUtils.openWebView(
             context = activity,
-            url = "${activity.lotteryUrl}&terminalType=1&evidence=${LoginManager.getToken2()}",
+            url = "${activity.lotteryUrl}&terminalType=1&evidence=${LoginManager.getToken()}",
             isShowTitle = false,
         )
     }

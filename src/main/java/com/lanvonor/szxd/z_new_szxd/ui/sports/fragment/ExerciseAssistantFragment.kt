@@ -47,7 +47,7 @@ class ExerciseAssistantFragment : BaseFragment() {
         Tracker.onClick(view)
         // Leaves without opening the page when no activity is attached.
         val activity = attachActivity ?: return
-        val token = LoginManager.getToken2()
+        val token = LoginManager.getToken()
         val url = StringBuilder()
         url.append(H5Urls.getDietaryUrl())
         // The login token goes in the query string as evidence, along with a fixed terminalType of

@@ -631,7 +631,7 @@ class SportsBicycleFragment :
                 OpenWebviewUtils.openWebView(
                     activity,
                     "${item.jumpUrl}?evidence=${
-                        LoginManager.getToken2()
+                        LoginManager.getToken()
                     }&terminalType=1"
                 )
             }

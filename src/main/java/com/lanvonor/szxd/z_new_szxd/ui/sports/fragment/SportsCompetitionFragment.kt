@@ -584,7 +584,7 @@ class SportsCompetitionFragment : BaseFragment() {
             //跳到第三方区赛页面
             getAttachActivity()?.let { activity ->
                 val url =
-                    raceDataBean.jumpUrl + "?evidence=" + LoginManager.getToken2() + "&terminalType=1"
+                    raceDataBean.jumpUrl + "?evidence=" + LoginManager.getToken() + "&terminalType=1"
                 OpenWebviewUtils.openWebView(activity, url, null, false)
             }
             return
