@@ -109,7 +109,7 @@ class MarathonHomeActivity : BaseMvpActivity<MarathonHomePresenter>(), MarathonH
                         if (bean.contentUrl.isNullOrEmpty()) {
                             MarathonArticleDetailActivity.start(this@MarathonHomeActivity, bean)
                         } else {
-                            WebViewActivity.start2(this@MarathonHomeActivity, bean.contentUrl, bean)
+                            WebViewActivity.start(this@MarathonHomeActivity, bean.contentUrl, bean)
                         }
                     }
                     1 -> {

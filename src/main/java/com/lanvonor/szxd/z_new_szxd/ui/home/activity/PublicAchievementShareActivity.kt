@@ -103,7 +103,7 @@ class PublicAchievementShareActivity : BaseActivity() {
                     // 跳转兑奖
                     val path =
                         "#/prizeConfig?scoreId=${certificateId}&userId=${LoginManager.getAccountId()}&evidence=${LoginManager.getToken()}&terminalType=1"
-                    WebViewActivity.start2(this@PublicAchievementShareActivity, WebLinkHelper.resolveUrl(path))
+                    WebViewActivity.start(this@PublicAchievementShareActivity, WebLinkHelper.resolveUrl(path))
                 }
             }
         }

@@ -826,9 +826,7 @@ class WebViewActivity : BaseActivity(), PayResultListener {
     }
 
     companion object {
-        fun start(context: Context?, url: String?) = start2(context, url)
-
-        fun start2(
+        fun start(
             context: Context?,
             url: String?,//H5跳转链接
             shareApiBean: ContentBean? = null,//新闻分享的接口要接收的bean

@@ -112,13 +112,13 @@ class ComprehensiveSearchFragment : BaseFragment() {
                             1 -> {
                                 if (jumpUrl.isNullOrEmpty()) {
                                     GraphicDetailsActivity.start(requireContext(), contentId.toString())
-                                }else WebViewActivity.start2(this@ComprehensiveSearchFragment.context,jumpUrl, shareFindBean = FindListNewsBean(contentId = contentId, surfacePlotUrl = coverUrls,title = title))
+                                }else WebViewActivity.start(this@ComprehensiveSearchFragment.context,jumpUrl, shareFindBean = FindListNewsBean(contentId = contentId, surfacePlotUrl = coverUrls,title = title))
                             }
 
                             else -> {}
                         }
                     } else {
-                        WebViewActivity.start2(this@ComprehensiveSearchFragment.context,contentUrl, this)
+                        WebViewActivity.start(this@ComprehensiveSearchFragment.context,contentUrl, this)
                     }
                 }
             }

@@ -59,7 +59,7 @@ class SearchRaceFragment : BaseFragment() {
                 // article detail, and type 1 opens either the graphic detail or the jumpUrl web
                 // view. Other types do nothing.
                 if (!bean.contentUrl.isNullOrEmpty() == true) {
-                    WebViewActivity.start2(this@SearchRaceFragment.context, bean.contentUrl, bean)
+                    WebViewActivity.start(this@SearchRaceFragment.context, bean.contentUrl, bean)
                 } else {
                     if (bean.type == 0) {
                         MarathonArticleDetailActivity.start(requireContext(), bean)
@@ -67,7 +67,7 @@ class SearchRaceFragment : BaseFragment() {
                         if (bean.jumpUrl.isNullOrEmpty()) {
                             GraphicDetailsActivity.start(requireContext(), bean.contentId.toString())
                         } else {
-                            WebViewActivity.start2(this@SearchRaceFragment.context, bean.jumpUrl, shareFindBean = FindListNewsBean(contentId = bean.contentId, surfacePlotUrl = bean.coverUrls, title = bean.title))
+                            WebViewActivity.start(this@SearchRaceFragment.context, bean.jumpUrl, shareFindBean = FindListNewsBean(contentId = bean.contentId, surfacePlotUrl = bean.coverUrls, title = bean.title))
                         }
                     }
                 }
