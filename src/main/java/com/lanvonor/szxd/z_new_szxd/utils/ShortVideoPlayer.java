@@ -172,7 +172,7 @@ public class ShortVideoPlayer implements IPlayer.OnPreparedListener, IPlayer.OnR
         player.release();
     }
 
-    public void pause2() {
+    public void pause() {
         player.pause();
         paused = true;
         playIcon.setVisibility(View.VISIBLE);

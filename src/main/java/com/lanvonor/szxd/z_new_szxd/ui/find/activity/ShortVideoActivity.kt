@@ -346,7 +346,7 @@ class ShortVideoActivity : BaseMvpActivity<ShortVideoPresenter>(), ShortVideoPla
 
     override fun onPause() {
         super.onPause()
-        shortVideoPlayer?.pause2()
+        shortVideoPlayer?.pause()
     }
 
     override fun onResume() {
