@@ -79,7 +79,7 @@ public final class AppVersionUtils {
     /**
      * 获取应用包名
      */
-    public static String getPackageName2() {
+    public static String getPackageName() {
         return AppContext.getApplication().getPackageName();
     }
 

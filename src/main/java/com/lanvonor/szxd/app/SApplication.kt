@@ -233,7 +233,7 @@ class SApplication : BaseApplication() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // From Android P on, processes can't share a WebView data directory. Each non-main
             // process gets its own suffix, and this has to happen before any WebView is created.
-            if (!TextUtils.equals(AppVersionUtils.getCurrentProcessName(), AppVersionUtils.getPackageName2())) {
+            if (!TextUtils.equals(AppVersionUtils.getCurrentProcessName(), AppVersionUtils.getPackageName())) {
                 WebView.setDataDirectorySuffix(AppVersionUtils.getCurrentProcessName())
             }
         }
