@@ -287,7 +287,7 @@ class WebViewFragment : BaseFragment(), TransferListener, View.OnLongClickListen
                     val bottomDialog = IosBottomDialog.Builder(this@WebViewFragment.context)
                         .addOption("拍照", R.color.webview_color_5CA6FF) { clickTakePhotoBtn(mediaType) }
                         .addOption("从手机相册选择", R.color.webview_color_5CA6FF) { clickPhotoBtn(mediaType) }
-                        .setCancelable2(false)
+                        .setCancelable(false)
                         .setOptionTextSize(18)
                         .setCancelListener { // 点击取消按钮
                             mBinding.webView.deliverFileResult(null)

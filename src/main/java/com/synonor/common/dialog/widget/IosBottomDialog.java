@@ -125,7 +125,7 @@ public class IosBottomDialog extends Dialog {
             return this;
         }
 
-        public Builder setCancelable2(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             paraments.cancelable = cancelable;
             return this;
         }
@@ -216,7 +216,7 @@ public class IosBottomDialog extends Dialog {
                     }
                 }
             }
-            // Back press and outside touch follow the same flag, so setCancelable2(false) disables
+            // Back press and outside touch follow the same flag, so setCancelable(false) disables
             // both.
             dialog.setCancelable(paraments.cancelable);
             dialog.setCanceledOnTouchOutside(paraments.cancelable);
