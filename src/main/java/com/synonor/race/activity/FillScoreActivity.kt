@@ -77,7 +77,7 @@ class FillScoreActivity : BaseActivity() {
     }
 
     // 打开相册
-    fun openGallery4() {
+    fun openGallery() {
         val nums = 1
         // This value and nums = 1 are handed straight to the selector; nums caps the pick at one
         // image.
@@ -96,7 +96,7 @@ class FillScoreActivity : BaseActivity() {
             .setSelectedData(ArrayList<LocalMedia>()).forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
-    private fun openPreview2(view: View, position: Int) {
+    private fun openPreview(view: View, position: Int) {
 
         PictureSelector.create(this).openPreview().isHidePreviewDownload(true).setImageEngine(
             PreviewImageEngine.create()
@@ -161,11 +161,11 @@ class FillScoreActivity : BaseActivity() {
         // adapter
         adapter = ComponentDataAdapter(
             this,
-            ComponentDataAdapter.AddImageAction { openGallery4() }, false
+            ComponentDataAdapter.AddImageAction { openGallery() }, false
         )
         // A tap on an image opens a preview at that position, using the adapter's list.
         adapter!!.onItemClickListener =
-            ComponentDataAdapter.OnItemClickListener { view, position -> openPreview2(view, position) }
+            ComponentDataAdapter.OnItemClickListener { view, position -> openPreview(view, position) }
         //设置监听
         adapter!!.onClearListener = ComponentDataAdapter.OnClearListener { clearAdapter() }
         // Together with the single-image gallery pick, this keeps at most one proof image.
