@@ -83,7 +83,7 @@ class ReportDetailActivity : BaseActivity() {
     var selectedMedia = ArrayList<LocalMedia>()
     private var uploadedUrls = ArrayList<String>()
     private val onAddClickListener = ImageGridAdapter.AddListener {
-        openGallery2()
+        openGallery()
     }
     private val adapter by lazy {
         ImageGridAdapter(this, onAddClickListener)
@@ -287,7 +287,7 @@ class ReportDetailActivity : BaseActivity() {
     }
 
     // 打开相册选取图片
-    fun openGallery2() {
+    fun openGallery() {
         val selectorStyle = PictureSelectorStyle()
         val windowAnimationStyle = PictureWindowAnimationStyle(R.anim.dialog_bottom_enter, R.anim.dialog_bottom_exit)
         selectorStyle.setWindowAnimationStyle(windowAnimationStyle)
