@@ -16,14 +16,14 @@ public final class NetworkUtils {
      */
     public static boolean isNetworkConnected() {
         // A null NetworkInfo means no active network, and it counts as not connected.
-        NetworkInfo networkInfo = getActiveNetworkInfo2();
+        NetworkInfo networkInfo = getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();
     }
 
     /**
      * Returns null when no network is active. The context comes from AppContext on every call.
      */
-    public static NetworkInfo getActiveNetworkInfo2() {
+    public static NetworkInfo getActiveNetworkInfo() {
         ConnectivityManager connectivity = (ConnectivityManager) AppContext.getContext().getSystemService(
                 Context.CONNECTIVITY_SERVICE);
 
