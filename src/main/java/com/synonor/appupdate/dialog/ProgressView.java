@@ -47,7 +47,7 @@ public class ProgressView extends View {
         initScale(context);
     }
 
-    public float divide2(double d1, double d2, int len) {// 进行除法运算
+    public float divide(double d1, double d2, int len) {// 进行除法运算
         if (len < 0) {
             throw new IllegalArgumentException(
                     "The scale must be a positive integer or ");
@@ -118,7 +118,7 @@ public class ProgressView extends View {
         }
         setMeasuredDimension(width, height);
         barWidth = (int) (width - padding * scale * 2);
-        unitWidth = divide2(barWidth, 100, 2);
+        unitWidth = divide(barWidth, 100, 2);
         Log.e("w + h:", width + "  " + height + "   " + unitWidth + "  " + barWidth);
     }
 
