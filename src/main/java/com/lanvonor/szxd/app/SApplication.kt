@@ -233,7 +233,7 @@ class SApplication : BaseApplication() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // From Android P on, processes can't share a WebView data directory. Each non-main
             // process gets its own suffix, and this has to happen before any WebView is created.
-            if (!TextUtils.equals(AppVersionUtils.getCurrentProcessName(), AppVersionUtils.getPackageName2())) {
+            if (!TextUtils.equals(AppVersionUtils.getCurrentProcessName(), AppVersionUtils.getPackageName())) {
                 WebView.setDataDirectorySuffix(AppVersionUtils.getCurrentProcessName())
             }
         }
@@ -241,7 +241,7 @@ class SApplication : BaseApplication() {
         JCollectionAuth.setAuth(AppContext.getContext(), false)//激光
         // The default true means the privacy prompt hasn't been handled yet. In that case the SDKs
         // are not started here.
-        val isFirstShowMention = SharedPrefs.getBoolean2("key_isfirst_show_mention", true)
+        val isFirstShowMention = SharedPrefs.getBoolean("key_isfirst_show_mention", true)
         if (!isFirstShowMention) {
             initSdksIfMainProcess()
         }

@@ -685,13 +685,13 @@ class WebViewActivity : BaseActivity(), PayResultListener {
             builder.append("&userId=")
                 .append(LoginManager.getAccountId())
                 .append("&evidence=")
-                .append(LoginManager.getToken2())
+                .append(LoginManager.getToken())
                 .append("&terminalType=1")
         } else {
             builder.append("?userId=")
                 .append(LoginManager.getAccountId())
                 .append("&evidence=")
-                .append(LoginManager.getToken2())
+                .append(LoginManager.getToken())
                 .append("&terminalType=1")
         }
         return builder.toString()
@@ -826,9 +826,7 @@ class WebViewActivity : BaseActivity(), PayResultListener {
     }
 
     companion object {
-        fun start(context: Context?, url: String?) = start2(context, url)
-
-        fun start2(
+        fun start(
             context: Context?,
             url: String?,//H5跳转链接
             shareApiBean: ContentBean? = null,//新闻分享的接口要接收的bean
