@@ -10,7 +10,7 @@ import app.entity.RunSegment
  */
 abstract class VoicePlayer(
     hasAIAsr: Boolean,
-    play: (filePath: String, loop: Boolean) -> Unit
+    play: (message: String, useSoundEffect: Boolean) -> Unit
 ) {
 
     /**
@@ -44,11 +44,11 @@ abstract class VoicePlayer(
      * 播放指定语音
      */
     abstract fun playTargetVoice(
-        targetSegment: Int,
+        type: Int,
         distance: Double? = 0.0,
-        currentMeterPerMin: Double? = 0.0,
-        restTimeMs: Long? = 0L,
-        confirmDistance: Long? = 0L
+        targetDistance: Double? = 0.0,
+        time: Long? = 0L,
+        targetTime: Long? = 0L
     )
 
     /**
@@ -62,30 +62,30 @@ abstract class VoicePlayer(
     )
 
     /**
-     * 暂停语音播放
+     * 继续播报
      */
-    abstract fun pausePlayback()
+    abstract fun playResumeVoice()
 
     /**
-     * 恢复语音播放
+     * 开始播报
      */
-    abstract fun resumePlayback()
+    abstract fun playStartVoice()
 
     /**
-     * 停止播放
+     * 暂停播报
      */
-    abstract fun stopPlayback()
+    abstract fun playPauseVoice()
 
     /**
-     * 更改音量
+     * 运动结束播报
      * @param distance 运动距离
      */
-    abstract fun setVolume(distance: Double, sportType: Int)
+    abstract fun playFinishVoice(distance: Double, sportType: Int)
 
     /**
-     * 语音进度跳转
+     * 特殊时间段播报
      * @param elapsed 已运动时间
      * @param lastPosition 当前进度点
      */
-    abstract fun seekVoice(elapsed: Long, lastPosition: GpsPoint?)
+    abstract fun playTimeVoice(elapsed: Long, lastPosition: GpsPoint?)
 }

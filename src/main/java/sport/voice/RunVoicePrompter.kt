@@ -21,7 +21,7 @@ class RunVoicePrompter(val playAudioValue: Int, val targetPace: Double, private 
 
 
     /**
-     * Entries are in descending time order. `seekVoice` compares against `timeTips[0]` as the
+     * Entries are in descending time order. `playTimeVoice` compares against `timeTips[0]` as the
      * repeat interval, so 45 minutes must stay first.
      */
     private val timeTips = listOf(
@@ -738,13 +738,13 @@ class RunVoicePrompter(val playAudioValue: Int, val targetPace: Double, private 
 
 
 
-    override fun stopPlayback() {
+    override fun playPauseVoice() {
         // This and the invalid-run message are the only calls that pass `true` as the second
         // `playVoice` argument.
         playVoice("运动暂停",true)
     }
 
-    override fun pausePlayback() {
+    override fun playResumeVoice() {
         playVoice("继续挑战 2022上马线上跑",false)
     }
 
@@ -815,7 +815,7 @@ class RunVoicePrompter(val playAudioValue: Int, val targetPace: Double, private 
         }
     }
 
-    override fun seekVoice(time: Long,position: GpsPoint?) {
+    override fun playTimeVoice(time: Long,position: GpsPoint?) {
         if(time > 0){
             // Fires on every multiple of the first entry's 45 minutes, but only after it. At 2700
             // s the list entry plays below; at 5400 s or 8100 s this line plays with the formatted
@@ -843,17 +843,17 @@ class RunVoicePrompter(val playAudioValue: Int, val targetPace: Double, private 
 
     }
 
-    override fun resumePlayback() {
+    override fun playStartVoice() {
         // `getGoRunEncourage` only has keys 29 to 38. Any other `playAudioValue` gets no entry
         // from this lookup.
         playVoice(getGoRunEncourage().get(playAudioValue),false)
     }
 
 
-    override fun setVolume(kmVal: Double, pauseVal: Int) {
-        // A positive `kmVal` plays the mode's finish tip, if one exists. Zero or a negative value
+    override fun playFinishVoice(distance: Double, sportType: Int) {
+        // A positive `distance` plays the mode's finish tip, if one exists. Zero or a negative value
         // is treated as an invalid run and announced with the second argument set to true.
-        if (kmVal > 0) {
+        if (distance > 0) {
             val message = getFinishTips()[playAudioValue]
             if (!message.isNullOrEmpty()) {
                 playVoice(message,false)

@@ -155,7 +155,7 @@ class SportVoicePrompter(
     /**
      * 暂停播放
      */
-    override fun stopPlayback() {
+    override fun playPauseVoice() {
         playVoice.invoke(
             message = "运动暂停",
             next = true
@@ -165,7 +165,7 @@ class SportVoicePrompter(
     /**
      * 继续播放
      */
-    override fun pausePlayback() {
+    override fun playResumeVoice() {
         playVoice.invoke(
             message = "运动继续",
             next = true
@@ -249,7 +249,7 @@ class SportVoicePrompter(
      * @param time       时间
      * @param startPoint 最近一次更新的位置
      */
-    override fun seekVoice(time: Long, startPoint: GpsPoint?) {
+    override fun playTimeVoice(time: Long, startPoint: GpsPoint?) {
         if (time > 0) {
             //提醒时间播报
             if (time > timeReminders[0].time && time % timeReminders[0].time == 0L) {
@@ -281,7 +281,7 @@ class SportVoicePrompter(
     /**
      * 开始播报
      */
-    override fun resumePlayback() {
+    override fun playStartVoice() {
         // Competition mode only changes the wording of the start prompt.
         if (competitionMode) {
             playVoice.invoke(
@@ -302,7 +302,7 @@ class SportVoicePrompter(
      * @param distance  总里程
      * @param sportType 运动类型
      */
-    override fun setVolume(distance: Double, sportType: Int) {
+    override fun playFinishVoice(distance: Double, sportType: Int) {
         if (distance > 0) {
             val typeTitle = SportTypeMapper.getSportTypeName(sportType)
 

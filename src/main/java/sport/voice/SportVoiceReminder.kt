@@ -129,17 +129,17 @@ class SportVoiceReminder(
     }
 
     /**
-     * These texts are paired with their method names as written; stopPlayback speaks the pause
+     * These texts are paired with their method names as written; playPauseVoice speaks the pause
      * text.
      */
-    override fun stopPlayback() {
+    override fun playPauseVoice() {
         playVoice.invoke("运动暂停", true)
     }
 
     /**
-     * pausePlayback speaks the resume text.
+     * playResumeVoice speaks the resume text.
      */
-    override fun pausePlayback() {
+    override fun playResumeVoice() {
         playVoice.invoke("运动继续", true)
     }
 
@@ -199,7 +199,7 @@ class SportVoiceReminder(
 
     }
 
-    override fun seekVoice(elapsed: Long, lastPosition: GpsPoint?) {
+    override fun playTimeVoice(elapsed: Long, lastPosition: GpsPoint?) {
         if (elapsed > 0) {
             // 超过45分钟后每45分钟提醒一次
             if (elapsed > timeReminders[0].time && elapsed % timeReminders[0].time == 0L) {
@@ -208,7 +208,7 @@ class SportVoiceReminder(
                     false
                 )
             } else {
-                // Exact equality means a reminder is spoken only if seekVoice is called with that
+                // Exact equality means a reminder is spoken only if playTimeVoice is called with that
                 // precise elapsed value; a skipped second skips the reminder.
                 timeReminders.find { it.time == elapsed }?.let {
                     playVoice.invoke(it.message, false)
@@ -228,7 +228,7 @@ class SportVoiceReminder(
         }
     }
 
-    override fun resumePlayback() {
+    override fun playStartVoice() {
         if (raceMode) {
             playVoice.invoke("比赛开始了", true)
         } else {
@@ -236,7 +236,7 @@ class SportVoiceReminder(
         }
     }
 
-    override fun setVolume(
+    override fun playFinishVoice(
         totalDistance: Double,
         sportType: Int
     ) {

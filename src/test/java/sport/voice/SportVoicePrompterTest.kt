@@ -81,7 +81,7 @@ class SportVoicePrompterTest {
 
     @Test
     fun runWithoutDistanceEndsAsInvalid() {
-        prompter().setVolume(0.0, 0)
+        prompter().playFinishVoice(0.0, 0)
         assertEquals(listOf("无效运动已结束" to true), spoken)
     }
 }

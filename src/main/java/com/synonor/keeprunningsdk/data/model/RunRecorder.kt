@@ -166,7 +166,7 @@ class RunRecorder(
                 // Voice cues are checked every tick, even without a new point. This lets
                 // time-based announcements still play.
                 if (sportTask.audioData != null) {
-                    sportTask.audioData!!.seekVoice(elapsedTime, previousPoint)
+                    sportTask.audioData!!.playTimeVoice(elapsedTime, previousPoint)
                 }
                 if (currentTask != null) {
                     updateKilometerSection()
@@ -898,7 +898,7 @@ class RunRecorder(
                     completedSegments.add(currentSegment)
                     currentSegment = TrackSegment()
                 }
-                sportTask.audioData?.stopPlayback()
+                sportTask.audioData?.playPauseVoice()
             }
 
             33 -> {
@@ -920,7 +920,7 @@ class RunRecorder(
                     currentRun!!.segments = ArrayList()
                 }
                 sportTask.audioData?.let {
-                    it.pausePlayback()
+                    it.playResumeVoice()
                 }
             }
 
@@ -974,12 +974,12 @@ class RunRecorder(
                         val audioData = sportTask.audioData
                         if (audioData != null) {
                             val distance: Double = currentRun!!.statistics.distance
-                            audioData.setVolume(distance, 4)
+                            audioData.playFinishVoice(distance, 4)
                         }
                         listener?.onRunStopped(RunEvent.RUN_STOP_SUCCESS, currentRun)
                     }
                 } else {
-                    sportTask.audioData?.apply { setVolume(0.0, 4) }
+                    sportTask.audioData?.apply { playFinishVoice(0.0, 4) }
                     listener?.onRunStopped(RunEvent.RUN_STOP_SUCCESS_ABOUT_NO_DATA, currentRun)
                 }
             }

@@ -413,7 +413,7 @@ class SportRunTracker(
                         }
                     }
                 }
-                sportTask.audioData?.seekVoice(runSeconds, lastPosition)
+                sportTask.audioData?.playTimeVoice(runSeconds, lastPosition)
                 if (currentTask != null) {
                     updateSectionProgress()
                 }
@@ -916,8 +916,8 @@ class SportRunTracker(
                         sportTask.audioData?.let {
                             it.playTargetVoice(
                                 2,
-                                restTimeMs = runSeconds,
-                                confirmDistance = currentTask!!.target.time.toLong()
+                                time = runSeconds,
+                                targetTime = currentTask!!.target.time.toLong()
                             )
                         }
                     }
@@ -1342,7 +1342,7 @@ class SportRunTracker(
                     segments.add(currentSegment)
                     currentSegment = Segment2()
                 }
-                sportTask.audioData?.stopPlayback()
+                sportTask.audioData?.playPauseVoice()
             }
             33 -> {
                 running = true
@@ -1363,7 +1363,7 @@ class SportRunTracker(
                         record.segments = ArrayList()
                     }
                 }
-                sportTask.audioData?.pausePlayback()
+                sportTask.audioData?.playResumeVoice()
             }
             34 -> {
                 running = false
@@ -1412,13 +1412,13 @@ class SportRunTracker(
                                 }
                             }
                             Logger.warn(logTag, "indoorSum:$indoorSum--totalSum:$totalSum")
-                            sportTask.audioData?.setVolume(record.statistics.distance, SportTypeMapper.toSportType(record))
+                            sportTask.audioData?.playFinishVoice(record.statistics.distance, SportTypeMapper.toSportType(record))
                             sportListener?.onRunStopped(RunEvent.RUN_STOP_SUCCESS, currentRecord)
                         }
                         return
                     }
                 }
-                sportTask.audioData?.setVolume(0.0, 0)
+                sportTask.audioData?.playFinishVoice(0.0, 0)
                 sportListener?.onRunStopped(RunEvent.RUN_STOP_SUCCESS_ABOUT_NO_DATA, currentRecord)
             }
         }

@@ -96,7 +96,7 @@ class TreadmillRunTask(
                 it.segments = ArrayList()
             }
         }
-        sportTask?.audioData?.pausePlayback()
+        sportTask?.audioData?.playResumeVoice()
     }
 
     override fun setWeather(weatherCondition: String?, weatherTemp: String?, weatherHumidity: String?) {
@@ -174,11 +174,11 @@ class TreadmillRunTask(
             }
             if ((currentRun?.statistics?.distance ?: 0.0) > 0.0 && currentRun?.segments?.isNotEmpty() == true) {
                 currentRun?.let {
-                    sportTask?.audioData?.setVolume(it.statistics.distance, SportTypeMapper.toSportType(it))
+                    sportTask?.audioData?.playFinishVoice(it.statistics.distance, SportTypeMapper.toSportType(it))
                     listener?.onRunStopped(RunEvent.RUN_STOP_SUCCESS, currentRun)
                 }
             } else {
-                sportTask?.audioData?.setVolume(0.0, 0)
+                sportTask?.audioData?.playFinishVoice(0.0, 0)
                 listener?.onRunStopped(RunEvent.RUN_STOP_SUCCESS_ABOUT_NO_DATA, currentRun)
             }
             // 设置设置控制指令
@@ -502,7 +502,7 @@ class TreadmillRunTask(
             segments.add(currentSegment)
             currentSegment = MotionSegment()
         }
-        sportTask?.audioData?.stopPlayback()
+        sportTask?.audioData?.playPauseVoice()
     }
 
     override fun isLocationEnabled(): Boolean {
@@ -653,7 +653,7 @@ class TreadmillRunTask(
                     }
                     if (distance <= 0) {
                         if (elapsedTime > 0) {
-                            sportTask?.audioData?.seekVoice(elapsedTime.toLong(), lastPosition)
+                            sportTask?.audioData?.playTimeVoice(elapsedTime.toLong(), lastPosition)
                             callback.invoke(elapsedTime.toLong(), null, null)
                         }
                     } else {

@@ -807,7 +807,7 @@ class RunningActivity : BaseSportActivity() {
             mDataBinding.tvCountdown.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
             mDataBinding.tvCountdown.text = " 运动开始了 "
         }
-        sportModel.sportTask?.audioData?.resumePlayback()
+        sportModel.sportTask?.audioData?.playStartVoice()
     }
 
     // 运动中：收起继续/结束按钮，显示暂停按钮
