@@ -63,7 +63,7 @@ abstract class BaseSportModel(
 
     abstract fun onLocationUpdate(location: AMapLocation)
 
-    abstract fun addOperation(msg: String?, toast: Boolean = false)
+    abstract fun addOperation(msg: String?, saveToDatabase: Boolean = false)
 
     abstract fun saveRecord(distance: String, duration: Long, pace: String, segmentPace: String)
 
@@ -71,9 +71,9 @@ abstract class BaseSportModel(
 
     abstract fun onSportPaused()
 
-    abstract fun playAudio(message: String, useEarPhone: Boolean = false)
+    abstract fun playAudio(message: String, useSoundEffect: Boolean = false)
 
-    open fun onStateChanged(name: String?, value1: String?, value2: String?) {
+    open fun onStateChanged(weather: String?, temperature: String?, humidity: String?) {
     }
 
     open fun setWeather(weatherCondition: String?, weatherTemp: String?, weatherHumidity: String?) {
@@ -113,8 +113,8 @@ abstract class BaseSportModel(
         stop()
     }
 
-    fun speak(message: String, force: Boolean) {
-        playAudio(message, force)
+    fun speak(message: String, useSoundEffect: Boolean) {
+        playAudio(message, useSoundEffect)
     }
 
     fun log(message: String?, save: Boolean) {

@@ -1055,10 +1055,10 @@ class RunRecorder(
         addOperation("手动暂停运动")
     }
 
-    override fun playAudio(message: String, isIgnoreTtsError: Boolean) {
-        // With isIgnoreTtsError set, the message goes to the sound player. Otherwise TTS is used,
+    override fun playAudio(message: String, useSoundEffect: Boolean) {
+        // With useSoundEffect set, the message goes to the sound player. Otherwise TTS is used,
         // and each result is logged as an event.
-        if (isIgnoreTtsError) {
+        if (useSoundEffect) {
             SoundEffectManager.playSound(message)
         } else {
             TtsFacade.requestWithCallback(message) { status ->

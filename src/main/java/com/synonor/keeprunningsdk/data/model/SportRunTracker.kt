@@ -446,16 +446,16 @@ class SportRunTracker(
         addOperation("手动恢复运动")
     }
 
-    override fun onStateChanged(name: String?, value1: String?, value2: String?) {
+    override fun onStateChanged(weather: String?, temperature: String?, humidity: String?) {
         currentRecord?.let {
-            if (name != null) {
-                it.runWeatherCondition = name
+            if (weather != null) {
+                it.runWeatherCondition = weather
             }
-            if (value1 != null) {
-                it.weatherTemp = value1
+            if (temperature != null) {
+                it.weatherTemp = temperature
             }
-            if (value2 != null) {
-                it.weatherHumidity = value2
+            if (humidity != null) {
+                it.weatherHumidity = humidity
             }
         }
     }
@@ -1051,7 +1051,7 @@ class SportRunTracker(
         AppConfig.userProfile = profile
     }
 
-    override fun addOperation(msg: String?, toast: Boolean) {
+    override fun addOperation(msg: String?, saveToDatabase: Boolean) {
         currentRecord?.let { record ->
             val event = SessionEvent()
             event.time = System.currentTimeMillis().toDouble()
@@ -1059,7 +1059,7 @@ class SportRunTracker(
             record.operations.add(event)
             // Persists only when the caller asks for it, and never once the run is stopped (state
             // 34).
-            if (toast && sportType != 34) {
+            if (saveToDatabase && sportType != 34) {
                 RealmStore.saveRun(record)
             }
         }
@@ -1447,8 +1447,8 @@ class SportRunTracker(
         addOperation("手动暂停运动")
     }
 
-    override fun playAudio(message: String, useEarPhone: Boolean) {
-        if (useEarPhone) SoundEffectManager.playSound(message)
+    override fun playAudio(message: String, useSoundEffect: Boolean) {
+        if (useSoundEffect) SoundEffectManager.playSound(message)
         else TtsFacade.requestWithCallback(message) { audioPath ->
             addOperation("$message=$audioPath")
         }
