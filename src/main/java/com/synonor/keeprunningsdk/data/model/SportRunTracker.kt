@@ -413,7 +413,7 @@ class SportRunTracker(
                         }
                     }
                 }
-                sportTask.audioData?.seekVoice(runSeconds, lastPosition)
+                sportTask.audioData?.playTimeVoice(runSeconds, lastPosition)
                 if (currentTask != null) {
                     updateSectionProgress()
                 }
@@ -446,16 +446,16 @@ class SportRunTracker(
         addOperation("手动恢复运动")
     }
 
-    override fun onStateChanged(name: String?, value1: String?, value2: String?) {
+    override fun onStateChanged(weather: String?, temperature: String?, humidity: String?) {
         currentRecord?.let {
-            if (name != null) {
-                it.runWeatherCondition = name
+            if (weather != null) {
+                it.runWeatherCondition = weather
             }
-            if (value1 != null) {
-                it.weatherTemp = value1
+            if (temperature != null) {
+                it.weatherTemp = temperature
             }
-            if (value2 != null) {
-                it.weatherHumidity = value2
+            if (humidity != null) {
+                it.weatherHumidity = humidity
             }
         }
     }
@@ -916,8 +916,8 @@ class SportRunTracker(
                         sportTask.audioData?.let {
                             it.playTargetVoice(
                                 2,
-                                restTimeMs = runSeconds,
-                                confirmDistance = currentTask!!.target.time.toLong()
+                                time = runSeconds,
+                                targetTime = currentTask!!.target.time.toLong()
                             )
                         }
                     }
@@ -1051,7 +1051,7 @@ class SportRunTracker(
         AppConfig.userProfile = profile
     }
 
-    override fun addOperation(msg: String?, toast: Boolean) {
+    override fun addOperation(msg: String?, saveToDatabase: Boolean) {
         currentRecord?.let { record ->
             val event = SessionEvent()
             event.time = System.currentTimeMillis().toDouble()
@@ -1059,7 +1059,7 @@ class SportRunTracker(
             record.operations.add(event)
             // Persists only when the caller asks for it, and never once the run is stopped (state
             // 34).
-            if (toast && sportType != 34) {
+            if (saveToDatabase && sportType != 34) {
                 RealmStore.saveRun(record)
             }
         }
@@ -1342,7 +1342,7 @@ class SportRunTracker(
                     segments.add(currentSegment)
                     currentSegment = Segment2()
                 }
-                sportTask.audioData?.stopPlayback()
+                sportTask.audioData?.playPauseVoice()
             }
             33 -> {
                 running = true
@@ -1363,7 +1363,7 @@ class SportRunTracker(
                         record.segments = ArrayList()
                     }
                 }
-                sportTask.audioData?.pausePlayback()
+                sportTask.audioData?.playResumeVoice()
             }
             34 -> {
                 running = false
@@ -1412,13 +1412,13 @@ class SportRunTracker(
                                 }
                             }
                             Logger.warn(logTag, "indoorSum:$indoorSum--totalSum:$totalSum")
-                            sportTask.audioData?.setVolume(record.statistics.distance, SportTypeMapper.toSportType(record))
+                            sportTask.audioData?.playFinishVoice(record.statistics.distance, SportTypeMapper.toSportType(record))
                             sportListener?.onRunStopped(RunEvent.RUN_STOP_SUCCESS, currentRecord)
                         }
                         return
                     }
                 }
-                sportTask.audioData?.setVolume(0.0, 0)
+                sportTask.audioData?.playFinishVoice(0.0, 0)
                 sportListener?.onRunStopped(RunEvent.RUN_STOP_SUCCESS_ABOUT_NO_DATA, currentRecord)
             }
         }
@@ -1447,8 +1447,8 @@ class SportRunTracker(
         addOperation("手动暂停运动")
     }
 
-    override fun playAudio(message: String, useEarPhone: Boolean) {
-        if (useEarPhone) SoundEffectManager.playSound(message)
+    override fun playAudio(message: String, useSoundEffect: Boolean) {
+        if (useSoundEffect) SoundEffectManager.playSound(message)
         else TtsFacade.requestWithCallback(message) { audioPath ->
             addOperation("$message=$audioPath")
         }
