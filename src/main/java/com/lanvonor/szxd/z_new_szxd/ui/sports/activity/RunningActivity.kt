@@ -298,25 +298,25 @@ class RunningActivity : BaseSportActivity() {
                         sportData.playAudioValue ?: 29,
                         sportData.playAudioPacer?.toDouble() ?: 255.0,
                         sportTask.resetState
-                    ) { text, force ->
-                        sportModel.speak(text, force)
+                    ) { text, useSoundEffect ->
+                        sportModel.speak(text, useSoundEffect)
                     }
                 } else {
                     val shangmaValue = intent.getIntExtra("play_Audio_Value", 29)
                     val pace = intent.getIntExtra("play_Audio_Pace", 255).toDouble()
-                    RunVoicePrompter(shangmaValue, pace, sportTask.resetState) { text, force ->
-                        sportModel.speak(text, force)
+                    RunVoicePrompter(shangmaValue, pace, sportTask.resetState) { text, useSoundEffect ->
+                        sportModel.speak(text, useSoundEffect)
                     }
                 }
             } else if (sportType == 3) {
-                SportVoiceReminder(sportTask.resetState, { string, force ->
-                    sportModel.speak(string, force)
+                SportVoiceReminder(sportTask.resetState, { text, useSoundEffect ->
+                    sportModel.speak(text, useSoundEffect)
                 }, isGameRun)
             } else {
-                SportVoicePrompter(sportTask.resetState, { text, force ->
+                SportVoicePrompter(sportTask.resetState, { text, useSoundEffect ->
                     sportModel.speak(
                         text,
-                        force
+                        useSoundEffect
                     )
                 }, isGameRun)
             }
