@@ -78,7 +78,7 @@ class InvitationCodeDialog(private val mode: Int = 0) : DialogFragment() {
     interface InvitationCodeListener {
         fun onCancel()
 
-        fun onConfirm(c : String)
+        fun onConfirm(content : String)
     }
 
     companion object
