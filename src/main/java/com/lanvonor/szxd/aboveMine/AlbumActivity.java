@@ -211,7 +211,7 @@ public class AlbumActivity extends BaseTitleActivity {
                 .setMinSelectNum(1)//图片最小选择数量
                 .setSelectionMode(SelectModeConfig.MULTIPLE)//多选 or 单选 PictureConfig.MULTIPLE or PictureConfig.SINGLE
                 .isDisplayCamera(false)// 是否显示拍照按钮
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     @Override
@@ -242,7 +242,7 @@ public class AlbumActivity extends BaseTitleActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 图片选择
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片、视频、音频选择结果回调
                     picSmallList = PictureSelector.obtainSelectorList(data);
                     for (LocalMedia localMedia : picSmallList) {

@@ -366,7 +366,7 @@ public class OrganizationCircleEditActivity extends BaseTitleActivity {
                                 .setMinSelectNum(1)
                                 .setSelectionMode(SelectModeConfig.MULTIPLE)
                                 .isDisplayCamera(false)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 }).setCanceledOnTouchOutside(true).create();
         baseBottomDialog.show();
@@ -403,7 +403,7 @@ public class OrganizationCircleEditActivity extends BaseTitleActivity {
                         cameraCount += 1;
                     }
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 本地图库选择图片
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     for (LocalMedia localMedia : selectList) {
