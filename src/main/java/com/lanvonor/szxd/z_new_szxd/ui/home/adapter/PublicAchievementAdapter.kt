@@ -55,7 +55,7 @@ class PublicAchievementAdapter :
             medalView.visibility = View.GONE
         }
         holder.setText(R.id.tv_time, item.scoreChip)
-        // Flag 0 is passed through to the HTML parser; a null title renders as the literal text
+        // The legacy mode is passed through to the HTML parser; a null title renders as the literal text
         // "null" inside the coloured span.
         holder.setText(
             R.id.tv_label, HtmlCompat.fromHtml("荣获 <font color='#00C8C3'>${item.title}</font> 称号", HtmlCompat.FROM_HTML_MODE_LEGACY)

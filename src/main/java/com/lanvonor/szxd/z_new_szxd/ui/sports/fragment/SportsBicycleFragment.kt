@@ -326,7 +326,7 @@ class SportsBicycleFragment :
             }
 
             override fun onWeatherLiveSearched(result: LocalWeatherLiveResult?, rCode: Int) {
-                // 1000 is the code the map weather search treats as success; any other code, or a
+                // Any code other than success, or a
                 // missing live result, hides the whole weather row.
                 if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     val weather = result?.liveResult
