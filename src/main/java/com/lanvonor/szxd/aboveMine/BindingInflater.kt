@@ -2,24 +2,21 @@ package com.lanvonor.szxd.aboveMine
 
 import android.app.Activity
 import android.view.LayoutInflater
-import androidx.viewbinding.ViewBinding
 import com.lanvonor.szxd.databinding.ActivityReportDetailBinding
 
 /**
  * Works as a lazy initializer: the first read inflates the layout.
  */
-class BindingInflater<VB: ViewBinding>(private val activity: Activity) : Function0<VB> {
+class BindingInflater(private val activity: Activity) : Function0<ActivityReportDetailBinding> {
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(): VB {
+    override fun invoke(): ActivityReportDetailBinding {
         // 通过反射调用生成的 inflate(LayoutInflater)
         val inflateMethod = ActivityReportDetailBinding::class.java.getMethod(
             "inflate", LayoutInflater::class.java
         )
-        // A static method, so the receiver is null; the cast is unchecked and only holds when VB
-        // is ActivityReportDetailBinding.
+        // A static method, so the receiver is null.
         val viewBinding = inflateMethod.invoke(null,
-            activity.layoutInflater) as VB
+            activity.layoutInflater) as ActivityReportDetailBinding
 
         return viewBinding
     }

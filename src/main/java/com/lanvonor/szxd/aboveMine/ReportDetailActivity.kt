@@ -49,7 +49,7 @@ import java.io.File
 
 class ReportDetailActivity : BaseActivity() {
 
-    private val binding : ActivityReportDetailBinding by lazy(BindingInflater<ActivityReportDetailBinding>(this))
+    private val binding : ActivityReportDetailBinding by lazy(BindingInflater(this))
     private lateinit var sendDialog: AlertDialog
 
     //举报源，用户 还是 APP
