@@ -102,6 +102,14 @@ class OutdoorRunEngineTest {
     }
 
     @Test
+    fun locationFixesGoOnlyToTheAppItself() {
+        run(SportRecords.northFixes(3, 12.0), 10).stop()
+        val fixes = shadowOf(app).broadcastIntents.filter { it.action == "location_in_background" }
+        assertTrue(fixes.isNotEmpty())
+        fixes.forEach { assertEquals(app.packageName, it.`package`) }
+    }
+
+    @Test
     fun runStoppedBeforeAnyFixIsReportedAsWithoutData() {
         val tracker = tracker()
         tracker.start()

@@ -79,6 +79,7 @@ class LocationServer(context: Context) : LocationListener {
             callbackCount++
 
             mContext.sendBroadcast(Intent("location_in_background").apply {
+                setPackage(mContext.packageName)
                 putExtra("location", aMapLocation)
             })
 
