@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -21,6 +22,7 @@ import com.lanvonor.szxd.z_new_szxd.splash.SplashActivity;
 import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity;
 import com.lanvonor.szxd.z_new_szxd.ui.sports.activity.RunningActivity;
 import com.lanvonor.szxd.z_new_szxd.ui.sports.fragment.SportsCompetitionFragment;
+import com.lanvonor.szxd.z_new_szxd.ui.sports.runpermissionsetting.RunPermissionActivity;
 import com.synonor.keeprunningsdk.core.process.SportCoreService;
 
 import org.junit.After;
@@ -154,6 +156,18 @@ public class ResumeRunTest {
         Waits.ticking("the resumed run did not carry on from 0.03", () -> "0.03".equals(
                 ((TextView) carriedOn.findViewById(R.id.ttv_run_distance)).getText().toString()), 10_000, 100);
         assertEquals("0.03", ((TextView) carriedOn.findViewById(R.id.ttv_run_distance)).getText().toString());
+    }
+
+    @Test
+    public void modifyNowOnTheResumeOfferOpensTheRunPermissionSettings() throws Exception {
+        storeRun("r-1", 0.0);
+        ActivityController<MainActivity> main = launch();
+        Waits.ticking("no resume offered", () -> !dialogs(main.get()).isEmpty(), 10_000, 10);
+        idle(100);
+        View offer = dialogs(main.get()).get(0).requireView();
+        assertEquals("现在修改", ((TextView) offer.findViewById(R.id.btn_confirm)).getText().toString());
+        offer.findViewById(R.id.btn_confirm).performClick();
+        assertNotNull("modify now opened no settings", Waits.forActivity(app, RunPermissionActivity.class.getName(), 10_000));
     }
 
     @Test

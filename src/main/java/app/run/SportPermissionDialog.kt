@@ -20,13 +20,13 @@ object SportPermissionDialog {
             .onConfirm(object : ClickAction() {
                 override fun onClick() {
                     callback.invoke()
+                    // Navigation happens after callback returns.
+                    Router.navigate("/szxd/sportPermissionSetting")
                 }
             })
             .onCancel(object : ClickAction() {
                 override fun onClick() {
                     callback.invoke()
-                    // Navigation happens after callback returns.
-                    Router.navigate("/szxd/sportPermissionSetting")
                 }
 
             })
