@@ -436,9 +436,8 @@ public class HeartRateActivity extends BaseTitleActivity {
                 }
                 int formatType = i == 1 ? BluetoothGattCharacteristic.FORMAT_UINT8 : BluetoothGattCharacteristic.FORMAT_UINT16;
 
-                // i is both the format width and the offset, which works only because the rate
-                // always starts right after the single flags byte.
-                int heartRate = mCharacteristic.getIntValue(formatType, i);
+                // The rate always starts right after the single flags byte.
+                int heartRate = mCharacteristic.getIntValue(formatType, 1);
                 final String description = heartRate + " bpm";
                 // The same heartRateIntent instance is reused for every reading, so each broadcast
                 // overwrites the previous value; receivers of this action, including
