@@ -374,7 +374,7 @@ public class HeartRateActivity extends BaseTitleActivity {
                     LogUtils.d(TAG, "没有得到心率服务");
                     // Status text is sent as a payload so only tv_connect_status of that row is
                     // updated instead of a full rebind.
-                    mAdapter.notifyItemChanged(position, "获取心率失败");
+                    runOnUiThread(() -> mAdapter.notifyItemChanged(position, "获取心率失败"));
                     return;
                 } else {
                     LogUtils.d(TAG, "得到心率服务");
@@ -383,13 +383,13 @@ public class HeartRateActivity extends BaseTitleActivity {
                     // 检测是否特征值
                     if (mCharacteristic == null) {
                         LogUtils.d(TAG, "不能找到心率");
-                        mAdapter.notifyItemChanged(position, "获取心率失败");
+                        runOnUiThread(() -> mAdapter.notifyItemChanged(position, "获取心率失败"));
                         return;
                     }
                     // 使能特征值的变化通知
                     if (!gatt.setCharacteristicNotification(mCharacteristic, true)) {
                         LogUtils.d(TAG, "Enabling notification failed!");
-                        mAdapter.notifyItemChanged(position, "获取心率失败");
+                        runOnUiThread(() -> mAdapter.notifyItemChanged(position, "获取心率失败"));
                         return;
                     }
                     // 得到特征值描述
@@ -397,7 +397,7 @@ public class HeartRateActivity extends BaseTitleActivity {
                             (BleDefinedUUIDs.Descriptor.CHAR_CLIENT_CONFIG);
                     if (clientConfig == null) {
                         LogUtils.d(TAG, "Could not get descriptor for characteristic! Notification are not enabled.");
-                        mAdapter.notifyItemChanged(position, "获取心率失败");
+                        runOnUiThread(() -> mAdapter.notifyItemChanged(position, "获取心率失败"));
                         return;
                     }
                     // 写入通知值，开启心率变化的通知
