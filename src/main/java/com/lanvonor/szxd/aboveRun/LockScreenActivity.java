@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -115,6 +116,7 @@ public class LockScreenActivity extends BaseTitleActivity {
         // LocalBroadcastManager.
         if (!broadcastReceiverTag) {
             broadcastReceiverTag = true;
+            LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, new IntentFilter("com.velmerio.keeprunning.lockBroadcast"));
         }
     }
 
