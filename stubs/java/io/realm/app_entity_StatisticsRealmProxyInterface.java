@@ -106,4 +106,18 @@ public interface app_entity_StatisticsRealmProxyInterface {
     double realmGet$iPaceTime();
     void realmSet$strideMin(double d);
     void realmSet$averageHeartRate(double d);
+    double realmGet$avgCadence();
+    void realmSet$avgCadence(double d);
+    double realmGet$avgSpeed();
+    void realmSet$avgSpeed(double d);
+    double realmGet$avgSwolf();
+    void realmSet$avgSwolf(double d);
+    double realmGet$avgClimbRate();
+    void realmSet$avgClimbRate(double d);
+    double realmGet$avgHeartRate();
+    void realmSet$avgHeartRate(double d);
+    double realmGet$avgStrokeRate();
+    void realmSet$avgStrokeRate(double d);
+    double realmGet$avgPower();
+    void realmSet$avgPower(double d);
 }

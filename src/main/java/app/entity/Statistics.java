@@ -219,6 +219,20 @@ public class Statistics extends RealmObject implements app_entity_StatisticsReal
             statistics.setIPaceTime((Double) values.get("IPaceTime"));
         if (values.containsKey("suggestRestTime"))
             statistics.setSuggestRestTime((Double) values.get("suggestRestTime"));
+        if (values.containsKey("avgCadence"))
+            statistics.setAvgCadence((Double) values.get("avgCadence"));
+        if (values.containsKey("avgSpeed"))
+            statistics.setAvgSpeed((Double) values.get("avgSpeed"));
+        if (values.containsKey("avgSwolf"))
+            statistics.setAvgSwolf((Double) values.get("avgSwolf"));
+        if (values.containsKey("avgClimbRate"))
+            statistics.setAvgClimbRate((Double) values.get("avgClimbRate"));
+        if (values.containsKey("avgHeartRate"))
+            statistics.setAvgHeartRate((Double) values.get("avgHeartRate"));
+        if (values.containsKey("avgStrokeRate"))
+            statistics.setAvgStrokeRate((Double) values.get("avgStrokeRate"));
+        if (values.containsKey("avgPower"))
+            statistics.setAvgPower((Double) values.get("avgPower"));
         return statistics;
     }
 
@@ -1005,6 +1019,13 @@ public class Statistics extends RealmObject implements app_entity_StatisticsReal
         if (realmGet$tPaceTime() != 0d) values.put("TPaceTime", realmGet$tPaceTime());
         if (realmGet$iPaceTime() != 0d) values.put("IPaceTime", realmGet$iPaceTime());
         if (realmGet$suggestRestTime() != 0d) values.put("suggestRestTime", realmGet$suggestRestTime());
+        if (realmGet$avgCadence() != 0d) values.put("avgCadence", realmGet$avgCadence());
+        if (realmGet$avgSpeed() != 0d) values.put("avgSpeed", realmGet$avgSpeed());
+        if (realmGet$avgSwolf() != 0d) values.put("avgSwolf", realmGet$avgSwolf());
+        if (realmGet$avgClimbRate() != 0d) values.put("avgClimbRate", realmGet$avgClimbRate());
+        if (realmGet$avgHeartRate() != 0d) values.put("avgHeartRate", realmGet$avgHeartRate());
+        if (realmGet$avgStrokeRate() != 0d) values.put("avgStrokeRate", realmGet$avgStrokeRate());
+        if (realmGet$avgPower() != 0d) values.put("avgPower", realmGet$avgPower());
         return values;
     }
 
@@ -1125,30 +1146,100 @@ public class Statistics extends RealmObject implements app_entity_StatisticsReal
     public double avgPower;
 
     public void setAvgCadence(double d) {
-        avgCadence = d;
+        realmSet$avgCadence(d);
+    }
+
+    @Override
+    public double realmGet$avgCadence() {
+        return this.avgCadence;
+    }
+
+    @Override
+    public void realmSet$avgCadence(double d) {
+        this.avgCadence = d;
     }
 
     public void setAvgSpeed(double d) {
-        avgSpeed = d;
+        realmSet$avgSpeed(d);
+    }
+
+    @Override
+    public double realmGet$avgSpeed() {
+        return this.avgSpeed;
+    }
+
+    @Override
+    public void realmSet$avgSpeed(double d) {
+        this.avgSpeed = d;
     }
 
     public void setAvgSwolf(double d) {
-        avgSwolf = d;
+        realmSet$avgSwolf(d);
+    }
+
+    @Override
+    public double realmGet$avgSwolf() {
+        return this.avgSwolf;
+    }
+
+    @Override
+    public void realmSet$avgSwolf(double d) {
+        this.avgSwolf = d;
     }
 
     public void setAvgClimbRate(double d) {
-        avgClimbRate = d;
+        realmSet$avgClimbRate(d);
+    }
+
+    @Override
+    public double realmGet$avgClimbRate() {
+        return this.avgClimbRate;
+    }
+
+    @Override
+    public void realmSet$avgClimbRate(double d) {
+        this.avgClimbRate = d;
     }
 
     public void setAvgHeartRate(double d) {
-        avgHeartRate = d;
+        realmSet$avgHeartRate(d);
+    }
+
+    @Override
+    public double realmGet$avgHeartRate() {
+        return this.avgHeartRate;
+    }
+
+    @Override
+    public void realmSet$avgHeartRate(double d) {
+        this.avgHeartRate = d;
     }
 
     public void setAvgStrokeRate(double d) {
-        avgStrokeRate = d;
+        realmSet$avgStrokeRate(d);
+    }
+
+    @Override
+    public double realmGet$avgStrokeRate() {
+        return this.avgStrokeRate;
+    }
+
+    @Override
+    public void realmSet$avgStrokeRate(double d) {
+        this.avgStrokeRate = d;
     }
 
     public void setAvgPower(double d) {
-        avgPower = d;
+        realmSet$avgPower(d);
+    }
+
+    @Override
+    public double realmGet$avgPower() {
+        return this.avgPower;
+    }
+
+    @Override
+    public void realmSet$avgPower(double d) {
+        this.avgPower = d;
     }
 }

@@ -53,6 +53,18 @@ public class RunRecordStorageTest {
     }
 
     @Test
+    public void storedRunKeepsItsAveragePower() {
+        RunRecord run = new RunRecord();
+        run.setRunId("r2");
+        run.getStatistics().setDistance(1500);
+        run.getStatistics().setAvgPower(250);
+
+        RunRecord restored = run.toDataEntity().toRunRecord();
+
+        assertEquals(250.0, restored.getStatistics().avgPower, 0.0);
+    }
+
+    @Test
     public void emptyStoredRowGivesNoRun() {
         RunDataEntity empty = new RunDataEntity();
         empty.setCompressData(new byte[0]);
