@@ -1471,7 +1471,7 @@ public class Task {
         if (repeats != 0) {
             taskData.put("repeats", repeats);
         }
-        if (target.getDistance() != 0) {
+        if (!target.toDict().isEmpty()) {
             taskData.put("target", target.toDict());
         }
         if (acceptStatus != 0) {

@@ -456,10 +456,9 @@ public class Task extends RealmObject implements com_lanvonor_szxd_runModel_task
         if(realmGet$repeats() != 0){
             dict.put("repeats", realmGet$repeats());
         }
-        // target is written only when its distance is non-zero, completionValue when its distance
-        // or its time is. A target that holds only time, ascent or stride values is left out of
-        // the map.
-        if(realmGet$target().getDistance() != 0){
+        // target is written when it holds any value, completionValue when its distance or its
+        // time is non-zero.
+        if(!realmGet$target().toDict().isEmpty()){
             dict.put("target", realmGet$target().toDict());
         }
         if(realmGet$acceptStatus() != 0){
