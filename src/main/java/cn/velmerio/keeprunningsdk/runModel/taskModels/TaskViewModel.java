@@ -196,7 +196,7 @@ public class TaskViewModel {
                         target.setCompleteRate((task.getCompletionValue().getAveragePace() / task.getTarget().getPaceMin()));
                     }else if (differ_max > 0.0){
                         target.setEvaluate(""+RunFormatUtil.formatPace(differ_max));
-                        target.setCompleteRate((task.getCompletionValue().getAveragePace() / task.getTarget().getPaceMax()));
+                        target.setCompleteRate((task.getTarget().getPaceMax() / task.getCompletionValue().getAveragePace()));
                     }else {
                         target.setEvaluate("");
                         target.setCompleteRate(1);
@@ -496,7 +496,7 @@ public class TaskViewModel {
                             target.setCompleteRate((s.getCompletionValue().getAveragePace() / s.getTarget().getPaceMin()));
                         }else if (differ_max > 0.0){
                             target.setEvaluate("" + RunFormatUtil.formatPace(differ_max));
-                            target.setCompleteRate((s.getCompletionValue().getAveragePace() / s.getTarget().getPaceMax()));
+                            target.setCompleteRate((s.getTarget().getPaceMax() / s.getCompletionValue().getAveragePace()));
                         }else {
                             target.setEvaluate("");
                             target.setCompleteRate(1);
@@ -861,7 +861,7 @@ public class TaskViewModel {
                         target.setCompleteRate((task.getCompletionValue().getAveragePace() / task.getTarget().getPaceMin()));
                     }else if (differ_max > 0.0){
                         target.setEvaluate(""+RunFormatUtil.formatPace(differ_max));
-                        target.setCompleteRate((task.getCompletionValue().getAveragePace() / task.getTarget().getPaceMax()));
+                        target.setCompleteRate((task.getTarget().getPaceMax() / task.getCompletionValue().getAveragePace()));
                     }else {
                         target.setEvaluate("");
                         target.setCompleteRate(1);
@@ -1148,7 +1148,7 @@ public class TaskViewModel {
                             target.setCompleteRate((s.getCompletionValue().getAveragePace() / s.getTarget().getPaceMin()));
                         }else if (differ_max > 0.0){
                             target.setEvaluate("" + RunFormatUtil.formatPace(differ_max));
-                            target.setCompleteRate((s.getCompletionValue().getAveragePace() / s.getTarget().getPaceMax()));
+                            target.setCompleteRate((s.getTarget().getPaceMax() / s.getCompletionValue().getAveragePace()));
                         }else {
                             target.setEvaluate("");
                             target.setCompleteRate(1);

@@ -331,7 +331,7 @@ public class TaskViewModel {
                         target1.setCompleteRate(task.getCompletionValue().getAveragePace() / task.getTarget().getPaceMin());
                     }else if(pace2 > 0){
                         target1.setEvaluate("慢"+Utils.secondsToPace(pace2));
-                        target1.setCompleteRate(task.getCompletionValue().getAveragePace() / task.getTarget().getPaceMax());
+                        target1.setCompleteRate(task.getTarget().getPaceMax() / task.getCompletionValue().getAveragePace());
                     }
                     else{
                         target1.setEvaluate("达标");
@@ -727,7 +727,7 @@ public class TaskViewModel {
                             target1.setCompleteRate(oneOfSection.getCompletionValue().getAveragePace() / oneOfSection.getTarget().getPaceMin());
                         }else if(paceDis2 > 0){
                             target1.setEvaluate("慢"+Utils.secondsToPace(paceDis2));
-                            target1.setCompleteRate(oneOfSection.getCompletionValue().getAveragePace() / oneOfSection.getTarget().getPaceMax());
+                            target1.setCompleteRate(oneOfSection.getTarget().getPaceMax() / oneOfSection.getCompletionValue().getAveragePace());
                         }
                         else{
                             target1.setEvaluate("达标");
@@ -1177,7 +1177,7 @@ public class TaskViewModel {
                         target1.setCompleteRate(task.getCompletionValue().getAveragePace() / task.getTarget().getPaceMin());
                     }else if(pace2 > 0){
                         target1.setEvaluate("慢"+Utils.secondsToPace(pace2));
-                        target1.setCompleteRate(task.getCompletionValue().getAveragePace() / task.getTarget().getPaceMax());
+                        target1.setCompleteRate(task.getTarget().getPaceMax() / task.getCompletionValue().getAveragePace());
                     }
                     else{
                         target1.setEvaluate("达标");
@@ -1526,7 +1526,7 @@ public class TaskViewModel {
                             target1.setCompleteRate(oneOfSection.getCompletionValue().getAveragePace() / oneOfSection.getTarget().getPaceMin());
                         }else if(paceDis2 > 0){
                             target1.setEvaluate("慢"+Utils.secondsToPace(paceDis2));
-                            target1.setCompleteRate(oneOfSection.getCompletionValue().getAveragePace() / oneOfSection.getTarget().getPaceMax());
+                            target1.setCompleteRate(oneOfSection.getTarget().getPaceMax() / oneOfSection.getCompletionValue().getAveragePace());
                         }
                         else{
                             target1.setEvaluate("达标");
