@@ -1121,7 +1121,7 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
                         currentRun.getStatistics().getAveragePace() > 180)
                         || (runTypes.length >= 6 && runTypes[5] / dTypeTotal > 0.15)) {
                     highestTypeIndex = 5;
-                } else if ((runTypes.length < 6 || !((runTypes[0] + runTypes[1] + runTypes[2] + runTypes[3] + runTypes[5]) / dTypeTotal >= 0.8)) && highestTypeIndex / dTypeTotal < 0.6) {
+                } else if ((runTypes.length < 6 || !((runTypes[0] + runTypes[1] + runTypes[2] + runTypes[3] + runTypes[5]) / dTypeTotal >= 0.8)) && highestTypeValue / dTypeTotal < 0.6) {
                     highestTypeIndex = 9;
                 }
 

@@ -1101,7 +1101,7 @@ public class Utils {
             } else if ((upData.getStatistics().getAscent()*25 >= upData.getStatistics().getDistance() && upData.getStatistics().getAveragePace() > 180)
                     || (runTypeList.length >= 6 && runTypeList[5] / type_total > 0.15)) {//爬山
                 runtype_temp = 5;
-            } else if ((runTypeList.length >= 6 &&(runTypeList[0] + runTypeList[1] + runTypeList[2] + runTypeList[3] + runTypeList[5])/type_total >= 0.8) || !(maxnum / type_total < 0.6)) {
+            } else if ((runTypeList.length >= 6 &&(runTypeList[0] + runTypeList[1] + runTypeList[2] + runTypeList[3] + runTypeList[5])/type_total >= 0.8) || !(max / type_total < 0.6)) {
                 runtype_temp = maxnum;
             } else {
                 runtype_temp = 9;
