@@ -38,7 +38,7 @@ class ShortVideoPresenter(view: ShortVideoView) : BasePresenter<ShortVideoView, 
             .subscribe(object : ApiObserver<Any>() {
                 override fun onSuccess(data: Any?) {
                     if (isViewAttached) {
-                        view.showLoadEnd()
+                        view.showLoadEnd(param.contentId)
                     }
                 }
             })

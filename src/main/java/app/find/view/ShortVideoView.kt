@@ -10,6 +10,6 @@ import com.synonor.base.view.LoadingView
  */
 interface ShortVideoView : LoadingView {
     fun showVideoList(shortVideoListBean: ShortVideoListBean)
-    fun showLoadEnd()
+    fun showLoadEnd(contentId: String?)
     fun showItemUpdate(e: ApiException)
 }

@@ -214,15 +214,15 @@ class ShortVideoActivity : BaseMvpActivity<ShortVideoPresenter>(), ShortVideoPla
     }
 
 
-    override fun showLoadEnd() {
-        // Flips the like state of the item fully visible now, not of the item that was tapped, so
-        // scrolling before the reply lands on another item.
-        val bean = adapter.data[firstCompletelyVisiblePosition()]
+    override fun showLoadEnd(contentId: String?) {
+        // Flips the like state of the item that was tapped, wherever the list has scrolled since.
+        val position = adapter.data.indexOfFirst { it.contentId == contentId }
+        val bean = adapter.data[position]
         if (bean.likeFlag == true) {
             bean.likeFlag = false
             // A null likeNum stays null and is shown as 0.
             bean.likeNum = bean.likeNum?.minus(1)
-            binding.recyclerView.findViewHolderForLayoutPosition(firstCompletelyVisiblePosition())
+            binding.recyclerView.findViewHolderForLayoutPosition(position)
                 ?.itemView?.let {
                     it.findViewById<TextView>(R.id.tv_praise)?.let { tvPraise ->
                         tvPraise.text = RunUtils.formatCount(bean.likeNum?:0L)
@@ -235,7 +235,7 @@ class ShortVideoActivity : BaseMvpActivity<ShortVideoPresenter>(), ShortVideoPla
         } else {
             bean.likeFlag = true
             bean.likeNum = bean.likeNum?.plus(1)
-            binding.recyclerView.findViewHolderForLayoutPosition(firstCompletelyVisiblePosition())
+            binding.recyclerView.findViewHolderForLayoutPosition(position)
                 ?.itemView?.let {
                     it.findViewById<TextView>(R.id.tv_praise)?.let { tvPraise ->
                         tvPraise.text = RunUtils.formatCount(bean.likeNum?:0L)

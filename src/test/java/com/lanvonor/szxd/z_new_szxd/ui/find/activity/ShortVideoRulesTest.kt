@@ -26,7 +26,7 @@ import testsupport.RouterContext
 import testsupport.Views
 import testsupport.Waits
 
-/** Short videos: a like counts up and a second tap takes it back; after a failed load the error text retries. */
+/** Short videos: a like counts up and a second tap takes it back, on the video tapped; after a failed load the error text retries. */
 @RunWith(RobolectricTestRunner::class)
 class ShortVideoRulesTest {
     private val list = "/main-api/api/changzheng-content-center-api/api/shortVideo/list"
@@ -80,6 +80,29 @@ class ShortVideoRulesTest {
         assertEquals(likes.toString(), 2, likes.size)
         assertTrue(likes.toString(), likes[0].contains("\"v7\"") && !likes[0].contains("-1"))
         assertTrue(likes.toString(), likes[1].contains("-1"))
+    }
+
+    @Test
+    fun aLikeAnsweredAfterASwipeCountsOnTheVideoTapped() {
+        documents.put("POST", list, ok + "{\"offsetInfo\":{\"startOffset\":0,\"endOffset\":2},\"videoList\":[" +
+            "{\"contentId\":\"v7\",\"id\":7,\"title\":\"江边慢跑\",\"likeNum\":3,\"likeFlag\":false}," +
+            "{\"contentId\":\"v8\",\"id\":8,\"title\":\"江边慢跑\",\"likeNum\":5,\"likeFlag\":false}]}}")
+        val activity = open()
+        val rv = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        Waits.ticking({ (rv.adapter?.itemCount ?: 0) > 1 }, 10_000, 50)
+        Views.layout(rv)
+        val row = rv.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<TextView>(R.id.tv_praise).performClick()
+        // the user swipes to the next video before the reply
+        Views.layout(rv, row.height)
+        rv.scrollToPosition(1)
+        Views.layout(rv, row.height)
+        Waits.ticking({ StubServer.requests().any { it.path.endsWith("/shortVideo/like") } }, 10_000, 50)
+
+        rv.scrollToPosition(0)
+        Views.layout(rv)
+        Waits.ticking({ rv.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_praise)?.text.toString() == "4" }, 10_000, 50)
+        assertEquals("5", rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_praise).text.toString())
     }
 
     @Test
