@@ -101,8 +101,8 @@ class ComprehensiveSearchFragment : BaseFragment() {
                 articleAdapter?.data?.get(position)?.apply {
                     // A non-empty contentUrl always opens in the web view with the whole item.
                     // Without one, type 0 opens the marathon article page, and type 1 opens the
-                    // graphic detail page unless a jumpUrl is set. Any other type, including the 1
-                    // and 2 assigned on load, does nothing here unless it is 1.
+                    // graphic detail page unless a jumpUrl is set. Any other type does nothing;
+                    // the 1 and 2 set on load are the item's layout type, not this one.
                     if (contentUrl.isNullOrEmpty()) {
                         when (type) {
                             0 -> {
@@ -249,9 +249,9 @@ class ComprehensiveSearchFragment : BaseFragment() {
                             it.articles!!.results.forEachIndexed { index, contentBean ->
                                 val size = contentBean.coverUrls?.size ?: 0
 
-                                // Results with three or more cover URLs get type 2 and the rest
-                                // type 1, so a null coverUrls counts as 0 and gets type 1. This
-                                // overwrites any type the server sent, and it happens before the
+                                // Results with three or more cover URLs get layout type 2 and the
+                                // rest type 1, so a null coverUrls counts as 0 and gets type 1. The
+                                // content type the server sent stays, and this happens before the
                                 // list is handed to the adapter.
                                 if (size >= 3) {
                                     it.articles!!.results[index].setType(2)
