@@ -6,14 +6,14 @@ import com.synonor.common.utils.loadBitmapWithCallback as loadImageWithPlacehold
 
 class HeadImageUpdateCallback(
     private val activity: PersonalInformationActivity,
-    private val nickname: String,
+    private val iconUrl: String,
 ) : () -> Unit {
     /**
-     * The nickname is refreshed from the submitted value, while the head image comes from the
+     * The stored head image is set to the submitted address, then the view loads it from the
      * stored login user.
      */
     override fun invoke() {
-        activity.updateUserInfo(icon = nickname)
+        activity.updateUserInfo(icon = iconUrl)
         with(activity.mDatabind) {
             ivHeadImg.loadImageWithPlaceholder(
                 LoginManager.loadLongMarchUser().accountInfo?.accountIcon,
