@@ -79,8 +79,8 @@ class AccountSettingsActivity : BaseActivity() {
                 ImageHeaderDialogFragment.Builder(supportFragmentManager).setTitle("是否解除微信绑定")
                     .setConfirmText("解除绑定")
                     .setCancelText("再想想").setOnConfirmListener {
-                        // The local state is cleared and the views refreshed only inside the
-                        // logout callback.
+                        // loginThirdParty posts bindThirdParty with the third type and no code,
+                        // the unbind; the local state is cleared only when it succeeds.
                         LoginHelper.getInstance().loginThirdParty(this, {
                             LoginManager.updateThirdInfo(
                                 1, BindStateHelper.toInt(false), null
