@@ -130,13 +130,14 @@ public final class UserInfoManager {
 
         AvatarCache cachedUser = getCachedUser(uid);
         if (cachedUser != null) {
-            cachedUser.setAddress((String) param.get(UserInfo.Field.address.toString()));
-            cachedUser.setBirthday((String) param.get(UserInfo.Field.birthday.toString()));
-            cachedUser.setGender(UserInfo.Gender.get((Integer) param.get(UserInfo.Field.gender.toString())));
-            cachedUser.setRegion((String) param.get(UserInfo.Field.region.toString()));
-            cachedUser.setNickname((String) param.get(UserInfo.Field.nickname.toString()));
-            cachedUser.setSignature((String) param.get(UserInfo.Field.signature.toString()));
-            cachedUser.setUserExtras((Map<String, String>) param.get(UserInfo.Field.extras.toString()));
+            // Only the fields in param change, as in the row update above.
+            if (param.containsKey(UserInfo.Field.address.toString())) cachedUser.setAddress((String) param.get(UserInfo.Field.address.toString()));
+            if (param.containsKey(UserInfo.Field.birthday.toString())) cachedUser.setBirthday((String) param.get(UserInfo.Field.birthday.toString()));
+            if (param.containsKey(UserInfo.Field.gender.toString())) cachedUser.setGender(UserInfo.Gender.get((Integer) param.get(UserInfo.Field.gender.toString())));
+            if (param.containsKey(UserInfo.Field.region.toString())) cachedUser.setRegion((String) param.get(UserInfo.Field.region.toString()));
+            if (param.containsKey(UserInfo.Field.nickname.toString())) cachedUser.setNickname((String) param.get(UserInfo.Field.nickname.toString()));
+            if (param.containsKey(UserInfo.Field.signature.toString())) cachedUser.setSignature((String) param.get(UserInfo.Field.signature.toString()));
+            if (param.containsKey(UserInfo.Field.extras.toString())) cachedUser.setUserExtras((Map<String, String>) param.get(UserInfo.Field.extras.toString()));
         }
     }
 
