@@ -271,6 +271,9 @@ public final class UserInfoManager {
                 long uid = 0L;
                 for (Map.Entry<Long, JsonModels.ContactInfoEntity> entry : contactInfo.entrySet()) {
                     uid = entry.getKey();
+                    // cv is shared by the loop: drop the previous contact's note name and text.
+                    cv.remove(syncStrings[3]);
+                    cv.remove(syncStrings[2]);
                     JsonModels.ContactInfoEntity info = entry.getValue();
                     if (info != null) {
                         noteAlias = info.memo_name;
