@@ -187,9 +187,8 @@ public class RaceHotFragment extends Fragment implements View.OnClickListener {
                                 }
                             } else {
                                 LogUtils.e(TAG, "getAdvertData--ex--查询失败");
-                                // requireActivity() throws IllegalStateException if the fragment
-                                // is detached when the reply arrives.
-                                Utils.toastMessage(requireActivity(), "当前服务器环境异常，请稍后重试！");
+                                // The fragment may be detached when the reply arrives.
+                                Utils.toastMessage(getActivity(), "当前服务器环境异常，请稍后重试！");
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -197,14 +196,12 @@ public class RaceHotFragment extends Fragment implements View.OnClickListener {
                             // dialog either way.
                             LoadingDialogUtils.closeLoadingDialog();
                             LogUtils.e(TAG, "getAdvertData--ex:" + e);
-                            Utils.toastMessage(requireActivity(), "当前客户端环境异常，请稍后重试！");
+                            Utils.toastMessage(getActivity(), "当前客户端环境异常，请稍后重试！");
                         }
                     },
                     error -> {
                         LoadingDialogUtils.closeLoadingDialog();
-                        // Error toasts need the fragment attached; requireActivity() throws
-                        // otherwise.
-                        Utils.toastMessage(requireActivity(), "当前网络连接异常，请稍后重试！");
+                        Utils.toastMessage(getActivity(), "当前网络连接异常，请稍后重试！");
                         LogUtils.e(TAG, "getAdvertData--error:" + String.valueOf(error));
                     }
             );
@@ -729,10 +726,10 @@ public class RaceHotFragment extends Fragment implements View.OnClickListener {
 
         @Override
         public int getItemViewType(int position) {
-            // The position doubles as the view type, so row 0 always inflates the advert layout,
-            // row 1 the like layout and row 2 the recommend layout. This holds no matter which
-            // request finished first, so a row's layout follows its position, not the data that
-            // added it.
+            // Rows are the sections that have data, in the order advert, like, recommend; the
+            // view type is the section, so a section without data is skipped.
+            if (advertDataList.isEmpty()) position++;
+            if (position > 0 && hotLikeDataList.isEmpty()) position++;
             return position;
         }
 
