@@ -56,10 +56,12 @@ public class FloatingItemDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * A theme without android:listDivider leaves divider null and fails at getIntrinsicHeight. The
-     * paints take textColor and backgroundColor as they are at this point, so setting them later
-     * has no effect.
+     * headers take the run history's colours; the paints take textColor and backgroundColor as they
+     * are at this point, so setting them later has no effect.
      */
     public FloatingItemDecoration(Context context) {
+        backgroundColor = 0xffF9F9F9;
+        textColor = 0xff333333;
         TypedArray a = context.obtainStyledAttributes(DIVIDER_ATTRS);
         divider = a.getDrawable(0);
         a.recycle();
