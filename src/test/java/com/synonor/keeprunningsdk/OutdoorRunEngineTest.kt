@@ -102,6 +102,17 @@ class OutdoorRunEngineTest {
     }
 
     @Test
+    fun runStoppedWithoutAPauseKeepsItsTrack() {
+        val tracker = run(SportRecords.northFixes(6, 12.0), 22)
+        tracker.stop()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(RunEvent.RUN_STOP_SUCCESS, events.last())
+        assertEquals(60.0, stopped!!.statistics.distance, 1.0)
+        assertEquals(1, stopped!!.segments.size)
+    }
+
+    @Test
     fun locationFixesGoOnlyToTheAppItself() {
         run(SportRecords.northFixes(3, 12.0), 10).stop()
         val fixes = shadowOf(app).broadcastIntents.filter { it.action == "location_in_background" }

@@ -154,7 +154,7 @@ class LocationServer(context: Context) : LocationListener {
         if (ContextCompat.checkSelfPermission(
                 mContext,
                 android.Manifest.permission.ACCESS_FINE_LOCATION
-            ) != PackageManager.PERMISSION_GRANTED &&
+            ) != PackageManager.PERMISSION_GRANTED ||
             ContextCompat.checkSelfPermission(
                 mContext,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION

@@ -1380,6 +1380,7 @@ class SportRunTracker(
                     }
                 } else {
                     currentSegment.pauseTime = pauseSeconds
+                    segments.add(currentSegment)
                 }
                 // Finalises statistics before the last partial lap and task section are added.
                 finishSegments()

@@ -242,6 +242,9 @@ class TreadmillRunTask(
 
     // 停止时记录最后的运动数据
     private fun saveFinalStatistics() {
+        if (!currentSegment.positions.isEmpty()) {
+            segments.add(currentSegment)
+        }
         val size = segments.size
         if (size > 0) {
             val f = segments[size - 1]

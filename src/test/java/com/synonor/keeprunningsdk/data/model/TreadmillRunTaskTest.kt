@@ -3,7 +3,11 @@ package com.synonor.keeprunningsdk.data.model
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothGatt
 import app.entity.GpsPoint
+import app.entity.RunRecord
+import app.sport.RunEvent
+import app.sport.RunListener
 import app.util.AppContext
+import com.amap.api.location.AMapLocation
 import com.clj.fastble.BleManager
 import com.clj.fastble.callback.BleGattCallback
 import com.clj.fastble.data.BleDevice
@@ -100,6 +104,29 @@ class TreadmillRunTaskTest {
         assertEquals(1, updates.size)
         assertEquals(15L, updates[0].first)
         assertEquals(null, updates[0].second)
+    }
+
+    @Test
+    fun runStoppedWithoutAPauseKeepsTheTreadmillsDistance() {
+        var stopped: Pair<RunEvent, RunRecord?>? = null
+        val listener = object : RunListener {
+            override fun onRunStarted(event: RunEvent, message: String?) {}
+            override fun onRunStopped(event: RunEvent, record: RunRecord?) { stopped = event to record }
+            override fun onRunResumed(event: RunEvent, message: String?) {}
+            override fun onTargetProgress(progress: Float) {}
+            override fun onRunPaused(event: RunEvent, message: String?) {}
+            override fun onLocationUpdate(location: AMapLocation?) {}
+        }
+        task = TreadmillRunTask(app, SportTask(runName = "跑步机", userId = "u1"), task.treadmillParams, listener) { _, _, _ -> }
+        task.start()
+        UnlockSequenceCallback(1, task).onWriteSuccess(1, 1, ByteArray(0))
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        // speed 10.00 km/h, total distance 1200 m, elapsed time 432 s
+        BleManager.deliver(mac, notify, byteArrayOf(0x04, 0x04, 0xE8.toByte(), 0x03, 0xB0.toByte(), 0x04, 0x00, 0xB0.toByte(), 0x01))
+        task.stop()
+
+        assertEquals(RunEvent.RUN_STOP_SUCCESS, stopped!!.first)
+        assertEquals(1200.0, stopped!!.second!!.statistics.distance, 0.0)
     }
 
     @Test
