@@ -2,7 +2,10 @@ package com.synonor.lepu
 
 import android.app.Application
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.synonor.lepu.activity.Bp2SettingActivity
 import com.synonor.lepu.activity.ScanActivity
 import com.synonor.lepu.data.BpDeviceEvent
 import com.synonor.lepu.utils.BleManager
@@ -15,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import testsupport.Oximeters
 import testsupport.Treadmills
@@ -64,6 +68,21 @@ class Bp2MeasureTest {
                 app.getString(R.string.bp2_tip_step_2), "我知道了")) {
             assertTrue(shown.toString(), shown.none { it.startsWith(word) })
         }
+    }
+
+    @Test
+    fun confirmingTheFactoryResetSendsItToTheDevice() {
+        val scanIntent = Intent(app, ScanActivity::class.java).putExtra("model", 19).putExtra("needPair", false)
+        val scan = Robolectric.buildActivity(ScanActivity::class.java, scanIntent).setup().get()
+        val monitor = Oximeters.found(scan, 19, "BP2 0A1B", "C0:FF:EE:00:00:19")
+        monitor.findViewById<View>(com.synonor.common.R.id.tv_rightText).performClick()
+        val setting = Robolectric.buildActivity(Bp2SettingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+
+        setting.findViewById<View>(R.id.tvReset).performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = setting.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        dialog.requireView().findViewById<View>(com.synonor.common.R.id.btn_confirm).performClick()
+        assertTrue(BleManager.sent.contains("reset 19"))
     }
 
     /** A real-time frame in state 5 (result): 9 bytes of state, then the wave part with the result. */

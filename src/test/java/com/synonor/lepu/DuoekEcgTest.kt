@@ -9,16 +9,24 @@ import android.view.View
 import android.widget.TextView
 import app.storage.EcgDataHolder
 import ble.Er1BleInterface
+import com.synonor.lepu.activity.DuoekSettingActivity
+import com.synonor.lepu.utils.BleManager
 import com.synonor.lepu.viewmodel.MonitorViewModel
 import com.synonor.lepu.views.HRTraceView
+import com.synonor.lepu.views.SwitchButton
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -68,5 +76,19 @@ class DuoekEcgTest {
         trace.layout(0, 0, 600, 300)
         trace.draw(Canvas(Bitmap.createBitmap(600, 300, Bitmap.Config.ARGB_8888)))
         assertEquals(2, trace.totalTime)
+    }
+
+    @Test
+    fun withTheDeviceGoneTheSettingsSwitchStaysUsable() {
+        val monitor = SmartWear.openMonitor(app, 8, "DuoEK 0A1B", "C0:FF:EE:00:00:08")
+        monitor.findViewById<View>(com.synonor.common.R.id.tv_rightText).performClick()
+        val setting = Robolectric.buildActivity(DuoekSettingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        BleManager.connected(8, null, false)
+        val switch = setting.findViewById<SwitchButton>(R.id.btn_switch_btn)
+
+        switch.performClick()
+        assertEquals("断开连接", ShadowToast.getTextOfLatestToast())
+        assertFalse(switch.isChecked)
+        assertTrue(switch.isEnabled)
     }
 }

@@ -67,8 +67,7 @@ class Bp2SettingActivity : BaseActivity(), DeviceObserver {
      * runs after the reset was confirmed
      */
     private fun onResetConfirmed() {
-        // Confirming the reset only disconnects here; event 16 reports that the factory reset
-        // finished.
+        // Confirming sends the reset; event 16 reports that the factory reset finished.
         disconnectDevice()
     }
 
@@ -107,12 +106,12 @@ class Bp2SettingActivity : BaseActivity(), DeviceObserver {
     }
 
     /**
-     *  disconnect device
+     *  reset device
      */
     private fun disconnectDevice() {
-        // With no connection a toast shows instead of a disconnect call.
+        // With no connection a toast shows instead of a reset call.
         if (BleManager.isConnected(model)) {
-            BleManager.disconnect(model)
+            BleManager.resetDevice(model)
         } else ToastUtils.show("断开连接")
     }
 

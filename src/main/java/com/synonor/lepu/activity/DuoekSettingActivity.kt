@@ -49,13 +49,13 @@ class DuoekSettingActivity : BaseActivity(), DeviceObserver {
         // it, on event 14, 15 or a disconnected send.
         binding.btnSwitchBtn.setOnCheckedChangeListener { _, isChecked: Boolean ->
             if (isChecked) {
+                binding.btnSwitchBtn.isClickable = false
+                binding.btnSwitchBtn.isEnabled = false
                 setSwitchState(true)
-                binding.btnSwitchBtn.isClickable = false
-                binding.btnSwitchBtn.isEnabled = false
             } else {
-                setSwitchState(false)
                 binding.btnSwitchBtn.isClickable = false
                 binding.btnSwitchBtn.isEnabled = false
+                setSwitchState(false)
             }
         }
         binding.tvReset.setOnClickListener {

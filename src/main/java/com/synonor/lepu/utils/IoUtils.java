@@ -10,7 +10,7 @@ public class IoUtils {
         RandomAccessFile f = null;
         byte[] buffer = null;
         try {
-            f = new RandomAccessFile(file, "");
+            f = new RandomAccessFile(file, "r");
             buffer = new byte[((int) f.length())];
             f.readFully(buffer);
         } catch (Exception e) {
