@@ -107,13 +107,17 @@ public class RechargeListActivity extends BaseTitleActivity {
                 LogUtils.d(TAG, "刷新ing");
                 textView.setText("正在刷新");
                 imageView.setVisibility(View.GONE);
-                // Refresh only resets the header after 100 ms; it does not request data again.
+                // Refresh resets the header after 100 ms, clears the list and loads the first page
+                // again.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         srl_recharge_list.setRefreshing(false);
                         progressBar.setVisibility(View.GONE);
                         LogUtils.d(TAG, "刷新完成");
+                        startPage = 0;
+                        mAdapter.removeAll();
+                        getRechargeList();
                     }
                 }, 100);
             }
@@ -175,8 +179,8 @@ public class RechargeListActivity extends BaseTitleActivity {
      */
     private void getRechargeList() {
         final List<JSONObject> moreDataList = new ArrayList<JSONObject>();
-        // Each call builds its own list, so a response appends only the page it fetched; items are
-        // never cleared, so pull-to-refresh does not reload them.
+        // Each call builds its own list, so a response appends only the page it fetched; only
+        // pull-to-refresh clears the items, before it asks for the first page again.
         UTF8StringRequest getMyCollectionStringRequest = new UTF8StringRequest(Request.Method.POST, ServerUrl.BASE_URL + "/wallet/walletRechargeList", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

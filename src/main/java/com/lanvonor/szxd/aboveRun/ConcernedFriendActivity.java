@@ -546,8 +546,7 @@ public class ConcernedFriendActivity extends BaseTitleActivity {
                     Utils.toastMessageLong(mContext, "日程保存成功");
                     AppConfig.IS_UPDATE_RECOMMEND = true;
                     //刷新重点关注的数据
-                    scheduleIndex--;
-                    mConcernedFriendVPFragment.refreshType = 1;
+                    mConcernedFriendVPFragment.refreshType = 0;
                     mConcernedFriendVPFragment.queryRecommend(true);
                 }
             }, new Response.ErrorListener() {
@@ -593,8 +592,7 @@ public class ConcernedFriendActivity extends BaseTitleActivity {
                 Utils.toastMessage(mContext, "任务保存成功！");
                 AppConfig.IS_UPDATE_RECOMMEND = true;
                 //刷新重点关注的数据
-                scheduleIndex--;
-                mConcernedFriendVPFragment.refreshType = 1;
+                mConcernedFriendVPFragment.refreshType = 0;
                 mConcernedFriendVPFragment.queryRecommend(true);
             }
         }, new com.android.volley.Response.ErrorListener() {

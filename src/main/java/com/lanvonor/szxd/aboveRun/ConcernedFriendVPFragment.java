@@ -282,8 +282,8 @@ public class ConcernedFriendVPFragment extends Fragment {
     stringMap.put("teamId", mConcernedFriendActivity.orgId);
 
     setRefreshHeaderAndFooter();
-    // The blocking dialog is shown only for the first load or a page switch. Pull gestures show
-    // their own header or footer spinner instead.
+    // The blocking dialog is shown only for the first load, a page switch or the reload after a
+    // saved note or task. Pull gestures show their own header or footer spinner instead.
     if (isVisible && refreshType == 0) {
       //启动加载并显示dialog
       LoadingDialogUtils.showLoadingDialog(getActivity());

@@ -142,6 +142,8 @@ public class RaceHotFragment extends Fragment implements View.OnClickListener {
         tv_race_hot_search.setOnClickListener(this);
 
         // The three requests run at the same time, and their replies arrive in no fixed order.
+        // The rows of this view are counted from 0 as they arrive.
+        parentAdapterSize = 0;
         getAdvertData();
         getHotLikeList();
         getHotRecommendList();
@@ -243,8 +245,8 @@ public class RaceHotFragment extends Fragment implements View.OnClickListener {
                                         hotLikeDataList.add(single);
                                     }
                                     // Adds one parent row per non-empty reply. Calling this
-                                    // request again would raise the count again, because it is
-                                    // never reset or capped.
+                                    // request again for the same view would raise the count
+                                    // again, because it is reset only when the view is created.
                                     parentAdapterSize = parentAdapterSize + 1;
                                     raceHotParentAdapter.notifyDataSetChanged();
                                 }
