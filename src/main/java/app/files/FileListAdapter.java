@@ -30,6 +30,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
+import androidx.core.content.FileProvider;
+
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 import util.EditModeUtil;
@@ -195,7 +197,8 @@ public class FileListAdapter extends BaseAdapter implements StickyListHeadersAda
             String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
             File file = new File(localFilePath);
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(file), type);
+            intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file), type);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

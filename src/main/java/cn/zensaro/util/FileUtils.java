@@ -33,6 +33,7 @@ public final class FileUtils {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
 		} catch (IOException ex) {
 			Logger.error(strings[3], strings[7], ex);
+			return null;
 		} finally {
 			if (output != null) {
 				try {
