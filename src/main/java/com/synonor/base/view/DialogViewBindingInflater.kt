@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 
 class DialogViewBindingInflater(
-    private val dialog: Dialog
+    private val dialog: Dialog,
+    private val bindingClass: Class<out ViewBinding>
 ) : () -> ViewBinding {
     /**
      * Inflates a binding with the dialog's inflater and sets its root as the dialog's content
@@ -14,7 +15,7 @@ class DialogViewBindingInflater(
     override fun invoke(): ViewBinding {
         val layoutInflater = dialog.layoutInflater
         @Suppress("UNCHECKED_CAST")
-        val binding = ViewBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
+        val binding = bindingClass.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ViewBinding
         dialog.setContentView(binding.root)
         return binding

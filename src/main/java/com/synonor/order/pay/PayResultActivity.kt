@@ -151,7 +151,7 @@ class PayResultActivity : BaseActivity() {
                                 30 -> {
                                     Router.startFromContext(
                                         this@PayResultActivity,
-                                        "/order/orderDetail",
+                                        "/order/activity_order_detail",
                                         bundle = bundleOf(
                                             "orderId" to orderId
                                         )
@@ -161,7 +161,7 @@ class PayResultActivity : BaseActivity() {
                                 else -> {
                                     Router.startFromContext(
                                         this@PayResultActivity,
-                                        "/order/activity_order_detail",
+                                        "/order/orderDetail",
                                         bundle = bundleOf(
                                             "orderId" to orderId
                                         )

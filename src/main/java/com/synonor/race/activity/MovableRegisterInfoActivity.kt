@@ -298,11 +298,12 @@ class MovableRegisterInfoActivity : BaseActivity() {
             activityInfo.persons = persons
             if (flag) {
                 params["teamUserList"] = persons
-                // Codes come from the selected accessory; with no accessory selected all three are
-                // sent as empty strings.
+                // Codes come from the selected accessory; with no accessory selected the accessory
+                // code is sent empty and the activity and task codes come from the activity and the
+                // selected task.
                 params["accessoryCode"] = accessoryInfo?.accessoryCode ?: ""
-                params["activityCode"] = accessoryInfo?.activityCode ?: ""
-                params["taskCode"] = accessoryInfo?.taskCode ?: ""
+                params["activityCode"] = accessoryInfo?.activityCode ?: activityInfo.activityCode ?: ""
+                params["taskCode"] = accessoryInfo?.taskCode ?: taskInfo?.taskCode ?: ""
                 ApiClient.service.participateActivityTask(params).compose(RxSchedulers.applySchedulers(this))
                     .subscribe(object : ApiObserver<PreSubmitActivityBean>() {
                         override fun onSuccess(t: PreSubmitActivityBean?) {

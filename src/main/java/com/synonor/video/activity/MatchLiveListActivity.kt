@@ -81,7 +81,8 @@ class MatchLiveListActivity : BaseActivity() {
                 }
 
                 override fun onSuccess(result: List<LiveSubjectBean>?) {
-
+                    // No subjects: nothing to page, and the tab layout refuses an empty tab list.
+                    if (result.isNullOrEmpty()) return
                     result?.let { list ->
                         registrationFragments = arrayListOf()
                         // Only the first two subjects become tabs. Page i and tab i come from the
@@ -113,8 +114,7 @@ class MatchLiveListActivity : BaseActivity() {
                         }
                     })
                     binding.viewPager.adapter = adapter
-                    // Keeps every page alive, at most 2 here. With no tabs the value is 0, which
-                    // ViewPager raises to its minimum of 1.
+                    // Keeps every page alive, at most 2 here.
                     binding.viewPager.offscreenPageLimit = tabItems.size
                     binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                         override fun onPageScrolled(

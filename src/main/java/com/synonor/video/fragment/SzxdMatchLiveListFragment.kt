@@ -9,6 +9,7 @@ import com.synonor.video.R
 import com.synonor.video.bean.LiveEvents
 import com.synonor.video.bean.MatchDateListBean
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import com.gavin.com.library.StickyDecoration
 import api.ApiException
 import org.greenrobot.eventbus.ThreadMode
@@ -19,18 +20,18 @@ import app.matchdetail.MatchDateListPresenter
 import app.util.DateUtils2
 import app.util.DensityUtils
 
-class SzxdMatchLiveListFragment(id: String) :
+class SzxdMatchLiveListFragment :
     BaseListFragment<MatchDateListBean, BaseListPresenter<MatchDateListBean>, MatchDateAdapter>() {
 
     companion object {
-        fun create(id: String) = SzxdMatchLiveListFragment(id)
+        fun create(id: String) = SzxdMatchLiveListFragment().apply { arguments = bundleOf("id" to id) }
     }
 
     /**
-     * Passed to the presenter when createPresenter runs; changing it afterwards has no effect on
-     * loading.
+     * Read from the arguments, so it survives recreation; passed to the presenter when
+     * createPresenter runs.
      */
-    var listId: String = id
+    val listId: String by lazy { arguments?.getString("id") ?: "" }
     var scrollPending: Boolean = true
 
     override fun onDataLoaded(

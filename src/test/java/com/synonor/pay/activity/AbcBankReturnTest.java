@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.synonor.order.MovableOrderDetailActivity;
 import com.synonor.order.OrderDetailActivity;
 import com.synonor.order.pay.PayResultActivity;
 
@@ -37,6 +38,7 @@ public class AbcBankReturnTest {
     private static final String CHANNELS = "/changzheng-order-proxy-api/api/payment/cashierDesk/payChannelList";
     private static final String PAYMENT = "/changzheng-order-proxy-api/api/payment/online/payment";
     private static final String RACE_INFO = "/changzheng-order-proxy-api/api/order/getRaceInfoByOrderId";
+    private static final String LOTTERY = "/changzheng-marketing-center-api/api/activityInfo/queryActivityInfoByOrder";
     private final Documents documents = new Documents();
     private Application app;
 
@@ -99,5 +101,22 @@ public class AbcBankReturnTest {
         }, 10_000);
         Waits.until(() -> testsupport.Served.count(RACE_INFO) > 0, 10_000);
         assertTrue(first(RACE_INFO).body.contains("\"orderId\":\"O-52\""));
+    }
+
+    @Test
+    public void viewingAnActivityOrderWithALotteryOpensTheActivityOrder() throws Exception {
+        documents.put("POST", LOTTERY, ok("{\"activityUrl\":\"https://h5.test/lottery?id=1\"}"));
+        Intent intent = new Intent(app, PayResultActivity.class).putExtra("order_id", "O-30").putExtra("order_type", 30);
+        PayResultActivity page = Robolectric.buildActivity(PayResultActivity.class, intent).setup().get();
+        android.widget.TextView left = page.findViewById(com.synonor.common.R.id.tv_left);
+        Waits.until(() -> "查看订单".contentEquals(left.getText()), 10_000);
+        shadowOf(app).clearNextStartedActivities();
+        left.performClick();
+        ShadowLooper.idleMainLooper();
+
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        if (opened == null) opened = shadowOf(page).getNextStartedActivity();
+        assertNotNull("查看订单 opened nothing", opened);
+        assertEquals(MovableOrderDetailActivity.class.getName(), opened.getComponent().getClassName());
     }
 }

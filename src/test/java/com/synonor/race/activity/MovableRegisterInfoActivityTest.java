@@ -14,7 +14,9 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.synonor.common.utils.LoginManager;
 import com.synonor.race.R;
+import com.synonor.router.model.login.LongMarchUserBean;
 import com.synonor.router.model.match.ActivityInfoBean;
 
 import org.junit.Rule;
@@ -32,6 +34,8 @@ import testsupport.StandInScreens;
 import testsupport.Players;
 import testsupport.Served;
 import testsupport.Throttle;
+import testsupport.Waits;
+import util.GsonUtils;
 
 /** Activity sign-up: the agreement must be ticked and every runner needs a name and phone before anything is sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,8 +49,12 @@ public class MovableRegisterInfoActivityTest {
     public final TestRule prepared = StandInScreens.prepared(new Documents(), false);
 
     private MovableRegisterInfoActivity open() throws Exception {
+        return open(INFO);
+    }
+
+    private MovableRegisterInfoActivity open(String info) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovableRegisterInfoActivity.class);
-        intent.putExtra("activityInfo", new Gson().fromJson(INFO, ActivityInfoBean.class));
+        intent.putExtra("activityInfo", new Gson().fromJson(info, ActivityInfoBean.class));
         MovableRegisterInfoActivity activity = Robolectric.buildActivity(MovableRegisterInfoActivity.class, intent).setup().get();
         Throttle.reset(); // clicks are throttled app-wide
         return activity;
@@ -82,5 +90,18 @@ public class MovableRegisterInfoActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请您仔细阅读并同意上述协议内容", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Served.count(PARTICIPATE));
+    }
+
+    @Test
+    public void aTaskWithoutAccessoriesSendsItsActivityAndTaskCodes() throws Exception {
+        LoginManager.INSTANCE.saveUser(GsonUtils.INSTANCE.fromJson("{\"token\":\"tk-1\",\"accountInfo\":{\"accountId\":\"acc-7\","
+                + "\"accountType\":0,\"accountNick\":\"张三\",\"accountPhone\":\"13800000001\"}}", LongMarchUserBean.class));
+        MovableRegisterInfoActivity activity = open("{\"activityCode\":\"C9\",\"activityName\":\"秋季跑\",\"activityTaskList\":"
+                + "[{\"taskCode\":\"T9\",\"activityCode\":\"C9\",\"taskName\":\"5公里\",\"taskType\":\"run\"}]}");
+        ((CheckBox) activity.findViewById(R.id.checkbox)).setChecked(true);
+        activity.findViewById(R.id.tvNext).performClick();
+        Waits.until(() -> Served.count(PARTICIPATE) > 0, 10000);
+        String body = Served.first(PARTICIPATE).body;
+        assertTrue(body, body.contains("\"activityCode\":\"C9\"") && body.contains("\"taskCode\":\"T9\""));
     }
 }
