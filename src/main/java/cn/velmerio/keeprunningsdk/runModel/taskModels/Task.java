@@ -122,6 +122,10 @@ public class Task {
             task.setCompletionRate(RunFormatUtil.parseDouble(dict.get("completionRate")));
         }
 
+        if (dict.containsKey("runIds")) {
+            task.setRunIds((List<String>) dict.get("runIds"));
+        }
+
         if (dict.containsKey("sections")) {
             for (Map<String, Object> i : (List<Map<String, Object>>) dict.get("sections")) {
                 Section section = Section.fromDict(i);
@@ -1491,6 +1495,9 @@ public class Task {
         }
         if (planType != 0) {
             taskData.put("planType", planType);
+        }
+        if (!runIds.isEmpty()) {
+            taskData.put("runIds", runIds);
         }
         if (!sections.isEmpty()) {
             List<Map<String, Object>> sectionsList = new ArrayList<>();

@@ -716,7 +716,10 @@ class TreadmillRunTask(
     }
 
     private fun startRecord() {
-        if (!sportTask.resetState) {
+        if (sportTask.resetState) {
+            currentRun = RealmStore.findRun(sportTask.userId)
+        }
+        if (!sportTask.resetState || currentRun == null) {
             val record = RunRecord()
             record.setRunMode("Indoor")
             record.setUserId(sportTask.userId)

@@ -6,6 +6,7 @@ import app.entity.GpsPoint
 import app.entity.RunRecord
 import app.sport.RunEvent
 import app.sport.RunListener
+import app.sync.RealmStore
 import app.util.AppContext
 import com.amap.api.location.AMapLocation
 import com.clj.fastble.BleManager
@@ -127,6 +128,29 @@ class TreadmillRunTaskTest {
 
         assertEquals(RunEvent.RUN_STOP_SUCCESS, stopped!!.first)
         assertEquals(1200.0, stopped!!.second!!.statistics.distance, 0.0)
+    }
+
+    @Test
+    fun restoredRunKeepsRecordingIntoItsStoredRecord() {
+        var stopped: RunRecord? = null
+        val listener = object : RunListener {
+            override fun onRunStarted(event: RunEvent, message: String?) {}
+            override fun onRunStopped(event: RunEvent, record: RunRecord?) { stopped = record }
+            override fun onRunResumed(event: RunEvent, message: String?) {}
+            override fun onTargetProgress(progress: Float) {}
+            override fun onRunPaused(event: RunEvent, message: String?) {}
+            override fun onLocationUpdate(location: AMapLocation?) {}
+        }
+        RealmStore.saveRun(RunRecord().apply { runId = "r1"; userId = "u1"; runMode = "Indoor"; sportType = 6.0 })
+        task = TreadmillRunTask(app, SportTask(resetState = true, runName = "跑步机", userId = "u1"), task.treadmillParams, listener) { _, _, _ -> }
+        task.start()
+        UnlockSequenceCallback(1, task).onWriteSuccess(1, 1, ByteArray(0))
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        BleManager.deliver(mac, notify, byteArrayOf(0x04, 0x04, 0xE8.toByte(), 0x03, 0xB0.toByte(), 0x04, 0x00, 0xB0.toByte(), 0x01))
+        task.stop()
+
+        assertEquals("r1", stopped!!.runId)
+        assertEquals(1200.0, stopped!!.statistics.distance, 0.0)
     }
 
     @Test
