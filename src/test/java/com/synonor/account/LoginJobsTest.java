@@ -14,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.text.SpannableString;
+import android.text.style.ClickableSpan;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +26,7 @@ import com.synonor.account.activity.FetchVerificationCodeActivity;
 import com.synonor.account.activity.LoginActivity;
 import com.synonor.account.activity.RegisterByOrganizationActivity;
 import com.synonor.account.activity.SetPasswordActivity;
+import com.synonor.account.activity.SetPhoneNumActivity;
 import com.synonor.account.activity.ValidateCodeActivity;
 import com.synonor.account.databinding.FragmentOrganizationLoginBinding;
 import com.synonor.account.databinding.FragmentPasswordLoginBinding;
@@ -33,8 +36,15 @@ import com.synonor.account.fragment.PasswordLoginFragment;
 import com.synonor.account.fragment.SlidingVerificationFragment;
 import com.synonor.account.fragment.SmsLoginFragment;
 import com.synonor.account.login.aliyun.AliyunLoginHelper;
+import com.synonor.account.login.aliyun.AliyunQuickLoginUi;
+import com.synonor.account.login.third.ThirdLoginData;
+import com.synonor.account.login.third.ThirdLoginHandler;
+import com.synonor.account.loginHelper.LoginCallback;
+import com.synonor.account.loginHelper.LoginException;
+import com.synonor.account.loginHelper.LoginRequest;
 import com.synonor.common.utils.LoginManager;
 import com.synonor.common.widget.ImageHeaderDialogFragment;
+import com.synonor.router.model.login.LongMarchUserBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -193,6 +203,53 @@ public class LoginJobsTest {
         assertEquals(0, login.getCurrentPage());
         assertTrue(StubServer.requests().toString(), StubServer.requests().stream().noneMatch(r -> r.path.startsWith(API)));
         assertFalse(LoginManager.INSTANCE.isLoggedIn());
+    }
+
+    @Test
+    public void weChatAccountWithoutAPhoneIsAskedForOneWhenNoCarrierCanGiveIt() throws Exception {
+        documents.put("POST", API + "/login/app/thirdLogin", "{\"code\":0,\"success\":true,\"msg\":\"\",\"data\":{\"token\":\"tk-wx\","
+                + "\"accountInfo\":{\"accountId\":\"acc-9\",\"accountType\":0}}}");
+        LoginActivity login = start(LoginActivity.class, new Intent(app, LoginActivity.class));
+        new ThirdLoginHandler().login(new LoginRequest(login, 4, new ThirdLoginData(1, "open-1", "union-1", "跑者", "", "1"),
+                new LoginCallback() {
+                    @Override
+                    public void onFailure(int type, LoginException exception) {
+                    }
+
+                    @Override
+                    public void onSuccess(int type, LongMarchUserBean bean) {
+                    }
+                }));
+
+        Intent next = OpenedScreens.intent(login);
+        assertEquals(SetPhoneNumActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void carrierTermsInTheOneTapPrivacyTextOpenTheCarriersOwnLink() throws Exception {
+        LoginActivity login = start(LoginActivity.class, new Intent(app, LoginActivity.class));
+        boolean[] carrierOpened = {false};
+        // The one-tap page's privacy text as the carrier SDK builds it, with its link on the carrier's terms.
+        SpannableString sdkText = new SpannableString("新手机号自动注册，已阅读并同意《中国移动认证服务条款》和《用户协议》、《隐私政策》");
+        ClickableSpan carrierTerms = new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                carrierOpened[0] = true;
+            }
+        };
+        sdkText.setSpan(carrierTerms, 15, 27, 0);
+
+        SpannableString linked = new AliyunQuickLoginUi(login, null).buildPrivacySpan(sdkText);
+        for (ClickableSpan span : linked.getSpans(15, 27, ClickableSpan.class)) {
+            if (span != carrierTerms) {
+                span.onClick(login.getWindow().getDecorView());
+            }
+        }
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(carrierOpened[0]);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test

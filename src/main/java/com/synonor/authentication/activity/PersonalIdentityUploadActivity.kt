@@ -62,11 +62,11 @@ class PersonalIdentityUploadActivity : BaseActivity() {
     private lateinit var frontPicker: PhotoPicker
     private lateinit var backPicker: PhotoPicker
     /**
-     * The front code is 51 and the back code is 52. onActivityResult tells the sides apart by
+     * The front code is 51 and the back code is 53. onActivityResult tells the sides apart by
      * these codes plus an offset.
      */
     private var frontRequestCode: Int = 1 + 50
-    private var backRequestCode: Int = 2 + 50
+    private var backRequestCode: Int = 3 + 50
 
     /**
      * 裁剪后保存的文件名

@@ -190,6 +190,10 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
         }
         mediaList.remove(index);
         notifyItemRemoved(index);
+        // A full grid gets its add cell back.
+        if (mediaList.size() == maxCount - 1) {
+            notifyItemInserted(mediaList.size());
+        }
         // Rebinds the cells from index onward so their delete handlers and add cell reflect the
         // new positions.
         notifyItemRangeChanged(index, mediaList.size());

@@ -39,7 +39,7 @@ class AliyunLoginManager {
         if (LoginManager.isLoggedIn()) {
             callBack.invoke(null)
         } else {
-            // When the environment check has turned this off, neither callback fires.
+            // When the environment check has turned this off, initFail runs at once.
             if (AliyunAuthHelper.enabled) {
                 // The UI must be configured before the token request, because the request opens
                 // the page with the current config.
@@ -50,6 +50,8 @@ class AliyunLoginManager {
                     { token -> if (!TextUtils.isEmpty(token)) callBack.invoke(token) },
                     initFail
                 )
+            } else {
+                initFail.invoke()
             }
         }
     }
@@ -74,6 +76,8 @@ class AliyunLoginManager {
                     initFail,
                     wxLoginClickCallBack
                 )
+            } else {
+                initFail.invoke()
             }
         }
     }

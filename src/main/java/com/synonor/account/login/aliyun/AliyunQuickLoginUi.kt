@@ -310,10 +310,9 @@ internal class AliyunQuickLoginUi(
         val privacyTermsRange = 15 to 27  // 索引范围是固定的
         spanString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                // The click does nothing if hostActivity has been cleared.
-                hostActivity?.let {
-                    AgreementNavigator.openUserAgreement(it)
-                }
+                // The carrier's terms: the SDK's own link on this part of its text.
+                (text as? Spanned)?.getSpans(privacyTermsRange.first, privacyTermsRange.second, ClickableSpan::class.java)
+                    ?.firstOrNull()?.onClick(widget)
             }
 
             override fun updateDrawState(ds: TextPaint) {
