@@ -96,6 +96,7 @@ public final class JsonUtils {
 		} catch (Exception ex) {
 			Logger.warn(strings[1], strings[0] + ex.getMessage());
 			ex.printStackTrace();
+			return null;
 		}
 		return elements;
 	}

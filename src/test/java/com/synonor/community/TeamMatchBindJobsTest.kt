@@ -76,4 +76,25 @@ class TeamMatchBindJobsTest {
         }
         assertTrue(!dialog.isAdded)
     }
+
+    @Test
+    fun aBindAnsweredWhileTheAppIsAwayClosesTheListOnReturn() {
+        val intent = MyTeam.checkEntry(documents, "{\"entryStatus\":0}", 1)
+        val screen = Robolectric.buildActivity(CompetitionDetailActivity::class.java, intent).setup()
+        val tip = screen.get().findViewById<View>(R.id.tvFinishMatchTip)
+        Waits.until({ tip.visibility == View.VISIBLE }, 10_000)
+        tip.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = screen.get().supportFragmentManager.fragments.filterIsInstance<BindMatchListDialogFragment>().first()
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.rvCompetitionList)
+        Views.layout(list)
+        list.getChildAt(0).findViewById<View>(R.id.rtvBindBtn).performClick()
+        screen.pause().stop()
+        for (i in 0 until 100) if (StubServer.requests().none { it.path == bind }) Thread.sleep(100)
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper()
+        screen.start().resume()
+        ShadowLooper.idleMainLooper()
+        assertTrue(!dialog.isAdded)
+    }
 }

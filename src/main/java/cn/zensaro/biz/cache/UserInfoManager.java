@@ -120,7 +120,7 @@ public final class UserInfoManager {
     public void updateUserInfo(long uid, Map<String, Object> param) {
         ContentValues cv = new ContentValues();
         for (Map.Entry<String, Object> entry : param.entrySet()) {
-            if (entry.getKey() == UserInfo.Field.extras.toString()) {
+            if (UserInfo.Field.extras.toString().equals(entry.getKey())) {
                 cv.put(entry.getKey(), JsonUtils.toJsonString(entry.getValue()));
             } else {
                 cv.put(entry.getKey(), String.valueOf(entry.getValue()));

@@ -272,8 +272,8 @@ class ShareHelper {
             }
             trackShare(shareText)
             // The callback is set globally on the SDK before each share, so the newest share
-            // replaces any earlier callback; the ShareCallback argument is not passed to it.
-            XhsShareSdk.setShareCallback(ShareHelperCompanionShareXhsClosure1x1())
+            // replaces any earlier callback; it passes the result on to the ShareCallback argument.
+            XhsShareSdk.setShareCallback(ShareHelperCompanionShareXhsClosure1x1(callback))
             XhsShareSdk.shareNote(activity, xhsNote)
         }
 

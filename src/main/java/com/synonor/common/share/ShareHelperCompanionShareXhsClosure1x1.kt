@@ -3,9 +3,10 @@ package com.synonor.common.share
 import util.ToastUtils
 import com.xingin.xhssharesdk.callback.XhsShareCallback
 
-class ShareHelperCompanionShareXhsClosure1x1 : XhsShareCallback {
+class ShareHelperCompanionShareXhsClosure1x1(private val callback: ShareHelper.ShareCallback?) : XhsShareCallback {
     override fun onSuccess(sessionId: String?) {
         ToastUtils.show("分享成功！")
+        callback?.onSuccess("小红书", 0)
     }
 
     /**
@@ -25,8 +26,10 @@ class ShareHelperCompanionShareXhsClosure1x1 : XhsShareCallback {
         // other code shows as a failure.
         if (errorCode == -20400003 || newErrorCode == -20400003) {
             ToastUtils.show("取消分享！")
+            callback?.onCancel("小红书", errorCode)
         } else {
             ToastUtils.show("分享失败！")
+            callback?.onError("小红书", errorCode, errorMessage)
         }
     }
 }

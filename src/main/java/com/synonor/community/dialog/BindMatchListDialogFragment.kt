@@ -137,7 +137,7 @@ class BindMatchListDialogFragment : DialogFragment() {
                                 // The dialog is dismissed even when the body is null, and in that
                                 // case the callback never runs.
                                 override fun onSuccess(bean: BindMatchResultBean?) {
-                                    dismiss()
+                                    dismissAllowingStateLoss()
                                     bean?.let {
                                         finishCallback?.invoke(it)
                                     }

@@ -107,9 +107,10 @@ class O2RingSettingOxygenActivity : BaseActivity() {
     @Keep
     fun subscribe(m: EventMessage<*>?) {
         // Event 20 is taken as confirmation of a config write, and only then are the pending
-        // values copied into the displayed state. This handler does not dismiss the loading shown
-        // in the picker callback.
+        // values copied into the displayed state and the loading shown in the picker callback
+        // dismissed.
         if (m?.code == 20) {
+            hideLoading()
             state = if (onState) 1 else 0
             value = valueFinal
             this.updateViews()

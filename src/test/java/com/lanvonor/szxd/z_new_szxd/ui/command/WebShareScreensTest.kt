@@ -6,8 +6,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.init.AppConfig
 import app.network.ApiConfig
+import cn.sharesdk.framework.Platform
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanvonor.szxd.z_new_szxd.http.ApiErrorHandler
+import com.synonor.common.share.ShareHelper
 import com.synonor.webview.webviewprocess.base.BaseWebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -106,6 +108,17 @@ class WebShareScreensTest {
         } finally {
             entry.delete()
         }
+    }
+
+    @Test
+    fun aXiaohongshuShareTellsItsCallerThatItFailed() {
+        val told = mutableListOf<String>()
+        ShareHelper.shareXhs(host, Platform.ShareParams().apply { text = "周榜" }, object : ShareHelper.ShareCallback {
+            override fun onSuccess(platform: String, code: Int) { told.add("success") }
+            override fun onError(platform: String, code: Int, error: String?) { told.add("error $platform $code") }
+            override fun onCancel(platform: String, code: Int) { told.add("cancel") }
+        })
+        assertEquals(listOf("error 小红书 -20400001"), told)
     }
 
     private fun page(): BaseWebView = WebShare.page(host, "https://h5.racepartner.example/?local=rank")
