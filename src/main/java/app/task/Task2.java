@@ -160,7 +160,7 @@ public class Task2 extends RealmObject implements Serializable, app_task_Task2Re
         if (exercise.containsKey("completionRate"))
             task.setCompletionRate(FormatUtil.toDouble(exercise.get("completionRate")));
         // Parsed sections are appended to the list created in the constructor, so a fresh task
-        // starts empty. "runIds" is never read here.
+        // starts empty.
         if (exercise.containsKey("sections"))
             for (Map<String, Object> sectionMap : (List<Map<String, Object>>) exercise.get("sections")) {
                 Section s = Section.fromDict(sectionMap);
@@ -173,6 +173,8 @@ public class Task2 extends RealmObject implements Serializable, app_task_Task2Re
             task.setIsSpecial(FormatUtil.toInt(exercise.get("isSpecial")));
         if (exercise.containsKey("planType"))
             task.setPlanType(FormatUtil.toInt(exercise.get("planType")));
+        if (exercise.containsKey("runIds"))
+            task.getRunIds().addAll((List<String>) exercise.get("runIds"));
         return task;
     }
 
@@ -843,7 +845,7 @@ public class Task2 extends RealmObject implements Serializable, app_task_Task2Re
     /**
      * Serialises only the fields that differ from their defaults. Empty strings and zero numbers
      * are left out, so a real zero is indistinguishable from an unset value, and reading the map
-     * back with fromDict restores the default. runIds is never written.
+     * back with fromDict restores the default.
      */
     public Map<String, Object> toDict() {
         Map<String, Object> map = new HashMap<>();
@@ -906,6 +908,8 @@ public class Task2 extends RealmObject implements Serializable, app_task_Task2Re
             map.put("isSpecial", realmGet$isSpecial());
         if (realmGet$planType() != 0)
             map.put("planType", realmGet$planType());
+        if (!realmGet$runIds().isEmpty())
+            map.put("runIds", new ArrayList<String>(realmGet$runIds()));
         if (!realmGet$sections().isEmpty()) {
             List<Map<String, Object>> sections = new ArrayList<>();
             // The cast is needed because realmGet$sections is declared with a raw RealmList.

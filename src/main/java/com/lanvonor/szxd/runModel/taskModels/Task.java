@@ -128,10 +128,6 @@ public class Task extends RealmObject implements com_lanvonor_szxd_runModel_task
     private int status; // 完成状态
     private Statistics completionValue; // 完成数据
     private double completionRate;  // 完成率
-    /**
-     * toDict() never writes runIds and fromDict() never reads them, so they are lost in a map
-     * round trip.
-     */
     private RealmList<String> runIds;           // 任务存储关联的Run ID集合
     private RealmList<Section> sections;          // 任务分段集合
     private String dataVersion;
@@ -479,6 +475,9 @@ public class Task extends RealmObject implements com_lanvonor_szxd_runModel_task
         if(realmGet$planType() != 0){
             dict.put("planType", realmGet$planType());
         }
+        if(!realmGet$runIds().isEmpty()){
+            dict.put("runIds", new ArrayList<>(realmGet$runIds()));
+        }
         // Each section is converted with its own toDict(). The output list keeps the section
         // order.
         if(!realmGet$sections().isEmpty()){
@@ -594,6 +593,9 @@ public class Task extends RealmObject implements com_lanvonor_szxd_runModel_task
         }
         if(source.containsKey("planType")){
             task.setPlanType(Utils.getIntFromObject(source.get("planType")));
+        }
+        if(source.containsKey("runIds")){
+            task.getRunIds().addAll((List<String>)source.get("runIds"));
         }
 
 
