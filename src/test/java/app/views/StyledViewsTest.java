@@ -7,6 +7,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -105,6 +107,24 @@ public class StyledViewsTest {
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         assertEquals(300, icon.getMeasuredWidth());
         assertEquals(0, icon.getMeasuredHeight());
+    }
+
+    @Test
+    public void bubbleWithoutArrowPaintsItsBody() {
+        BubbleLayout bubble = new BubbleLayout(context, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.bl_bubble_direction, "0").build());
+        bubble.setPadding(10, 10, 10, 10);
+        int[] painted = {0};
+        bubble.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        bubble.layout(0, 0, 300, 100);
+        bubble.draw(new Canvas(Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                painted[0]++;
+            }
+        });
+        assertEquals(1, painted[0]);
     }
 
     @Test

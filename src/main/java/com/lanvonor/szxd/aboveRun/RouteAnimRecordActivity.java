@@ -196,6 +196,9 @@ public class RouteAnimRecordActivity extends BaseTitleActivity {
             onBack();  //点击返回按钮
             return;
         }
+        currentRun.setRunMode(run.getRunMode());
+        currentRun.setDistanceStyle(run.getDistanceStyle());
+        currentRun.setRunTask(run.getRunTask());
 
         // Only points whose getGPSGood() is greater than zero are kept for the animation; all
         // others are dropped.

@@ -3228,6 +3228,9 @@ public class Utils {
      */
     public static Run positionsToRun(Run run,List<Position> position){
         Run upData = new Run();
+        upData.setRunMode(run.getRunMode());
+        upData.setDistanceStyle(run.getDistanceStyle());
+        upData.setRunTask(run.getRunTask());
         Segment segment = new Segment();
         Position last = new Position();
         Position origion = new Position();
@@ -3934,10 +3937,10 @@ public class Utils {
                 status ="登山运动";
                 break;
             case 6:
-                status = "室内游泳";
+                status = "室外游泳";
                 break;
             case 7:
-                status = "室外游泳";
+                status = "室内游泳";
                 break;
             case 8:
                 status = "坐车运动";

@@ -73,12 +73,15 @@ public class BubbleLayout extends FrameLayout {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Nothing is drawn until onSizeChanged has placed the arrow point, and position 0 never
-        // places it.
-        if (arrowPoint.x <= 0 || arrowPoint.y <= 0) return;
+        // Nothing is drawn until onSizeChanged has placed the arrow point; position 0 has none and
+        // paints the bubble alone.
+        if (arrowPosition != 0 && (arrowPoint.x <= 0 || arrowPoint.y <= 0)) return;
         // drop the shapes of the previous frame before building the new one
         bubblePath.reset();
-        if (arrowPosition == 1) {
+        if (arrowPosition == 0) {
+            bubblePath.addRoundRect(bubbleRect, cornerRadius, cornerRadius, Path.Direction.CCW);
+            canvas.drawPath(bubblePath, paint);
+        } else if (arrowPosition == 1) {
             drawLeftArrow(canvas);
         } else if (arrowPosition == 2) {
             drawTopArrow(canvas);

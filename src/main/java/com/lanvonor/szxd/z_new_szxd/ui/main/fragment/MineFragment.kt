@@ -365,8 +365,8 @@ class MineFragment : BaseFragment() {
                 sportItems.add(MineSportBean(15))
                 mBinding.tvMsg.visibility = View.GONE
             }
-            adapter?.notifyDataSetChanged()
         }
+        adapter?.notifyDataSetChanged()
     }
 
     private fun loadMessageCount() {

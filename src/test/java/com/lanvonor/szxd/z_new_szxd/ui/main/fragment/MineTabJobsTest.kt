@@ -167,6 +167,16 @@ class MineTabJobsTest {
     }
 
     @Test
+    fun onlineTabWithNoDataTakesTheOtherTabsCardsOffTheList() {
+        put(onlinePath, StubServer.ENVELOPE)
+        val main = openMineTab()
+        val list = main.findViewById<RecyclerView>(R.id.rvLayout)
+        Waits.ticking({ itemTypes(list) == listOf(0) && list.childCount == 1 }, 10_000, 20)
+        tabs(main).getChildAt(0).performClick()
+        Waits.ticking({ itemTypes(list).isEmpty() && list.childCount == 0 }, 10_000, 20)
+    }
+
+    @Test
     fun verifiedRunnerWithNoMarathonYearCanShareAndIsSentToTheRoadRaces() {
         put(marathonPath, ok("{\"authed\":3,\"yearList\":[]}"))
         val main = openMineTab()
