@@ -436,12 +436,13 @@ public class ConcernedFriendVPFragment extends Fragment {
     }
 
     // At or past the last friend, finishLoadMore with noMoreData set to true switches the footer
-    // to its end text. It is not cleared here when moving back.
+    // to its end text. Before the last friend it is cleared, so pulling up loads the next one.
     if (mConcernedFriendActivity.scheduleIndex >= AppConfig.GUIDE_FRIEND_ARRAY.size() - 1) {
       refreshLayout.finishLoadMore(0, true, true);//结束加载并设置已无更多数据
     } else {
       UserBasicInfo friendModel = AppConfig.GUIDE_FRIEND_ARRAY.get(mConcernedFriendActivity.scheduleIndex + 1);
       myFooter.setText(getActivity(), Utils.displayNameFromModel(friendModel));
+      refreshLayout.setNoMoreData(false);
     }
   }
 

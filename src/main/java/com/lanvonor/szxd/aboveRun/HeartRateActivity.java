@@ -548,9 +548,8 @@ public class HeartRateActivity extends BaseTitleActivity {
         public void add(BluetoothDevice deviceAddress) {
             int itemCont = mAdapterData.size();
             mAdapterData.add(deviceAddress);
-            // Notifies a change at the new last index rather than an insertion, with the device as
-            // payload.
-            notifyItemChanged(itemCont, deviceAddress);
+            // Notifies an insertion at the new last index.
+            notifyItemInserted(itemCont);
         }
 
         protected void removeAll() {

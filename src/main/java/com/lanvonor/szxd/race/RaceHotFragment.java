@@ -249,6 +249,7 @@ public class RaceHotFragment extends Fragment implements View.OnClickListener {
                                     // again, because it is reset only when the view is created.
                                     parentAdapterSize = parentAdapterSize + 1;
                                     raceHotParentAdapter.notifyDataSetChanged();
+                                    raceHotLikeAdapter.notifyDataSetChanged();
                                 }
                             }
                         } catch (JSONException e) {

@@ -172,8 +172,9 @@ class ShortVideoActivity : BaseMvpActivity<ShortVideoPresenter>(), ShortVideoPla
             loadMoreModule.isAutoLoadMore = true
             loadMoreModule.preLoadNumber = 3
             loadMoreModule.setOnLoadMoreListener {
-                // A full page of 20 means more videos may follow
-                if (tailStartOffset?.let { tailEndOffset?.minus(it) } == 20) {
+                // A full page of 20 means more videos may follow; while an earlier page is on its
+                // way the tail waits, so that page is still put at the head
+                if (!refreshing && tailStartOffset?.let { tailEndOffset?.minus(it) } == 20) {
                     loadMore()
                 } else {
                     loadMoreModule.loadMoreComplete()
@@ -196,13 +197,17 @@ class ShortVideoActivity : BaseMvpActivity<ShortVideoPresenter>(), ShortVideoPla
     }
 
     private fun refresh() {
-        refreshing = true
+        // One earlier page at a time, and none while a page is loading at the tail.
+        if (refreshing || adapter.loadMoreModule.isLoading) {
+            return
+        }
         // A null head offset counts as -1, so refresh stops the same way it does at offset 0;
-        // refreshing is set to true before any early return.
+        // refreshing is set to true only when a request goes out.
         val offset = headStartOffset ?: -1
         if (offset <= 0) {
             return
         }
+        refreshing = true
         // Previous page ends where the loaded head begins. With PAGE_SIZE 20 and head start 50
         // this asks for 30..50; with head start 12 the start is clamped to 0, giving 0..12.
         val startOffset = offset - BaseListPresenter.pageSize
@@ -284,6 +289,7 @@ class ShortVideoActivity : BaseMvpActivity<ShortVideoPresenter>(), ShortVideoPla
         // appends and moves only the tail offsets. The first page sets both, since the list is
         // still empty then.
         if (refreshing) {
+            refreshing = false
             headStartOffset = shortVideoListBean.offsetInfo?.startOffset
             headEndOffset = shortVideoListBean.offsetInfo?.endOffset
 

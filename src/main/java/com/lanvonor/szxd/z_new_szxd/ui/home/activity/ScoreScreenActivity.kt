@@ -3,7 +3,6 @@ package com.lanvonor.szxd.z_new_szxd.ui.home.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.recyclerview.widget.RecyclerView
 import app.util.ActivityLauncher
 import base.BaseActivity
 import com.bytedance.applog.tracker.Tracker
@@ -12,7 +11,6 @@ import com.lanvonor.szxd.databinding.ActivityScoreScreenLayoutBinding
 import com.lanvonor.szxd.z_new_szxd.bean.home.AssembleScreenBean
 import com.lanvonor.szxd.z_new_szxd.bean.home.ChildAssembleScreenBean
 import com.lanvonor.szxd.z_new_szxd.ui.home.adapter.AssembleScreenAdapter
-import com.lanvonor.szxd.z_new_szxd.ui.home.adapter.ChildAssembleScreenAdapter as ChildScoreQueryScreenListAdapter
 import com.synonor.common.widget.view.navigationbar.DefaultNavigationBar
 import androidx.core.content.ContextCompat
 
@@ -61,19 +59,13 @@ class ScoreScreenActivity : BaseActivity() {
             selectedList?.clear() ?: kotlin.run { selectedList = arrayListOf() }
             adapter?.data?.let { list ->
                 for (index in list.indices) {
-                    // Each row's nested list is looked up by position; rows whose view is not a
-                    // RecyclerView are skipped, so their checked items are left out.
-                    val view = adapter?.getViewByPosition(index, R.id.mRecyclerView)
-                    if (view is RecyclerView) {
-                        // Assumes every nested list uses ChildScoreQueryScreenListAdapter; any
-                        // other adapter would throw here.
-                        val child = view.adapter as ChildScoreQueryScreenListAdapter
-                        val childList = child.data
-                        childList.forEach {
-                            // check is nullable, so only an explicit true counts as selected.
-                            if (it.check == true) {
-                                selectedList?.add(it)
-                            }
+                    // The checked flags live in each row's child beans, which its nested list
+                    // shows, so rows scrolled out of view count too.
+                    val childList = list[index].beanList ?: arrayListOf()
+                    childList.forEach {
+                        // check is nullable, so only an explicit true counts as selected.
+                        if (it.check == true) {
+                            selectedList?.add(it)
                         }
                     }
                 }

@@ -26,7 +26,7 @@ import testsupport.RouterContext
 import testsupport.Views
 import testsupport.Waits
 
-/** Short videos: a like counts up and a second tap takes it back, on the video tapped; after a failed load the error text retries. */
+/** Short videos: a like counts up and a second tap takes it back, on the video tapped; an earlier page is asked for once while it is on its way; after a failed load the error text retries. */
 @RunWith(RobolectricTestRunner::class)
 class ShortVideoRulesTest {
     private val list = "/main-api/api/changzheng-content-center-api/api/shortVideo/list"
@@ -49,8 +49,8 @@ class ShortVideoRulesTest {
         documents.cleanUp()
     }
 
-    private fun open(): ShortVideoActivity {
-        ShortVideoActivity.start(RuntimeEnvironment.getApplication(), "v7")
+    private fun open(bean: String = "v7"): ShortVideoActivity {
+        ShortVideoActivity.start(RuntimeEnvironment.getApplication(), bean)
         var next: Intent? = null
         for (i in 0 until 50) {
             ShadowLooper.idleMainLooper()
@@ -103,6 +103,31 @@ class ShortVideoRulesTest {
         Views.layout(rv)
         Waits.ticking({ rv.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_praise)?.text.toString() == "4" }, 10_000, 50)
         assertEquals("5", rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_praise).text.toString())
+    }
+
+    @Test
+    fun swipingOnBeforeTheEarlierPageLandsAsksForItOnce() {
+        documents.put("POST", list, ok + "{\"offsetInfo\":{\"startOffset\":40,\"endOffset\":45},\"videoList\":[" +
+            (1..5).joinToString(",") { "{\"contentId\":\"c$it\",\"id\":$it,\"title\":\"江边慢跑\",\"likeNum\":0}" } + "]}}")
+        val activity = open("c4")
+        val rv = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        Waits.ticking({ (rv.adapter?.itemCount ?: 0) >= 5 }, 10_000, 50)
+        Views.layout(rv)
+        val height = rv.getChildAt(0).height
+        // the user swipes up to the third video, then to the second, before the earlier page comes back
+        for (position in intArrayOf(2, 1)) {
+            rv.scrollToPosition(position)
+            Views.layout(rv, height)
+            rv.smoothScrollBy(0, 1)
+            rv.stopScroll()
+        }
+        val earlier = { StubServer.requests().count { it.path == list && it.body.contains("\"startOffset\":20") } }
+        for (i in 0 until 100) {
+            if (earlier() > 0) break
+            Thread.sleep(20)
+        }
+        Thread.sleep(300)
+        assertEquals(1, earlier())
     }
 
     @Test

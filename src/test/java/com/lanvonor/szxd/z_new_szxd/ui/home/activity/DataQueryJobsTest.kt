@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.lanvonor.szxd.R
+import com.lanvonor.szxd.z_new_szxd.bean.home.AssembleScreenBean
+import com.lanvonor.szxd.z_new_szxd.bean.home.ChildAssembleScreenBean
 import com.lanvonor.szxd.z_new_szxd.splash.SplashActivity
 import com.lanvonor.szxd.z_new_szxd.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -27,7 +29,7 @@ import testsupport.OpenedScreens.shown as waitFor
 import testsupport.OpenedScreens.started as nextScreen
 import testsupport.Served.ok
 
-/** Official data: a notice opens the rankings, the score query checks its fields and keeps the queried runners. */
+/** Official data: a notice opens the rankings, the score query checks its fields and keeps the queried runners, the filter sends the choice of every group. */
 @RunWith(RobolectricTestRunner::class)
 class DataQueryJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -118,6 +120,20 @@ class DataQueryJobsTest {
         val cert = nextScreen(scores, null)
         assertEquals(PublicAchievementShareActivity::class.java.name, cert?.component?.className)
         assertEquals(91, cert!!.extras!!.getInt("id"))
+    }
+
+    @Test
+    fun theFilterSendsTheCheckedChoiceOfEveryGroupAlsoBelowTheScreen() {
+        val groups = ArrayList((0 until 6).map { g ->
+            AssembleScreenBean("组$g", ArrayList((0 until 15).map { ChildAssembleScreenBean("选项$g-$it", g * 100 + it, it == 1) }))
+        })
+        val filter = Robolectric.buildActivity(ScoreScreenActivity::class.java,
+            Intent(app, ScoreScreenActivity::class.java).putParcelableArrayListExtra("dataList", groups).putExtra("type", 4)).setup().get()
+        idle(300)
+        filter.findViewById<View>(R.id.tvConfirm).performClick()
+        val sent = shadowOf(app).broadcastIntents.last { it.action == "4scoreScreenAction" }
+        val chosen = sent.getParcelableArrayListExtra<ChildAssembleScreenBean>("dataList")!!.map { it.value }
+        assertEquals(listOf(1, 101, 201, 301, 401, 501), chosen)
     }
 
     private fun idle(ms: Long) {
