@@ -24,6 +24,7 @@ class AssembleScreenAdapter(val spanMode: Int) :
         holder.setText(R.id.tvMark, item.name)
         childAdapter.setNewInstance(item.beanList ?: mutableListOf())
         // Child clicks make the clicked entry the only checked one in its group.
+        childAdapter.addChildClickViewIds(R.id.tvItem)
         childAdapter.setOnItemChildClickListener { adapter, view, i ->
             onChildClickCheck(adapter, view, i)
         }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.lanvonor.szxd.R
 import com.lanvonor.szxd.z_new_szxd.bean.home.AssembleScreenBean
 import com.lanvonor.szxd.z_new_szxd.bean.home.ChildAssembleScreenBean
@@ -29,7 +30,7 @@ import testsupport.OpenedScreens.shown as waitFor
 import testsupport.OpenedScreens.started as nextScreen
 import testsupport.Served.ok
 
-/** Official data: a notice opens the rankings, the score query checks its fields and keeps the queried runners, the filter sends the choice of every group. */
+/** Official data: a notice opens the rankings, the score query checks its fields and keeps the queried runners, the filter sends the choice of every group, a tapped option in place of its group's earlier one. */
 @RunWith(RobolectricTestRunner::class)
 class DataQueryJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -130,10 +131,13 @@ class DataQueryJobsTest {
         val filter = Robolectric.buildActivity(ScoreScreenActivity::class.java,
             Intent(app, ScoreScreenActivity::class.java).putParcelableArrayListExtra("dataList", groups).putExtra("type", 4)).setup().get()
         idle(300)
+        val firstGroup = filter.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<RecyclerView>(R.id.mRecyclerView)
+        firstGroup.getChildAt(3).findViewById<View>(R.id.tvItem).performClick()
+        idle(300)
         filter.findViewById<View>(R.id.tvConfirm).performClick()
         val sent = shadowOf(app).broadcastIntents.last { it.action == "4scoreScreenAction" }
         val chosen = sent.getParcelableArrayListExtra<ChildAssembleScreenBean>("dataList")!!.map { it.value }
-        assertEquals(listOf(1, 101, 201, 301, 401, 501), chosen)
+        assertEquals(listOf(3, 101, 201, 301, 401, 501), chosen)
     }
 
     private fun idle(ms: Long) {
