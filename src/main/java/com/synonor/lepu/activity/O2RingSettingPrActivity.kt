@@ -145,6 +145,7 @@ class O2RingSettingPrActivity : BaseActivity() {
         // Event 20 commits all three pending values at once, even though only one command was
         // sent. This is harmless because the untouched ones still equal the confirmed values.
         if (m?.code == 20) {
+            hideLoading()
             switch = switchFinal
             low = lowFinal
             up = upFinal
