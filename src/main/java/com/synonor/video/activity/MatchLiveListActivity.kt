@@ -83,7 +83,7 @@ class MatchLiveListActivity : BaseActivity() {
                 override fun onSuccess(result: List<LiveSubjectBean>?) {
                     // No subjects: nothing to page, and the tab layout refuses an empty tab list.
                     if (result.isNullOrEmpty()) return
-                    result?.let { list ->
+                    result.let { list ->
                         registrationFragments = arrayListOf()
                         // Only the first two subjects become tabs. Page i and tab i come from the
                         // same subject, so their indexes match: with 5 subjects, 2 tabs and 2

@@ -61,8 +61,7 @@ class ScoreScreenActivity : BaseActivity() {
                 for (index in list.indices) {
                     // The checked flags live in each row's child beans, which its nested list
                     // shows, so rows scrolled out of view count too.
-                    val childList = list[index].beanList ?: arrayListOf()
-                    childList.forEach {
+                    list[index].beanList?.forEach {
                         // check is nullable, so only an explicit true counts as selected.
                         if (it.check == true) {
                             selectedList?.add(it)
