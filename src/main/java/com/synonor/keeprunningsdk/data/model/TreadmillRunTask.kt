@@ -316,8 +316,8 @@ class TreadmillRunTask(
         latestPosition.calories = calories
         latestPosition.pace = pace
         latestPosition.speed = speed
-        latestPosition.stride = if (distance > 0.0 && steps > 0.0) distance / steps else 0.0
-        latestPosition.cadence = if (elapsedTime > 0.0 && steps > 0.0) elapsedTime / 60 / steps else 0.0
+        latestPosition.stride = if (distance > 0.0 && steps > 0.0) distance * 100 / steps else 0.0
+        latestPosition.cadence = if (elapsedTime > 0.0 && steps > 0.0) steps * 60 / elapsedTime else 0.0
         latestPosition.type = 1.0
 
         return latestPosition
@@ -604,8 +604,9 @@ class TreadmillRunTask(
                         val nextStr = HexUtils.dataParseUtil(parameterStr, currentPosition, 4)
                         currentPosition += 4
                         if (!inclinationStr.isNullOrEmpty() && inclinationStr != "0") {
-                            if (inclinationStr.toInt() > 0 && lastPosition != null && lastPosition.distance > 0.0) {
-                                ascent = ascent + (distance - lastPosition.distance)
+                            // 坡度为有符号数，单位 0.1%
+                            if (inclinationStr.toInt().toShort() > 0 && lastPosition != null && lastPosition.distance > 0.0) {
+                                ascent = ascent + (distance - lastPosition.distance) * inclinationStr.toInt().toShort() / 1000
                             }
                         }
                         Logger.d("", "" + inclinationStr + nextStr)
@@ -710,6 +711,13 @@ class TreadmillRunTask(
                             sportTask?.audioData?.playTargetVoice(2, null, null, elapsedTime.toLong(), trainingTask!!.target.time.toLong())
                         }
                     }
+                }
+                // 达到本段目标时本段完成，下一段从这里开始
+                val sectionTarget = trainingTask!!.sections[sectionCount].target
+                if ((sectionTarget.distance > 0.0 && lastPosition.distance - currentSection!!.startPosition.distance >= sectionTarget.distance)
+                    || (sectionTarget.time > 0.0 && lastPosition.time - currentSection!!.startPosition.time >= sectionTarget.time)) {
+                    currentRun?.taskSegments?.add(currentSection)
+                    currentSection = null
                 }
             }
         }

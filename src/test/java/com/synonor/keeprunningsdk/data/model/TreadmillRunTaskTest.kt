@@ -7,12 +7,14 @@ import app.entity.RunRecord
 import app.sport.RunEvent
 import app.sport.RunListener
 import app.sync.RealmStore
+import app.task.Task2
 import app.util.AppContext
 import com.amap.api.location.AMapLocation
 import com.clj.fastble.BleManager
 import com.clj.fastble.callback.BleGattCallback
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.exception.BleException
+import com.google.gson.Gson
 import com.synonor.keeprunningsdk.data.bean.TreadmillParamsBean
 import io.realm.Realm
 import org.junit.After
@@ -91,6 +93,63 @@ class TreadmillRunTaskTest {
         assertEquals(360.0, point.pace, 0.001)
         assertEquals(10.0 / 3.6, point.speed, 0.001)
         assertEquals(360.0, point.kilometerPace, 0.001)
+    }
+
+    @Test
+    fun stepsGiveCadencePerMinuteAndStrideInCentimetres() {
+        task.start()
+        UnlockSequenceCallback(1, task).onWriteSuccess(1, 1, ByteArray(0))
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+
+        // Flags 0x2404: speed 10.00 km/h, total distance 1200 m, elapsed time 432 s, 1296 steps.
+        BleManager.deliver(mac, notify, byteArrayOf(0x04, 0x24, 0xE8.toByte(), 0x03, 0xB0.toByte(), 0x04, 0x00,
+            0xB0.toByte(), 0x01, 0x10, 0x05, 0x00))
+
+        val point = updates.last().second!!
+        assertEquals(180.0, point.cadence, 0.001)
+        assertEquals(1200.0 * 100 / 1296, point.stride, 0.001)
+    }
+
+    @Test
+    fun inclineTakesItsShareOfTheDistanceAsAscent() {
+        task.start()
+        UnlockSequenceCallback(1, task).onWriteSuccess(1, 1, ByteArray(0))
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+
+        // Flags 0x000C: speed 10.00 km/h, total distance 1000 m then 1100 m, incline 5.0 %, ramp angle 0.
+        BleManager.deliver(mac, notify, byteArrayOf(0x0C, 0x00, 0xE8.toByte(), 0x03, 0xE8.toByte(), 0x03, 0x00, 0x32, 0x00, 0x00, 0x00))
+        BleManager.deliver(mac, notify, byteArrayOf(0x0C, 0x00, 0xE8.toByte(), 0x03, 0x4C, 0x04, 0x00, 0x32, 0x00, 0x00, 0x00))
+
+        assertEquals(5.0, updates.last().second!!.ascent, 0.001)
+    }
+
+    @Test
+    fun reachedSectionIsStoredAndTheNextSectionStartsThere() {
+        var stopped: RunRecord? = null
+        val listener = object : RunListener {
+            override fun onRunStarted(event: RunEvent, message: String?) {}
+            override fun onRunStopped(event: RunEvent, record: RunRecord?) { stopped = record }
+            override fun onRunResumed(event: RunEvent, message: String?) {}
+            override fun onTargetProgress(progress: Float) {}
+            override fun onRunPaused(event: RunEvent, message: String?) {}
+            override fun onLocationUpdate(location: AMapLocation?) {}
+        }
+        // A 2 km task: two sections of 1000 m.
+        val goal = Task2().apply { taskType = "Distance"; target.distance = 2000.0; fillSections() }
+        task = TreadmillRunTask(app, SportTask(runName = "2公里", userId = "u1", taskType = 3, taskData = Gson().toJson(goal)),
+            task.treadmillParams, listener) { _, _, _ -> }
+        task.start()
+        UnlockSequenceCallback(1, task).onWriteSuccess(1, 1, ByteArray(0))
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        // speed 10.00 km/h, total distance 500 m, 1000 m, 1500 m at 180 s, 360 s, 540 s
+        BleManager.deliver(mac, notify, byteArrayOf(0x04, 0x04, 0xE8.toByte(), 0x03, 0xF4.toByte(), 0x01, 0x00, 0xB4.toByte(), 0x00))
+        BleManager.deliver(mac, notify, byteArrayOf(0x04, 0x04, 0xE8.toByte(), 0x03, 0xE8.toByte(), 0x03, 0x00, 0x68, 0x01))
+        BleManager.deliver(mac, notify, byteArrayOf(0x04, 0x04, 0xE8.toByte(), 0x03, 0xDC.toByte(), 0x05, 0x00, 0x1C, 0x02))
+        task.stop()
+
+        val sections = stopped!!.taskSegments
+        assertEquals(listOf(1000.0, 1500.0), sections.map { it.stopPosition.distance })
+        assertEquals(1000.0, sections[1].startPosition.distance, 0.0)
     }
 
     @Test
