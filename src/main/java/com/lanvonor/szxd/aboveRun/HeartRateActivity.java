@@ -48,6 +48,7 @@ public class HeartRateActivity extends BaseTitleActivity {
     private final int REQUEST_ENABLE_BT = 1;
     private final int START_SEARCH_BT = 2;
     private BluetoothAdapter mBluetoothAdapter;
+    private BluetoothGatt mBluetoothGatt;
     // 搜索到的可连接蓝牙列表
     private List<String> btDeviceData = new ArrayList<String>();
     private Intent heartRateIntent;
@@ -312,6 +313,10 @@ public class HeartRateActivity extends BaseTitleActivity {
         if (blueToothReceiverTag) {
             unregisterReceiver(blueToothReceiver);
         }
+        if (mBluetoothGatt != null) {
+            mBluetoothGatt.disconnect();
+            mBluetoothGatt.close();
+        }
     }
 
     private final BluetoothGattCallback mGattCallback = new BluetoothGattCallback() {
@@ -358,7 +363,7 @@ public class HeartRateActivity extends BaseTitleActivity {
                 // "no device" and shows the add-device entry again.
                 heartRateIntent.putExtra("HeartRateBroadcast_Value", 0);
                 LocalBroadcastManager.getInstance(HeartRateActivity.this).sendBroadcast(heartRateIntent);//发送本地广播
-
+                gatt.close();
             }
         }
 
@@ -528,9 +533,13 @@ public class HeartRateActivity extends BaseTitleActivity {
                             //设置adapter中BluetoothDevice的更新
                             mHolder.tv_connect_status.setText("正在连接...");
                             mHolder.tv_connect_status.setVisibility(View.VISIBLE);
-                            // The application context is used so the GATT connection does not hold
-                            // the activity; autoConnect false makes a direct connection attempt.
-                            bluetoothDevice.connectGatt(getApplicationContext(), false, mGattCallback);
+                            // The application context is used for the GATT connection, which is kept
+                            // so it is closed on a new tap, a drop or destroy; autoConnect false makes
+                            // a direct connection attempt.
+                            if (mBluetoothGatt != null) {
+                                mBluetoothGatt.close();
+                            }
+                            mBluetoothGatt = bluetoothDevice.connectGatt(getApplicationContext(), false, mGattCallback);
                             // The chosen address is stored under "sp_btDevice_address" for later
                             // use.
                             SPUtils.put(mContext, "sp_btDevice_address", bluetoothDevice.getAddress());

@@ -487,7 +487,7 @@ public class Task {
 
                             Section secBreakInterval = new Section();
                             secBreakInterval.getTarget().setTime(secBreak);
-                            secBreakInterval.setBeginHint("休息开始，休息" + RunFormatUtil.formatDuration(this.breakTime));
+                            secBreakInterval.setBeginHint("休息开始，休息" + RunFormatUtil.formatDuration(secBreak));
 
                             this.sections.add(sec);
                             this.sections.add(secBreakInterval);
@@ -936,7 +936,7 @@ public class Task {
 
                             Section secBreakInterval = new Section();
                             secBreakInterval.getTarget().setTime(secBreak);
-                            secBreakInterval.setBeginHint("休息开始，休息" + RunFormatUtil.formatDuration(this.breakTime));
+                            secBreakInterval.setBeginHint("休息开始，休息" + RunFormatUtil.formatDuration(secBreak));
 
                             this.sections.add(sec);
                             this.sections.add(secBreakInterval);

@@ -1013,10 +1013,7 @@ public class Task extends RealmObject implements com_lanvonor_szxd_runModel_task
 
                         Section sectionbreak = new Section();
                         sectionbreak.getTarget().setTime(breakTime);
-                        // This rest hint shows the task's breakTime, while the rest target holds
-                        // the computed breakTime for this level. Only the last level's rest hint
-                        // below shows the computed value.
-                        sectionbreak.setBeginHint("休息开始，休息" + Utils.secondsToStringCn(realmGet$breakTime()));
+                        sectionbreak.setBeginHint("休息开始，休息" + Utils.secondsToStringCn(breakTime));
                         realmGet$sections().add(section);
                         realmGet$sections().add(sectionbreak);
                         if (realmGet$repeats() >= 2) {
@@ -1490,7 +1487,7 @@ public class Task extends RealmObject implements com_lanvonor_szxd_runModel_task
 
                         Section sectionbreak = new Section();
                         sectionbreak.getTarget().setTime(breakTime);
-                        sectionbreak.setBeginHint("休息开始，休息" + Utils.secondsToStringCn(realmGet$breakTime()));
+                        sectionbreak.setBeginHint("休息开始，休息" + Utils.secondsToStringCn(breakTime));
                         realmGet$sections().add(section);
                         realmGet$sections().add(sectionbreak);
                         if (realmGet$repeats() >= 2) {
