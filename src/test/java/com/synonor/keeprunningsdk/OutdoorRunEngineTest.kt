@@ -92,6 +92,8 @@ class OutdoorRunEngineTest {
         // six fixes 12 m apart give five legs
         assertEquals(60.0, record.statistics.distance, 1.0)
         assertEquals(60.0, lastPoint!!.distance, 1.0)
+        // 12 m every 4 s is a pace of 333 s a kilometre
+        assertEquals(333.0, lastPoint!!.pace, 40.0)
         val time = record.statistics.time
         assertTrue("run time $time", time in 15.0..22.0)
         assertEquals(time * 1000 / record.statistics.distance, record.statistics.averagePace, 0.01)
@@ -144,5 +146,7 @@ class OutdoorRunEngineTest {
 
         assertTrue(events.contains(RunEvent.RUN_PAUSE_SUCCESS))
         assertEquals(24.0, stopped!!.statistics.distance, 1.0)
+        // the run stopped while paused counts the 12 s pause once
+        assertEquals(11.0, stopped!!.segments.sumOf { it.pauseTime }, 1.0)
     }
 }

@@ -423,9 +423,8 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
                                                 if (currentLocation.getAccuracy() > 0 && currentLocation.getAccuracy() < KeepRunConfig.CTLSETTING.getHorizontalAccuracy()) {
                                                     if (currentLocation.getSpeed() > KeepRunConfig.CTLSETTING.getAutoPauseSpeed()) {
                                                         baiduTTSManager.speak("速度提高自动暂停取消");
-                                                        // Unlike the other branches, this one does not
-                                                        // assign the status field.
-                                                        setStatus(33);
+                                                        status = 33;
+                                                        setStatus(status);
                                                         addOperation("速度提高自动暂停取消");
                                                     }
                                                 }

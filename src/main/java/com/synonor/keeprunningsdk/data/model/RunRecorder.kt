@@ -944,6 +944,7 @@ class RunRecorder(
                     completedSegments.add(currentSegment)
                     currentSegment = TrackSegment()
                 }
+                pauseSeconds = 0.0
                 fillStatistics()
                 // A partly finished lap or task section is kept only if it covered some distance.
                 if (lapStartSegment != null && (lapStartSegment?.stopPosition?.distance ?: 0.0 > 0)) {

@@ -218,6 +218,7 @@ class SportRunTracker(
                                         if (it.accuracy > 0 && it.accuracy < AppConfig.thresholds.middleHorizontalAccuracy) {
                                             if (it.speed > AppConfig.thresholds.autoPauseSpeed) {
                                                 playAudio("速度提高自动暂停取消")
+                                                sportType = 33
                                                 changeRunState(33)
                                                 addOperation("速度提高自动暂停取消")
                                             }
@@ -829,7 +830,7 @@ class SportRunTracker(
             p.ascent,
             p.descent
         )
-        // Speed, stride and cadence use a reference point three positions back, so they are
+        // Pace, stride and cadence use a reference point three positions back, so they are
         // smoothed over several points.
         var ref = GpsPoint()
         if (currentSegment.positions.size >= 3) {
@@ -843,7 +844,7 @@ class SportRunTracker(
                 ref = currentLap!!.startPosition
             }
         }
-        p.speed = FormatUtil.calcPace(p.distance - ref.distance, p.time - ref.time)
+        p.pace = FormatUtil.calcPace(p.distance - ref.distance, p.time - ref.time)
         if (p.steps - ref.steps == 0.0) {
             p.stride = lastPosition.stride
         } else {
@@ -1382,6 +1383,7 @@ class SportRunTracker(
                     currentSegment.pauseTime = pauseSeconds
                     segments.add(currentSegment)
                 }
+                pauseSeconds = 0.0
                 // Finalises statistics before the last partial lap and task section are added.
                 finishSegments()
                 segmentStartPoint?.let {

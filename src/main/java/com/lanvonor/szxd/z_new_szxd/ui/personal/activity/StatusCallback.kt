@@ -64,8 +64,8 @@ class StatusCallback(private val sportType: Int, private val activity: RunHistor
             }
 
             activity.trees.add(0, data)
-            activity.loadRecords(sportType, false)
         }
+        activity.loadRecords(sportType, false)
     }
 
     /**

@@ -7,6 +7,7 @@ import static testsupport.Views.texts;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
@@ -22,10 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import app.entity.RunDataEntity;
+import app.entity.Segment2;
 import app.sync.RealmStore;
 import io.realm.Realm;
 import testsupport.Documents;
@@ -108,6 +111,28 @@ public class RideJobsTest {
         SportTab.idle(500);
         List<String> textsShown = texts(shown.getWindow().getDecorView());
         assertTrue(textsShown.toString(), textsShown.contains("0.05"));
+    }
+
+    @Test
+    public void aRideEndedWhilePausedCountsThePauseOnce() throws Exception {
+        SportTab.uploads(documents, "RIDE5");
+        AMapLocationClient.play(track(0, 12, 24, 36));
+        RunningActivity riding = startRide();
+        SportRuns.runFor(14);
+        riding.findViewById(R.id.iv_run_bottom_pause).performClick();
+        SportRuns.runFor(6);
+        ((ViewGroup) riding.findViewById(R.id.iv_left_view_finish)).getChildAt(0).performLongClick();
+        SportTab.idle(100);
+        assertTrue(SportTab.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "结束运动"));
+        assertNotNull("ending the ride opened nothing", SportRuns.started(app));
+
+        RunDataEntity stored = Realm.getDefaultInstance().where(RunDataEntity.class).equalTo("userId", "acc-7").findFirst();
+        double paused = 0;
+        for (Segment2 segment : stored.toRunRecord().getSegments()) {
+            paused += segment.getPauseTime();
+        }
+        // paused for 6 s, counted once
+        assertEquals(5.0, paused, 1.0);
     }
 
     @Test

@@ -143,6 +143,13 @@ class RunDetailJobsTest {
     }
 
     @Test
+    fun historyListsTheRunsWhenTheSummaryComesBackWithoutData() {
+        documents.put("GET", statusPath, Served.ok("null"))
+        documents.put("GET", historyPath, history(0))
+        openHistory()
+    }
+
+    @Test
     fun aCorrectedRecordOpensNoDetail() {
         documents.put("GET", historyPath, history(1))
         val history = openHistory()
