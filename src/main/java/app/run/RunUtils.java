@@ -226,7 +226,7 @@ public class RunUtils {
 
 
                     String content = "";
-                    if (runType == 0 || runType == 1) {
+                    if (runType == 6 || runType == 7) {
                         content = "示例运动祝您游泳愉快：";
                         if (n > 2) {
                             double k = analysisResult.getSlope(); //斜率
@@ -246,10 +246,7 @@ public class RunUtils {
                             {
                                 if (vaa > 900)//30秒
                                 {
-                                    // This assignment replaces the "游泳愉快" prefix instead of
-                                    // appending to it, so the text in this branch loses its
-                                    // opening phrase.
-                                    content = "“您的配速控制的还不错哦！,但要注意控制配速波动”";
+                                    content += "“您的配速控制的还不错哦！,但要注意控制配速波动”";
                                 } else {
                                     content += "“您的配速控制的还不错哦！”";
                                 }
@@ -402,7 +399,7 @@ public class RunUtils {
                             {
                                 if (vaa > 900)//30秒
                                 {
-                                    content = "“您的配速控制的还不错哦！,但要注意控制配速波动”";
+                                    content += "“您的配速控制的还不错哦！,但要注意控制配速波动”";
                                 } else {
                                     content += "“您的配速控制的还不错哦！”";
                                 }
@@ -548,7 +545,7 @@ public class RunUtils {
 
 
                     String content = "";
-                    if (runType == 0 || runType == 1) {
+                    if (runType == 6 || runType == 7) {
                         content = "示例运动祝您游泳愉快：";
                         if (n > 2) {
                             double k = analysisResult.getSlope(); //斜率
@@ -566,7 +563,7 @@ public class RunUtils {
                             {
                                 if (vaa > 900)//30秒
                                 {
-                                    content = "“您的配速控制的还不错哦！,但要注意控制配速波动”";
+                                    content += "“您的配速控制的还不错哦！,但要注意控制配速波动”";
                                 } else {
                                     content += "“您的配速控制的还不错哦！”";
                                 }
@@ -714,7 +711,7 @@ public class RunUtils {
                             {
                                 if (vaa > 900)//30秒
                                 {
-                                    content = "“您的配速控制的还不错哦！,但要注意控制配速波动”";
+                                    content += "“您的配速控制的还不错哦！,但要注意控制配速波动”";
                                 } else {
                                     content += "“您的配速控制的还不错哦！”";
                                 }

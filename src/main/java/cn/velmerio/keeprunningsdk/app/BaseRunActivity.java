@@ -1321,9 +1321,9 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
                         double average = paceAnalysis.getAveragePace();
                         double fastest = paceAnalysis.getPaceMax();
                         double lowest = paceAnalysis.getPaceMin();
-                        // For swims the analysis string is set only for types 0 and 1. Any other
+                        // For swims the analysis string is set only for types 6 and 7. Any other
                         // type keeps PaceAnalysis's initial value.
-                        if(runType == 0 || runType == 1){
+                        if(runType == 6 || runType == 7){
                             String aim = "小会祝您游泳愉快：";
                             if(n > 2){
                                 double aiming = paceAnalysis.getAx();
@@ -1590,7 +1590,7 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
                         double average = paceAnalysis.getAveragePace();
                         double fastest = paceAnalysis.getPaceMax();
                         double lowest = paceAnalysis.getPaceMin();
-                        if(runType == 0 || runType == 1){
+                        if(runType == 6 || runType == 7){
                             String aim = "小会祝您游泳愉快：";
                             if(n > 2){
                                 double aiming = paceAnalysis.getAx();
@@ -3135,7 +3135,7 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
 
     private void setMarathonSegment(Position position) {
         // The half marathon is 21097.5 m, so this fires 5 m early; the time is extrapolated to
-        // 21097.5 from the last kilometer split at 21000 m.
+        // 21097.5 from the last kilometer (or mile) split.
         if (position.getDistance() >= 21092.5) {
             // An empty list means the half has not been recorded yet, so it is added exactly once;
             // the full marathon is only added when the list holds exactly one entry.
@@ -3143,13 +3143,14 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
                 Fragment fragment = new Fragment();
                 fragment.setStopPosition(position);
                 // Interpolate the half marathon time from the last kilometer split
-                double distanceDiff = position.getDistance() - 21000.0;
+                double splitDistance = currentRun.getKilometerSegments().get(currentRun.getKilometerSegments().size() - 1).getStatistics().getDistance();
+                double distanceDiff = position.getDistance() - splitDistance;
                 // Assumes at least one kilometer split exists, which holds once the distance is
                 // past 21 km.
                 double timeDiff = position.getTime() - currentRun.getKilometerSegments().get(currentRun.getKilometerSegments().size() - 1).getStatistics().getTime();
-                // Scales the time since the 21 km split to the 97.5 m left. Example: 30 s over
-                // 92.5 m gives 30 * 97.5 / 92.5 ≈ 31.6 s, added to the split time.
-                double estimateTimeDiff = timeDiff * 97.5 / distanceDiff;
+                // Scales the time since the last split to the distance left. Example: 30 s over
+                // 92.5 m past the 21 km split gives 30 * 97.5 / 92.5 ≈ 31.6 s, added to the split time.
+                double estimateTimeDiff = timeDiff * (21097.5 - splitDistance) / distanceDiff;
                 fragment.setTime(estimateTimeDiff+currentRun.getKilometerSegments().get(currentRun.getKilometerSegments().size() - 1).getStatistics().getTime());
                 currentRun.getMarathonSegments().add(fragment);
                 if(currentTask == null){
@@ -3169,11 +3170,12 @@ public abstract class BaseRunActivity extends SDKBasePermissionActivity implemen
                     Fragment fragment = new Fragment();
                     fragment.setStopPosition(position);
                     // Interpolate the full marathon time from the last kilometer split
-                    double distanceDiff = position.getDistance() - 42000.0;
+                    double splitDistance = currentRun.getKilometerSegments().get(currentRun.getKilometerSegments().size() - 1).getStatistics().getDistance();
+                    double distanceDiff = position.getDistance() - splitDistance;
                     double timeDiff = position.getTime() - currentRun.getKilometerSegments().get(currentRun.getKilometerSegments().size() - 1).getStatistics().getTime();
-                    // The full marathon is 42195 m; 195 m past the 42 km split is extrapolated the
-                    // same way as the half.
-                    double estimateTimeDiff = timeDiff * 195.0 / distanceDiff;
+                    // The full marathon is 42195 m; the rest past the last split (195 m past the
+                    // 42 km split) is extrapolated the same way as the half.
+                    double estimateTimeDiff = timeDiff * (42195.0 - splitDistance) / distanceDiff;
                     fragment.setTime(estimateTimeDiff+currentRun.getKilometerSegments().get(currentRun.getKilometerSegments().size() - 1).getStatistics().getTime());
                     currentRun.getMarathonSegments().add(fragment);
                     addTempoRunRecord(new Gson().toJson(currentRun));

@@ -18,6 +18,7 @@ import cn.jpush.im.android.api.model.UserInfo;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -96,7 +97,7 @@ public final class UserInfoManager {
             }
 
             result.addAll(map.values());
-            result.remove(null);
+            result.removeAll(Collections.singleton(null));
         }
 
         return result;

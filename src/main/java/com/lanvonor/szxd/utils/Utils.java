@@ -502,7 +502,7 @@ public class Utils {
         // mill is in seconds. The elapsed seconds decide "just now", minutes and hours within
         // today.
         long offSetSeconds = new Duration(dateTime, now).getMillis() / 1000;
-        Period oldDateTime = new Period(dateTime, now, PeriodType.days());
+        Period oldDateTime = new Period(dateTime, now.withTimeAtStartOfDay(), PeriodType.days());
 
         if (isToday(dateTime)) {
             long min = offSetSeconds / 60;
@@ -1507,7 +1507,7 @@ public class Utils {
                         double avgPaceI = paceAnalysis.getAveragePace();
                         double maxPaceI = paceAnalysis.getPaceMax();
                         double minPaceI = paceAnalysis.getPaceMin();
-                        if (runType == 0 || runType == 1) {
+                        if (runType == 6 || runType == 7) {
                             String tempString = "" + "小会祝您游泳愉快：";
                             if (totalPace > 2) {
                                 double fCorrPace = paceAnalysis.getAx();
@@ -1521,10 +1521,7 @@ public class Utils {
                                     }
                                 } else if (fCorrPace < 2) {
                                     if (fVarianceSumPace > 900) {
-                                        // This branch replaces the text built so far rather than
-                                        // appending to it. The graded sentence and the swim
-                                        // greeting are dropped.
-                                        tempString = "“您的配速控制的还不错哦！,但要注意控制配速波动”";
+                                        tempString = tempString + "“您的配速控制的还不错哦！,但要注意控制配速波动”";
                                     } else {
                                         tempString = tempString + "“您的配速控制的还不错哦！”";
                                     }
@@ -1658,7 +1655,7 @@ public class Utils {
                                     }
                                 } else if (fCorrPace < 2) {
                                     if (fVarianceSumPace > 900) {
-                                        tempString = "“您的配速控制的还不错哦！,但要注意控制配速波动”";
+                                        tempString = tempString + "“您的配速控制的还不错哦！,但要注意控制配速波动”";
                                     } else {
                                         tempString = tempString + "“您的配速控制的还不错哦！”";
                                     }
@@ -1799,7 +1796,7 @@ public class Utils {
                         double avgPaceI = paceAnalysis.getAveragePace();
                         double maxPaceI = paceAnalysis.getPaceMax();
                         double minPaceI = paceAnalysis.getPaceMin();
-                        if (runType == 0 || runType == 1) {
+                        if (runType == 6 || runType == 7) {
                             String tempString = "" + "小会祝您游泳愉快：";
                             if (totalPace > 2) {
                                 double fCorrPace = paceAnalysis.getAx();
@@ -1813,7 +1810,7 @@ public class Utils {
                                     }
                                 } else if (fCorrPace < 2) {
                                     if (fVarianceSumPace > 900) {
-                                        tempString = "“您的配速控制的还不错哦！,但要注意控制配速波动”";
+                                        tempString = tempString + "“您的配速控制的还不错哦！,但要注意控制配速波动”";
                                     } else {
                                         tempString = tempString + "“您的配速控制的还不错哦！”";
                                     }
@@ -1949,7 +1946,7 @@ public class Utils {
                                     }
                                 } else if (fCorrPace < 2) {
                                     if (fVarianceSumPace > 900) {
-                                        tempString = "“您的配速控制的还不错哦！,但要注意控制配速波动”";
+                                        tempString = tempString + "“您的配速控制的还不错哦！,但要注意控制配速波动”";
                                     } else {
                                         tempString = tempString + "“您的配速控制的还不错哦！”";
                                     }
@@ -3617,23 +3614,25 @@ public class Utils {
     }
     public static void setMarathonSegment(Run run, Position p) {
 
-        // Triggers 5 m before the 21097.5 m half-marathon mark. Reads the last kilometre split, so
-        // it assumes one exists; with an empty split list, nowCount-1 is -1 and get() throws. The
-        // half time is the last split's time plus the rest scaled linearly: (time since that
-        // split) × 97.5 / (distance past 21000).
+        // Triggers 5 m before the 21097.5 m half-marathon mark. Reads the last kilometre (or mile)
+        // split, so it assumes one exists; with an empty split list, nowCount-1 is -1 and get()
+        // throws. The half time is the last split's time plus the rest scaled linearly: (time
+        // since that split) × (21097.5 − split distance) / (distance past that split).
         if (p.getDistance()>=21092.5){
             if (run.getMarathonSegments().isEmpty()){
                 Fragment myMarathonSegment = new Fragment();
                 myMarathonSegment.setStopPosition(p);
                 int nowCount = run.getKilometerSegments().size();
-                myMarathonSegment.setTime((p.getTime()-run.getKilometerSegments().get(nowCount-1).getStatistics().getTime())*97.5/(p.getDistance()-21000)+run.getKilometerSegments().get(nowCount-1).getStatistics().getTime());
+                double splitDistance = run.getKilometerSegments().get(nowCount-1).getStatistics().getDistance();
+                myMarathonSegment.setTime((p.getTime()-run.getKilometerSegments().get(nowCount-1).getStatistics().getTime())*(21097.5-splitDistance)/(p.getDistance()-splitDistance)+run.getKilometerSegments().get(nowCount-1).getStatistics().getTime());
                 run.getMarathonSegments().add(myMarathonSegment);
             }
             else if (p.getDistance()>=42190 && run.getMarathonSegments().size() == 1){
                 Fragment myMarathonSegment = new Fragment();
                 myMarathonSegment.setStopPosition(p);
                 int nowCount = run.getKilometerSegments().size();
-                myMarathonSegment.setTime((p.getTime()-run.getKilometerSegments().get(nowCount-1).getStatistics().getTime())*195/(p.getDistance()-42000)+run.getKilometerSegments().get(nowCount-1).getStatistics().getTime());
+                double splitDistance = run.getKilometerSegments().get(nowCount-1).getStatistics().getDistance();
+                myMarathonSegment.setTime((p.getTime()-run.getKilometerSegments().get(nowCount-1).getStatistics().getTime())*(42195-splitDistance)/(p.getDistance()-splitDistance)+run.getKilometerSegments().get(nowCount-1).getStatistics().getTime());
                 run.getMarathonSegments().add(myMarathonSegment);
             }
         }

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.entity.RunDataEntity
+import app.entity.RunSegment
 import app.util.JsonUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lanvonor.szxd.R
@@ -191,5 +192,24 @@ class RunDetailJobsTest {
 
         layout(detail.findViewById<RecyclerView>(R.id.recycler_view))
         assertEquals("0", detail.findViewById<TextView>(R.id.tv_strideMax_value).text.toString())
+    }
+
+    @Test
+    fun aSwimRunsDetailKeepsItsSwimAnalysis() {
+        val run = SportRecords.northRun("acc-7", start)
+        run.runId = "302"
+        run.runMode = "Swim"
+        run.type = 6.0
+        // three 100 m splits, level on the whole but far apart
+        for (pace in listOf(100.0, 200.0, 101.0)) run.kilometerSegments.add(RunSegment().apply { statistics.averagePace = pace })
+        val raw = CompressUtil.compress(JsonUtils.toJson(run.toDict()))
+        documents.put("POST", runDataPath, Served.ok("{\"rawDataCompress\":\"$raw\"}"))
+        Robolectric.buildActivity(SportDetailActivity::class.java, Intent(app, SportDetailActivity::class.java).putExtra("runId", "302")).setup()
+        var kept: RunDataEntity? = null
+        Waits.ticking("the run was not kept", {
+            kept = Realm.getDefaultInstance().where(RunDataEntity::class.java).equalTo("runId", "302").findFirst()
+            kept != null
+        }, 10_000, 20)
+        assertEquals("示例运动祝您游泳愉快：“您的配速控制的还不错哦！,但要注意控制配速波动”", kept!!.toRunRecord().paceAnalysis.content)
     }
 }
