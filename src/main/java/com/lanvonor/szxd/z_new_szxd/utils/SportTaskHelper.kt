@@ -21,7 +21,7 @@ object SportTaskHelper {
 
     /**
      * A goal run task: a time goal in seconds when time is given, else a distance goal in metres,
-     * between beginDate and endDate.
+     * between beginDate and endDate, with its sections filled as a task run needs them.
      */
     fun createTask(
         time: Double? = null,
@@ -35,6 +35,7 @@ object SportTaskHelper {
         distance?.let { task.target.distance = it }
         task.beginDate = beginDate
         task.endDate = endDate
+        task.fillSections()
         return task
     }
 }

@@ -7,7 +7,9 @@ import app.entity.RunDataEntity
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.lanvonor.szxd.R
+import com.lanvonor.szxd.z_new_szxd.ui.sports.fragment.DistanceTimeAimsFragment
 import com.lanvonor.szxd.z_new_szxd.ui.sports.fragment.SportsCompetitionFragment
+import com.lanvonor.szxd.z_new_szxd.widget.CircleProgress
 import com.synonor.keeprunningsdk.util.SoundEffectManager
 import io.realm.Realm
 import org.junit.After
@@ -93,5 +95,29 @@ class GpsRunJobsTest {
         SportTab.idle(500)
         val textsShown = texts(shown.window.decorView)
         assertTrue(textsShown.toString(), textsShown.contains("0.04"))
+    }
+
+    @Test
+    fun aDistanceGoalRunMovesItsProgressRing() {
+        val main = SportTab.open(false)
+        SportRuns.find(main.supportFragmentManager, SportsCompetitionFragment::class.java)!!
+            .requireView().findViewById<View>(R.id.iv_sports_aims).performClick()
+        val aims = Robolectric.buildActivity(AimsActivity::class.java, SportTab.started(AimsActivity::class.java)).setup().get()
+        SportTab.idle(300)
+        // the first preset, 1 km
+        SportRuns.find(aims.supportFragmentManager, DistanceTimeAimsFragment::class.java)!!
+            .requireView().findViewById<View>(R.id.tv_start_run).performClick()
+        val runIntent = SportTab.started(RunningActivity::class.java)
+        assertNotNull("starting the goal opened nothing", runIntent)
+
+        AMapLocationClient.play(*track(4, 15.0))
+        val controller = Robolectric.buildActivity(RunningActivity::class.java, runIntent).setup()
+        SportRuns.startEngine(app, controller)
+        SportRuns.runFor(16)
+
+        // 45 m of 1 km
+        val ring = controller.get().findViewById<CircleProgress>(R.id.circle_progress)
+        Waits.ticking("the goal's ring did not move", { ring.value > 0f }, 10_000, 100)
+        assertEquals(4.5f, ring.value, 0.5f)
     }
 }
