@@ -605,8 +605,9 @@ class TreadmillRunTask(
                         currentPosition += 4
                         if (!inclinationStr.isNullOrEmpty() && inclinationStr != "0") {
                             // 坡度为有符号数，单位 0.1%
-                            if (inclinationStr.toInt().toShort() > 0 && lastPosition != null && lastPosition.distance > 0.0) {
-                                ascent = ascent + (distance - lastPosition.distance) * inclinationStr.toInt().toShort() / 1000
+                            val incline = inclinationStr.toInt().toShort()
+                            if (incline > 0 && lastPosition != null && lastPosition.distance > 0.0) {
+                                ascent = ascent + (distance - lastPosition.distance) * incline / 1000
                             }
                         }
                         Logger.d("", "" + inclinationStr + nextStr)

@@ -45,6 +45,15 @@ class TreadmillRunTaskTest {
     private val control = "00002ad9-0000-1000-8000-00805f9b34fb"
     private val updates = ArrayList<Pair<Long, GpsPoint?>>()
     private lateinit var task: TreadmillRunTask
+    private var stopped: RunRecord? = null
+    private val stopListener = object : RunListener {
+        override fun onRunStarted(event: RunEvent, message: String?) {}
+        override fun onRunStopped(event: RunEvent, record: RunRecord?) { stopped = record }
+        override fun onRunResumed(event: RunEvent, message: String?) {}
+        override fun onTargetProgress(progress: Float) {}
+        override fun onRunPaused(event: RunEvent, message: String?) {}
+        override fun onLocationUpdate(location: AMapLocation?) {}
+    }
 
     @Before
     fun setUp() {
@@ -125,19 +134,10 @@ class TreadmillRunTaskTest {
 
     @Test
     fun reachedSectionIsStoredAndTheNextSectionStartsThere() {
-        var stopped: RunRecord? = null
-        val listener = object : RunListener {
-            override fun onRunStarted(event: RunEvent, message: String?) {}
-            override fun onRunStopped(event: RunEvent, record: RunRecord?) { stopped = record }
-            override fun onRunResumed(event: RunEvent, message: String?) {}
-            override fun onTargetProgress(progress: Float) {}
-            override fun onRunPaused(event: RunEvent, message: String?) {}
-            override fun onLocationUpdate(location: AMapLocation?) {}
-        }
         // A 2 km task: two sections of 1000 m.
         val goal = Task2().apply { taskType = "Distance"; target.distance = 2000.0; fillSections() }
         task = TreadmillRunTask(app, SportTask(runName = "2公里", userId = "u1", taskType = 3, taskData = Gson().toJson(goal)),
-            task.treadmillParams, listener) { _, _, _ -> }
+            task.treadmillParams, stopListener) { _, _, _ -> }
         task.start()
         UnlockSequenceCallback(1, task).onWriteSuccess(1, 1, ByteArray(0))
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
@@ -191,17 +191,8 @@ class TreadmillRunTaskTest {
 
     @Test
     fun restoredRunKeepsRecordingIntoItsStoredRecord() {
-        var stopped: RunRecord? = null
-        val listener = object : RunListener {
-            override fun onRunStarted(event: RunEvent, message: String?) {}
-            override fun onRunStopped(event: RunEvent, record: RunRecord?) { stopped = record }
-            override fun onRunResumed(event: RunEvent, message: String?) {}
-            override fun onTargetProgress(progress: Float) {}
-            override fun onRunPaused(event: RunEvent, message: String?) {}
-            override fun onLocationUpdate(location: AMapLocation?) {}
-        }
         RealmStore.saveRun(RunRecord().apply { runId = "r1"; userId = "u1"; runMode = "Indoor"; sportType = 6.0 })
-        task = TreadmillRunTask(app, SportTask(resetState = true, runName = "跑步机", userId = "u1"), task.treadmillParams, listener) { _, _, _ -> }
+        task = TreadmillRunTask(app, SportTask(resetState = true, runName = "跑步机", userId = "u1"), task.treadmillParams, stopListener) { _, _, _ -> }
         task.start()
         UnlockSequenceCallback(1, task).onWriteSuccess(1, 1, ByteArray(0))
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
